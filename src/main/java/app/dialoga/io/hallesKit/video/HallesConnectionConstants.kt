@@ -1,0 +1,11 @@
+package app.dialoga.io.hallesKit.video
+
+public class HallesConnectionConstants(private val useProductionEnvironment: Boolean) {
+    /**
+     * Read on each access; the flag picks the production or the test signaling host.
+     */
+    val host: String
+        get() = if (useProductionEnvironment) "https://signal.example/" else "https://signal-test.example/"
+
+    val path: String = ""
+}

@@ -1,0 +1,13 @@
+package app.dialoga.io.hallesKit.video.model.internal
+
+/**
+ * ownerUser is a Long, while localUserId stays a String here.
+ */
+internal class StartScreenSharingRequest(
+    val roomName: String,
+    val supervisor: Boolean,
+    val deviceId: String,
+    val username: String,
+    val localUserId: String,
+    val ownerUser: Long
+)

@@ -1,0 +1,32 @@
+package crashreports;
+
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Mode 0 accepts every name starting with "event"; any other mode also rejects names ending in
+ * "_".
+ */
+public final class EventFileFilter implements FilenameFilter {
+    public final int mode;
+
+    public EventFileFilter(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean accept(File file, String str) {
+        switch (this.mode) {
+            case 0:
+                // Reads a persistence constant; the value itself is unused
+                int ignoredForEvents = CrashlyticsReportPersistence.j;
+                return str.startsWith("event");
+            default:
+
+                int ignoredForFinished = CrashlyticsReportPersistence.j;
+                return str.startsWith("event") && !str.endsWith("_");
+        }
+    }
+}

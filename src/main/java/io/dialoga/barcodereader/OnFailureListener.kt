@@ -1,0 +1,6 @@
+package io.dialoga.barcodereader
+
+/**
+ * Marker interface; it declares no methods.
+ */
+interface OnFailureListener

@@ -1,0 +1,6 @@
+package io.dialoga.location
+
+/**
+ * Thrown when the fused provider yields no location for a request.
+ */
+class LocationNotFoundException : Exception()

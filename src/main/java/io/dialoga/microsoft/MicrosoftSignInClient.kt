@@ -1,0 +1,12 @@
+package io.dialoga.microsoft
+
+import android.app.Activity
+import trident.com.dialoga.apps.trident.ui.login.LoginWithMicrosoftCallback
+
+interface MicrosoftSignInClient {
+    /**
+     * The sign-in outcome arrives through callback rather than a return value.
+     */
+    fun signIn(activity: Activity, callback: LoginWithMicrosoftCallback)
+    fun signOut()
+}

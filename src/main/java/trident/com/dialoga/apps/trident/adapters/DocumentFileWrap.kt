@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.adapters
+
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
+import java.io.File
+
+class DocumentFileWrap(private val documentFile: DocumentFile, private val externalFileFile: File) {
+
+    /**
+     * When documentFile.e() is null, the same call on the external file is used.
+     */
+    fun getName(): String? {
+        val name = documentFile.e()
+
+        return name ?: DocumentFile.fromFile(externalFileFile).e()
+    }
+
+    val uri: Uri
+        get() = documentFile.uri
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.comms.mappers
+
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
+
+/**
+ * Maps call logs to history indexes.
+ */
+class HistoryIndexMapper {
+
+    companion object {
+        fun toHistoryIndex(record: CallLog): HistoryIndex {
+            // Every call log is tagged as an audio call, keyed by call id and call date.
+            return HistoryIndex(record.getCallId(), TotalHistoryType.AUDIOCALL.getTag(), record.getCallDate().toLong())
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.comms.sockets
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import trident.com.dialoga.apps.trident.domain.useCases.logout.LogoutService
+
+class LogoutCommand(private val context: Context) {
+
+    fun requestLogout() {
+        // An explicit intent for LogoutService with its logout action set is passed to
+        // JobIntentService.a.
+        val intent = Intent(context, LogoutService::class.java)
+        intent.action = LogoutService.logoutAction
+        JobIntentService.a(context, intent)
+    }
+}

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.comms.sockets;
+
+public interface MezuInternalNotifier {
+
+    void onDisconnected();
+
+    void onReconnected();
+}

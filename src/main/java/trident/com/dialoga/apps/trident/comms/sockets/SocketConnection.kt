@@ -1,0 +1,7 @@
+package trident.com.dialoga.apps.trident.comms.sockets
+
+interface SocketConnection {
+
+
+
+}

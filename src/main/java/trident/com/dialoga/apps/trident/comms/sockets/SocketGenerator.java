@@ -1,0 +1,4 @@
+package trident.com.dialoga.apps.trident.comms.sockets;
+
+public class SocketGenerator {
+}

@@ -1,0 +1,25 @@
+package trident.com.dialoga.apps.trident.comms.webrtc
+
+import android.content.Context
+import org.webrtc.Logging
+import org.webrtc.PeerConnectionFactory
+
+class WebRTCInitializer(
+    private val appContext: Context,
+    private val webRTCLogger: WebRTCLogger
+) {
+    /**
+     * Must run before any PeerConnectionFactory is built. It routes native messages at LS_INFO and
+     * above to webRTCLogger and turns on the internal tracer.
+     */
+    fun initialize() {
+        PeerConnectionFactory.initialize(
+            PeerConnectionFactory
+                .InitializationOptions
+                .builder(appContext)
+                .setInjectableLogger(webRTCLogger, Logging.Severity.LS_INFO)
+                .setEnableInternalTracer(true)
+                .createInitializationOptions()
+        )
+    }
+}

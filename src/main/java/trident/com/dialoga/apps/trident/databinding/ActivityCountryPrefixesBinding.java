@@ -1,0 +1,21 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Country prefixes activity layout binding
+ */
+public final class ActivityCountryPrefixesBinding implements ViewBinding {
+
+    /**
+     * This binding has no fields or inflate factory, so no view is bound.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Offers no inflate method and no view fields.
+ */
+public final class FragmentExternalMessagingButtonItemRemoteBinding implements ViewBinding {
+  // This binding holds no root view.
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

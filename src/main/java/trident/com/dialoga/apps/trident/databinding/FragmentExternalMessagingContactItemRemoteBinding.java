@@ -1,0 +1,82 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout root and three TextViews; a ConstraintLayout child must also exist for
+ * inflation to succeed.
+ */
+public final class FragmentExternalMessagingContactItemRemoteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  private FragmentExternalMessagingContactItemRemoteBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView) {
+    this.rootLayout = rootLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+
+  @NonNull
+  public final LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentExternalMessagingContactItemRemoteBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View view = inflater.inflate(2131558540, parent, false);
+    // id is updated before each lookup, so a failure reports the first child that was not found,
+    // in order.
+    int id = 2131362011;
+    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
+    if (constraintLayout != null) {
+        id = 2131362320;
+        TextView firstTextView = ViewBindings.findChildViewById(view, id);
+        if (firstTextView != null) {
+            // Throws ClassCastException when the layout root is not a LinearLayout.
+            LinearLayout rootLayout = (LinearLayout) view;
+            id = 2131362882;
+            TextView secondTextView = ViewBindings.findChildViewById(view, id);
+            if (secondTextView != null) {
+                id = 2131362883;
+                TextView thirdTextView = ViewBindings.findChildViewById(view, id);
+                if (thirdTextView != null) {
+                    return new FragmentExternalMessagingContactItemRemoteBinding(rootLayout,
+                        firstTextView, secondTextView, thirdTextView);
+                }
+            }
+        }
+    }
+    // Shared failure path for all four lookups, reporting the last id that was tried.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout root holding one required TextView.
+ */
+public final class FragmentExternalMessagingRowItemDateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  private FragmentExternalMessagingRowItemDateBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView textView) {
+    this.rootLayout = rootLayout;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public final LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentExternalMessagingRowItemDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // Inflated without attaching, so the caller decides when the view joins the parent.
+    View view = inflater.inflate(2131558543, parent, false);
+    int id = 2131362320;
+    TextView textView = ViewBindings.findChildViewById(view, id);
+    // A missing TextView throws with its resource name before the root is cast.
+    if (textView == null) {
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // Throws ClassCastException if the layout root is not a LinearLayout.
+    LinearLayout rootLayout = (LinearLayout) view;
+    return new FragmentExternalMessagingRowItemDateBinding(rootLayout, textView);
+  }
+}

@@ -1,0 +1,94 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds one row layout whose root is a ConstraintLayout; every field is set once in inflate and
+ * never reassigned.
+ */
+public final class FragmentMainMessagingRowItemLocalDoubleBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout layout;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView thirdText;
+
+    private FragmentMainMessagingRowItemLocalDoubleBinding(@NonNull ImageView imageView, @NonNull TextView firstText,
+            @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout layout) {
+        this.rootLayout = rootLayout;
+        this.layout = layout;
+        this.imageView = imageView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalDoubleBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup) {
+        // attachToRoot is false, so viewGroup only supplies layout parameters and the caller must
+        // add the returned root itself.
+        View view = layoutInflater.inflate(2131558563, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i always holds the ID being looked up, so the exception names the first missing view in
+        // this check order.
+        int i = 2131362330;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+        if (imageView != null) {
+            i = 2131362438;
+            // Both LinearLayouts must exist or inflate fails, though neither is kept in a field.
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362438) != null) {
+                i = 2131362788;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362788) != null) {
+                    i = 2131362885;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362885);
+                    if (textView != null) {
+                        i = 2131362895;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362895);
+                        if (textView2 != null) {
+                            i = 2131362896;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
+                            if (textView3 != null) {
+                                // The root is passed twice, so rootLayout, layout and getRoot all
+                                // refer to the same view.
+                                return new FragmentMainMessagingRowItemLocalDoubleBinding(imageView, textView,
+                                        textView2, textView3, constraintLayout, constraintLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public final ConstraintLayout getRootLayout() {
+        return this.rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

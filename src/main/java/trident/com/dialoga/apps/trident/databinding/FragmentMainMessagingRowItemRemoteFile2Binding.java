@@ -1,0 +1,174 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a remote file row with upload progress, cancel and retry controls. The root LinearLayout
+ * is also contentLayout.
+ */
+public final class FragmentMainMessagingRowItemRemoteFile2Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ProgressBar uploadProgress;
+
+    @NonNull
+    public final ImageButton cancelButton;
+
+    @NonNull
+    public final Button retryButton;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView extraText;
+
+    /**
+     * contentLayout is the tenth parameter, between statusText and extraText, and inflate passes
+     * the container in that slot. Many TextView parameters sit side by side, so order matters.
+     */
+    private FragmentMainMessagingRowItemRemoteFile2Binding(@NonNull LinearLayout rootView,
+            @NonNull ProgressBar uploadProgress, @NonNull ImageButton cancelButton,
+            @NonNull Button retryButton, @NonNull TextView timeText, @NonNull TextView nameText,
+            @NonNull TextView sizeText, @NonNull LinearLayout infoLayout,
+            @NonNull TextView statusText, @NonNull LinearLayout contentLayout,
+            @NonNull TextView extraText) {
+        this.rootView = rootView;
+        this.uploadProgress = uploadProgress;
+        this.cancelButton = cancelButton;
+        this.retryButton = retryButton;
+        this.contentLayout = contentLayout;
+        this.timeText = timeText;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
+        this.infoLayout = infoLayout;
+        this.statusText = statusText;
+        this.extraText = extraText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteFile2Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        // attachToRoot is false, so the returned root must be added by the caller.
+        View rootView = inflater.inflate(2131558576, parent, false);
+        // Each required child is looked up in turn; the first missing one is reported by its resource name.
+        int id;
+        missingId: {
+            id = 2131362211;
+            ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
+            if (uploadProgress == null) {
+                break missingId;
+            }
+
+            id = 2131362291;
+            ImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = 2131362294;
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = 2131362320;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = 2131362321;
+            // extraLayout and fileIcon are required by this lookup chain but are not retained in
+            // the binding.
+            LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
+            if (extraLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362322;
+            ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
+            if (fileIcon == null) {
+                break missingId;
+            }
+
+            id = 2131362323;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = 2131362324;
+            TextView sizeText = ViewBindings.findChildViewById(rootView, id);
+            if (sizeText == null) {
+                break missingId;
+            }
+
+            id = 2131362325;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            // The id bound to sizeText in the audio and video row bindings is bound to statusText
+            // here. sizeText uses a different id in this layout.
+            id = 2131362326;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            // Requires a LinearLayout root, otherwise ClassCastException.
+            LinearLayout container = (LinearLayout) rootView;
+
+            id = 2131362329;
+            TextView extraText = ViewBindings.findChildViewById(rootView, id);
+            if (extraText == null) {
+                break missingId;
+            }
+
+            return new FragmentMainMessagingRowItemRemoteFile2Binding(container,
+                    uploadProgress, cancelButton, retryButton, timeText, nameText, sizeText, infoLayout,
+                    statusText, container, extraText);
+        }
+        // id names the first absent view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

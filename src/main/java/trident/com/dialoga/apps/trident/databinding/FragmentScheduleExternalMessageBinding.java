@@ -1,0 +1,97 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of this scheduling layout, whose root is a ScrollView. Every field is non-null
+ * once inflate succeeds.
+ */
+public final class FragmentScheduleExternalMessageBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final EditText textMessageText;
+
+  @NonNull
+  public final EditText textRecipientMO;
+
+  @NonNull
+  public final ImageView textTypeIcon;
+
+  private FragmentScheduleExternalMessageBinding(@NonNull ScrollView rootView,
+      @NonNull EditText textMessageText, @NonNull EditText textRecipientMO,
+      @NonNull ImageView textTypeIcon) {
+    this.rootView = rootView;
+    this.textMessageText = textMessageText;
+    this.textRecipientMO = textRecipientMO;
+    this.textTypeIcon = textTypeIcon;
+  }
+
+  @NonNull
+  public final ScrollView getRootScrollView() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScheduleExternalMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // Because attachToRoot is false, parent only supplies layout params. The root is not added to
+    // it.
+    View rootView = inflater.inflate(2131558590, parent, false);
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      id = 2131362061;
+      EditText textMessageText = ViewBindings.findChildViewById(rootView, id);
+      if (textMessageText == null) {
+        break missingId;
+      }
+
+      // FragmentScheduleMessageBinding uses this same id for textRecipientMO. Ids are app-wide, so
+      // both layouts share it.
+      id = 2131362703;
+      EditText textRecipientMO = ViewBindings.findChildViewById(rootView, id);
+      if (textRecipientMO == null) {
+        break missingId;
+      }
+
+      id = 2131362732;
+      ImageView textTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (textTypeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362733;
+      Barrier textTypeIconBarrier = ViewBindings.findChildViewById(rootView, id);
+      if (textTypeIconBarrier == null) {
+        break missingId;
+      }
+
+      // The root must be a ScrollView or this cast throws ClassCastException.
+      return new FragmentScheduleExternalMessageBinding((ScrollView) rootView, textMessageText,
+          textRecipientMO, textTypeIcon);
+    }
+    // id still holds the lookup that failed. An id these resources do not know makes this throw
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

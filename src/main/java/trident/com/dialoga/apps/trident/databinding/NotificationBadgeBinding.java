@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields; getRoot is its only member.
+ */
+public final class NotificationBadgeBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding for a {@link ViewBinding} class generated from a layout.
+ */
+public final class SpinnerSimultaneousTranslationListItemBinding implements ViewBinding {
+  /**
+   * Only member; this binding exposes no child views.
+   */
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

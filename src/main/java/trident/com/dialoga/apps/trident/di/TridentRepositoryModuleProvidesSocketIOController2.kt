@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.di
+
+import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GetGroupChannelEventHandler
+
+/**
+ * Passes each received argument array unchanged to the group-channel parser.
+ */
+private class TridentRepositoryModuleProvidesSocketIOController2(
+    private val receiver: GetGroupChannelEventHandler
+) : (Array<Any?>) -> Unit {
+    override fun invoke(p1: Array<Any?>) = receiver.parseGroupChannelResponse(p1)
+}

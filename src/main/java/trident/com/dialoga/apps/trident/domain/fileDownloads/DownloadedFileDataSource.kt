@@ -1,0 +1,15 @@
+package trident.com.dialoga.apps.trident.domain.fileDownloads
+
+import kotlinx.coroutines.flow.Flow
+import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.domain.DownloadedFileMatch
+
+interface DownloadedFileDataSource {
+    fun observeAll(): Flow<*>?
+    suspend fun findByName(name: String): Any?
+    suspend fun delete(name: String)
+    /**
+     * Saving may throw, but the annotation forces only Java callers to catch it.
+     */
+    @Throws(Exception::class)
+    suspend fun save(match: DownloadedFileMatch)
+}

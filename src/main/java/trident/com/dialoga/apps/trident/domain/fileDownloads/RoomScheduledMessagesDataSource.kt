@@ -1,0 +1,38 @@
+package trident.com.dialoga.apps.trident.domain.fileDownloads
+
+import kotlinx.coroutines.flow.Flow
+import trident.com.dialoga.apps.trident.domain.scheduled.datasource.ScheduledMessagesDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
+import trident.com.dialoga.apps.trident.infrastructure.data.room.scheduled.dto.RoomScheduledMessage
+
+/**
+ * Each call goes straight to the scheduled-messages DAO, fetched from the database every time.
+ */
+class RoomScheduledMessagesDataSource(
+    private val roomDatabase: RoomDatabase,
+) : ScheduledMessagesDataSource {
+    /**
+     * None of the writes suspend, so they block the calling thread; keep them off the main thread.
+     */
+    override fun deleteById(messageId: String) {
+        roomDatabase.database.scheduledMessagesDao().deleteById(messageId)
+    }
+
+    override fun insertAll(scheduledMessages: ArrayList<RoomScheduledMessage>) {
+        roomDatabase.database.scheduledMessagesDao().insertAll(scheduledMessages)
+    }
+    override fun insert(scheduledMessage: RoomScheduledMessage) {
+        roomDatabase.database.scheduledMessagesDao().insert(scheduledMessage)
+    }
+
+    override fun update(scheduledMessage: RoomScheduledMessage) {
+        roomDatabase.database.scheduledMessagesDao().update(scheduledMessage)
+    }
+
+    /**
+     * A Room Flow runs nothing until collected, then emits again whenever the table changes.
+     */
+    override fun get(scheduledMessageId: String): Flow<RoomScheduledMessage> = roomDatabase.database.scheduledMessagesDao().get(scheduledMessageId)
+
+    override fun getAll(): Flow<List<RoomScheduledMessage>> = roomDatabase.database.scheduledMessagesDao().getAll()
+}

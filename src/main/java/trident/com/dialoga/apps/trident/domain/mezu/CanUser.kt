@@ -1,0 +1,36 @@
+package trident.com.dialoga.apps.trident.domain.mezu
+
+import trident.com.dialoga.apps.trident.pojos.PresenceState
+
+class CanUser(
+    private val localContactStatusDataSource: LocalContactStatusDataSource
+) {
+    /**
+     * Status is read fresh on every access. The listed states block sending, and any other state
+     * allows it.
+     */
+    val canSendMessage: Boolean
+        get() = when(localContactStatusDataSource.status) {
+            PresenceState.Unknown,
+            PresenceState.NeedAuthentication,
+            PresenceState.WrongState,
+            PresenceState.AccountSuspended,
+            PresenceState.PinBlocked,
+            PresenceState.SystemUnavailable -> false
+            else -> true
+        }
+
+    /**
+     * Blocks exactly the same states as canSendMessage; any other state allows a call.
+     */
+    val canStartCall: Boolean
+        get() = when(localContactStatusDataSource.status) {
+            PresenceState.Unknown,
+            PresenceState.NeedAuthentication,
+            PresenceState.WrongState,
+            PresenceState.AccountSuspended,
+            PresenceState.PinBlocked,
+            PresenceState.SystemUnavailable -> false
+            else -> true
+        }
+}

@@ -1,0 +1,11 @@
+package trident.com.dialoga.apps.trident.domain.mezu
+
+import trident.com.dialoga.apps.trident.domain.LoginListener
+
+/**
+ * Declares no members, so whatever LoginListener provides is used as is.
+ */
+class LocalContactPresenceStateLoginHandler(
+
+) : LoginListener {
+}

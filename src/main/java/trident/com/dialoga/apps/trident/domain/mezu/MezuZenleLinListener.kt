@@ -1,0 +1,28 @@
+package trident.com.dialoga.apps.trident.domain.mezu
+
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinDelegate
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
+
+class MezuZenleLinListener(
+    private val socketMezuPresenceController: SocketMezuPresenceController,
+): ZenleLinDelegate {
+
+    /**
+     * Passes the records unchanged to every notifier; with no notifiers nothing happens.
+     */
+    override fun onRecords(widgetRecords: ArrayList<*>) {
+        for (notifier in socketMezuPresenceController.notifiers) {
+            notifier.onMessageList(widgetRecords)
+        }
+    }
+
+    /**
+     * Every notifier gets the same detail object.
+     */
+    override fun onRecordDetail(zenleLinDetail: ZenleLinDetail) {
+        for (notifier in socketMezuPresenceController.notifiers) {
+            notifier.onZenleLinDetail(zenleLinDetail)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.domain.remoteConfig.featureFlags
+
+class RemoteConfigHardcodedShortcutsEnabledDataSource : HardcodedShortcutsEnabledDataSource {
+
+    override fun isEnabled(): Boolean {
+        throw NullPointerException()
+    }
+}

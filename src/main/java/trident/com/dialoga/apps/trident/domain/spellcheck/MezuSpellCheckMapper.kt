@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.domain.spellcheck
+
+class MezuSpellCheckMapper

@@ -1,0 +1,16 @@
+package trident.com.dialoga.apps.trident.domain.spellcheck
+
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.TranscriptionsDispatchLambda
+
+class SpellCheckerOnOffSwitchDecorator(decoratee: SpellCheckController,
+												 private val userDataSource : UserDataSource) : SpellChecker {
+
+		private val spellCheckController = decoratee
+
+		override fun checkSpelling(text: String, onResult: TranscriptionsDispatchLambda) {
+				// With no user, or the flag unset or false, nothing is checked and onResult is
+				// never called.
+				if(userDataSource.getUser()?.isSpellCheckerActive == true) spellCheckController.checkSpelling(text, onResult)
+		}
+}

@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.domain.totalHistory
+
+data class HistoryIndex(val id: String, val type: String, val date: Long)

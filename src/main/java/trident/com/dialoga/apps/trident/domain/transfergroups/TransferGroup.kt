@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.domain.transfergroups
+
+data class TransferGroup(val id : String, val name : String)

@@ -1,0 +1,6 @@
+package trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin
+
+class BeforeLoginComposite constructor() : BeforeLoginDelegate {
+
+
+}

@@ -1,0 +1,5 @@
+package trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin
+
+interface BeforeLoginDelegate {
+
+}

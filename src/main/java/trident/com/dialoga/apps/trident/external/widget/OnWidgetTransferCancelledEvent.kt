@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.external.widget
+
+import com.google.gson.annotations.SerializedName
+
+class OnWidgetTransferCancelledEvent : OnWidgetEvent() {
+    /**
+     * The cancelled transfer's conversation is parsed from "text".
+     */
+    @SerializedName("text")
+    var widgetChat: WidgetConversation? = null
+        private set
+
+    companion object
+}

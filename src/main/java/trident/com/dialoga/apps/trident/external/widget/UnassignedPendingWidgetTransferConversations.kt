@@ -1,0 +1,22 @@
+package trident.com.dialoga.apps.trident.external.widget
+
+import com.google.gson.annotations.SerializedName
+
+class UnassignedPendingWidgetTransferConversations {
+    @SerializedName("from")
+    private var from: String? = null
+
+    @SerializedName("tms")
+    private var tms: Long = 0
+
+    @SerializedName("type")
+    private var type: String? = null
+
+    /**
+     * The deserializer always overwrites this with the list parsed from "text".
+     */
+    var conversations: List<WidgetConversation> = emptyList()
+
+    companion object
+
+}

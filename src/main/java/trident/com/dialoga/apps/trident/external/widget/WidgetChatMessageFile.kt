@@ -1,0 +1,57 @@
+package trident.com.dialoga.apps.trident.external.widget
+
+import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
+
+class WidgetChatMessageFile(
+    override val chatId: String,
+    override val from: String,
+    override val messageId: String,
+    override val tms: Long,
+    override val isWidget: Boolean,
+    override var text: String
+) :
+    WidgetChatMessage(chatId, from, messageId, tms, isWidget, text), DownloadableFile {
+    var name: String? = null
+
+    var size: Long = 0L
+
+    var mimeType: String? = null
+
+    var localPath: String? = null
+
+    var url: String? = null
+        /**
+         * Only parseFileEvent can set this.
+         */
+        private set
+
+    var thumbnail: String? = null
+
+    /**
+     * Fills the file fields from the JSON event in text. fileKey goes to localPath and id goes to
+     * url.
+     */
+    fun parseFileEvent(text: String) {
+        text.let {
+            with(WidgetFileEvent.fromJson(it)) {
+                name = fileName
+                mimeType = fileType
+                size = fileSize
+                localPath = fileKey
+                url = id
+            }
+        }
+    }
+
+    override fun getFileId(): String =
+        messageId
+
+    /**
+     * Returns an empty string until parseFileEvent supplies a key; getFileName does the same.
+     */
+    override fun getFileKey(): String =
+        localPath ?: ""
+
+    override fun getFileName(): String =
+        name ?: ""
+}

@@ -1,0 +1,6 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
+
+/**
+ * Declares no members, so implementers need provide nothing.
+ */
+interface IMPrimaryMembersDataSource

@@ -1,0 +1,4 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.io
+
+class StringFileWriter {
+}

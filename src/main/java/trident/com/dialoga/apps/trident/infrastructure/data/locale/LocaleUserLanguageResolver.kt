@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.locale
+
+import java.util.Locale
+import trident.com.dialoga.apps.trident.domain.language.UserLanguageResolver
+
+class LocaleUserLanguageResolver(private val locale: Locale): UserLanguageResolver {
+
+    /**
+     * Returns the locale's language code when it is one of the six listed, otherwise "en". For
+     * example, "ja" gives "en".
+     */
+    final fun resolveSupportedLanguage(): String {
+        val supportedLanguages = listOf("en", "de", "fr", "it", "es", "pt")
+        val systemLanguage = locale.language
+        return if (supportedLanguages.contains(systemLanguage)) systemLanguage else "en"
+    }
+}

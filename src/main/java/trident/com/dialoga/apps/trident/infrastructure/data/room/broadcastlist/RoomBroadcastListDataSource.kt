@@ -1,0 +1,109 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist
+
+import kotlinx.coroutines.flow.Flow
+import trident.com.dialoga.apps.trident.domain.broadcastlist.datasources.BroadcastListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastList
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastListMemberCrossRef
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastListWithMembers
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomMember
+
+/**
+ * Fuente de datos para operaciones relacionadas con listas de difusión (BroadcastList)
+ * utilizando una base de datos Room.
+ *
+ * Esta clase encapsula el acceso a la base de datos Room específica para las listas
+ * de difusión, proporcionando métodos para insertar, consultar, actualizar y eliminar
+ * datos tanto desde operaciones síncronas como desde flujos reactivos (Flow).
+ *
+ * @param roomDatabase La instancia de la base de datos Room que contiene las tablas y DAOs
+ * para listas de difusión, sus miembros y relaciones.
+ */
+class RoomBroadcastListDataSource(
+    private val roomDatabase: RoomDatabase
+): BroadcastListDataSource {
+    override fun observeAll(): Flow<List<RoomBroadcastListWithMembers>> {
+        return roomDatabase.database.broadcastListDao().observeAll()
+    }
+
+    /**
+     * Returns Unit on every path; the nullable return type comes only from the overridden
+     * signature.
+     */
+    override fun insert(list: RoomBroadcastList): Unit? {
+        roomDatabase.database.broadcastListDao().insert(list)
+        // Drops any member links stored for this list
+        roomDatabase.database.broadcastListMemberDao().deleteByBroadcastListId(list.broadcastListId)
+        return Unit
+    }
+
+    /**
+     * Link rows are removed first, then lists, then members, so no remaining link ever points at a
+     * list or member that is already gone.
+     */
+    override fun deleteAll() {
+        roomDatabase.database.broadcastListMemberDao().deleteAll()
+        roomDatabase.database.broadcastListDao().deleteAll()
+        roomDatabase.database.memberDao().deleteAll()
+    }
+
+    override fun observeById(broadcastListId: String): Flow<RoomBroadcastListWithMembers?> {
+        return roomDatabase.database.broadcastListDao().observeById(broadcastListId)
+    }
+
+    override fun findByName(filterQuery: String): List<RoomBroadcastListWithMembers> {
+        return roomDatabase.database.broadcastListDao().findByName(filterQuery)
+    }
+
+    override fun observeByName(filterQuery: String): Flow<List<RoomBroadcastListWithMembers>> {
+        return roomDatabase.database.broadcastListDao().observeByName(filterQuery)
+    }
+
+    override fun update(
+        broadcastListId: String,
+        name: String,
+        list: ArrayList<RoomMember>
+    ): Unit? {
+        // Replaces the list's whole member set: old links are cleared before the new ones are
+        // written, so an empty member list leaves the broadcast list with no members.
+        roomDatabase.database.broadcastListMemberDao().deleteByBroadcastListId(broadcastListId)
+        // Only link rows are written here; Member rows for these ids are not inserted by this
+        // method.
+        roomDatabase.database.broadcastListMemberDao().insertCrossRefs(list.map {
+            RoomBroadcastListMemberCrossRef(
+                broadcastListId = broadcastListId,
+                memberId = it.memberId
+            )
+        } as ArrayList<RoomBroadcastListMemberCrossRef>)
+
+        // Each DAO call runs in its own transaction, so the name is written after the new member
+        // links have already been committed.
+        roomDatabase.database.broadcastListDao().update(RoomBroadcastList(
+            broadcastListId = broadcastListId,
+            name = name
+        ))
+        return Unit
+    }
+
+    override fun get(broadcastListId: String): RoomBroadcastListWithMembers? {
+        return roomDatabase.database.broadcastListDao().get(broadcastListId)
+    }
+
+
+    override fun getAll(): List<RoomBroadcastListWithMembers> {
+        return roomDatabase.database.broadcastListDao().getAll()
+    }
+
+    override fun delete(broadcastListWithMembers: RoomBroadcastListWithMembers) {
+        roomDatabase.database.broadcastListDao().save(broadcastListWithMembers.broadcastList)
+
+        roomDatabase.database.memberDao().insertMembers(broadcastListWithMembers.members)
+
+        roomDatabase.database.broadcastListMemberDao().insertCrossRefs(broadcastListWithMembers.members.map {
+            RoomBroadcastListMemberCrossRef(
+                broadcastListId = broadcastListWithMembers.broadcastList.broadcastListId,
+                memberId = it.memberId
+            )
+        } as ArrayList<RoomBroadcastListMemberCrossRef>)
+    }
+}

@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.call
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.dto.RoomCallLogView
+
+class MissedCallFlowCollector<T>(
+    private val collector: FlowCollector<List<CallLog>>,
+    private val source: RoomCallDataSource
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // T is erased here. The value must be a list of RoomCallLogView, or the cast fails with
+        // ClassCastException.
+        val callLogs = (value as List<RoomCallLogView>)
+            .map { RoomCallDataSource.getMapper(source).toCallLog(it) }
+        collector.emit(callLogs)
+    }
+}

@@ -1,0 +1,73 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.call
+
+import kotlinx.coroutines.Dispatchers
+
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.utils.TildeOptions
+
+class RoomCallDataSource(
+    private val callDao: RoomCallLogDao,
+    tildeOptions: TildeOptions
+) : CallDataSource {
+    private val ioDispatcher = Dispatchers.IO
+    private val mapper = RoomCallLogViewMapper()
+
+    /**
+     * Lets the flow collectors reach the private mapper, so every emission is converted by this
+     * instance's mapper.
+     */
+    companion object {
+        fun getMapper(source: RoomCallDataSource) = source.mapper
+    }
+
+    /**
+     * Every log is mapped before the DAO call, so a mapping exception writes nothing.
+     */
+    override fun insertAll(callLogs: List<CallLog>): Unit? {
+        val roomCallLogs = callLogs.map { mapper.fromCallLog(it) }
+        callDao.insertAll(roomCallLogs)
+        return Unit
+    }
+
+    /**
+     * Each list the DAO flow emits is converted to CallLog with this source's mapper.
+     */
+    override fun getMissedFlow(): MissedCallFlow {
+        val flow = callDao.observeAll()
+        return MissedCallFlow(flow, this)
+    }
+
+    override fun getAllFromFlow(number: String): AllCallLogsFlow {
+        val flow = callDao.observeByNumber(number)
+        return AllCallLogsFlow(flow, this)
+    }
+
+    override fun getFlow(callLogId: String): CallLogFlow {
+        val flow = callDao.get(callLogId)
+        return CallLogFlow(flow, this)
+    }
+
+    override fun updateNote(callLogId: String, notes: String): Unit? {
+        callDao.setRecordingUrl(callLogId, notes)
+        return Unit
+    }
+
+    override fun updateStatus(callLogId: String, status: String): Unit? {
+        callDao.setNotes(callLogId, status)
+        return Unit
+    }
+
+    override fun getCallLog(callLogId: String): CallLog? {
+        // Returns null without calling the mapper when no row matches callLogId.
+        return callDao.findById(callLogId)?.let { mapper.toCallLog(it) }
+    }
+
+    override fun getAll(): ArrayList<CallLog>? {
+        return callDao.getAll().map { mapper.toCallLog(it) } as ArrayList<CallLog>
+    }
+
+    override fun deleteCallLog(callLogId: String, transcriptions: String): Unit? {
+        callDao.setTranscriptions(callLogId, transcriptions)
+        return Unit
+    }
+}

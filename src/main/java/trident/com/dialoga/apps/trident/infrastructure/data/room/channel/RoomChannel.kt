@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.channel
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * id is the primary key; channelId is a separate, nullable column.
+ */
+@Entity
+data class RoomChannel(
+    @PrimaryKey val id: String,
+    @ColumnInfo val channelId: String?,
+    @ColumnInfo val groupId: String,
+    @ColumnInfo val name: String,
+    @ColumnInfo val type: Int,
+    @ColumnInfo val members: String,
+)

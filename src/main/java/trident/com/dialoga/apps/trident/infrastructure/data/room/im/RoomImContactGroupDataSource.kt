@@ -1,0 +1,64 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.im
+
+import trident.com.dialoga.apps.trident.domain.im.ImContactGroupDataSource
+import trident.com.dialoga.apps.trident.pojos.ImContactGroup
+
+class RoomImContactGroupDataSource(
+    private val roomImContactGroupDao: RoomImContactGroupDao,
+    private val roomImContactGroupMemberDao: RoomImContactGroupMemberDao
+) : ImContactGroupDataSource {
+
+    /**
+     * Field names differ between the two models (isNew is stored as thotAssistEnabled, letterColor
+     * as foreground), so this mapping and the one in saveAll must stay mirror images or a
+     * save-then-read round trip changes values.
+     */
+    private fun RoomImContactGroup.toImContactGroup(): ImContactGroup =
+        ImContactGroup(
+            name = name,
+            identifier = id,
+            letter = letter,
+            isNew = thotAssistEnabled,
+            background = background,
+            letterColor = foreground
+        )
+
+    override suspend fun saveAll(groups: ArrayList<ImContactGroup>) {
+        val roomGroups = groups.map { group ->
+            RoomImContactGroup(
+                id = group.identifier,
+                name = group.name,
+                letter = group.letter,
+                thotAssistEnabled = group.isNew,
+                background = group.background,
+                foreground = group.letterColor
+            )
+        }
+
+        roomImContactGroupDao.insertAll(roomGroups)
+    }
+
+    /**
+     * Groups come back in membership-row order, and a group reached through two membership rows
+     * appears twice.
+     */
+    override suspend fun getAllFor(id: String): List<ImContactGroup> {
+        // Resolves each membership to its group, skipping groups that no longer exist
+        return roomImContactGroupMemberDao.getMembersByUserId(id).mapNotNull { member ->
+            roomImContactGroupDao.findByIdentifier(member.groupId)?.toImContactGroup()
+        }
+    }
+
+    override suspend fun getGroup(id: String): ImContactGroup? {
+        return roomImContactGroupDao.findByIdentifier(id)?.toImContactGroup()
+    }
+
+    /**
+     * An empty group table yields an empty list.
+     */
+    suspend fun getAll(): List<ImContactGroup> {
+        return roomImContactGroupDao.getAll().map { group ->
+            group.toImContactGroup()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
+import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dto.RoomHistoryIndex
+
+class HistoryIndexPagingSource: PagingSource<Int, HistoryIndex>() {
+    override fun getRefreshKey(state: PagingState<Int, HistoryIndex>): Int? {
+        // Key of the page holding the anchor: a neighbour's prevKey plus one, or nextKey minus one
+        // (prevKey 2 gives 3). Null without an anchor.
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HistoryIndex> {
+        val roomHistoryIndex : LoadResult<Int, RoomHistoryIndex> = TODO()
+        return when (roomHistoryIndex) {
+            is LoadResult.Page -> {
+                // Room's date becomes the domain createdAt; id and type pass through unchanged.
+                val data = roomHistoryIndex.data.map { historyIndex ->
+                    HistoryIndex(
+                        id = historyIndex.id,
+                        type = historyIndex.type,
+                        createdAt = historyIndex.date
+                    )
+                }
+                // Keys are copied from the Room page, so paging positions match the underlying
+                // query.
+                LoadResult.Page(
+                    data = data,
+                    prevKey = roomHistoryIndex.prevKey,
+                    nextKey = roomHistoryIndex.nextKey
+                )
+            }
+            is LoadResult.Error -> {
+                LoadResult.Error(roomHistoryIndex.throwable)
+            }
+            else -> {
+                // Any other result, such as Invalid, surfaces as a load error rather than an
+                // invalidation.
+                LoadResult.Error(Exception("Unknown LoadResult type"))
+            }
+        }
+    }
+
+}

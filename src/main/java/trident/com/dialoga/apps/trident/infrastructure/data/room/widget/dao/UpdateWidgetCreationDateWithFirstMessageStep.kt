@@ -1,0 +1,4 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
+
+// Fails on every call.
+internal suspend fun updateWidgetCreationDateWithFirstMessageStep(): Unit = throw NullPointerException()

@@ -1,0 +1,91 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.mapper
+
+import trident.com.dialoga.apps.trident.domain.mappers.Mapper
+import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
+import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessageFile
+import trident.com.dialoga.apps.trident.external.widget.WidgetMessageType
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetMessage
+
+class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
+     /**
+      * FILE rows become WidgetChatMessageFile with the file columns filled in; every other type
+      * becomes a plain WidgetChatMessage. A null from, messageId or text becomes an empty string.
+      */
+     fun toWidgetMessage(input: RoomWidgetMessage): WidgetChatMessage =
+        if (input.type == WidgetMessageType.FILE) {
+            WidgetChatMessageFile(
+                chatId = input.widgetId,
+                from = input.from.orEmpty(),
+                msgId = input.messageId.orEmpty(),
+                tms = input.tms,
+                content = input.text.orEmpty(),
+                isFinal = input.isFinal,
+            )
+                .apply {
+                    name = input.filename
+                    mimeType = input.filetype
+                    size = input.size
+                    localPath = input.key
+                    thumbnail = input.percent
+                }
+        } else {
+            WidgetChatMessage(
+                chatId = input.widgetId,
+                from = input.from.orEmpty(),
+                msgId = input.messageId.orEmpty(),
+                tms = input.tms,
+                content = input.text.orEmpty(),
+                isFinal = input.isFinal
+            )
+        }.apply {
+            // These flags are set after the branch, so both message kinds get them.
+            extraText = input.originalText
+            isRead = input.isFromWidget
+            isPinned = input.isPrivate
+            isEdited = input.isShortcut
+            isForwarded = input.isSystem
+            isHidden = input.isInactivity
+            isStarred = input.isAutomatic
+            type = input.type
+        }
+
+    /**
+     * Throws IllegalArgumentException when chatId is null, because every row needs a widgetId.
+     */
+    fun toRoomWidgetMessage(input: WidgetChatMessage): RoomWidgetMessage {
+        val messageRoom = RoomWidgetMessage(
+            text = input.content,
+            originalText = input.extraText,
+            tms = input.tms,
+            from = input.from,
+            messageId = input.messageId2,
+            widgetId = requireNotNull(input.chatId),
+            isFromWidget = input.isRead,
+            isPrivate = input.isPinned,
+            isShortcut = input.isEdited,
+            isSystem = input.isForwarded,
+            isInactivity = input.isHidden,
+            isAutomatic = input.isStarred,
+            isFinal = input.isWidget,
+            type = input.type,
+        )
+        // File info is copied only when the type is FILE and the object is a
+        // WidgetChatMessageFile. A FILE-typed plain message is stored without it.
+        if (input.type == WidgetMessageType.FILE && input is WidgetChatMessageFile) {
+            return RoomWidgetMessage.copyWithFileInfo(
+                messageRoom,
+                input.name,
+                input.mimeType,
+                input.url,
+                input.size,
+                input.localPath,
+                input.thumbnail
+            )
+        }
+        return messageRoom
+    }
+
+    override fun toDomain(input: RoomWidgetMessage): WidgetChatMessage = toWidgetMessage(input)
+
+    override fun toRoom(input: WidgetChatMessage): RoomWidgetMessage = toRoomWidgetMessage(input)
+}

@@ -1,0 +1,5 @@
+package trident.com.dialoga.apps.trident.logger.domain.api
+
+interface LogFileAPI {
+
+}

@@ -1,0 +1,23 @@
+package trident.com.dialoga.apps.trident.logger.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for UploadLogsToBackendUseCase; the component calls get() to obtain an instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UploadLogsToBackendUseCase_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.messi
+
+/**
+ * Sealed, so only implementations in this package and module can exist.
+ */
+internal sealed interface ConnectionServiceCapability {
+    val isSupported: Boolean
+}

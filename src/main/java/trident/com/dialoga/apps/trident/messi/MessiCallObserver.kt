@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.messi
+
+/**
+ * Receives each state change with its action string and an optional payload.
+ */
+internal interface MessiCallObserver {
+    fun onStateChanged(stateData: StateObservableData)
+}

@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.messi
+
+internal sealed interface OutgoingCallSignalingProtocol

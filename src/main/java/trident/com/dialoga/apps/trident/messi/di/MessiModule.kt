@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.messi.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Installed in SingletonComponent, so anything it provides lives as long as the application.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class MessiModule {
+
+}

@@ -1,0 +1,9 @@
+package trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError
+
+/**
+ * Interchangeable with the other connect-error implementations through
+ * OnVoiceConnectErrorDelegate.
+ */
+class OnVoiceConnectErrorDelegateRestartApp: OnVoiceConnectErrorDelegate {
+
+}

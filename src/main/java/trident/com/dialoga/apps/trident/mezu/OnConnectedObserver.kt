@@ -1,0 +1,6 @@
+package trident.com.dialoga.apps.trident.mezu
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+interface OnConnectedObserver

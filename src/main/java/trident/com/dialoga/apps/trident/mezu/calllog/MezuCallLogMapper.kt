@@ -1,0 +1,44 @@
+package trident.com.dialoga.apps.trident.mezu.calllog
+
+import kotlin.text.StringsKt
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.mezu.calllog.response.MezuCall
+import trident.com.dialoga.apps.trident.mezu.calllog.response.toCallMediaTagger
+
+object MezuCallLogMapper {
+    @JvmStatic
+    @Throws(Exception::class)
+    fun toCallLog(input: MezuCall): CallLog {
+        val localNumber = StringsKt.Q(input.service, "EXT")
+        // Type 1 puts ani in the first number slot and the local number in the second; every other
+        // type swaps them.
+        return CallLog(
+            null,
+            input.uid,
+            "",
+            if (input.type == 1) input.ani else localNumber,
+            if (input.type == 1) localNumber else input.ani,
+            input.type,
+            input.events.value.toString(),
+            input.duration.value.toString(),
+            input.note,
+            input.media?.recording ?: false,
+            "",
+            input.media?.transcription ?: false,
+            "",
+            input.media?.language,
+            input.media?.gender,
+            input.media?.incomingVoiceId,
+            input.media?.outgoingVoiceId,
+            input.devices.first.id,
+            input.devices.second.id,
+            input.media?.outgoingEmotion,
+            input.media?.incomingEmotion,
+            input.media?.tagger?.toCallMediaTagger(),
+            input.trigger,
+            input.llm,
+            input.media?.fcr,
+            input.media?.thotAssist == true
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.mezu.calllog
+
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.mezu.calllog.event.GetTotalHistoryEvent
+
+class TotalHistoryRequester(private val connectionProtocol: ConnectionProtocol) {
+    fun request() {
+        // An empty handler array means this call registers no handler of its own for the reply.
+        connectionProtocol.emitWithHandlers(GetTotalHistoryEvent(), arrayOf<SocketHandler>())
+    }
+}

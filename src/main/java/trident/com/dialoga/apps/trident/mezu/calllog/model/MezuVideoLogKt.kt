@@ -1,0 +1,1 @@
+package trident.com.dialoga.apps.trident.mezu.calllog.model

@@ -1,0 +1,126 @@
+package trident.com.dialoga.apps.trident.mezu.calllog.response
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+/**
+ * GeneratedJsonAdapter for [SendEventsDataTranscription].
+ */
+@StabilityInferred(parameters = 0)
+class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendEventsDataTranscription>() {
+    /**
+     * The name order fixes the index each key maps to, and branches 0 to 9 in fromJson depend on
+     * it. Add new names at the end.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("action", "params", "uid", "streams", "timestamp", "data", "error", "type", "service", "user_id")
+    /**
+     * Shared by every required string field: action, uid, type and service.
+     */
+    private val actionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "action")
+    private val paramsAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.d(Map::class.java, String::class.java, Any::class.java), emptySet(), "params")
+    private val streamsAdapter: JsonAdapter<List<SendEventsDataStream>?> = moshi.adapter(Types.d(List::class.java, SendEventsDataStream::class.java), emptySet(), "streams")
+    private val timestampAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet()
+        , "timestamp")
+    /**
+     * Shared by the optional string fields data, error and user_id.
+     */
+    private val dataAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "data")
+
+    override fun toString(): String = "GeneratedJsonAdapter(SendEventsDataTranscription)"
+
+    /**
+     * Required fields (action, uid, timestamp, type, service) are enforced twice: an explicit JSON
+     * null throws inside the loop, and a missing key throws after it. Optional fields stay null
+     * when absent. A repeated key keeps its last value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun fromJson(reader: JsonReader): SendEventsDataTranscription {
+        reader.d()
+        var action: String? = null
+        var params: Map<String, Any>? = null
+        var uid: String? = null
+        var streams: List<SendEventsDataStream>? = null
+        var timestamp: Long? = null
+        var data: String? = null
+        var error: String? = null
+        var type: String? = null
+        var service: String? = null
+        var user_id: String? = null
+        while (reader.j()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    // Index -1 matches no listed name, so nothing is assigned.
+                    reader.e0()
+                    reader.f0()
+                }
+                0 -> action = actionAdapter.fromJson(reader)
+                        ?: throw Util.o("action", "action", reader)
+                1 -> params = paramsAdapter.fromJson(reader)
+                2 -> uid = actionAdapter.fromJson(reader)
+                        ?: throw Util.o("uid", "uid", reader)
+                3 -> streams = streamsAdapter.fromJson(reader)
+                // A timestamp of 0 is accepted, but a missing or null timestamp is not.
+                4 -> timestamp = timestampAdapter.fromJson(reader)
+                        ?: throw Util.o("timestamp", "timestamp", reader)
+                5 -> data = dataAdapter.fromJson(reader)
+                6 -> error = dataAdapter.fromJson(reader)
+                7 -> type = actionAdapter.fromJson(reader)
+                        ?: throw Util.o("type", "type", reader)
+                8 -> service = actionAdapter.fromJson(reader)
+                        ?: throw Util.o("service", "service", reader)
+                9 -> user_id = dataAdapter.fromJson(reader)
+            }
+        }
+        reader.i()
+        return SendEventsDataTranscription(
+            action = action ?: throw Util.h("action", "action", reader),
+            params = params,
+            uid = uid ?: throw Util.h("uid", "uid", reader),
+            streams = streams,
+            timestamp = timestamp ?: throw Util.h("timestamp", "timestamp", reader),
+            data = data,
+            error = error,
+            type = type ?: throw Util.h("type", "type", reader),
+            service = service ?: throw Util.h("service", "service", reader),
+            user_id = user_id
+        )
+    }
+
+    /**
+     * Writes all ten keys in the same order as options. A null value_ throws instead of writing
+     * null.
+     */
+    override fun toJson(writer: JsonWriter, value_: SendEventsDataTranscription?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.k("action")
+        actionAdapter.toJson(writer, value_.action)
+        writer.k("params")
+        paramsAdapter.toJson(writer, value_.params)
+        writer.k("uid")
+        actionAdapter.toJson(writer, value_.uid)
+        writer.k("streams")
+        streamsAdapter.toJson(writer, value_.streams)
+        writer.k("timestamp")
+        timestampAdapter.toJson(writer, value_.timestamp)
+        writer.k("data")
+        dataAdapter.toJson(writer, value_.data)
+        writer.k("error")
+        dataAdapter.toJson(writer, value_.error)
+        writer.k("type")
+        actionAdapter.toJson(writer, value_.type)
+        writer.k("service")
+        actionAdapter.toJson(writer, value_.service)
+        writer.k("user_id")
+        dataAdapter.toJson(writer, value_.user_id)
+        writer.j()
+    }
+}

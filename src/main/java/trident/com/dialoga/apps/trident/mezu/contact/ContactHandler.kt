@@ -1,0 +1,246 @@
+package trident.com.dialoga.apps.trident.mezu.contact
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.Moshi
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
+import trident.com.dialoga.apps.trident.mezu.contact.response.OnContactAddBulkResponse
+import trident.com.dialoga.apps.trident.mezu.contact.response.OnContactChangedResponse
+import trident.com.dialoga.apps.trident.mezu.contact.response.OnContactDeleteBulkResponse
+import trident.com.dialoga.apps.trident.mezu.contact.response.OnContactDeleteResponse
+import trident.com.dialoga.apps.trident.mezu.contact.response.OnContactsResponse
+import trident.com.dialoga.apps.trident.ui.main.phonebook.add.domain.services.OnAddedContactObserver
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.domain.services.OnEditedContactObserver
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+
+/**
+ * Turns contact socket messages into listener and delegate calls. With no listener set, updates
+ * are dropped and later bulk batches are not sent.
+ */
+@StabilityInferred(parameters = 0)
+class ContactHandler(
+    connectionProtocol: ConnectionProtocol,
+    private val preferenceUtils: PreferenceUtils,
+    private val loggerApi: LoggerApi,
+    private val onAddedContactObserver: OnAddedContactObserver,
+    private val onEditedContactObserver: OnEditedContactObserver,
+    private val moshi: Moshi
+) : ContactHandlerProtocol {
+
+    private var listener: ContactChangeListener? = null
+    companion object {
+        private const val TAG = "ContactHandler"
+
+        /**
+         * Parse errors, including empty args reaching args[0], are caught and logged, and nothing
+         * reaches the listener.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun onContactChanged(receiver: ContactHandler, args: Array<Any>) {
+            val _this = receiver
+
+            _this.loggerApi.logWarning(TAG, "onContactChanged: ${if (args.isEmpty()) "" else args[0]}")
+
+            try {
+                val data = JSONObject(args[0].toString())
+                val changeModel = _this.moshi.adapter(OnContactChangedResponse::class.java)
+                val deleteModel = _this.moshi.adapter(OnContactDeleteResponse::class.java)
+                val addContactBulkModel = _this.moshi.adapter(OnContactAddBulkResponse::class.java)
+                val deleteContactBulkModel =
+                    _this.moshi.adapter(OnContactDeleteBulkResponse::class.java)
+
+                // A message without action is treated as contact_changed. Actions other than the
+                // four below are ignored.
+                val event = data.optString("action", "contact_changed")
+                event?.let {
+                    when (it) {
+                        "contact_deleteBulk" -> {
+                            val dataNormalized =
+                                deleteContactBulkModel.fromJson(args[0].toString()) as OnContactDeleteBulkResponse?
+                            dataNormalized?.let { obj ->
+                                _this.handleContactDeleteBulk(obj)
+                            }
+                        }
+                        "contact_delete" -> {
+                            // Only a successful delete reaches the listener. A failed one notifies
+                            // nobody.
+                            val dataNormalized =
+                                deleteModel.fromJson(args[0].toString()) as OnContactDeleteResponse?
+                            dataNormalized?.let { obj ->
+                                if (obj.data.success) {
+                                    _this.listener?.onContactDelete(obj.data.contact.contactId)
+                                }
+                            }
+                        }
+                        "contact_addBulk" -> {
+                            val dataNormalized =
+                                addContactBulkModel.fromJson(args[0].toString()) as OnContactAddBulkResponse?
+                            dataNormalized?.let { obj ->
+                                _this.handleContactAddBulk(obj)
+                            }
+                        }
+                        "contact_changed" -> {
+                            val dataNormalized =
+                                changeModel.fromJson(args[0].toString()) as OnContactChangedResponse?
+                            dataNormalized?.let { obj ->
+                                _this.handleContactChanged(obj)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                _this.loggerApi.logError(e, TAG, "onContactChanged Exception")
+            }
+        }
+
+        /**
+         * Unlike onContactChanged, parse errors here are not caught. A reply with sequence is a
+         * sync result, and one with data.body confirms an add or edit. Other successful replies do
+         * nothing.
+         */
+        @JvmStatic
+        fun onContact(receiver: ContactHandler, args: Array<Any>) {
+            val _this = receiver
+            _this.loggerApi.logWarning(TAG, "onContact: ${if (args.isEmpty()) "" else args[0]}")
+            val data = JSONObject(args[0].toString())
+            val success = data.optBoolean("success", false)
+            if (success) {
+                if (data.has("sequence")) {
+                    val addedContacts = mutableListOf<ContactPhone>()
+                    val deletedContacts = mutableListOf<String>()
+                    val response = OnContactsResponse.fromJson(args[0].toString())
+                    if (response?.success == true) {
+                        // The sequence is saved before the listener runs, so it is kept even when
+                        // no listener is set.
+                        _this.preferenceUtils.setContactSequence(response.auxSequence)
+                        response.data?.let {
+                            // Deleted entries contribute only their id, and the rest become full
+                            // ContactPhone objects. An absent data still sends two empty lists.
+                            it.forEach { item ->
+                                if (item.value.deleted) {
+                                    deletedContacts.add(item.contactId)
+                                } else {
+                                    val addedContact = ContactPhone()
+                                    addedContact.contactId = item.contactId
+                                    addedContact.name = item.value.name
+                                    addedContact.number = item.value.number
+                                    addedContact.isFavorite = item.value.isFavorite
+                                    addedContacts.add(addedContact)
+                                }
+                            }
+                        }
+                        _this.listener?.onContacts(addedContacts, deletedContacts)
+                    }
+                } else if (data.has("data")) {
+                    val body = data.getJSONObject("data")
+                    if (body.has("body") && body.getString("body") == "contact_add") {
+                        _this.onAddedContactObserver.broadcastOnContactAddedEvent()
+                    } else if (body.has("body") && body.getString("body") == "contact_edit") {
+                        _this.onEditedContactObserver.broadcastOnContactEditedEvent()
+                    }
+                }
+            } else {
+                // A failed add goes to the add observer. Every other failure reaches the listener
+                // as onError.
+                if (data.has("action") && data.getString("action") == "add") {
+                    _this.onAddedContactObserver.broadcastOnContactAddedErrorEvent()
+                } else {
+                    _this.listener?.onError()
+                }
+            }
+        }
+    }
+
+    init {
+        connectionProtocol.unregisterHandler(SocketHandler("contact_changed") { args -> onContactChanged(this, args) })
+        connectionProtocol.unregisterHandler(SocketHandler("contact") { args -> onContact(this, args) })
+    }
+
+    override fun setContactHandlerListener(contactHandlerListener: ContactChangeListener) {
+        listener = contactHandlerListener
+    }
+
+    private fun handleContactAddBulk(data: OnContactAddBulkResponse) {
+        if (data.success) {
+            val addedContacts = ArrayList(data.data.contacts.map {
+                val addedContact = ContactPhone()
+                addedContact.contactId = it.contactId
+                addedContact.isFavorite = it.contactData.isFavorite
+                addedContact.name = it.contactData.name
+                addedContact.number = it.contactData.number
+                return@map addedContact
+            })
+            listener?.let {
+                val manager = it.contactManager
+                // The count accumulates across batches. With batches of 50, 50 and 20, progress
+                // reports 50/120 and then 100/120, and the last batch goes straight to
+                // onAddCompleted.
+                manager.addedContactsCount = addedContacts.size + manager.addedContactsCount
+                manager.delegate?.onContactsAdded(addedContacts)
+                // More batches are pending: report progress and send the next one
+                if (manager.bulkQueue.hasNextAddBatch()) {
+                    manager.delegate?.onAddProgress(manager.addedContactsCount, manager.totalContactsToAdd)
+                    manager.bulkQueue.sendNextAddBatch()
+                } else {
+                    // After the last batch the count is set to -1, and finishBulkAdd runs before
+                    // the delegate gets onAddCompleted(null).
+                    manager.addedContactsCount = -1
+                    manager.finishBulkAdd()
+                    manager.delegate?.onAddCompleted(null)
+                }
+            }
+        } else {
+            // A failed bulk add reports through listener.onError, while a failed bulk delete goes
+            // to onDeleteCompleted with an Error.
+            listener?.onError()
+        }
+    }
+
+    private fun handleContactDeleteBulk(data: OnContactDeleteBulkResponse) {
+        if (data.success) {
+            val deletedContacts = data.data.contacts.map { it.contactId }
+            listener?.let {
+                val manager = it.contactManager
+                // This works like bulk add: each reply adds its contact count before progress is
+                // reported.
+                manager.deletedContactsCount = deletedContacts.size + manager.deletedContactsCount
+                manager.delegate?.onContactsRemoved(deletedContacts)
+                // More batches are pending: report progress and send the next one
+                if (manager.bulkQueue.hasNextDeleteBatch()) {
+                    manager.delegate?.onDeleteProgress(manager.deletedContactsCount, manager.totalContactsToDelete)
+                    manager.bulkQueue.sendNextDeleteBatch()
+                } else {
+                    manager.deletedContactsCount = -1
+                    manager.finishBulkDelete()
+                    manager.delegate?.onDeleteCompleted(null)
+                }
+            }
+        } else {
+            listener?.let {
+                it.contactManager.delegate?.onDeleteCompleted(Error())
+            }
+        }
+    }
+
+    private fun handleContactChanged(data: OnContactChangedResponse) {
+        if (data.data.success) {
+            // When the id changed, the old id is removed before the updated contact is reported.
+            // Failed changes are ignored.
+            if (data.data.contact.contactId != data.data.contact.previousContactId) {
+                listener?.onContactDelete(data.data.contact.previousContactId)
+            }
+            listener?.let {
+                val addedContact = ContactPhone()
+                addedContact.contactId = data.data.contact.contactId
+                addedContact.name = data.data.contact.contactData.name
+                addedContact.number = data.data.contact.contactData.number
+                addedContact.isFavorite = data.data.contact.contactData.isFavorite
+                listener?.onContactChanged(addedContact)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.mezu.contact
+
+/**
+ * Only one listener is kept, and a later call replaces the earlier one.
+ */
+interface ContactHandlerProtocol {
+    fun setContactHandlerListener(contactHandlerListener: ContactChangeListener)
+}

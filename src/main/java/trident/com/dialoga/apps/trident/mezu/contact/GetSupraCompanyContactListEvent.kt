@@ -1,0 +1,28 @@
+package trident.com.dialoga.apps.trident.mezu.contact
+
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.constants.DeviceType
+import trident.com.dialoga.apps.trident.mezu.Emitable
+
+/**
+ * Request for "imMessage" with action 328. It differs from GetExternalContactListEvent only in the
+ * action code.
+ */
+class GetSupraCompanyContactListEvent(
+    private val userId: String,
+    private val duid: String
+): Emitable {
+    override fun getAction(): String = "imMessage"
+
+    override fun getPayload(): JSONObject {
+        return JSONObject(
+            mapOf(
+                "action" to 328,
+                "deviceType" to DeviceType.Android,
+                "duid" to duid,
+                "userId" to userId
+            )
+        )
+    }
+    
+}

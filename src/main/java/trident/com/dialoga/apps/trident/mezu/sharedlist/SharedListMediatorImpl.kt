@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.mezu.sharedlist
+
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.sharedlist.event.SharedContactEvent
+
+class SharedListMediatorImpl(
+    private val connectionProtocol: ConnectionProtocol
+): SharedListMediator {
+    /**
+     * Wraps the arguments in one event and passes it on; returns nothing.
+     */
+    override fun share(sequence: Long, sharedListId: String) {
+        val event = SharedContactEvent(sharedListId = sharedListId, sequence = sequence)
+        connectionProtocol.attachHandlers(
+            emitable = event,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package trident.com.dialoga.apps.trident.mezu.zenlelin
+
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.zenlelin.event.ZenleLinDetailEvent
+import trident.com.dialoga.apps.trident.mezu.zenlelin.event.WidgetRecordsEvent
+
+/**
+ * Each call wraps its argument in an event and hands it to the connection with no handlers.
+ */
+internal class ZenleLinMediatorImpl(private val connection: ConnectionProtocol) : ZenleLinMediator {
+
+    override fun search(query: String) {
+        connection.attachHandlers(
+            WidgetRecordsEvent(query),
+            arrayOf()
+        )
+    }
+
+    override fun loadDetail(historyId: String) {
+        connection.attachHandlers(
+            ZenleLinDetailEvent(historyId),
+            arrayOf()
+        )
+    }
+}

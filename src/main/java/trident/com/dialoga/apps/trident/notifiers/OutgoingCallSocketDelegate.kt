@@ -1,0 +1,4 @@
+package trident.com.dialoga.apps.trident.notifiers
+
+interface OutgoingCallSocketDelegate {
+}

@@ -1,0 +1,66 @@
+package trident.com.dialoga.apps.trident.parsers
+
+import android.util.Log
+import org.json.JSONException
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.messi.MessiServerResponse
+
+/**
+ * Maps the shared reply shape, a boolean "success" plus an "error" object with an int "code", to a
+ * MessiServerResponse. The subclasses reuse it for their own replies.
+ */
+open class ParserResponse(response: JSONObject) {
+    private val response: JSONObject
+
+    init {
+        this.response = response
+    }
+
+    /**
+     * Never throws JSONException. A missing or mistyped "success", "error" or "code" gives
+     * successful=false, code -1 and the generic error text.
+     */
+    fun toMessiServerResponse(): MessiServerResponse {
+        val serverResponse: MessiServerResponse = MessiServerResponse()
+        try {
+            val success: Boolean = response.getBoolean("success")
+            serverResponse.setSuccessful(success)
+            // On success the error code is left unset and the message is the success string.
+            if (success) {
+                serverResponse.setErrorMessage(R.string.success)
+                return serverResponse
+            }
+            val errorCode: Int = response.getJSONObject("error").getInt("code")
+            serverResponse.setErrorCode(errorCode)
+            // Codes 102 and 103 share one message. Any code not listed gets the generic error
+            // string.
+            val errorMessageId: Int = when (errorCode) {
+                106 -> R.string.error_no_profile_available
+                114 -> 2131952187
+                115 -> 2131952186
+                116 -> 2131952189
+                117 -> 2131952188
+                308 -> R.string.error_user_already_registered
+                309 -> R.string.error_login_forbidden
+                310 -> R.string.error_login_failed
+                101 -> R.string.error_no_longer_active
+                102 -> R.string.error_internet_connection
+                103 -> R.string.error_internet_connection
+                else -> R.string.error
+            }
+            serverResponse.setErrorMessage(errorMessageId)
+            return serverResponse
+        } catch (e: JSONException) {
+            Log.e(logTag, "exception", e)
+            serverResponse.setSuccessful(false)
+            serverResponse.setErrorCode(-1)
+            serverResponse.setErrorMessage(R.string.error)
+            return serverResponse
+        }
+    }
+
+    companion object {
+        private const val logTag: String = "ParserResponse"
+    }
+}

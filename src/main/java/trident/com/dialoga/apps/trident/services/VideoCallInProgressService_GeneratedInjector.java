@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.services;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ServiceComponent, so VideoCallInProgressService draws on the service-scoped
+ * component built by ServiceComponentManager.
+ */
+@GeneratedEntryPoint
+@InstallIn({ServiceComponent.class})
+@OriginatingElement(topLevelClass = VideoCallInProgressService.class)
+public interface VideoCallInProgressService_GeneratedInjector {
+    void inject(VideoCallInProgressService videoCallInProgressService);
+}

@@ -1,0 +1,51 @@
+package trident.com.dialoga.apps.trident.services.connectionService;
+
+import android.telecom.ConnectionService;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt_TridentConnectionService — Hilt enjeksiyon yardımcı sınıfı.
+ * ServiceComponentManager ile bağlanır; onCreate'te bir kez {@code injectService()} çağrılır.
+ */
+public abstract class Hilt_TridentConnectionService extends ConnectionService implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked lock in generatedComponent hands other threads a fully built
+   * manager. It is created at most once per service instance.
+   */
+  private volatile ServiceComponentManager serviceComponentManager;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * @return the generated component used for injection
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (serviceComponentManager == null) {
+      synchronized (lock) {
+        if (serviceComponentManager == null) {
+          serviceComponentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return serviceComponentManager.generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    // The flag limits injection to once per instance. Injection runs before super.onCreate, so
+    // injected fields are already set when the platform service starts. Overrides must call super.
+    if (!injected) {
+      injected = true;
+      ((TridentConnectionService_GeneratedInjector) generatedComponent()).injectService((TridentConnectionService) this);
+    }
+    super.onCreate();
+  }
+}

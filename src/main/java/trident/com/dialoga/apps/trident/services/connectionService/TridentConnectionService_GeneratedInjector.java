@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.services.connectionService;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TridentConnectionService.class
+)
+@GeneratedEntryPoint
+@InstallIn(ServiceComponent.class)
+public interface TridentConnectionService_GeneratedInjector {
+  /**
+   * Hilt_TridentConnectionService casts its component to this interface and calls it once, from
+   * onCreate.
+   */
+  void injectService(TridentConnectionService service);
+}

@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.services.texttranslation.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Installed in SingletonComponent, so bindings added here live as long as the application.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class TextTranslationModule

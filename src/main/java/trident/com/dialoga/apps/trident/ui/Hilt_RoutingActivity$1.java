@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_RoutingActivity$1 implements OnContextAvailableListener {
+    final Hilt_RoutingActivity hiltRoutingActivity;
+
+    Hilt_RoutingActivity$1(Hilt_RoutingActivity hilt_RoutingActivity) {
+        this.hiltRoutingActivity = hilt_RoutingActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        this.hiltRoutingActivity.injectIfNecessary();
+    }
+}

@@ -1,0 +1,51 @@
+package trident.com.dialoga.apps.trident.ui
+
+import android.content.Intent
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import app.dialoga.io.hallesKit.video.call.CallbackDispatcher
+import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionService
+import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton
+import org.webrtc.ScreenCapturerAndroid
+
+/**
+ * Mode 0 handles the screen-capture permission result; any other mode passes the result to
+ * MainActivity.handleActivityResult.
+ */
+class ScreenSharePermissionCallback(
+    val activity: MainActivity,
+    val mode: Int
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        when (mode) {
+            0 -> {
+                // -1 is Activity.RESULT_OK; a denied or cancelled capture request, or one without
+                // data, does nothing.
+                if (result.resultCode == -1) {
+                    val data: Intent? = result.data
+                    if (data != null) {
+                        // The capturer keeps the projection grant from data and is handed on only
+                        // after the service reports that it started.
+                        val videoCapturerAndroid: ScreenCapturerAndroid = ScreenCapturerAndroid(data, VideoCapturerEvents(activity))
+                        val enableScreenSharingIntent: Intent = Intent(activity, MediaProjectionService::class.java)
+                        // From API 29 the projection service is also started as a foreground
+                        // service.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            ContextCompat.startForegroundService(activity, enableScreenSharingIntent)
+                        }
+                        val mainActivity = activity
+                        mainActivity.startService(enableScreenSharingIntent)
+                        // Registered after both start calls; the dispatcher carries the capturer
+                        // for when the service signals it is running.
+                        MediaProjectionServiceSingleton.setOnServiceStarted(
+                            CallbackDispatcher(11, activity, videoCapturerAndroid)
+                        )
+                    }
+                }
+            }
+            else -> MainActivity.handleActivityResult(activity, result)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface AudioDeviceSelectorDialog_GeneratedInjector {
+}

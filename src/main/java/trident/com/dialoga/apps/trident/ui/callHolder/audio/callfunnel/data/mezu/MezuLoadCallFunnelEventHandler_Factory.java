@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MezuLoadCallFunnelEventHandler_Factory implements Factory<MezuLoadCallFunnelEventHandler> {
+  @Override
+  public MezuLoadCallFunnelEventHandler get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

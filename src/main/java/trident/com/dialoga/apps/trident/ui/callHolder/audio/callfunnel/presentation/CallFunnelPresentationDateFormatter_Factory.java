@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CallFunnelPresentationDateFormatter_Factory implements Factory<CallFunnelPresentationDateFormatter> {
+  @Override
+  public CallFunnelPresentationDateFormatter get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

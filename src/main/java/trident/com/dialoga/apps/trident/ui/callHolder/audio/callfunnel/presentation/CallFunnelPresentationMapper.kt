@@ -1,0 +1,47 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.presentation
+
+import androidx.arch.core.util.Function
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.model.CallFunnelInfoItem
+
+class CallFunnelPresentationMapper @Inject constructor(
+    private val dateFormatter: CallFunnelPresentationDateFormatter,
+) : Function<CallFunnelInfoItem, CallFunnelInfoRow> {
+
+    /**
+     * A newline goes in only once something precedes it, so the text never starts with one.
+     */
+    private fun formatOtherFieldsNextLine(other: String) =
+        if (other.isNotEmpty()) "\n" else ""
+
+    override fun apply(input: CallFunnelInfoItem): CallFunnelInfoRow {
+        // With only detail "x" and code 7 present this builds "Description:x\nCode:7"; with none
+        // present it stays empty.
+        var otherFields = ""
+        if (input.extraUid != null)
+            otherFields += "${formatOtherFieldsNextLine(otherFields)}UIDE:" +
+                    input.extraUid
+        if (input.detail != null)
+            otherFields += formatOtherFieldsNextLine(otherFields) +
+                    "Description:" + input.detail
+        if (input.value != null)
+            otherFields += formatOtherFieldsNextLine(otherFields) +
+                    "Value:" + input.value
+        if (input.code != null)
+            otherFields += formatOtherFieldsNextLine(otherFields) +
+                    "Code:" + input.code
+        if (input.directDialIn != null)
+            otherFields += formatOtherFieldsNextLine(otherFields) + "DDI:" +
+                    input.directDialIn
+
+        // The event prefers tip over eventType; a missing caller or language shows "-".
+        return CallFunnelInfoRow(
+            time = dateFormatter.formatTime(input.timestamp),
+            event = input.tip ?: input.eventType,
+            ani = input.callerId ?: "-",
+            service = input.description,
+            language = input.language ?: "-",
+            otherFields = otherFields
+        )
+    }
+}

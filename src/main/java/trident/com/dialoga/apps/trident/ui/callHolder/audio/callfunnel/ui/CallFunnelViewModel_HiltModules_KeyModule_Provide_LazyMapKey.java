@@ -1,0 +1,10 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CallFunnelViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int provideKey = 0;
+}

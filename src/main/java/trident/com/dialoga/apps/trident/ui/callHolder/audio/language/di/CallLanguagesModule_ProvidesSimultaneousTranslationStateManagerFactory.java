@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.language.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty qualifier and scope metadata means this binding has no qualifier and is unscoped.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class CallLanguagesModule_ProvidesSimultaneousTranslationStateManagerFactory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

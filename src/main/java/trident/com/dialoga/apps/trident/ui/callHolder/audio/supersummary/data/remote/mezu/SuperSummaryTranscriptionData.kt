@@ -1,0 +1,11 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Because body is non-nullable, JSON without it fails to decode.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SuperSummaryTranscriptionData(
+    val body: SuperSummaryTranscriptionDataBody,
+)

@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is non-null, so parsing fails if any key is missing or null. usage_json must be a
+ * string, not an object.
+ */
+@JsonClass(generateAdapter = true)
+data class SuperSummaryTranscriptionDataBody(
+    @Json(name = "output_sentence") val outputSentence: String,
+    @Json(name = "user_id") val userId: String,
+    @Json(name = "request_id") val requestId: String,
+    @Json(name = "cancelled") val cancelled: Boolean,
+    @Json(name = "endpoint") val endpoint: String,
+    @Json(name = "usage_json") val usageJson: String,
+    @Json(name = "finish_reason") val finishReason: String
+)

@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.domain.usecases;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that supplies GetSuperSummaryWithCallsUseCase to the graph; Dagger calls get()
+ * when it needs one.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetSuperSummaryWithCallsUseCase_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

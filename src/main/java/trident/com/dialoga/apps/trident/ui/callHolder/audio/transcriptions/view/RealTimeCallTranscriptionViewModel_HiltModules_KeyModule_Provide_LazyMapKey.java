@@ -1,0 +1,10 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY = 0;
+}

@@ -1,0 +1,47 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.data.remote.messi
+
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.comms.sockets.CallType
+import trident.com.dialoga.apps.trident.mezu.Emitable
+
+/**
+ * Emitable that actually triggers a transfer.
+ * Here a destination is established.
+ *
+ * If the given transfer's [MessiTransferType] is [MessiTransferType.UNATTENDED]
+ * DO NOT use this class: Instead use [UnattendedTransferTransferEvent].
+ *
+ * @property userId the userId
+ * @property destination the transfer destination
+ * @param callType the call type
+ */
+class AttendedTransferTransferEvent internal constructor(
+    private val userId: String,
+    private val duid: String,
+    private val destination: String,
+    private val callType: CallType
+): Emitable {
+
+    /**
+     * Shares the "transfer" action with the unattended event, so the type code inside the payload
+     * is the only field that tells the two apart.
+     */
+    override val action: String
+        get() = "transfer"
+
+    /**
+     * A new JSONObject is built on every read, so changes to a returned object are not kept; the
+     * type is always ATTENDED.
+     */
+    override val payload: JSONObject
+        get() =
+        JSONObject(mapOf(
+            "userId" to userId,
+            "duid" to duid,
+            "callType" to callType.toCode(),
+            "transfer" to mapOf(
+                "type" to MessiTransferType.ATTENDED.toCode(),
+                "destination" to destination
+            )
+        ))
+}

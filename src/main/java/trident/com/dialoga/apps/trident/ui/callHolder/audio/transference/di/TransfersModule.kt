@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/**
+ * Dependency Injection Module for Call Transfers
+ *
+ * ## Features
+ * - Hilt Integration
+ */
+@Module
+@InstallIn
+class TransfersModule

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.api
+
+/**
+ * Response for complete transfer
+ */
+data class CompleteTransferResponse(
+    val success: Boolean
+)

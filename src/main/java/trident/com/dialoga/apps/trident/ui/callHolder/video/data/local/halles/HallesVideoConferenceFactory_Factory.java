@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.halles;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated factory for HallesVideoConferenceFactory; raw Factory, so get() returns Object.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HallesVideoConferenceFactory_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.halles
+
+class MediaProjectionServiceStopScreenSharing

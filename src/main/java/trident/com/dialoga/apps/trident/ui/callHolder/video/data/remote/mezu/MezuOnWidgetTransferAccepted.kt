@@ -1,0 +1,57 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.mezu
+
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.external.widget.WidgetNotifier
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
+
+class MezuOnWidgetTransferAccepted @Inject constructor(
+    private val hallesVideoCallDataSource: HallesVideoCallDataSource,
+) : WidgetNotifier {
+
+    override fun notifyClosed(widgetId: String) {
+    }
+
+    override fun notifyTransferred(widgetId: String) {
+    }
+
+    // A transfer accepted elsewhere ends the matching local call.
+    override fun notifyAssigned(widgetId: String, by: String) {
+        // The order matters. The on-declined callback is replaced with an empty lambda before
+        // declineCall, so anything declineCall triggers sees the empty one.
+        this.hallesVideoCallDataSource.conference?.takeIf {
+            it.call.remoteUserId == widgetId
+        }?.also { it.setOnDeclined {} }?.also(VideoConference.Companion::declineCall)
+        // Screen-sharing and incoming screen-sharing conferences are checked the same way, and
+        // independently, so more than one can end.
+        this.hallesVideoCallDataSource.screenSharingConference?.takeIf {
+            it.call.remoteUserId == widgetId
+        }?.also { it.setOnDeclined {} }?.also(ScreenSharingVideoConference.Companion::declineCall)
+        this.hallesVideoCallDataSource.incomingScreenSharingConference?.takeIf {
+            it.call.remoteUserId == widgetId
+        }?.also { it.setOnDeclined {} }?.also(IncomingScreenSharingVideoConference.Companion::declineCall)
+    }
+
+    override suspend fun requestNotification(widgetId: String) {
+    }
+
+    override fun notifyAccepted(widgetId: String) {
+    }
+
+    override fun notifyUnassigned(widgetId: String) {
+    }
+
+    override fun notifyReopened(widgetId: String) {
+    }
+
+    override fun notifyLabelsChanged(widgetId: String) {
+    }
+
+    override fun notifyRemoved(widgetId: String) {
+    }
+
+    override fun notifyQueued(widgetId: String) {
+    }
+}

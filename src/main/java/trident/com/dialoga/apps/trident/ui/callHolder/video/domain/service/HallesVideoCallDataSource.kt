@@ -1,0 +1,74 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service
+
+import android.util.Log
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
+
+/**
+ * Holds at most one call, one incoming screen share and one outgoing screen share, each kept both
+ * as a read-only property and as a flow.
+ */
+class HallesVideoCallDataSource @Inject constructor() {
+
+    var videoCall: VideoConference? = null
+        private set
+
+    val videoCallFlow = MutableStateFlow<VideoConference?>(null)
+
+
+    var incomingScreenShare: IncomingScreenSharingVideoConference? = null
+        private set
+
+    val incomingScreenShareFlow = MutableStateFlow<IncomingScreenSharingVideoConference?>(null)
+
+
+    var screenShare: ScreenSharingVideoConference? = null
+        private set
+
+    val screenShareFlow = MutableStateFlow<ScreenSharingVideoConference?>(null)
+
+    fun clearVideoCall() {
+        videoCall = null
+        videoCallFlow.value = null
+    }
+
+    fun clearIncomingScreenShare() {
+        incomingScreenShare = null
+        incomingScreenShareFlow.value = null
+    }
+
+    fun clearScreenShare() {
+        screenShare = null
+        screenShareFlow.value = null
+    }
+
+    /**
+     * Replaces any held call without ending it.
+     */
+    fun setVideoCall(call: VideoConference) {
+        Log.d(TAG, "setCall")
+        // The property is written before the flow, so collectors that read videoCall see the new
+        // call. An equal value emits nothing.
+        videoCall = call
+        videoCallFlow.value = call
+    }
+
+    fun setIncomingScreenShare(call: IncomingScreenSharingVideoConference) {
+        Log.d(TAG, "setIncomingScreenShare")
+        incomingScreenShare = call
+        incomingScreenShareFlow.value = call
+    }
+
+    fun setScreenShare(call: ScreenSharingVideoConference) {
+        Log.d(TAG, "setScreenShare")
+        screenShare = call
+        screenShareFlow.value = call
+    }
+
+    companion object {
+        private const val TAG = "HallesVideoCallDataSource"
+    }
+}

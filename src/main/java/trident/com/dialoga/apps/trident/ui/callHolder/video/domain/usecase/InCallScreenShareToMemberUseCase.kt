@@ -1,0 +1,78 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase
+
+import android.content.Context
+import app.dialoga.io.hallesKit.video.model.internal.VideoCallParams
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.proxy.ProxyScreenShareHandler
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.ktor.KtorHallesRoomRequester
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.ktor.RoomCreationResponse
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.GetVideoCallLanguageUseCase
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesAPI
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoConferenceFactory
+
+class InCallScreenShareToMemberUseCase @Inject constructor(
+    @param:ApplicationContext private val context: Context,
+    private val userDataSource: UserDataSource,
+    private val hallesRoomRequester: KtorHallesRoomRequester,
+    private val hallesVideoCallDataSource: HallesVideoCallDataSource,
+    private val hallesAPI: HallesAPI,
+    private val videoConferenceFactory: VideoConferenceFactory,
+    private val localContactDataSource: LocalContactDataSource,
+    private val getVideoCallLanguageUseCase: GetVideoCallLanguageUseCase,
+    private val proxyScreenShareHandler: ProxyScreenShareHandler
+) {
+    /**
+     * Returns without any request when no user is signed in. Any exception after that point clears
+     * the data source and is rethrown.
+     */
+    suspend operator fun invoke(userId: String) {
+        val currentUser = userDataSource.getUser() ?: return
+        try {
+            val response: RoomCreationResponse = hallesRoomRequester.requestNewRoom()
+            val roomUrl = response.getUrlWithoutTrailingSlash()
+            val contact = localContactDataSource.getContact()
+            // A missing contact gives an empty name rather than failing.
+            val contactName = contact?.getName() ?: ""
+
+            // Only one outgoing screen-sharing conference at a time
+            if (hallesVideoCallDataSource.screenSharingConference() != null) return
+
+            // versionName may be null, in which case an empty string is passed.
+            val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+            val conferenceParams = VideoCallParams(
+                callServerUrl = roomUrl,
+                contactName = contactName,
+                contactId = userId,
+                myId = currentUser.getUserId(),
+                deviceId = currentUser.getDuid(),
+                isInboundCall = true,
+                appVersion = appVersion,
+                translateTo = getVideoCallLanguageUseCase.getLanguage(),
+                requireWeakReference = false
+            )
+
+            val videoConference = videoConferenceFactory.create(conferenceParams)
+            // Stored before startCall, so the slot is already set if starting throws and the catch
+            // runs cleanUp.
+            hallesVideoCallDataSource.setScreenSharingConference(videoConference)
+            videoConference.startCall()
+
+            // The invite carries the same room URL the conference connects to.
+            hallesAPI.sendInvite(userId, roomUrl)
+
+            // Screen sharing begins from the conference's start callback, which is registered only
+            // after the invite has gone out.
+            videoConference.setOnStart(proxyScreenShareHandler::screenShare)
+
+        } catch (e: Exception) {
+            hallesVideoCallDataSource.cleanUp()
+            throw e
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,202 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.composables.core.ScrollArea
+import com.composables.core.Thumb
+import com.composables.core.VerticalScrollbar
+import com.composables.core.rememberScrollAreaState
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlin.NoWhenBranchMatchedException
+import trident.com.dialoga.apps.trident.ui.colorScheme
+import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSearchBar
+import trident.com.dialoga.apps.trident.ui.theme.ColorGreen
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddParticipantsToVideoCall(
+    viewModel: AddParticipantsToVideoCallViewModel,
+    onDismiss: () -> Unit
+) {
+    val coroutine = rememberCoroutineScope()
+    // Kept in remembered state so the pending search job survives recomposition and the next
+    // keystroke can cancel it.
+    val searchTextCoroutine = remember { mutableStateOf<Deferred<Unit>?>(null) }
+
+    // Starts from an empty list, so nothing is rendered until the view model emits.
+    val confirmPendingParticipants by viewModel.participantsToAdd.collectAsState(
+        VideoCallParticipantsToAdd(emptyList())
+    )
+    val confirmButtonEnabled by viewModel
+        .hasSelectedDestinations
+        .collectAsState(false)
+    val showSheet by viewModel
+        .sheetVisible
+        .collectAsState(false)
+    val selectedDestinations by viewModel
+        .selectedDestinations
+        .collectAsState()
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Text(
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 22.sp,
+                        color = ColorGreen,
+                        text = "Añadir participantes"
+                    )
+                },
+                navigationIcon = {
+                    IconButton(onClick = { onDismiss() }) {
+                        Icon(
+                            Icons.Default.Close,
+                            contentDescription = "Close"
+                        )
+                    }
+                },
+                actions = {
+                    if (confirmButtonEnabled) {
+                        // The send action appears only once something is selected, and it opens
+                        // the confirmation sheet instead of sending directly.
+                        IconButton(onClick = viewModel::showAddSheet) {
+                            Icon(
+                                tint = ColorGreen,
+                                imageVector = Icons.Default.Send,
+                                contentDescription = "Send Invitations"
+                            )
+                        }
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = Color.White,
+                    titleContentColor = ColorGreen
+                )
+            )
+        },
+        bottomBar = { },
+        containerColor = Color.White
+    ) { innerPadding ->
+        val searchBarValue = remember { mutableStateOf("") }
+        HorizontalDivider()
+        val lazyListState = rememberLazyListState()
+        // Bound to the list's own state so the thumb tracks the list's scroll position.
+        val scrollAreaState = rememberScrollAreaState(lazyListState)
+        Column(modifier = Modifier.padding(innerPadding), verticalArrangement = Arrangement.Top) {
+            ExternalShareSearchBar(modifier = Modifier.padding(4.dp), value = searchBarValue.value, onValueChange = { text ->
+                searchBarValue.value = text
+                // Debounce: a newer keystroke cancels the pending search update
+                searchTextCoroutine.value?.cancel()
+                searchTextCoroutine.value = coroutine.async {
+                    // Only the last text typed within 100 ms reaches the view model; typing "a",
+                    // "ab", "abc" in quick succession sends just "abc".
+                    delay(100)
+                    viewModel.setSearchText(text)
+                }
+            }, onCancelAction = {
+                searchBarValue.value = ""
+                searchTextCoroutine.value?.cancel()
+                searchTextCoroutine.value = coroutine.async {
+                    // Clearing goes through the same cancel-and-delay path, so an older pending
+                    // search cannot land after the clear and restore stale results.
+                    delay(100)
+                    viewModel.setSearchText("")
+                }
+            })
+            ScrollArea(state = scrollAreaState) {
+                // The end padding keeps rows clear of the 4 dp scrollbar drawn over the right
+                // edge.
+                LazyColumn(modifier = Modifier.padding(end = 8.dp), state = lazyListState) {
+                    // A participant with no callback ignores taps.
+                    items(confirmPendingParticipants.value) { participant ->
+                        VideoCallParticipantItem(
+                            item = participant,
+                            modifier = Modifier.animateItem(),
+                            onClick = { participant.callback?.invoke() }
+                        )
+                    }
+                }
+                VerticalScrollbar(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .fillMaxHeight()
+                        .width(4.dp)
+                ) {
+                    Thumb()
+                }
+            }
+        }
+    }
+    // Drawn outside the Scaffold so the dialog overlays the whole screen.
+    if (showSheet) {
+        MaterialTheme(colorScheme = colorScheme) {
+            // Names are shown in natural String order, which is case-sensitive: "Luis", "ana",
+            // "Bea" becomes "Bea", "Luis", "ana".
+            val selectedDisplayNames = selectedDestinations.map { it.name }
+            // Invites are sent before the screen is dismissed; the close action only hides the
+            // sheet and keeps the selection.
+            addParticipantsConfirmSendInviteDialog(
+                state = AddParticipantsConfirmSendInviteDialogState(selectedDisplayNames.sorted().toList()),
+                onSendInvitesClick = {
+                    viewModel.addParticipantsToVideoCall()
+                    onDismiss()
+                },
+                onCloseClick = viewModel::onSendRequestDismiss
+            )
+        }
+    }
+}
+
+@Composable
+fun VideoCallParticipantItem(item: VideoCallParticipantToAdd, modifier: Modifier, onClick: () -> Unit) {
+    // Dispatch relies on the declaration order of the type's enum constants: 0, 1 and 2 pick the
+    // item layout, so reordering or inserting constants silently swaps layouts, and any ordinal
+    // above 2 throws during composition.
+    when (item.type.ordinal) {
+        0 -> {
+            AddMemberGroupMemberListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+        }
+        1 -> {
+            AddMemberContactListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+        }
+        2 -> {
+            AddMemberSupraGroupContactListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+        }
+        else -> {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
+
+import kotlinx.coroutines.flow.collectLatest
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
+
+internal class MutedCollection(
+    private val conference: VideoConference,
+    private val model: VideoCallViewModel
+) {
+    /**
+     * Suspends until the muted flow completes, so run it in its own coroutine.
+     */
+    suspend fun collect() {
+        conference.getMutedState().collectLatest { muted ->
+            model.muted.value = muted
+        }
+    }
+}

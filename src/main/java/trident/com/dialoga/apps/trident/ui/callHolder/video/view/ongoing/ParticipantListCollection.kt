@@ -1,0 +1,22 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
+
+import kotlinx.coroutines.flow.collectLatest
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
+
+internal class ParticipantListCollection(
+    private val conference: VideoConference,
+    private val model: VideoCallViewModel
+) {
+    /**
+     * Suspends while the participant flow runs, so launch it in its own coroutine.
+     */
+    suspend fun collect() {
+        conference.getParticipantTracksState().collectLatest { participants ->
+            model.participantTracks.value = participants
+            model.participantCount.value = participants.size
+            model.videoTracks.value = participants
+            // Called last, so the title is built from this emission's tracks and count.
+            model.updateTitleState()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory registered for ScreenSharingVideoCallViewModel. Callers of get receive an
+ * exception, never an instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ScreenSharingVideoCallViewModel_Factory implements Factory<ScreenSharingVideoCallViewModel> {
+  @Override
+  public final ScreenSharingVideoCallViewModel get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package trident.com.dialoga.apps.trident.ui.common
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class EmailIntentBuilder

@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.common
+
+class SaveInFilesystemIntentBuilder

@@ -1,0 +1,118 @@
+package trident.com.dialoga.apps.trident.ui.common
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.Divider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.ui.colorScheme
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+
+/**
+ * The modifier is applied to the Scaffold inside the dialog, not to the dialog window. Buttons
+ * default to none.
+ */
+@Composable
+fun TridentDialog(
+    title: String,
+    modifier: Modifier,
+    buttons: List<TridentDialogActionButton> = listOf(),
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    // A back press or outside tap calls the same onDismiss as the back icon.
+    Dialog(onDismissRequest = onDismiss) {
+        TridentDialogContent(title, modifier, buttons, onDismiss, content)
+    }
+}
+
+@Composable
+fun TridentDialogContent(
+    title: String,
+    modifier: Modifier,
+    leftBarButtonActionButton: List<TridentDialogActionButton>,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    // The Scaffold and top bar take their default colours from this scheme.
+    MaterialTheme(colorScheme = colorScheme) {
+        Scaffold(
+            modifier = modifier,
+            topBar = {
+                CenterAlignedTopAppBar(
+                    title = {
+                        Text(
+                            title, color = colorGreen,
+                            fontSize = 17.sp,
+                            fontWeight = FontWeight.Bold,
+                            overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
+                        )
+                    },
+                    navigationIcon = {
+                        IconButton(onClick = onDismiss) {
+                            // Both the IconButton and this image's own clickable call onDismiss.
+                            Image(
+                                painter = painterResource(id = R.drawable.ic_back),
+                                contentDescription = "",
+                                modifier = Modifier
+                                    .size(28.dp)
+                                    .clickable(onClick = onDismiss)
+                            )
+                        }
+                    },
+                    actions = {
+                        leftBarButtonActionButton.forEach { actionButton ->
+                            IconButton(
+                                onClick = actionButton.onClick
+                            ) {
+                                // SrcIn paints every opaque pixel colorGreen and keeps its alpha,
+                                // so any drawable shows as a single-colour silhouette.
+                                Image(
+                                    painter = painterResource(id = actionButton.drawableResourceId),
+                                    contentDescription = "",
+                                    modifier = Modifier.size(28.dp),
+                                    colorFilter = ColorFilter.tint(
+                                        colorGreen,
+                                        BlendMode.SrcIn
+                                    )
+                                )
+                            }
+                        }
+                    },
+                    colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                        containerColor = Color.White,
+                        titleContentColor = colorGreen
+                    )
+                )
+            },
+            containerColor = Color.White,
+            contentColor = Color.White,
+        ) { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                // In a Box, content is drawn on top of the divider from the same top-left corner,
+                // not below it.
+                Divider()
+                content()
+            }
+        }
+    }
+}

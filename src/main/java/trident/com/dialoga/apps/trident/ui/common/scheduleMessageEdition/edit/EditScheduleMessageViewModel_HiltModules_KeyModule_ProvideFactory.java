@@ -1,0 +1,26 @@
+package trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Always TRUE; the key map only records that this view model is present.
+    return Boolean.TRUE;
+  }
+
+  /**
+   * Holder idiom: the static block runs once, when InstanceHolder is first used.
+   */
+  private static final class InstanceHolder {
+    static {
+      new EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.ui.common.widgetTranscription
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The protected constructor keeps outside code from creating instances directly.
+ */
+class ZenleLinViewHolder protected constructor() : RecyclerView.ViewHolder(
+    /* itemView = */
+    null
+) {
+}

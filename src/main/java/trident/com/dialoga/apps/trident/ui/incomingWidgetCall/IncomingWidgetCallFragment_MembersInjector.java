@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Member injector for IncomingWidgetCallFragment; it declares no injection code of its own.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class IncomingWidgetCallFragment_MembersInjector implements MembersInjector<IncomingWidgetCallFragment> {
+}

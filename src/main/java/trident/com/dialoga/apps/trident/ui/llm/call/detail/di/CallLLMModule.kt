@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.ui.llm.call.detail.di
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/**
+ * Declare recursos / dependencias de la feature del detalle
+ * de las llamadas completadas con el LLM
+ */
+@Module
+@StabilityInferred(parameters = 0)
+@InstallIn()
+class CallLLMModule

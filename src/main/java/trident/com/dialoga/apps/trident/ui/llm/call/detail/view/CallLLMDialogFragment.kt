@@ -1,0 +1,95 @@
+package trident.com.dialoga.apps.trident.ui.llm.call.detail.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeader
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderState
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel
+
+@AndroidEntryPoint
+class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
+
+    @Inject
+    lateinit var factory: CallLLMViewModel.Factory
+
+    /**
+     * Read on first use; a missing CALL_UID argument throws IllegalStateException rather than
+     * loading an empty call.
+     */
+    private val callUid: String by lazy {
+        arguments?.getString("CALL_UID") ?: error("CALL_UID argument is required")
+    }
+
+    /**
+     * Created on first access in onCreateView, after Hilt has injected the factory, with the call
+     * UID passed to it.
+     */
+    private val viewModel: CallLLMViewModel by viewModels {
+        CallLLMViewModel.provideCallLLMViewModelFactory(factory, callUid)
+    }
+
+    private val headerViewModel: CallSummaryAndCallsDialogHeaderViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Registered on every view creation because onDestroyView clears it.
+        viewModel.setDismissCallback { dismiss() }
+
+        //Loading call data
+        headerViewModel.loadCall(callUid)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Rebuilt on each recomposition; reading these state values makes the header
+                // update when the view model changes them.
+                val headerState = CallSummaryAndCallsDialogHeaderState(
+                    callTypeIcon = headerViewModel.callTypeIcon.intValue,
+                    deviceTypeIcon = headerViewModel.deviceTypeIcon.intValue,
+                    hour = headerViewModel.hour.value,
+                    duration = headerViewModel.duration.value,
+                    date = headerViewModel.date.value,
+                    remoteNumberOrName = headerViewModel.remoteDescription.value,
+                    emotionIcon = headerViewModel.emotionIcon.intValue,
+                    genderIcon = headerViewModel.genderIcon.intValue,
+                    flagIcon = headerViewModel.flagIcon.intValue,
+                    vid = headerViewModel.vid.value,
+                    showVid = headerViewModel.showVID.value,
+                    showEmotionInfo = headerViewModel.showEmotion.value,
+                    showGenderInfo = headerViewModel.showGender.value,
+                    showDeviceIcon = headerViewModel.showDevice.value,
+                    showHeaderButton = true
+                )
+
+                CallLLMView(
+                    header = {
+                        CallSummaryAndCallsDialogHeader(
+                            state = headerState,
+                            onClose = { dismiss() }
+                        )
+                    },
+                    viewModel = viewModel
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model outlives the view, for example across a configuration change, so the
+        // callback capturing this fragment must be dropped here; onCreateView registers it again.
+        viewModel.setDismissCallback(null)
+    }
+
+    companion object {
+        const val TAG = "CallLLMDialogFragment"
+    }
+}

@@ -1,0 +1,79 @@
+package trident.com.dialoga.apps.trident.ui.login.data.remote.ktor
+
+import com.google.gson.Gson
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+
+import trident.com.dialoga.apps.trident.authapi.KtorLoginResponse
+import trident.com.dialoga.apps.trident.ui.login.domain.api.MailLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.domain.entities.MailLoginParams
+
+/**
+ * Same request shape as the Google login, except password replaces tokenId. The result goes
+ * through toAuthApiLoginResponse.
+ */
+class KtorMailLoginAPI(
+    private val apiURL: String,
+    private val client: HttpClient,
+    private val gson: Gson,
+) : MailLoginAPI {
+
+    override suspend fun loginWithMail(params: MailLoginParams): AuthApiLoginResponse {
+
+        val requestMap: HashMap<String, String> = HashMap()
+
+        requestMap["email"] = params.email
+        requestMap["password"] = params.password
+        requestMap["token"] = "YOUR_API_TOKEN"
+        requestMap["hash"] = "YOUR_API_HASH"
+        requestMap["duid"] = params.duid
+        requestMap["mobileId"] = "YOUR_MOBILE_ID"
+        requestMap["description"] = params.deviceDescription
+
+        val ktorResponse = postRequest(apiURL, requestMap)
+
+        return ktorResponse.toAuthApiLoginResponse()
+    }
+
+    private suspend fun postRequest(
+        url: String,
+        map: HashMap<String, String>
+    ): KtorLoginResponse {
+
+        val request: HttpRequestBuilder = HttpRequestBuilder().apply {
+            url(url)
+            // The body is a flat JSON object of string fields whose key order HashMap leaves
+            // unfixed.
+            setBody(gson.toJson(map))
+            contentType(ContentType.Application.Json)
+            method = HttpMethod.Post
+        }
+
+        val response: HttpResponse = client.prepareRequest(request).execute()
+
+        // Only 200 OK yields a KtorLoginResponse. Every other status, including other 2xx codes,
+        // throws one generic Exception that keeps neither the status nor the body.
+        return when (response.status) {
+
+            HttpStatusCode.OK -> {
+                response.body()
+            }
+
+            else -> {
+                throw Exception("Auth API Error")
+            }
+        }
+    }
+
+    companion object
+}

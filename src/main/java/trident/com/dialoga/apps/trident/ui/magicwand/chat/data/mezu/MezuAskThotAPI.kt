@@ -1,0 +1,115 @@
+package trident.com.dialoga.apps.trident.ui.magicwand.chat.data.mezu
+
+import com.google.firebase.remoteconfig.a_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.api.AskThotAPI
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskAlertRequest
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskAlertResponse
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskTHOTModel
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskThotQuestion
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskThotResponse
+
+/**
+ * Implements AskThotAPI over the socket. Each call registers a named handler, emits one request
+ * and suspends until that handler resumes or fails the stored continuation.
+ */
+class MezuAskThotAPI(
+    private val connectionProtocol: ConnectionProtocol,
+    private val moshiAskThotDecoder: MoshiAskThotDecoder,
+) : AskThotAPI {
+
+    // Pending requests, resumed by the socket handlers when the reply arrives.
+    private var thotContinuation: CancellableContinuation<AskThotResponse>? = null
+    private var alertContinuation: CancellableContinuation<AskAlertResponse>? = null
+
+    override suspend fun askThot(question: AskThotQuestion): AskThotResponse = suspendCancellableCoroutine { safeContinuation ->
+
+        thotContinuation = safeContinuation
+
+        // The request id is a fixed prefix followed by the value of a_2.f().
+        val requestId = "llm-multiple-${a_2.f()}"
+
+        val request =
+            MezuAskThot(
+                userPrompt = question.question,
+                requestId = requestId,
+                language = question.language,
+                model =
+                    when (question.model) {
+                        AskTHOTModel.MATEO -> "MATEO"
+                        AskTHOTModel.VIKTOR -> "VIKTOR"
+                    },
+            )
+
+        val handler: SocketHandler =
+            SocketHandler("askTHOT") {
+                // Only the first socket argument is read. With no arguments, the text "null"
+                // reaches the decoder, which throws, so the caller gets an exception instead of a
+                // reply.
+                val response = it.firstOrNull()
+                try {
+                    val parseResponse = moshiAskThotDecoder.parseAskThotResponse(response.toString())
+                    // A false success ends the call with an exception even though data was parsed.
+                    if (parseResponse.success) {
+                        val response =
+                            AskThotResponse(
+                                thot = parseResponse.data.prompt,
+                            )
+                        thotContinuation?.resume(response)
+                    } else {
+                        thotContinuation?.resumeWithException(Exception("Ask thot parsing response false"))
+                    }
+                } catch (e: Exception) {
+                    thotContinuation?.resumeWithException(Exception("Ask thot parsing exception: $e"))
+                }
+            }
+        // The handler is registered before the request is emitted, so it is already in place when
+        // the reply comes.
+        connectionProtocol.registerHandler(handler)
+        connectionProtocol.emit(request)
+    }
+
+    override suspend fun askAlert(request: AskAlertRequest): AskAlertResponse = suspendCancellableCoroutine { safeContinuation ->
+
+        alertContinuation = safeContinuation
+
+        val requestId = "ask-alert-${a_2.f()}"
+
+        // The language is fixed to "es-ES" here, unlike askThot, which takes it from the question.
+        val connectionRequest = MezuAskAlert(request.uid, request.question, "es-ES", requestId)
+
+        val handler: SocketHandler =
+            SocketHandler("askAlert") {
+                val response = it.firstOrNull()
+                try {
+                    val parseResponse = moshiAskThotDecoder.parseAskAlertResponse(response.toString())
+                    if (parseResponse.success) {
+                        // The requestId field of the response data is decoded again as JSON, so it
+                        // must carry the alert reply body, not only an id.
+                        val reply = moshiAskThotDecoder.parseAskAlertReply(parseResponse.data.requestId)
+                        val response =
+                            AskAlertResponse(
+                                reply = reply.reply,
+                                text = reply.text,
+                                timestamp = reply.timestamp,
+                            )
+                        alertContinuation?.resume(response)
+                    } else {
+                        alertContinuation?.resumeWithException(Exception("Ask thot parsing response false"))
+                    }
+                } catch (e: Exception) {
+                    alertContinuation?.resumeWithException(Exception("Ask thot parsing exception: $e"))
+                }
+                // This is cleared after every outcome, so a later reply cannot resume this
+                // finished call.
+                alertContinuation = null
+            }
+        connectionProtocol.registerHandler(handler)
+        connectionProtocol.emit(connectionRequest)
+    }
+}

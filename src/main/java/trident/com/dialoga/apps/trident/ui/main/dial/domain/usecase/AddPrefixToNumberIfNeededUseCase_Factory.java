@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.main.dial.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for AddPrefixToNumberIfNeededUseCase, typed against the raw Factory interface.
+ */
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class AddPrefixToNumberIfNeededUseCase_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.dial.view;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector for DialPhoneFragment; its body declares nothing.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class DialPhoneFragment_MembersInjector implements MembersInjector<DialPhoneFragment> {
+}

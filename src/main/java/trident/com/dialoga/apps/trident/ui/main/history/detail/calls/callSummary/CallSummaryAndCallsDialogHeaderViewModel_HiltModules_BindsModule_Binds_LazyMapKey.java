@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class CallSummaryAndCallsDialogHeaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fixed at 0 and final, so every read yields the same key.
+   */
+  public static final int key = 0;
+}

@@ -1,0 +1,64 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+
+@AndroidEntryPoint
+class CallSummaryViewDialogFragment(
+    private val call: CallLog,
+) : Hilt_CallSummaryViewDialogFragment() {
+
+    companion object {
+        private const val TAG = "CallSummaryViewDialogFragment"
+        fun tagName() = TAG
+    }
+
+    private val headerViewModel: CallSummaryAndCallsDialogHeaderViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Without a tagger, the summary fields keep their empty defaults.
+        call.tagger?.let { viewModel.populate(it) }
+        call.fcrOutputSentence?.let { viewModel.fcrOutputSentence.value = it }
+
+
+        headerViewModel.populateFromCall(call)
+
+        // The listener is copied here once per view creation, so setOnIndexSelected must be called
+        // before the view is created to reach tag clicks.
+        viewModel.onIndexSelected = onIndexSelected
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                callSummaryViewDialog(
+                    modifier = Modifier,
+                    headerViewModel = headerViewModel,
+                    viewModel = viewModel,
+                    visible = true,
+                    onClose = ::dismiss
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model can outlive this view, so clearing the listener stops tag clicks from
+        // reaching the listener of a destroyed view.
+        viewModel.onIndexSelected = null
+    }
+
+    private val viewModel: CallSummaryViewModel by viewModels()
+
+    private var onIndexSelected: ((Int) -> Unit)? = null
+
+    fun setOnIndexSelected(listener: ((Int) -> Unit)?) {
+        onIndexSelected = listener
+    }
+}

@@ -1,0 +1,9 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+class CallResumeModule

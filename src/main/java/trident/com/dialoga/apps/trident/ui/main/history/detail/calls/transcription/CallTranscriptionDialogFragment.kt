@@ -1,0 +1,110 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.ui.common.audio.snackbar.AudioSnackBarViewModel
+import trident.com.dialoga.apps.trident.utils.DateUtils
+
+/**
+ * DialogFragment for displaying call transcription in a dialog.
+ */
+@AndroidEntryPoint
+class CallTranscriptionDialogFragment : DialogFragment() {
+    
+    private val viewModel: TranscriptionViewModel by viewModels()
+    private val audioSnackBarViewModel: AudioSnackBarViewModel by viewModels()
+    private var callLog: CallLog? = null
+    private var transcriptions: List<TranscriptionEvent> = emptyList()
+    /**
+     * -1 means no selection, so playback is seeked to 0.0.
+     */
+    private var selectedPosition: Int = -1
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val recordingUrl = callLog?.recordingUrl
+        if (recordingUrl != null) {
+            audioSnackBarViewModel.setAudioUrl(recordingUrl)
+            // Seek to first speech if available
+            var firstPosition = 0.0
+            if (selectedPosition >= 0) {
+                // selectedPosition must be below transcriptions.size when it is 0 or more, or this
+                // lookup throws.
+                val transcriptionEvent = transcriptions[selectedPosition]
+                val streams = transcriptionEvent.streams
+                if (streams != null) {
+                    val firstStream = streams.firstOrNull()
+                    val lastStream = streams.lastOrNull()
+                    val firstData = firstStream?.data
+
+                    // Seeks to the first stream's start; if that stream has no data, uses the last
+                    // stream's start; otherwise stays at 0.0.
+                    if (firstData != null) {
+                        firstPosition = firstData.startSpeech
+                    } else if (lastStream != null) {
+                        lastStream.data?.let { firstPosition = it.startSpeech }
+                    }
+                }
+            }
+            audioSnackBarViewModel.seekTo(firstPosition)
+        }
+        
+        // Convert transcription events to UI data
+        val data = mutableListOf<TranscriptionDataModel>()
+        
+        for (event in transcriptions) {
+            // Streams without data add no row, so one event can add zero or several rows.
+            event.streams?.forEach { stream ->
+                stream.data?.let { transcriptData ->
+                    val outgoing = stream.isOutgoing()
+                    // A stream with no alternatives still gets a row, with an empty transcript.
+                    val transcript = transcriptData.alternatives.firstOrNull() ?: ""
+                    // startSpeech is scaled by 1000 to milliseconds, e.g. 12.5 becomes 12500.
+                    val time = DateUtils.getMillisInHHMMSS(transcriptData.startSpeech.times(1000).toLong())
+                    val position = transcriptData.startSpeech.toFloat()
+                    val originalTranscript = transcriptData.originalTexts?.firstOrNull()
+                    data.add(TranscriptionDataModel(outgoing, transcript, time, position, originalTranscript))
+                }
+            }
+        }
+        
+        viewModel.setTranscription(data)
+        viewModel.setSelectedIndex(selectedPosition)
+        
+        val hasRecording = callLog?.recordingUrl != null
+        
+        return ComposeView(requireContext()).apply {
+            setContent {
+                CallLogTranscriptionViewDialog(
+                    viewModel,
+                    audioSnackBarViewModel,
+                    hasRecording
+                ) { dismiss() }
+            }
+        }
+    }
+    
+    /**
+     * Must be called before the dialog is shown, because onCreateView reads these fields and they
+     * are plain fields, not fragment arguments.
+     */
+    fun setCallData(call: CallLog, events: List<TranscriptionEvent>, selectedPosition: Int) {
+        this.callLog = call
+        this.transcriptions = events
+        this.selectedPosition = selectedPosition
+    }
+    
+    companion object {
+        const val TAG = "CallTranscriptionDialogFragment"
+    }
+}

@@ -1,0 +1,116 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for IMNotesDialog. It wraps the fragment context and injects the dialog only once, on its
+ * first attach.
+ */
+public abstract class Hilt_IMNotesDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so that the double-checked creation in T() hands other threads a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean contextFixApplied;
+
+  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  Hilt_IMNotesDialog() {
+  }
+
+  private void initContextWrapper() {
+    // The wrapper is built only once. Later attaches reuse it, and onAttach(Activity) compares it
+    // against the new activity.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object T() {
+    // The unlocked read skips the lock once the manager exists. The second check under the lock
+    // stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.T();
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context, this returns null unless contextFixApplied was set when the wrapper
+    // was built. Otherwise the kept wrapper is returned.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+}
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // The flag keeps injection to one run, because both onAttach overloads reach this block during
+    // one attach, and a later attach reaches it again.
+    if (!injected) {
+      injected = true;
+      ((IMNotesDialog_GeneratedInjector) this.T()).injectDialog(
+          (IMNotesDialog) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so the host's inflater is left unchanged.
+    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+  }
+
+  @CallSuper
+  @Override
+@MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment must not be attached again to a different activity.
+    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    Preconditions.a(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((IMNotesDialog_GeneratedInjector) this.T()).injectDialog(
+          (IMNotesDialog) this);
+    }
+  }
+}

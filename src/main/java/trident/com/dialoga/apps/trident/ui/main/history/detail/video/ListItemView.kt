@@ -1,0 +1,23 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Row for a participant with isTridentParticipant true; keep padding and size in step with
+ * ListItemItalics.
+ */
+@Composable
+fun ListItem(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(4.dp),
+        color = Color.Black,
+        fontSize = 17.sp
+    )
+}

@@ -1,0 +1,68 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import trident.com.dialoga.apps.trident.domain.video.VideoRecord
+
+@AndroidEntryPoint
+class VideoCallSummaryViewDialogFragment(
+    private val videoRecord: VideoRecord
+) : Hilt_VideoCallSummaryViewDialogFragment() {
+
+    private var sizeListener: ((Int) -> Unit)? = null
+
+    fun setSizeListener(listener: ((Int) -> Unit)?) {
+        sizeListener = listener
+    }
+
+    private val summaryViewSize: VideoCallSummaryViewSize = VideoCallSummaryViewSize.Large
+
+    private val headerViewModel: VideoCallSummaryAndCallsDialogHeaderViewModel by viewModels()
+
+    private val summaryViewModel: VideoCallSummaryViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val vr = videoRecord
+        val summary = vr.summary
+
+        // Media tags load only when the record has a summary.
+        summary?.let { summaryViewModel.loadMediaTags(it) }
+
+        headerViewModel.setCall(vr)
+
+        // sizeListener is read only here, so setSizeListener must be called before the view is
+        // created. A later call reaches the view model only when the view is next created.
+        summaryViewModel.setOnSeekRequested(sizeListener)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                VideoCallSummaryViewDialogComposable(
+                        headerViewModel = headerViewModel,
+                        summaryViewModel = summaryViewModel,
+                        summaryViewSize = summaryViewSize,
+                        onCloseRequested = { dismiss() }
+                    )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the callback so the view model, which can outlive this view, keeps no reference
+        // to the listener.
+        summaryViewModel.setOnSeekRequested(null)
+    }
+
+    companion object {
+        fun getTag(): String = "VideoCallSummaryViewDialogFragment"
+    }
+}

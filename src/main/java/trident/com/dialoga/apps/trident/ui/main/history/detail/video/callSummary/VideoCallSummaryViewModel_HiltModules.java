@@ -1,0 +1,29 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+        topLevelClass = VideoCallSummaryViewModel.class
+)
+public final class VideoCallSummaryViewModel_HiltModules {
+    private VideoCallSummaryViewModel_HiltModules() {
+    }
+
+    @Module
+    @InstallIn({ViewModelComponent.class})
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+    }
+
+    @Module
+    @InstallIn({SingletonComponent.class})
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+    }
+}

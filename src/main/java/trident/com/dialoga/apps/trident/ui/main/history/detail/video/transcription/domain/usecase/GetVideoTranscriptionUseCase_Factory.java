@@ -1,0 +1,16 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetVideoTranscriptionUseCase_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,29 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = VideoTranscriptionViewModel.class
+)
+public final class VideoTranscriptionViewModel_HiltModules {
+  private VideoTranscriptionViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class VideoTranscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY_ID = 0;
+}

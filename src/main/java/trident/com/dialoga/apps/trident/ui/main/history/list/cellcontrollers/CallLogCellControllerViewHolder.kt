@@ -1,0 +1,10 @@
+package trident.com.dialoga.apps.trident.ui.main.history.list.cellcontrollers
+
+import androidx.recyclerview.widget.RecyclerView
+import trident.com.dialoga.apps.trident.databinding.ItemRowCallLogBinding
+
+/**
+ * Holds the generated binding so bind code can reach the row's views.
+ */
+class CallLogCellControllerViewHolder(val binding: ItemRowCallLogBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,10 @@
+package trident.com.dialoga.apps.trident.ui.main.history.list.view
+
+import trident.com.dialoga.apps.trident.domain.video.VideoRecord
+
+/**
+ * Receives the record itself rather than a position, so implementers need no list lookup.
+ */
+interface OnVideoRecordItemClickListener {
+    fun onVideoRecordClick(videoRecord: VideoRecord)
+}

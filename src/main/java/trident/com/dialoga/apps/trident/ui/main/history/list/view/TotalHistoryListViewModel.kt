@@ -1,0 +1,341 @@
+package trident.com.dialoga.apps.trident.ui.main.history.list.view
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.domain.im.ImLogDataStore
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
+import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryDataSource
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.domain.video.VideoRecord
+import trident.com.dialoga.apps.trident.domain.video.datasources.VideoRecordDataStore
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetLogDataStore
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.ui.calls.audio.domain.usecase.MakeOutgoingAudioCallUseCase
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
+import trident.com.dialoga.apps.trident.ui.main.history.list.domain.services.TotalHistoryRecordRequester
+import trident.com.dialoga.apps.trident.ui.search.trident.domain.entities.SearchInTridentData
+import trident.com.dialoga.apps.trident.ui.search.trident.domain.entities.SearchInTridentResponse
+import trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases.SearchInTridentUseCase
+import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDataSource
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.utils.TildeOptions
+import trident.com.dialoga.apps.trident.utils.isSpecial890Number
+
+@HiltViewModel
+class TotalHistoryListViewModel @Inject constructor(
+    private val callDataSource: CallDataSource,
+    private val userDataSource: UserDataSource,
+    private val preferenceUtils: PreferenceUtils,
+    private val totalHistoryDataSource: TotalHistoryDataSource,
+    private val loggerApi: LoggerApi,
+    private val thotAvailableDataSource: ThotAvailableDataSource,
+    private val domainToCellControllerMapper: DomainToCellControllerMapper,
+    private val widgetLogDataStore: WidgetLogDataStore,
+    private val imLogDataStore: ImLogDataStore,
+    private val videoRecordDataStore: VideoRecordDataStore,
+    tildeOptions: TildeOptions,
+    private val apiRequestIntervalStore: APIRequestIntervalStore,
+    private val totalHistoryRecordRequester: TotalHistoryRecordRequester,
+    private val navigationCoordinator: NavigationCoordinator,
+    private val searchInTridentUseCase: SearchInTridentUseCase,
+    private val makeOutgoingAudioCallUseCase: MakeOutgoingAudioCallUseCase
+) : ViewModel() {
+
+    var callLogAction: ((CallLog) -> Unit)? = null
+    var secondaryCallLogAction: ((CallLog) -> Unit)? = null
+
+    private val pageSize: Int
+
+    val filterEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val filterState = MutableLiveData(FilterState(false))
+
+    private val filterStateFlow = filterState.asFlow()
+    private val searchResults = MutableLiveData<List<SearchInTridentData>>(emptyList())
+    private val searchQuery = MutableStateFlow("")
+    private val searchInProgress = MutableLiveData<Boolean>()
+    val searchInProgressState : MutableLiveData<Boolean> = searchInProgress
+
+    private val historyDomainElements : MutableLiveData<List<Any>>
+        = MutableLiveData<List<Any>>()
+
+    // Contains mapped history elements from database to cells.
+    private val historyCellsData = MutableLiveData<List<Any>>()
+
+    /**
+     * combine emits nothing until all four sources have a value. historyDomainElements and
+     * historyCellsData start empty, so the list stays blank until the first database emission is
+     * mapped.
+     */
+    val filteredDataFlow = combine(
+        filterStateFlow, searchResults.asFlow(),
+        historyDomainElements.asFlow(), historyCellsData.asFlow()
+    ) { filterState, searchResults, domainElements, cellsData ->
+        val filteredData = when {
+            // With the filter on, search results are shown even when empty. With it off, non-empty
+            // search results still win over the history cells.
+            filterState.enabled -> {
+                searchResults
+            }
+
+            !filterState.enabled && searchResults.isNotEmpty() -> {
+                searchResults
+            }
+            else -> {
+                cellsData
+            }
+        }
+        filteredData
+    }.flowOn(Dispatchers.Default)
+    .catch {
+        totalHistoryDataSource.trackFilteredFlowError(it)
+    }
+
+    init {
+        // Collection runs on IO, so values are posted rather than set directly.
+        viewModelScope.launch(Dispatchers.IO) {
+            totalHistoryDataSource.observeDomainElements()
+                .collect {
+                    historyDomainElements.postValue(it)
+                }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // distinctUntilChanged skips remapping when the same list is posted again. An element
+            // of unknown type throws. The catch then tracks it and ends this collection, so later
+            // lists are not mapped.
+            historyDomainElements.asFlow()
+                .distinctUntilChanged()
+                .map { domainElts ->
+                    domainElts?.map {
+                        // Here the element is typed Any, so the Any overload is chosen, not the
+                        // typed overloads below.
+                        toCellAdapterCellController(it)
+                    }
+                }
+                .catch { e ->
+                    totalHistoryDataSource.trackError(e)
+                }
+            .collect {
+                historyCellsData.postValue(it)
+            }
+        }
+
+        // flatMapLatest cancels a search still running when a newer query arrives. Only the latest
+        // query's response reaches searchResults.
+        viewModelScope.launch {
+            searchQuery
+                .flatMapLatest { query ->
+                    flow {
+                        // Queries shorter than two characters give no results
+                        if (query.isBlank() || query.length < 2) {
+                            emit(SearchInTridentResponse(
+                                false, emptyList()))
+                        } else {
+                            try {
+                                emit(searchInTridentUseCase
+                                    .search(query))
+                            } catch (e: Exception) {
+                                // A failed search is logged and shown as an empty result instead
+                                // of ending the collection.
+                                loggerApi.logWarning(TAG,
+                                    e.toString())
+                                emit(SearchInTridentResponse(
+                                    false, emptyList()))
+                            }
+                        }
+                    }
+                }
+                .collect { response ->
+                    val baseList = response
+                        .elements
+                        .sortedByDescending {
+                            it.sendTime
+                        }
+
+                    searchResults.postValue(baseList)
+                }
+        }
+
+        pageSize = 100
+    }
+
+    /**
+     * The mapping is chosen by runtime type. Any type not listed throws "Unknown type".
+     */
+    private suspend fun toCellAdapterCellController(elt: Any): Any? {
+        return when (elt) {
+            is CallLog -> domainToCellControllerMapper.mapCallLog(
+                callLog = elt,
+                callInfoClickAction = CallLogInfoClickListener(this),
+                longClickAction = CallLogLongClickListener(this)
+            )
+            is VideoRecord -> domainToCellControllerMapper.mapVideoRecord(
+                videoRecord = elt,
+                infoClickAction = VideoRecordClickListener(this))
+            is WidgetLogRecord -> domainToCellControllerMapper.mapWidgetLogRecord(
+                widgetLogRecord = elt,
+                infoClickAction = ZenleLinClickListener(this))
+            is ImLogRecord -> domainToCellControllerMapper.mapImLogRecord(
+                imLogRecord = elt,
+                infoClickAction = ImRecordClickListener(this))
+            else -> throw Exception("Unknown type")
+        }
+    }
+    private suspend fun
+                toCellAdapterCellController(elt: ImLogRecord): Any? {
+    return domainToCellControllerMapper.mapImLogRecord(
+        imLogRecord = elt,
+        infoClickAction = ImRecordClickListener(this))
+}
+
+    private suspend fun toCellAdapterCellController(widgetLogRecord: WidgetLogRecord) :
+            Any? {
+        return domainToCellControllerMapper.mapWidgetLogRecord(
+            widgetLogRecord = widgetLogRecord,
+            infoClickAction = ZenleLinClickListener(this))
+    }
+
+    private fun toCellAdapterCellController(callLog: CallLog):
+            RecyclerViewAdapterCellController {
+        return domainToCellControllerMapper.mapCallLog(
+            callLog = callLog,
+            callInfoClickAction = CallLogInfoClickListener(this),
+            longClickAction = CallLogLongClickListener(this))
+    }
+
+    /**
+     * The type code picks the store. An unrecognised code returns null.
+     */
+    private suspend fun fetchHistoryRecord(it: HistoryIndex) : Any? {
+        return when(it.type) {
+            TotalHistoryType.AUDIOCALL.value -> callDataSource.getCallLog(it.id)
+            TotalHistoryType.VIDEOCALL.value -> videoRecordDataStore.deleteRecord(
+                id = it.id)
+            TotalHistoryType.WIDGET.value -> widgetLogDataStore.
+                getLatestRecord(id = it.id)
+            TotalHistoryType.IM.value -> imLogDataStore.
+                findById(id = it.id)
+            else -> null
+        }
+    }
+
+    fun startCall(callLog: CallLog) {
+        userDataSource.getUser()?.let { user ->
+            val anis = user.anis
+            val defaultAni = preferenceUtils.getDefaultPreferenceInt()
+            // The local number is chosen in this order: special 890 numbers use the user id, then
+            // the call's original local number if it is still one of the user's anis, then the
+            // preferred index.
+            val localNum = if (isSpecial890Number(callLog.remoteNumber)) {
+                user.userId
+            } else if (anis.contains(callLog.localNumber)) {
+                callLog.localNumber
+            } else {
+                // A preferred index at or past the end of anis falls back to the first ani.
+                if (defaultAni >= anis.size) {
+                    anis[0]
+                } else {
+                    anis[defaultAni]
+                }
+            }
+            loggerApi.logWarning(TAG,"MessiClient.call + $TAG")
+            // The "THOTBrain" entry is never dialled by its own number. It is always routed to
+            // "THOTCaller" with the chosen local number.
+            if (callLog.remoteNumber != "THOTBrain") {
+                makeOutgoingAudioCallUseCase
+                    .dialWithPermissions(
+                        callLog.remoteNumber, localNum)
+            } else {
+                viewModelScope.launch(Dispatchers.IO) {
+                    val currentTime = System.currentTimeMillis()
+                    val callMaximumElapsedTime = 300000
+                    val intervalSinceAuthCall = currentTime - callLog.lastAuthentication
+                    // A THOT call asks for a new callback only when at least 300000 ms (five
+                    // minutes) have passed since the last authentication. For example,
+                    // lastAuthentication 1000000 and now 1250000 gives 250000, so it dials
+                    // directly without one.
+                    if (intervalSinceAuthCall >= callMaximumElapsedTime) {
+                        thotAvailableDataSource.getThotCallback(
+                            callerId = localNum).
+                            collect {
+                                // Every emission of the callback flow stores the new
+                                // authentication time and dials once more. The stored time
+                                // restarts the five-minute window for the next call.
+                                val updatedCallLog = callLog.copy(lastAuthentication = currentTime)
+                                updatedCallLog?.let {  callLogToUpdate ->
+                                    callDataSource.updateCallLog(callLogToUpdate)
+                                    makeOutgoingAudioCallUseCase
+                                        .dialWithPermissions(
+                                            "THOTCaller",
+                                            localNum)
+                                }
+                            }
+                    } else {
+                        makeOutgoingAudioCallUseCase
+                            .dialWithPermissions(
+                                "THOTCaller",
+                                localNum)
+                    }
+                }
+            }
+        }
+    }
+
+    fun search(constraint: String) {
+        // The in-progress flag is posted before the query is set. searchQuery is a StateFlow, so
+        // setting the same query again starts no new search.
+        searchInProgress.postValue(true)
+        searchQuery.apply {
+            value = constraint
+        }
+    }
+
+    fun navigateBack() {
+        navigationCoordinator.notifyWidgetOpened()
+    }
+
+    fun toggleFilter() {
+        // Nothing happens while filterEnabled has no value. filterState is replaced only if it
+        // already holds a value.
+        filterEnabled.value?.also {
+            val enabled = !it
+            filterEnabled.value = enabled
+            filterState.value = filterState.value?.let {
+                FilterState(enabled)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Clearing both callbacks leaves the view model with no reference to the UI lambdas after
+        // it is cleared.
+        secondaryCallLogAction = null
+
+        callLogAction = null
+    }
+
+    companion object {
+        private val TAG: String = "TotalHistoryListViewModel"
+    }
+}

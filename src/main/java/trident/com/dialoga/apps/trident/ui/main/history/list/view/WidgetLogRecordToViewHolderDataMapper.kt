@@ -1,0 +1,81 @@
+package trident.com.dialoga.apps.trident.ui.main.history.list.view
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
+import trident.com.dialoga.apps.trident.utils.DateUtils
+
+class WidgetLogRecordToViewHolderDataMapper(
+    private val contactDataSource: ContactDataSource
+) {
+    private suspend fun getRemoteDescription(record: WidgetLogRecord): String {
+        val id = record.widgetUserId
+        return contactDataSource.getContactById(id)?.name ?: id
+    }
+
+    // Drawable resource ids for the emotion icons
+    private fun emotionToIconRes(emotion: String): Int? = when (emotion) {
+        "POSITIVE" -> 2131230851
+        "NEUTRAL"  -> 2131231385
+        "NEGATIVE" -> 2131231542
+        else -> null
+    }
+
+    suspend fun map(record: WidgetLogRecord): WidgetLogRecordViewHolderData {
+        val destiny = getRemoteDescription(record)
+
+        // first() throws NoSuchElementException when attendedBy is empty. Only the first entry is
+        // shown.
+        val attendedBy = record.attendedBy.first().name
+
+        // duration and date
+        val time = record.timestamps.time
+        // A null time is shown as a zero duration.
+        val uiCallDuration = DateUtils.getMillisInHHMMSS(time ?: 0L)
+        val uiCallDate = run {
+            val d = Date(record.timestamps.timeMillis)
+            // e holds the current time, and now is set to the record time. Only their years are
+            // compared.
+            val e = Calendar.getInstance(TimeZone.getDefault())
+            val now = Calendar.getInstance(TimeZone.getDefault())
+            now.timeInMillis = record.timestamps.timeMillis
+            val sdf = if (e.get(Calendar.YEAR) == now.get(Calendar.YEAR))
+                SimpleDateFormat("d MMM HH:mm", Locale.getDefault())
+            else
+                SimpleDateFormat("d MMM yyyy HH:mm", Locale.getDefault())
+            sdf.format(d)
+        }
+
+        // Drawable resource ids for the widget type icon
+        val uiTypeIcon = when (record.widgetType) {
+            "CALL".lowercase(Locale.ROOT) -> 2131231297
+            "VIDEO".lowercase(Locale.ROOT) -> 2131231302
+            else -> 2131231298
+        }
+
+        // Null, empty or whitespace-only notes count as no notes.
+        val hasNotes = !record.note.isNullOrBlank()
+
+        val emotions = record.emotions
+        // A null emotions object or an unrecognised label leaves the icon null. Matching is
+        // case-sensitive.
+        val widgetEmotionIcon = emotions?.widget?.let(::emotionToIconRes)
+        val agentEmotionIcon  = emotions?.agent?.let(::emotionToIconRes)
+
+        return WidgetLogRecordViewHolderData(
+            widgetDestiny = destiny,
+            widgetInput = attendedBy,
+            widgetDuration = uiCallDuration,
+            widgetDate = uiCallDate,
+            typeIcon = uiTypeIcon,
+            hasNotes = hasNotes,
+            widgetEmotionIcon = widgetEmotionIcon,
+            agentEmotionIcon = agentEmotionIcon,
+            hasThotAssistData = record.hasThotAssistData
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * The private constructors mean these classes only carry module annotations and are never
+ * instantiated.
+ */
+@OriginatingElement
+public final class BroadcastListEditViewModel_HiltModules {
+  private BroadcastListEditViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
+
+import android.content.Context
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.FileSizeTranslator
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.pojos.ChannelMessageFile
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalFileViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressStatus
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask
+
+/**
+ * Builds the file-cell view model for a channel message from the message, its transfer task and
+ * its lock state.
+ */
+class ChannelLocalFileCellControllerAdapter(private val model: ChannelMessageFile,
+                                            private val df: DateToStringFormatter,
+                                            private val isIncoming: Boolean,
+                                            private val messageStatusIconAssets: MessageStatusIconAssets,
+                                            private val context: Context,
+                                            private val progressTask: ProgressTask,
+                                            private val isLocked: Boolean,
+                                            private val imContactListDataSource: IMContactListDataSource
+)  {
+    /**
+     * Null only when the message has no attachment. Otherwise the let block yields Unit, so the
+     * elvis return never fires, and an unknown contact still gives the label with an empty name.
+     */
+    private suspend fun getForwardedText() : String? {
+        var forwarerName : String? = ""
+        model.attachment?.let { ownerId ->
+            forwarerName = imContactListDataSource.findContact(ownerId)?.name ?: ""
+        }?:return null
+
+        return context.getString(R.string.forwarded) + ": " + forwarerName
+    }
+    /**
+     * The status icon shows only for statuses ordered before SERVER_RECEIVED. The progress bar
+     * stays hidden while the cell is locked.
+     */
+    suspend fun getViewModel(): MessageLocalFileViewModel {
+        // While downloading or uploading, the size reads "done / total". Dividing by 100 before
+        // multiplying truncates: a total of 1050 with progress 40 gives 10*40 = 400, not 420.
+        return MessageLocalFileViewModel(
+            statusIconVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
+            statusIcon = messageStatusIconAssets.getStatusBadge(model.status),
+            statusTint = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
+            date = df.formatDate(model.date),
+            backgroundBubbleColor = ContextCompat.getColor(context, R.color.secondaryBubble),
+            showStatus = !isIncoming,
+            pauseIconVisibility = progressTask.isInProgress,
+            progress = progressTask.progress,
+            progressVisibility = !isLocked && progressTask.status == ProgressStatus.PENDING,
+            isLocked = isLocked,
+            filename = model.filename,
+            downloadProgress = model.downloadProgress.toLong(),
+            isFirstAfterIncomingSeen = false,
+            filePath = "",
+            fileKey = model.fileKey,
+            fileSize = if (progressTask.status == ProgressStatus.DOWNLOADING
+                || progressTask.status == ProgressStatus.UPLOADING)
+                "%s / %s".format(
+                    FileSizeTranslator.formatSize(model.downloadProgress/100L*progressTask.progress),
+                    FileSizeTranslator.formatSize(model.downloadProgress.toLong()))
+            else FileSizeTranslator.formatSize(model.downloadProgress.toLong()),
+            forwardedTitle = getForwardedText()
+
+        )
+    }
+
+    /**
+     * The key is the message id plus the view model's hash. Each call rebuilds the view model,
+     * including the suspend contact lookup.
+     */
+    suspend fun getHash() : String {
+        return model.id + getViewModel().hashCode()
+    }
+
+}

@@ -1,0 +1,72 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
+
+import android.content.Context
+import androidx.compose.ui.graphics.colorspace.b
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.pojos.ChannelMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextViewModel
+
+class ChannelRemoteResponseToTextCellControllerAdapter(
+    private val model: ChannelMessage,
+    private val df: DateToStringFormatter,
+    private val isOwn: Boolean,
+    private val context: Context,
+    private val userId: String,
+    private val imContactListDataSource: IMContactListDataSource,
+    private val previousMessage: ChannelMessage?
+) {
+
+    // The sender's name is shown only when the previous message came from someone else.
+    private suspend fun getOrigin(): String {
+        if (previousMessage != null) {
+            if (previousMessage.from == model.from) {
+                return ""
+            }
+        }
+        // Falls back to "" when the contact is not found, so unknown senders also get no name.
+        val contact = imContactListDataSource.findContact(model.from)
+        return contact?.name ?: ""
+    }
+
+    /**
+     * The key changes whenever any view model field changes, and computing it builds the whole
+     * view model, contact lookups included.
+     */
+    suspend fun getHash(): Any? {
+        val id = model.id
+        return b.g(getViewModel().hashCode(), id)
+    }
+
+    /**
+     * Requires model.responseTo to be non-null; the !! assertions throw otherwise.
+     * isClearBackground follows the same rule as originName: true for the first message or when
+     * the sender changes.
+     */
+    suspend fun getViewModel(): MessageRemoteResponseToTextViewModel {
+        return MessageRemoteResponseToTextViewModel(
+            text = model.message,
+            sentAt = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            isIncoming = !isOwn,
+            responseTo = getMemberName(),
+            responseToColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            sentAtColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            responseToText = model.responseTo!!.text,
+            originName = getOrigin(),
+            isClearBackground = previousMessage == null || previousMessage.from != model.from)
+    }
+
+    // Resolves the author of the quoted message; the part before the first "." is the user id.
+    private suspend fun getMemberName(): String {
+        // An ownerId of "u1.x" yields "u1"; a null ownerId or an unknown contact yields "".
+        return model.responseTo!!.ownerId?.split(".")?.get(0)?.let {
+            if (it == userId) {
+                "You"
+            } else {
+                imContactListDataSource.findContact(it)?.name
+            }
+        } ?: ""
+    }
+}

@@ -1,0 +1,44 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import trident.com.dialoga.apps.trident.pojos.Channel;
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.TranscriptionsDispatchLambda;
+
+/**
+ * Acts on a channel: kind 0 goes through the view model, other kinds call its channel callback if set.
+ */
+public final class ChannelSelectionAction implements Function0 {
+  public final int kind;
+
+  public final ChannelListViewDialogViewModel viewModel;
+
+  public final Channel channel;
+
+  public ChannelSelectionAction(ChannelListViewDialogViewModel viewModel, Channel channel,
+      int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+    this.channel = channel;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0: {
+        return ChannelListViewDialogViewModel.onChannelClicked(viewModel, channel);
+      }
+      default: {
+        // The callback may be null, and then nothing is dispatched but Unit is still returned.
+        // When set, it must be a TranscriptionsDispatchLambda, or the cast throws.
+        Function1<Channel, Unit> callback = viewModel.getChannelCallback();
+        if (callback != null) {
+          ((TranscriptionsDispatchLambda) callback).invoke(channel);
+        }
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
+
+internal class Map7(private val receiver: ChannelViewModel) : kotlin.jvm.functions.Function1<trident.com.dialoga.apps.trident.pojos.ChannelMessage, kotlin.Unit> {
+  /**
+   * Removes the message directly, with no coroutine or selection check.
+   */
+  override fun invoke(@org.jetbrains.annotations.NotNull p0: trident.com.dialoga.apps.trident.pojos.ChannelMessage) = receiver.removeMessage(p0)
+}

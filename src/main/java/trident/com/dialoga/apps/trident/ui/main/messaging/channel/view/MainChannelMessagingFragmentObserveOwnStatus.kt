@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun MainChannelMessagingFragment.observeOwnStatus() {
+    // collectLatest cancels an unfinished update when a newer presence value arrives.
+    presenceViewModel.ownPresenceFlow.collectLatest {
+        binding.statusText.setTextColor(it.textColor)
+        binding.statusIcon.setImageResource(it.iconResId)
+        refreshHeader()
+    }
+}

@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat
+
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+
+/**
+ * Throws ClassCastException when the list message is not an ImMessageFile.
+ */
+private suspend fun openExternalFileFromList(
+    mapper: ImMessageCellControllerMapper,
+    message: ImMessage
+) {
+    mapper.openExternalFileUseCase.openFile((message as ImMessageFile).fileKey)
+}

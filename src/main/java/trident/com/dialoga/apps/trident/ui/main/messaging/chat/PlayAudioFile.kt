@@ -1,0 +1,29 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat
+
+import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+
+private suspend fun playAudioFile(
+    player: AudioPlayer,
+    mapper: ImMessageCellControllerMapper,
+    message: ImMessageFile,
+    setCurrentSongId: suspend (String) -> Unit,
+    audioMessage: ImMessage
+) {
+    // An unprepared player first gets the local audio as its source; nothing plays if there is none
+    if (!player.isPrepared()) {
+        // A null audio result skips playback and leaves the current song id untouched.
+        mapper.downloadsManager.getAudio(message.fileKey)?.let { uri ->
+            player.setSource(uri)
+            mapper.playAudioUseCase.play(message.messageId)
+            // Playback uses the file message's id, while the current song id comes from
+            // audioMessage.
+            setCurrentSongId(audioMessage.messageId)
+        }
+    } else {
+        // An already prepared player keeps its existing source; none is set here.
+        mapper.playAudioUseCase.play(message.messageId)
+        setCurrentSongId(audioMessage.messageId)
+    }
+}

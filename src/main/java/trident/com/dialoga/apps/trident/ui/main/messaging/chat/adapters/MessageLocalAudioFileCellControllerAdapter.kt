@@ -1,0 +1,74 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
+
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalAudioFileViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask
+
+class MessageLocalAudioFileCellControllerAdapter(
+    private val file: ImMessageFile,
+    private val dateFormatter: DateToStringFormatter,
+    private val outgoing: Boolean,
+    private val statusIconAssets: MessageStatusIconAssets,
+    private val context: Context,
+    private val pauseIconEnabled: Boolean,
+    private val audioPlayer: AudioPlayer,
+    private val progressTask: ProgressTask,
+    private val contactDataSource: IMContactListDataSource,
+) {
+    /**
+     * Each call builds a full view model, so it also runs the contact lookup and reads live player
+     * and progress state.
+     */
+    suspend fun getHash(): String = "${file.messageId}${getViewModel().hashCode()}"
+
+    /**
+     * Null when the file has no payload. If no contact matches, the label still appears with an
+     * empty name after the colon.
+     */
+    private suspend fun getForwardedText(): String?  {
+        val payload = file.payload
+        if (payload != null) {
+            val contact = contactDataSource.findContact(payload)
+            return "${context.getString(R.string.forwarded)}: ${contact?.name ?: ""}"
+        }
+        return null
+    }
+
+    /**
+     * Suspends because the forwarded label needs a contact lookup.
+     */
+    suspend fun getViewModel(): MessageLocalAudioFileViewModel {
+        // Status is hidden only when sender is exactly "remote". The url uses cachePath when it is
+        // non-null and non-empty, otherwise fileKey.
+        return MessageLocalAudioFileViewModel(
+            status = if (file.sender == "remote") View.GONE else View.VISIBLE,
+            statusRes = statusIconAssets.getStatusBadge(file.status),
+            statusColor = ContextCompat.getColor(
+                context,
+                statusIconAssets.getStatusIcon(file.status)
+            ),
+            date = dateFormatter.formatDate(file.date),
+            color = ContextCompat.getColor(context, 2131099730),
+            showTail = !outgoing,
+            url = if (file.cachePath != null && file.cachePath!!.isNotEmpty()) file.cachePath!! else file.fileKey,
+            progress = progressTask.getProgress(),
+            showProgress = progressTask.isInProgress(),
+            downloadIcon = if (pauseIconEnabled) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24,
+            duration = "",
+            isError = false,
+            isPlaying = audioPlayer.isPlaying(),
+            progressAudio = audioPlayer.getCurrentPosition(),
+            audioDuration = audioPlayer.getDuration(),
+            forwardedText = getForwardedText(),
+        )
+    }
+
+}

@@ -1,0 +1,42 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalDoubleTextViewModel
+
+class MessageLocalDoubleTextCellControllerAdapter(
+    private val message: ImMessage,
+    private val dateFormatter: DateToStringFormatter,
+    private val outgoing: Boolean,
+    private val selected: Boolean,
+    private val statusIconAssets: MessageStatusIconAssets,
+    private val context: Context,
+) {
+    /**
+     * Key is the message id followed directly by the view model hash. Each call builds a new view
+     * model.
+     */
+    fun computeHash(): String = "${message.messageId}${createViewModel().hashCode()}"
+
+    fun createViewModel(): MessageLocalDoubleTextViewModel {
+        // A null ownerId becomes an empty sender name. The status badge is always taken from the
+        // message status, whoever the sender is.
+        return MessageLocalDoubleTextViewModel(
+            status = statusIconAssets.getStatusBadge(message.status),
+            statusColor = ContextCompat.getColor(
+                context,
+                statusIconAssets.getStatusIcon(message.status)
+            ),
+            from = message.ownerId ?: "",
+            message = message.text,
+            date = dateFormatter.formatDate(message.date),
+            color = ContextCompat.getColor(context, 2131099730),
+            showTail = !outgoing,
+            isSelected = selected
+        )
+    }
+
+}

@@ -1,0 +1,86 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
+
+import android.content.Context
+import androidx.compose.ui.graphics.colorspace.b
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextViewModel
+
+/**
+ * Builds the view model for a cell whose message replies to another one; the quoted message comes
+ * from model.responseTo.
+ */
+class MessageLocalResponseToTextCellControllerAdapter(
+  private val model: ImMessage,
+  private val df: DateToStringFormatter,
+  private val isGrouped: Boolean,
+  private val messageStatusIconAssets: MessageStatusIconAssets,
+  private val context: Context,
+  private val userId: String,
+  private val imContactListDataSource: IMContactListDataSource
+) {
+
+  /**
+   * Returns "You" for the current user, else the contact's name, else an empty string when there
+   * is no reply target or the contact is unknown.
+   */
+  private suspend fun getMemberName(): String {
+    val jid = model.responseTo?.ownerId ?: return ""
+    // user id is the part of the owner id before the first dot
+    val id = jid.split(".")[0]
+
+    if (id == userId) {
+      return "You"
+    }
+
+    imContactListDataSource.getContactById(id)?.name?.let {
+      return it
+    }
+    return ""
+  }
+
+  /**
+   * Builds the whole view model first, so it suspends on the same contact lookup as getViewModel.
+   */
+  suspend fun getHash(): String {
+    val messageId = model.messageId
+    return b.g(getViewModel().hashCode(), messageId)
+  }
+
+
+  /**
+   * Needs model.responseTo to be non-null: the !! checks in both colour fields throw otherwise,
+   * even though getMemberName tolerates null.
+   */
+  suspend fun getViewModel(): MessageLocalResponseToTextViewModel {
+    val view = MessageLocalResponseToTextViewModel(
+      0,
+      status = messageStatusIconAssets.getStatusBadge(model.getStatus()),
+      statusIconColor = messageStatusIconAssets.getStatusIcon(model.getStatus())
+        .let { ContextCompat.getColor(context, it) },
+      text = model.getText(),
+      date = df.formatDate(model.getDate()),
+      backgroundColor = ContextCompat.getColor(context, R.color.listitem_background_color),
+      clearBackground = !isGrouped,
+      memberName = getMemberName(),
+      memberNameColor =
+        if (model.responseTo!!.ownerId==userId)
+          context.resources.getColor(R.color.messages_panel_contact_published_text_color)
+        else
+          context.resources.getColor(R.color.messages_panel_contact_name_text_color),
+      originalBackgroundColor =
+        if (model.responseTo!!.ownerId==userId)
+          context.resources.getColor(R.color.messages_panel_contact_published_text_color)
+        else
+          context.resources.getColor(R.color.messages_panel_contact_name_text_color),
+      originalText = model.responseTo?.text ?: "",
+    )
+
+    return view
+  }
+
+}

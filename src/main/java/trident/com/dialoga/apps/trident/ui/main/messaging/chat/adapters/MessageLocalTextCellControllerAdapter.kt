@@ -1,0 +1,53 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
+
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.graphics.colorspace.b
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalTextViewModel
+
+/**
+ * Builds the view model for a plain local text cell; unlike the reply adapter it has no suspending
+ * lookups.
+ */
+class MessageLocalTextCellControllerAdapter(
+  private val model: ImMessage,
+  private val df: DateToStringFormatter,
+  private val isGrouped: Boolean,
+  private val isOutgoing: Boolean,
+  private val messageStatusIconAssets: MessageStatusIconAssets,
+  private val context: Context
+) {
+
+
+  /**
+   * Builds a full view model on every call just to derive the hash.
+   */
+  fun getHash(): String {
+    val messageId = model.messageId
+    return b.g(getViewModel().hashCode(), messageId)
+  }
+
+  fun getViewModel(): MessageLocalTextViewModel {
+    // The loading icon is hidden only when the sender is "remote". The text field shows the owner
+    // id when it is non-empty and falls back to the message text only when it is null or empty.
+    val view = MessageLocalTextViewModel(
+      loadingIconVisibilitity = if (model.getSender() == "remote") View.GONE else View.VISIBLE,
+      status = messageStatusIconAssets.getStatusBadge(model.getStatus()),
+      statusIconColor = messageStatusIconAssets.getStatusIcon(model.getStatus())
+        .let { ContextCompat.getColor(context, it) },
+      text = model.getOwnerId().let { if (it.isNullOrEmpty()) model.getText() else it },
+      date = df.formatDate(model.getDate()),
+      backgroundColor = ContextCompat.getColor(context, R.color.listitem_background_color),
+      clearBackground = !isGrouped,
+      isOutgoing = isOutgoing
+    )
+
+    return view
+  }
+
+}

@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers
+
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * The status fields have defaults, so callers only need to supply the date, background, clear flag
+ * and image URL.
+ */
+@StabilityInferred(parameters = 0)
+data class MessageLocalDirectImageFileViewModel(
+    val statusVisibility: Int = View.VISIBLE,
+    val statusResourceId: Int = 2131230918,
+    val statusColor: Int = 2131100524,
+    val dateText: String,
+    val backgroundColor: Int,
+    val clearBackground: Boolean,
+    val imageURL: String,
+    val forwardedText: String? = null
+)

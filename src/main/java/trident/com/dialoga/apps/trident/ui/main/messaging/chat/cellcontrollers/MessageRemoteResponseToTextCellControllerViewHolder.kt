@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+
+import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteResponseToBinding
+
+/**
+ * Keeps the reply-to-text row binding, so onBindViewHolder reaches its views without lookups.
+ */
+@StabilityInferred(parameters = 0)
+internal class MessageRemoteResponseToTextCellControllerViewHolder (
+    binding: FragmentMainMessagingRowItemRemoteResponseToBinding
+) : RecyclerView.ViewHolder(
+    binding.root
+) {
+    val binding = binding
+}

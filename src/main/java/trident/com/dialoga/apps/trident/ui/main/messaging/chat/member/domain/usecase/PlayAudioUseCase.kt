@@ -1,0 +1,15 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase
+
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.media.AudioPlayerDataSource
+
+class PlayAudioUseCase @Inject constructor(
+    private val audioPlayerDataSource: AudioPlayerDataSource
+) {
+    /**
+     * A player is requested by key on every call; none is kept here.
+     */
+    fun playAudio(audioKey: String) {
+        audioPlayerDataSource.createAudioPlayer(audioKey).play()
+    }
+}

@@ -1,0 +1,23 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.data.local.inmemory
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
+
+/**
+ * The setter updates both the property and the flow. Both start at "en", so observers see "en"
+ * until the first assignment.
+ */
+class InMemoryThotLanguageDataSource : ThotLanguageDataSource {
+    private val languageFlow = MutableStateFlow("en")
+    override var language: String = "en"
+        set(value) {
+            field = value
+            // StateFlow drops a value equal to its current one, so setting the same language again
+            // emits nothing.
+            languageFlow.value = value
+        }
+
+    override fun observeLanguage(): Flow<String> = languageFlow.asStateFlow()
+}

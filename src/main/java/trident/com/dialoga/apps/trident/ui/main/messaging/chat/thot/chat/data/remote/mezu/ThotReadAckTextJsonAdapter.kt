@@ -1,0 +1,63 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.data.remote.mezu
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class ThotReadAckTextJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ThotReadAckText>() {
+    /**
+     * The single name here is index 0 in the when branches below.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("messageId")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "messageId")
+
+    override fun fromJson(reader: JsonReader): ThotReadAckText {
+        reader.d()
+
+        var messageId: String? = null
+
+        // Unknown keys are skipped. If messageId repeats, the last value is kept.
+        while (reader.j()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    reader.e0()
+                    reader.f0()
+                }
+                // A JSON null throws here, and a missing key throws after the loop.
+                0 -> messageId = stringAdapter.fromJson(reader)
+                    ?: throw Util.o("messageId", "messageId", reader)
+            }
+        }
+        reader.i()
+
+        return ThotReadAckText(
+            messageId = messageId ?: throw Util.h("messageId", "messageId", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: ThotReadAckText?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.d()
+        writer.k("messageId")
+        stringAdapter.toJson(writer, value.messageId)
+        writer.j()
+    }
+
+    /**
+     * The capacity is 37: 21 characters for "GeneratedJsonAdapter(", 15 for "ThotReadAckText" and
+     * 1 for ")".
+     */
+    override fun toString(): String =
+        buildString(37) {
+            append("GeneratedJsonAdapter(").append("ThotReadAckText").append(')')
+        }
+}

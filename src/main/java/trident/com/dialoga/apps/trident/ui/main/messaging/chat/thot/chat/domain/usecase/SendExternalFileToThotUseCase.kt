@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase
+
+class SendExternalFileToThotUseCase

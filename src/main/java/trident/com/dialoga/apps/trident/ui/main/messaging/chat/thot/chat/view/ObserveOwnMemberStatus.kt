@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
+
+import kotlinx.coroutines.flow.collectLatest
+import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
+
+internal suspend fun observeOwnMemberStatus(fragment: ThotMessagingFragment) {
+    val vm = getLocalUserStatusViewModel(fragment)
+
+    vm.observeOwnPresence().collectLatest {
+        // requireActivity throws when detached, unlike the null-safe activity calls elsewhere;
+        // collectLatest drops unfinished work for older values.
+        fragment.requireActivity().runOnUiThread(DeferredActionRunnable(15, fragment, it))
+    }
+}

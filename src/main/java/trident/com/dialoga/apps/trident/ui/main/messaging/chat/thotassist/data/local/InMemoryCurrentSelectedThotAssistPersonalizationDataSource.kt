@@ -1,0 +1,31 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.entities.ThotPersonalization
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.CurrentSelectedThotAssistPersonalizationDataSource
+
+/**
+ * Holds the selection twice: a plain field for synchronous reads and a flow for observers.
+ */
+class InMemoryCurrentSelectedThotAssistPersonalizationDataSource :
+    CurrentSelectedThotAssistPersonalizationDataSource {
+
+    private var currentPersonalization: ThotPersonalization = ThotPersonalization.Default()
+    private val personalizationFlow = MutableStateFlow<ThotPersonalization>(ThotPersonalization.Default())
+
+    override fun getSelectedPersonalization(): ThotPersonalization = currentPersonalization
+
+    /**
+     * Set both together, or getSelectedPersonalization and observers will disagree. StateFlow
+     * skips emitting when the new value equals the current one.
+     */
+    override fun setSelectedPersonalization(personalization: ThotPersonalization) {
+        currentPersonalization = personalization
+        personalizationFlow.value = personalization
+    }
+
+    override fun observeSelectedPersonalization(): Flow<ThotPersonalization> =
+        personalizationFlow.asStateFlow()
+}

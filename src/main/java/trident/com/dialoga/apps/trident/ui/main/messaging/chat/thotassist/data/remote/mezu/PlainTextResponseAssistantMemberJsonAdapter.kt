@@ -1,0 +1,130 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.remote.mezu
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Maps PlainTextResponseAssistantMember to and from JSON. All six fields are required and none may
+ * be null.
+ */
+public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PlainTextResponseAssistantMember>() {
+    /**
+     * Branches 0 to 5 in fromJson follow the order of this list, so adding or reordering a name
+     * means moving its branch too.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "tms", "from", "messageId",
+        "chatFrom", "chatTo")
+
+    /**
+     * One string adapter serves all five string fields. "text" is only the field name passed to
+     * the lookup.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "text")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "tms")
+
+    public override fun fromJson(reader: JsonReader): PlainTextResponseAssistantMember {
+        var _reader = reader
+        var text: String? = null
+        var tms: Long? = null
+        var from: String? = null
+        var messageId: String? = null
+        var chatFrom: String? = null
+        var chatTo: String? = null
+        _reader.d()
+        while (_reader.j()) {
+            // A repeated key overwrites the earlier value, so the last occurrence wins.
+            when (_reader.W(options)) {
+                // unknown name: skip it and its value
+                -1 -> {
+                    _reader.e0()
+                    _reader.f0()
+                }
+                0 -> {
+                    text = stringAdapter.fromJson(_reader)
+                    // An explicit JSON null throws here rather than counting as absent.
+                    if (text == null) {
+                        throw Util.o("text", "text", _reader)
+                    }
+                }
+                1 -> {
+                    tms = longAdapter.fromJson(_reader)
+                    if (tms == null) {
+                        throw Util.o("tms", "tms", _reader)
+                    }
+                }
+                2 -> {
+                    from = stringAdapter.fromJson(_reader)
+                    if (from == null) {
+                        throw Util.o("from", "from", _reader)
+                    }
+                }
+                3 -> {
+                    messageId = stringAdapter.fromJson(_reader)
+                    if (messageId == null) {
+                        throw Util.o("messageId", "messageId", _reader)
+                    }
+                }
+                4 -> {
+                    chatFrom = stringAdapter.fromJson(_reader)
+                    if (chatFrom == null) {
+                        throw Util.o("chatFrom", "chatFrom", _reader)
+                    }
+                }
+                5 -> {
+                    chatTo = stringAdapter.fromJson(_reader)
+                    if (chatTo == null) {
+                        throw Util.o("chatTo", "chatTo", _reader)
+                    }
+                }
+            }
+        }
+        _reader.i()
+        // Any key never seen in the object throws here, because no field has a default.
+        return PlainTextResponseAssistantMember(
+                text = text ?: throw Util.h("text", "text", _reader),
+                tms = tms ?: throw Util.h("tms", "tms", _reader),
+                from = from ?: throw Util.h("from", "from", _reader),
+                messageId = messageId ?: throw Util.h("messageId", "messageId", _reader),
+                chatFrom = chatFrom ?: throw Util.h("chatFrom", "chatFrom", _reader),
+                chatTo = chatTo ?: throw Util.h("chatTo", "chatTo", _reader)
+        )
+    }
+
+    /**
+     * A null value throws. Callers writing nullable values must use nullSafe().
+     */
+    public override fun toJson(writer: JsonWriter, value_: PlainTextResponseAssistantMember?): Unit {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All six keys are always written, under the names fromJson reads, so the output reads
+        // back.
+        writer.d()
+        writer.k("text")
+        stringAdapter.toJson(writer, value_.text)
+        writer.k("tms")
+        longAdapter.toJson(writer, value_.tms)
+        writer.k("from")
+        stringAdapter.toJson(writer, value_.from)
+        writer.k("messageId")
+        stringAdapter.toJson(writer, value_.messageId)
+        writer.k("chatFrom")
+        stringAdapter.toJson(writer, value_.chatFrom)
+        writer.k("chatTo")
+        stringAdapter.toJson(writer, value_.chatTo)
+        writer.j()
+    }
+
+    /**
+     * Capacity 54 is the exact length: 21 for the prefix, 32 for the type name and 1 for ")".
+     */
+    public override fun toString(): String = buildString(54) {
+        append("GeneratedJsonAdapter(PlainTextResponseAssistantMember)")
+    }
+}

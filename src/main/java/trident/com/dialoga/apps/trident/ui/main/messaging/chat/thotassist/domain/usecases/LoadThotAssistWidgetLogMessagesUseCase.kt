@@ -1,0 +1,21 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases
+
+import javax.inject.Inject
+
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.datasource.WidgetThotAssistMessagesDataSource
+
+class LoadThotAssistWidgetLogMessagesUseCase @Inject constructor(
+    private val widgetThotAssistMessagesDataSource: WidgetThotAssistMessagesDataSource
+) {
+    fun loadWidgetLogMessages(widgetId: String): ArrayList<ThotAssistMessage> =
+        widgetThotAssistMessagesDataSource.getThotAssistMessages(widgetId).map {
+            ThotAssistMessage(
+                text = it.text,
+                type = it.type,
+                tms = it.timestamp
+            )
+        }.let {
+            ArrayList(it)
+        }
+}

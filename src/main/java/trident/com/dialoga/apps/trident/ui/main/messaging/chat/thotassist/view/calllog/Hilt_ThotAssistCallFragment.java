@@ -1,0 +1,113 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.calllog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for ThotAssistCallFragment only. Both onAttach overloads cast this to it.
+ */
+public abstract class Hilt_ThotAssistCallFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private boolean contextFixEnabled;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    Hilt_ThotAssistCallFragment() {
+    }
+
+    /**
+     * Built once. Later calls keep the first wrapper and flag even if the host context changes.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    /**
+     * Same double-checked locking as the activity: a volatile read first, then creation under the
+     * lock at most once.
+     */
+    @Override
+    public final Object T() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.T();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super's context is null and this returns null. If the fix flag was
+        // recorded at an earlier attach, the wrapper from that attach is returned instead.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories
+                .b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads share this flag, so the fragment is injected once however many
+        // attach calls arrive.
+        if (!injected) {
+            injected = true;
+            ((ThotAssistCallFragment_GeneratedInjector) T()).injectFragment((ThotAssistCallFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the context returned here, not the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContext = contextWrapper;
+        // Rejects a second attach to a different activity, as happens with a retained fragment.
+        // Otherwise the wrapper would stay bound to the first activity.
+        Preconditions.a(fragmentContext == null || FragmentComponentManager.d(fragmentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ThotAssistCallFragment_GeneratedInjector) T()).injectFragment((ThotAssistCallFragment) this);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.calllog
+
+import androidx.compose.runtime.MutableState
+
+class ThotAssistCallLogSendTo(val viewModel: ThotAssistCallLogViewModel, val loadingState: MutableState<Boolean>) : (Set<ShareDestination>) -> Unit {
+    override fun invoke(destinations: Set<ShareDestination>) {
+        viewModel.sendTo(destinations)
+        // The loading flag is cleared only after sendTo returns. If sendTo throws, it stays true.
+        loadingState.value = false
+    }
+
+}

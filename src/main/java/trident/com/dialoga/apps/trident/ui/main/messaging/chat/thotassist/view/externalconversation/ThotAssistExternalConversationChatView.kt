@@ -1,0 +1,41 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalconversation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.ThotAssistChatView
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel
+import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
+
+/**
+ * Binds the view model's state and handlers to ThotAssistChatView. Closing goes to the caller's
+ * onDismiss and not to the view model.
+ */
+@Composable
+fun ExternalConversationChat(
+    modifier: Modifier = Modifier,
+    viewModel: ThotAssistExternalConversationViewModel,
+    actionsViewModel: TextActionsViewModel,
+    thotAssistPersonalizationsViewModel: THOTAssistPersonalizationsDropDownMenuViewModel,
+    internalShareListViewModel: InternalShareListViewModel,
+    onDismiss: () -> Unit
+) {
+    // Each state change from these flows recomposes the chat with the latest value.
+    val canSubmit by viewModel.canSubmit.collectAsState()
+    val messages by viewModel.messages.collectAsState()
+    // This screen always allows starting a new conversation, whatever the view model's state.
+    ThotAssistChatView(
+        canSubmit = canSubmit,
+        canStartNewConversation = true,
+        messages = messages,
+        actionsViewModel = actionsViewModel,
+        thotAssistPersonalizationsViewModel = thotAssistPersonalizationsViewModel,
+        internalShareListViewModel = internalShareListViewModel,
+        onMessageSentClicked = viewModel::onTextSent,
+        onChangeConversationClicked = viewModel::onChangeConversationPeopleClicked,
+        onCloseButtonClicked = onDismiss,
+        modifier = modifier
+    )
+}

@@ -1,0 +1,77 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalconversation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel
+import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
+
+@AndroidEntryPoint
+class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversationFragment() {
+
+    companion object {
+        private const val TAG = "ThotAssistExternalConversationFragment"
+    }
+
+    @Inject
+    lateinit var thotAssistMemberFactory: ThotAssistExternalConversationViewModel.Factory
+
+    @Inject
+    lateinit var shareListFactory: InternalShareListViewModel.Factory
+
+    /**
+     * Lazy, so the arguments are read only when first needed rather than at construction.
+     */
+    private val conversationId by lazy { navArgs<ThotAssistExternalConversationFragmentArgs>().value.conversationId }
+
+    private val textActionsViewModel: TextActionsViewModel by viewModels()
+
+    private val personalizationsViewModel: THOTAssistPersonalizationsDropDownMenuViewModel by viewModels()
+
+    /**
+     * The factory lambda runs only on first access, after Hilt has injected
+     * thotAssistMemberFactory, and passes the conversationId from the navigation arguments.
+     */
+    private val thotAssistViewModel: ThotAssistExternalConversationViewModel by viewModels {
+        ThotAssistExternalConversationViewModel.provideThotAssistExternalConversationViewModel(thotAssistMemberFactory, conversationId)
+    }
+
+    private val shareListViewModel: InternalShareListViewModel by viewModels {
+        shareListFactory
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Registered inside the composition so each new view registers it again after
+                // onDestroyView cleared it.
+                thotAssistViewModel.setDeleteChat { findNavController().popBackStack() }
+                ExternalConversationChat(
+                    null,
+                    thotAssistViewModel = thotAssistViewModel,
+                    textActionsViewModel = textActionsViewModel,
+                    personalizationsViewModel = personalizationsViewModel,
+                    shareListViewModel = shareListViewModel,
+                    onClose = { findNavController().popBackStack() }
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model outlives the view, so the callback is cleared here; otherwise it would
+        // keep this fragment reachable and navigate from a destroyed view.
+        thotAssistViewModel.setDeleteChat(null)
+    }
+}

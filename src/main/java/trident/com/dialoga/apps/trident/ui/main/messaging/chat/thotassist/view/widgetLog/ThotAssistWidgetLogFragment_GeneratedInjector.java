@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ThotAssistWidgetLogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ThotAssistWidgetLogFragment_GeneratedInjector {
+  /**
+   * Called at most once per fragment instance, from whichever onAttach overload reaches it first,
+   * never twice.
+   */
+  void inject(ThotAssistWidgetLogFragment thotAssistWidgetLogFragment);
+}

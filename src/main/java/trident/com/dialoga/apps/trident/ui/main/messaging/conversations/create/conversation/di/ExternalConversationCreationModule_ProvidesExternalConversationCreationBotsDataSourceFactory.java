@@ -1,0 +1,23 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger Factory for this module provider; it keeps no state, so all instances behave alike.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities
+
+/**
+ * Equality uses all eight constructor fields, and the hand-written hashCode hashes the same eight,
+ * so equal requests get equal hashes.
+ */
+data class RejectExternalConversationRequest(
+    val timeZoneOffset: Int,
+    val tms: Long,
+    val userId: String,
+    val duid: String,
+    val bot: String,
+    val tel: String,
+    val convId: String,
+    val timeZone: String
+) {
+
+    // Fields are hashed and printed in a different order than the constructor takes them.
+    override fun hashCode(): Int {
+        var result = userId.hashCode()
+        result = 31 * result + duid.hashCode()
+        result = 31 * result + bot.hashCode()
+        result = 31 * result + tel.hashCode()
+        result = 31 * result + convId.hashCode()
+        result = 31 * result + timeZoneOffset
+        result = 31 * result + timeZone.hashCode()
+        result = 31 * result + tms.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RejectExternalConversationRequest(userId=$userId, duid=$duid, bot=$bot, tel=$tel, " +
+            "convId=$convId, timeZoneOffset=$timeZoneOffset, timeZone=$timeZone, tms=$tms)"
+    }
+}

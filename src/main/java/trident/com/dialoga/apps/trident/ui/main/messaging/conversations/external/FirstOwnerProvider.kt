@@ -1,0 +1,11 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FirstOwnerProvider(private val fragmentProvider: FirstFragmentProvider) : () -> ViewModelStoreOwner {
+
+    /**
+     * Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
+     */
+    override fun invoke() = fragmentProvider.invoke() as ViewModelStoreOwner
+}

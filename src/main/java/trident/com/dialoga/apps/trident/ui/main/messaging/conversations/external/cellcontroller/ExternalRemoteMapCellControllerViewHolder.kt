@@ -1,0 +1,9 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller
+
+import androidx.recyclerview.widget.RecyclerView
+import trident.com.dialoga.apps.trident.databinding.FragmentExternalMessagingMapItemRemoteBinding
+
+/**
+ * Holds the map cell's generated binding, including the MapView the callback updates.
+ */
+class ExternalRemoteMapCellControllerViewHolder(val binding: FragmentExternalMessagingMapItemRemoteBinding): RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,14 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is required and non-null, so a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class WhatsappTransferCanceledText(
+    val subtype: String,
+    val bot: String,
+    val tel: String,
+    val convId: String
+)

@@ -1,0 +1,44 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.collections.unsigned.a_2
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.CancelExternalConversationTransferRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
+
+@StabilityInferred(parameters = 0)
+class CancelOutgoingConversationTransferUseCase @Inject constructor(
+    private val externalConversationAPI: ExternalConversationAPI,
+    private val userDataSource: UserDataSource,
+    private val externalConversationDataStore: ExternalConversationDataStore
+    ) {
+    /**
+     * Returns without sending any request when no conversation comes back for the id or no user is
+     * available.
+     */
+    suspend operator fun invoke(conversationId: String) {
+        val conversation = externalConversationDataStore.deleteConversation(conversationId)
+            ?: return
+        val user = userDataSource.getUser()
+            ?: return
+        // One time zone and one Date feed every time field, so the millisecond value, the value
+        // derived from it and the zone id all describe the same moment.
+        val tz = TimeZone.getDefault()
+        val now = Date()
+        val request = CancelExternalConversationTransferRequest(
+            a_2.e(now, tz, 60000),
+            now.time,
+            user.userId,
+            user.duid,
+            conversation.botId,
+            conversation.phoneNumber,
+            conversation.conversationId,
+            tz.id
+        )
+        externalConversationAPI.cancelExternalConversationTransfer(request)
+    }
+}

@@ -1,0 +1,44 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.collections.unsigned.a_2
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.CloseExternalConversationRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
+
+@StabilityInferred(parameters = 0)
+class CloseExternalConversationUseCase @Inject constructor(
+    private val externalConversationAPI: ExternalConversationAPI,
+    private val userDataSource: UserDataSource,
+    private val externalConversationDataStore: ExternalConversationDataStore
+) {
+    /**
+     * Returns without calling the API when no user or no conversation is returned. The user is
+     * checked first.
+     */
+    suspend operator fun invoke(conversationId: String){
+        val user = userDataSource.getUser()
+            ?: return
+        val conversation = externalConversationDataStore.deleteConversation(conversationId)
+            ?: return
+        // The time zone and Date are read once, so every time field and the zone id in the request
+        // refer to the same moment.
+        val tz = TimeZone.getDefault()
+        val now = Date()
+        val request = CloseExternalConversationRequest(
+            a_2.e(now, tz, 60000),
+            now.time,
+            user.userId,
+            user.duid,
+            conversation.botId,
+            conversation.phoneNumber,
+            conversation.conversationId,
+            tz.id
+        )
+        externalConversationAPI.closeExternalConversation(request)
+    }
+}

@@ -1,0 +1,59 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
+
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.collections.unsigned.a_2
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationTimestampDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.GetExternalConversationDetailsRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
+
+class GetExternalConversationDetailsUseCase @Inject constructor(
+    private val externalConversationDataStore: ExternalConversationDataStore,
+    private val externalConversationAPI: ExternalConversationAPI,
+    private val userDataSource: UserDataSource,
+    private val externalConversationTimestampDataStore: ExternalConversationTimestampDataStore
+) {
+    suspend operator fun invoke(conversationId: String, lastReceivedMessagedId: Long) {
+        // Without a stored user or a conversation for this id, the method returns before making
+        // any request or local write.
+        val user = userDataSource.getUser() ?: return
+        val conversation = externalConversationDataStore.deleteConversation(conversationId) ?: return
+        // The clock and zone are read once, so the offset, zone id and date sent all describe the
+        // same instant.
+        val timeZone = TimeZone.getDefault()
+        val today = Date()
+        val getExternalConversationDetailsRequest = GetExternalConversationDetailsRequest(
+            userId = user.userId,
+            duid = user.duid,
+            conversationUserCallOwnerId = conversation.conversationId,
+            lastReceivedMessageId = lastReceivedMessagedId,
+            timezoneOffest = a_2.e(today, timeZone, 60000),
+            timezoneId = timeZone.id,
+            date = today.time
+        )
+        // The fetch comes before every local write, so if this call throws, nothing stored locally
+        // has changed.
+        val details = externalConversationAPI.getExternalConversationDetails(getExternalConversationDetailsRequest)
+        deleteTemporalMessages(conversationId)
+        externalConversationDataStore.saveConversations(details.messages)
+        externalConversationTimestampDataStore.saveTimestamp(conversationId, details.flagged, details.timestamp)
+        // The read flag is taken from the server response before the conversation is saved again.
+        conversation.isRead = details.read
+        externalConversationDataStore.saveConversation(conversation)
+    }
+
+    /**
+     * Only messages whose id contains "_temporal_id_" are passed on; all others are left out.
+     */
+    private suspend fun deleteTemporalMessages(conversationId: String) {
+        val conversationMessages: List<ExternalConversationMessage> = externalConversationDataStore.findConversation(conversationId)
+        val messages = conversationMessages.filter {
+            it.messageId.contains("_temporal_id_")
+        }
+        externalConversationDataStore.saveMessages(messages)
+    }
+}

@@ -1,0 +1,60 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
+
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.collections.unsigned.a_2
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.GroupTransferExternalConversationRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
+
+/**
+ * Hands an external conversation over to a group, both on the server and in the local store.
+ */
+class TransferWhatsappToGroupUseCase @Inject constructor(
+    private val conversationApi: ExternalConversationAPI,
+    private val userDataSource: UserDataSource,
+    private val dataStore: ExternalConversationDataStore
+) {
+    suspend fun transferToGroup(
+        conversationId: String,
+        groupId: String,
+    ) {
+        // deleteConversation returns the stored conversation, or null for an unknown id. On null,
+        // no request is built or sent.
+        val conversation = dataStore.deleteConversation(conversationId) ?: return
+        val user = userDataSource.getUser() ?: return
+
+        val timeZone = TimeZone.getDefault()
+        // tzo and d are computed from this one Date, so they agree on the instant. 60 * 1000 gives
+        // 60,000 milliseconds per minute.
+        val date = Date()
+        val transferRequest = GroupTransferExternalConversationRequest(
+            duid = conversation.botId,
+            rk = conversation.phoneNumber,
+            cid = conversation.conversationId,
+            gid = groupId,
+            aid = user.userId,
+            tid = user.duid,
+            // offset of the zone at this date, in minutes
+            tzo = a_2.e(date, timeZone, 60 * 1000),
+            tzl = timeZone.id,
+            d = date.time
+        )
+        // The removed object is mutated in place. closeReason carries the group id, and
+        // lastMessageAuthor is cleared as in the channel transfer.
+        val updatedConversation = conversation.apply {
+            state = ExternalConversationState.TRANSFER
+            closeReason = groupId
+            priority = user.userId
+            pinned = true
+            lastMessageAuthor = null
+        }
+        // The conversation is saved back only once the transfer call has returned without
+        // throwing.
+        conversationApi.transferExternalConversationToGroup(transferRequest)
+        dataStore.saveConversation(updatedConversation)
+    }
+}

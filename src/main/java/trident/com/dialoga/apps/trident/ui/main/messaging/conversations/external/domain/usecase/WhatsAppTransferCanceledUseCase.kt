@@ -1,0 +1,16 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
+
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+
+class WhatsAppTransferCanceledUseCase @Inject constructor(private val conversationStore: ExternalConversationDataStore) {
+    suspend fun cancelTransfer(request: WhatsAppTransferCanceledUseCaseRequest) {
+        // If the store returns nothing for this id, the method stops and saves nothing.
+        val existing = conversationStore.deleteConversation(request.convId)
+        if (existing == null) return
+        // The returned conversation is saved again as INACTIVE, replacing the entry just removed.
+        existing.setState(ExternalConversationState.INACTIVE)
+        conversationStore.saveConversation(existing)
+    }
+}

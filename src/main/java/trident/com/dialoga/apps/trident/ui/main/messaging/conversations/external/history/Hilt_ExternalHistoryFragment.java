@@ -1,0 +1,125 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * The attach, context, inflater and component hooks are final, so subclasses cannot replace them.
+ */
+public abstract class Hilt_ExternalHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  private boolean injected;
+
+  private boolean contextFixNeeded;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  Hilt_ExternalHistoryFragment() {
+    super();
+    injected = false;
+  }
+
+  // The layout is always the fragment's own; the argument is not used.
+  Hilt_ExternalHistoryFragment(int contentLayoutId) {
+    super(2131558507);
+    injected = false;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // A second attach must come from the same activity. The wrapper kept from the first attach
+    // would otherwise point at the wrong one.
+    Preconditions.a(wrapper == null || 
+            FragmentComponentManager.d(wrapper) == activity, 
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+    // Both overloads may run for one attach. The null check and the injected flag make the second
+    // pass a no-op.
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  private void initializeContext() {
+    // Built once only: later attaches keep the first wrapper and contextFixNeeded value.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before the lookup so a re-entrant or repeated attach never injects twice.
+      injected = true;
+      // The entry point declares no members to inject.
+      ExternalHistoryFragment_GeneratedInjector injector = (ExternalHistoryFragment_GeneratedInjector) this.T();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached this returns null, unless the fix flag was set at first attach. Then the kept
+    // wrapper is returned, and it is never null because the flag is only set alongside it.
+    if (super.getContext() == null && !contextFixNeeded) {
+      return null;
+    }
+
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones instead of changing the inflater from super, so that one is left as it was.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  @Override
+  public final Object T() {
+    // Double-checked locking. The volatile field lets a thread that sees it non-null see a fully
+    // built manager, and the lock stops two threads creating two managers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.T();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.transfers.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = ExternalConversationTransferDialogFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ExternalConversationTransferDialogFragment_GeneratedInjector {
+  void inject(ExternalConversationTransferDialogFragment externalConversationTransferDialogFragment);
+}

@@ -1,0 +1,15 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui
+
+class ExternalChatsRowClick(
+    private val item: ExternalChatsRowItem,
+    private val onClick: () -> Unit
+) : () -> Unit {
+
+    /**
+     * A null clickAction is skipped, but onClick always runs after it.
+     */
+    override fun invoke() {
+        item.clickAction?.invoke()
+        onClick()
+    }
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases
+
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+
+internal class MarkWidgetAsZombieUseCase @Inject constructor(
+    private val widgetDataSource: WidgetDataSource
+) {
+
+    suspend fun markAsZombie(widgetId: String) {
+        // Re-inserts the deleted widget with isZombie set. If deleteWidget returns null, nothing
+        // is inserted.
+        widgetDataSource.deleteWidget(widgetId)?.apply {
+            isZombie = true
+            widgetDataSource.insertConversation(this)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases
+
+import javax.inject.Inject
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+import trident.com.dialoga.apps.trident.external.widget.OnWidgetNewConversationEvent
+import trident.com.dialoga.apps.trident.external.widget.WidgetState
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.entities.AcceptWidgetRequest
+
+class NewWidgetNotificationReceivedUseCase @Inject constructor(
+    private val userDataSource: UserDataSource,
+    private val widgetDataSource: WidgetDataSource,
+    private val widgetAPI: WidgetAPI
+) {
+
+    suspend fun processNotification(pushNotification: JSONObject) {
+        // The notification is dropped without a user, a user id, or a conversation from
+        // prepareConversation.
+        val user = userDataSource.user ?: return
+        val userId = user.userId ?: return
+        val parsed = OnWidgetNewConversationEvent.fromJson(pushNotification.toString())
+            .prepareConversation() ?: return
+
+        // A stored conversation with the same id is replaced. If it was ACCEPTED, the accept is
+        // sent again with the new widgetType before the insert.
+        widgetDataSource.deleteWidget(parsed.conversationId)?.apply {
+            if (this.state == WidgetState.ACCEPTED) {
+                val event = AcceptWidgetRequest(userId, parsed.conversationId, parsed.widgetType)
+                widgetAPI.acceptWidget(event)
+            }
+        }
+
+        widgetDataSource.insertConversation(parsed)
+    }
+}

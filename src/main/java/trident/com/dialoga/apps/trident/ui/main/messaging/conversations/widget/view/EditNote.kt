@@ -1,0 +1,17 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
+
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.EditNoteRequest
+
+@Suppress("FunctionName")
+internal suspend fun WidgetMessagesViewModel.editNote() {
+    // The listener is called only when a widget was deleted and it has an effective group id.
+    widgetDataSource.deleteWidget(widgetId)?.let { deletedWidget ->
+        deletedWidget.effectiveGroupId?.let { idGroup ->
+            editNoteListener?.invoke(
+                EditNoteRequest(
+                    deletedWidget.conversationId, idGroup, deletedWidget.note
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
+
+import android.widget.ArrayAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import trident.com.dialoga.apps.trident.R
+
+internal suspend fun MainWidgetMessagingFragment.setMessageListAdapter(channelId: String) {
+    // With no contact the suggestions stay unchanged; the click listener below is set either way.
+    localContactDataSource.getContact()?.let {
+        val adapter = this@setMessageListAdapter.requireContext()
+        val chatProtocolMessages = chatProtocolMessages.getChatProtocolMessageList("", false)
+
+        val list = ArrayList<String>(
+            chatProtocolMessages.size
+        )
+        val iterator = chatProtocolMessages.iterator()
+
+        while (iterator.hasNext()) {
+            list.add(
+                it.replaceVariables(
+                    iterator.next().text,
+                    channelDataStore.get(channelId)?.name
+                )
+            )
+        }
+
+        val arrayAdapter =
+            ArrayAdapter(adapter, R.layout.support_simple_spinner_dropdown_item, list)
+        withContext(Dispatchers.Main) {
+            binding.messageInput.setAdapter(arrayAdapter)
+            // -1 is MATCH_PARENT, so the dropdown fills the screen width.
+            binding.messageInput.dropDownWidth = -1
+        }
+    }
+    binding.messageInput.onItemClickListener = MainWidgetMessagingItemClickListener(this)
+}

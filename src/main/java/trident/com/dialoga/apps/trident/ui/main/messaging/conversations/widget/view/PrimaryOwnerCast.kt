@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class PrimaryOwnerCast(
+    private val source: PrimaryFragmentOwner
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Throws ClassCastException if the returned object isn't a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = source.invoke() as ViewModelStoreOwner
+}

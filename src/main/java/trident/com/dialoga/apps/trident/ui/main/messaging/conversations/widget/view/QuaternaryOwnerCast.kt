@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class QuaternaryOwnerCast(
+    private val source: QuaternaryFragmentOwner
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Throws ClassCastException if the returned object isn't a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = source.invoke() as ViewModelStoreOwner
+}

@@ -1,0 +1,339 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
+import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
+import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessageFile
+import trident.com.dialoga.apps.trident.external.widget.WidgetMessageType
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateFormatters
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalImageFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalVideoFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteImageFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteVideoFileCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetImageURLUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.DispatchingAction
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalDoubleTextCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalImageFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalTextCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalVideoFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetRemoteDoubleTextCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetRemoteFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetRemoteImageFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetRemoteTextCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetRemoteVideoFileCellControllerAdapter
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageLocalDoubleTextCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageLocalTextCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageRemoteDoubleTextCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageRemoteTextCellController
+import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain.entities.FileTransmissionState
+import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
+import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownload
+import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadData
+
+/**
+ * Turns a widget chat message into a list cell. isRead picks the Remote or the Local family of
+ * cells, and message type and MIME type pick the layout inside it. Every branch returns a cell,
+ * never null.
+ */
+@StabilityInferred(parameters = 0)
+class WidgetMessageCellControllerMapper(
+    private val context: Context,
+    private val dateFormatters: DateFormatters,
+    private val getImageURLUseCase: GetImageURLUseCase,
+    private val externalFileLocationResolver: ExternalFileLocationResolver,
+    private val messageStatusIconAssets: MessageStatusIconAssets,
+    private val tridentScope: TridentScope,
+    private val loggerApi: LoggerApi,
+    private val fileDownloadData: FileDownloadData,
+    private val downloadedFileDataSource: DownloadedFileDataSource,
+    ) {
+
+    companion object {
+        private val tag: String = this::class.java.simpleName
+    }
+
+    @SuppressLint("MissingPermission")
+    suspend fun map(
+        message: WidgetChatMessage,
+        timestamp: Long?,
+        transmissionState: FileTransmissionState?,
+        onUpdate: ((WidgetChatMessageFile) -> Unit),
+        onFailure: ((WidgetChatMessageFile) -> Unit),
+        onComplete: (String) -> Unit,
+    ): RecyclerViewAdapterCellController? {
+        return when (message.type) {
+            WidgetMessageType.FILE -> {
+                // FILE messages are assumed to be WidgetChatMessageFile. Any other subtype with
+                // this type throws ClassCastException here.
+                val file = (message as WidgetChatMessageFile)
+
+                // Reuse the download tracked for this message or start tracking a new one
+                var download = fileDownloadData.getDownload(file.messageId2)
+                // Downloads are keyed by messageId2 in fileDownloadData. Later calls for the same
+                // message reuse the stored FileDownload, so its in-progress flag carries over when
+                // the cell is rebuilt.
+                if (download == null) {
+                    download = FileDownload()
+                    fileDownloadData.addDownload(file.messageId2, download)
+                }
+
+                // The downloaded-file record is looked up by the resolved absolute path, not by
+                // message id.
+                val fileName = DownloadableFile.resolveAbsolutePath(file, context)
+                val downloadedFile = downloadedFileDataSource.findByName(fileName)
+                // Overwritten on every call. When no record matches, uri becomes null, which
+                // clears any uri left by an earlier call.
+                download.uri = downloadedFile?.parseDownloadFileUri()
+
+                // Read after uri has been refreshed, and read once. The video check and the
+                // generic file adapter therefore see the same value for this call.
+                val isAvailable = download.isFileAvailable(context)
+                // Read messages get the Remote cell family, unread ones the Local family, matching
+                // the text branch below.
+                if (message.isRead) {
+
+                    // mimeType2 must be non-null for file messages, or this throws. A video gets
+                    // its own cell only when it is not downloading and is available. Otherwise it
+                    // falls through to the generic file cell below.
+                    if (file.mimeType2!!.startsWith("video/") && !download.isInProgress && isAvailable) {
+                        val adapter = WidgetRemoteVideoFileCellControllerAdapter(context, file, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                        val viewModel = adapter.buildViewModel()
+
+                        val controller = MessageRemoteVideoFileCellController(
+                            viewModel = viewModel,
+                            context = context,
+                            externalCoroutineScope = tridentScope,
+                            imageUrlUseCase = getImageURLUseCase,
+                            onVideoClick = ClickListener(1),
+                            onDownloadClick = DispatchingAction(4, onUpdate, file),
+                            onFailure = { onFailure(file) },
+                            onRequestUpdate = {},
+                            onSelected = null,
+                            onException = ::handleException
+                        )
+
+                        // cellId is the message id, while cellHash comes from the adapter. Each
+                        // adapter exposes its hash under a different member (stableKey, key,
+                        // buildId()).
+                        return RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.stableKey,
+                            controller = controller
+                        )
+                    }
+
+                    // An image gets the image cell only with a non-empty localPath. A null or
+                    // empty path falls through to the generic file cell.
+                    if (file.mimeType2!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
+                        val adapter = WidgetRemoteImageFileCellControllerAdapter(file, dateFormatters.shortDateFormatter, context, transmissionState)
+                        val viewModel = adapter.createViewModel()
+
+                        val controller = MessageRemoteImageFileCellController(
+                            viewModel = viewModel,
+                            context = context,
+                            externalCoroutineScope = tridentScope,
+                            imageUrlUseCase = getImageURLUseCase,
+                            onDownloadClick = ClickListener(12),
+                            onImageOpenClick = ClickListener(13),
+                            onComplete = { onComplete(file.localPath!!) },
+                            onFailure = { onFailure(file) },
+                            onSelected = null,
+                            onException = ::handleException
+                        )
+
+                        return RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.key,
+                            controller = controller
+                        )
+                    }
+
+                    // Remote fallback. It covers non-image, non-video files, videos that are
+                    // downloading or unavailable, and images without a local path.
+                    val adapter = WidgetRemoteFileCellControllerAdapter(context, file, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    val viewModel = adapter.createViewModel()
+
+                    val controller = MessageRemoteFileCellController(
+                        context = context,
+                        viewModel = viewModel,
+                        externalFileLocationResolver = externalFileLocationResolver,
+                        externalCoroutineScope = tridentScope,
+                        onDownloadClick = ClickListener(14),
+                        onOpenFileClick = ClickListener(2),
+                        onDownloadResume = { onFailure(file) },
+                        onUpdate = { onUpdate(file) },
+                        onValues = ClickListener(3),
+                        onException = ::handleException
+                    )
+
+                    return RecyclerViewAdapterCellController(
+                        cellId = message.messageId2,
+                        cellHash = adapter.key,
+                        controller = controller
+                    )
+
+                } else {
+
+                    // Same selection rules as the remote video case. Local adapters also take the
+                    // timestamp and the status icon assets.
+                    if (file.mimeType2!!.startsWith("video/") && !download.isInProgress && isAvailable) {
+                        val adapter = WidgetLocalVideoFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                        val viewModel = adapter.createViewModel()
+
+                        val controller = MessageLocalVideoFileCellController(
+                            viewModel = viewModel,
+                            context = context,
+                            externalCoroutineScope = tridentScope,
+                            imageUrlUseCase = getImageURLUseCase,
+                            onVideoClick = ClickListener(4),
+                            onOptionsClick = ClickListener(5),
+                            onUpdate = { onUpdate(file) } ,
+                            onFailure = { onFailure(file) },
+                            onException = ::handleException
+                        )
+
+                        return RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.key,
+                            controller = controller
+                        )
+                    }
+
+                    // Same rule as the remote image case: the image cell needs a non-empty
+                    // localPath.
+                    if (file.mimeType2!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
+                        val adapter = WidgetLocalImageFileCellControllerAdapter(file, transmissionState, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                        val viewModel = adapter.createViewModel()
+
+                        val controller = MessageLocalImageFileCellController(
+                            viewModel = viewModel,
+                            context = context,
+                            externalCoroutineScope = tridentScope,
+                            imageUrlUseCase = getImageURLUseCase,
+                            onImageOpenClick = ClickListener(6),
+                            onOptionsClick = ClickListener(7),
+                            onComplete = { onComplete(file.localPath!!) },
+                            onUpdate = { onUpdate(file) },
+                            onException = ::handleException
+                        )
+
+                        return RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.buildId(),
+                            controller = controller
+                        )
+                    }
+
+                    // Local fallback, with the same coverage as the remote fallback.
+                    val adapter = WidgetLocalFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    val viewModel = adapter.createViewModel()
+
+                    val controller = MessageLocalFileCellController(
+                        context = context,
+                        viewModel = viewModel,
+                        externalFileLocationResolver = externalFileLocationResolver,
+                        externalCoroutineScope = tridentScope,
+                        onDownloadClick = ClickListener(8),
+                        onOpenFileClick = ClickListener(9),
+                        onDownloadResume = { onFailure(file) },
+                        onUpdate = { onUpdate(file) },
+                        onPause = ClickListener(10),
+                        onValues = ClickListener(11),
+                        onException = ::handleException
+                    )
+
+                    return RecyclerViewAdapterCellController(
+                        cellId = message.messageId2,
+                        cellHash = adapter.buildId(),
+                        controller = controller
+                    )
+                }
+            }
+            // Text cells never read transmission state or download tracking. Only isRead, from and
+            // extraText choose the layout.
+            WidgetMessageType.TEXT -> {
+                return if (message.isRead) { // Remote
+
+                    // A non-null extraText selects the two-text layout, even if it is empty.
+                    if (message.extraText != null) {
+                        val adapter = WidgetRemoteDoubleTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, context)
+                        val viewModel = adapter.createViewModel()
+
+                        RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.key,
+                            controller = WidgetMessageRemoteDoubleTextCellController(viewModel)
+                        )
+
+                    } else {
+                        val adapter = WidgetRemoteTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, context)
+                        val viewModel = adapter.createViewModel()
+
+                        RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.key,
+                            controller = WidgetMessageRemoteTextCellController(viewModel)
+                        )
+                    }
+                } else { // Local
+
+                    // Messages from "virtual_agent" always use the single-text layout, even when
+                    // extraText is set.
+                    if (message.from == "virtual_agent") {
+                        val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                        val viewModel = adapter.createViewModel()
+
+                        RecyclerViewAdapterCellController(
+                            cellId = message.messageId2,
+                            cellHash = adapter.key,
+                            controller = WidgetMessageLocalTextCellController(viewModel)
+                        )
+
+                    } else {
+
+                        // Same extraText rule as the remote branch, applied to other local
+                        // senders.
+                        if (message.extraText != null) {
+                            val adapter = WidgetLocalDoubleTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                            val viewModel = adapter.createViewModel()
+
+                            RecyclerViewAdapterCellController(
+                                cellId = message.messageId2,
+                                cellHash = adapter.buildId(),
+                                controller = WidgetMessageLocalDoubleTextCellController(viewModel)
+                            )
+
+                        } else {
+                            val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                            val viewModel = adapter.createViewModel()
+
+                            RecyclerViewAdapterCellController(
+                                cellId = message.messageId2,
+                                cellHash = adapter.key,
+                                controller = WidgetMessageLocalTextCellController(viewModel)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Controllers report exceptions here, and they are only logged as warnings. The exception is
+     * not rethrown, so the cell stays in the list.
+     */
+    private fun handleException(exception: Exception) {
+        loggerApi.logWarning(tag, "Exception: $exception")
+    }
+}

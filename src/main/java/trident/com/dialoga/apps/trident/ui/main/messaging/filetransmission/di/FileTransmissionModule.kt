@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomInMemoryDatabase
+import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain.RoomFileTransmissionDataSource
+
+@Module
+@InstallIn()
+class FileTransmissionModule {
+    /**
+     * No scope annotation, so Dagger builds a new data source each time one is injected.
+     */
+    @Provides
+    fun providesFileTransmissionDataSource(database: RoomInMemoryDatabase): RoomFileTransmissionDataSource {
+        return RoomFileTransmissionDataSource(database.fileTransmissionDao())
+    }
+}

@@ -1,0 +1,36 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import com.google.firebase.remoteconfig.TimeSource
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
+
+class TypingMonitor(private val typingMembers: TypingMembersDataSource) {
+
+    private val timeout = 5_000L
+
+    /**
+     * Polls once per second until the scope is cancelled.
+     */
+    fun startMonitoring(scope: CloseableCoroutineScope) {
+        scope.launch {
+            while (isActive) {
+                expireStaleTyping()
+                delay(1_000L)
+            }
+        }
+    }
+
+    fun expireStaleTyping() {
+        typingMembers.getTypingUserIds().forEach { id ->
+            val since = typingMembers.getTypingSince(id)
+            // Strict comparison keeps an entry exactly five seconds old. With one-second polling,
+            // since 10_000 expires at the first check after 15_000, so within about 6 s.
+            if (since != null && since.toLong() < TimeSource.currentTimeMillis() - timeout) {
+                typingMembers.setTyping(id, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.messages
+
+/**
+ * Marks items whose downloadable file existence can be checked.
+ */
+interface CanCheckDownloadableFileExistence {
+}

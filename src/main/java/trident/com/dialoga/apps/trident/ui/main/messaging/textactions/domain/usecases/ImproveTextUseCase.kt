@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.usecases
+
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.api.TextActionRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.api.TextActionsAPI
+
+class ImproveTextUseCase @Inject constructor(
+	private val textActionsApi: TextActionsAPI,
+	private val languageProfileDataSource: ImLanguageProfileDataSource
+) {
+	suspend fun improveText(text: String): String? {
+		// Login language is sent uppercased, e.g. "fr" becomes "FR"; a null login language falls
+		// back to "EN".
+		val language = languageProfileDataSource.getLoginLanguage()?.uppercase() ?: "EN"
+		val request = TextActionRequest(question = "improve", language = language, text = text)
+		// The nullable text of the response is returned as is.
+		return textActionsApi.improveText(request).text
+	}
+}

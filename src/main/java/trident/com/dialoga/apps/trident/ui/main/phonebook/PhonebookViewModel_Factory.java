@@ -1,0 +1,20 @@
+package trident.com.dialoga.apps.trident.ui.main.phonebook;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated factory for PhonebookViewModel; its dependencies follow the view model's
+ * injected constructor.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PhonebookViewModel_Factory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.phonebook;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Generated key holder for the PhonebookViewModel KeyModule provision.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class PhonebookViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyMapKeyValue = 0;
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.ui.main.phonebook.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PhonebookDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PhonebookDetailFragment_GeneratedInjector {
+  /**
+   * Called at most once per fragment instance, from inject(), behind the injected flag.
+   */
+  void inject(PhonebookDetailFragment phonebookDetailFragment);
+}

@@ -1,0 +1,18 @@
+package trident.com.dialoga.apps.trident.ui.main.settings.logout;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LogoutDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LogoutDialog_GeneratedInjector {
+  /**
+   * Called from Hilt_LogoutDialog.onAttach, at most once per dialog because of its injected flag.
+   */
+  void inject(LogoutDialog logoutDialog);
+}

@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.main.settings.logout;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LogoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * A constant int, so Java inlines 0 into every class reading it.
+   */
+  public static final int KEY = 0;
+}

@@ -1,0 +1,16 @@
+package trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchInTridentUseCase_Factory implements Factory<SearchInTridentUseCase> {
+  @Override
+  public SearchInTridentUseCase get() {
+    throw null;
+  }
+}

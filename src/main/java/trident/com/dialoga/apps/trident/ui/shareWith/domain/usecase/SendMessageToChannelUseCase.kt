@@ -1,0 +1,73 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.util.Date
+import javax.inject.Inject
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.pojos.Channel
+import trident.com.dialoga.apps.trident.pojos.ChannelMessage
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.services.ChannelMessageDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.ChannelMessageRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.GroupMessageRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendChannelMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GenerateMessageId
+
+@StabilityInferred(parameters = 0)
+class SendMessageToChannelUseCase @Inject constructor(
+    private val userDataSource: UserDataSource,
+    private val channelMessageDataSource: ChannelMessageDataSource,
+    private val generateMessageId: GenerateMessageId,
+    private val sendChannelMessagesAPI: SendChannelMessagesAPI
+) {
+
+    /**
+     * Sends the text, then stores a local copy marked SENT. Any Channel.Type other than CHANNEL
+     * goes out as a group message.
+     */
+    suspend fun sendToChannel(text: String, to: String, type: Channel.Type, date: Date) {
+
+        val user = userDataSource.user
+        // Throws IllegalArgumentException before any id is generated or request is sent when no
+        // user is loaded.
+        require(user != null) { "Unable to get user info" }
+
+        // The id is derived from the same date that goes into the request and the local record.
+        val messageId = generateMessageId.generate(date)
+        if(type == Channel.Type.CHANNEL)
+            sendChannelMessagesAPI.sendChannelMessage(
+                ChannelMessageRequest(
+                    recipient = to,
+                    userId = user.userId,
+                    deviceUdid = user.duid,
+                    text = text,
+                    date = date.time
+                )
+            )
+        else
+            sendChannelMessagesAPI.sendGroupMessage(
+                GroupMessageRequest(
+                    recipient = to,
+                    userId = user.userId,
+                    deviceUdid = user.duid,
+                    text = text,
+                    date = date.time
+                )
+            )
+
+        // Stored only after the send call returns, so if the send throws, nothing is inserted
+        // locally.
+        val message = ChannelMessage(
+            id = messageId,
+            text = text,
+            to = to,
+            from = user.userId,
+            deviceUdid = user.duid,
+            status = MessageStatus.SENT,
+            date = date
+        ).also {
+            it.messageType = 2
+        }
+        channelMessageDataSource.insertMessage(message)
+    }
+}

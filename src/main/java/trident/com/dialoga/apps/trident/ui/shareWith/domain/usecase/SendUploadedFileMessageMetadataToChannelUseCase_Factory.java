@@ -1,0 +1,16 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SendUploadedFileMessageMetadataToChannelUseCase_Factory implements Factory<SendUploadedFileMessageMetadataToChannelUseCase> {
+  @Override
+  public SendUploadedFileMessageMetadataToChannelUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,31 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+
+object ComposableSingletonsExternalShareConfirmScheduledSendFilesDialogKt {
+    /**
+     * All four are green labels with a RowScope receiver, for button content.
+     */
+    val `lambda-1`: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131952296), color = colorGreen)
+    }
+
+    val `lambda-2`: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131952315), color = colorGreen)
+    }
+
+    val `lambda-3`: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131952293), color = colorGreen)
+    }
+
+    /**
+     * Same string resource and colour as lambda-3.
+     */
+    val `lambda-4`: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131952293), color = colorGreen)
+    }
+}

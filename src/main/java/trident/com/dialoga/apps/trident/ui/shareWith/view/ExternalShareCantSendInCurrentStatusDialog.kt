@@ -1,0 +1,36 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.view
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+
+/**
+ * Dialog to indicate that the message can not be sent in the current status.
+ *
+ * @param onDismiss Callback for when dialog is dismissed
+ */
+@Composable
+fun CantSendInCurrentStatusDialog(
+    onDismiss: () -> Unit
+) {
+    // Both the confirm button and an outside or back dismissal call onDismiss. The caller
+    // therefore handles a single close path, and no separate dismiss button is shown.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            Button(
+                onClick = onDismiss
+            ) {
+                textButton()
+            }
+        },
+        dismissButton = null,
+        title = { dialogTitle() },
+        text = { dialogText() },
+        containerColor = Color.White,
+        titleContentColor = getColorGreen(),
+        textContentColor = getColorGreen()
+    )
+}

@@ -1,0 +1,15 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.view
+
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareDialogState
+
+/**
+ * Launched on the main dispatcher once every selected file has an upload result.
+ */
+internal class ExternalShareStartUploadSendState(private val model: ExternalShareListViewModel) {
+
+    suspend operator fun invoke() {
+        model.sendingFlag.value = true
+        model.dialogState.value = ExternalShareDialogState.SEND
+    }
+
+}

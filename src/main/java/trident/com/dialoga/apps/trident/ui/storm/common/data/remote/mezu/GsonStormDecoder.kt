@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu
+
+internal class GsonStormDecoder

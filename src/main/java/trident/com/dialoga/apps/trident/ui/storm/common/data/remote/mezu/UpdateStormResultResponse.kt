@@ -1,0 +1,9 @@
+package trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateStormResultResponse(
+    val success: Boolean,
+    val data: UpdateStormResultResponseData
+)

@@ -1,0 +1,8 @@
+package trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateStormResultResponseData(
+    val body: UpdateStormResultBody,
+)

@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases
+
+class GetCurrentStormCallDetailsUseCase

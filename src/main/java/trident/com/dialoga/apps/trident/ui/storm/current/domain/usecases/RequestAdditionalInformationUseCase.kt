@@ -1,0 +1,26 @@
+package trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases
+
+import java.net.MalformedURLException
+import java.net.URL
+
+import javax.inject.Inject
+
+import trident.com.dialoga.apps.trident.ui.externalActions.OpenUrlImpl
+
+class RequestAdditionalInformationUseCase @Inject constructor(
+    private val openUrlMediator: OpenUrlImpl
+) {
+
+    fun open(url: String) {
+        val isUrl = try {
+            URL(url)
+            true
+        } catch (_: MalformedURLException) {
+            false
+        }
+
+        if (isUrl) {
+            openUrlMediator.open(url)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.ui.storm.current.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class StormCallPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * A compile-time constant, so Java inlines it into every class that reads it.
+   */
+  public static final int provideKeyId = 0;
+}

@@ -1,0 +1,19 @@
+package trident.com.dialoga.apps.trident.ui.thot.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated factory registered for the Thot availability data source binding.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ThotModule_ProvidesThotAvailableDataSourceFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,29 @@
+package trident.com.dialoga.apps.trident.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.ui.MainActivityFunction
+
+class PermissionRequester(private val context: Context) {
+
+    private var listener: MainActivityFunction? = null
+
+    fun setListener(listener: MainActivityFunction?) {
+        this.listener = listener
+    }
+    fun request(request: PermissionRequest) {
+        // Without a listener, the request is silently dropped.
+        this.listener?.invoke(request)
+    }
+
+    fun hasCameraPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PERMISSION_GRANTED
+    }
+
+    fun hasRecordAudioPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED
+    }
+
+}

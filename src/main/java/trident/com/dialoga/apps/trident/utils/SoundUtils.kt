@@ -1,0 +1,13 @@
+package trident.com.dialoga.apps.trident.utils
+
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+
+/**
+ * Holds only the logger. The nested interface and companion declare no members.
+ */
+class SoundUtils(private val loggerApi: LoggerApi) {
+
+    interface SoundUtilsAsync
+
+    companion object
+}

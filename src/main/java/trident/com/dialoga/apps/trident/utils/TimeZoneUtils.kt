@@ -1,0 +1,6 @@
+package trident.com.dialoga.apps.trident.utils
+
+/**
+ * Declares no members.
+ */
+object TimeZoneUtils

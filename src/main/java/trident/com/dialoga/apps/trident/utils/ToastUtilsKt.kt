@@ -1,0 +1,36 @@
+package trident.com.dialoga.apps.trident.utils
+
+import android.content.Context
+import android.widget.Toast
+import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLog
+
+fun showToast(
+    duration: Int,
+    context: Context?,
+    text: String,
+) {
+    // A null context skips both the toast and the log line.
+    if (context == null) return
+    Toast.makeText(context, text, duration).show()
+    HyperLog.log(
+        category = "toast",
+        line = text
+    )
+}
+
+/**
+ * The parameter order differs from showToast: duration comes last here.
+ */
+fun showToastFromResource(
+    context: Context?,
+    resId: Int,
+    duration: Int,
+) {
+    if (context == null) return
+    val text = context.getString(resId)
+    Toast.makeText(context, text, duration).show()
+    HyperLog.log(
+        category = "toast",
+        line = text
+    )
+}
