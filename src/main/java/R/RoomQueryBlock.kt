@@ -1,6 +1,6 @@
 package R
 
-import androidx.room.util.SQLiteStatementUtil.c
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import trident.com.dialoga.apps.trident.infrastructure.data.room.call.dto.RoomCallLog
@@ -54,12 +54,12 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
-                val _columnIndexOfGroupId = c(_stmt, "groupId")
-                val _columnIndexOfName = c(_stmt, "name")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfMembers = c(_stmt, "members")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                 val _result: RoomChannel?
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -117,12 +117,12 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
-                val _columnIndexOfGroupId = c(_stmt, "groupId")
-                val _columnIndexOfName = c(_stmt, "name")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfMembers = c(_stmt, "members")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                 val _result = mutableListOf<RoomChannel>()
                 // Indices found above are reused for every row. An empty result gives an empty
                 // list, not null.
@@ -160,10 +160,10 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfMessageId = c(_stmt, "messageId")
-                val _columnIndexOfConversationId = c(_stmt, "conversationId")
-                val _columnIndexOfProgress = c(_stmt, "progress")
-                val _columnIndexOfState = c(_stmt, "state")
+                val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "messageId")
+                val _columnIndexOfConversationId = getColumnIndexOrThrow(_stmt, "conversationId")
+                val _columnIndexOfProgress = getColumnIndexOrThrow(_stmt, "progress")
+                val _columnIndexOfState = getColumnIndexOrThrow(_stmt, "state")
                 val _result = mutableListOf<RoomFileTransmissionState>()
                 while (_stmt.step()) {
                     val _item: RoomFileTransmissionState
@@ -194,11 +194,11 @@ class RoomQueryBlock(
                 // The LIMIT placeholder is parameter 2, after the channel id. The fixed 12 caps
                 // the list at twelve notifications, newest timestamp first.
                 _stmt.o(_argIndex, 12)
-                val _columnIndexOfMessageId = c(_stmt, "messageId")
-                val _columnIndexOfTimestamp = c(_stmt, "timestamp")
-                val _columnIndexOfText = c(_stmt, "text")
-                val _columnIndexOfSender = c(_stmt, "sender")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
+                val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "messageId")
+                val _columnIndexOfTimestamp = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfText = getColumnIndexOrThrow(_stmt, "text")
+                val _columnIndexOfSender = getColumnIndexOrThrow(_stmt, "sender")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
                 val _result = mutableListOf<RoomImChannelNotification>()
                 while (_stmt.step()) {
                     val _item: RoomImChannelNotification
@@ -267,18 +267,18 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfFrom = c(_stmt, "from")
-                val _columnIndexOfMessage = c(_stmt, "message")
-                val _columnIndexOfToUser = c(_stmt, "toUser")
-                val _columnIndexOfToGroup = c(_stmt, "toGroup")
-                val _columnIndexOfToChannel = c(_stmt, "toChannel")
-                val _columnIndexOfToBroadcastList = c(_stmt, "toBroadcastList")
-                val _columnIndexOfScheduledType = c(_stmt, "scheduledType")
-                val _columnIndexOfSubType = c(_stmt, "subType")
-                val _columnIndexOfDate = c(_stmt, "date")
-                val _columnIndexOfDays = c(_stmt, "days")
-                val _columnIndexOfPer = c(_stmt, "per")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                val _columnIndexOfToUser = getColumnIndexOrThrow(_stmt, "toUser")
+                val _columnIndexOfToGroup = getColumnIndexOrThrow(_stmt, "toGroup")
+                val _columnIndexOfToChannel = getColumnIndexOrThrow(_stmt, "toChannel")
+                val _columnIndexOfToBroadcastList = getColumnIndexOrThrow(_stmt, "toBroadcastList")
+                val _columnIndexOfScheduledType = getColumnIndexOrThrow(_stmt, "scheduledType")
+                val _columnIndexOfSubType = getColumnIndexOrThrow(_stmt, "subType")
+                val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfDays = getColumnIndexOrThrow(_stmt, "days")
+                val _columnIndexOfPer = getColumnIndexOrThrow(_stmt, "per")
                 val _result: RoomScheduledMessage
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -369,20 +369,20 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfUuid = c(_stmt, "uuid")
-                val _columnIndexOfAni = c(_stmt, "ani")
-                val _columnIndexOfService = c(_stmt, "service")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfEventStart = c(_stmt, "eventStart")
-                val _columnIndexOfEventEnd = c(_stmt, "eventEnd")
-                val _columnIndexOfTotalDuration = c(_stmt, "totalDuration")
-                val _columnIndexOfVideoUserID = c(_stmt, "videoUserID")
-                val _columnIndexOfSortTimestamp = c(_stmt, "sortTimestamp")
-                val _columnIndexOfAudioURL = c(_stmt, "audioURL")
-                val _columnIndexOfVideoURL = c(_stmt, "videoURL")
-                val _columnIndexOfUsers = c(_stmt, "users")
-                val _columnIndexOfMediaTags = c(_stmt, "mediaTags")
-                val _columnIndexOfHasTranscriptions = c(_stmt, "hasTranscriptions")
+                val _columnIndexOfUuid = getColumnIndexOrThrow(_stmt, "uuid")
+                val _columnIndexOfAni = getColumnIndexOrThrow(_stmt, "ani")
+                val _columnIndexOfService = getColumnIndexOrThrow(_stmt, "service")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfEventStart = getColumnIndexOrThrow(_stmt, "eventStart")
+                val _columnIndexOfEventEnd = getColumnIndexOrThrow(_stmt, "eventEnd")
+                val _columnIndexOfTotalDuration = getColumnIndexOrThrow(_stmt, "totalDuration")
+                val _columnIndexOfVideoUserID = getColumnIndexOrThrow(_stmt, "videoUserID")
+                val _columnIndexOfSortTimestamp = getColumnIndexOrThrow(_stmt, "sortTimestamp")
+                val _columnIndexOfAudioURL = getColumnIndexOrThrow(_stmt, "audioURL")
+                val _columnIndexOfVideoURL = getColumnIndexOrThrow(_stmt, "videoURL")
+                val _columnIndexOfUsers = getColumnIndexOrThrow(_stmt, "users")
+                val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                val _columnIndexOfHasTranscriptions = getColumnIndexOrThrow(_stmt, "hasTranscriptions")
                 // No row with this uuid gives null. Only the first match is used.
                 val _result: RoomVideoRecord?
                 if (_stmt.step()) {
@@ -454,12 +454,12 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfMessageId = c(_stmt, "messageId")
-                val _columnIndexOfSourceUid = c(_stmt, "sourceUid")
-                val _columnIndexOfQuestion = c(_stmt, "question")
-                val _columnIndexOfResponse = c(_stmt, "response")
-                val _columnIndexOfQuestionTimestamp = c(_stmt, "questionTimestamp")
-                val _columnIndexOfResponseTimestamp = c(_stmt, "responseTimestamp")
+                val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "messageId")
+                val _columnIndexOfSourceUid = getColumnIndexOrThrow(_stmt, "sourceUid")
+                val _columnIndexOfQuestion = getColumnIndexOrThrow(_stmt, "question")
+                val _columnIndexOfResponse = getColumnIndexOrThrow(_stmt, "response")
+                val _columnIndexOfQuestionTimestamp = getColumnIndexOrThrow(_stmt, "questionTimestamp")
+                val _columnIndexOfResponseTimestamp = getColumnIndexOrThrow(_stmt, "responseTimestamp")
                 val _result = mutableListOf<RoomLLMMessage>()
                 while (_stmt.step()) {
                     val _item: RoomLLMMessage
@@ -520,35 +520,35 @@ class RoomQueryBlock(
                 _stmt.bindText(_argIndex, argument)
                 _argIndex = 2
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfCallId = c(_stmt, "callId")
-                val _columnIndexOfUserId = c(_stmt, "userId")
-                val _columnIndexOfLocalNumber = c(_stmt, "localNumber")
-                val _columnIndexOfRemoteNumber = c(_stmt, "remoteNumber")
-                val _columnIndexOfCallType = c(_stmt, "callType")
+                val _columnIndexOfCallId = getColumnIndexOrThrow(_stmt, "callId")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfLocalNumber = getColumnIndexOrThrow(_stmt, "localNumber")
+                val _columnIndexOfRemoteNumber = getColumnIndexOrThrow(_stmt, "remoteNumber")
+                val _columnIndexOfCallType = getColumnIndexOrThrow(_stmt, "callType")
                 // callDate is read as text. If it is stored as text, DESC sorts it as text, which
                 // follows time order only when the format sorts that way, e.g. fixed-width
                 // "2024-01-09" before "2024-01-10".
-                val _columnIndexOfCallDate = c(_stmt, "callDate")
-                val _columnIndexOfCallDuration = c(_stmt, "callDuration")
-                val _columnIndexOfNotes = c(_stmt, "notes")
-                val _columnIndexOfShowRecording = c(_stmt, "showRecording")
-                val _columnIndexOfRecordingUrl = c(_stmt, "recordingUrl")
-                val _columnIndexOfShowTranscription = c(_stmt, "showTranscription")
-                val _columnIndexOfTranscriptionText = c(_stmt, "transcriptionText")
-                val _columnIndexOfRemoteLanguage = c(_stmt, "remoteLanguage")
-                val _columnIndexOfRemoteGender = c(_stmt, "remoteGender")
-                val _columnIndexOfRemoteVoiceId = c(_stmt, "remoteVoiceId")
-                val _columnIndexOfLocalVoiceId = c(_stmt, "localVoiceId")
-                val _columnIndexOfLocalDeviceType = c(_stmt, "localDeviceType")
-                val _columnIndexOfRemoteDeviceType = c(_stmt, "remoteDeviceType")
-                val _columnIndexOfLocalEmotion = c(_stmt, "localEmotion")
-                val _columnIndexOfRemoteEmotion = c(_stmt, "remoteEmotion")
-                val _columnIndexOfMediaTags = c(_stmt, "mediaTags")
-                val _columnIndexOfTrigger = c(_stmt, "trigger")
-                val _columnIndexOfLlm = c(_stmt, "llm")
-                val _columnIndexOfFcrOutputSentence = c(_stmt, "fcrOutputSentence")
-                val _columnIndexOfThotAssist = c(_stmt, "thotAssist")
-                val _columnIndexOfName = c(_stmt, "name")
+                val _columnIndexOfCallDate = getColumnIndexOrThrow(_stmt, "callDate")
+                val _columnIndexOfCallDuration = getColumnIndexOrThrow(_stmt, "callDuration")
+                val _columnIndexOfNotes = getColumnIndexOrThrow(_stmt, "notes")
+                val _columnIndexOfShowRecording = getColumnIndexOrThrow(_stmt, "showRecording")
+                val _columnIndexOfRecordingUrl = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                val _columnIndexOfShowTranscription = getColumnIndexOrThrow(_stmt, "showTranscription")
+                val _columnIndexOfTranscriptionText = getColumnIndexOrThrow(_stmt, "transcriptionText")
+                val _columnIndexOfRemoteLanguage = getColumnIndexOrThrow(_stmt, "remoteLanguage")
+                val _columnIndexOfRemoteGender = getColumnIndexOrThrow(_stmt, "remoteGender")
+                val _columnIndexOfRemoteVoiceId = getColumnIndexOrThrow(_stmt, "remoteVoiceId")
+                val _columnIndexOfLocalVoiceId = getColumnIndexOrThrow(_stmt, "localVoiceId")
+                val _columnIndexOfLocalDeviceType = getColumnIndexOrThrow(_stmt, "localDeviceType")
+                val _columnIndexOfRemoteDeviceType = getColumnIndexOrThrow(_stmt, "remoteDeviceType")
+                val _columnIndexOfLocalEmotion = getColumnIndexOrThrow(_stmt, "localEmotion")
+                val _columnIndexOfRemoteEmotion = getColumnIndexOrThrow(_stmt, "remoteEmotion")
+                val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                val _columnIndexOfTrigger = getColumnIndexOrThrow(_stmt, "trigger")
+                val _columnIndexOfLlm = getColumnIndexOrThrow(_stmt, "llm")
+                val _columnIndexOfFcrOutputSentence = getColumnIndexOrThrow(_stmt, "fcrOutputSentence")
+                val _columnIndexOfThotAssist = getColumnIndexOrThrow(_stmt, "thotAssist")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                 val _result = mutableListOf<RoomCallLogView>()
                 while (_stmt.step()) {
                     val _item: RoomCallLogView
@@ -696,32 +696,32 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfCallId = c(_stmt, "callId")
-                val _columnIndexOfUserId = c(_stmt, "userId")
-                val _columnIndexOfLocalNumber = c(_stmt, "localNumber")
-                val _columnIndexOfRemoteNumber = c(_stmt, "remoteNumber")
-                val _columnIndexOfCallType = c(_stmt, "callType")
-                val _columnIndexOfCallDate = c(_stmt, "callDate")
-                val _columnIndexOfCallDuration = c(_stmt, "callDuration")
-                val _columnIndexOfNotes = c(_stmt, "notes")
-                val _columnIndexOfShowRecording = c(_stmt, "showRecording")
-                val _columnIndexOfRecordingUrl = c(_stmt, "recordingUrl")
-                val _columnIndexOfShowTranscription = c(_stmt, "showTranscription")
-                val _columnIndexOfTranscriptionText = c(_stmt, "transcriptionText")
-                val _columnIndexOfRemoteLanguage = c(_stmt, "remoteLanguage")
-                val _columnIndexOfRemoteGender = c(_stmt, "remoteGender")
-                val _columnIndexOfRemoteVoiceId = c(_stmt, "remoteVoiceId")
-                val _columnIndexOfLocalVoiceId = c(_stmt, "localVoiceId")
-                val _columnIndexOfLocalDeviceType = c(_stmt, "localDeviceType")
-                val _columnIndexOfRemoteDeviceType = c(_stmt, "remoteDeviceType")
-                val _columnIndexOfLocalEmotion = c(_stmt, "localEmotion")
-                val _columnIndexOfRemoteEmotion = c(_stmt, "remoteEmotion")
-                val _columnIndexOfMediaTags = c(_stmt, "mediaTags")
-                val _columnIndexOfTrigger = c(_stmt, "trigger")
-                val _columnIndexOfLlm = c(_stmt, "llm")
-                val _columnIndexOfFcrOutputSentence = c(_stmt, "fcrOutputSentence")
-                val _columnIndexOfThotAssist = c(_stmt, "thotAssist")
-                val _columnIndexOfName = c(_stmt, "name")
+                val _columnIndexOfCallId = getColumnIndexOrThrow(_stmt, "callId")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfLocalNumber = getColumnIndexOrThrow(_stmt, "localNumber")
+                val _columnIndexOfRemoteNumber = getColumnIndexOrThrow(_stmt, "remoteNumber")
+                val _columnIndexOfCallType = getColumnIndexOrThrow(_stmt, "callType")
+                val _columnIndexOfCallDate = getColumnIndexOrThrow(_stmt, "callDate")
+                val _columnIndexOfCallDuration = getColumnIndexOrThrow(_stmt, "callDuration")
+                val _columnIndexOfNotes = getColumnIndexOrThrow(_stmt, "notes")
+                val _columnIndexOfShowRecording = getColumnIndexOrThrow(_stmt, "showRecording")
+                val _columnIndexOfRecordingUrl = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                val _columnIndexOfShowTranscription = getColumnIndexOrThrow(_stmt, "showTranscription")
+                val _columnIndexOfTranscriptionText = getColumnIndexOrThrow(_stmt, "transcriptionText")
+                val _columnIndexOfRemoteLanguage = getColumnIndexOrThrow(_stmt, "remoteLanguage")
+                val _columnIndexOfRemoteGender = getColumnIndexOrThrow(_stmt, "remoteGender")
+                val _columnIndexOfRemoteVoiceId = getColumnIndexOrThrow(_stmt, "remoteVoiceId")
+                val _columnIndexOfLocalVoiceId = getColumnIndexOrThrow(_stmt, "localVoiceId")
+                val _columnIndexOfLocalDeviceType = getColumnIndexOrThrow(_stmt, "localDeviceType")
+                val _columnIndexOfRemoteDeviceType = getColumnIndexOrThrow(_stmt, "remoteDeviceType")
+                val _columnIndexOfLocalEmotion = getColumnIndexOrThrow(_stmt, "localEmotion")
+                val _columnIndexOfRemoteEmotion = getColumnIndexOrThrow(_stmt, "remoteEmotion")
+                val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                val _columnIndexOfTrigger = getColumnIndexOrThrow(_stmt, "trigger")
+                val _columnIndexOfLlm = getColumnIndexOrThrow(_stmt, "llm")
+                val _columnIndexOfFcrOutputSentence = getColumnIndexOrThrow(_stmt, "fcrOutputSentence")
+                val _columnIndexOfThotAssist = getColumnIndexOrThrow(_stmt, "thotAssist")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                 val _result: RoomCallLogView?
                 if (_stmt.step()) {
                     val _tmpCallLog: RoomCallLog
@@ -864,32 +864,32 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfCallId = c(_stmt, "callId")
-                val _columnIndexOfUserId = c(_stmt, "userId")
-                val _columnIndexOfLocalNumber = c(_stmt, "localNumber")
-                val _columnIndexOfRemoteNumber = c(_stmt, "remoteNumber")
-                val _columnIndexOfCallType = c(_stmt, "callType")
-                val _columnIndexOfCallDate = c(_stmt, "callDate")
-                val _columnIndexOfCallDuration = c(_stmt, "callDuration")
-                val _columnIndexOfNotes = c(_stmt, "notes")
-                val _columnIndexOfShowRecording = c(_stmt, "showRecording")
-                val _columnIndexOfRecordingUrl = c(_stmt, "recordingUrl")
-                val _columnIndexOfShowTranscription = c(_stmt, "showTranscription")
-                val _columnIndexOfTranscriptionText = c(_stmt, "transcriptionText")
-                val _columnIndexOfRemoteLanguage = c(_stmt, "remoteLanguage")
-                val _columnIndexOfRemoteGender = c(_stmt, "remoteGender")
-                val _columnIndexOfRemoteVoiceId = c(_stmt, "remoteVoiceId")
-                val _columnIndexOfLocalVoiceId = c(_stmt, "localVoiceId")
-                val _columnIndexOfLocalDeviceType = c(_stmt, "localDeviceType")
-                val _columnIndexOfRemoteDeviceType = c(_stmt, "remoteDeviceType")
-                val _columnIndexOfLocalEmotion = c(_stmt, "localEmotion")
-                val _columnIndexOfRemoteEmotion = c(_stmt, "remoteEmotion")
-                val _columnIndexOfMediaTags = c(_stmt, "mediaTags")
-                val _columnIndexOfTrigger = c(_stmt, "trigger")
-                val _columnIndexOfLlm = c(_stmt, "llm")
-                val _columnIndexOfFcrOutputSentence = c(_stmt, "fcrOutputSentence")
-                val _columnIndexOfThotAssist = c(_stmt, "thotAssist")
-                val _columnIndexOfName = c(_stmt, "name")
+                val _columnIndexOfCallId = getColumnIndexOrThrow(_stmt, "callId")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfLocalNumber = getColumnIndexOrThrow(_stmt, "localNumber")
+                val _columnIndexOfRemoteNumber = getColumnIndexOrThrow(_stmt, "remoteNumber")
+                val _columnIndexOfCallType = getColumnIndexOrThrow(_stmt, "callType")
+                val _columnIndexOfCallDate = getColumnIndexOrThrow(_stmt, "callDate")
+                val _columnIndexOfCallDuration = getColumnIndexOrThrow(_stmt, "callDuration")
+                val _columnIndexOfNotes = getColumnIndexOrThrow(_stmt, "notes")
+                val _columnIndexOfShowRecording = getColumnIndexOrThrow(_stmt, "showRecording")
+                val _columnIndexOfRecordingUrl = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                val _columnIndexOfShowTranscription = getColumnIndexOrThrow(_stmt, "showTranscription")
+                val _columnIndexOfTranscriptionText = getColumnIndexOrThrow(_stmt, "transcriptionText")
+                val _columnIndexOfRemoteLanguage = getColumnIndexOrThrow(_stmt, "remoteLanguage")
+                val _columnIndexOfRemoteGender = getColumnIndexOrThrow(_stmt, "remoteGender")
+                val _columnIndexOfRemoteVoiceId = getColumnIndexOrThrow(_stmt, "remoteVoiceId")
+                val _columnIndexOfLocalVoiceId = getColumnIndexOrThrow(_stmt, "localVoiceId")
+                val _columnIndexOfLocalDeviceType = getColumnIndexOrThrow(_stmt, "localDeviceType")
+                val _columnIndexOfRemoteDeviceType = getColumnIndexOrThrow(_stmt, "remoteDeviceType")
+                val _columnIndexOfLocalEmotion = getColumnIndexOrThrow(_stmt, "localEmotion")
+                val _columnIndexOfRemoteEmotion = getColumnIndexOrThrow(_stmt, "remoteEmotion")
+                val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                val _columnIndexOfTrigger = getColumnIndexOrThrow(_stmt, "trigger")
+                val _columnIndexOfLlm = getColumnIndexOrThrow(_stmt, "llm")
+                val _columnIndexOfFcrOutputSentence = getColumnIndexOrThrow(_stmt, "fcrOutputSentence")
+                val _columnIndexOfThotAssist = getColumnIndexOrThrow(_stmt, "thotAssist")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                 val _result: RoomCallLogView?
                 if (_stmt.step()) {
                     val _tmpCallLog: RoomCallLog
@@ -1048,17 +1048,17 @@ class RoomQueryBlock(
                 // message: the one with the latest date. An empty list means the channel has no
                 // messages.
                 _stmt.o(_argIndex, 1)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfMessage = c(_stmt, "message")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
-                val _columnIndexOfFrom = c(_stmt, "from")
-                val _columnIndexOfDate = c(_stmt, "date")
-                val _columnIndexOfDuid = c(_stmt, "duid")
-                val _columnIndexOfStatus = c(_stmt, "status")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfResponseTo = c(_stmt, "responseTo")
-                val _columnIndexOfForwarded = c(_stmt, "forwarded")
-                val _columnIndexOfUserForwarding = c(_stmt, "userForwarding")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfDuid = getColumnIndexOrThrow(_stmt, "duid")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfResponseTo = getColumnIndexOrThrow(_stmt, "responseTo")
+                val _columnIndexOfForwarded = getColumnIndexOrThrow(_stmt, "forwarded")
+                val _columnIndexOfUserForwarding = getColumnIndexOrThrow(_stmt, "userForwarding")
                 val _result = mutableListOf<RoomChannelMessage>()
                 while (_stmt.step()) {
                     val _item: RoomChannelMessage
@@ -1113,17 +1113,17 @@ class RoomQueryBlock(
                 // LIMIT 1 with ascending date, so the list holds at most the earliest message of
                 // the channel, or nothing.
                 _stmt.o(_argIndex, 1)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfMessage = c(_stmt, "message")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
-                val _columnIndexOfFrom = c(_stmt, "from")
-                val _columnIndexOfDate = c(_stmt, "date")
-                val _columnIndexOfDuid = c(_stmt, "duid")
-                val _columnIndexOfStatus = c(_stmt, "status")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfResponseTo = c(_stmt, "responseTo")
-                val _columnIndexOfForwarded = c(_stmt, "forwarded")
-                val _columnIndexOfUserForwarding = c(_stmt, "userForwarding")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfDuid = getColumnIndexOrThrow(_stmt, "duid")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfResponseTo = getColumnIndexOrThrow(_stmt, "responseTo")
+                val _columnIndexOfForwarded = getColumnIndexOrThrow(_stmt, "forwarded")
+                val _columnIndexOfUserForwarding = getColumnIndexOrThrow(_stmt, "userForwarding")
                 val _result = mutableListOf<RoomChannelMessage>()
                 while (_stmt.step()) {
                     val _item: RoomChannelMessage
@@ -1189,17 +1189,17 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfMessage = c(_stmt, "message")
-                val _columnIndexOfChannelId = c(_stmt, "channelId")
-                val _columnIndexOfFrom = c(_stmt, "from")
-                val _columnIndexOfDate = c(_stmt, "date")
-                val _columnIndexOfDuid = c(_stmt, "duid")
-                val _columnIndexOfStatus = c(_stmt, "status")
-                val _columnIndexOfType = c(_stmt, "type")
-                val _columnIndexOfResponseTo = c(_stmt, "responseTo")
-                val _columnIndexOfForwarded = c(_stmt, "forwarded")
-                val _columnIndexOfUserForwarding = c(_stmt, "userForwarding")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfDuid = getColumnIndexOrThrow(_stmt, "duid")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfResponseTo = getColumnIndexOrThrow(_stmt, "responseTo")
+                val _columnIndexOfForwarded = getColumnIndexOrThrow(_stmt, "forwarded")
+                val _columnIndexOfUserForwarding = getColumnIndexOrThrow(_stmt, "userForwarding")
                 val _result = mutableListOf<RoomChannelMessage>()
                 while (_stmt.step()) {
                     val _item: RoomChannelMessage
@@ -1310,8 +1310,8 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfName = c(_stmt, "name")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                 val _result: RoomSupraGroup?
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -1334,9 +1334,9 @@ class RoomQueryBlock(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, argument)
-                val _columnIndexOfId = c(_stmt, "id")
-                val _columnIndexOfContactId = c(_stmt, "contactId")
-                val _columnIndexOfGroupId = c(_stmt, "groupId")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfContactId = getColumnIndexOrThrow(_stmt, "contactId")
+                val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
                 val _result = mutableListOf<RoomContactSupraGroup>()
                 while (_stmt.step()) {
                     val _item: RoomContactSupraGroup

@@ -1,6 +1,6 @@
 package app.room.queries
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.RoomChannel
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.RoomChannelDao_Impl
@@ -35,12 +35,12 @@ class RoomReadQuery(val argument: Int, val selector: Int) : (SQLiteConnection) -
                     sqlStatement.bindLong(1, parameterValue)
                     // These values are computed once, before the loop, and reused as column
                     // indices for every row.
-                    val idIndex = SQLiteStatementUtil.c(sqlStatement, "id")
-                    val channelIdIndex = SQLiteStatementUtil.c(sqlStatement, "channelId")
-                    val groupIdIndex = SQLiteStatementUtil.c(sqlStatement, "groupId")
-                    val nameIndex = SQLiteStatementUtil.c(sqlStatement, "name")
-                    val typeIndex = SQLiteStatementUtil.c(sqlStatement, "type")
-                    val membersIndex = SQLiteStatementUtil.c(sqlStatement, "members")
+                    val idIndex = getColumnIndexOrThrow(sqlStatement, "id")
+                    val channelIdIndex = getColumnIndexOrThrow(sqlStatement, "channelId")
+                    val groupIdIndex = getColumnIndexOrThrow(sqlStatement, "groupId")
+                    val nameIndex = getColumnIndexOrThrow(sqlStatement, "name")
+                    val typeIndex = getColumnIndexOrThrow(sqlStatement, "type")
+                    val membersIndex = getColumnIndexOrThrow(sqlStatement, "members")
                     val resultList = ArrayList<RoomChannel>()
                     // step() returns false after the last row; with no matching rows the loop
                     // never runs and an empty list is returned.
@@ -121,17 +121,17 @@ class RoomReadQuery(val argument: Int, val selector: Int) : (SQLiteConnection) -
                     sqlStatement.bindLong(1, parameterValue)
                     // Same pattern as selector 0: each value is computed once and reused as a
                     // column index for all rows.
-                    val idIndex = SQLiteStatementUtil.c(sqlStatement, "id")
-                    val messageIndex = SQLiteStatementUtil.c(sqlStatement, "message")
-                    val channelIdIndex = SQLiteStatementUtil.c(sqlStatement, "channelId")
-                    val fromIndex = SQLiteStatementUtil.c(sqlStatement, "from")
-                    val dateIndex = SQLiteStatementUtil.c(sqlStatement, "date")
-                    val duidIndex = SQLiteStatementUtil.c(sqlStatement, "duid")
-                    val statusIndex = SQLiteStatementUtil.c(sqlStatement, "status")
-                    val typeIndex = SQLiteStatementUtil.c(sqlStatement, "type")
-                    val responseToIndex = SQLiteStatementUtil.c(sqlStatement, "responseTo")
-                    val forwardedIndex = SQLiteStatementUtil.c(sqlStatement, "forwarded")
-                    val userForwardingIndex = SQLiteStatementUtil.c(sqlStatement, "userForwarding")
+                    val idIndex = getColumnIndexOrThrow(sqlStatement, "id")
+                    val messageIndex = getColumnIndexOrThrow(sqlStatement, "message")
+                    val channelIdIndex = getColumnIndexOrThrow(sqlStatement, "channelId")
+                    val fromIndex = getColumnIndexOrThrow(sqlStatement, "from")
+                    val dateIndex = getColumnIndexOrThrow(sqlStatement, "date")
+                    val duidIndex = getColumnIndexOrThrow(sqlStatement, "duid")
+                    val statusIndex = getColumnIndexOrThrow(sqlStatement, "status")
+                    val typeIndex = getColumnIndexOrThrow(sqlStatement, "type")
+                    val responseToIndex = getColumnIndexOrThrow(sqlStatement, "responseTo")
+                    val forwardedIndex = getColumnIndexOrThrow(sqlStatement, "forwarded")
+                    val userForwardingIndex = getColumnIndexOrThrow(sqlStatement, "userForwarding")
                     val resultList = ArrayList<RoomChannelMessage>()
                     while (sqlStatement.step()) {
                         val idValue = sqlStatement.getText(idIndex)
@@ -185,23 +185,23 @@ class RoomReadQuery(val argument: Int, val selector: Int) : (SQLiteConnection) -
                 val parameterValue = argument.toLong()
                 try {
                     sqlStatement.bindLong(1, parameterValue)
-                    val messageIdIndex = SQLiteStatementUtil.c(sqlStatement, "messageId")
-                    val textIndex = SQLiteStatementUtil.c(sqlStatement, "text")
-                    val srvTimestampIndex = SQLiteStatementUtil.c(sqlStatement, "srvTms")
-                    val timestampIndex = SQLiteStatementUtil.c(sqlStatement, "tms")
-                    val originalTextIndex = SQLiteStatementUtil.c(sqlStatement, "originalText")
-                    val fromIndex = SQLiteStatementUtil.c(sqlStatement, "from")
-                    val statusIndex = SQLiteStatementUtil.c(sqlStatement, "status")
-                    val deviceTypeIndex = SQLiteStatementUtil.c(sqlStatement, "deviceType")
-                    val typeIndex = SQLiteStatementUtil.c(sqlStatement, "type")
+                    val messageIdIndex = getColumnIndexOrThrow(sqlStatement, "messageId")
+                    val textIndex = getColumnIndexOrThrow(sqlStatement, "text")
+                    val srvTimestampIndex = getColumnIndexOrThrow(sqlStatement, "srvTms")
+                    val timestampIndex = getColumnIndexOrThrow(sqlStatement, "tms")
+                    val originalTextIndex = getColumnIndexOrThrow(sqlStatement, "originalText")
+                    val fromIndex = getColumnIndexOrThrow(sqlStatement, "from")
+                    val statusIndex = getColumnIndexOrThrow(sqlStatement, "status")
+                    val deviceTypeIndex = getColumnIndexOrThrow(sqlStatement, "deviceType")
+                    val typeIndex = getColumnIndexOrThrow(sqlStatement, "type")
                     val responseToMessageIdIndex =
-                        SQLiteStatementUtil.c(sqlStatement, "responseToMessageId")
-                    val responseToTextIndex = SQLiteStatementUtil.c(sqlStatement, "responseToText")
-                    val responseToTmsIndex = SQLiteStatementUtil.c(sqlStatement, "responseToTms")
+                        getColumnIndexOrThrow(sqlStatement, "responseToMessageId")
+                    val responseToTextIndex = getColumnIndexOrThrow(sqlStatement, "responseToText")
+                    val responseToTmsIndex = getColumnIndexOrThrow(sqlStatement, "responseToTms")
                     val responseToOwnerIdIndex =
-                        SQLiteStatementUtil.c(sqlStatement, "responseToOwnerId")
-                    val forwardedIndex = SQLiteStatementUtil.c(sqlStatement, "forwarded")
-                    val userForwardingIndex = SQLiteStatementUtil.c(sqlStatement, "userForwarding")
+                        getColumnIndexOrThrow(sqlStatement, "responseToOwnerId")
+                    val forwardedIndex = getColumnIndexOrThrow(sqlStatement, "forwarded")
+                    val userForwardingIndex = getColumnIndexOrThrow(sqlStatement, "userForwarding")
                     val resultList = ArrayList<RoomImMessage>()
                     while (sqlStatement.step()) {
                         val messageIdValue = sqlStatement.getText(messageIdIndex)
@@ -271,23 +271,23 @@ class RoomReadQuery(val argument: Int, val selector: Int) : (SQLiteConnection) -
                 val parameterValue = argument.toLong()
                 try {
                     sqlStatement.bindLong(1, parameterValue)
-                    val messageIdIndex = SQLiteStatementUtil.c(sqlStatement, "messageId")
-                    val textIndex = SQLiteStatementUtil.c(sqlStatement, "text")
-                    val srvTimestampIndex = SQLiteStatementUtil.c(sqlStatement, "srvTms")
-                    val timestampIndex = SQLiteStatementUtil.c(sqlStatement, "tms")
-                    val originalTextIndex = SQLiteStatementUtil.c(sqlStatement, "originalText")
-                    val fromIndex = SQLiteStatementUtil.c(sqlStatement, "from")
-                    val statusIndex = SQLiteStatementUtil.c(sqlStatement, "status")
-                    val deviceTypeIndex = SQLiteStatementUtil.c(sqlStatement, "deviceType")
-                    val typeIndex = SQLiteStatementUtil.c(sqlStatement, "type")
+                    val messageIdIndex = getColumnIndexOrThrow(sqlStatement, "messageId")
+                    val textIndex = getColumnIndexOrThrow(sqlStatement, "text")
+                    val srvTimestampIndex = getColumnIndexOrThrow(sqlStatement, "srvTms")
+                    val timestampIndex = getColumnIndexOrThrow(sqlStatement, "tms")
+                    val originalTextIndex = getColumnIndexOrThrow(sqlStatement, "originalText")
+                    val fromIndex = getColumnIndexOrThrow(sqlStatement, "from")
+                    val statusIndex = getColumnIndexOrThrow(sqlStatement, "status")
+                    val deviceTypeIndex = getColumnIndexOrThrow(sqlStatement, "deviceType")
+                    val typeIndex = getColumnIndexOrThrow(sqlStatement, "type")
                     val responseToMessageIdIndex =
-                        SQLiteStatementUtil.c(sqlStatement, "responseToMessageId")
-                    val responseToTextIndex = SQLiteStatementUtil.c(sqlStatement, "responseToText")
-                    val responseToTmsIndex = SQLiteStatementUtil.c(sqlStatement, "responseToTms")
+                        getColumnIndexOrThrow(sqlStatement, "responseToMessageId")
+                    val responseToTextIndex = getColumnIndexOrThrow(sqlStatement, "responseToText")
+                    val responseToTmsIndex = getColumnIndexOrThrow(sqlStatement, "responseToTms")
                     val responseToOwnerIdIndex =
-                        SQLiteStatementUtil.c(sqlStatement, "responseToOwnerId")
-                    val forwardedIndex = SQLiteStatementUtil.c(sqlStatement, "forwarded")
-                    val userForwardingIndex = SQLiteStatementUtil.c(sqlStatement, "userForwarding")
+                        getColumnIndexOrThrow(sqlStatement, "responseToOwnerId")
+                    val forwardedIndex = getColumnIndexOrThrow(sqlStatement, "forwarded")
+                    val userForwardingIndex = getColumnIndexOrThrow(sqlStatement, "userForwarding")
                     val resultList = ArrayList<RoomImMessage>()
                     while (sqlStatement.step()) {
                         val messageIdValue = sqlStatement.getText(messageIdIndex)

@@ -1,6 +1,6 @@
 package app.room.updates
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.messages.RoomChannelMessageDao_Impl
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessageDao_Impl
@@ -31,10 +31,10 @@ class RoomWriteStatement(val intArgument: Int, val stringArgument: String, val s
                     // SQL.
                     sqlStatement.bindText(1, stringArgument)
                     sqlStatement.bindLong(2, intArgument.toLong())
-                    val messageIdIndex = SQLiteStatementUtil.c(sqlStatement, "messageId")
-                    val timestampIndex = SQLiteStatementUtil.c(sqlStatement, "timestamp")
-                    val textIndex = SQLiteStatementUtil.c(sqlStatement, "text")
-                    val senderIndex = SQLiteStatementUtil.c(sqlStatement, "sender")
+                    val messageIdIndex = getColumnIndexOrThrow(sqlStatement, "messageId")
+                    val timestampIndex = getColumnIndexOrThrow(sqlStatement, "timestamp")
+                    val textIndex = getColumnIndexOrThrow(sqlStatement, "text")
+                    val senderIndex = getColumnIndexOrThrow(sqlStatement, "sender")
                     val resultList = ArrayList<RoomImMemberMessageNotification>()
                     while (sqlStatement.step()) {
                         val messageIdValue = sqlStatement.getText(messageIdIndex)

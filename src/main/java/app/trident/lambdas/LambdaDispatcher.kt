@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.media3.exoplayer.i
 import androidx.room.TriggerBasedInvalidationTracker
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import app.dialoga.io.hallesKit.webRTC.peerConnection.LocalVideoPeerConnection
 
@@ -131,12 +131,12 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, (Int.MAX_VALUE).toLong())
                     // Column positions are looked up by name once, before the loop rather than per
                     // row, so the table's column order does not matter.
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfChannelId = SQLiteStatementUtil.c(_stmt, "channelId")
-                    val _columnIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-                    val _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfMembers = SQLiteStatementUtil.c(_stmt, "members")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                    val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                     val _result: MutableList<RoomChannel> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomChannel
@@ -179,12 +179,12 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, (Int.MAX_VALUE).toLong())
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfChannelId = SQLiteStatementUtil.c(_stmt, "channelId")
-                    val _columnIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-                    val _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfMembers = SQLiteStatementUtil.c(_stmt, "members")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                    val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                     val _result: MutableList<RoomChannel> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomChannel
@@ -217,20 +217,20 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 RoomScheduledDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM scheduledmessage")
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     // "from" is an SQL keyword, but it appears only as a name for the column
                     // lookup while the query selects *, so the SQL text needs no quoting.
-                    val _columnIndexOfFrom = SQLiteStatementUtil.c(_stmt, "from")
-                    val _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message")
-                    val _columnIndexOfToUser = SQLiteStatementUtil.c(_stmt, "toUser")
-                    val _columnIndexOfToGroup = SQLiteStatementUtil.c(_stmt, "toGroup")
-                    val _columnIndexOfToChannel = SQLiteStatementUtil.c(_stmt, "toChannel")
-                    val _columnIndexOfToBroadcastList = SQLiteStatementUtil.c(_stmt, "toBroadcastList")
-                    val _columnIndexOfScheduledType = SQLiteStatementUtil.c(_stmt, "scheduledType")
-                    val _columnIndexOfSubType = SQLiteStatementUtil.c(_stmt, "subType")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
-                    val _columnIndexOfDays = SQLiteStatementUtil.c(_stmt, "days")
-                    val _columnIndexOfPer = SQLiteStatementUtil.c(_stmt, "per")
+                    val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                    val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                    val _columnIndexOfToUser = getColumnIndexOrThrow(_stmt, "toUser")
+                    val _columnIndexOfToGroup = getColumnIndexOrThrow(_stmt, "toGroup")
+                    val _columnIndexOfToChannel = getColumnIndexOrThrow(_stmt, "toChannel")
+                    val _columnIndexOfToBroadcastList = getColumnIndexOrThrow(_stmt, "toBroadcastList")
+                    val _columnIndexOfScheduledType = getColumnIndexOrThrow(_stmt, "scheduledType")
+                    val _columnIndexOfSubType = getColumnIndexOrThrow(_stmt, "subType")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                    val _columnIndexOfDays = getColumnIndexOrThrow(_stmt, "days")
+                    val _columnIndexOfPer = getColumnIndexOrThrow(_stmt, "per")
                     val _result: MutableList<RoomScheduledMessage> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomScheduledMessage
@@ -301,8 +301,8 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 SharedListDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM SharedList")
                 try {
-                    val _columnIndexOfSharedListId = SQLiteStatementUtil.c(_stmt, "sharedListId")
-                    val _columnIndexOfSequence = SQLiteStatementUtil.c(_stmt, "sequence")
+                    val _columnIndexOfSharedListId = getColumnIndexOrThrow(_stmt, "sharedListId")
+                    val _columnIndexOfSequence = getColumnIndexOrThrow(_stmt, "sequence")
                     val _result: MutableList<SharedList> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: SharedList
@@ -335,9 +335,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, 0L)
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, 0)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result: MutableList<RoomHistoryIndex> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
@@ -373,9 +373,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 // Every row comes back newest date first, and an empty table gives an empty list.
                 val _stmt = p1.prepare("SELECT * FROM HistoryIndex ORDER BY date DESC")
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result: MutableList<RoomHistoryIndex> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
@@ -421,9 +421,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, 1L)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     // An empty table gives null rather than an exception. With DESC and LIMIT 1
                     // this is the newest row; if several rows share the newest date, SQLite
                     // decides which one is returned.
@@ -451,9 +451,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, 1L)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     // Same as branch 16 but ascending, so this is the oldest row; null when the
                     // table is empty.
                     val _result: RoomHistoryIndex?
@@ -485,20 +485,20 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, 0L)
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, 0)
-                    val _columnIndexOfUUID = SQLiteStatementUtil.c(_stmt, "uuid")
-                    val _columnIndexOfAni = SQLiteStatementUtil.c(_stmt, "ani")
-                    val _columnIndexOfService = SQLiteStatementUtil.c(_stmt, "service")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfEventStart = SQLiteStatementUtil.c(_stmt, "eventStart")
-                    val _columnIndexOfEventEnd = SQLiteStatementUtil.c(_stmt, "eventEnd")
-                    val _columnIndexOfTotalDuration = SQLiteStatementUtil.c(_stmt, "totalDuration")
-                    val _columnIndexOfVideoUserID = SQLiteStatementUtil.c(_stmt, "videoUserID")
-                    val _columnIndexOfSortTimestamp = SQLiteStatementUtil.c(_stmt, "sortTimestamp")
-                    val _columnIndexOfAudioURL = SQLiteStatementUtil.c(_stmt, "audioURL")
-                    val _columnIndexOfVideoURL = SQLiteStatementUtil.c(_stmt, "videoURL")
-                    val _columnIndexOfUsers = SQLiteStatementUtil.c(_stmt, "users")
-                    val _columnIndexOfMediaTags = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfHasTranscriptions = SQLiteStatementUtil.c(_stmt, "hasTranscriptions")
+                    val _columnIndexOfUUID = getColumnIndexOrThrow(_stmt, "uuid")
+                    val _columnIndexOfAni = getColumnIndexOrThrow(_stmt, "ani")
+                    val _columnIndexOfService = getColumnIndexOrThrow(_stmt, "service")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfEventStart = getColumnIndexOrThrow(_stmt, "eventStart")
+                    val _columnIndexOfEventEnd = getColumnIndexOrThrow(_stmt, "eventEnd")
+                    val _columnIndexOfTotalDuration = getColumnIndexOrThrow(_stmt, "totalDuration")
+                    val _columnIndexOfVideoUserID = getColumnIndexOrThrow(_stmt, "videoUserID")
+                    val _columnIndexOfSortTimestamp = getColumnIndexOrThrow(_stmt, "sortTimestamp")
+                    val _columnIndexOfAudioURL = getColumnIndexOrThrow(_stmt, "audioURL")
+                    val _columnIndexOfVideoURL = getColumnIndexOrThrow(_stmt, "videoURL")
+                    val _columnIndexOfUsers = getColumnIndexOrThrow(_stmt, "users")
+                    val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfHasTranscriptions = getColumnIndexOrThrow(_stmt, "hasTranscriptions")
                     val _result: MutableList<RoomVideoRecord> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomVideoRecord

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -37,38 +37,38 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
             // Each column name is passed to c once, before the loop, and the result is reused for
             // every row. The query is SELECT *, so columns are looked up by name rather than by a
             // fixed position.
-            val _columnIndexOfConvId: Int = SQLiteStatementUtil.c(_stmt, "convId")
-            val _columnIndexOfBot: Int = SQLiteStatementUtil.c(_stmt, "bot")
-            val _columnIndexOfTel: Int = SQLiteStatementUtil.c(_stmt, "tel")
-            val _columnIndexOfState: Int = SQLiteStatementUtil.c(_stmt, "state")
-            val _columnIndexOfIntentResponse: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfConvId: Int = getColumnIndexOrThrow(_stmt, "convId")
+            val _columnIndexOfBot: Int = getColumnIndexOrThrow(_stmt, "bot")
+            val _columnIndexOfTel: Int = getColumnIndexOrThrow(_stmt, "tel")
+            val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+            val _columnIndexOfIntentResponse: Int = getColumnIndexOrThrow(_stmt,
                 "intentResponse",
             )
-            val _columnIndexOfSubtype: Int = SQLiteStatementUtil.c(_stmt, "subtype")
-            val _columnIndexOfLastClientMessageTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfSubtype: Int = getColumnIndexOrThrow(_stmt, "subtype")
+            val _columnIndexOfLastClientMessageTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "lastClientMessageTimestamp",
             )
-            val _columnIndexOfLabelsJSON: Int = SQLiteStatementUtil.c(_stmt, "labelsJSON")
-            val _columnIndexOfTemplatesJSON: Int = SQLiteStatementUtil.c(_stmt, "templatesJSON")
-            val _columnIndexOfIsOld: Int = SQLiteStatementUtil.c(_stmt, "isOld")
-            val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
-            val _columnIndexOfUser: Int = SQLiteStatementUtil.c(_stmt, "user")
-            val _columnIndexOfAssignedDate: Int = SQLiteStatementUtil.c(_stmt, "assignedDate")
-            val _columnIndexOfTransferType: Int = SQLiteStatementUtil.c(_stmt, "transferType")
-            val _columnIndexOfTransferTo: Int = SQLiteStatementUtil.c(_stmt, "transferTo")
-            val _columnIndexOfOpenedByAgent: Int = SQLiteStatementUtil.c(_stmt, "openedByAgent")
-            val _columnIndexOfAgentReadTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfLabelsJSON: Int = getColumnIndexOrThrow(_stmt, "labelsJSON")
+            val _columnIndexOfTemplatesJSON: Int = getColumnIndexOrThrow(_stmt, "templatesJSON")
+            val _columnIndexOfIsOld: Int = getColumnIndexOrThrow(_stmt, "isOld")
+            val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+            val _columnIndexOfUser: Int = getColumnIndexOrThrow(_stmt, "user")
+            val _columnIndexOfAssignedDate: Int = getColumnIndexOrThrow(_stmt, "assignedDate")
+            val _columnIndexOfTransferType: Int = getColumnIndexOrThrow(_stmt, "transferType")
+            val _columnIndexOfTransferTo: Int = getColumnIndexOrThrow(_stmt, "transferTo")
+            val _columnIndexOfOpenedByAgent: Int = getColumnIndexOrThrow(_stmt, "openedByAgent")
+            val _columnIndexOfAgentReadTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "agentReadTimestamp",
             )
-            val _columnIndexOfTransferInProgress: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferInProgress: Int = getColumnIndexOrThrow(_stmt,
                 "transferInProgress",
             )
-            val _columnIndexOfTransferSender: Int = SQLiteStatementUtil.c(_stmt, "transferSender")
-            val _columnIndexOfTransferToGroupChannelId: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferSender: Int = getColumnIndexOrThrow(_stmt, "transferSender")
+            val _columnIndexOfTransferToGroupChannelId: Int = getColumnIndexOrThrow(_stmt,
                 "transferToGroupChannelId",
             )
-            val _columnIndexOfImReconnection: Int = SQLiteStatementUtil.c(_stmt, "imReconnection")
-            val _columnIndexOfTranslation: Int = SQLiteStatementUtil.c(_stmt, "translation")
+            val _columnIndexOfImReconnection: Int = getColumnIndexOrThrow(_stmt, "imReconnection")
+            val _columnIndexOfTranslation: Int = getColumnIndexOrThrow(_stmt, "translation")
             val _result: MutableList<RoomExternalConversation> = mutableListOf<RoomExternalConversation>()
             // An empty table leaves the loop at once and returns an empty list, never null.
             while (_stmt.step()) {
@@ -226,38 +226,38 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
         val _sql: String = "SELECT * FROM external_conversations ORDER BY tel DESC"
         val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
         try {
-            val _columnIndexOfConvId: Int = SQLiteStatementUtil.c(_stmt, "convId")
-            val _columnIndexOfBot: Int = SQLiteStatementUtil.c(_stmt, "bot")
-            val _columnIndexOfTel: Int = SQLiteStatementUtil.c(_stmt, "tel")
-            val _columnIndexOfState: Int = SQLiteStatementUtil.c(_stmt, "state")
-            val _columnIndexOfIntentResponse: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfConvId: Int = getColumnIndexOrThrow(_stmt, "convId")
+            val _columnIndexOfBot: Int = getColumnIndexOrThrow(_stmt, "bot")
+            val _columnIndexOfTel: Int = getColumnIndexOrThrow(_stmt, "tel")
+            val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+            val _columnIndexOfIntentResponse: Int = getColumnIndexOrThrow(_stmt,
                 "intentResponse",
             )
-            val _columnIndexOfSubtype: Int = SQLiteStatementUtil.c(_stmt, "subtype")
-            val _columnIndexOfLastClientMessageTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfSubtype: Int = getColumnIndexOrThrow(_stmt, "subtype")
+            val _columnIndexOfLastClientMessageTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "lastClientMessageTimestamp",
             )
-            val _columnIndexOfLabelsJSON: Int = SQLiteStatementUtil.c(_stmt, "labelsJSON")
-            val _columnIndexOfTemplatesJSON: Int = SQLiteStatementUtil.c(_stmt, "templatesJSON")
-            val _columnIndexOfIsOld: Int = SQLiteStatementUtil.c(_stmt, "isOld")
-            val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
-            val _columnIndexOfUser: Int = SQLiteStatementUtil.c(_stmt, "user")
-            val _columnIndexOfAssignedDate: Int = SQLiteStatementUtil.c(_stmt, "assignedDate")
-            val _columnIndexOfTransferType: Int = SQLiteStatementUtil.c(_stmt, "transferType")
-            val _columnIndexOfTransferTo: Int = SQLiteStatementUtil.c(_stmt, "transferTo")
-            val _columnIndexOfOpenedByAgent: Int = SQLiteStatementUtil.c(_stmt, "openedByAgent")
-            val _columnIndexOfAgentReadTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfLabelsJSON: Int = getColumnIndexOrThrow(_stmt, "labelsJSON")
+            val _columnIndexOfTemplatesJSON: Int = getColumnIndexOrThrow(_stmt, "templatesJSON")
+            val _columnIndexOfIsOld: Int = getColumnIndexOrThrow(_stmt, "isOld")
+            val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+            val _columnIndexOfUser: Int = getColumnIndexOrThrow(_stmt, "user")
+            val _columnIndexOfAssignedDate: Int = getColumnIndexOrThrow(_stmt, "assignedDate")
+            val _columnIndexOfTransferType: Int = getColumnIndexOrThrow(_stmt, "transferType")
+            val _columnIndexOfTransferTo: Int = getColumnIndexOrThrow(_stmt, "transferTo")
+            val _columnIndexOfOpenedByAgent: Int = getColumnIndexOrThrow(_stmt, "openedByAgent")
+            val _columnIndexOfAgentReadTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "agentReadTimestamp",
             )
-            val _columnIndexOfTransferInProgress: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferInProgress: Int = getColumnIndexOrThrow(_stmt,
                 "transferInProgress",
             )
-            val _columnIndexOfTransferSender: Int = SQLiteStatementUtil.c(_stmt, "transferSender")
-            val _columnIndexOfTransferToGroupChannelId: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferSender: Int = getColumnIndexOrThrow(_stmt, "transferSender")
+            val _columnIndexOfTransferToGroupChannelId: Int = getColumnIndexOrThrow(_stmt,
                 "transferToGroupChannelId",
             )
-            val _columnIndexOfImReconnection: Int = SQLiteStatementUtil.c(_stmt, "imReconnection")
-            val _columnIndexOfTranslation: Int = SQLiteStatementUtil.c(_stmt, "translation")
+            val _columnIndexOfImReconnection: Int = getColumnIndexOrThrow(_stmt, "imReconnection")
+            val _columnIndexOfTranslation: Int = getColumnIndexOrThrow(_stmt, "translation")
             val _result: MutableList<RoomExternalConversation> = mutableListOf<RoomExternalConversation>()
             while (_stmt.step()) {
                 val _tmpConvId: String
@@ -450,60 +450,60 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM CallLogView WHERE callType = 2 ORDER BY callDate DESC"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfCallId: Int = SQLiteStatementUtil.c(_stmt, "callId")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfLocalNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallId: Int = getColumnIndexOrThrow(_stmt, "callId")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfLocalNumber: Int = getColumnIndexOrThrow(_stmt,
                         "localNumber",
                     )
-                    val _columnIndexOfRemoteNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteNumber: Int = getColumnIndexOrThrow(_stmt,
                         "remoteNumber",
                     )
-                    val _columnIndexOfCallType: Int = SQLiteStatementUtil.c(_stmt, "callType")
-                    val _columnIndexOfCallDate: Int = SQLiteStatementUtil.c(_stmt, "callDate")
-                    val _columnIndexOfCallDuration: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallType: Int = getColumnIndexOrThrow(_stmt, "callType")
+                    val _columnIndexOfCallDate: Int = getColumnIndexOrThrow(_stmt, "callDate")
+                    val _columnIndexOfCallDuration: Int = getColumnIndexOrThrow(_stmt,
                         "callDuration",
                     )
-                    val _columnIndexOfNotes: Int = SQLiteStatementUtil.c(_stmt, "notes")
-                    val _columnIndexOfShowRecording: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+                    val _columnIndexOfShowRecording: Int = getColumnIndexOrThrow(_stmt,
                         "showRecording",
                     )
-                    val _columnIndexOfRecordingUrl: Int = SQLiteStatementUtil.c(_stmt, "recordingUrl")
-                    val _columnIndexOfShowTranscription: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRecordingUrl: Int = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                    val _columnIndexOfShowTranscription: Int = getColumnIndexOrThrow(_stmt,
                         "showTranscription",
                     )
-                    val _columnIndexOfTranscriptionText: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfTranscriptionText: Int = getColumnIndexOrThrow(_stmt,
                         "transcriptionText",
                     )
-                    val _columnIndexOfRemoteLanguage: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "remoteLanguage",
                     )
-                    val _columnIndexOfRemoteGender: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteGender: Int = getColumnIndexOrThrow(_stmt,
                         "remoteGender",
                     )
-                    val _columnIndexOfRemoteVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "remoteVoiceId",
                     )
-                    val _columnIndexOfLocalVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "localVoiceId",
                     )
-                    val _columnIndexOfLocalDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "localDeviceType",
                     )
-                    val _columnIndexOfRemoteDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "remoteDeviceType",
                     )
-                    val _columnIndexOfLocalEmotion: Int = SQLiteStatementUtil.c(_stmt, "localEmotion")
-                    val _columnIndexOfRemoteEmotion: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalEmotion: Int = getColumnIndexOrThrow(_stmt, "localEmotion")
+                    val _columnIndexOfRemoteEmotion: Int = getColumnIndexOrThrow(_stmt,
                         "remoteEmotion",
                     )
-                    val _columnIndexOfMediaTags: Int = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfTrigger: Int = SQLiteStatementUtil.c(_stmt, "trigger")
-                    val _columnIndexOfLlm: Int = SQLiteStatementUtil.c(_stmt, "llm")
-                    val _columnIndexOfFcrOutputSentence: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfMediaTags: Int = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfTrigger: Int = getColumnIndexOrThrow(_stmt, "trigger")
+                    val _columnIndexOfLlm: Int = getColumnIndexOrThrow(_stmt, "llm")
+                    val _columnIndexOfFcrOutputSentence: Int = getColumnIndexOrThrow(_stmt,
                         "fcrOutputSentence",
                     )
-                    val _columnIndexOfThotAssist: Int = SQLiteStatementUtil.c(_stmt, "thotAssist")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfThotAssist: Int = getColumnIndexOrThrow(_stmt, "thotAssist")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomCallLogView> = mutableListOf<RoomCallLogView>()
                     while (_stmt.step()) {
                         val _tmpName: String?
@@ -659,60 +659,60 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM CallLogView ORDER BY callDate DESC"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfCallId: Int = SQLiteStatementUtil.c(_stmt, "callId")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfLocalNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallId: Int = getColumnIndexOrThrow(_stmt, "callId")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfLocalNumber: Int = getColumnIndexOrThrow(_stmt,
                         "localNumber",
                     )
-                    val _columnIndexOfRemoteNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteNumber: Int = getColumnIndexOrThrow(_stmt,
                         "remoteNumber",
                     )
-                    val _columnIndexOfCallType: Int = SQLiteStatementUtil.c(_stmt, "callType")
-                    val _columnIndexOfCallDate: Int = SQLiteStatementUtil.c(_stmt, "callDate")
-                    val _columnIndexOfCallDuration: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallType: Int = getColumnIndexOrThrow(_stmt, "callType")
+                    val _columnIndexOfCallDate: Int = getColumnIndexOrThrow(_stmt, "callDate")
+                    val _columnIndexOfCallDuration: Int = getColumnIndexOrThrow(_stmt,
                         "callDuration",
                     )
-                    val _columnIndexOfNotes: Int = SQLiteStatementUtil.c(_stmt, "notes")
-                    val _columnIndexOfShowRecording: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+                    val _columnIndexOfShowRecording: Int = getColumnIndexOrThrow(_stmt,
                         "showRecording",
                     )
-                    val _columnIndexOfRecordingUrl: Int = SQLiteStatementUtil.c(_stmt, "recordingUrl")
-                    val _columnIndexOfShowTranscription: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRecordingUrl: Int = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                    val _columnIndexOfShowTranscription: Int = getColumnIndexOrThrow(_stmt,
                         "showTranscription",
                     )
-                    val _columnIndexOfTranscriptionText: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfTranscriptionText: Int = getColumnIndexOrThrow(_stmt,
                         "transcriptionText",
                     )
-                    val _columnIndexOfRemoteLanguage: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "remoteLanguage",
                     )
-                    val _columnIndexOfRemoteGender: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteGender: Int = getColumnIndexOrThrow(_stmt,
                         "remoteGender",
                     )
-                    val _columnIndexOfRemoteVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "remoteVoiceId",
                     )
-                    val _columnIndexOfLocalVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "localVoiceId",
                     )
-                    val _columnIndexOfLocalDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "localDeviceType",
                     )
-                    val _columnIndexOfRemoteDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "remoteDeviceType",
                     )
-                    val _columnIndexOfLocalEmotion: Int = SQLiteStatementUtil.c(_stmt, "localEmotion")
-                    val _columnIndexOfRemoteEmotion: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalEmotion: Int = getColumnIndexOrThrow(_stmt, "localEmotion")
+                    val _columnIndexOfRemoteEmotion: Int = getColumnIndexOrThrow(_stmt,
                         "remoteEmotion",
                     )
-                    val _columnIndexOfMediaTags: Int = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfTrigger: Int = SQLiteStatementUtil.c(_stmt, "trigger")
-                    val _columnIndexOfLlm: Int = SQLiteStatementUtil.c(_stmt, "llm")
-                    val _columnIndexOfFcrOutputSentence: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfMediaTags: Int = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfTrigger: Int = getColumnIndexOrThrow(_stmt, "trigger")
+                    val _columnIndexOfLlm: Int = getColumnIndexOrThrow(_stmt, "llm")
+                    val _columnIndexOfFcrOutputSentence: Int = getColumnIndexOrThrow(_stmt,
                         "fcrOutputSentence",
                     )
-                    val _columnIndexOfThotAssist: Int = SQLiteStatementUtil.c(_stmt, "thotAssist")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfThotAssist: Int = getColumnIndexOrThrow(_stmt, "thotAssist")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomCallLogView> = mutableListOf<RoomCallLogView>()
                     while (_stmt.step()) {
                         val _tmpName: String?
@@ -920,9 +920,9 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ContactSupraGroup"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfContactId: Int = SQLiteStatementUtil.c(_stmt, "contactId")
-                    val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+                    val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
                     val _result: MutableList<RoomContactSupraGroup> = mutableListOf<RoomContactSupraGroup>()
                     while (_stmt.step()) {
                         val _item: RoomContactSupraGroup
@@ -949,8 +949,8 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM SupraGroup ORDER BY name COLLATE UNICODE"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomSupraGroup> = mutableListOf<RoomSupraGroup>()
                     while (_stmt.step()) {
                         val _item: RoomSupraGroup
@@ -973,9 +973,9 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val statement = connection.prepare(sql)
                 try {
                     val _columnIndexOfInternalFilePath =
-                        SQLiteStatementUtil.c(statement, "internalFilePath")
+                        getColumnIndexOrThrow(statement, "internalFilePath")
                     val _columnIndexOfDownloadFileUriText =
-                        SQLiteStatementUtil.c(statement, "downloadFileUriText")
+                        getColumnIndexOrThrow(statement, "downloadFileUriText")
 
                     val _result: MutableList<RoomDownloadedFileMatch> = mutableListOf()
                     while (statement.step()) {
@@ -1003,9 +1003,9 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val statement = connection.prepare(sql)
                 try {
                     val _columnIndexOfInternalFilePath =
-                        SQLiteStatementUtil.c(statement, "internalFilePath")
+                        getColumnIndexOrThrow(statement, "internalFilePath")
                     val _columnIndexOfDownloadFileUriText =
-                        SQLiteStatementUtil.c(statement, "downloadFileUriText")
+                        getColumnIndexOrThrow(statement, "downloadFileUriText")
                     val _result: MutableList<RoomDownloadedFileMatch> = mutableListOf()
                     while (statement.step()) {
                         val _item: RoomDownloadedFileMatch = RoomDownloadedFileMatch(
@@ -1139,12 +1139,12 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ImContactGroup ORDER BY name COLLATE UNICODE"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfLetter: Int = SQLiteStatementUtil.c(_stmt, "letter")
-                    val _columnIndexOfBackground: Int = SQLiteStatementUtil.c(_stmt, "background")
-                    val _columnIndexOfForeground: Int = SQLiteStatementUtil.c(_stmt, "foreground")
-                    val _columnIndexOfThotAssistEnabled: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfLetter: Int = getColumnIndexOrThrow(_stmt, "letter")
+                    val _columnIndexOfBackground: Int = getColumnIndexOrThrow(_stmt, "background")
+                    val _columnIndexOfForeground: Int = getColumnIndexOrThrow(_stmt, "foreground")
+                    val _columnIndexOfThotAssistEnabled: Int = getColumnIndexOrThrow(_stmt,
                         "thotAssistEnabled",
                     )
                     val _result: MutableList<RoomImContactGroup> = mutableListOf<RoomImContactGroup>()
@@ -1185,9 +1185,9 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ImContactGroupMember"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
                     val _result: MutableList<RoomImContactGroupMember> = mutableListOf<RoomImContactGroupMember>()
                     while (_stmt.step()) {
                         val _item: RoomImContactGroupMember

@@ -3,6 +3,40 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import trident.com.dialoga.apps.trident.blockintervals.data.local.room.dao.RoomBlockIntervalsDao
+import trident.com.dialoga.apps.trident.blockintervals.data.local.room.dto.RoomBlockIntervals
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastList
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastListMemberCrossRef
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomMember
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.dto.RoomCallLog
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.dto.RoomCallLogView
+import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.RoomChannel
+import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.messages.RoomChannelMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContactTypeConverter
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.supragroup.dto.RoomContactSupraGroup
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.supragroup.dto.RoomSupraGroup
+import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.dto.RoomDownloadedFileMatch
+import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversation
+import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImContactGroup
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImContactGroupMember
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogAbstract
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogRecord
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.notifications.dto.RoomImChannelNotification
+import trident.com.dialoga.apps.trident.infrastructure.data.room.notifications.dto.RoomImMemberMessageNotification
+import trident.com.dialoga.apps.trident.infrastructure.data.room.scheduled.dto.RoomScheduledMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList
+import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dto.RoomHistoryIndex
+import trident.com.dialoga.apps.trident.infrastructure.data.room.video.dto.RoomVideoRecord
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetAbstract
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetAbstractLogItem
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogRecord
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogTransfer
+import trident.com.dialoga.apps.trident.ui.llm.call.detail.data.local.room.dto.RoomLLMMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.RoomBroadcastListDao
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.RoomBroadcastListMemberDao
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.RoomMemberDao
@@ -34,48 +68,49 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao.Room
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.data.local.room.dao.RoomLLMMessageDao
 
 /**
- * Every class in entities becomes a table in one SQLite file at schema version 36. Adding,
+ * Every class in entities becomes a table in one SQLite file at schema version 51. Adding,
  * removing or altering an entity means raising the version and supplying a migration. Otherwise
  * Room finds the stored schema hash mismatched on open and throws instead of reading the old data.
- * RoomDbConverters is declared at database scope, so its conversions serve every entity and DAO
+ * RoomContactTypeConverter is declared at database scope, so its conversions serve every entity and DAO
  * listed here.
  */
-@TypeConverters(RoomDbConverters::class)
+@TypeConverters(RoomContactTypeConverter::class)
 @Database(
     entities = [
-        RoomImContactGroup::class,
-        RoomImContactGroupMember::class,
-        RoomImLogRecord::class,
-        RoomImLogRecordAttendedBy::class,
+        RoomBroadcastList::class,
         RoomMember::class,
-        RoomImLogAbstract::class,
-        RoomImMessage::class,
-        RoomWidgetAbstract::class,
-        RoomWidgetAbstractLogItem::class,
+        RoomBroadcastListMemberCrossRef::class,
+        RoomScheduledMessage::class,
+        RoomDownloadedFileMatch::class,
+        SharedList::class,
+        RoomContact::class,
+        RoomCallLog::class,
+        RoomVideoRecord::class,
         RoomWidgetLogRecord::class,
         RoomWidgetLogRecordAttendedBy::class,
-        RoomWidgetLogTransfers::class,
-        RoomExternalConversationEntity::class,
-        RoomExternalMessageEntity::class,
-        LlmWorkTextMessageEntity::class,
-        RoomCallLog::class,
-        RoomVideoRecordEntity::class,
-        RoomCallScheduled::class,
+        RoomHistoryIndex::class,
+        RoomExternalConversation::class,
+        RoomExternalConversationMessage::class,
+        RoomImLogRecord::class,
+        RoomImLogRecordAttendedBy::class,
         RoomChannel::class,
-        RoomSupraGroupContact::class,
-        RoomContact::class,
-        SharedListEntity::class,
-        SharedListMemberEntity::class,
-        DownloadedFileEntity::class,
-        ChannelAckEntity::class,
-        MessageNotificationEntity::class,
-        ChannelMessageNotificationEntity::class,
+        RoomImContactGroupMember::class,
+        RoomImContactGroup::class,
+        RoomSupraGroup::class,
+        RoomContactSupraGroup::class,
+        RoomWidgetAbstract::class,
+        RoomWidgetAbstractLogItem::class,
+        RoomWidgetLogTransfer::class,
+        RoomImLogAbstract::class,
+        RoomImMemberMessageNotification::class,
+        RoomImChannelNotification::class,
+        RoomImMessage::class,
         RoomChannelMessage::class,
-        RoomTotalHistory::class,
-        RoomBroadcastListEntity::class,
-        RoomBroadcastListMemberEntity::class
+        RoomLLMMessage::class,
+        RoomBlockIntervals::class
     ],
-    version = 36,
+    views = [RoomCallLogView::class],
+    version = 51,
 )
 /**
  * Room generates the concrete subclass at build time and implements each abstract DAO getter. Keep
@@ -150,4 +185,6 @@ abstract class RoomPersistedDatabase : RoomDatabase() {
     abstract fun getChannelMessageDao(): RoomChannelMessageDao
 
     abstract fun getTotalHistoryDao(): RoomTotalHistoryDao
+
+    abstract fun getBlockIntervalsDao(): RoomBlockIntervalsDao
 }

@@ -35,7 +35,7 @@ public class SharedListDao_Impl(
         statement.bindText(1, entity.sharedListId)
         val _tmpSequence: Long? = entity.sequence
         if (_tmpSequence == null) {
-          statement.q(2)
+          statement.bindNull(2)
         } else {
           statement.bindLong(2, _tmpSequence)
         }
@@ -47,7 +47,7 @@ public class SharedListDao_Impl(
    * Writes run with read-only false and inside a transaction.
    */
   public override fun insert(item: SharedList): Unit = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfSharedList.d(_connection, item)
+    __insertAdapterOfSharedList.insert(_connection, item)
   }
 
   public override fun getAll(): List<SharedList> {

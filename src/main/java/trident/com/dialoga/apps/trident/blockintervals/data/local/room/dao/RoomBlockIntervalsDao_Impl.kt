@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.blockintervals.data.local.room.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import trident.com.dialoga.apps.trident.blockintervals.data.local.room.dto.RoomBlockIntervals
 
@@ -27,14 +27,14 @@ class RoomBlockIntervalsDao_Impl(
   /**
    * Runs as a write inside its own transaction.
    */
-  public override suspend fun insert(roomBlockIntervals: RoomBlockIntervals): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(roomBlockIntervals: RoomBlockIntervals): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfRoomBlockIntervals.insert(_connection, roomBlockIntervals)
   }
 
   public override suspend fun getAll(): List<RoomBlockIntervals> {
     val _sql: String = "SELECT * FROM BlockIntervals"
     // Read-only access with no transaction.
-    return DBUtil.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Fixed indices assume SELECT * returns columns in entity order: id, source, start, end.

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact
 
 import androidx.room.RoomRawQuery
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
@@ -30,17 +30,17 @@ public class RawContactQueryMapper internal constructor(
     try {
       // Column positions are looked up by name once, before the loop, so the order of columns in
       // the query does not affect the mapping.
-      val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-      val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-      val _columnIndexOfDisplayName: Int = SQLiteStatementUtil.c(_stmt, "displayName")
-      val _columnIndexOfNumber: Int = SQLiteStatementUtil.c(_stmt, "number")
-      val _columnIndexOfIsStarred: Int = SQLiteStatementUtil.c(_stmt, "isStarred")
-      val _columnIndexOfOwner: Int = SQLiteStatementUtil.c(_stmt, "owner")
-      val _columnIndexOfPhoneBookId: Int = SQLiteStatementUtil.c(_stmt, "phoneBookId")
-      val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-      val _columnIndexOfIsBidirectional: Int = SQLiteStatementUtil.c(_stmt, "isBidirectional")
-      val _columnIndexOfCompanyId: Int = SQLiteStatementUtil.c(_stmt, "companyId")
-      val _columnIndexOfCompanyName: Int = SQLiteStatementUtil.c(_stmt, "companyName")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+      val _columnIndexOfNumber: Int = getColumnIndexOrThrow(_stmt, "number")
+      val _columnIndexOfIsStarred: Int = getColumnIndexOrThrow(_stmt, "isStarred")
+      val _columnIndexOfOwner: Int = getColumnIndexOrThrow(_stmt, "owner")
+      val _columnIndexOfPhoneBookId: Int = getColumnIndexOrThrow(_stmt, "phoneBookId")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfIsBidirectional: Int = getColumnIndexOrThrow(_stmt, "isBidirectional")
+      val _columnIndexOfCompanyId: Int = getColumnIndexOrThrow(_stmt, "companyId")
+      val _columnIndexOfCompanyName: Int = getColumnIndexOrThrow(_stmt, "companyName")
       // A query that returns no rows yields an empty list, never null.
       val _result: MutableList<RoomContact> = mutableListOf()
       while (_stmt.step()) {

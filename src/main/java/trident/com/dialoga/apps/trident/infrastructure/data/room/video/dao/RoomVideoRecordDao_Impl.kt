@@ -74,13 +74,13 @@ internal class RoomVideoRecordDao_Impl(
 
     public override suspend fun insert(record: RoomVideoRecord): Unit =
             performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-        __insertAdapterOfRoomVideoRecord.d(_connection, record)
+        __insertAdapterOfRoomVideoRecord.insert(_connection, record)
         return@performSuspending
     }
 
     public override suspend fun insertAll(records: ArrayList<RoomVideoRecord>): Unit =
             performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-        __insertAdapterOfRoomVideoRecord.c(_connection, records)
+        __insertAdapterOfRoomVideoRecord.insert(_connection, records)
         return@performSuspending
     }
 

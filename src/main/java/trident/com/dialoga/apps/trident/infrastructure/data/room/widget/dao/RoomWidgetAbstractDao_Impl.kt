@@ -95,7 +95,7 @@ public class RoomWidgetAbstractDao_Impl(
           // values here.
           _tmp = _stmt.getLong(_columnIndexOfAbstractIndex).toInt()
           _tmpAbstractIndex = _tmp
-          _item = RoomWidgetAbstract(_tmpId,_tmpWidgetId,_tmpAbstractSummary,_tmpAttitude,_tmpTimestamp,_tmpAbstractIndex)
+          _item = RoomWidgetAbstract(_tmpAbstractIndex,_tmpTimestamp,_tmpId,_tmpWidgetId,_tmpAbstractSummary,_tmpAttitude)
           _result.add(_item)
         }
         _result

@@ -11,9 +11,9 @@ public interface RoomWidgetAbstractLogItemDao {
   public suspend fun insert(items: List<RoomWidgetAbstractLogItem>)
 
   /**
-   * Sorted by timestamp ascending, smallest first. The call is not suspending, so it blocks the
+   * Sorted by abstractIndex ascending, smallest first. The call is not suspending, so it blocks the
    * calling thread.
    */
-  @Query(value = "SELECT * FROM WidgetAbstractLogItem WHERE widgetId = :widgetId ORDER BY timestamp ASC")
+  @Query(value = "SELECT * FROM WidgetAbstractLogItem WHERE abstractId = :widgetId ORDER BY abstractIndex")
   public fun findByWidgetId(widgetId: String): List<RoomWidgetAbstractLogItem>
 }

@@ -28,13 +28,13 @@ class RoomWidgetAbstractLogItemDao_Impl(db: RoomDatabase) :
                 ) {
                     // Placeholders are 1-based and must follow the column order in createQuery;
                     // shifting one index writes values into the wrong columns.
-                    statement.G(1, entity.e())
-                    statement.G(2, entity.a())
-                    statement.G(3, entity.f())
-                    statement.p(entity.g(), 4)
-                    statement.G(5, entity.c())
-                    statement.p(entity.d(), 6)
-                    statement.o(7, entity.b())
+                    statement.bindText(1, entity.id)
+                    statement.bindText(2, entity.abstractId)
+                    statement.bindText(3, entity.keyword)
+                    statement.bindDouble(4, entity.score)
+                    statement.bindText(5, entity.abstractKeyword)
+                    statement.bindDouble(6, entity.abstractScore)
+                    statement.bindLong(7, entity.abstractIndex.toLong())
                 }
             }
 
@@ -54,7 +54,7 @@ class RoomWidgetAbstractLogItemDao_Impl(db: RoomDatabase) :
                     23,
                 )
             // Read-only and blocking, so callers must be off the main thread.
-            return performBlocking(database, true, false, statement)
+            return performBlocking(database, true, false, statement) as List<RoomWidgetAbstractLogItem>
         }
 
         companion object

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogRecord
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogTransfer
@@ -29,25 +29,25 @@ class RoomWidgetLogLookup(
           // Each column position is looked up by name once, before stepping, so the reads below do
           // not depend on the column order that SELECT * produces. These values are what getLong
           // and isNull receive.
-          val _cursorIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-          val _cursorIndexOfNote = SQLiteStatementUtil.c(_stmt, "note")
-          val _cursorIndexOfWidgetUserId = SQLiteStatementUtil.c(_stmt, "widgetUserId")
-          val _cursorIndexOfWidgetType = SQLiteStatementUtil.c(_stmt, "widgetType")
-          val _cursorIndexOfWidgetTimestampLogin = SQLiteStatementUtil.c(_stmt, "widgetTimestampLogin")
-          val _cursorIndexOfWidgetTimestampStart = SQLiteStatementUtil.c(_stmt, "widgetTimestampStart")
-          val _cursorIndexOfWidgetTimestampAccepted = SQLiteStatementUtil.c(_stmt, "widgetTimestampAccepted")
-          val _cursorIndexOfWidgetTimestampEnd = SQLiteStatementUtil.c(_stmt, "widgetTimestampEnd")
-          val _cursorIndexOfWidgetTimestampResponseTime = SQLiteStatementUtil.c(_stmt, "widgetTimestampResponseTime")
-          val _cursorIndexOfWidgetTimestampDuration = SQLiteStatementUtil.c(_stmt, "widgetTimestampDuration")
-          val _cursorIndexOfKeywords = SQLiteStatementUtil.c(_stmt, "keywords")
-          val _cursorIndexOfSessionAbstract = SQLiteStatementUtil.c(_stmt, "sessionAbstract")
-          val _cursorIndexOfEmotionWidget = SQLiteStatementUtil.c(_stmt, "emotionWidget")
-          val _cursorIndexOfEmotionAgent = SQLiteStatementUtil.c(_stmt, "emotionAgent")
-          val _cursorIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-          val _cursorIndexOfLanguageWidget = SQLiteStatementUtil.c(_stmt, "languageWidget")
-          val _cursorIndexOfLanguageAgent = SQLiteStatementUtil.c(_stmt, "languageAgent")
-          val _cursorIndexOfLanguageVA = SQLiteStatementUtil.c(_stmt, "languageVA")
-          val _cursorIndexOfHasThotAssistData = SQLiteStatementUtil.c(_stmt, "hasThotAssistData")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfNote = getColumnIndexOrThrow(_stmt, "note")
+          val _cursorIndexOfWidgetUserId = getColumnIndexOrThrow(_stmt, "widgetUserId")
+          val _cursorIndexOfWidgetType = getColumnIndexOrThrow(_stmt, "widgetType")
+          val _cursorIndexOfWidgetTimestampLogin = getColumnIndexOrThrow(_stmt, "widgetTimestampLogin")
+          val _cursorIndexOfWidgetTimestampStart = getColumnIndexOrThrow(_stmt, "widgetTimestampStart")
+          val _cursorIndexOfWidgetTimestampAccepted = getColumnIndexOrThrow(_stmt, "widgetTimestampAccepted")
+          val _cursorIndexOfWidgetTimestampEnd = getColumnIndexOrThrow(_stmt, "widgetTimestampEnd")
+          val _cursorIndexOfWidgetTimestampResponseTime = getColumnIndexOrThrow(_stmt, "widgetTimestampResponseTime")
+          val _cursorIndexOfWidgetTimestampDuration = getColumnIndexOrThrow(_stmt, "widgetTimestampDuration")
+          val _cursorIndexOfKeywords = getColumnIndexOrThrow(_stmt, "keywords")
+          val _cursorIndexOfSessionAbstract = getColumnIndexOrThrow(_stmt, "sessionAbstract")
+          val _cursorIndexOfEmotionWidget = getColumnIndexOrThrow(_stmt, "emotionWidget")
+          val _cursorIndexOfEmotionAgent = getColumnIndexOrThrow(_stmt, "emotionAgent")
+          val _cursorIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+          val _cursorIndexOfLanguageWidget = getColumnIndexOrThrow(_stmt, "languageWidget")
+          val _cursorIndexOfLanguageAgent = getColumnIndexOrThrow(_stmt, "languageAgent")
+          val _cursorIndexOfLanguageVA = getColumnIndexOrThrow(_stmt, "languageVA")
+          val _cursorIndexOfHasThotAssistData = getColumnIndexOrThrow(_stmt, "hasThotAssistData")
           val _result: RoomWidgetLogRecord?
           if (_stmt.step()) {
             val _tmpId: String
@@ -178,25 +178,25 @@ class RoomWidgetLogLookup(
         val _stmt = connection.prepare(sql)
         try {
           _stmt.bindText(1, key)
-          val _cursorIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-          val _cursorIndexOfNote = SQLiteStatementUtil.c(_stmt, "note")
-          val _cursorIndexOfWidgetUserId = SQLiteStatementUtil.c(_stmt, "widgetUserId")
-          val _cursorIndexOfWidgetType = SQLiteStatementUtil.c(_stmt, "widgetType")
-          val _cursorIndexOfWidgetTimestampLogin = SQLiteStatementUtil.c(_stmt, "widgetTimestampLogin")
-          val _cursorIndexOfWidgetTimestampStart = SQLiteStatementUtil.c(_stmt, "widgetTimestampStart")
-          val _cursorIndexOfWidgetTimestampAccepted = SQLiteStatementUtil.c(_stmt, "widgetTimestampAccepted")
-          val _cursorIndexOfWidgetTimestampEnd = SQLiteStatementUtil.c(_stmt, "widgetTimestampEnd")
-          val _cursorIndexOfWidgetTimestampResponseTime = SQLiteStatementUtil.c(_stmt, "widgetTimestampResponseTime")
-          val _cursorIndexOfWidgetTimestampDuration = SQLiteStatementUtil.c(_stmt, "widgetTimestampDuration")
-          val _cursorIndexOfKeywords = SQLiteStatementUtil.c(_stmt, "keywords")
-          val _cursorIndexOfSessionAbstract = SQLiteStatementUtil.c(_stmt, "sessionAbstract")
-          val _cursorIndexOfEmotionWidget = SQLiteStatementUtil.c(_stmt, "emotionWidget")
-          val _cursorIndexOfEmotionAgent = SQLiteStatementUtil.c(_stmt, "emotionAgent")
-          val _cursorIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-          val _cursorIndexOfLanguageWidget = SQLiteStatementUtil.c(_stmt, "languageWidget")
-          val _cursorIndexOfLanguageAgent = SQLiteStatementUtil.c(_stmt, "languageAgent")
-          val _cursorIndexOfLanguageVA = SQLiteStatementUtil.c(_stmt, "languageVA")
-          val _cursorIndexOfHasThotAssistData = SQLiteStatementUtil.c(_stmt, "hasThotAssistData")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfNote = getColumnIndexOrThrow(_stmt, "note")
+          val _cursorIndexOfWidgetUserId = getColumnIndexOrThrow(_stmt, "widgetUserId")
+          val _cursorIndexOfWidgetType = getColumnIndexOrThrow(_stmt, "widgetType")
+          val _cursorIndexOfWidgetTimestampLogin = getColumnIndexOrThrow(_stmt, "widgetTimestampLogin")
+          val _cursorIndexOfWidgetTimestampStart = getColumnIndexOrThrow(_stmt, "widgetTimestampStart")
+          val _cursorIndexOfWidgetTimestampAccepted = getColumnIndexOrThrow(_stmt, "widgetTimestampAccepted")
+          val _cursorIndexOfWidgetTimestampEnd = getColumnIndexOrThrow(_stmt, "widgetTimestampEnd")
+          val _cursorIndexOfWidgetTimestampResponseTime = getColumnIndexOrThrow(_stmt, "widgetTimestampResponseTime")
+          val _cursorIndexOfWidgetTimestampDuration = getColumnIndexOrThrow(_stmt, "widgetTimestampDuration")
+          val _cursorIndexOfKeywords = getColumnIndexOrThrow(_stmt, "keywords")
+          val _cursorIndexOfSessionAbstract = getColumnIndexOrThrow(_stmt, "sessionAbstract")
+          val _cursorIndexOfEmotionWidget = getColumnIndexOrThrow(_stmt, "emotionWidget")
+          val _cursorIndexOfEmotionAgent = getColumnIndexOrThrow(_stmt, "emotionAgent")
+          val _cursorIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+          val _cursorIndexOfLanguageWidget = getColumnIndexOrThrow(_stmt, "languageWidget")
+          val _cursorIndexOfLanguageAgent = getColumnIndexOrThrow(_stmt, "languageAgent")
+          val _cursorIndexOfLanguageVA = getColumnIndexOrThrow(_stmt, "languageVA")
+          val _cursorIndexOfHasThotAssistData = getColumnIndexOrThrow(_stmt, "hasThotAssistData")
           val _result: RoomWidgetLogRecord?
           if (_stmt.step()) {
             val _tmpId: String
@@ -312,16 +312,16 @@ class RoomWidgetLogLookup(
         val _stmt = connection.prepare(sql)
         try {
           _stmt.bindText(1, key)
-          val _cursorIndexOfTransferID = SQLiteStatementUtil.c(_stmt, "transferID")
-          val _cursorIndexOfWidgetId = SQLiteStatementUtil.c(_stmt, "widgetId")
+          val _cursorIndexOfTransferID = getColumnIndexOrThrow(_stmt, "transferID")
+          val _cursorIndexOfWidgetId = getColumnIndexOrThrow(_stmt, "widgetId")
           // "from" and "to" are SQL keywords, but here they appear only as result column names;
           // SELECT * keeps them out of the query text.
-          val _cursorIndexOfFrom = SQLiteStatementUtil.c(_stmt, "from")
-          val _cursorIndexOfTo = SQLiteStatementUtil.c(_stmt, "to")
-          val _cursorIndexOfAction = SQLiteStatementUtil.c(_stmt, "action")
-          val _cursorIndexOfTms = SQLiteStatementUtil.c(_stmt, "tms")
-          val _cursorIndexOfIsOperator = SQLiteStatementUtil.c(_stmt, "isOperator")
-          val _cursorIndexOfAcceptedBy = SQLiteStatementUtil.c(_stmt, "acceptedBy")
+          val _cursorIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+          val _cursorIndexOfTo = getColumnIndexOrThrow(_stmt, "to")
+          val _cursorIndexOfAction = getColumnIndexOrThrow(_stmt, "action")
+          val _cursorIndexOfTms = getColumnIndexOrThrow(_stmt, "tms")
+          val _cursorIndexOfIsOperator = getColumnIndexOrThrow(_stmt, "isOperator")
+          val _cursorIndexOfAcceptedBy = getColumnIndexOrThrow(_stmt, "acceptedBy")
           // The list starts empty and is returned as is when no transfer matches, so callers get
           // an empty list rather than null.
           val _result: MutableList<RoomWidgetLogTransfer> = mutableListOf()

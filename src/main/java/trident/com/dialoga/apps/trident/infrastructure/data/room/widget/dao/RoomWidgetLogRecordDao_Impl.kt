@@ -2,13 +2,12 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
-import trident.com.dialoga.apps.trident.comms.sockets.RoomTextUpdate
-import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.DaoDispatchLambda
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogRecord
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveRedundantQualifierName", "USELESS_CAST", "RedundantLambdaArrow", "RedundantUnitReturnType", "UNUSED"])
@@ -124,25 +123,35 @@ public class RoomWidgetLogRecordDao_Impl(
         }
     }
 
-    public override suspend fun insert(record: RoomWidgetLogRecord): Unit = DBUtil.e(__db,
-        false, true, DaoDispatchLambda(20,  this, record))
+    public override suspend fun insert(record: RoomWidgetLogRecord): Unit = performSuspending(__db,
+        false, true) { _connection -> __insertAdapterOfWidgetLogRecord.insert(_connection, record) }
 
     /**
      * The nullable cast accepts both a found record and null. A result of any other type would
      * throw ClassCastException.
      */
     public override fun get(id: String): RoomWidgetLogRecord? {
-        return DBUtil.c(__db, true, false,
+        return performBlocking(__db, true, false,
             RoomWidgetLogLookup(id, 0)) as RoomWidgetLogRecord?
     }
 
     public override fun observeById(id: String): Flow<RoomWidgetLogRecord?> {
-        return FlowUtil.a(__db, false, arrayOf("WidgetLogRecord"), RoomWidgetLogLookup(id,
-                1))
+        return createFlow(__db, false, arrayOf("WidgetLogRecord"), RoomWidgetLogLookup(id,
+                1)) as Flow<RoomWidgetLogRecord?>
     }
 
-    public override suspend fun updateRecordField(id: String, `value`: String): Unit =
-        DBUtil.e(__db, false, true, RoomTextUpdate(9,  value, id))
+    public override suspend fun updateRecordField(id: String, `value`: String) {
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("UPDATE WidgetLogRecord SET note = ? WHERE id = ?")
+            try {
+                _stmt.bindText(1, value)
+                _stmt.bindText(2, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 
     public companion object {
         // Lets code outside the instance run the private insert adapter on a connection the caller

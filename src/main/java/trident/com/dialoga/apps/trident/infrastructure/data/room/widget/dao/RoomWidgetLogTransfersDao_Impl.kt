@@ -2,10 +2,10 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.DaoDispatchLambda
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogTransfer
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveRedundantQualifierName", "USELESS_CAST", "RedundantLambdaArrow", "RedundantUnitReturnType", "UNUSED"])
@@ -25,7 +25,7 @@ public class RoomWidgetLogTransfersDao_Impl(
                 "INSERT OR REPLACE INTO `WidgetLogTransfer` (`transferID`,`widgetId`,`from`,`to`,`action`,`tms`,`isOperator`,`acceptedBy`) VALUES (?,?,?,?,?,?,?,?)"
 
             public override fun bind(statement: SQLiteStatement, entity: RoomWidgetLogTransfer) {
-                statement.bindText(1, entity.transferId)
+                statement.bindText(1, entity.transferID)
                 statement.bindText(2, entity.widgetId)
                 statement.bindText(3, entity.from)
                 statement.bindText(4, entity.to)
@@ -45,14 +45,15 @@ public class RoomWidgetLogTransfersDao_Impl(
     }
 
     public override suspend fun insertTransfers(transfers: List<RoomWidgetLogTransfer>): Unit =
-        DBUtil.e(__db, false, true,
-            DaoDispatchLambda(21,  this, transfers))
+        performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfWidgetLogTransfer.insert(_connection, transfers)
+        }
 
     /**
      * The cast to List is unchecked, so element types are not verified here.
      */
     public override fun getTransfersByWidgetId(widgetId: String): List<RoomWidgetLogTransfer> {
-        return DBUtil.c(__db, true, false,
+        return performBlocking(__db, true, false,
             RoomWidgetLogLookup(widgetId, 2)) as List<RoomWidgetLogTransfer>
     }
 
