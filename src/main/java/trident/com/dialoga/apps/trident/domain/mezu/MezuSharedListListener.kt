@@ -2,9 +2,9 @@ package trident.com.dialoga.apps.trident.domain.mezu
 
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
-import trident.com.dialoga.apps.trident.domain.contact.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
-import trident.com.dialoga.apps.trident.domain.sharedlist.SharedList
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.SharedList
 import trident.com.dialoga.apps.trident.domain.sharedlist.SharedListMediator
 import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListDelegate
 

@@ -11,11 +11,11 @@ data class Contact(
     val owner: String,
     val isStarred: Boolean,
     val phone: String,
-    val phonebookId: String?,
+    val phonebookId: String? = null,
     val type: ContactType,
-    val isBidirectional: Boolean,
-    val companyId: String?,
-    val companyName: String?,
+    val isBidirectional: Boolean = false,
+    val companyId: String? = null,
+    val companyName: String? = null,
 ) {
     companion object {}
 }

@@ -1,0 +1,5 @@
+package trident.com.dialoga.apps.trident.domain.disclaimer
+
+enum class DisplayDisclaimerMoment {
+    afterLogin,
+}
