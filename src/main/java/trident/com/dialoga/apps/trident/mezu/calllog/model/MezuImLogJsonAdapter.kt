@@ -95,35 +95,35 @@ public class MezuImLogJsonAdapter(
         0 -> {
           // A JSON null for a required field throws here rather than being stored.
           clientTimestamps = clientTimestampsAdapter.fromJson(reader) ?:
-              throw Util.o("clientTimestamps", "clientTimestamps", reader)
+              throw Util.unexpectedNull("clientTimestamps", "clientTimestamps", reader)
         }
         1 -> {
-          imUserId = imUserIdAdapter.fromJson(reader) ?: throw Util.o("imUserId", "imUserId",
+          imUserId = imUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imUserId", "imUserId",
               reader)
         }
         // JSON null is accepted for clientType and note.
         2 -> clientType = nullableStringAdapter.fromJson(reader)
         3 -> {
-          attendedBy = attendedByAdapter.fromJson(reader) ?: throw Util.o("attendedBy",
+          attendedBy = attendedByAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attendedBy",
               "attendedBy", reader)
         }
         4 -> note = nullableStringAdapter.fromJson(reader)
         5 -> {
-          id = imUserIdAdapter.fromJson(reader) ?: throw Util.o("id", "id", reader)
+          id = imUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         6 -> {
-          bot = imUserIdAdapter.fromJson(reader) ?: throw Util.o("bot", "bot", reader)
+          bot = imUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bot", "bot", reader)
         }
         7 -> {
-          historyId = imUserIdAdapter.fromJson(reader) ?: throw Util.o("historyId", "historyId",
+          historyId = imUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("historyId", "historyId",
               reader)
         }
         8 -> {
-          recordType = imUserIdAdapter.fromJson(reader) ?: throw Util.o("recordType", "recordType",
+          recordType = imUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recordType", "recordType",
               reader)
         }
         9 -> {
-          sortTimestamp = sortTimestampAdapter.fromJson(reader) ?: throw Util.o("sortTimestamp",
+          sortTimestamp = sortTimestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortTimestamp",
               "sortTimestamp", reader)
         }
         10 -> abstractList = abstractListAdapter.fromJson(reader)
@@ -143,17 +143,17 @@ public class MezuImLogJsonAdapter(
     if (mask0 == 0xffffefff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return MezuImLog(
-          clientTimestamps = clientTimestamps ?: throw Util.h("clientTimestamps",
+          clientTimestamps = clientTimestamps ?: throw Util.missingProperty("clientTimestamps",
               "clientTimestamps", reader),
-          imUserId = imUserId ?: throw Util.h("imUserId", "imUserId", reader),
+          imUserId = imUserId ?: throw Util.missingProperty("imUserId", "imUserId", reader),
           clientType = clientType,
-          attendedBy = attendedBy ?: throw Util.h("attendedBy", "attendedBy", reader),
+          attendedBy = attendedBy ?: throw Util.missingProperty("attendedBy", "attendedBy", reader),
           note = note,
-          id = id ?: throw Util.h("id", "id", reader),
-          bot = bot ?: throw Util.h("bot", "bot", reader),
-          historyId = historyId ?: throw Util.h("historyId", "historyId", reader),
-          recordType = recordType ?: throw Util.h("recordType", "recordType", reader),
-          sortTimestamp = sortTimestamp ?: throw Util.h("sortTimestamp", "sortTimestamp", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          bot = bot ?: throw Util.missingProperty("bot", "bot", reader),
+          historyId = historyId ?: throw Util.missingProperty("historyId", "historyId", reader),
+          recordType = recordType ?: throw Util.missingProperty("recordType", "recordType", reader),
+          sortTimestamp = sortTimestamp ?: throw Util.missingProperty("sortTimestamp", "sortTimestamp", reader),
           abstractList = abstractList,
           hasThotAssistData = hasThotAssistData,
           thotAssistChat = thotAssistChat
@@ -173,16 +173,16 @@ public class MezuImLogJsonAdapter(
       // sortTimestamp as primitive long, hasThotAssistData as boxed Boolean, then the mask and a
       // final null.
       val `instance`: MezuImLog = localConstructor.newInstance(
-          clientTimestamps ?: throw Util.h("clientTimestamps", "clientTimestamps", reader),
-          imUserId ?: throw Util.h("imUserId", "imUserId", reader),
+          clientTimestamps ?: throw Util.missingProperty("clientTimestamps", "clientTimestamps", reader),
+          imUserId ?: throw Util.missingProperty("imUserId", "imUserId", reader),
           clientType,
-          attendedBy ?: throw Util.h("attendedBy", "attendedBy", reader),
+          attendedBy ?: throw Util.missingProperty("attendedBy", "attendedBy", reader),
           note,
-          id ?: throw Util.h("id", "id", reader),
-          bot ?: throw Util.h("bot", "bot", reader),
-          historyId ?: throw Util.h("historyId", "historyId", reader),
-          recordType ?: throw Util.h("recordType", "recordType", reader),
-          sortTimestamp ?: throw Util.h("sortTimestamp", "sortTimestamp", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          bot ?: throw Util.missingProperty("bot", "bot", reader),
+          historyId ?: throw Util.missingProperty("historyId", "historyId", reader),
+          recordType ?: throw Util.missingProperty("recordType", "recordType", reader),
+          sortTimestamp ?: throw Util.missingProperty("sortTimestamp", "sortTimestamp", reader),
           abstractList,
           hasThotAssistData,
           thotAssistChat,

@@ -64,42 +64,42 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("uuid")
+        writer.beginObject()
+        writer.name("uuid")
         stringAdapter.toJson(writer, value.uuid)
-        writer.k("ani")
+        writer.name("ani")
         stringAdapter.toJson(writer, value.ani)
-        writer.k("service")
+        writer.name("service")
         stringAdapter.toJson(writer, value.service)
-        writer.k("type")
+        writer.name("type")
         intAdapter.toJson(writer, value.type)
-        writer.k("events")
+        writer.name("events")
         eventsAdapter.toJson(writer, value.events)
-        writer.k("duration")
+        writer.name("duration")
         durationAdapter.toJson(writer, value.duration)
-        writer.k("user")
+        writer.name("user")
         userAdapter.toJson(writer, value.user)
-        writer.k("recordType")
+        writer.name("recordType")
         nullableStringAdapter.toJson(writer, value.recordType)
-        writer.k("sortTimestamp")
+        writer.name("sortTimestamp")
         longAdapter.toJson(writer, value.sortTimestamp)
-        writer.k("audioUrl")
+        writer.name("audioUrl")
         nullableStringAdapter.toJson(writer, value.audioUrl)
-        writer.k("videoUrl")
+        writer.name("videoUrl")
         nullableStringAdapter.toJson(writer, value.videoUrl)
-        writer.k("users")
+        writer.name("users")
         listAdapter.toJson(writer, value.users)
-        writer.k("transcriptions")
+        writer.name("transcriptions")
         booleanAdapter.toJson(writer, value.transcriptions)
-        writer.k("summary")
+        writer.name("summary")
         summaryAdapter.toJson(writer, value.summary)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MezuVideoLog)"
 
     override fun fromJson(reader: JsonReader): MezuVideoLog {
-        reader.d()
+        reader.beginObject()
         // All bits start set, meaning "use the default". Only bit 13 (summary) is ever cleared, so
         // the mask ends as either -1 or 0xffffdfff.
         var mask = -1
@@ -119,12 +119,12 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
         var transcriptions: Boolean? = null
         var summary: MezuVideoCallMediaTagger? = null
 
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options take this branch and are never stored in any field.
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A required field given as JSON null fails right here, while the value is
@@ -132,43 +132,43 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
                     // closed.
                     uuid = stringAdapter.fromJson(reader)
                     if (uuid == null) {
-                        throw Util.o("uuid", "uuid", reader)
+                        throw Util.unexpectedNull("uuid", "uuid", reader)
                     }
                 }
                 1 -> {
                     ani = stringAdapter.fromJson(reader)
                     if (ani == null) {
-                        throw Util.o("ani", "ani", reader)
+                        throw Util.unexpectedNull("ani", "ani", reader)
                     }
                 }
                 2 -> {
                     service = stringAdapter.fromJson(reader)
                     if (service == null) {
-                        throw Util.o("service", "service", reader)
+                        throw Util.unexpectedNull("service", "service", reader)
                     }
                 }
                 3 -> {
                     type = intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.o("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 4 -> {
                     events = eventsAdapter.fromJson(reader)
                     if (events == null) {
-                        throw Util.o("events", "events", reader)
+                        throw Util.unexpectedNull("events", "events", reader)
                     }
                 }
                 5 -> {
                     duration = durationAdapter.fromJson(reader)
                     if (duration == null) {
-                        throw Util.o("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                     }
                 }
                 6 -> {
                     user = userAdapter.fromJson(reader)
                     if (user == null) {
-                        throw Util.o("user", "user", reader)
+                        throw Util.unexpectedNull("user", "user", reader)
                     }
                 }
                 // recordType, sortTimestamp, audioUrl and videoUrl have no null check. A null or
@@ -180,13 +180,13 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
                 11 -> {
                     users = listAdapter.fromJson(reader)
                     if (users == null) {
-                        throw Util.o("users", "users", reader)
+                        throw Util.unexpectedNull("users", "users", reader)
                     }
                 }
                 12 -> {
                     transcriptions = booleanAdapter.fromJson(reader)
                     if (transcriptions == null) {
-                        throw Util.o("transcriptions", "transcriptions", reader)
+                        throw Util.unexpectedNull("transcriptions", "transcriptions", reader)
                     }
                 }
                 13 -> {
@@ -198,22 +198,22 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // When "summary" was present every argument is known; otherwise the
         // synthetic defaults constructor supplies its default value.
         if (mask == 0xffffdfff.toInt()) {
             // These checks catch required keys that were absent from the JSON entirely, which the
             // loop cannot detect.
-            requireNotNull(uuid) { if (uuid == null) throw Util.h("uuid", "uuid", reader) }
-            requireNotNull(ani) { if (ani == null) throw Util.h("ani", "ani", reader) }
-            requireNotNull(service) { if (service == null) throw Util.h("service", "service", reader) }
-            requireNotNull(type) { if (type == null) throw Util.h("type", "type", reader) }
-            requireNotNull(events) { if (events == null) throw Util.h("events", "events", reader) }
-            requireNotNull(duration) { if (duration == null) throw Util.h("duration", "duration", reader) }
-            requireNotNull(user) { if (user == null) throw Util.h("user", "user", reader) }
-            requireNotNull(users) { if (users == null) throw Util.h("users", "users", reader) }
-            requireNotNull(transcriptions) { if (transcriptions == null) throw Util.h("transcriptions", "transcriptions", reader) }
+            requireNotNull(uuid) { if (uuid == null) throw Util.missingProperty("uuid", "uuid", reader) }
+            requireNotNull(ani) { if (ani == null) throw Util.missingProperty("ani", "ani", reader) }
+            requireNotNull(service) { if (service == null) throw Util.missingProperty("service", "service", reader) }
+            requireNotNull(type) { if (type == null) throw Util.missingProperty("type", "type", reader) }
+            requireNotNull(events) { if (events == null) throw Util.missingProperty("events", "events", reader) }
+            requireNotNull(duration) { if (duration == null) throw Util.missingProperty("duration", "duration", reader) }
+            requireNotNull(user) { if (user == null) throw Util.missingProperty("user", "user", reader) }
+            requireNotNull(users) { if (users == null) throw Util.missingProperty("users", "users", reader) }
+            requireNotNull(transcriptions) { if (transcriptions == null) throw Util.missingProperty("transcriptions", "transcriptions", reader) }
             return MezuVideoLog(
                 uuid = uuid,
                 ani = ani,
@@ -257,15 +257,15 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
 
         // These checks run after the lookup, so a missing required field still fails even though
         // the constructor is already cached.
-        requireNotNull(uuid) { if (uuid == null) throw Util.h("uuid", "uuid", reader) }
-        requireNotNull(ani) { if (ani == null) throw Util.h("ani", "ani", reader) }
-        requireNotNull(service) { if (service == null) throw Util.h("service", "service", reader) }
-        requireNotNull(type) { if (type == null) throw Util.h("type", "type", reader) }
-        requireNotNull(events) { if (events == null) throw Util.h("events", "events", reader) }
-        requireNotNull(duration) { if (duration == null) throw Util.h("duration", "duration", reader) }
-        requireNotNull(user) { if (user == null) throw Util.h("user", "user", reader) }
-        requireNotNull(users) { if (users == null) throw Util.h("users", "users", reader) }
-        requireNotNull(transcriptions) { if (transcriptions == null) throw Util.h("transcriptions", "transcriptions", reader) }
+        requireNotNull(uuid) { if (uuid == null) throw Util.missingProperty("uuid", "uuid", reader) }
+        requireNotNull(ani) { if (ani == null) throw Util.missingProperty("ani", "ani", reader) }
+        requireNotNull(service) { if (service == null) throw Util.missingProperty("service", "service", reader) }
+        requireNotNull(type) { if (type == null) throw Util.missingProperty("type", "type", reader) }
+        requireNotNull(events) { if (events == null) throw Util.missingProperty("events", "events", reader) }
+        requireNotNull(duration) { if (duration == null) throw Util.missingProperty("duration", "duration", reader) }
+        requireNotNull(user) { if (user == null) throw Util.missingProperty("user", "user", reader) }
+        requireNotNull(users) { if (users == null) throw Util.missingProperty("users", "users", reader) }
+        requireNotNull(transcriptions) { if (transcriptions == null) throw Util.missingProperty("transcriptions", "transcriptions", reader) }
 
         // With mask -1, the constructor substitutes the declared default of summary for the null
         // passed here. The last argument is always null.

@@ -18,35 +18,35 @@ class MezuVideoLogUserJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLogUser>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MezuVideoLogUser)"
 
     override fun fromJson(reader: JsonReader): MezuVideoLogUser {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null id fails here, as soon as the value is read. An id that never
                 // appears fails only after the object ends, at the check below.
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw Util.o("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
         }
-        reader.i()
-        requireNotNull(id) { if (id == null) throw Util.h("id", "id", reader) }
+        reader.endObject()
+        requireNotNull(id) { if (id == null) throw Util.missingProperty("id", "id", reader) }
         return MezuVideoLogUser(id = id)
     }
 }

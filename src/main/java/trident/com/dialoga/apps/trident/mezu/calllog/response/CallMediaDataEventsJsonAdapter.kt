@@ -34,19 +34,19 @@ public class CallMediaDataEventsJsonAdapter(moshi: Moshi) : JsonAdapter<CallMedi
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws instead of falling back to the default.
-          start = longAdapter.fromJson(reader) ?: throw Util.o("start", "start", reader)
+          start = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("start", "start", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          ring = longAdapter.fromJson(reader) ?: throw Util.o("ring", "ring", reader)
+          ring = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ring", "ring", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          accept = longAdapter.fromJson(reader) ?: throw Util.o("accept", "accept", reader)
+          accept = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accept", "accept", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          end = longAdapter.fromJson(reader) ?: throw Util.o("end", "end", reader)
+          end = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("end", "end", reader)
           mask0 = mask0 and 0x8.inv()
         }
         -1 -> {

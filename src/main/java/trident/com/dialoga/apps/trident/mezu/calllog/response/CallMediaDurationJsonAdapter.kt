@@ -30,30 +30,30 @@ class CallMediaDurationJsonAdapter(
         var mask0 = -1
         var talk0: Long? = 0L
         var total1: Long? = 0L
-        reader.d()
-        while (reader.j()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for "talk" or "total" throws instead of falling back to a
                     // default.
-                    talk0 = longAdapter.fromJson(reader) ?: throw Util.o(
+                    talk0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "talk", "talk", reader
                     )
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    total1 = longAdapter.fromJson(reader) ?: throw Util.o(
+                    total1 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "total", "total", reader
                     )
                     mask0 = mask0 and 2.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffffffc means bits 0 and 1 are both cleared, so both keys were read and the plain
         // constructor needs no defaults.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -87,11 +87,11 @@ class CallMediaDurationJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.k("talk")
+        writer.beginObject()
+        writer.name("talk")
         longAdapter.toJson(writer, value.talk)
-        writer.k("total")
+        writer.name("total")
         longAdapter.toJson(writer, value.total)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -39,7 +39,7 @@ class CallMediaInfoJsonAdapter(
     override fun fromJson(reader: JsonReader): CallMediaInfo {
         // Each bit cleared in mask0 marks a defaulted property that was read.
         var mask0 = -1
-        reader.d()
+        reader.beginObject()
         var recording: Boolean? = null
         var transcription: Boolean? = null
         var remoteLanguage: String? = null
@@ -51,11 +51,11 @@ class CallMediaInfoJsonAdapter(
         var outgoingEmotion: Int? = null
         var frc: GetCallsCallFCR? = null
         var thotAssist: Boolean? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Properties without defaults take no mask bit, and a JSON null is stored as-is
                 // because all of them are nullable.
@@ -85,7 +85,7 @@ class CallMediaInfoJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffff9bf is all bits set except 0x40, 0x200 and 0x400 (bits 6, 9, 10), so equality
         // holds only when tagger, frc and thotAssist were all present.
         return if (mask0 == 0xfffff9bf.toInt()) {
@@ -135,29 +135,29 @@ class CallMediaInfoJsonAdapter(
 
         // Every key is written, including null properties, using the JSON names from the @Json
         // annotations.
-        writer.d()
-        writer.k("recording")
+        writer.beginObject()
+        writer.name("recording")
         booleanAdapter.toJson(writer, value.recording)
-        writer.k("transcription")
+        writer.name("transcription")
         booleanAdapter.toJson(writer, value.transcription)
-        writer.k("language")
+        writer.name("language")
         stringAdapter.toJson(writer, value.remoteLanguage)
-        writer.k("gender")
+        writer.name("gender")
         stringAdapter.toJson(writer, value.remoteGender)
-        writer.k("incoming_voice_id")
+        writer.name("incoming_voice_id")
         stringAdapter.toJson(writer, value.remoteVoiceId)
-        writer.k("outgoing_voice_id")
+        writer.name("outgoing_voice_id")
         stringAdapter.toJson(writer, value.localVoiceId)
-        writer.k("tagger")
+        writer.name("tagger")
         mezuCallMediaTaggerAdapter.toJson(writer, value.tagger)
-        writer.k("incoming_emotion")
+        writer.name("incoming_emotion")
         intAdapter.toJson(writer, value.incomingEmotion)
-        writer.k("outgoing_emotion")
+        writer.name("outgoing_emotion")
         intAdapter.toJson(writer, value.outgoingEmotion)
-        writer.k("frc")
+        writer.name("frc")
         nullableGetCallsCallFCRAdapter.toJson(writer, value.frc)
-        writer.k("thotAssist")
+        writer.name("thotAssist")
         booleanAdapter.toJson(writer, value.thotAssist)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -73,12 +73,12 @@ class GetCallsCallMediaJsonAdapter(
                 }
                 0 -> {
                     // A null result throws here instead of falling back to false.
-                    recording = booleanAdapter.fromJson(reader)?: throw Util.o(
+                    recording = booleanAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                         "recording", "recording", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    transcription = booleanAdapter.fromJson(reader)?: throw Util.o(
+                    transcription = booleanAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                         "transcription", "transcription", reader)
                     mask = mask and 2.inv()
                 }

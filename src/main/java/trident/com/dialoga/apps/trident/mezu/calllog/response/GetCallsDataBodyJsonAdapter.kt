@@ -38,7 +38,7 @@ class GetCallsDataBodyJsonAdapter(
                 }
                 0 -> {
                     // A JSON null for calls throws rather than yielding the empty-list default.
-                    calls = arrayListOfMezuCallAdapter.fromJson(reader)?: throw Util.o("calls",
+                    calls = arrayListOfMezuCallAdapter.fromJson(reader)?: throw Util.unexpectedNull("calls",
                         "calls", reader)
                     mask = mask and 1.inv()
                 }

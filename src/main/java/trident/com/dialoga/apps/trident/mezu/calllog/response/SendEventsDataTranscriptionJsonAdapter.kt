@@ -41,7 +41,7 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): SendEventsDataTranscription {
-        reader.d()
+        reader.beginObject()
         var action: String? = null
         var params: Map<String, Any>? = null
         var uid: String? = null
@@ -52,42 +52,42 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
         var type: String? = null
         var service: String? = null
         var user_id: String? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 matches no listed name, so nothing is assigned.
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> action = actionAdapter.fromJson(reader)
-                        ?: throw Util.o("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                 1 -> params = paramsAdapter.fromJson(reader)
                 2 -> uid = actionAdapter.fromJson(reader)
-                        ?: throw Util.o("uid", "uid", reader)
+                        ?: throw Util.unexpectedNull("uid", "uid", reader)
                 3 -> streams = streamsAdapter.fromJson(reader)
                 // A timestamp of 0 is accepted, but a missing or null timestamp is not.
                 4 -> timestamp = timestampAdapter.fromJson(reader)
-                        ?: throw Util.o("timestamp", "timestamp", reader)
+                        ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
                 5 -> data = dataAdapter.fromJson(reader)
                 6 -> error = dataAdapter.fromJson(reader)
                 7 -> type = actionAdapter.fromJson(reader)
-                        ?: throw Util.o("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 8 -> service = actionAdapter.fromJson(reader)
-                        ?: throw Util.o("service", "service", reader)
+                        ?: throw Util.unexpectedNull("service", "service", reader)
                 9 -> user_id = dataAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         return SendEventsDataTranscription(
-            action = action ?: throw Util.h("action", "action", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
             params = params,
-            uid = uid ?: throw Util.h("uid", "uid", reader),
+            uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
             streams = streams,
-            timestamp = timestamp ?: throw Util.h("timestamp", "timestamp", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
             data = data,
             error = error,
-            type = type ?: throw Util.h("type", "type", reader),
-            service = service ?: throw Util.h("service", "service", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            service = service ?: throw Util.missingProperty("service", "service", reader),
             user_id = user_id
         )
     }
@@ -100,27 +100,27 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("action")
+        writer.beginObject()
+        writer.name("action")
         actionAdapter.toJson(writer, value_.action)
-        writer.k("params")
+        writer.name("params")
         paramsAdapter.toJson(writer, value_.params)
-        writer.k("uid")
+        writer.name("uid")
         actionAdapter.toJson(writer, value_.uid)
-        writer.k("streams")
+        writer.name("streams")
         streamsAdapter.toJson(writer, value_.streams)
-        writer.k("timestamp")
+        writer.name("timestamp")
         timestampAdapter.toJson(writer, value_.timestamp)
-        writer.k("data")
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.k("error")
+        writer.name("error")
         dataAdapter.toJson(writer, value_.error)
-        writer.k("type")
+        writer.name("type")
         actionAdapter.toJson(writer, value_.type)
-        writer.k("service")
+        writer.name("service")
         actionAdapter.toJson(writer, value_.service)
-        writer.k("user_id")
+        writer.name("user_id")
         dataAdapter.toJson(writer, value_.user_id)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -31,32 +31,32 @@ class OnContactAddBulkEventContactDataJsonAdapter(moshi: Moshi) : JsonAdapter<On
         var isStarred: Boolean? = false
         // Bit 0 is name, bit 1 number, bit 2 isStarred; each bit is cleared once its key is read.
         var mask = -1
-        reader.d()
-        loop@ while (reader.j()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        loop@ while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws rather than falling back to the default.
                     name = stringAdapter.fromJson(reader) 
-                            ?: throw Util.o("name", "name", reader)
+                            ?: throw Util.unexpectedNull("name", "name", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     number = stringAdapter.fromJson(reader) 
-                            ?: throw Util.o("number", "phone", reader)
+                            ?: throw Util.unexpectedNull("number", "phone", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     isStarred = booleanAdapter.fromJson(reader) 
-                            ?: throw Util.o("isStarred", "isStarred", reader)
+                            ?: throw Util.unexpectedNull("isStarred", "isStarred", reader)
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Reading all three keys leaves 0xfffffff8. Otherwise, e.g. only name present gives
         // 0xfffffffe, and the default-argument constructor fills number and isStarred from their
         // defaults.
@@ -77,14 +77,14 @@ class OnContactAddBulkEventContactDataJsonAdapter(moshi: Moshi) : JsonAdapter<On
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.k("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value.number)
-        writer.k("isStarred")
+        writer.name("isStarred")
         booleanAdapter.toJson(writer, value.isStarred)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -19,18 +19,18 @@ class GetCallsHistoryRemoteJsonAdapter(
     private val deviceTypeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "deviceType")
 
     override fun fromJson(reader: JsonReader): GetCallsHistoryRemote {
-        reader.d()
+        reader.beginObject()
         var deviceType: Int? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> deviceType = deviceTypeAdapter.fromJson(reader)
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // deviceType stays null when the key never appears; nothing here rejects that.
         return GetCallsHistoryRemote(
             deviceType,
@@ -45,10 +45,10 @@ class GetCallsHistoryRemoteJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("deviceType")
+        writer.beginObject()
+        writer.name("deviceType")
         deviceTypeAdapter.toJson(writer, value.deviceType)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(GetCallsHistoryRemote)") }

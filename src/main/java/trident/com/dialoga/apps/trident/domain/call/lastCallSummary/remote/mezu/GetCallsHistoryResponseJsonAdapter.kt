@@ -19,27 +19,27 @@ class GetCallsHistoryResponseJsonAdapter(
     private val dataAdapter: JsonAdapter<GetCallsHistoryData> = moshi.adapter(GetCallsHistoryData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): GetCallsHistoryResponse {
-        reader.d()
+        reader.beginObject()
         var success: Boolean? = null
         var data: GetCallsHistoryData? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for success fails here, before the whole object is read.
                 0 ->
                     success =
                         booleanAdapter.fromJson(reader)
-                            ?: throw Util.o("success", "success", reader)
+                            ?: throw Util.unexpectedNull("success", "success", reader)
                 1 -> data = dataAdapter.fromJson(reader)
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // This catches a missing success key; data has no such check and stays null if absent.
         if (success == null) {
-            throw Util.h("success", "success", reader)
+            throw Util.missingProperty("success", "success", reader)
         }
         return GetCallsHistoryResponse(success, data)
     }
@@ -51,13 +51,13 @@ class GetCallsHistoryResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
         // data is written even when it is null.
-        writer.k("data")
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(GetCallsHistoryResponse)") }
