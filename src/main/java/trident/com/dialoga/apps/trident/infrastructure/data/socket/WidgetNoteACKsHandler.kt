@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.infrastructure.data.socket
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import events.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent

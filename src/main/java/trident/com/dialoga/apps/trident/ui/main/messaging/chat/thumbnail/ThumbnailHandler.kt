@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thumbnail
 
-import events.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray

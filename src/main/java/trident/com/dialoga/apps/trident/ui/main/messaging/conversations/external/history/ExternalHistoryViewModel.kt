@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.data.remote.mezu
 
-import events.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu
 
-import events.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray

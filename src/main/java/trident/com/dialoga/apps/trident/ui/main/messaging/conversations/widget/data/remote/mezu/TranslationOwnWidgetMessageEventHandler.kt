@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-import mezu.MezuEventDispatcher
+import dispatch.MezuEventDispatcher
 
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
