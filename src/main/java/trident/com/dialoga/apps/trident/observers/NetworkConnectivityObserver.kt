@@ -6,7 +6,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import com.google.firebase.remoteconfig.a_2
 import java.util.Date
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.NetworkTransport
@@ -83,7 +82,7 @@ class NetworkConnectivityObserver(context: Context, private val loggerApi: Logge
         val networkCallback = object: ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                loggerApi.logWarning(TAG, "Network is available ${a_2.f()} ${Date()}")
+                loggerApi.logWarning(TAG, "Network is available ${System.currentTimeMillis()} ${Date()}")
             }
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -141,7 +140,7 @@ class NetworkConnectivityObserver(context: Context, private val loggerApi: Logge
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                loggerApi.logWarning(TAG, "Network is unavailable ${a_2.f()} ${Date()}")
+                loggerApi.logWarning(TAG, "Network is unavailable ${System.currentTimeMillis()} ${Date()}")
             }
         }
 

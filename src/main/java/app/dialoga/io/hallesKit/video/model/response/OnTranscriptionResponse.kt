@@ -20,7 +20,7 @@ class OnTranscriptionResponse(
          */
         fun getOnTranscriptionResponse(data: List<Any>): OnTranscriptionResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                a_2.g().fromJson(
                     it.first().toString(),
                     TypeToken.get(OnTranscriptionResponse::class.java)
                 )

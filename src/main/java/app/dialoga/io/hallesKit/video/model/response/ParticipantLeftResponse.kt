@@ -23,7 +23,7 @@ class ParticipantLeftResponse {
          */
         fun getParticipantLeftResponse(data: List<Any>): ParticipantLeftResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                a_2.g().fromJson(
                     it.first().toString(),
                     TypeToken.get(ParticipantLeftResponse::class.java)
                 )

@@ -18,7 +18,7 @@ class ReconnectSuggestedResponse {
          */
         fun getReconnectSuggestedResponse(data: List<Any>): ReconnectSuggestedResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                a_2.g().fromJson(
                     it.first().toString(),
                     TypeToken.get(ReconnectSuggestedResponse::class.java)
                 )

@@ -19,7 +19,7 @@ class WebRTCUpResponse {
          * null, and any later elements are ignored.
          */
         fun getWebRTCUpResponse(data: List<Any>): WebRTCUpResponse? {
-            return if(data.isNotEmpty()) a_2.g().d(
+            return if(data.isNotEmpty()) a_2.g().fromJson(
                 data.first().toString(),
                 TypeToken.get(WebRTCUpResponse::class.java)
             )

@@ -90,9 +90,9 @@ class WidgetMessagesInjector(
 
         if (widget.state == WidgetState.CLOSED && widget.closeReason == WidgetCloseReason.REMOTELY_CLOSED) {
             // The timestamp is taken from openedAt, else from the last original message, else from
-            // a_2.f().
+            // the current time.
             closedMessages = listOf(createMessage(
-                widget.openedAt?.time ?: messages.lastOrNull()?.tms ?: com.google.firebase.remoteconfig.a_2.f(),
+                widget.openedAt?.time ?: messages.lastOrNull()?.tms ?: System.currentTimeMillis(),
                 context.getString(R.string.preferences_notifications_chats_status_closed__title)
             ))
         }

@@ -18,11 +18,11 @@ class FirebaseRemoteConfigProviderRead(
       // Only primitive classes match the first three branches. Double::class.java is the primitive
       // double, so a boxed Double class goes to the JSON branch.
       return when (clazz) {
-         Double::class.java -> remoteConfig.g() as T
-         Boolean::class.javaPrimitiveType -> remoteConfig.f() as T
-         Long::class.java -> remoteConfig.h() as T
+         Double::class.java -> remoteConfig.getDouble(key) as T
+         Boolean::class.javaPrimitiveType -> remoteConfig.getBoolean(key) as T
+         Long::class.java -> remoteConfig.getLong(key) as T
          else -> {
-            val json = remoteConfig.j()
+            val json = remoteConfig.getString(key)
             val jsonAdapter = jsonAdapterBuilder.adapterFor(clazz)
             // defaultValue is used only here, when the adapter returns null; Gson throws on
             // malformed JSON instead.

@@ -19,12 +19,12 @@ class FirebaseRemoteConfigProviderWrite(
          minimumFetchIntervalInSeconds = if (BuildConfig.DEBUG) 0 else 4320
       }
       remoteConfig.setConfigSettingsAsync(settings)
-      remoteConfig.m()
+      remoteConfig.fetch()
    }
 
    override fun activate() {
       // fetchConfig runs only after this task succeeds; a failed task triggers nothing.
-      remoteConfig.e().addOnCompleteListener { result ->
+      remoteConfig.activate().addOnCompleteListener { result ->
          if (result.isSuccessful) {
             fetchRemoteConfig.fetchConfig()
          }

@@ -448,7 +448,7 @@ abstract class ScheduleMessageViewModel(
 
         // Upload the attached file before the message is ready.
         if (file is ScheduleMessageUriFile) {
-            val timeStamp: Long = com.google.firebase.remoteconfig.a_2.f()
+            val timeStamp: Long = System.currentTimeMillis()
             var path = ""
             // Without a current user the path stays empty. Otherwise it is
             // "userId.duid.timeStamp".

@@ -151,7 +151,7 @@ fun ScreenSharingVideoCallView(
 ) {
     // The title pill starts visible only for calls connected within the last 20 seconds
     val isRecentConvo = state.connectionDate == null ||
-        (com.google.firebase.remoteconfig.a_2.f() - state.connectionDate) / 1000 <= 20
+        (System.currentTimeMillis() - state.connectionDate) / 1000 <= 20
     var isConfirmationDialogOpen by remember { mutableStateOf(false) }
     // Seeded from isRecentConvo only on first composition; later changes to connectionDate do not
     // bring the pill back.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.google.firebase.remoteconfig.a_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +22,7 @@ fun TimeCounter(
             // composition, at delay.
             while (true) {
                 // Integer division truncates, so 1999 ms counts as 1 second.
-                emit((a_2.f() - timeMillis) / 1000)
+                emit((System.currentTimeMillis() - timeMillis) / 1000)
                 delay(100)
             }
         }

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.magicwand.chat.data.mezu
 
-import com.google.firebase.remoteconfig.a_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -31,8 +30,8 @@ class MezuAskThotAPI(
 
         thotContinuation = safeContinuation
 
-        // The request id is a fixed prefix followed by the value of a_2.f().
-        val requestId = "llm-multiple-${a_2.f()}"
+        // The request id is a fixed prefix followed by the current time in milliseconds.
+        val requestId = "llm-multiple-${System.currentTimeMillis()}"
 
         val request =
             MezuAskThot(
@@ -78,7 +77,7 @@ class MezuAskThotAPI(
 
         alertContinuation = safeContinuation
 
-        val requestId = "ask-alert-${a_2.f()}"
+        val requestId = "ask-alert-${System.currentTimeMillis()}"
 
         // The language is fixed to "es-ES" here, unlike askThot, which takes it from the question.
         val connectionRequest = MezuAskAlert(request.uid, request.question, "es-ES", requestId)

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases
 
-import com.google.firebase.remoteconfig.a_2
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
 import trident.com.dialoga.apps.trident.ui.search.trident.domain.entities.SearchInTridentResponse
@@ -17,7 +16,7 @@ class SearchInTridentUseCase @Inject constructor(
         val mezuSeconds = apiRequestIntervalStore.getLastRequestTime(
             "TOTAL_HISTORY_REQUEST_KEY"
         )
-        val totalHistorySeconds = a_2.f()
+        val totalHistorySeconds = System.currentTimeMillis()
         return api.search(query, mezuSeconds, totalHistorySeconds)
     }
 }

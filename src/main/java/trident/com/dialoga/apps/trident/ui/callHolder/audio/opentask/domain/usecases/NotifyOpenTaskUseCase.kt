@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.opentask.domain.usecases
 
-import com.google.firebase.remoteconfig.a_2
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -22,7 +21,7 @@ class NotifyOpenTaskUseCase @Inject constructor(
         val language = imLanguageProfileDataSource.getLoginLanguage()?.uppercase() ?: "EN"
         // The user and language are still read when this check fails.
         if(thotAssistAvailableDataSource.getAvailable()) {
-            val requestId = "OPENTASK-${a_2.f()}"
+            val requestId = "OPENTASK-${System.currentTimeMillis()}"
             val request = OpenTaskRequest(
                 user.userId,
                 user.duid,

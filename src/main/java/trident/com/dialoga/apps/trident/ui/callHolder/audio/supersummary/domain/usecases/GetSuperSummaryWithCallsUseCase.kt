@@ -6,7 +6,6 @@ import javax.inject.Inject
 
 import util.StringConcat
 
-import com.google.firebase.remoteconfig.a_2
 
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
 import trident.com.dialoga.apps.trident.domain.models.CallLog
@@ -31,7 +30,7 @@ class GetSuperSummaryWithCallsUseCase @Inject constructor(
         val lang = (imLanguageProfileDataSource.getLoginLanguage()
             ?.uppercase(Locale.ROOT)) ?: "EN"
 
-        val requestId = StringConcat.concat(a_2.f(), "last-calls-")
+        val requestId = StringConcat.concat(System.currentTimeMillis(), "last-calls-")
 
         val s = superSummaryAPI.summarize(
             SuperSummaryRequest(

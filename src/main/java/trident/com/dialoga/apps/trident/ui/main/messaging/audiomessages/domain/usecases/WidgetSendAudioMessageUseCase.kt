@@ -54,7 +54,7 @@ class WidgetSendAudioMessageUseCase(
                 audioMessageFileToUpload.name,
                 Uri.fromFile(audioMessageFileToUpload),
                 clientID,
-                com.google.firebase.remoteconfig.a_2.f(),
+                System.currentTimeMillis(),
                 object : FileCallback {
                     override fun onUploadResponse(
                         uploadedS3File: UploadedS3File,

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase
 
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
-import com.google.firebase.remoteconfig.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -28,7 +27,7 @@ class TypingMonitor(private val typingMembers: TypingMembersDataSource) {
             val since = typingMembers.getTypingSince(id)
             // Strict comparison keeps an entry exactly five seconds old. With one-second polling,
             // since 10_000 expires at the first check after 15_000, so within about 6 s.
-            if (since != null && since.toLong() < TimeSource.currentTimeMillis() - timeout) {
+            if (since != null && since.toLong() < System.currentTimeMillis() - timeout) {
                 typingMembers.setTyping(id, false)
             }
         }

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import android.net.Uri
 
-import com.google.firebase.remoteconfig.a_2
 
 import javax.inject.Inject
 
@@ -66,9 +65,9 @@ class SendFileToWidgetUseCase @Inject constructor(
         val userId = user.userId
         val userName = user.duid
         val agentName = localContactDataSource.getContact()?.displayName ?: ""
-        val getMessageCreatedAt = a_2.f()
-        // The id joins userId, duid and the a_2.f() value, so two sends by the same user with the
-        // same a_2.f() value share one id, one download entry and one saved state.
+        val getMessageCreatedAt = System.currentTimeMillis()
+        // The id joins userId, duid and the current time in ms, so two sends by the same user in the
+        // same millisecond share one id, one download entry and one saved state.
         val transmissionId = "$userId.$userName.$getMessageCreatedAt"
 
         // This one state object is mutated in place by every callback, and each save is launched
