@@ -1,0 +1,5 @@
+package trident.com.dialoga.apps.trident.comms.sockets
+
+interface OnMezuConnectErrorDelegate {
+    fun onMezuConnectError()
+}
