@@ -121,7 +121,7 @@ class IncomingMessiCall(
      * The check is sent only when the socket reports ready.
      */
     fun checkIfAttended() {
-        voiceController.setOnSocketReady {
+        voiceController.setOnSocketReadyListener {
             sendCheckIfAttended()
         }
     }
@@ -183,7 +183,7 @@ class IncomingMessiCall(
         val stateObservableData = StateObservableData<MessiServerResponse>(null, "CONNECTED")
         callDelegate().onStateChanged(stateObservableData)
         // Once connected, a socket reconnect triggers onNetworkUp.
-        voiceController.setOnSocketReady {
+        voiceController.setOnSocketReadyListener {
             onSocketReadyWhenConnectedToRemote()
         }
     }
@@ -449,7 +449,7 @@ class IncomingMessiCall(
         when (incomingCallConnectionState) {
 
             InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED -> {
-                voiceController.setOnSocketReady {
+                voiceController.setOnSocketReadyListener {
                     onSocketReadyWhenCheckingIfAttended()
                 }
             }
@@ -459,11 +459,11 @@ class IncomingMessiCall(
             InternalIncomingCallConnectionState.ACCEPTED_INCOMING_CALL_ACK,
             InternalIncomingCallConnectionState.ENDING,
             InternalIncomingCallConnectionState.ENDED -> {
-                voiceController.setOnSocketReady(null)
+                voiceController.setOnSocketReadyListener(null)
             }
 
             InternalIncomingCallConnectionState.CONNECTED_TO_REMOTE -> {
-                voiceController.setOnSocketReady {
+                voiceController.setOnSocketReadyListener {
                     onSocketReadyWhenConnectedToRemote()
                 }
             }

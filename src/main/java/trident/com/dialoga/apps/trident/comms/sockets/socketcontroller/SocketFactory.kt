@@ -13,8 +13,9 @@ object SocketFactory {
             this.path = path
             // Only the websocket transport is allowed, with no polling fallback.
             this.transports = arrayOf("websocket")
-            this.s = true
-            this.r = 6000L
+            // A new Manager for every socket, so a rebuilt socket sends its own query.
+            this.forceNew = true
+            this.timeout = 6000L
         }
 
         var query = ""
