@@ -71,7 +71,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 RoomBlockIntervalsDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM BlockIntervals WHERE source = ?")
                 try {
-                    _stmt.G(1, null)
+                    _stmt.bindText(1, null)
 
                     throw NullPointerException()
                 } finally {
@@ -141,25 +141,25 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomChannel
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         // channelId is the only nullable column here. It is checked with isNull
                         // first, and the other text columns are read as non-null Strings.
                         val _tmpChannelId: String?
                         if (_stmt.isNull(_columnIndexOfChannelId)) {
                             _tmpChannelId = null
                         } else {
-                            _tmpChannelId = _stmt.U0(_columnIndexOfChannelId)
+                            _tmpChannelId = _stmt.getText(_columnIndexOfChannelId)
                         }
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpType: Int
                         // type is stored as a 64-bit integer and narrowed to Int, so 4294967297
                         // would read as 1.
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpMembers: String
-                        _tmpMembers = _stmt.U0(_columnIndexOfMembers)
+                        _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                         _item = RoomChannel(_tmpType, _tmpId, _tmpChannelId, _tmpGroupId, _tmpName, _tmpMembers)
                         _result.add(_item)
                     }
@@ -189,21 +189,21 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomChannel
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpChannelId: String?
                         if (_stmt.isNull(_columnIndexOfChannelId)) {
                             _tmpChannelId = null
                         } else {
-                            _tmpChannelId = _stmt.U0(_columnIndexOfChannelId)
+                            _tmpChannelId = _stmt.getText(_columnIndexOfChannelId)
                         }
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpType: Int
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpMembers: String
-                        _tmpMembers = _stmt.U0(_columnIndexOfMembers)
+                        _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                         _item = RoomChannel(_tmpType, _tmpId, _tmpChannelId, _tmpGroupId, _tmpName, _tmpMembers)
                         _result.add(_item)
                     }
@@ -235,47 +235,47 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomScheduledMessage
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpFrom: String
-                        _tmpFrom = _stmt.U0(_columnIndexOfFrom)
+                        _tmpFrom = _stmt.getText(_columnIndexOfFrom)
                         val _tmpMessage: String
-                        _tmpMessage = _stmt.U0(_columnIndexOfMessage)
+                        _tmpMessage = _stmt.getText(_columnIndexOfMessage)
                         // Only the four recipient columns may be NULL; each is checked with isNull
                         // so a missing target maps to null.
                         val _tmpToUser: String?
                         if (_stmt.isNull(_columnIndexOfToUser)) {
                             _tmpToUser = null
                         } else {
-                            _tmpToUser = _stmt.U0(_columnIndexOfToUser)
+                            _tmpToUser = _stmt.getText(_columnIndexOfToUser)
                         }
                         val _tmpToGroup: String?
                         if (_stmt.isNull(_columnIndexOfToGroup)) {
                             _tmpToGroup = null
                         } else {
-                            _tmpToGroup = _stmt.U0(_columnIndexOfToGroup)
+                            _tmpToGroup = _stmt.getText(_columnIndexOfToGroup)
                         }
                         val _tmpToChannel: String?
                         if (_stmt.isNull(_columnIndexOfToChannel)) {
                             _tmpToChannel = null
                         } else {
-                            _tmpToChannel = _stmt.U0(_columnIndexOfToChannel)
+                            _tmpToChannel = _stmt.getText(_columnIndexOfToChannel)
                         }
                         val _tmpToBroadcastList: String?
                         if (_stmt.isNull(_columnIndexOfToBroadcastList)) {
                             _tmpToBroadcastList = null
                         } else {
-                            _tmpToBroadcastList = _stmt.U0(_columnIndexOfToBroadcastList)
+                            _tmpToBroadcastList = _stmt.getText(_columnIndexOfToBroadcastList)
                         }
                         val _tmpScheduledType: String
-                        _tmpScheduledType = _stmt.U0(_columnIndexOfScheduledType)
+                        _tmpScheduledType = _stmt.getText(_columnIndexOfScheduledType)
                         val _tmpSubType: String
-                        _tmpSubType = _stmt.U0(_columnIndexOfSubType)
+                        _tmpSubType = _stmt.getText(_columnIndexOfSubType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         val _tmpDays: String
-                        _tmpDays = _stmt.U0(_columnIndexOfDays)
+                        _tmpDays = _stmt.getText(_columnIndexOfDays)
                         val _tmpPer: String
-                        _tmpPer = _stmt.U0(_columnIndexOfPer)
+                        _tmpPer = _stmt.getText(_columnIndexOfPer)
                         _item = RoomScheduledMessage(_tmpId, _tmpFrom, _tmpMessage, _tmpToUser, _tmpToGroup, _tmpToChannel, _tmpToBroadcastList, _tmpScheduledType, _tmpSubType, _tmpDate, _tmpDays, _tmpPer)
                         _result.add(_item)
                     }
@@ -307,7 +307,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: SharedList
                         val _tmpSharedListId: String
-                        _tmpSharedListId = _stmt.U0(_columnIndexOfSharedListId)
+                        _tmpSharedListId = _stmt.getText(_columnIndexOfSharedListId)
                         // A NULL sequence maps to a null Long, not 0.
                         val _tmpSequence: Long?
                         if (_stmt.isNull(_columnIndexOfSequence)) {
@@ -342,9 +342,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _item = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -380,9 +380,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _item = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -430,9 +430,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     val _result: RoomHistoryIndex?
                     if (_stmt.step()) {
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _result = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -459,9 +459,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     val _result: RoomHistoryIndex?
                     if (_stmt.step()) {
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _result = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -503,11 +503,11 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomVideoRecord
                         val _tmpUUID: String
-                        _tmpUUID = _stmt.U0(_columnIndexOfUUID)
+                        _tmpUUID = _stmt.getText(_columnIndexOfUUID)
                         val _tmpAni: String
-                        _tmpAni = _stmt.U0(_columnIndexOfAni)
+                        _tmpAni = _stmt.getText(_columnIndexOfAni)
                         val _tmpService: String
-                        _tmpService = _stmt.U0(_columnIndexOfService)
+                        _tmpService = _stmt.getText(_columnIndexOfService)
                         val _tmpType: Int
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpEventStart: Long
@@ -518,7 +518,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                         // totalDuration is narrowed from Long to Int in the same way as type.
                         _tmpTotalDuration = _stmt.getLong(_columnIndexOfTotalDuration).toInt()
                         val _tmpVideoUserID: String
-                        _tmpVideoUserID = _stmt.U0(_columnIndexOfVideoUserID)
+                        _tmpVideoUserID = _stmt.getText(_columnIndexOfVideoUserID)
                         val _tmpSortTimestamp: Long
                         _tmpSortTimestamp = _stmt.getLong(_columnIndexOfSortTimestamp)
                         // Only audioURL, videoURL, users and mediaTags may be NULL; each is
@@ -527,25 +527,25 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfAudioURL)) {
                             _tmpAudioURL = null
                         } else {
-                            _tmpAudioURL = _stmt.U0(_columnIndexOfAudioURL)
+                            _tmpAudioURL = _stmt.getText(_columnIndexOfAudioURL)
                         }
                         val _tmpVideoURL: String?
                         if (_stmt.isNull(_columnIndexOfVideoURL)) {
                             _tmpVideoURL = null
                         } else {
-                            _tmpVideoURL = _stmt.U0(_columnIndexOfVideoURL)
+                            _tmpVideoURL = _stmt.getText(_columnIndexOfVideoURL)
                         }
                         val _tmpUsers: String?
                         if (_stmt.isNull(_columnIndexOfUsers)) {
                             _tmpUsers = null
                         } else {
-                            _tmpUsers = _stmt.U0(_columnIndexOfUsers)
+                            _tmpUsers = _stmt.getText(_columnIndexOfUsers)
                         }
                         val _tmpMediaTags: String?
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpHasTranscriptions: Boolean
                         val _tmp: Int

@@ -236,7 +236,7 @@ class DaoTransactionBlock(
                         stmt.bindText(argIndex, id as String)
                         argIndex++
                     }
-                    stmt.p1()
+                    stmt.step()
                 } finally {
                     stmt.close()
                 }

@@ -73,21 +73,21 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
             // An empty table leaves the loop at once and returns an empty list, never null.
             while (_stmt.step()) {
                 val _tmpConvId: String
-                _tmpConvId = _stmt.U0(_columnIndexOfConvId)
+                _tmpConvId = _stmt.getText(_columnIndexOfConvId)
                 val _tmpBot: String
-                _tmpBot = _stmt.U0(_columnIndexOfBot)
+                _tmpBot = _stmt.getText(_columnIndexOfBot)
                 val _tmpTel: String
-                _tmpTel = _stmt.U0(_columnIndexOfTel)
+                _tmpTel = _stmt.getText(_columnIndexOfTel)
                 val _tmpState: String
-                _tmpState = _stmt.U0(_columnIndexOfState)
+                _tmpState = _stmt.getText(_columnIndexOfState)
                 val _tmpIntentResponse: String?
                 if (_stmt.isNull(_columnIndexOfIntentResponse)) {
                     _tmpIntentResponse = null
                 } else {
-                    _tmpIntentResponse = _stmt.U0(_columnIndexOfIntentResponse)
+                    _tmpIntentResponse = _stmt.getText(_columnIndexOfIntentResponse)
                 }
                 val _tmpSubtype: String
-                _tmpSubtype = _stmt.U0(_columnIndexOfSubtype)
+                _tmpSubtype = _stmt.getText(_columnIndexOfSubtype)
                 val _tmpLastClientMessageTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastClientMessageTimestamp)) {
                     _tmpLastClientMessageTimestamp = null
@@ -100,13 +100,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfLabelsJSON)) {
                     _tmpLabelsJSON = null
                 } else {
-                    _tmpLabelsJSON = _stmt.U0(_columnIndexOfLabelsJSON)
+                    _tmpLabelsJSON = _stmt.getText(_columnIndexOfLabelsJSON)
                 }
                 val _tmpTemplatesJSON: String?
                 if (_stmt.isNull(_columnIndexOfTemplatesJSON)) {
                     _tmpTemplatesJSON = null
                 } else {
-                    _tmpTemplatesJSON = _stmt.U0(_columnIndexOfTemplatesJSON)
+                    _tmpTemplatesJSON = _stmt.getText(_columnIndexOfTemplatesJSON)
                 }
                 val _tmpIsOld: Boolean
                 val _tmp: Int
@@ -119,31 +119,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfGroupId)) {
                     _tmpGroupId = null
                 } else {
-                    _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                    _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                 }
                 val _tmpUser: String?
                 if (_stmt.isNull(_columnIndexOfUser)) {
                     _tmpUser = null
                 } else {
-                    _tmpUser = _stmt.U0(_columnIndexOfUser)
+                    _tmpUser = _stmt.getText(_columnIndexOfUser)
                 }
                 val _tmpAssignedDate: String?
                 if (_stmt.isNull(_columnIndexOfAssignedDate)) {
                     _tmpAssignedDate = null
                 } else {
-                    _tmpAssignedDate = _stmt.U0(_columnIndexOfAssignedDate)
+                    _tmpAssignedDate = _stmt.getText(_columnIndexOfAssignedDate)
                 }
                 val _tmpTransferType: String?
                 if (_stmt.isNull(_columnIndexOfTransferType)) {
                     _tmpTransferType = null
                 } else {
-                    _tmpTransferType = _stmt.U0(_columnIndexOfTransferType)
+                    _tmpTransferType = _stmt.getText(_columnIndexOfTransferType)
                 }
                 val _tmpTransferTo: String?
                 if (_stmt.isNull(_columnIndexOfTransferTo)) {
                     _tmpTransferTo = null
                 } else {
-                    _tmpTransferTo = _stmt.U0(_columnIndexOfTransferTo)
+                    _tmpTransferTo = _stmt.getText(_columnIndexOfTransferTo)
                 }
                 // openedByAgent, transferInProgress, imReconnection and translation are
                 // three-state flags. SQL NULL stays null instead of becoming false, so callers can
@@ -175,13 +175,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfTransferSender)) {
                     _tmpTransferSender = null
                 } else {
-                    _tmpTransferSender = _stmt.U0(_columnIndexOfTransferSender)
+                    _tmpTransferSender = _stmt.getText(_columnIndexOfTransferSender)
                 }
                 val _tmpTransferToGroupChannelId: String?
                 if (_stmt.isNull(_columnIndexOfTransferToGroupChannelId)) {
                     _tmpTransferToGroupChannelId = null
                 } else {
-                    _tmpTransferToGroupChannelId = _stmt.U0(_columnIndexOfTransferToGroupChannelId)
+                    _tmpTransferToGroupChannelId = _stmt.getText(_columnIndexOfTransferToGroupChannelId)
                 }
                 val _tmpImReconnection: Boolean?
                 val _tmp_3: Int?
@@ -261,21 +261,21 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
             val _result: MutableList<RoomExternalConversation> = mutableListOf<RoomExternalConversation>()
             while (_stmt.step()) {
                 val _tmpConvId: String
-                _tmpConvId = _stmt.U0(_columnIndexOfConvId)
+                _tmpConvId = _stmt.getText(_columnIndexOfConvId)
                 val _tmpBot: String
-                _tmpBot = _stmt.U0(_columnIndexOfBot)
+                _tmpBot = _stmt.getText(_columnIndexOfBot)
                 val _tmpTel: String
-                _tmpTel = _stmt.U0(_columnIndexOfTel)
+                _tmpTel = _stmt.getText(_columnIndexOfTel)
                 val _tmpState: String
-                _tmpState = _stmt.U0(_columnIndexOfState)
+                _tmpState = _stmt.getText(_columnIndexOfState)
                 val _tmpIntentResponse: String?
                 if (_stmt.isNull(_columnIndexOfIntentResponse)) {
                     _tmpIntentResponse = null
                 } else {
-                    _tmpIntentResponse = _stmt.U0(_columnIndexOfIntentResponse)
+                    _tmpIntentResponse = _stmt.getText(_columnIndexOfIntentResponse)
                 }
                 val _tmpSubtype: String
-                _tmpSubtype = _stmt.U0(_columnIndexOfSubtype)
+                _tmpSubtype = _stmt.getText(_columnIndexOfSubtype)
                 val _tmpLastClientMessageTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastClientMessageTimestamp)) {
                     _tmpLastClientMessageTimestamp = null
@@ -286,13 +286,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfLabelsJSON)) {
                     _tmpLabelsJSON = null
                 } else {
-                    _tmpLabelsJSON = _stmt.U0(_columnIndexOfLabelsJSON)
+                    _tmpLabelsJSON = _stmt.getText(_columnIndexOfLabelsJSON)
                 }
                 val _tmpTemplatesJSON: String?
                 if (_stmt.isNull(_columnIndexOfTemplatesJSON)) {
                     _tmpTemplatesJSON = null
                 } else {
-                    _tmpTemplatesJSON = _stmt.U0(_columnIndexOfTemplatesJSON)
+                    _tmpTemplatesJSON = _stmt.getText(_columnIndexOfTemplatesJSON)
                 }
                 val _tmpIsOld: Boolean
                 val _tmp: Int
@@ -302,31 +302,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfGroupId)) {
                     _tmpGroupId = null
                 } else {
-                    _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                    _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                 }
                 val _tmpUser: String?
                 if (_stmt.isNull(_columnIndexOfUser)) {
                     _tmpUser = null
                 } else {
-                    _tmpUser = _stmt.U0(_columnIndexOfUser)
+                    _tmpUser = _stmt.getText(_columnIndexOfUser)
                 }
                 val _tmpAssignedDate: String?
                 if (_stmt.isNull(_columnIndexOfAssignedDate)) {
                     _tmpAssignedDate = null
                 } else {
-                    _tmpAssignedDate = _stmt.U0(_columnIndexOfAssignedDate)
+                    _tmpAssignedDate = _stmt.getText(_columnIndexOfAssignedDate)
                 }
                 val _tmpTransferType: String?
                 if (_stmt.isNull(_columnIndexOfTransferType)) {
                     _tmpTransferType = null
                 } else {
-                    _tmpTransferType = _stmt.U0(_columnIndexOfTransferType)
+                    _tmpTransferType = _stmt.getText(_columnIndexOfTransferType)
                 }
                 val _tmpTransferTo: String?
                 if (_stmt.isNull(_columnIndexOfTransferTo)) {
                     _tmpTransferTo = null
                 } else {
-                    _tmpTransferTo = _stmt.U0(_columnIndexOfTransferTo)
+                    _tmpTransferTo = _stmt.getText(_columnIndexOfTransferTo)
                 }
                 val _tmpOpenedByAgent: Boolean?
                 val _tmp_1: Int?
@@ -354,13 +354,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfTransferSender)) {
                     _tmpTransferSender = null
                 } else {
-                    _tmpTransferSender = _stmt.U0(_columnIndexOfTransferSender)
+                    _tmpTransferSender = _stmt.getText(_columnIndexOfTransferSender)
                 }
                 val _tmpTransferToGroupChannelId: String?
                 if (_stmt.isNull(_columnIndexOfTransferToGroupChannelId)) {
                     _tmpTransferToGroupChannelId = null
                 } else {
-                    _tmpTransferToGroupChannelId = _stmt.U0(_columnIndexOfTransferToGroupChannelId)
+                    _tmpTransferToGroupChannelId = _stmt.getText(_columnIndexOfTransferToGroupChannelId)
                 }
                 val _tmpImReconnection: Boolean?
                 val _tmp_3: Int?
@@ -510,29 +510,29 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfName)) {
                             _tmpName = null
                         } else {
-                            _tmpName = _stmt.U0(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                         }
                         val _tmpCallId: String
-                        _tmpCallId = _stmt.U0(_columnIndexOfCallId)
+                        _tmpCallId = _stmt.getText(_columnIndexOfCallId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpLocalNumber: String
-                        _tmpLocalNumber = _stmt.U0(_columnIndexOfLocalNumber)
+                        _tmpLocalNumber = _stmt.getText(_columnIndexOfLocalNumber)
                         val _tmpRemoteNumber: String
-                        _tmpRemoteNumber = _stmt.U0(_columnIndexOfRemoteNumber)
+                        _tmpRemoteNumber = _stmt.getText(_columnIndexOfRemoteNumber)
                         val _tmpCallType: Int
                         // callType is narrowed from Long to Int, so a stored value above
                         // Int.MAX_VALUE would wrap.
                         _tmpCallType = _stmt.getLong(_columnIndexOfCallType).toInt()
                         val _tmpCallDate: String
-                        _tmpCallDate = _stmt.U0(_columnIndexOfCallDate)
+                        _tmpCallDate = _stmt.getText(_columnIndexOfCallDate)
                         val _tmpCallDuration: String
-                        _tmpCallDuration = _stmt.U0(_columnIndexOfCallDuration)
+                        _tmpCallDuration = _stmt.getText(_columnIndexOfCallDuration)
                         val _tmpNotes: String?
                         if (_stmt.isNull(_columnIndexOfNotes)) {
                             _tmpNotes = null
                         } else {
-                            _tmpNotes = _stmt.U0(_columnIndexOfNotes)
+                            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
                         }
                         val _tmpShowRecording: Boolean
                         val _tmp: Int
@@ -545,7 +545,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfRecordingUrl)) {
                             _tmpRecordingUrl = null
                         } else {
-                            _tmpRecordingUrl = _stmt.U0(_columnIndexOfRecordingUrl)
+                            _tmpRecordingUrl = _stmt.getText(_columnIndexOfRecordingUrl)
                         }
                         val _tmpShowTranscription: Boolean
                         val _tmp_1: Int
@@ -555,31 +555,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfTranscriptionText)) {
                             _tmpTranscriptionText = null
                         } else {
-                            _tmpTranscriptionText = _stmt.U0(_columnIndexOfTranscriptionText)
+                            _tmpTranscriptionText = _stmt.getText(_columnIndexOfTranscriptionText)
                         }
                         val _tmpRemoteLanguage: String?
                         if (_stmt.isNull(_columnIndexOfRemoteLanguage)) {
                             _tmpRemoteLanguage = null
                         } else {
-                            _tmpRemoteLanguage = _stmt.U0(_columnIndexOfRemoteLanguage)
+                            _tmpRemoteLanguage = _stmt.getText(_columnIndexOfRemoteLanguage)
                         }
                         val _tmpRemoteGender: String?
                         if (_stmt.isNull(_columnIndexOfRemoteGender)) {
                             _tmpRemoteGender = null
                         } else {
-                            _tmpRemoteGender = _stmt.U0(_columnIndexOfRemoteGender)
+                            _tmpRemoteGender = _stmt.getText(_columnIndexOfRemoteGender)
                         }
                         val _tmpRemoteVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfRemoteVoiceId)) {
                             _tmpRemoteVoiceId = null
                         } else {
-                            _tmpRemoteVoiceId = _stmt.U0(_columnIndexOfRemoteVoiceId)
+                            _tmpRemoteVoiceId = _stmt.getText(_columnIndexOfRemoteVoiceId)
                         }
                         val _tmpLocalVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfLocalVoiceId)) {
                             _tmpLocalVoiceId = null
                         } else {
-                            _tmpLocalVoiceId = _stmt.U0(_columnIndexOfLocalVoiceId)
+                            _tmpLocalVoiceId = _stmt.getText(_columnIndexOfLocalVoiceId)
                         }
                         // Device types and emotions are nullable Ints, so a NULL column stays null
                         // instead of becoming 0.
@@ -611,13 +611,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpTrigger: String?
                         if (_stmt.isNull(_columnIndexOfTrigger)) {
                             _tmpTrigger = null
                         } else {
-                            _tmpTrigger = _stmt.U0(_columnIndexOfTrigger)
+                            _tmpTrigger = _stmt.getText(_columnIndexOfTrigger)
                         }
                         val _tmpLlm: Boolean
                         val _tmp_2: Int
@@ -627,7 +627,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfFcrOutputSentence)) {
                             _tmpFcrOutputSentence = null
                         } else {
-                            _tmpFcrOutputSentence = _stmt.U0(_columnIndexOfFcrOutputSentence)
+                            _tmpFcrOutputSentence = _stmt.getText(_columnIndexOfFcrOutputSentence)
                         }
                         val _tmpThotAssist: Boolean
                         val _tmp_3: Int
@@ -719,27 +719,27 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfName)) {
                             _tmpName = null
                         } else {
-                            _tmpName = _stmt.U0(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                         }
                         val _tmpCallId: String
-                        _tmpCallId = _stmt.U0(_columnIndexOfCallId)
+                        _tmpCallId = _stmt.getText(_columnIndexOfCallId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpLocalNumber: String
-                        _tmpLocalNumber = _stmt.U0(_columnIndexOfLocalNumber)
+                        _tmpLocalNumber = _stmt.getText(_columnIndexOfLocalNumber)
                         val _tmpRemoteNumber: String
-                        _tmpRemoteNumber = _stmt.U0(_columnIndexOfRemoteNumber)
+                        _tmpRemoteNumber = _stmt.getText(_columnIndexOfRemoteNumber)
                         val _tmpCallType: Int
                         _tmpCallType = _stmt.getLong(_columnIndexOfCallType).toInt()
                         val _tmpCallDate: String
-                        _tmpCallDate = _stmt.U0(_columnIndexOfCallDate)
+                        _tmpCallDate = _stmt.getText(_columnIndexOfCallDate)
                         val _tmpCallDuration: String
-                        _tmpCallDuration = _stmt.U0(_columnIndexOfCallDuration)
+                        _tmpCallDuration = _stmt.getText(_columnIndexOfCallDuration)
                         val _tmpNotes: String?
                         if (_stmt.isNull(_columnIndexOfNotes)) {
                             _tmpNotes = null
                         } else {
-                            _tmpNotes = _stmt.U0(_columnIndexOfNotes)
+                            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
                         }
                         val _tmpShowRecording: Boolean
                         val _tmp_2: Int
@@ -749,7 +749,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfRecordingUrl)) {
                             _tmpRecordingUrl = null
                         } else {
-                            _tmpRecordingUrl = _stmt.U0(_columnIndexOfRecordingUrl)
+                            _tmpRecordingUrl = _stmt.getText(_columnIndexOfRecordingUrl)
                         }
                         val _tmpShowTranscription: Boolean
                         val _tmp_3: Int
@@ -759,31 +759,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfTranscriptionText)) {
                             _tmpTranscriptionText = null
                         } else {
-                            _tmpTranscriptionText = _stmt.U0(_columnIndexOfTranscriptionText)
+                            _tmpTranscriptionText = _stmt.getText(_columnIndexOfTranscriptionText)
                         }
                         val _tmpRemoteLanguage: String?
                         if (_stmt.isNull(_columnIndexOfRemoteLanguage)) {
                             _tmpRemoteLanguage = null
                         } else {
-                            _tmpRemoteLanguage = _stmt.U0(_columnIndexOfRemoteLanguage)
+                            _tmpRemoteLanguage = _stmt.getText(_columnIndexOfRemoteLanguage)
                         }
                         val _tmpRemoteGender: String?
                         if (_stmt.isNull(_columnIndexOfRemoteGender)) {
                             _tmpRemoteGender = null
                         } else {
-                            _tmpRemoteGender = _stmt.U0(_columnIndexOfRemoteGender)
+                            _tmpRemoteGender = _stmt.getText(_columnIndexOfRemoteGender)
                         }
                         val _tmpRemoteVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfRemoteVoiceId)) {
                             _tmpRemoteVoiceId = null
                         } else {
-                            _tmpRemoteVoiceId = _stmt.U0(_columnIndexOfRemoteVoiceId)
+                            _tmpRemoteVoiceId = _stmt.getText(_columnIndexOfRemoteVoiceId)
                         }
                         val _tmpLocalVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfLocalVoiceId)) {
                             _tmpLocalVoiceId = null
                         } else {
-                            _tmpLocalVoiceId = _stmt.U0(_columnIndexOfLocalVoiceId)
+                            _tmpLocalVoiceId = _stmt.getText(_columnIndexOfLocalVoiceId)
                         }
                         val _tmpLocalDeviceType: Int?
                         if (_stmt.isNull(_columnIndexOfLocalDeviceType)) {
@@ -813,13 +813,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpTrigger: String?
                         if (_stmt.isNull(_columnIndexOfTrigger)) {
                             _tmpTrigger = null
                         } else {
-                            _tmpTrigger = _stmt.U0(_columnIndexOfTrigger)
+                            _tmpTrigger = _stmt.getText(_columnIndexOfTrigger)
                         }
                         val _tmpLlm: Boolean
                         val _tmp_4: Int
@@ -829,7 +829,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfFcrOutputSentence)) {
                             _tmpFcrOutputSentence = null
                         } else {
-                            _tmpFcrOutputSentence = _stmt.U0(_columnIndexOfFcrOutputSentence)
+                            _tmpFcrOutputSentence = _stmt.getText(_columnIndexOfFcrOutputSentence)
                         }
                         val _tmpThotAssist: Boolean
                         val _tmp_5: Int
@@ -857,7 +857,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -927,11 +927,11 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomContactSupraGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpContactId: String
-                        _tmpContactId = _stmt.U0(_columnIndexOfContactId)
+                        _tmpContactId = _stmt.getText(_columnIndexOfContactId)
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         _item = RoomContactSupraGroup(_tmpId,_tmpContactId,_tmpGroupId,)
                         _result.add(_item)
                     }
@@ -955,9 +955,9 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomSupraGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         _item = RoomSupraGroup(_tmpId,_tmpName,)
                         _result.add(_item)
                     }
@@ -982,10 +982,10 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         // Both columns are read without isNull checks. The constructor takes
                         // internalFilePath first, then downloadFileUriText.
                         val _item: RoomDownloadedFileMatch = RoomDownloadedFileMatch(
-                            statement.U0(
+                            statement.getText(
                                 _columnIndexOfInternalFilePath,
                             ),
-                            statement.U0(_columnIndexOfDownloadFileUriText),
+                            statement.getText(_columnIndexOfDownloadFileUriText),
                         )
                         _result.add(_item)
                     }
@@ -1009,10 +1009,10 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                     val _result: MutableList<RoomDownloadedFileMatch> = mutableListOf()
                     while (statement.step()) {
                         val _item: RoomDownloadedFileMatch = RoomDownloadedFileMatch(
-                            statement.U0(
+                            statement.getText(
                                 _columnIndexOfInternalFilePath,
                             ),
-                            statement.U0(_columnIndexOfDownloadFileUriText),
+                            statement.getText(_columnIndexOfDownloadFileUriText),
                         )
                         _result.add(_item)
                     }
@@ -1083,7 +1083,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1097,7 +1097,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1111,7 +1111,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1151,15 +1151,15 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomImContactGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpLetter: String
-                        _tmpLetter = _stmt.U0(_columnIndexOfLetter)
+                        _tmpLetter = _stmt.getText(_columnIndexOfLetter)
                         val _tmpBackground: String
-                        _tmpBackground = _stmt.U0(_columnIndexOfBackground)
+                        _tmpBackground = _stmt.getText(_columnIndexOfBackground)
                         val _tmpForeground: String
-                        _tmpForeground = _stmt.U0(_columnIndexOfForeground)
+                        _tmpForeground = _stmt.getText(_columnIndexOfForeground)
                         val _tmpThotAssistEnabled: Boolean
                         val _tmp: Int
                         _tmp = _stmt.getLong(_columnIndexOfThotAssistEnabled).toInt()
@@ -1192,11 +1192,11 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                     while (_stmt.step()) {
                         val _item: RoomImContactGroupMember
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         _item = RoomImContactGroupMember(_tmpId,_tmpUserId,_tmpGroupId,)
                         _result.add(_item)
                     }
@@ -1238,7 +1238,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
         val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
         try {
             val _argIndex: Int = 1
-            _stmt.G(_argIndex, null)
+            _stmt.bindText(_argIndex, null)
             throw NullPointerException()
         } finally {
             _stmt.close()

@@ -188,7 +188,7 @@ class RoomPersistedDatabaseOpenDelegate(private val database: RoomPersistedDatab
   public override fun onOpen(connection: SQLiteConnection) {
     // This prepares change tracking on the given connection. Observers of queries rely on it to
     // learn that tables they read have been written.
-    database.invalidationTracker.internalInit(connection)
+    database.initInvalidationTracker(connection)
   }
   
   /**

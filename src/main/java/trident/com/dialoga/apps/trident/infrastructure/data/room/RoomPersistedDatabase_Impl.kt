@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import trident.com.dialoga.apps.trident.blockintervals.data.local.room.dao.RoomBlockIntervalsDao
 import trident.com.dialoga.apps.trident.blockintervals.data.local.room.dao.RoomBlockIntervalsDao_Impl
@@ -198,6 +199,9 @@ public class RoomPersistedDatabase_Impl : RoomPersistedDatabase() {
    * The open delegate gets this instance, so it acts on this database and not on a copy.
    */
   public override fun createOpenDelegate(): RoomOpenDelegateMarker = RoomPersistedDatabaseOpenDelegate(this)
+
+  // The delegate is a separate class, so it reaches the protected tracker set-up through this.
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   /**
    * Observers are notified through this tracker. A table missing from the list below never

@@ -27,7 +27,7 @@ interface RoomBroadcastListDao {
     @Delete
     fun delete(item: RoomBroadcastList)
 
-    @Query("DELETE FROM im_broadcast_list")
+    @Query("DELETE FROM broadcastlist")
     fun deleteAll()
 
     /**
@@ -35,27 +35,27 @@ interface RoomBroadcastListDao {
      * cannot land between them. Returns null when no list has this name.
      */
     @Transaction
-    @Query("SELECT * FROM im_broadcast_list WHERE name = :name")
+    @Query("SELECT * FROM broadcastlist WHERE broadcastListId = :name")
     fun get(name: String): RoomBroadcastListWithMembers?
 
-    @Query("SELECT * FROM im_broadcast_list WHERE name = :name")
+    @Query("SELECT * FROM broadcastlist WHERE broadcastListId = :name")
     @Transaction
-    fun observeByName(name: String): Flow<RoomBroadcastList?>
+    fun observeByName(name: String): Flow<RoomBroadcastListWithMembers?>
 
-    @Query("SELECT * FROM im_broadcast_list")
+    @Query("SELECT * FROM broadcastlist")
     @Transaction
     fun getAll(): List<RoomBroadcastListWithMembers>
 
-    @Query("SELECT * FROM im_broadcast_list WHERE name = :name")
+    @Query("SELECT * FROM broadcastlist WHERE name LIKE '%' || :name || '%'")
     @Transaction
     fun getAllWithMembersByName(name: String): List<RoomBroadcastListWithMembers>
 
-    @Query("SELECT * FROM im_broadcast_list WHERE name = :name")
+    @Query("SELECT * FROM broadcastlist WHERE name LIKE '%' || :name || '%'")
     @Transaction
     fun observeWithMembersByName(name: String): Flow<List<RoomBroadcastListWithMembers>>
 
-    @Query("SELECT * FROM im_broadcast_list")
+    @Query("SELECT * FROM broadcastlist")
     @Transaction
-    fun observeAll(): Flow<List<RoomBroadcastList>>
+    fun observeAll(): Flow<List<RoomBroadcastListWithMembers>>
 
 }

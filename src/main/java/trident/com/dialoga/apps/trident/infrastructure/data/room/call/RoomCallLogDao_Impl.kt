@@ -267,11 +267,12 @@ public class RoomCallLogDao_Impl(
             val _columnIndexOfLlm: Int = getColumnIndexOrThrow(_stmt, "llm")
             val _columnIndexOfFcrOutputSentence: Int = getColumnIndexOrThrow(_stmt, "fcrOutputSentence")
             val _columnIndexOfThotAssist: Int = getColumnIndexOrThrow(_stmt, "thotAssist")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
             val _result: MutableList<RoomCallLogView> = mutableListOf()
             // step returns false after the last row, so an empty result gives an empty list, never
             // null.
             while (_stmt.step()) {
-                val _item = RoomCallLogView(
+                val _item = RoomCallLogView(callLog = RoomCallLog(
                     callId = _stmt.getText(_columnIndexOfCallId),
                     userId = _stmt.getText(_columnIndexOfUserId),
                     localNumber = _stmt.getText(_columnIndexOfLocalNumber),
@@ -297,7 +298,7 @@ public class RoomCallLogDao_Impl(
                     llm = _stmt.getLong(_columnIndexOfLlm).toInt() != 0,
                     fcrOutputSentence = if (_stmt.isNull(_columnIndexOfFcrOutputSentence)) null else _stmt.getText(_columnIndexOfFcrOutputSentence),
                     thotAssist = _stmt.getLong(_columnIndexOfThotAssist).toInt() != 0,
-                )
+                ), name = if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName))
                 // Rows are added in the order the query returns them. The SQL has no ORDER BY, so
                 // that order is not fixed.
                 _result.add(_item)

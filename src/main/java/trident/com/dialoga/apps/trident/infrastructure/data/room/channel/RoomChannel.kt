@@ -7,12 +7,12 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key; channelId is a separate, nullable column.
  */
-@Entity
+@Entity(tableName = "Channels")
 data class RoomChannel(
+    @ColumnInfo val type: Int,
     @PrimaryKey val id: String,
     @ColumnInfo val channelId: String?,
     @ColumnInfo val groupId: String,
     @ColumnInfo val name: String,
-    @ColumnInfo val type: Int,
     @ColumnInfo val members: String,
 )

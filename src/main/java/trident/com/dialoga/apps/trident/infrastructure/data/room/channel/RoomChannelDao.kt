@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.channel
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -10,34 +11,33 @@ import kotlinx.coroutines.flow.Flow
 interface RoomChannelDao {
 
     /**
-     * The default conflict strategy aborts, so a duplicate id fails the whole call with a
-     * constraint error.
+     * A channel whose id is already stored is replaced.
      */
-    @Insert
-    suspend fun insertChannels(channels: ArrayList<RoomChannel>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertOrReplaceChannels(channels: ArrayList<RoomChannel>)
 
-    @Query("SELECT * FROM RoomChannel WHERE id = :id")
+    @Query("SELECT * FROM Channels WHERE id = :id")
     fun get(id: String): RoomChannel?
 
-    @Query("SELECT * FROM RoomChannel")
+    @Query("SELECT * FROM Channels")
     fun getAll(): List<RoomChannel>
 
     /**
      * Re-emits the full list whenever the RoomChannel table is written.
      */
-    @Query("SELECT * FROM RoomChannel")
+    @Query("SELECT * FROM Channels")
     fun observeAllChannels(): Flow<List<RoomChannel>>
 
-    @Query("SELECT * FROM RoomChannel WHERE groupId = :groupId")
+    @Query("SELECT * FROM Channels WHERE groupId GLOB :groupId")
     fun getChannelsByGroup(groupId: String): List<RoomChannel>
 
-    @Query("DELETE FROM RoomChannel WHERE type = :type")
+    @Query("DELETE FROM Channels WHERE type = :type")
     suspend fun deleteChannelsByType(type: Int)
 
-    @Query("SELECT * FROM RoomChannel WHERE type = :type")
+    @Query("SELECT * FROM Channels WHERE type = :type")
     fun getChannelsByType(type: Int): List<RoomChannel>
 
-    @Query("DELETE FROM RoomChannel WHERE id = :channelId")
+    @Query("DELETE FROM Channels WHERE id = :channelId")
     suspend fun deleteChannel(channelId: String)
 
     /**

@@ -36,7 +36,7 @@ public class RoomChannelDao_Impl(
         // channelId is the only nullable field of the entity, so it is the only column with a null
         // branch.
         if (_tmpChannelId == null) {
-          statement.q(2)
+          statement.bindNull(2)
         } else {
           statement.bindText(2, _tmpChannelId)
         }
@@ -63,12 +63,12 @@ public class RoomChannelDao_Impl(
    */
   public override suspend fun insertOrReplaceChannels(channels: ArrayList<RoomChannel>): Unit =
       performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfRoomChannel.c(_connection, channels)
+    __insertAdapterOfRoomChannel.insert(_connection, channels)
   }
 
   public override suspend fun deleteChannels(channels: ArrayList<RoomChannel>): Unit =
       performSuspending(__db, false, true) { _connection ->
-    __deleteAdapterOfRoomChannel.d(_connection, channels)
+    __deleteAdapterOfRoomChannel.handleMultiple(_connection, channels)
   }
 
   /**

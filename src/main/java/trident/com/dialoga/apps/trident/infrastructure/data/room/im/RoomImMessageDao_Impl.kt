@@ -3,14 +3,12 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.im
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import app.room.queries.RoomReadQuery
-import trident.com.dialoga.apps.trident.comms.sockets.DaoQueryDispatcher
-import trident.com.dialoga.apps.trident.comms.sockets.RoomTextUpdate
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.RoomDaoQuery
-import app.room.updates.RoomWriteStatement
 
 @Suppress(names =
     ["UNCHECKED_CAST",
@@ -114,17 +112,42 @@ public class RoomImMessageDao_Impl(
   }
 
   public override suspend fun updateText(messageId: String, text: String) {
-    performSuspending(__db, false, true, RoomTextUpdate(6, text, messageId))
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE ImMessage SET text = ? WHERE messageId = ?")
+      try {
+        _stmt.bindText(1, text)
+        _stmt.bindText(2, messageId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun updateStatus(messageId: String, status: Int) {
-    performSuspending(__db, false, true, RoomWriteStatement(messageId, status, 4))
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE ImMessage SET status = ? WHERE messageId = ?")
+      try {
+        _stmt.bindLong(1, status.toLong())
+        _stmt.bindText(2, messageId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun updateMessageType(messageId: String, type: Int) {
-    // Value and id come in the opposite order to updateStatus; keep the order each selector
-    // expects.
-    performSuspending(__db, false, true, RoomWriteStatement(type, messageId, 5))
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE ImMessage SET type = ? WHERE messageId = ?")
+      try {
+        _stmt.bindLong(1, type.toLong())
+        _stmt.bindText(2, messageId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   /**
@@ -156,14 +179,60 @@ public class RoomImMessageDao_Impl(
       performSuspending(__db, true, false, RoomReadQuery(limit, 5)) as List<RoomImMessage>
 
   public override suspend fun updateForwarded(id: String, forwarded: Int) {
-    performSuspending(__db, false, true, RoomWriteStatement(forwarded, id, 3))
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE ImMessage SET forwarded = ? WHERE messageId = ?")
+      try {
+        _stmt.bindLong(1, forwarded.toLong())
+        _stmt.bindText(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun getAllMessages(): List<RoomImMessage> =
-      performSuspending(__db, true, false, DaoQueryDispatcher(29)) as List<RoomImMessage>
+      performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM ImMessage")
+        try {
+          val _result: MutableList<RoomImMessage> = mutableListOf()
+          while (_stmt.step()) {
+            _result.add(RoomImMessage(
+                _stmt.getText(getColumnIndexOrThrow(_stmt, "messageId")),
+                _stmt.getText(getColumnIndexOrThrow(_stmt, "text")),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "srvTms")),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "tms")),
+                getColumnIndexOrThrow(_stmt, "originalText").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+                _stmt.getText(getColumnIndexOrThrow(_stmt, "from")),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "status")).toInt(),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "deviceType")).toInt(),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "type")).toInt(),
+                getColumnIndexOrThrow(_stmt, "responseToMessageId").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+                getColumnIndexOrThrow(_stmt, "responseToText").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+                getColumnIndexOrThrow(_stmt, "responseToTms").let { if (_stmt.isNull(it)) null else _stmt.getLong(it) },
+                getColumnIndexOrThrow(_stmt, "responseToOwnerId").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "forwarded")).toInt() != 0,
+                getColumnIndexOrThrow(_stmt, "userForwarding").let { if (_stmt.isNull(it)) null else _stmt.getText(it) }))
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
 
   public override suspend fun getAllContactIds(): List<String> =
-      performSuspending(__db, true, false, ValueMapper(0)) as List<String>
+      performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT DISTINCT `from` FROM ImMessage")
+        try {
+          val _result: MutableList<String> = mutableListOf()
+          while (_stmt.step()) {
+            _result.add(_stmt.getText(0))
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
 
   public override suspend fun deleteMessage(messageId: String) {
     performSuspending(__db, false, true, RoomDaoQuery(messageId, 16))

@@ -38,8 +38,8 @@ class ValueMapper<F, T>(@JvmField val caseIndex: Int) : (F) -> T {
                 // The statement is closed in finally, so it is released even when reading a row
                 // throws.
                 try {
-                    while (statement.p1()) {
-                        val item: T = statement.U0(0) as T
+                    while (statement.step()) {
+                        val item: T = statement.getText(0) as T
                         _result.add(item)
                     }
                     _result as T

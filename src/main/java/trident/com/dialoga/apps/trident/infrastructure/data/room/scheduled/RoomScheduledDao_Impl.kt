@@ -31,29 +31,29 @@ public class RoomScheduledDao_Impl(
       // Bind positions 1 to 12 follow the column list in createQuery. Reordering either one
       // without the other silently writes values into the wrong columns.
       protected override fun bind(statement: SQLiteStatement, entity: RoomScheduledMessage) {
-        statement.bindText(1, entity.messageId)
-        statement.bindText(2, entity.sender)
-        statement.bindText(3, entity.messageText)
-        val _tmpRecipientUser: String? = entity.recipientUser
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.from)
+        statement.bindText(3, entity.message)
+        val _tmpRecipientUser: String? = entity.toUser
         if (_tmpRecipientUser == null) {
           // A null recipient is stored as SQL NULL, which the readers turn back into null.
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpRecipientUser)
         }
-        val _tmpRecipientGroup: String? = entity.recipientGroup
+        val _tmpRecipientGroup: String? = entity.toGroup
         if (_tmpRecipientGroup == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmpRecipientGroup)
         }
-        val _tmpRecipientChannel: String? = entity.recipientChannel
+        val _tmpRecipientChannel: String? = entity.toChannel
         if (_tmpRecipientChannel == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpRecipientChannel)
         }
-        val _tmpRecipientBroadcastList: String? = entity.recipientBroadcastList
+        val _tmpRecipientBroadcastList: String? = entity.toBroadcastList
         if (_tmpRecipientBroadcastList == null) {
           statement.bindNull(7)
         } else {
@@ -273,28 +273,28 @@ public class RoomScheduledDao_Impl(
 
     // Positions 1 to 12 match the SET list order. A mismatch writes values into the wrong columns.
     protected override fun bind(statement: SQLiteStatement, entity: RoomScheduledMessage) {
-      statement.bindText(1, entity.messageId)
-      statement.bindText(2, entity.sender)
-      statement.bindText(3, entity.messageText)
-      val _tmpRecipientUser: String? = entity.recipientUser
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.from)
+      statement.bindText(3, entity.message)
+      val _tmpRecipientUser: String? = entity.toUser
       if (_tmpRecipientUser == null) {
         statement.bindNull(4)
       } else {
         statement.bindText(4, _tmpRecipientUser)
       }
-      val _tmpRecipientGroup: String? = entity.recipientGroup
+      val _tmpRecipientGroup: String? = entity.toGroup
       if (_tmpRecipientGroup == null) {
         statement.bindNull(5)
       } else {
         statement.bindText(5, _tmpRecipientGroup)
       }
-      val _tmpRecipientChannel: String? = entity.recipientChannel
+      val _tmpRecipientChannel: String? = entity.toChannel
       if (_tmpRecipientChannel == null) {
         statement.bindNull(6)
       } else {
         statement.bindText(6, _tmpRecipientChannel)
       }
-      val _tmpRecipientBroadcastList: String? = entity.recipientBroadcastList
+      val _tmpRecipientBroadcastList: String? = entity.toBroadcastList
       if (_tmpRecipientBroadcastList == null) {
         statement.bindNull(7)
       } else {
@@ -307,7 +307,7 @@ public class RoomScheduledDao_Impl(
       statement.bindText(12, entity.frequency)
       // Binding the same messageId to the WHERE clause keeps id unchanged. If no row has that id,
       // nothing is updated and no error is raised.
-      statement.bindText(13, entity.messageId)
+      statement.bindText(13, entity.id)
     }
   }
 

@@ -46,13 +46,13 @@ public class RawContactQueryMapper internal constructor(
       while (_stmt.step()) {
         val _item: RoomContact
         val _tmpId: String
-        _tmpId = _stmt.U0(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpName: String
-        _tmpName = _stmt.U0(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpDisplayName: String
-        _tmpDisplayName = _stmt.U0(_columnIndexOfDisplayName)
+        _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
         val _tmpNumber: String
-        _tmpNumber = _stmt.U0(_columnIndexOfNumber)
+        _tmpNumber = _stmt.getText(_columnIndexOfNumber)
         val _tmpIsStarred: Boolean
         val _tmp: Int
         // Booleans are stored as integers, and any nonzero value reads as true, so 1 and 2 both
@@ -60,16 +60,16 @@ public class RawContactQueryMapper internal constructor(
         _tmp = _stmt.getLong(_columnIndexOfIsStarred).toInt()
         _tmpIsStarred = _tmp != 0
         val _tmpOwner: String
-        _tmpOwner = _stmt.U0(_columnIndexOfOwner)
+        _tmpOwner = _stmt.getText(_columnIndexOfOwner)
         val _tmpPhoneBookId: String?
         if (_stmt.isNull(_columnIndexOfPhoneBookId)) {
           _tmpPhoneBookId = null
         } else {
-          _tmpPhoneBookId = _stmt.U0(_columnIndexOfPhoneBookId)
+          _tmpPhoneBookId = _stmt.getText(_columnIndexOfPhoneBookId)
         }
         val _tmpType: ContactType
         val _tmp_1: String
-        _tmp_1 = _stmt.U0(_columnIndexOfType)
+        _tmp_1 = _stmt.getText(_columnIndexOfType)
         // A type that names no ContactType constant throws here and fails the whole query, not
         // just that row.
         _tmpType = RoomContactTypeConverter.toContactType(_tmp_1)
@@ -81,13 +81,13 @@ public class RawContactQueryMapper internal constructor(
         if (_stmt.isNull(_columnIndexOfCompanyId)) {
           _tmpCompanyId = null
         } else {
-          _tmpCompanyId = _stmt.U0(_columnIndexOfCompanyId)
+          _tmpCompanyId = _stmt.getText(_columnIndexOfCompanyId)
         }
         val _tmpCompanyName: String?
         if (_stmt.isNull(_columnIndexOfCompanyName)) {
           _tmpCompanyName = null
         } else {
-          _tmpCompanyName = _stmt.U0(_columnIndexOfCompanyName)
+          _tmpCompanyName = _stmt.getText(_columnIndexOfCompanyName)
         }
         // The arguments are positional and must follow the order of the RoomContact constructor.
         _item =

@@ -4,161 +4,80 @@ import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 
 /**
- * Room DAO for the Contact table. Listing queries put contacts with a name before those without,
- * then sort by name case-insensitively, then do the same with pushName.
+ * Room DAO for the Contact table. Listing queries sort by name with the UNICODE collation.
  */
 @Dao
 interface RoomContactDao {
-
-    /**
-     * Uses Room's default ABORT strategy, so a row that breaks a uniqueness constraint makes the
-     * call throw.
-     */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertContact(contact: RoomContact)
 
-    /**
-     * The whole list goes in one transaction. If one row fails, none are kept.
-     */
-    @Insert
-    suspend fun insertContacts(contacts: List<RoomContact>)
-
-    @Query("SELECT * FROM Contact WHERE id = :id")
-    suspend fun getContactById(id: String): RoomContact?
-
-    @Query("SELECT COUNT(*) FROM Contact WHERE id = :id")
-    suspend fun countContacts(id: String): Boolean
-
-    @Query("SELECT COUNT(*) FROM Contact")
-    suspend fun countAllContacts(): Int
-
-    @Query("SELECT * FROM Contact WHERE type = :type")
-    suspend fun getContactsByType(type: ContactType): List<RoomContact>
-
-    /**
-     * Substring match on eight columns. A '%' or '_' in the query acts as a LIKE wildcard, and
-     * matching is case-insensitive for ASCII. An empty query matches every row with at least one
-     * of these columns non-null. Only isStarred is checked, so hidden starred contacts are
-     * included.
-     */
-    @Query(
-        "SELECT * FROM Contact " +
-                "WHERE " +
-                "(" +
-                "id LIKE '%' || :query || '%' OR " +
-                "name LIKE '%' || :query || '%' OR " +
-                "pushName LIKE '%' || :query || '%' OR " +
-                "staffMail LIKE '%' || :query || '%' OR " +
-                "staffDescription LIKE '%' || :query || '%' OR " +
-                "severInternalTaq LIKE '%' || :query || '%' OR " +
-                "sentFromName LIKE '%' || :query || '%' OR " +
-                "sentFromId LIKE '%' || :query || '%'" +
-                ") AND isStarred = 1 " +
-                "ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-                "pushName IS NULL, pushName COLLATE NOCASE ASC"
-    )
-    fun filterStarredPaged(query: String): PagingSource<Int, RoomContact>
-
-    /**
-     * Same filter as filterStarredPaged, but it drops hidden contacts instead of requiring a star.
-     */
-    @Query(
-        "SELECT * FROM Contact " +
-                "WHERE " +
-                "(" +
-                "id LIKE '%' || :query || '%' OR " +
-                "name LIKE '%' || :query || '%' OR " +
-                "pushName LIKE '%' || :query || '%' OR " +
-                "staffMail LIKE '%' || :query || '%' OR " +
-                "staffDescription LIKE '%' || :query || '%' OR " +
-                "severInternalTaq LIKE '%' || :query || '%' OR " +
-                "sentFromName LIKE '%' || :query || '%' OR " +
-                "sentFromId LIKE '%' || :query || '%'" +
-                ") AND isHidden = 0 " +
-                "ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-                "pushName IS NULL, pushName COLLATE NOCASE ASC"
-    )
-    fun filterPaged(query: String): PagingSource<Int, RoomContact>
-
-    @Query(
-        "SELECT * FROM Contact " +
-                "WHERE " +
-                "(" +
-                "id LIKE '%' || :query || '%' OR " +
-                "name LIKE '%' || :query || '%' OR " +
-                "pushName LIKE '%' || :query || '%' OR " +
-                "staffMail LIKE '%' || :query || '%' OR " +
-                "staffDescription LIKE '%' || :query || '%' OR " +
-                "severInternalTaq LIKE '%' || :query || '%' OR " +
-                "sentFromName LIKE '%' || :query || '%' OR " +
-                "sentFromId LIKE '%' || :query || '%'" +
-                ") AND isHidden = 0 " +
-                "ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-                "pushName IS NULL, pushName COLLATE NOCASE ASC"
-    )
-    /**
-     * One-shot version of filterPaged with identical SQL. Change both together so search and
-     * paging agree.
-     */
-    suspend fun searchContacts(query: String): List<RoomContact>
-
-    @Query("SELECT * FROM Contact WHERE isHidden = 0 ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-            "pushName IS NULL, pushName COLLATE NOCASE ASC")
-    suspend fun getAllContacts(): List<RoomContact>
-
-    @Query("SELECT * FROM Contact WHERE isStarred = 1 ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-            "pushName IS NULL, pushName COLLATE NOCASE ASC")
-    suspend fun getStarredContacts(): List<RoomContact>
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertContacts(contacts: ArrayList<RoomContact>)
 
     @Delete
     suspend fun deleteContacts(contacts: Collection<RoomContact>)
 
+    @Query("DELETE FROM Contact WHERE id IN (:ids)")
+    suspend fun deleteContactsByIds(ids: List<String>)
+
+    @Query("DELETE FROM Contact WHERE id = :contactId")
+    suspend fun deleteContactById(contactId: String)
+
+    @Query("DELETE FROM Contact WHERE type = 'SUPRA_GROUP_CONTACT'")
+    suspend fun deleteSupraGroupContacts()
+
+    @Query("SELECT * FROM Contact WHERE type = 'GROUP_MEMBER' OR type = 'EXTERNAL_COMPANY_CONTACT' OR type = 'SUPRA_GROUP_CONTACT' ORDER BY name COLLATE UNICODE")
+    fun observeContacts(): Flow<List<RoomContact>>
+
+    @Query("SELECT COUNT(*) FROM Contact WHERE type = 'GROUP_MEMBER' OR type = 'EXTERNAL_COMPANY_CONTACT' OR type = 'SUPRA_GROUP_CONTACT'")
+    fun observeContactCount(): Flow<Int>
+
+    @Query("SELECT * FROM Contact WHERE type = 'GROUP_MEMBER' OR type = 'EXTERNAL_COMPANY_CONTACT' OR type = 'SUPRA_GROUP_CONTACT' ORDER BY name COLLATE UNICODE")
+    suspend fun getAllContacts(): List<RoomContact>
+
+    @Query("SELECT * FROM Contact WHERE type = 'GROUP_MEMBER' ORDER BY name COLLATE UNICODE")
+    suspend fun getGroupMembers(): List<RoomContact>
+
+    @Query("SELECT * FROM Contact WHERE type = 'EXTERNAL_COMPANY_CONTACT' ORDER BY name COLLATE UNICODE")
+    suspend fun getExternalCompanyContacts(): List<RoomContact>
+
+    @Query("SELECT * FROM Contact WHERE id = :contactId")
+    suspend fun getContactById(contactId: String): RoomContact?
+
+    @Query("SELECT * FROM Contact WHERE number = :number")
+    suspend fun getContactByNumber(number: String): RoomContact?
+
+    @Query("SELECT * FROM Contact WHERE id = :contactId")
+    fun observeContact(contactId: String): Flow<RoomContact?>
+
     /**
-     * Does nothing when no row has this id.
+     * filter is a GLOB pattern on the lower-cased name, and a LIKE pattern on the number.
      */
-    @Query("DELETE FROM Contact WHERE id = :id")
-    suspend fun deleteContactById(id: String)
+    @Query("SELECT * FROM Contact WHERE (type = 'GROUP_MEMBER' OR type = 'EXTERNAL_COMPANY_CONTACT' OR type = 'SUPRA_GROUP_CONTACT') AND (lower(name) GLOB :filter OR number LIKE :filter) ORDER BY name COLLATE UNICODE")
+    suspend fun filterContacts(filter: String): List<RoomContact>
 
-    @Query("UPDATE Contact SET isStarred = :starred WHERE id = :id")
-    suspend fun updateStarred(id: String, starred: Boolean)
-
-    @Query("SELECT * FROM Contact WHERE isHidden = 0 ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-            "pushName IS NULL, pushName COLLATE NOCASE ASC")
+    @Query("SELECT * FROM Contact ORDER BY name COLLATE UNICODE")
     fun getAllPaged(): PagingSource<Int, RoomContact>
 
-    @Query("SELECT * FROM Contact WHERE isStarred = 1 ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-            "pushName IS NULL, pushName COLLATE NOCASE ASC")
+    @Query("SELECT * FROM Contact WHERE isStarred = 1 ORDER BY name COLLATE UNICODE")
     fun getAllStarredPaged(): PagingSource<Int, RoomContact>
 
-    /**
-     * Excludes hidden contacts and has no ORDER BY, so the emitted order is not defined, unlike
-     * getStarredContacts.
-     */
-    @Query("SELECT * FROM Contact WHERE isStarred = 1 AND isHidden = 0")
-    fun observeStarredContacts(): Flow<List<RoomContact>>
+    @Query("SELECT * FROM Contact WHERE lower(name) GLOB :filter OR number LIKE :filter ORDER BY name COLLATE UNICODE")
+    fun filterPaged(filter: String): PagingSource<Int, RoomContact>
 
-    @Query("SELECT * FROM Contact WHERE isHidden = 0 ORDER BY name IS NULL, name COLLATE NOCASE ASC, " +
-            "pushName IS NULL, pushName COLLATE NOCASE ASC")
-    fun observeAllContacts(): Flow<List<RoomContact>>
+    @Query("SELECT * FROM Contact WHERE (name LIKE :filter OR number LIKE :filter) AND isStarred = 1 ORDER BY name COLLATE UNICODE")
+    fun filterStarredPaged(filter: String): PagingSource<Int, RoomContact>
 
-    /**
-     * Same rows as getStarredContacts, without ordering. Hidden contacts are included.
-     */
-    @Query("SELECT * FROM Contact WHERE isStarred = 1")
-    suspend fun getAllStarredContacts(): List<RoomContact>
+    @Query("UPDATE Contact SET isStarred = :isStarred WHERE id = :contactId")
+    suspend fun updateStarred(contactId: String, isStarred: Boolean)
 
-    @Query("SELECT * FROM Contact WHERE id = :id")
-    fun observeContact(id: String): Flow<RoomContact?>
-
-    /**
-     * An empty ids list returns an empty list.
-     */
-    @Query("SELECT * FROM Contact WHERE id IN (:ids)")
-    suspend fun getContactsByIds(ids: List<String>): List<RoomContact>
+    @Query("SELECT * FROM Contact WHERE type = :type ORDER BY name COLLATE UNICODE")
+    suspend fun getContactsByType(type: ContactType): List<RoomContact>
 }

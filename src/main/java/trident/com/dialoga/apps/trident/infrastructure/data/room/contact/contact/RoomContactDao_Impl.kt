@@ -26,7 +26,7 @@ public class RoomContactDao_Impl(private val __db: RoomDatabase) : RoomContactDa
   /**
    * One converter instance serves every query, in both directions, for the `type` column.
    */
-  private val __typeConverter: RoomContactTypeConverter = RoomContactTypeConverter()
+  private val __typeConverter: RoomContactTypeConverter = RoomContactTypeConverter
 
   private val __insertAdapter: EntityInsertAdapter<RoomContact> = object :
       EntityInsertAdapter<RoomContact>() {
@@ -37,7 +37,7 @@ public class RoomContactDao_Impl(private val __db: RoomDatabase) : RoomContactDa
     // Bind positions 1 to 11 follow the column order in the INSERT list above. Reordering one
     // without the other writes values into the wrong columns.
     protected override fun bind(statement: SQLiteStatement, entity: RoomContact) {
-      statement.bindText(1, entity.contactId)
+      statement.bindText(1, entity.id)
       statement.bindText(2, entity.name)
       statement.bindText(3, entity.displayName)
       statement.bindText(4, entity.number)
@@ -83,7 +83,7 @@ public class RoomContactDao_Impl(private val __db: RoomDatabase) : RoomContactDa
     protected override fun createQuery(): String = "DELETE FROM `Contact` WHERE `id` = ?"
 
     protected override fun bind(statement: SQLiteStatement, entity: RoomContact) {
-      statement.bindText(1, entity.contactId)
+      statement.bindText(1, entity.id)
     }
   }
 

@@ -38,7 +38,7 @@ class StatementLambda private constructor(
                 try {
                     stmt.bindLong(1, flagInt.toLong())
                     stmt.bindText(2, id)
-                    stmt.p1()
+                    stmt.step()
                 } finally {
                     stmt.close()
                 }
@@ -52,7 +52,7 @@ class StatementLambda private constructor(
                 try {
                     stmt.bindLong(1, flagInt.toLong())
                     stmt.bindText(2, id)
-                    stmt.p1()
+                    stmt.step()
                 } finally {
                     stmt.close()
                 }
@@ -66,7 +66,7 @@ class StatementLambda private constructor(
                 try {
                     stmt.bindLong(1, flagInt.toLong())
                     stmt.bindText(2, id)
-                    stmt.p1()
+                    stmt.step()
                 } finally {
                     stmt.close()
                 }
@@ -80,7 +80,7 @@ class StatementLambda private constructor(
                 try {
                     stmt.bindLong(1, flagInt.toLong())
                     stmt.bindText(2, id)
-                    stmt.p1()
+                    stmt.step()
                 } finally {
                     stmt.close()
                 }

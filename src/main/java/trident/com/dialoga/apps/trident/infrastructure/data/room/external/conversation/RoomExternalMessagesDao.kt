@@ -2,61 +2,56 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.external.conve
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
 
 @Dao
 interface RoomExternalMessagesDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMessage(message: RoomExternalConversationMessage)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMessages(messages: ArrayList<RoomExternalConversationMessage>)
 
-    @Query("SELECT * FROM RoomExternalConversationMessage WHERE convId = :conversationId ORDER BY date ASC")
-    fun observeMessages(conversationId: String): Flow<RoomExternalConversationMessage>
+    @Query("SELECT * FROM external_conversation_messages WHERE convId = :conversationId ORDER BY date")
+    fun observeMessages(conversationId: String): Flow<List<RoomExternalConversationMessage>>
+
+    @Query("SELECT * FROM external_conversation_messages WHERE convId = :conversationId ORDER BY date")
+    suspend fun getByConversationId(conversationId: String): List<RoomExternalConversationMessage>
+
+    @Query("SELECT * FROM external_conversation_messages WHERE convId = :conversationId AND date = :time")
+    suspend fun findMessageByIdAndTime(conversationId: String, time: Long): RoomExternalConversationMessage?
 
     /**
-     * time must equal the stored epoch-millisecond value exactly, as written from Date.time.
+     * The newest message the end user sent in this conversation (type whatsapp_in), or null.
      */
-    @Query("SELECT * FROM RoomExternalConversationMessage WHERE messageId = :messageId AND date = :time")
-    suspend fun findMessageByIdAndTime(messageId: String, time: Long): RoomExternalConversationMessage
+    @Query("SELECT * FROM external_conversation_messages WHERE (convId = :conversationId AND type = 'whatsapp_in') ORDER BY date DESC LIMIT 1")
+    suspend fun findLastByConversationId(conversationId: String): RoomExternalConversationMessage?
 
-    @Query("SELECT * FROM RoomExternalConversationMessage WHERE convId = :conversationId ORDER BY date DESC LIMIT 1")
-    suspend fun findLastByConversationId(conversationId: String): RoomExternalConversationMessage
+    @Query("SELECT * FROM external_conversation_messages")
+    suspend fun getAll(): List<RoomExternalConversationMessage>
 
-    @Query("SELECT * FROM RoomExternalConversationMessage")
-    suspend fun findAll(): Array<RoomExternalConversationMessage>
+    /**
+     * findLatest and findLast both return the message with the largest date of any conversation.
+     */
+    @Query("SELECT * FROM external_conversation_messages ORDER BY date DESC LIMIT 1")
+    suspend fun findLatest(): RoomExternalConversationMessage?
 
-    @Query("DELETE FROM RoomExternalConversationMessage WHERE convId = :conversationId")
+    @Query("SELECT * FROM external_conversation_messages ORDER BY date DESC LIMIT 1")
+    suspend fun findLast(): RoomExternalConversationMessage?
+
+    @Query("DELETE FROM external_conversation_messages WHERE (messageId = :messageId) ")
+    suspend fun deleteById(messageId: String)
+
+    @Query("DELETE FROM external_conversation_messages WHERE (convId = :conversationId) ")
     suspend fun deleteByConversationId(conversationId: String)
 
     /**
-     * Read state is carried in type: this conversation's FROM_CONTROL_CENTER rows become
-     * FROM_END_USER; other types stay untouched.
+     * Drops every message older than 24 hours, the window in which a conversation can still be
+     * answered.
      */
-    @Query("UPDATE RoomExternalConversationMessage SET type = 'FROM_END_USER' WHERE convId = :conversationId AND type = 'FROM_CONTROL_CENTER'")
-    suspend fun markAsRead(conversationId: String)
-
-    @Query("SELECT COUNT(*) FROM RoomExternalConversationMessage")
-    suspend fun countMessages(): Int
-
-    /**
-     * date holds epoch milliseconds while strftime('%s') yields seconds, hence the * 1000; removes
-     * this conversation's messages older than one minute.
-     */
-    @Query("DELETE FROM RoomExternalConversationMessage WHERE convId = :conversationId AND date < strftime('%s','now','-1 minutes') * 1000")
-    suspend fun deleteMessagesOlderThan(conversationId: String)
-
-    /**
-     * Same millisecond cutoff, reaching back 24 hours, applied to every conversation.
-     */
-    @Query("DELETE FROM RoomExternalConversationMessage WHERE date < strftime('%s','now','-24 hours') * 1000")
+    @Query("DELETE FROM external_conversation_messages WHERE date < strftime('%s','now','-24 hours') * 1000")
     suspend fun purgeExpired()
-
-    @Transaction
-    @Query("DELETE FROM RoomExternalConversationMessage")
-    suspend fun clearAll()
 }

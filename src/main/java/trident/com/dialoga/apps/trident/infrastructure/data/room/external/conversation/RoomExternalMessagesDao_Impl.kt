@@ -7,8 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
-import trident.com.dialoga.apps.trident.comms.sockets.DaoQueryDispatcher
-import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.DaoDispatchLambda
+import androidx.room.util.getColumnIndexOrThrow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.RoomDaoQuery
 import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
 
@@ -120,63 +119,85 @@ class RoomExternalMessagesDao_Impl(__db: RoomDatabase) : RoomExternalMessagesDao
             "INSERT OR REPLACE INTO `external_conversation_messages` (`messageId`,`type`,`date`,`convId`,`messageType`,`body`,`originalBody`,`url`,`mimeType`,`caption`,`filename`,`latitude`,`longitude`,`address`,`name`,`details`,`contactName`,`contactPhones`,`buttonPayload`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 
-    /**
-     * The arguments after db are isReadOnly and inTransaction, so this read runs on a read
-     * connection without a transaction.
-     */
-    override suspend fun getById(messageId: String): Any? =
-        performSuspending(db, true, false, RoomDaoQuery(messageId, 6))
+    override suspend fun insertMessage(message: RoomExternalConversationMessage) {
+        performSuspending(db, false, true) { _connection -> insertMessageOn(this, message, _connection) }
+    }
 
-    /**
-     * This is read-only but inside a transaction, so everything the block reads comes from one
-     * consistent state of the database.
-     */
-    override suspend fun getAllInTransaction(): Any? =
-        performSuspending(db, true, true, DaoQueryDispatcher(19))
+    override suspend fun insertMessages(messages: ArrayList<RoomExternalConversationMessage>) {
+        // Writes run in one transaction, so the whole block commits or rolls back together.
+        performSuspending(db, false, true) { _connection -> insertMessagesOn(this, messages, _connection) }
+    }
 
     /**
      * The flow re-runs the query whenever external_conversation_messages changes, including
      * changes to rows of other conversations.
      */
-    override fun observeMessages(convId: String): Flow<Any?> =
-        createFlow(db, false, arrayOf("external_conversation_messages"), RoomDaoQuery(convId, 4))
+    override fun observeMessages(conversationId: String): Flow<List<RoomExternalConversationMessage>> =
+        createFlow(db, false, arrayOf("external_conversation_messages"), RoomDaoQuery(conversationId, 4)) as Flow<List<RoomExternalConversationMessage>>
+
+    override suspend fun getByConversationId(conversationId: String): List<RoomExternalConversationMessage> =
+        performSuspending(db, true, false, RoomDaoQuery(conversationId, 4)) as List<RoomExternalConversationMessage>
+
+    override suspend fun findMessageByIdAndTime(conversationId: String, time: Long): RoomExternalConversationMessage? =
+        performSuspending(db, true, false, RoomMessageQuery(conversationId, time)) as RoomExternalConversationMessage?
+
+    override suspend fun findLastByConversationId(conversationId: String): RoomExternalConversationMessage? =
+        performSuspending(db, true, false, RoomDaoQuery(conversationId, 5)) as RoomExternalConversationMessage?
+
+    override suspend fun getAll(): List<RoomExternalConversationMessage> =
+        performSuspending(db, true, false) { _connection -> readAll(_connection, "SELECT * FROM external_conversation_messages") }
+
+    override suspend fun findLatest(): RoomExternalConversationMessage? =
+        performSuspending(db, true, false) { _connection ->
+            readAll(_connection, "SELECT * FROM external_conversation_messages ORDER BY date DESC LIMIT 1").firstOrNull()
+        }
+
+    override suspend fun findLast(): RoomExternalConversationMessage? =
+        performSuspending(db, true, false) { _connection ->
+            readAll(_connection, "SELECT * FROM external_conversation_messages ORDER BY date DESC LIMIT 1").firstOrNull()
+        }
 
     override suspend fun deleteById(messageId: String) {
-        performSuspending(db, false, true, RoomDaoQuery(messageId, 7))
+        performSuspending(db, false, true, RoomDaoQuery(messageId, 8))
     }
 
-    override suspend fun deleteByConvId(convId: String) {
-        performSuspending(db, false, true, RoomDaoQuery(convId, 8))
+    override suspend fun deleteByConversationId(conversationId: String) {
+        performSuspending(db, false, true, RoomDaoQuery(conversationId, 7))
     }
 
-    override suspend fun insertMessages(messages: ArrayList<RoomExternalConversationMessage>) {
-        // Writes run in one transaction, so the whole block commits or rolls back together.
-        performSuspending(db, false, true, DaoDispatchLambda(3, this, messages))
+    override suspend fun purgeExpired() {
+        performSuspending(db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM external_conversation_messages WHERE date < strftime('%s','now','-24 hours') * 1000")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
-    override suspend fun deleteAll() {
-        performSuspending(db, false, true, DaoQueryDispatcher(22))
+    private fun readAll(_connection: SQLiteConnection, _sql: String): List<RoomExternalConversationMessage> {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            fun text(name: String): String? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+            fun real(name: String): Double? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getDouble(it) }
+            val _result: MutableList<RoomExternalConversationMessage> = mutableListOf()
+            while (_stmt.step()) {
+                _result.add(RoomExternalConversationMessage(text("messageId")!!, text("type")!!,
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "date")), text("convId")!!, text("messageType")!!,
+                    text("body"), text("originalBody"), text("url"), text("mimeType"), text("caption"), text("filename"),
+                    real("latitude"), real("longitude"), text("address"), text("name"), text("details"),
+                    text("contactName"), text("contactPhones"), text("buttonPayload")))
+            }
+            return _result
+        } finally {
+            _stmt.close()
+        }
     }
-
-    override suspend fun insertMessage(message: RoomExternalConversationMessage) {
-        performSuspending(db, false, true, DaoDispatchLambda(4, this, message))
-    }
-
-    override suspend fun getByConvId(convId: String): Any? =
-        performSuspending(db, true, false, RoomDaoQuery(convId, 5))
-
-    override suspend fun getMessageByConvIdAndDate(convId: String, date: Long): RoomExternalConversationMessage? =
-        performSuspending(db, true, false, RoomMessageQuery(convId, date)) as RoomExternalConversationMessage?
-
-    override suspend fun getAll(): Any? =
-        performSuspending(db, true, false, DaoQueryDispatcher(21))
-
-    override suspend fun getAllEntries(): Any? =
-        performSuspending(db, true, false, DaoQueryDispatcher(20))
 
     companion object {
 
-        // Insert bodies run on the connection handed out by DaoDispatchLambda.
+        // Insert bodies run on the connection the caller holds.
         @JvmStatic
         fun insertMessageOn(
             dao: RoomExternalMessagesDao_Impl,

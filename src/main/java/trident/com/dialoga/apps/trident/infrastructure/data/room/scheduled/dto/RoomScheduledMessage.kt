@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Table name defaults to the class name. id is the primary key, so there is one row per id. The
+ * Stored in the ScheduledMessage table. id is the primary key, so there is one row per id. The
  * four recipient columns are each nullable.
  */
-@Entity
+@Entity(tableName = "ScheduledMessage")
 data class RoomScheduledMessage(
     @PrimaryKey @ColumnInfo val id: String,
     @ColumnInfo val from: String,
@@ -18,8 +18,8 @@ data class RoomScheduledMessage(
     @ColumnInfo val toChannel: String?,
     @ColumnInfo val toBroadcastList: String?,
     @ColumnInfo val scheduledType: String,
-    @ColumnInfo val messageType: String,
-    @ColumnInfo val scheduledDate: Long,
+    @ColumnInfo(name = "subType") val messageType: String,
+    @ColumnInfo(name = "date") val scheduledDate: Long,
     @ColumnInfo val days: String,
-    @ColumnInfo val frequency: String
+    @ColumnInfo(name = "per") val frequency: String
 )

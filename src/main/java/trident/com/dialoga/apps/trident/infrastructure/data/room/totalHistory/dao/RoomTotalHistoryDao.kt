@@ -38,7 +38,7 @@ interface RoomTotalHistoryDao {
     @Query("SELECT * FROM HistoryIndex ORDER BY date ASC LIMIT 1")
     suspend fun getOldest(): RoomHistoryIndex?
 
-    @Query("DELETE FROM HistoryIndex WHERE date < :timestamp")
+    @Query("DELETE FROM HistoryIndex WHERE id IN (SELECT id FROM HistoryIndex ORDER BY date ASC LIMIT :timestamp)")
     suspend fun deleteBefore(timestamp: Int)
 
     @Query("SELECT * FROM HistoryIndex ORDER BY date DESC LIMIT 1")

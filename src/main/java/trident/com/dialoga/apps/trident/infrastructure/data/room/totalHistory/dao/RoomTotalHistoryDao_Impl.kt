@@ -8,9 +8,7 @@ import androidx.room.util.performSuspending
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.trident.lambdas.LambdaDispatcher
-import app.room.queries.RoomReadQuery
-import trident.room.transactions.DaoTransactionBlock
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dto.RoomHistoryIndex
 
@@ -39,40 +37,90 @@ class RoomTotalHistoryDao_Impl(
     public override fun observeAll(): Flow<List<RoomHistoryIndex>> {
         // Not run in a transaction; the query re-runs whenever the HistoryIndex table is
         // invalidated.
-        return createFlow(__db, false, arrayOf("HistoryIndex"), LambdaDispatcher(14))
+        return createFlow(__db, false, arrayOf("HistoryIndex")) { _connection ->
+            readRows(_connection, "SELECT * FROM HistoryIndex ORDER BY date DESC", null)
+        }
     }
 
     public override suspend fun getFirst(): RoomHistoryIndex? {
         // A read-only call with no transaction. It returns null when no row exists.
-        return performSuspending(__db, true, false, LambdaDispatcher(12))
+        return performSuspending(__db, true, false) { _connection ->
+            readRows(_connection, "SELECT * FROM HistoryIndex ORDER BY date DESC LIMIT ?", 1L).firstOrNull()
+        }
     }
 
     public override fun clear() {
         // A write inside a transaction that blocks the caller until it commits.
-        performBlocking(__db, false, true, LambdaDispatcher(13))
+        performBlocking(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM HistoryIndex")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override fun count(): Int {
-        // The cast requires the block to return an Int row count.
-        return performBlocking(__db, true, false, LambdaDispatcher(15)) as Int
+        return performBlocking(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM HistoryIndex")
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun deleteBefore(timestamp: Int) {
-        performSuspending(__db, false, true, RoomReadQuery(timestamp, 2))
+        // Deletes the given number of oldest rows by date. The LIMIT sits in the id subquery
+        // because standard SQLite builds reject LIMIT on DELETE.
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM HistoryIndex\n        WHERE id IN (\n            SELECT id FROM HistoryIndex\n            ORDER BY date ASC\n            LIMIT ?\n        )\n    ")
+            try {
+                _stmt.bindLong(1, timestamp.toLong())
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override suspend fun insert(item: RoomHistoryIndex): Unit =
-        performSuspending(__db, false, true, DaoTransactionBlock(8, this, item))
+        performSuspending(__db, false, true) { _connection -> insertItem(this, item, _connection) }
 
     public override suspend fun insertAll(items: List<RoomHistoryIndex>): Unit =
-        performSuspending(__db, false, true, DaoTransactionBlock(9, this, items))
+        performSuspending(__db, false, true) { _connection -> insertItems(this, items, _connection) }
 
     public override suspend fun getOldest(): RoomHistoryIndex? {
-        return performSuspending(__db, true, false, LambdaDispatcher(17))
+        return performSuspending(__db, true, false) { _connection ->
+            readRows(_connection, "SELECT * FROM HistoryIndex ORDER BY date ASC LIMIT ?", 1L).firstOrNull()
+        }
     }
 
     public override suspend fun getLatest(): RoomHistoryIndex? {
-        return performSuspending(__db, true, false, LambdaDispatcher(16))
+        return performSuspending(__db, true, false) { _connection ->
+            readRows(_connection, "SELECT * FROM HistoryIndex ORDER BY date DESC LIMIT ?", 1L).firstOrNull()
+        }
+    }
+
+    private fun readRows(_connection: SQLiteConnection, _sql: String, _limit: Long?): List<RoomHistoryIndex> {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            if (_limit != null) {
+                _stmt.bindLong(1, _limit)
+            }
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+            val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+            val _result: MutableList<RoomHistoryIndex> = mutableListOf()
+            while (_stmt.step()) {
+                _result.add(RoomHistoryIndex(_stmt.getText(_columnIndexOfId), _stmt.getText(_columnIndexOfType), _stmt.getLong(_columnIndexOfDate)))
+            }
+            return _result
+        } finally {
+            _stmt.close()
+        }
     }
 
     /**

@@ -130,7 +130,7 @@ public class RoomMessageDao_Impl(
         }
       }
     }
-    this.__RoomWidgetMessageTypeTypeConverter = RoomWidgetMessageTypeTypeConverter()
+    this.__RoomWidgetMessageTypeTypeConverter = RoomWidgetMessageTypeTypeConverter
   }
 
   /**

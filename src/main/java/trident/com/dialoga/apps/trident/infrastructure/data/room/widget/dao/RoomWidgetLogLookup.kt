@@ -53,17 +53,17 @@ class RoomWidgetLogLookup(
             val _tmpId: String
             // id, widgetUserId and widgetType are read without a null check, matching their
             // non-null types.
-            _tmpId = _stmt.U0(_cursorIndexOfId)
+            _tmpId = _stmt.getText(_cursorIndexOfId)
             val _tmpNote: String?
             if (_stmt.isNull(_cursorIndexOfNote)) {
               _tmpNote = null
             } else {
-              _tmpNote = _stmt.U0(_cursorIndexOfNote)
+              _tmpNote = _stmt.getText(_cursorIndexOfNote)
             }
             val _tmpWidgetUserId: String
-            _tmpWidgetUserId = _stmt.U0(_cursorIndexOfWidgetUserId)
+            _tmpWidgetUserId = _stmt.getText(_cursorIndexOfWidgetUserId)
             val _tmpWidgetType: String
-            _tmpWidgetType = _stmt.U0(_cursorIndexOfWidgetType)
+            _tmpWidgetType = _stmt.getText(_cursorIndexOfWidgetType)
             val _tmpWidgetTimestampLogin: Long
             // The login and start timestamps skip the null check; under SQLite's type conversion,
             // a NULL stored here reads back as 0.
@@ -108,49 +108,49 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfKeywords)) {
               _tmpKeywords = null
             } else {
-              _tmpKeywords = _stmt.U0(_cursorIndexOfKeywords)
+              _tmpKeywords = _stmt.getText(_cursorIndexOfKeywords)
             }
             val _tmpSessionAbstract: String?
             if (_stmt.isNull(_cursorIndexOfSessionAbstract)) {
               _tmpSessionAbstract = null
             } else {
-              _tmpSessionAbstract = _stmt.U0(_cursorIndexOfSessionAbstract)
+              _tmpSessionAbstract = _stmt.getText(_cursorIndexOfSessionAbstract)
             }
             val _tmpEmotionWidget: String?
             if (_stmt.isNull(_cursorIndexOfEmotionWidget)) {
               _tmpEmotionWidget = null
             } else {
-              _tmpEmotionWidget = _stmt.U0(_cursorIndexOfEmotionWidget)
+              _tmpEmotionWidget = _stmt.getText(_cursorIndexOfEmotionWidget)
             }
             val _tmpEmotionAgent: String?
             if (_stmt.isNull(_cursorIndexOfEmotionAgent)) {
               _tmpEmotionAgent = null
             } else {
-              _tmpEmotionAgent = _stmt.U0(_cursorIndexOfEmotionAgent)
+              _tmpEmotionAgent = _stmt.getText(_cursorIndexOfEmotionAgent)
             }
             val _tmpGroupId: String?
             if (_stmt.isNull(_cursorIndexOfGroupId)) {
               _tmpGroupId = null
             } else {
-              _tmpGroupId = _stmt.U0(_cursorIndexOfGroupId)
+              _tmpGroupId = _stmt.getText(_cursorIndexOfGroupId)
             }
             val _tmpLanguageWidget: String?
             if (_stmt.isNull(_cursorIndexOfLanguageWidget)) {
               _tmpLanguageWidget = null
             } else {
-              _tmpLanguageWidget = _stmt.U0(_cursorIndexOfLanguageWidget)
+              _tmpLanguageWidget = _stmt.getText(_cursorIndexOfLanguageWidget)
             }
             val _tmpLanguageAgent: String?
             if (_stmt.isNull(_cursorIndexOfLanguageAgent)) {
               _tmpLanguageAgent = null
             } else {
-              _tmpLanguageAgent = _stmt.U0(_cursorIndexOfLanguageAgent)
+              _tmpLanguageAgent = _stmt.getText(_cursorIndexOfLanguageAgent)
             }
             val _tmpLanguageVA: String?
             if (_stmt.isNull(_cursorIndexOfLanguageVA)) {
               _tmpLanguageVA = null
             } else {
-              _tmpLanguageVA = _stmt.U0(_cursorIndexOfLanguageVA)
+              _tmpLanguageVA = _stmt.getText(_cursorIndexOfLanguageVA)
             }
             val _tmpHasThotAssistData: Boolean
             val _tmp: Int
@@ -200,17 +200,17 @@ class RoomWidgetLogLookup(
           val _result: RoomWidgetLogRecord?
           if (_stmt.step()) {
             val _tmpId: String
-            _tmpId = _stmt.U0(_cursorIndexOfId)
+            _tmpId = _stmt.getText(_cursorIndexOfId)
             val _tmpNote: String?
             if (_stmt.isNull(_cursorIndexOfNote)) {
               _tmpNote = null
             } else {
-              _tmpNote = _stmt.U0(_cursorIndexOfNote)
+              _tmpNote = _stmt.getText(_cursorIndexOfNote)
             }
             val _tmpWidgetUserId: String
-            _tmpWidgetUserId = _stmt.U0(_cursorIndexOfWidgetUserId)
+            _tmpWidgetUserId = _stmt.getText(_cursorIndexOfWidgetUserId)
             val _tmpWidgetType: String
-            _tmpWidgetType = _stmt.U0(_cursorIndexOfWidgetType)
+            _tmpWidgetType = _stmt.getText(_cursorIndexOfWidgetType)
             val _tmpWidgetTimestampLogin: Long
             _tmpWidgetTimestampLogin = _stmt.getLong(_cursorIndexOfWidgetTimestampLogin)
             val _tmpWidgetTimestampStart: Long
@@ -248,49 +248,49 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfKeywords)) {
               _tmpKeywords = null
             } else {
-              _tmpKeywords = _stmt.U0(_cursorIndexOfKeywords)
+              _tmpKeywords = _stmt.getText(_cursorIndexOfKeywords)
             }
             val _tmpSessionAbstract: String?
             if (_stmt.isNull(_cursorIndexOfSessionAbstract)) {
               _tmpSessionAbstract = null
             } else {
-              _tmpSessionAbstract = _stmt.U0(_cursorIndexOfSessionAbstract)
+              _tmpSessionAbstract = _stmt.getText(_cursorIndexOfSessionAbstract)
             }
             val _tmpEmotionWidget: String?
             if (_stmt.isNull(_cursorIndexOfEmotionWidget)) {
               _tmpEmotionWidget = null
             } else {
-              _tmpEmotionWidget = _stmt.U0(_cursorIndexOfEmotionWidget)
+              _tmpEmotionWidget = _stmt.getText(_cursorIndexOfEmotionWidget)
             }
             val _tmpEmotionAgent: String?
             if (_stmt.isNull(_cursorIndexOfEmotionAgent)) {
               _tmpEmotionAgent = null
             } else {
-              _tmpEmotionAgent = _stmt.U0(_cursorIndexOfEmotionAgent)
+              _tmpEmotionAgent = _stmt.getText(_cursorIndexOfEmotionAgent)
             }
             val _tmpGroupId: String?
             if (_stmt.isNull(_cursorIndexOfGroupId)) {
               _tmpGroupId = null
             } else {
-              _tmpGroupId = _stmt.U0(_cursorIndexOfGroupId)
+              _tmpGroupId = _stmt.getText(_cursorIndexOfGroupId)
             }
             val _tmpLanguageWidget: String?
             if (_stmt.isNull(_cursorIndexOfLanguageWidget)) {
               _tmpLanguageWidget = null
             } else {
-              _tmpLanguageWidget = _stmt.U0(_cursorIndexOfLanguageWidget)
+              _tmpLanguageWidget = _stmt.getText(_cursorIndexOfLanguageWidget)
             }
             val _tmpLanguageAgent: String?
             if (_stmt.isNull(_cursorIndexOfLanguageAgent)) {
               _tmpLanguageAgent = null
             } else {
-              _tmpLanguageAgent = _stmt.U0(_cursorIndexOfLanguageAgent)
+              _tmpLanguageAgent = _stmt.getText(_cursorIndexOfLanguageAgent)
             }
             val _tmpLanguageVA: String?
             if (_stmt.isNull(_cursorIndexOfLanguageVA)) {
               _tmpLanguageVA = null
             } else {
-              _tmpLanguageVA = _stmt.U0(_cursorIndexOfLanguageVA)
+              _tmpLanguageVA = _stmt.getText(_cursorIndexOfLanguageVA)
             }
             val _tmpHasThotAssistData: Boolean
             val _tmp: Int
@@ -329,15 +329,15 @@ class RoomWidgetLogLookup(
           while (_stmt.step()) {
             val _item: RoomWidgetLogTransfer
             val _tmpTransferID: String
-            _tmpTransferID = _stmt.U0(_cursorIndexOfTransferID)
+            _tmpTransferID = _stmt.getText(_cursorIndexOfTransferID)
             val _tmpWidgetId: String
-            _tmpWidgetId = _stmt.U0(_cursorIndexOfWidgetId)
+            _tmpWidgetId = _stmt.getText(_cursorIndexOfWidgetId)
             val _tmpFrom: String
-            _tmpFrom = _stmt.U0(_cursorIndexOfFrom)
+            _tmpFrom = _stmt.getText(_cursorIndexOfFrom)
             val _tmpTo: String
-            _tmpTo = _stmt.U0(_cursorIndexOfTo)
+            _tmpTo = _stmt.getText(_cursorIndexOfTo)
             val _tmpAction: String
-            _tmpAction = _stmt.U0(_cursorIndexOfAction)
+            _tmpAction = _stmt.getText(_cursorIndexOfAction)
             val _tmpTms: Long
             _tmpTms = _stmt.getLong(_cursorIndexOfTms)
             val _tmpIsOperator: Boolean
@@ -349,7 +349,7 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfAcceptedBy)) {
               _tmpAcceptedBy = null
             } else {
-              _tmpAcceptedBy = _stmt.U0(_cursorIndexOfAcceptedBy)
+              _tmpAcceptedBy = _stmt.getText(_cursorIndexOfAcceptedBy)
             }
             // Positional arguments must follow the RoomWidgetLogTransfer constructor order.
             _item = RoomWidgetLogTransfer(_tmpTransferID,_tmpWidgetId,_tmpFrom,_tmpTo,_tmpAction,_tmpTms,_tmpIsOperator,_tmpAcceptedBy)

@@ -19,8 +19,8 @@ class RoomWidgetLogRecordAttendedByInsertAdapter : EntityInsertAdapter<RoomWidge
   * Positions 1 to 4 follow the column list in createQuery and must change with it.
   */
  override fun bind(statement: SQLiteStatement, entity: RoomWidgetLogRecordAttendedBy) {
-  statement.bindText(1, entity.attendedById)
-  statement.bindText(2, entity.logRecordId)
+  statement.bindText(1, entity.attendedByID)
+  statement.bindText(2, entity.logRecordID)
   statement.bindText(3, entity.tridentAgentId)
   statement.bindText(4, entity.tms)
  }

@@ -10,4 +10,10 @@ object RoomContactTypeConverter {
      */
     @TypeConverter
     fun toContactType(value: String): ContactType = ContactType.valueOf(value)
+
+    /**
+     * Stores the constant's name, the text toContactType reads back.
+     */
+    @TypeConverter
+    fun toDbValue(type: ContactType): String = type.name
 }
