@@ -154,17 +154,25 @@ public class RoomImMessageDao_Impl(
    * The cast to a list is unchecked, so a wrong element type fails only when elements are read.
    */
   public override suspend fun getMessagesByContactId(contactId: String): List<RoomImMessage> =
-      performSuspending(__db, true, false, RoomDaoQuery(contactId, 18)) as List<RoomImMessage>
+      performSuspending(__db, true, false, RoomDaoQuery(contactId, 19)) as List<RoomImMessage>
 
   public override suspend fun deleteByContactId(contactId: String) {
-    performSuspending(__db, false, true, RoomDaoQuery(contactId, 15))
+    performSuspending(__db, false, true, RoomDaoQuery(contactId, 16))
   }
 
   /**
-   * A null result passes this cast; a non-Long value throws ClassCastException.
+   * Null when no message has this id.
    */
   public override suspend fun getMessageTms(messageId: String): Long? =
-      performSuspending(__db, true, false, RoomDaoQuery(messageId, 17)) as Long?
+      performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT tms FROM ImMessage WHERE messageId = ?")
+        try {
+          _stmt.bindText(1, messageId)
+          if (_stmt.step() && !_stmt.isNull(0)) _stmt.getLong(0) else null
+        } finally {
+          _stmt.close()
+        }
+      }
 
   public override suspend fun countMessages(contactId: String): Int =
       performSuspending(__db, true, false, RoomDaoQuery(contactId, 20)) as Int
@@ -235,7 +243,7 @@ public class RoomImMessageDao_Impl(
       }
 
   public override suspend fun deleteMessage(messageId: String) {
-    performSuspending(__db, false, true, RoomDaoQuery(messageId, 16))
+    performSuspending(__db, false, true, RoomDaoQuery(messageId, 15))
   }
 
   public companion object

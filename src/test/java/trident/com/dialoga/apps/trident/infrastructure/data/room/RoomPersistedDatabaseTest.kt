@@ -1,0 +1,80 @@
+package trident.com.dialoga.apps.trident.infrastructure.data.room
+
+import androidx.room.Room
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.dto.RoomDownloadedFileMatch
+import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessage
+
+/** Local storage rules the messaging, WhatsApp and download jobs rest on (jobs.md: LOCAL / Room). */
+@RunWith(RobolectricTestRunner::class)
+class RoomPersistedDatabaseTest {
+    private lateinit var db: RoomPersistedDatabase
+
+    @Before
+    fun open() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomPersistedDatabase::class.java)
+            .allowMainThreadQueries().build()
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun imMessage(id: String, from: String, srvTms: Long, status: Int = 1) =
+        RoomImMessage(id, "hello $id", srvTms, srvTms, null, from, status, 0, 0, null, null, null, null, false, null)
+
+    @Test
+    fun memberMessagesAreStoredReadBackAndUpdated() = runBlocking {
+        val dao = db.getImMessageDao()
+        dao.insertMessages(arrayListOf(imMessage("m2", "ana", 20), imMessage("m1", "ana", 10), imMessage("x", "bob", 5)))
+
+        assertEquals(imMessage("m1", "ana", 10), dao.getMessageById("m1"))
+        assertEquals(listOf("m1", "m2"), dao.getMessagesByContactId("ana").map { it.messageId })
+        assertEquals(2, dao.countMessages("ana"))
+
+        dao.updateStatus("m1", 3)
+        dao.updateText("m1", "edited")
+        val m1 = dao.getMessageById("m1")!!
+        assertEquals(3, m1.status)
+        assertEquals("edited", m1.text)
+
+        dao.deleteMessage("m2")
+        assertNull(dao.getMessageById("m2"))
+        dao.deleteByContactId("ana")
+        assertEquals(listOf("bob"), dao.getAllContactIds())
+    }
+
+    @Test
+    fun whatsAppMessagesOlderThan24HoursArePurged() = runBlocking {
+        val dao = db.getExternalMessagesDao()
+        val now = System.currentTimeMillis()
+        fun msg(id: String, date: Long, type: String) = RoomExternalConversationMessage(
+            id, type, date, "conv", "text", "body", null, null, null, null, null, null, null, null, null, null, null, null, null)
+        dao.insertMessages(arrayListOf(msg("old", now - 25 * 3_600_000L, "whatsapp_in"), msg("new", now - 60_000L, "whatsapp_in"),
+            msg("out", now, "whatsapp_out")))
+
+        assertEquals("new", dao.findLastByConversationId("conv")?.messageId)
+        dao.purgeExpired()
+        assertEquals(listOf("new", "out"), dao.getByConversationId("conv").map { it.messageId })
+    }
+
+    @Test
+    fun aDownloadedFileKeepsOneUriPerLocalPath() = runBlocking {
+        val dao = db.getDownloadedFileDao()
+        dao.insert(RoomDownloadedFileMatch("/files/a.pdf", "content://downloads/1"))
+        dao.insert(RoomDownloadedFileMatch("/files/a.pdf", "content://downloads/2"))
+
+        assertEquals("content://downloads/2", dao.getByFilePath("/files/a.pdf")?.downloadFileUriText)
+        assertEquals(1, dao.getAll().size)
+        dao.deleteByFilePath("/files/a.pdf")
+        assertNull(dao.getByFilePath("/files/a.pdf"))
+    }
+}
