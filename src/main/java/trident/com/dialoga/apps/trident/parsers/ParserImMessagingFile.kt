@@ -7,7 +7,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import java.util.Date
 
-object ParserImMessagingFile {
+class ParserImMessagingFile {
 
     private val logTag = ParserImMessagingFile::class.simpleName
 

@@ -28,7 +28,7 @@ class CallLogSync(
      */
     private fun normalizeNumber(number: String): String {
         val formattedValue = phoneUtils.formatPhoneNumber(number)
-        return PhoneUtils.digitsOnly(formattedValue)
+        return phoneUtils.digitsOnly(formattedValue)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtilsKt")
+
 package trident.com.dialoga.apps.trident.utils
 
 import android.content.Context

@@ -1,0 +1,28 @@
+package trident.com.dialoga.apps.trident.pojos
+
+import java.util.Date
+
+/**
+ * A chat message that carries a file: the base fields pass straight to ImMessage. progress is the
+ * file size or upload progress, cachePath the thumbnail URL and previewPath the file's JSON.
+ */
+class ImMessageFile(
+    messageId: String,
+    date: Date,
+    text: String,
+    ownerId: String?,
+    type: Int,
+    sender: String,
+    status: MessageStatus,
+    responseTo: ImResponseTo?,
+    read: Boolean,
+    payload: String?,
+    var filename: String,
+    var fileKey: String,
+    var fileType: String,
+) : ImMessage(messageId, date, text, ownerId, type, sender, status, responseTo, read, payload) {
+    var progress = 0
+    var downloadPath: String? = null
+    var cachePath: String? = null
+    var previewPath: String? = null
+}
