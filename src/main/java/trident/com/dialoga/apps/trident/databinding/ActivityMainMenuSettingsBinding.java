@@ -1,21 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Main menu settings activity layout bindings
+ * Main menu settings activity layout bindings. Binds res/layout/activity_main_menu_settings.xml; its root is the only bound view.
  */
 public final class ActivityMainMenuSettingsBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
 
-    /**
-     * This binding has no fields or inflate factory, so no view is bound.
-     */
+    private ActivityMainMenuSettingsBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
-    public View getRoot() {
-        return null;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityMainMenuSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainMenuSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main_menu_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMainMenuSettingsBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new ActivityMainMenuSettingsBinding((LinearLayout) rootView);
     }
 }

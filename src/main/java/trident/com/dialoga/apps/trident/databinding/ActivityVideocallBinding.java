@@ -1,17 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Declares no views or inflate method; getRoot is its only member.
+ * Binds res/layout/activity_videocall.xml; its root is the only bound view.
  */
 public final class ActivityVideocallBinding implements ViewBinding {
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ActivityVideocallBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityVideocallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityVideocallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_videocall, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityVideocallBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new ActivityVideocallBinding((LinearLayout) rootView);
+    }
 }

@@ -1,17 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Declares no views or inflate method; getRoot is its only member.
+ * Binds res/layout/dialog_broadcast_lists_main.xml; its root is the only bound view.
  */
 public final class DialogBroadcastListsMainBinding implements ViewBinding {
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private DialogBroadcastListsMainBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogBroadcastListsMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogBroadcastListsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_broadcast_lists_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogBroadcastListsMainBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new DialogBroadcastListsMainBinding((LinearLayout) rootView);
+    }
 }

@@ -1,17 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Declares no views and no inflate method; getRoot is its only member.
+ * Binds res/layout/dialog_external_chats.xml; its root is the only bound view.
  */
 public final class DialogExternalChatsBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private DialogExternalChatsBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
-    public View getRoot() {
-        return null;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogExternalChatsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogExternalChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_external_chats, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogExternalChatsBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new DialogExternalChatsBinding((LinearLayout) rootView);
     }
 }

@@ -1,17 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Has no fields or factory. Only the implicit public no-argument constructor creates it.
+ * Binds res/layout/dialog_phonebook.xml; its root is the only bound view.
  */
 public final class DialogPhonebookBinding implements ViewBinding {
-  @NonNull
-  @Override
-  public View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private DialogPhonebookBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPhonebookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPhonebookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_phonebook, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPhonebookBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new DialogPhonebookBinding((LinearLayout) rootView);
+    }
 }

@@ -1,18 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Has no inflate method and no view fields.
+ * Binds res/layout/fragment_external_messaging_row_item_local.xml; its root is the only bound view.
  */
 public final class FragmentExternalMessagingRowItemLocalBinding implements ViewBinding {
-  // This binding holds no root view.
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FragmentExternalMessagingRowItemLocalBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentExternalMessagingRowItemLocalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentExternalMessagingRowItemLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_external_messaging_row_item_local, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentExternalMessagingRowItemLocalBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new FragmentExternalMessagingRowItemLocalBinding((LinearLayout) rootView);
+    }
 }

@@ -1,17 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Declares no views and has no inflate method; only getRoot exists.
+ * Binds res/layout/fragment_main_messaging_row_item_local_file.xml; its root is the only bound view.
  */
 public final class FragmentMainMessagingRowItemLocalFileBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FragmentMainMessagingRowItemLocalFileBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
-    public final View getRoot() {
-        return null;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main_messaging_row_item_local_file, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalFileBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new FragmentMainMessagingRowItemLocalFileBinding((LinearLayout) rootView);
     }
 }

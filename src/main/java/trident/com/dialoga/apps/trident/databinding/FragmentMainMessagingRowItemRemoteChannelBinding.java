@@ -1,19 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Holds no views and has no inflate. getRoot always yields null.
+ * Binds res/layout/fragment_main_messaging_row_item_remote_channel.xml; its root is the only bound view.
  */
 public final class FragmentMainMessagingRowItemRemoteChannelBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FragmentMainMessagingRowItemRemoteChannelBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
-    public View getRoot() {
-        // This binding holds no root view.
-        return null;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteChannelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_channel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteChannelBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new FragmentMainMessagingRowItemRemoteChannelBinding((LinearLayout) rootView);
     }
 }

@@ -1,14 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
+/**
+ * Binds res/layout/fragment_widget_messaging_row_item_local_file.xml; its root is the only bound view.
+ */
 public final class FragmentWidgetMessagingRowItemLocalFileBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private FragmentWidgetMessagingRowItemLocalFileBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
-    public View getRoot() {
-        return null;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentWidgetMessagingRowItemLocalFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentWidgetMessagingRowItemLocalFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_widget_messaging_row_item_local_file, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentWidgetMessagingRowItemLocalFileBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new FragmentWidgetMessagingRowItemLocalFileBinding((LinearLayout) rootView);
     }
 }

@@ -1,19 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * Binds no child views and declares no fields or inflate method.
+ * Binds res/layout/popup_copy_paste.xml; its root is the only bound view.
  */
 public final class PopupCopyPasteBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return null;
-  }
+    private PopupCopyPasteBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PopupCopyPasteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopupCopyPasteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.popup_copy_paste, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PopupCopyPasteBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new PopupCopyPasteBinding((LinearLayout) rootView);
+    }
 }

@@ -1,20 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * A view binding for a {@link ViewBinding} class generated from a layout.
+ * A view binding for a {@link ViewBinding} class generated from a layout. Binds res/layout/spinner_element_header.xml; its root is the only bound view.
  */
 public final class SpinnerElementHeaderBinding implements ViewBinding {
-  /**
-   * Only member; this binding declares no view fields.
-   */
-  @NonNull
-  @Override
-  public View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private SpinnerElementHeaderBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SpinnerElementHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerElementHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spinner_element_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpinnerElementHeaderBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new SpinnerElementHeaderBinding((LinearLayout) rootView);
+    }
 }

@@ -1,20 +1,51 @@
 package trident.com.dialoga.apps.trident.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import trident.com.dialoga.apps.trident.R;
+
 /**
- * A view binding for a {@link ViewBinding} class generated from a layout.
+ * A view binding for a {@link ViewBinding} class generated from a layout. Binds res/layout/spinner_transcription_language_list_item.xml; its root is the only bound view.
  */
 public final class SpinnerTranscriptionLanguageListItemBinding implements ViewBinding {
-  /**
-   * Only member; this binding exposes no child views.
-   */
-  @NonNull
-  @Override
-  public View getRoot() {
-    return null;
-  }
+    @NonNull
+    private final LinearLayout rootView;
+
+    private SpinnerTranscriptionLanguageListItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SpinnerTranscriptionLanguageListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerTranscriptionLanguageListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spinner_transcription_language_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpinnerTranscriptionLanguageListItemBinding bind(@NonNull View rootView) {
+        // A root of another type fails this cast.
+        return new SpinnerTranscriptionLanguageListItemBinding((LinearLayout) rootView);
+    }
 }
