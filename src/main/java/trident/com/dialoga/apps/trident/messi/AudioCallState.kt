@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import trident.com.dialoga.apps.trident.domain.video.VideoCallState
 
-internal class AudioCallState() {
+class AudioCallState() {
     private var audioActiveRequested = false
 
     private val mutableAudioActive = MutableStateFlow(false)

@@ -18,11 +18,11 @@ class MessiSessionSocketFactory(
         // timeZoneOffset is in minutes east of UTC at this instant, with DST included: +5:30 is
         // 19,800,000 ms, sent as "330".
         val params = mapOf(
-                "userId" to userDataSource.user?.userId.orEmpty(),
-                "token" to authTokenDataSource.latestToken.orEmpty(),
-                "duid" to userDataSource.user?.duid.orEmpty(),
+                "userId" to userDataSource.getUser()?.userId.orEmpty(),
+                "token" to authTokenDataSource.getLatestToken().orEmpty(),
+                "duid" to userDataSource.getUser()?.duid.orEmpty(),
                 "deviceType" to 1,
-                "notificationId" to userDataSource.user?.gcmId.orEmpty(),
+                "notificationId" to userDataSource.getUser()?.gcmId.orEmpty(),
                 "timeZoneOffset" to (TimeZone.getDefault().getOffset(Date().getTime()) / 60 / 1000).toString(),
                 "timeZone" to TimeZone.getDefault().id,
                 "clientVersion" to "20181112",
@@ -38,11 +38,11 @@ class MessiSessionSocketFactory(
      */
     fun createSocketForUrl(url: String): Socket {
         val params = mapOf(
-                "userId" to userDataSource.user?.userId.orEmpty(),
-                "token" to authTokenDataSource.latestToken.orEmpty(),
-                "duid" to userDataSource.user?.duid.orEmpty(),
+                "userId" to userDataSource.getUser()?.userId.orEmpty(),
+                "token" to authTokenDataSource.getLatestToken().orEmpty(),
+                "duid" to userDataSource.getUser()?.duid.orEmpty(),
                 "deviceType" to 1,
-                "notificationId" to userDataSource.user?.gcmId.orEmpty(),
+                "notificationId" to userDataSource.getUser()?.gcmId.orEmpty(),
                 "timeZoneOffset" to (TimeZone.getDefault().getOffset(Date().getTime()) / 60 / 1000).toString(),
                 "timeZone" to TimeZone.getDefault().id,
                 "clientVersion" to "20181112",

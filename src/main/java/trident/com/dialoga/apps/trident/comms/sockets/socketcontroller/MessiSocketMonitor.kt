@@ -31,9 +31,9 @@ class MessiSocketMonitor(
     }
 
     fun disconnectIdleVoiceSocket() {
-        if (userDataSource.user != null &&
+        if (userDataSource.getUser() != null &&
                 messiSocketState.isConnected() &&
-                !audioCallState.isAudioActive()) {
+                !audioCallState.isAudioActive) {
             loggerApi.logWarning(tag, "disconnectVoiceSocketIfThereIsNoCall")
             socketIOVoiceController.disconnect()
         }
@@ -42,7 +42,7 @@ class MessiSocketMonitor(
     override fun start() {
         loggerApi.logWarning(tag, "start")
         // With no user, this returns before cancelling, so an earlier timer keeps running.
-        if (userDataSource.user == null) return
+        if (userDataSource.getUser() == null) return
         cancelTimer()
         loggerApi.logWarning(tag, "startTimer")
         cancelTimer()
