@@ -2,6 +2,7 @@ package io.dialoga.barcodereader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -25,7 +26,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
         GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the double-checked lock in T() hands a fully built manager to other threads.
+     * Volatile so the double-checked lock in generatedComponent() hands a fully built manager to other threads.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -34,7 +35,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
     /**
      * This is held to avoid re-creating the wrapper every time {@link #getContext} is called.
      */
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     private boolean contextChecked;
 
@@ -50,13 +51,13 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
         // Built only once. Later attaches reuse it, so the wrapper keeps the context from the
         // first attach.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // Creates the component manager lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -65,7 +66,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -97,9 +98,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            // The entry point declares no members; the casts only check the component and fragment types.
-            BarcodeCaptureDialog_GeneratedInjector injector = (BarcodeCaptureDialog_GeneratedInjector) T();
-            BarcodeCaptureDialog dialog = (BarcodeCaptureDialog) this;
+            ((BarcodeCaptureDialog_GeneratedInjector) this.generatedComponent()).injectBarcodeCaptureDialog(UnsafeCasts.<BarcodeCaptureDialog>unsafeCast(this));
         }
     }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
         // Views inflated here get the component manager's wrapped context instead of the bare one,
         // so they resolve through this fragment.
         return inflater.cloneInContext(
-                FragmentComponentManager.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,17 +123,15 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Checks that the fragment is not attached again to a different activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            // The entry point declares no members; the casts only check the component and fragment types.
-            BarcodeCaptureDialog_GeneratedInjector injector = (BarcodeCaptureDialog_GeneratedInjector) T();
-            BarcodeCaptureDialog dialog = (BarcodeCaptureDialog) this;
+            ((BarcodeCaptureDialog_GeneratedInjector) this.generatedComponent()).injectBarcodeCaptureDialog(UnsafeCasts.<BarcodeCaptureDialog>unsafeCast(this));
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.multidex.MultiDexApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -42,8 +43,7 @@ abstract class Hilt_TridentApplication extends MultiDexApplication implements Ge
     // Injection precedes super.onCreate, so fields are set before later setup reads them.
     if (!injected) {
       injected = true;
-      ((TridentApplication_GeneratedInjector) generatedComponent())
-          .injectApplication(((TridentApplication) this));
+      ((TridentApplication_GeneratedInjector) this.generatedComponent()).injectTridentApplication(UnsafeCasts.<TridentApplication>unsafeCast(this));
     }
     super.onCreate();
   }

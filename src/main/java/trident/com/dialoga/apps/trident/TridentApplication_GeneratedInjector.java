@@ -1,8 +1,8 @@
 package trident.com.dialoga.apps.trident;
 
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
@@ -11,9 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
 public interface TridentApplication_GeneratedInjector {
-  /**
-   * Hilt_TridentApplication casts the singleton component to this interface and calls this once,
-   * from onCreate.
-   */
-  void injectApplication(TridentApplication tridentApplication);
+  void injectTridentApplication(TridentApplication tridentApplication);
 }

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -35,7 +36,7 @@ public abstract class Hilt_MessageNotificationDismissReceiver extends BroadcastR
                     if (!isComponentManager) {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
                     }
-                    ((MessageNotificationDismissReceiver_GeneratedInjector) ((GeneratedComponentManager) application).generatedComponent()).inject((MessageNotificationDismissReceiver) this);
+                    ((MessageNotificationDismissReceiver_GeneratedInjector) ((GeneratedComponentManager) application).generatedComponent()).injectMessageNotificationDismissReceiver(UnsafeCasts.<MessageNotificationDismissReceiver>unsafeCast(this));
                     this.injected = true;
                 }
             }

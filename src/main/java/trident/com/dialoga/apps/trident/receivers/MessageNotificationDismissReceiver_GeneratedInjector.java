@@ -1,16 +1,15 @@
 package trident.com.dialoga.apps.trident.receivers;
 
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Installed in SingletonComponent, so the receiver is injected from application-scoped bindings.
- */
+@OriginatingElement(
+    topLevelClass = MessageNotificationDismissReceiver.class
+)
 @GeneratedEntryPoint
-@InstallIn({SingletonComponent.class})
-@OriginatingElement(topLevelClass = MessageNotificationDismissReceiver.class)
+@InstallIn(SingletonComponent.class)
 public interface MessageNotificationDismissReceiver_GeneratedInjector {
-    void inject(MessageNotificationDismissReceiver messageNotificationDismissReceiver);
+  void injectMessageNotificationDismissReceiver(MessageNotificationDismissReceiver messageNotificationDismissReceiver);
 }

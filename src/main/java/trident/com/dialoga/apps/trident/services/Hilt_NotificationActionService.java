@@ -5,6 +5,7 @@ import android.app.IntentService;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_NotificationActionService extends IntentService implements GeneratedComponentManagerHolder {
@@ -44,7 +45,7 @@ public abstract class Hilt_NotificationActionService extends IntentService imple
     public final void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((NotificationActionService_GeneratedInjector) generatedComponent()).inject((NotificationActionService) this);
+            ((NotificationActionService_GeneratedInjector) this.generatedComponent()).injectNotificationActionService(UnsafeCasts.<NotificationActionService>unsafeCast(this));
         }
         super.onCreate();
     }

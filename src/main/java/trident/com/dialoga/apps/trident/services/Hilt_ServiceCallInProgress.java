@@ -5,6 +5,7 @@ import android.app.Service;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_ServiceCallInProgress extends Service implements GeneratedComponentManagerHolder {
@@ -37,7 +38,7 @@ public abstract class Hilt_ServiceCallInProgress extends Service implements Gene
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceCallInProgress_GeneratedInjector) generatedComponent()).inject((ServiceCallInProgress) this);
+            ((ServiceCallInProgress_GeneratedInjector) this.generatedComponent()).injectServiceCallInProgress(UnsafeCasts.<ServiceCallInProgress>unsafeCast(this));
         }
         super.onCreate();
     }

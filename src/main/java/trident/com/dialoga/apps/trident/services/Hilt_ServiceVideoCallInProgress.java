@@ -5,6 +5,7 @@ import android.app.Service;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_ServiceVideoCallInProgress extends Service implements GeneratedComponentManagerHolder {
@@ -37,7 +38,7 @@ public abstract class Hilt_ServiceVideoCallInProgress extends Service implements
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceVideoCallInProgress_GeneratedInjector) generatedComponent()).inject((ServiceVideoCallInProgress) this);
+            ((ServiceVideoCallInProgress_GeneratedInjector) this.generatedComponent()).injectServiceVideoCallInProgress(UnsafeCasts.<ServiceVideoCallInProgress>unsafeCast(this));
         }
         super.onCreate();
     }

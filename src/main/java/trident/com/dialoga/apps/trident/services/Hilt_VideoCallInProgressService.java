@@ -5,6 +5,7 @@ import android.app.Service;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_VideoCallInProgressService extends Service implements GeneratedComponentManagerHolder {
@@ -37,7 +38,7 @@ public abstract class Hilt_VideoCallInProgressService extends Service implements
     public final void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((VideoCallInProgressService_GeneratedInjector) generatedComponent()).inject((VideoCallInProgressService) this);
+            ((VideoCallInProgressService_GeneratedInjector) this.generatedComponent()).injectVideoCallInProgressService(UnsafeCasts.<VideoCallInProgressService>unsafeCast(this));
         }
         super.onCreate();
     }

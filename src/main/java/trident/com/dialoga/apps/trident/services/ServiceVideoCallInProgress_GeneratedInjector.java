@@ -1,17 +1,15 @@
 package trident.com.dialoga.apps.trident.services;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Installed in ServiceComponent, so ServiceVideoCallInProgress draws on the service-scoped
- * component built by ServiceComponentManager.
- */
+@OriginatingElement(
+    topLevelClass = ServiceVideoCallInProgress.class
+)
 @GeneratedEntryPoint
-@InstallIn({ServiceComponent.class})
-@OriginatingElement(topLevelClass = ServiceVideoCallInProgress.class)
+@InstallIn(ServiceComponent.class)
 public interface ServiceVideoCallInProgress_GeneratedInjector {
-    void inject(ServiceVideoCallInProgress serviceVideoCallInProgress);
+  void injectServiceVideoCallInProgress(ServiceVideoCallInProgress serviceVideoCallInProgress);
 }

@@ -1,17 +1,15 @@
 package trident.com.dialoga.apps.trident.services;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Installed in ServiceComponent, so VideoCallInProgressService draws on the service-scoped
- * component built by ServiceComponentManager.
- */
+@OriginatingElement(
+    topLevelClass = VideoCallInProgressService.class
+)
 @GeneratedEntryPoint
-@InstallIn({ServiceComponent.class})
-@OriginatingElement(topLevelClass = VideoCallInProgressService.class)
+@InstallIn(ServiceComponent.class)
 public interface VideoCallInProgressService_GeneratedInjector {
-    void inject(VideoCallInProgressService videoCallInProgressService);
+  void injectVideoCallInProgressService(VideoCallInProgressService videoCallInProgressService);
 }

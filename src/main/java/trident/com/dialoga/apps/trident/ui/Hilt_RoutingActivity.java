@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -68,7 +69,7 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
     // Guards against injecting twice if this is reached more than once on the same instance.
     if (!injected) {
       injected = true;
-      ((RoutingActivity_GeneratedInjector) generatedComponent()).injectRoutingActivity((RoutingActivity) this);
+      ((RoutingActivity_GeneratedInjector) this.generatedComponent()).injectRoutingActivity(UnsafeCasts.<RoutingActivity>unsafeCast(this));
     }
   }
 

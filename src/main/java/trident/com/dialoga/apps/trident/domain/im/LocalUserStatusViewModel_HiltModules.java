@@ -1,26 +1,49 @@
 package trident.com.dialoga.apps.trident.domain.im;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = LocalUserStatusViewModel.class
+)
 public final class LocalUserStatusViewModel_HiltModules {
-  /**
-   * Private constructors keep this holder and its nested modules from being instantiated from
-   * outside.
-   */
-  private LocalUserStatusViewModel_HiltModules() {}
-
-  @Module
-  @InstallIn
-  public abstract static class BindsModule {
-    private BindsModule() {}
+  private LocalUserStatusViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocalUserStatusViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LocalUserStatusViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    private KeyModule() {}
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocalUserStatusViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.domain.im;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Compile-time constant holding the lazy map key for the binds module.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class LocalUserStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.domain.im.LocalUserStatusViewModel";
+
+  @KeepFieldType
+  LocalUserStatusViewModel keepFieldType;
 }

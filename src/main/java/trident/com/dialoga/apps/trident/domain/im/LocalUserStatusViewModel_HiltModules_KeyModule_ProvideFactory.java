@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Returns the shared Boolean.TRUE on every call, so callers always get the same instance.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LocalUserStatusViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocalUserStatusViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

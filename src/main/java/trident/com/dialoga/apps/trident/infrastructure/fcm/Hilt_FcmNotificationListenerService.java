@@ -5,6 +5,7 @@ import androidx.annotation.CallSuper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_FcmNotificationListenerService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
@@ -24,9 +25,7 @@ public abstract class Hilt_FcmNotificationListenerService extends FirebaseMessag
   private void inject() {
     if (!injected) {
       injected = true;
-      FcmNotificationListenerService_GeneratedInjector injector = ((FcmNotificationListenerService_GeneratedInjector) generatedComponent());
-      FcmNotificationListenerService fcmNotificationListenerService = (FcmNotificationListenerService) this;
-      injector.inject(fcmNotificationListenerService);
+      ((FcmNotificationListenerService_GeneratedInjector) this.generatedComponent()).injectFcmNotificationListenerService(UnsafeCasts.<FcmNotificationListenerService>unsafeCast(this));
     }
   }
 

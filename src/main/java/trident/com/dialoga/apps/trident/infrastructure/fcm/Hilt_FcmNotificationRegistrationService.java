@@ -5,6 +5,7 @@ import android.app.IntentService;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_FcmNotificationRegistrationService extends IntentService implements GeneratedComponentManagerHolder {
@@ -31,9 +32,7 @@ public abstract class Hilt_FcmNotificationRegistrationService extends IntentServ
   private void inject() {
     if (!injected) {
       injected = true;
-      FcmNotificationRegistrationService_GeneratedInjector injector = ((FcmNotificationRegistrationService_GeneratedInjector) generatedComponent());
-      FcmNotificationRegistrationService fcmNotificationRegistrationService = (FcmNotificationRegistrationService) this;
-      injector.inject(fcmNotificationRegistrationService);
+      ((FcmNotificationRegistrationService_GeneratedInjector) this.generatedComponent()).injectFcmNotificationRegistrationService(UnsafeCasts.<FcmNotificationRegistrationService>unsafeCast(this));
     }
   }
 

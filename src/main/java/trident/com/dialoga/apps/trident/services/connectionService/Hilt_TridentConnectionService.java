@@ -5,6 +5,7 @@ import android.telecom.ConnectionService;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -44,7 +45,7 @@ public abstract class Hilt_TridentConnectionService extends ConnectionService im
     // injected fields are already set when the platform service starts. Overrides must call super.
     if (!injected) {
       injected = true;
-      ((TridentConnectionService_GeneratedInjector) generatedComponent()).injectService((TridentConnectionService) this);
+      ((TridentConnectionService_GeneratedInjector) this.generatedComponent()).injectTridentConnectionService(UnsafeCasts.<TridentConnectionService>unsafeCast(this));
     }
     super.onCreate();
   }

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.services.connectionService;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,9 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ServiceComponent.class)
 public interface TridentConnectionService_GeneratedInjector {
-  /**
-   * Hilt_TridentConnectionService casts its component to this interface and calls it once, from
-   * onCreate.
-   */
-  void injectService(TridentConnectionService service);
+  void injectTridentConnectionService(TridentConnectionService tridentConnectionService);
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * the first onAttach.
  */
 public abstract class Hilt_ContactActionsDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
   private boolean fragmentContextFixed;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -84,9 +85,7 @@ public abstract class Hilt_ContactActionsDialog extends NoTitleDialog implements
     // only once.
     if (!injected) {
       injected = true;
-      ContactActionsDialog_GeneratedInjector injector = (ContactActionsDialog_GeneratedInjector) generatedComponent();
-      ContactActionsDialog mContactActionsDialog = (ContactActionsDialog) this;
-      injector.injectContactActionsDialog(mContactActionsDialog);
+      ((ContactActionsDialog_GeneratedInjector) this.generatedComponent()).injectContactActionsDialog(UnsafeCasts.<ContactActionsDialog>unsafeCast(this));
     }
   }
 
@@ -103,16 +102,14 @@ public abstract class Hilt_ContactActionsDialog extends NoTitleDialog implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach or on a re-attach to the same activity. The message
     // states the rule for any other activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ContactActionsDialog_GeneratedInjector injector = (ContactActionsDialog_GeneratedInjector) generatedComponent();
-      ContactActionsDialog mContactActionsDialog = (ContactActionsDialog) this;
-      injector.injectContactActionsDialog(mContactActionsDialog);
+      ((ContactActionsDialog_GeneratedInjector) this.generatedComponent()).injectContactActionsDialog(UnsafeCasts.<ContactActionsDialog>unsafeCast(this));
     }
   }
 }

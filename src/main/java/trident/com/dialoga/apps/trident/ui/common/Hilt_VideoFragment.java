@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * the injector on first attach.
  */
 public abstract class Hilt_VideoFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
   private boolean fragmentContextFixed;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -83,10 +84,7 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
     // once.
     if (!injected) {
       injected = true;
-      VideoFragment_GeneratedInjector injector = (VideoFragment_GeneratedInjector) generatedComponent();
-      VideoFragment mVideoFragment = (VideoFragment) this;
-      // Nothing to inject; the injector is only required to be present.
-      injector.getClass();
+      ((VideoFragment_GeneratedInjector) this.generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
     }
   }
 
@@ -103,16 +101,13 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach or on a re-attach to the same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      VideoFragment_GeneratedInjector injector = (VideoFragment_GeneratedInjector) generatedComponent();
-      VideoFragment mVideoFragment = (VideoFragment) this;
-      // Nothing to inject; the injector is only required to be present.
-      injector.getClass();
+      ((VideoFragment_GeneratedInjector) this.generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
     }
   }
 }

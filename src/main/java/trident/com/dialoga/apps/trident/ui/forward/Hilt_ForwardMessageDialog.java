@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.forward;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -31,7 +32,7 @@ public abstract class Hilt_ForwardMessageDialog extends NoTitleDialog implements
 
   private final Object componentManagerLock = new Object();
 
-  private ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  private ContextWrapper fragmentContextWrapper;
 
   /**
    * True when the get-context fix is disabled, so getContext keeps returning the wrapper after the
@@ -93,7 +94,7 @@ public abstract class Hilt_ForwardMessageDialog extends NoTitleDialog implements
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ForwardMessageDialog_GeneratedInjector) generatedComponent()).injectForwardMessageDialog((ForwardMessageDialog)this);
+      ((ForwardMessageDialog_GeneratedInjector) this.generatedComponent()).injectForwardMessageDialog(UnsafeCasts.<ForwardMessageDialog>unsafeCast(this));
     }
   }
 
@@ -110,14 +111,14 @@ public abstract class Hilt_ForwardMessageDialog extends NoTitleDialog implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // The wrapper holds the first activity. Reattaching to a different activity would leave a
     // stale component, so this check fails instead.
     Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ForwardMessageDialog_GeneratedInjector) generatedComponent()).injectForwardMessageDialog((ForwardMessageDialog)this);
+      ((ForwardMessageDialog_GeneratedInjector) this.generatedComponent()).injectForwardMessageDialog(UnsafeCasts.<ForwardMessageDialog>unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +16,7 @@ class Hilt_IncomingWidgetCallActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     activity.injectOnce();
   }
 }

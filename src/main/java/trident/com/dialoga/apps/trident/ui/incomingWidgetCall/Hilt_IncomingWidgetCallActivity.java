@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -64,7 +65,7 @@ public abstract class Hilt_IncomingWidgetCallActivity extends AppCompatActivity 
   protected final void injectOnce() {
     if (!injected) {
       injected = true;
-      ((IncomingWidgetCallActivity_GeneratedInjector) generatedComponent()).injectIncomingWidgetCallActivity((IncomingWidgetCallActivity)this);
+      ((IncomingWidgetCallActivity_GeneratedInjector) this.generatedComponent()).injectIncomingWidgetCallActivity(UnsafeCasts.<IncomingWidgetCallActivity>unsafeCast(this));
     }
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -30,7 +31,7 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
 
   private final Object componentManagerLock = new Object();
 
-  private ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  private ContextWrapper fragmentContextWrapper;
 
   /**
    * Set when the get-context fix is disabled. In that case getContext keeps returning the wrapper
@@ -96,7 +97,7 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((IncomingWidgetCallFragment_GeneratedInjector) generatedComponent()).injectIncomingWidgetCallFragment((IncomingWidgetCallFragment)this);
+      ((IncomingWidgetCallFragment_GeneratedInjector) this.generatedComponent()).injectIncomingWidgetCallFragment(UnsafeCasts.<IncomingWidgetCallFragment>unsafeCast(this));
     }
   }
 
@@ -112,14 +113,14 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Reattaching to a different activity would keep the old activity's component, so this check
     // fails instead.
     Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((IncomingWidgetCallFragment_GeneratedInjector) generatedComponent()).injectIncomingWidgetCallFragment((IncomingWidgetCallFragment)this);
+      ((IncomingWidgetCallFragment_GeneratedInjector) this.generatedComponent()).injectIncomingWidgetCallFragment(UnsafeCasts.<IncomingWidgetCallFragment>unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Entry point in the fragment component that the base fragment casts to when it injects its
- * subclass.
- */
 @OriginatingElement(
     topLevelClass = IncomingWidgetCallFragment.class
 )

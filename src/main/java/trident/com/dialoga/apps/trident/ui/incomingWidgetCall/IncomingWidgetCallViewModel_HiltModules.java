@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the modules that register IncomingWidgetCallViewModel. Both install in the
- * activity-retained component, so their bindings outlive configuration changes.
- */
 @OriginatingElement(
     topLevelClass = IncomingWidgetCallViewModel.class
 )
@@ -17,16 +20,30 @@ public final class IncomingWidgetCallViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(IncomingWidgetCallViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(IncomingWidgetCallViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(IncomingWidgetCallViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

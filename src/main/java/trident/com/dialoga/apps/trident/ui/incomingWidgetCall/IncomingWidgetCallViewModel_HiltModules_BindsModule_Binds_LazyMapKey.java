@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.incomingWidgetCall;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the map key for the view model's binds-module entry.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class IncomingWidgetCallViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.incomingWidgetCall.IncomingWidgetCallViewModel";
+
+  @KeepFieldType
+  IncomingWidgetCallViewModel keepFieldType;
 }

@@ -5,21 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-public final class IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always yields Boolean.TRUE as this view model's key-module value.
-   */
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return IncomingWidgetCallViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IncomingWidgetCallViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

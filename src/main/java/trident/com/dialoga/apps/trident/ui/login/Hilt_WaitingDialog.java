@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * inject method, so attaching only builds the fragment component.
  */
 abstract class Hilt_WaitingDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
 
@@ -81,10 +82,7 @@ abstract class Hilt_WaitingDialog extends NoTitleDialog implements GeneratedComp
     // the component lookup to once.
     if (!injected) {
       injected = true;
-      // WaitingDialog has no members to inject; only the component is checked
-      WaitingDialog_GeneratedInjector injector = (WaitingDialog_GeneratedInjector) generatedComponent();
-      WaitingDialog dialog = (WaitingDialog) this;
-      injector.getClass();
+      ((WaitingDialog_GeneratedInjector) this.generatedComponent()).injectWaitingDialog(UnsafeCasts.<WaitingDialog>unsafeCast(this));
     }
   }
 
@@ -99,16 +97,14 @@ abstract class Hilt_WaitingDialog extends NoTitleDialog implements GeneratedComp
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different Activity fails this check, since the wrapper was built for the
     // first one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      WaitingDialog_GeneratedInjector injector = (WaitingDialog_GeneratedInjector) generatedComponent();
-      WaitingDialog dialog = (WaitingDialog) this;
-      injector.getClass();
+      ((WaitingDialog_GeneratedInjector) this.generatedComponent()).injectWaitingDialog(UnsafeCasts.<WaitingDialog>unsafeCast(this));
     }
   }
 

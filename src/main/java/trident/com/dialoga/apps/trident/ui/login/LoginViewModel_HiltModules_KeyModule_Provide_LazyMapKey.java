@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.login;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Equal to the BindsModule key class's KEY_ID; both are 0.
-   */
-  public static final int KEY_ID = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.login.LoginViewModel";
+
+  @KeepFieldType
+  LoginViewModel keepFieldType;
 }

@@ -4,6 +4,7 @@ import androidx.annotation.CallSuper;
 import androidx.core.app.JobIntentService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -37,7 +38,7 @@ public abstract class Hilt_LogoutService extends JobIntentService implements Gen
   public final void onCreate() {
     if (!injected) {
       injected = true;
-      ((LogoutService_GeneratedInjector) generatedComponent()).inject((LogoutService) this);
+      ((LogoutService_GeneratedInjector) this.generatedComponent()).injectLogoutService(UnsafeCasts.<LogoutService>unsafeCast(this));
     }
     // Fields are injected before super.onCreate runs.
     super.onCreate();

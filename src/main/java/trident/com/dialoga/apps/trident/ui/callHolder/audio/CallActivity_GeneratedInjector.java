@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CallActivity.class
+)
 @GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface CallActivity_GeneratedInjector {
-    /**
-     * Called once per activity instance, from injectIfNeeded, behind its injected flag.
-     */
-    void injectCallActivity(CallActivity callActivity);
+  void injectCallActivity(CallActivity callActivity);
 }

@@ -5,23 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    
-    /**
-     * The static block creates an instance when InstanceHolder first loads, but keeps no reference
-     * to it.
-     */
-    private static final class InstanceHolder {
-        static {
-            new CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+public final class CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    @Override
-    public final Object get() {
-        return Boolean.TRUE;
-    }
+  public static CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallPopUpsContainerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallPopUpsContainerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

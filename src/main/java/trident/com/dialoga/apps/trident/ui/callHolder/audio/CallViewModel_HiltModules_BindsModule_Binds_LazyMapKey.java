@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class CallViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * Compile-time constant, so code that reads it inlines zero rather than loading this class.
-     */
-    public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.audio.CallViewModel";
+
+  @KeepFieldType
+  CallViewModel keepFieldType;
 }

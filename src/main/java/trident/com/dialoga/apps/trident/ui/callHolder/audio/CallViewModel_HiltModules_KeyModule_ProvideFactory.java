@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    
-    /**
-     * The static block creates an instance on first load but keeps no reference.
-     */
-    private static final class InstanceHolder {
-        static {
-            new CallViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+public final class CallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    @Override
-    public final Object get() {
-        return Boolean.TRUE;
-    }
+  public static CallViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * most once per instance.
  */
 public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private boolean injected;
     private final Object lock;
@@ -40,7 +41,7 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
      */
     private void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read against the same first context. getContext() relies on it to decide whether to
             // return null after the fragment loses its context.
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,10 +94,7 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
             return;
         }
         this.injected = true;
-        // The injector has no members to inject into this dialog.
-        AudioDeviceSelectorDialog_GeneratedInjector injector = (AudioDeviceSelectorDialog_GeneratedInjector) generatedComponent();
-        final AudioDeviceSelectorDialog audioDeviceSelectorDialog = (AudioDeviceSelectorDialog) this;
-        injector.getClass();
+        ((AudioDeviceSelectorDialog_GeneratedInjector) this.generatedComponent()).injectAudioDeviceSelectorDialog(UnsafeCasts.<AudioDeviceSelectorDialog>unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,7 +110,7 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
     @CallSuper
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeat attach must be to the same activity, because the wrapper is never rebuilt.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -120,8 +118,6 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
             return;
         }
         this.injected = true;
-        AudioDeviceSelectorDialog_GeneratedInjector injector = (AudioDeviceSelectorDialog_GeneratedInjector) generatedComponent();
-        final AudioDeviceSelectorDialog audioDeviceSelectorDialog = (AudioDeviceSelectorDialog) this;
-        injector.getClass();
+        ((AudioDeviceSelectorDialog_GeneratedInjector) this.generatedComponent()).injectAudioDeviceSelectorDialog(UnsafeCasts.<AudioDeviceSelectorDialog>unsafeCast(this));
     }
 }

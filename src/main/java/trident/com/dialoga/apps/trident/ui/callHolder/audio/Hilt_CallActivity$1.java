@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CallActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_CallActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         this.hiltActivity.injectIfNeeded();
     }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_CallActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -64,7 +65,7 @@ public abstract class Hilt_CallActivity extends AppCompatActivity implements Gen
             return;
         }
         this.injected = true;
-        ((CallActivity_GeneratedInjector) generatedComponent()).injectCallActivity((CallActivity) this);
+        ((CallActivity_GeneratedInjector) this.generatedComponent()).injectCallActivity(UnsafeCasts.<CallActivity>unsafeCast(this));
     }
 
     @Override // android.app.Activity

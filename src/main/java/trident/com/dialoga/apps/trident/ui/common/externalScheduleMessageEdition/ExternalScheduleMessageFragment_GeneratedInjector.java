@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ExternalScheduleMessageFragment_GeneratedInjector {
+  void injectExternalScheduleMessageFragment(ExternalScheduleMessageFragment externalScheduleMessageFragment);
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEditio
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * owns the context wrapper and one lazily built component manager per fragment instance.
  */
 public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean injected;
 
@@ -45,17 +46,16 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    ContextWrapper wrapperActivity = contextWrapper;
     // A wrapper kept from an earlier attach must belong to this same activity, so reattaching a
     // retained fragment to another host fails here.
-    Preconditions.a(wrapperActivity == null || FragmentComponentManager.d(wrapperActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag makes this run once per instance. Fragment.onAttach(Context) also calls
     // the Activity overload, so both overloads can run on a single attach.
     if (!injected) {
       injected = true;
-      ExternalScheduleMessageFragment_GeneratedInjector injector = (ExternalScheduleMessageFragment_GeneratedInjector) T();
-      ExternalScheduleMessageFragment fragment = (ExternalScheduleMessageFragment) this;
+      ((ExternalScheduleMessageFragment_GeneratedInjector) this.generatedComponent()).injectExternalScheduleMessageFragment(UnsafeCasts.<ExternalScheduleMessageFragment>unsafeCast(this));
     }
   }
 
@@ -66,8 +66,7 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ExternalScheduleMessageFragment_GeneratedInjector injector = (ExternalScheduleMessageFragment_GeneratedInjector) T();
-      ExternalScheduleMessageFragment fragment = (ExternalScheduleMessageFragment) this;
+      ((ExternalScheduleMessageFragment_GeneratedInjector) this.generatedComponent()).injectExternalScheduleMessageFragment(UnsafeCasts.<ExternalScheduleMessageFragment>unsafeCast(this));
     }
   }
 
@@ -76,14 +75,14 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate through a clone bound to the returned context, leaving the framework's
     // inflater unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initContextWrapper() {
     // The wrapper is built on the first attach only and reused after that.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and the
     // lock keeps a second manager from being created.
     if (componentManager == null) {
@@ -109,12 +108,12 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,18 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.common.pickers;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * The cast in Hilt_DatePickerFragment.onAttach fails unless the fragment component implements this
- * interface.
- */
-@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = DatePickerFragment.class
 )
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DatePickerFragment_GeneratedInjector {
+  void injectDatePickerFragment(DatePickerFragment datePickerFragment);
 }

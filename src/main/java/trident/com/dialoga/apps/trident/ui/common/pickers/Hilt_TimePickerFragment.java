@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common.pickers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,8 +15,8 @@ import java.util.Objects;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -25,7 +26,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * final, so subclasses cannot skip this setup.
  */
 public abstract class Hilt_TimePickerFragment extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
   /**
    * Volatile, so a thread that sees a non-null manager outside the lock also sees it fully built.
    */
@@ -83,7 +84,7 @@ public abstract class Hilt_TimePickerFragment extends NoTitleDialog implements G
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     //noinspection ResourceType
-    Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
@@ -91,8 +92,7 @@ public abstract class Hilt_TimePickerFragment extends NoTitleDialog implements G
     // run.
     if (!injected) {
       injected = true;
-      // The component has nothing to inject; only its presence is checked.
-      Objects.requireNonNull((TimePickerFragment_GeneratedInjector) this.generatedComponent());
+      ((TimePickerFragment_GeneratedInjector) this.generatedComponent()).injectTimePickerFragment(UnsafeCasts.<TimePickerFragment>unsafeCast(this));
     }
   }
 
@@ -103,8 +103,7 @@ public abstract class Hilt_TimePickerFragment extends NoTitleDialog implements G
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The component has nothing to inject; only its presence is checked.
-      Objects.requireNonNull((TimePickerFragment_GeneratedInjector) this.generatedComponent());
+      ((TimePickerFragment_GeneratedInjector) this.generatedComponent()).injectTimePickerFragment(UnsafeCasts.<TimePickerFragment>unsafeCast(this));
     }
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ScheduleMessageFragment extends Fragment
     implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -85,19 +86,17 @@ public abstract class Hilt_ScheduleMessageFragment extends Fragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Any existing wrapper must belong to this same activity. A fragment reattached to another
     // activity would still hold a wrapper bound to the old one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       // The flag is set before the component is fetched, so the two onAttach overloads together
       // inject at most once.
       injected = true;
-      // The injector declares no members to inject; the casts only check the component and fragment types.
-      ScheduleMessageFragment_GeneratedInjector injector = (ScheduleMessageFragment_GeneratedInjector) generatedComponent();
-      ScheduleMessageFragment fragment = (ScheduleMessageFragment) this;
+      ((ScheduleMessageFragment_GeneratedInjector) this.generatedComponent()).injectScheduleMessageFragment(UnsafeCasts.<ScheduleMessageFragment>unsafeCast(this));
     }
   }
 
@@ -108,8 +107,7 @@ public abstract class Hilt_ScheduleMessageFragment extends Fragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ScheduleMessageFragment_GeneratedInjector injector = (ScheduleMessageFragment_GeneratedInjector) generatedComponent();
-      ScheduleMessageFragment fragment = (ScheduleMessageFragment) this;
+      ((ScheduleMessageFragment_GeneratedInjector) this.generatedComponent()).injectScheduleMessageFragment(UnsafeCasts.<ScheduleMessageFragment>unsafeCast(this));
     }
   }
 

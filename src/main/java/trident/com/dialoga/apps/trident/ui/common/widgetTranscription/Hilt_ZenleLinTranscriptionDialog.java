@@ -14,6 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -95,8 +96,7 @@ public abstract class Hilt_ZenleLinTranscriptionDialog extends NoTitleDialog imp
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ZenleLinTranscriptionDialog_GeneratedInjector injector = (ZenleLinTranscriptionDialog_GeneratedInjector) generatedComponent();
-      injector.injectZenleLinTranscriptionDialog((ZenleLinTranscriptionDialog) this);
+      ((ZenleLinTranscriptionDialog_GeneratedInjector) this.generatedComponent()).injectZenleLinTranscriptionDialog(UnsafeCasts.<ZenleLinTranscriptionDialog>unsafeCast(this));
     }
   }
 
@@ -121,8 +121,7 @@ public abstract class Hilt_ZenleLinTranscriptionDialog extends NoTitleDialog imp
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ZenleLinTranscriptionDialog_GeneratedInjector injector = (ZenleLinTranscriptionDialog_GeneratedInjector) generatedComponent();
-      injector.injectZenleLinTranscriptionDialog((ZenleLinTranscriptionDialog) this);
+      ((ZenleLinTranscriptionDialog_GeneratedInjector) this.generatedComponent()).injectZenleLinTranscriptionDialog(UnsafeCasts.<ZenleLinTranscriptionDialog>unsafeCast(this));
     }
   }
 }

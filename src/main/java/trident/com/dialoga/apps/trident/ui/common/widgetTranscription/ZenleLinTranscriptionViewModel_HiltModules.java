@@ -1,9 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.common.widgetTranscription;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ZenleLinTranscriptionViewModel.class
@@ -12,20 +19,31 @@ public final class ZenleLinTranscriptionViewModel_HiltModules {
   private ZenleLinTranscriptionViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ViewModelComponent, so its bindings live per view model instance.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ZenleLinTranscriptionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ZenleLinTranscriptionViewModel vm);
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ZenleLinTranscriptionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always TRUE; the key map only records that this view model is present.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: the static block runs once, when InstanceHolder is first used.
-   */
+  public static ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ZenleLinTranscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZenleLinTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.common.widgetTranscription;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class ZenleLinTranscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int keyIndex = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionViewModel";
+
+  @KeepFieldType
+  ZenleLinTranscriptionViewModel keepFieldType;
 }

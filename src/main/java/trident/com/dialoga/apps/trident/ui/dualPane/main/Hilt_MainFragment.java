@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -101,8 +102,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      MainFragment_GeneratedInjector injector = (MainFragment_GeneratedInjector) generatedComponent();
-      injector.injectMainFragment((MainFragment) this);
+      ((MainFragment_GeneratedInjector) this.generatedComponent()).injectMainFragment(UnsafeCasts.<MainFragment>unsafeCast(this));
     }
   }
 
@@ -113,8 +113,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      MainFragment_GeneratedInjector injector = (MainFragment_GeneratedInjector) generatedComponent();
-      injector.injectMainFragment((MainFragment) this);
+      ((MainFragment_GeneratedInjector) this.generatedComponent()).injectMainFragment(UnsafeCasts.<MainFragment>unsafeCast(this));
     }
   }
 }

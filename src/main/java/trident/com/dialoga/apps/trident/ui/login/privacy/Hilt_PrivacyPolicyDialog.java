@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.login.privacy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -29,7 +30,7 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
    * Created on first attach and reused after that, so every later getContext call returns this
    * same wrapper.
    */
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
   private boolean contextFixApplied;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -78,10 +79,7 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
     // Resolve the injector only once
     if (!injected) {
       injected = true;
-      PrivacyPolicyDialog_GeneratedInjector injector =
-          (PrivacyPolicyDialog_GeneratedInjector) generatedComponent();
-      PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) this;
-      injector.getClass();
+      ((PrivacyPolicyDialog_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyDialog(UnsafeCasts.<PrivacyPolicyDialog>unsafeCast(this));
     }
   }
 
@@ -114,10 +112,10 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper survives detach. Reattaching to a different activity would leave it pointing at
     // the old one, so that case fails here.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -125,10 +123,7 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
     // Resolve the injector only once
     if (!injected) {
       injected = true;
-      PrivacyPolicyDialog_GeneratedInjector injector =
-          (PrivacyPolicyDialog_GeneratedInjector) generatedComponent();
-      PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) this;
-      injector.getClass();
+      ((PrivacyPolicyDialog_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyDialog(UnsafeCasts.<PrivacyPolicyDialog>unsafeCast(this));
     }
   }
 

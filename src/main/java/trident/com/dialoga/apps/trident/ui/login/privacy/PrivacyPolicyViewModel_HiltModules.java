@@ -1,51 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.login.privacy;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * A class to expose the Hilt Modules associated with `PrivacyPolicyViewModel`.
- */
 @OriginatingElement(
     topLevelClass = PrivacyPolicyViewModel.class
 )
 public final class PrivacyPolicyViewModel_HiltModules {
-  /**
-   * Private constructor: the class only holds the nested modules and is never instantiated.
-   */
   private PrivacyPolicyViewModel_HiltModules() {
   }
 
-  /**
-   * A Hilt `InstallIn` Module for the view model component.
-   */
   @Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
-    /**
-     * The module is used by its class alone, so no instance is ever built.
-     */
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PrivacyPolicyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PrivacyPolicyViewModel vm);
   }
 
-  /**
-   * A Hilt `InstallIn` Module for the activity retained component.
-   */
   @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    /**
-     * Private constructor: nothing outside this class can create a KeyModule.
-     */
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PrivacyPolicyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

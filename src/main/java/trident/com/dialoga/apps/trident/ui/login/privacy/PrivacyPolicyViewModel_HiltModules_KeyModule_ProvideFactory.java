@@ -5,26 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * A {@link Factory} for the key module's `Boolean` value.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * The static initializer runs when the holder class is first loaded. It builds one instance and
-   * keeps no reference to it.
-   */
-  private static final class InstanceHolder {
-    static {
-      new PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
   }
 
-  @Override
-  public final Object get() {
-    // Always returns the same Boolean.TRUE, whatever the state.
-    return Boolean.TRUE;
+  public static PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PrivacyPolicyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PrivacyPolicyViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,17 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.login.privacy;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * The lazy module map key for PrivacyPolicyViewModel_HiltModules.KeyModule.
- */
 @IdentifierNameString
-@DaggerGenerated
 public final class PrivacyPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant. Javac may inline it at use sites, so code that uses it must be
-   * recompiled after any change.
-   */
-  public static final int provideKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.login.privacy.PrivacyPolicyViewModel";
+
+  @KeepFieldType
+  PrivacyPolicyViewModel keepFieldType;
 }

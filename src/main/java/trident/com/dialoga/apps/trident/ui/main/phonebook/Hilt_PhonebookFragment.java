@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * first attach.
  */
 public abstract class Hilt_PhonebookFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
@@ -38,8 +39,8 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +49,7 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
      * manager across threads.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -56,7 +57,7 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -78,7 +79,7 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +92,7 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PhonebookFragment_GeneratedInjector) T()).inject((PhonebookFragment) this);
+            ((PhonebookFragment_GeneratedInjector) this.generatedComponent()).injectPhonebookFragment(UnsafeCasts.<PhonebookFragment>unsafeCast(this));
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater
-                .cloneInContext(FragmentComponentManager.c(localInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -114,12 +115,12 @@ public abstract class Hilt_PhonebookFragment extends Fragment implements Generat
 
         // Rejects attaching to a different activity once a wrapper exists, because injected state
         // would be stale.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PhonebookFragment_GeneratedInjector) T()).inject((PhonebookFragment) this);
+            ((PhonebookFragment_GeneratedInjector) this.generatedComponent()).injectPhonebookFragment(UnsafeCasts.<PhonebookFragment>unsafeCast(this));
         }
     }
 }

@@ -1,32 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules tied to PhonebookViewModel; both are installed in ActivityComponent with private
- * constructors.
- */
 @OriginatingElement(
-        topLevelClass = PhonebookViewModel.class
+    topLevelClass = PhonebookViewModel.class
 )
 public final class PhonebookViewModel_HiltModules {
-    private PhonebookViewModel_HiltModules() {
+  private PhonebookViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn({ActivityComponent.class})
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(PhonebookViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PhonebookViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    @Module
-    @InstallIn({ActivityComponent.class})
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(PhonebookViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Generated key holder for the PhonebookViewModel BindsModule binding.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class PhonebookViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKeyValue = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.phonebook.PhonebookViewModel";
+
+  @KeepFieldType
+  PhonebookViewModel keepFieldType;
 }

@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Supplies the KeyModule entry for PhonebookViewModel; get always returns Boolean.TRUE.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class PhonebookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class PhonebookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder-class idiom gives a single lazily created instance without locking.
-   */
+  public static PhonebookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PhonebookViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final PhonebookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhonebookViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final PhonebookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhonebookViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

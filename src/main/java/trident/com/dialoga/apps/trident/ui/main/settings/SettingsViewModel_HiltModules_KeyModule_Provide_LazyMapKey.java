@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.settings;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant, so readers get the value inlined instead of loading this class.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.settings.SettingsViewModel";
+
+  @KeepFieldType
+  SettingsViewModel keepFieldType;
 }

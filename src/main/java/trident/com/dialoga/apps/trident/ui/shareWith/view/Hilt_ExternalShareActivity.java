@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Objects;
@@ -91,8 +92,7 @@ public abstract class Hilt_ExternalShareActivity extends AppCompatActivity imple
     // The flag limits injection to one run, however often this is called.
     if (!injected) {
       injected = true;
-      // The activity has no members to inject; the component only has to be its entry point.
-      Objects.requireNonNull((ExternalShareActivity_GeneratedInjector) this.generatedComponent());
+      ((ExternalShareActivity_GeneratedInjector) this.generatedComponent()).injectExternalShareActivity(UnsafeCasts.<ExternalShareActivity>unsafeCast(this));
     }
   }
 }

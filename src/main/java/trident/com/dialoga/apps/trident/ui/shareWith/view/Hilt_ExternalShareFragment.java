@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.shareWith.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class of {@link ExternalShareFragment} that sets up its Hilt component.
  */
 public abstract class Hilt_ExternalShareFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
     // The wrapper is created once and kept across detaches. It lets views reach the fragment's
     // component.
     if (contextWrapper == null) {
-      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +78,7 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A kept wrapper must belong to the same activity. A fragment reattached to another activity
     // fails this check.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
@@ -86,7 +87,7 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
     // The flag keeps injection to one run even if both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((ExternalShareFragment_GeneratedInjector) this.generatedComponent()).injectFragment((ExternalShareFragment) this);
+      ((ExternalShareFragment_GeneratedInjector) this.generatedComponent()).injectExternalShareFragment(UnsafeCasts.<ExternalShareFragment>unsafeCast(this));
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ExternalShareFragment_GeneratedInjector) this.generatedComponent()).injectFragment((ExternalShareFragment) this);
+      ((ExternalShareFragment_GeneratedInjector) this.generatedComponent()).injectExternalShareFragment(UnsafeCasts.<ExternalShareFragment>unsafeCast(this));
     }
   }
 

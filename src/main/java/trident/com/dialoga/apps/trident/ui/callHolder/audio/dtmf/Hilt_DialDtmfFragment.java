@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.dtmf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * reach it.
  */
 public abstract class Hilt_DialDtmfFragment extends Fragment implements GeneratedComponentManagerHolder {
-   private ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+   private ContextWrapper componentContextWrapper;
    private boolean contextFixEnabled;
    /**
     * Volatile so the double-checked read in generatedComponent sees a fully built manager from
@@ -85,9 +86,7 @@ public abstract class Hilt_DialDtmfFragment extends Fragment implements Generate
       // pass.
       if (!this.injected) {
          this.injected = true;
-         DialDtmfFragment_GeneratedInjector injector = (DialDtmfFragment_GeneratedInjector)this.generatedComponent();
-         DialDtmfFragment fragment = (DialDtmfFragment)this;
-         injector.getClass();
+         ((DialDtmfFragment_GeneratedInjector) this.generatedComponent()).injectDialDtmfFragment(UnsafeCasts.<DialDtmfFragment>unsafeCast(this));
       }
 
    }
@@ -105,17 +104,15 @@ public abstract class Hilt_DialDtmfFragment extends Fragment implements Generate
    @CallSuper
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+      ContextWrapper wrapper = this.componentContextWrapper;
       // A wrapper left from an earlier attach must belong to this same activity, otherwise the
       // precondition fails.
-      Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         DialDtmfFragment_GeneratedInjector injector = (DialDtmfFragment_GeneratedInjector)this.generatedComponent();
-         DialDtmfFragment fragment = (DialDtmfFragment)this;
-         injector.getClass();
+         ((DialDtmfFragment_GeneratedInjector) this.generatedComponent()).injectDialDtmfFragment(UnsafeCasts.<DialDtmfFragment>unsafeCast(this));
       }
 
    }

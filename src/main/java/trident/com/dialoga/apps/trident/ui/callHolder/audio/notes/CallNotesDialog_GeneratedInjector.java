@@ -1,14 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.notes;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Cast target for the generated component during attach. It declares no members.
- */
-@InstallIn
+@OriginatingElement(
+    topLevelClass = CallNotesDialog.class
+)
 @GeneratedEntryPoint
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
 public interface CallNotesDialog_GeneratedInjector {
+  void injectCallNotesDialog(CallNotesDialog callNotesDialog);
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.notes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_CallNotesDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean injectionDone = false;
     private final Object componentLock = new Object();
     private boolean fragmentContextFixed;
@@ -32,7 +33,7 @@ public abstract class Hilt_CallNotesDialog extends DialogFragment implements Gen
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,15 +81,14 @@ public abstract class Hilt_CallNotesDialog extends DialogFragment implements Gen
             return;
         }
         this.injectionDone = true;
-        ((CallNotesDialog_GeneratedInjector) generatedComponent()).getClass();
-        ((CallNotesDialog) this).getClass();
+        ((CallNotesDialog_GeneratedInjector) this.generatedComponent()).injectCallNotesDialog(UnsafeCasts.<CallNotesDialog>unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone so the inflater obtained from super is left unchanged.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,16 +96,15 @@ public abstract class Hilt_CallNotesDialog extends DialogFragment implements Gen
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // An existing wrapper is tied to its first activity. Attaching the same instance to a
         // different activity fails this precondition.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((CallNotesDialog_GeneratedInjector) generatedComponent()).getClass();
-        ((CallNotesDialog) this).getClass();
+        ((CallNotesDialog_GeneratedInjector) this.generatedComponent()).injectCallNotesDialog(UnsafeCasts.<CallNotesDialog>unsafeCast(this));
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * whichever onAttach overload fires first.
  */
 public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-   private ViewComponentManager.FragmentContextWrapper contextWrapper;
+   private ContextWrapper contextWrapper;
    private boolean contextFixApplied;
    /**
     * This field is volatile so the unlocked null check in generatedComponent() sees a fully built
@@ -89,7 +90,7 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
       // second time.
       if (!this.injected) {
          this.injected = true;
-         ((TransferenceDialog_GeneratedInjector)this.generatedComponent()).inject((TransferenceDialog)this);
+         ((TransferenceDialog_GeneratedInjector) this.generatedComponent()).injectTransferenceDialog(UnsafeCasts.<TransferenceDialog>unsafeCast(this));
       }
 
    }
@@ -107,7 +108,7 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A wrapper already bound to a different activity means the dialog was kept across
       // activities. Preconditions.a then rejects the attach.
@@ -117,11 +118,11 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
          sameActivity = true;
       }
 
-      Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((TransferenceDialog_GeneratedInjector)this.generatedComponent()).inject((TransferenceDialog)this);
+         ((TransferenceDialog_GeneratedInjector) this.generatedComponent()).injectTransferenceDialog(UnsafeCasts.<TransferenceDialog>unsafeCast(this));
       }
 
    }

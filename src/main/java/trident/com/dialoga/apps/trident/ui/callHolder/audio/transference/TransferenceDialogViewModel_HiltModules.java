@@ -1,10 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = TransferenceDialogViewModel.class
@@ -13,23 +19,31 @@ public final class TransferenceDialogViewModel_HiltModules {
   private TransferenceDialogViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ViewModelComponent, so its bindings live for one view model's scope.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TransferenceDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TransferenceDialogViewModel vm);
   }
 
-  /**
-   * Installed in SingletonComponent, so it is shared app-wide.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TransferenceDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * The static block creates one instance on first use of this holder and does not store it.
-   */
+  public static TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TransferenceDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,17 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-        topLevelClass = TransferenceDialog.class
+    topLevelClass = TransferenceDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn({
-        FragmentComponent.class
-})
+@InstallIn(FragmentComponent.class)
 public interface TransferenceDialog_GeneratedInjector {
-    void inject(TransferenceDialog transferenceDialog);
+  void injectTransferenceDialog(TransferenceDialog transferenceDialog);
 }

@@ -1,37 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.common.audio.snackbar;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the view model's Hilt modules. The private constructors stop it and its nested
- * modules from being instantiated.
- */
-@OriginatingElement(topLevelClass = AudioSnackBarViewModel.class)
+@OriginatingElement(
+    topLevelClass = AudioSnackBarViewModel.class
+)
 public final class AudioSnackBarViewModel_HiltModules {
+  private AudioSnackBarViewModel_HiltModules() {
+  }
 
-    private AudioSnackBarViewModel_HiltModules() {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Key module installed in ViewModelComponent.
-     */
-    @Module
-    @InstallIn({ViewModelComponent.class})
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(AudioSnackBarViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AudioSnackBarViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    /**
-     * Binds module, also installed in ViewModelComponent.
-     */
-    @Module
-    @InstallIn({ViewModelComponent.class})
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(AudioSnackBarViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -5,25 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-public final class AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        // Every request gets the same value, Boolean.TRUE.
-        return Boolean.TRUE;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Loading this holder creates one factory instance, which is not stored anywhere.
-     */
-    private static final class InstanceHolder {
-        static {
-            new AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
+  public static AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-        private InstanceHolder() {
-        }
-    }
+  public static boolean provide() {
+    return AudioSnackBarViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioSnackBarViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

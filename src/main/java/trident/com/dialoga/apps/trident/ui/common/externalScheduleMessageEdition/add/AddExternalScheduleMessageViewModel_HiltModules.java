@@ -1,25 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = AddExternalScheduleMessageViewModel.class
 )
 public final class AddExternalScheduleMessageViewModel_HiltModules {
-  private AddExternalScheduleMessageViewModel_HiltModules() {}
-
-  @dagger.Module
-  @InstallIn({ViewModelComponent.class})
-  public static final class KeyModule {
-    private KeyModule() {}
+  private AddExternalScheduleMessageViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
-    private BindsModule() {}
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddExternalScheduleMessageViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddExternalScheduleMessageViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddExternalScheduleMessageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -6,16 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Stateless, so every call returns Boolean.TRUE.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddExternalScheduleMessageViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddExternalScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

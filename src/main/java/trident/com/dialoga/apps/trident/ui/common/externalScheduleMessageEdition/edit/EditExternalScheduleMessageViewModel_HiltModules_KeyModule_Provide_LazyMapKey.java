@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.edit;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class EditExternalScheduleMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.edit.EditExternalScheduleMessageViewModel";
+
+  @KeepFieldType
+  EditExternalScheduleMessageViewModel keepFieldType;
 }

@@ -6,18 +6,20 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ChangeStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Every call returns the shared Boolean.TRUE instance, so nothing is allocated and results
-  // compare equal by identity.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChangeStatusViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ChangeStatusViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

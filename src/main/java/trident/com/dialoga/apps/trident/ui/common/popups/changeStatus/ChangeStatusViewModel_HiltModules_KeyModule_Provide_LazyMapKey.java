@@ -1,15 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.common.popups.changeStatus;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ChangeStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  // A compile-time constant, so code that reads it keeps the old value until recompiled.
-  public static final int lazyKeyId = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusViewModel";
+
+  @KeepFieldType
+  ChangeStatusViewModel keepFieldType;
 }

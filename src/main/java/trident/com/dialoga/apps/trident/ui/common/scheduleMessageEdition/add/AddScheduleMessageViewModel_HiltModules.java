@@ -1,15 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.add;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Only holds the Hilt modules for AddScheduleMessageViewModel. The private constructor stops it
- * from being instantiated.
- */
 @OriginatingElement(
     topLevelClass = AddScheduleMessageViewModel.class
 )
@@ -19,28 +21,29 @@ public final class AddScheduleMessageViewModel_HiltModules {
 
   @Module
   @InstallIn(ViewModelComponent.class)
-  @SuppressWarnings({
-      "KotlinInternal",
-      "KotlinInternalInJava"
-  })
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddScheduleMessageViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddScheduleMessageViewModel vm);
   }
 
-  /**
-   * Installed in both the activity-retained and the view-model components, so the key is visible
-   * in each.
-   */
   @Module
-  @InstallIn({ActivityRetainedComponent.class,
-      ViewModelComponent.class})
-  @SuppressWarnings({
-      "KotlinInternal",
-      "KotlinInternalInJava"
-  })
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddScheduleMessageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

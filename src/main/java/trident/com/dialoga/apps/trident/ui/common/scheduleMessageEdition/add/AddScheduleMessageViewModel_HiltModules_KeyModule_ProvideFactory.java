@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value only records that AddScheduleMessageViewModel has a key.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  // The shared instance is created when this nested class is first accessed.
+  public static AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddScheduleMessageViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.edit;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class EditScheduleMessageViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int keyIndex = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.edit.EditScheduleMessageViewModel";
+
+  @KeepFieldType
+  EditScheduleMessageViewModel keepFieldType;
 }

@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always TRUE; the key map only records that this view model is present.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: the static block runs once, when InstanceHolder is first used.
-   */
+  public static EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EditScheduleMessageViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditScheduleMessageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

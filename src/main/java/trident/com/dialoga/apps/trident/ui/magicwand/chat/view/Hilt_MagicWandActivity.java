@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -36,13 +37,13 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
   }
 
   @Override
-  public final Object T() {
-    return getComponentManager().T();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -67,9 +68,7 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
     // The flag makes repeated calls no-ops, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      MagicWandActivity_GeneratedInjector injector = (MagicWandActivity_GeneratedInjector) T();
-      MagicWandActivity activity = (MagicWandActivity) this;
-      injector.getClass();
+      ((MagicWandActivity_GeneratedInjector) this.generatedComponent()).injectMagicWandActivity(UnsafeCasts.<MagicWandActivity>unsafeCast(this));
     }
   }
 
@@ -81,9 +80,9 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
     // Only set up when the application is a Hilt component manager; otherwise the holder stays
     // null.
     if(getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -94,7 +93,7 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
 
     // Null when onCreate skipped the setup above.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

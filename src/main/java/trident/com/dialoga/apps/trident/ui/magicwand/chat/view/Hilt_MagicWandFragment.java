@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.magicwand.chat.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for MagicWandFragment: wraps the context and injects on attach.
  */
 public abstract class Hilt_MagicWandFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -40,13 +41,13 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      fragmentGetContextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // Double-checked locking: only one FragmentComponentManager is ever created per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -55,7 +56,7 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -78,7 +79,7 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Views inflated by this fragment use the cloned inflater's context, not the default one.
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(FragmentComponentManager.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -87,10 +88,10 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must come from the same activity as the existing wrapper. A retained
     // fragment reattached elsewhere fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -113,14 +114,12 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
     // run.
     if (!injected) {
       injected = true;
-      MagicWandFragment_GeneratedInjector injector = (MagicWandFragment_GeneratedInjector) T();
-      MagicWandFragment fragment = (MagicWandFragment) this;
-      injector.getClass();
+      ((MagicWandFragment_GeneratedInjector) this.generatedComponent()).injectMagicWandFragment(UnsafeCasts.<MagicWandFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,20 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class MagicWandViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class MagicWandViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns TRUE and ignores all state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Class initialization creates INSTANCE once, on first use of the holder.
-   */
+  public static MagicWandViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MagicWandViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final MagicWandViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MagicWandViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final MagicWandViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MagicWandViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.magicwand.chat.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class MagicWandViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant, so javac copies it into callers; recompile them if it changes.
-   */
-  public static final int PROVIDE_KEY = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandViewModel";
+
+  @KeepFieldType
+  MagicWandViewModel keepFieldType;
 }

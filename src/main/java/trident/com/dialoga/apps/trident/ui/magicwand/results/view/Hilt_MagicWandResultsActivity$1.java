@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.magicwand.results.view;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once its context is available.
@@ -15,7 +16,7 @@ class Hilt_MagicWandResultsActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         // Runs at most one injection, since the activity tracks its own flag.
         this.owner.injectIfNecessary();
     }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -63,9 +64,7 @@ public abstract class Hilt_MagicWandResultsActivity extends AppCompatActivity im
     if (!injected) {
       // Set before injecting so a re-entrant call cannot inject twice.
       injected = true;
-      // The injector declares no members to inject; only the component and activity types are checked.
-      MagicWandResultsActivity_GeneratedInjector injector = (MagicWandResultsActivity_GeneratedInjector) generatedComponent();
-      MagicWandResultsActivity activity = (MagicWandResultsActivity) this;
+      ((MagicWandResultsActivity_GeneratedInjector) this.generatedComponent()).injectMagicWandResultsActivity(UnsafeCasts.<MagicWandResultsActivity>unsafeCast(this));
     }
   }
 

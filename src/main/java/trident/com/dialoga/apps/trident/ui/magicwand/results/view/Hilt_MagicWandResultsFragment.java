@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.magicwand.results.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
     return componentManager.generatedComponent();
   }
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -86,7 +87,7 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
     // The flag keeps the two onAttach overloads from injecting the fragment twice.
     if (!injected) {
       injected = true;
-      ((MagicWandResultsFragment_GeneratedInjector) this.generatedComponent()).injectFragment((MagicWandResultsFragment) this);
+      ((MagicWandResultsFragment_GeneratedInjector) this.generatedComponent()).injectMagicWandResultsFragment(UnsafeCasts.<MagicWandResultsFragment>unsafeCast(this));
     }
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is tied to the first activity; attaching to a different one, as a retained
     // fragment would, fails here.
     Preconditions.checkState(
@@ -112,7 +113,7 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
     initContext();
     if (!injected) {
       injected = true;
-      ((MagicWandResultsFragment_GeneratedInjector) this.generatedComponent()).injectFragment((MagicWandResultsFragment) this);
+      ((MagicWandResultsFragment_GeneratedInjector) this.generatedComponent()).injectMagicWandResultsFragment(UnsafeCasts.<MagicWandResultsFragment>unsafeCast(this));
     }
   }
 }

@@ -1,18 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.dial.countrySelection;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Hilt_CountrySelectionFragment casts its component to this type to inject the fragment.
- */
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CountrySelectionFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface CountrySelectionFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment, because the injected flag guards it.
-   */
-  void injectCountrySelection(CountrySelectionFragment countrySelectionFragment);
+  void injectCountrySelectionFragment(CountrySelectionFragment countrySelectionFragment);
 }

@@ -1,18 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.dial.view;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Hilt_DialPadFragment casts its component to this type to inject the fragment.
- */
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = DialPadFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DialPadFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment, because the injected flag guards it.
-   */
-  void injectDialPad(DialPadFragment dialPadFragment);
+  void injectDialPadFragment(DialPadFragment dialPadFragment);
 }

@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns Boolean.TRUE, the same value on every call.
-   */
+public final class DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is created only when this nested class is first used.
-   */
+  public static DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DialPhoneViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialPhoneViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.dial.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class DialPhoneViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant, so readers inline 0; changing it needs them recompiled.
-   */
-  public static final int provideKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.dial.view.DialPhoneViewModel";
+
+  @KeepFieldType
+  DialPhoneViewModel keepFieldType;
 }

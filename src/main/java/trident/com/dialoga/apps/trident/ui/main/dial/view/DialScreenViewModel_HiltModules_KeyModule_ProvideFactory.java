@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DialScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns Boolean.TRUE, the same value on every call.
-   */
+public final class DialScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is created only when this nested class is first used.
-   */
+  public static DialScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DialScreenViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final DialScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final DialScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialScreenViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

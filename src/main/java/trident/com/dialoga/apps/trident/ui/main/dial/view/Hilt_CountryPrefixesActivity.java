@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -44,10 +45,7 @@ public abstract class Hilt_CountryPrefixesActivity extends AppCompatActivity imp
                 return;
             }
             injected = true;
-            CountryPrefixesActivity_GeneratedInjector injector = ((CountryPrefixesActivity_GeneratedInjector) generatedComponent());
-            CountryPrefixesActivity activity = (CountryPrefixesActivity) this;
-            // The injector declares no members; only its null check remains.
-            injector.getClass();
+            ((CountryPrefixesActivity_GeneratedInjector) this.generatedComponent()).injectCountryPrefixesActivity(UnsafeCasts.<CountryPrefixesActivity>unsafeCast(this));
     }
 
     @Override

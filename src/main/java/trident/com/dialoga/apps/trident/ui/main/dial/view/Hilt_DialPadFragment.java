@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.dial.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -29,7 +30,7 @@ public abstract class Hilt_DialPadFragment extends Fragment implements Generated
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean usesContextFix;
     /**
      * Set before injection runs, so a second onAttach, or an injection that throws, never injects
@@ -45,16 +46,15 @@ public abstract class Hilt_DialPadFragment extends Fragment implements Generated
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is null only before the first attach; any later attach must come from the
         // same activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DialPadFragment_GeneratedInjector injector = (DialPadFragment_GeneratedInjector) generatedComponent();
-            injector.injectDialPad((DialPadFragment) this);
+            ((DialPadFragment_GeneratedInjector) this.generatedComponent()).injectDialPadFragment(UnsafeCasts.<DialPadFragment>unsafeCast(this));
         }
     }
 
@@ -65,8 +65,7 @@ public abstract class Hilt_DialPadFragment extends Fragment implements Generated
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DialPadFragment_GeneratedInjector injector = (DialPadFragment_GeneratedInjector) generatedComponent();
-            injector.injectDialPad((DialPadFragment) this);
+            ((DialPadFragment_GeneratedInjector) this.generatedComponent()).injectDialPadFragment(UnsafeCasts.<DialPadFragment>unsafeCast(this));
         }
     }
 

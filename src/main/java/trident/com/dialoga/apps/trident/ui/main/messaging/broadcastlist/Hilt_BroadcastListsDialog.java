@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -26,7 +27,7 @@ public abstract class Hilt_BroadcastListsDialog extends NoTitleDialog implements
    * Built once from the host context; every later getContext and inflater lookup returns this same
    * wrapper.
    */
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   /**
    * True only when the getContext fix flag is disabled; then getContext keeps returning the
@@ -95,10 +96,7 @@ public abstract class Hilt_BroadcastListsDialog extends NoTitleDialog implements
     initContext();
     if (!injected) {
       injected = true;
-      // The injector has no members to inject; only the component and this instance are checked.
-      BroadcastListsDialog_GeneratedInjector injector = (BroadcastListsDialog_GeneratedInjector) generatedComponent();
-      BroadcastListsDialog dialog = (BroadcastListsDialog) this;
-      injector.getClass();
+      ((BroadcastListsDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsDialog(UnsafeCasts.<BroadcastListsDialog>unsafeCast(this));
     }
   }
 
@@ -113,16 +111,14 @@ public abstract class Hilt_BroadcastListsDialog extends NoTitleDialog implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to another activity fails here with IllegalStateException,
     // since initContext never rebuilds the wrapper.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      BroadcastListsDialog_GeneratedInjector injector = (BroadcastListsDialog_GeneratedInjector) generatedComponent();
-      BroadcastListsDialog dialog = (BroadcastListsDialog) this;
-      injector.getClass();
+      ((BroadcastListsDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsDialog(UnsafeCasts.<BroadcastListsDialog>unsafeCast(this));
     }
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.membersList;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ImContactsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private boolean contextFixed;
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
@@ -92,7 +93,7 @@ public abstract class Hilt_ImContactsFragment extends Fragment implements Genera
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((ImContactsFragment_GeneratedInjector) generatedComponent()).inject((ImContactsFragment) this);
+            ((ImContactsFragment_GeneratedInjector) this.generatedComponent()).injectImContactsFragment(UnsafeCasts.<ImContactsFragment>unsafeCast(this));
         }
     }
 
@@ -109,14 +110,14 @@ public abstract class Hilt_ImContactsFragment extends Fragment implements Genera
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // If a fragment is reattached to a different activity, the existing wrapper would still
         // point at the old one. This check fails in that case.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ImContactsFragment_GeneratedInjector) generatedComponent()).inject((ImContactsFragment) this);
+            ((ImContactsFragment_GeneratedInjector) this.generatedComponent()).injectImContactsFragment(UnsafeCasts.<ImContactsFragment>unsafeCast(this));
         }
     }
 }

@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ImContactListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    /**
-     * Always returns the shared Boolean.TRUE constant and needs no dependencies, so every call
-     * gives the same object.
-     */
-    @Override
-    public final Object get() {
-        return Boolean.TRUE;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ImContactListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-        static {
-            new ImContactListViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static ImContactListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImContactListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ImContactListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImContactListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,16 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ImContactsFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ImContactsFragment_GeneratedInjector {
-    /**
-     * Called at most once per fragment, from Hilt_ImContactsFragment.onAttach, to fill injected
-     * fields.
-     */
-    void inject(ImContactsFragment imContactsFragment);
+  void injectImContactsFragment(ImContactsFragment imContactsFragment);
 }

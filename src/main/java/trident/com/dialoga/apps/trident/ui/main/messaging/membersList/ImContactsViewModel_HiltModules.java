@@ -1,25 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ImContactsViewModel.class
+)
 public final class ImContactsViewModel_HiltModules {
-    /**
-     * Only a namespace for the two nested modules. The private constructor keeps it from being
-     * instantiated.
-     */
-    private ImContactsViewModel_HiltModules() {}
+  private ImContactsViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {}
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public abstract static class BindsModule {
-        private BindsModule() {}
+    @Binds
+    @IntoMap
+    @LazyClassKey(ImContactsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ImContactsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ImContactsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

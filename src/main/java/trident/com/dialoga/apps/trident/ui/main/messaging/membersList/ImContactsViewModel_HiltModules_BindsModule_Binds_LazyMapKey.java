@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class ImContactsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * A compile-time constant, so javac inlines every use.
-     */
-    public static final int VALUE = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactsViewModel";
+
+  @KeepFieldType
+  ImContactsViewModel keepFieldType;
 }

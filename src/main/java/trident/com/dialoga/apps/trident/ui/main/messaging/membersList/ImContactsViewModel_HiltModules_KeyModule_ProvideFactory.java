@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ImContactsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    /**
-     * Always returns the shared Boolean.TRUE constant and needs no dependencies, so every call
-     * gives the same object.
-     */
-    @Override
-    public final Object get() {
-        return Boolean.TRUE;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ImContactsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-        static {
-            new ImContactsViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static ImContactsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImContactsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ImContactsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImContactsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * is final, so subclasses cannot skip injection or the context wrapping.
  */
 public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
     /**
      * This is volatile so that a thread seeing it non-null outside the lock also sees a fully
@@ -78,7 +79,7 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper frameworkContext = contextWrapper;
+        ContextWrapper frameworkContext = contextWrapper;
         // Reattaching to a different activity fails here, because the wrapper and component still
         // hold the first one.
         Preconditions.checkState(
@@ -90,8 +91,7 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
         // run or the fragment attaches again.
         if (!injected) {
             injected = true;
-            ((ScheduledMessagesListFragment_GeneratedInjector) generatedComponent())
-                    .inject(((ScheduledMessagesListFragment) this));
+            ((ScheduledMessagesListFragment_GeneratedInjector) this.generatedComponent()).injectScheduledMessagesListFragment(UnsafeCasts.<ScheduledMessagesListFragment>unsafeCast(this));
         }
     }
 
@@ -102,8 +102,7 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((ScheduledMessagesListFragment_GeneratedInjector) generatedComponent())
-                    .inject(((ScheduledMessagesListFragment) this));
+            ((ScheduledMessagesListFragment_GeneratedInjector) this.generatedComponent()).injectScheduledMessagesListFragment(UnsafeCasts.<ScheduledMessagesListFragment>unsafeCast(this));
         }
     }
 

@@ -1,41 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-        topLevelClass = ScheduledMessagesViewModel.class
+    topLevelClass = ScheduledMessagesViewModel.class
 )
 public final class ScheduledMessagesViewModel_HiltModules {
-    /**
-     * The private constructor blocks instantiation. The class only groups the nested modules.
-     */
-    private ScheduledMessagesViewModel_HiltModules() {
+  private ScheduledMessagesViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * This module declares no members, so it adds no bindings of its own.
-     */
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScheduledMessagesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ScheduledMessagesViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    /**
-     * This module is empty too. The companion factory supplies its value.
-     */
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScheduledMessagesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

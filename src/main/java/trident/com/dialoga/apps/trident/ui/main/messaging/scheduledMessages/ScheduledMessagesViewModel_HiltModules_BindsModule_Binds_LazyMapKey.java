@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class ScheduledMessagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * This is a compile-time constant, so javac copies it into every class that reads it.
-     */
-    public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages.ScheduledMessagesViewModel";
+
+  @KeepFieldType
+  ScheduledMessagesViewModel keepFieldType;
 }

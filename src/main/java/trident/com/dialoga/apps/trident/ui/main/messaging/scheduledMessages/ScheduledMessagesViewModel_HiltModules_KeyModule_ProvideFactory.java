@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes"
-})
-public final class ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    private static final class InstanceHolder {
-        static {
-            new ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    @Override
-    public final Object get() {
-        // Always the same Boolean.TRUE instance, so results from any two calls are
-        // interchangeable.
-        return Boolean.TRUE;
-    }
+  public static ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ScheduledMessagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScheduledMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

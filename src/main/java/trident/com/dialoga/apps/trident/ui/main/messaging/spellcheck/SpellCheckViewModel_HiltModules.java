@@ -1,38 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-        topLevelClass = SpellCheckViewModel.class
+    topLevelClass = SpellCheckViewModel.class
 )
 public final class SpellCheckViewModel_HiltModules {
-    /**
-     * The private constructor blocks instantiation. The class only groups the nested modules.
-     */
-    private SpellCheckViewModel_HiltModules() {
+  private SpellCheckViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * This module declares no members, so it adds no bindings of its own.
-     */
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(SpellCheckViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SpellCheckViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(SpellCheckViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class SpellCheckViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    /**
-     * This is a compile-time constant, so javac copies it into every class that reads it.
-     */
-    public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck.SpellCheckViewModel";
+
+  @KeepFieldType
+  SpellCheckViewModel keepFieldType;
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook.details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * extend it.
  */
 public abstract class Hilt_PhonebookDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -56,7 +57,7 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
     // Built once and reused by later attaches, which is why onAttach(Activity) checks that it
     // belongs to the same activity.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -87,8 +88,8 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before ensureContextWrapper() fills it. Null here means this is the first attach.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -106,7 +107,7 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
     if (!injected) {
       // Set first, so a failure during injection is not retried on a later attach.
       injected = true;
-      ((PhonebookDetailFragment_GeneratedInjector) generatedComponent()).inject((PhonebookDetailFragment) this);
+      ((PhonebookDetailFragment_GeneratedInjector) this.generatedComponent()).injectPhonebookDetailFragment(UnsafeCasts.<PhonebookDetailFragment>unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.details;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PhonebookDetailFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment instance, from inject(), behind the injected flag.
-   */
-  void inject(PhonebookDetailFragment phonebookDetailFragment);
+  void injectPhonebookDetailFragment(PhonebookDetailFragment phonebookDetailFragment);
 }

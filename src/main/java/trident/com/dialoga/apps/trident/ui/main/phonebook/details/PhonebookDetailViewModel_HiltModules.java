@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.details;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder only. The private constructor keeps it from being instantiated.
- */
 @OriginatingElement(
     topLevelClass = PhonebookDetailViewModel.class
 )
@@ -16,23 +19,31 @@ public final class PhonebookDetailViewModel_HiltModules {
   private PhonebookDetailViewModel_HiltModules() {
   }
 
-  /**
-   * Its bindings live in each view model component.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PhonebookDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PhonebookDetailViewModel vm);
   }
 
-  /**
-   * Installed in the singleton component, unlike the binds module.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PhonebookDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

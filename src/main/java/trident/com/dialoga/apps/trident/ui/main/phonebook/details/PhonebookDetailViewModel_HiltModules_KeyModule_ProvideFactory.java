@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns the shared Boolean.TRUE instance, never a new object.
-   */
+public final class PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PhonebookDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhonebookDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.details;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Compile-time constant int. Users inline it, so changing it needs every user rebuilt.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class PhonebookDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.phonebook.details.PhonebookDetailViewModel";
+
+  @KeepFieldType
+  PhonebookDetailViewModel keepFieldType;
 }

@@ -6,25 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast"
-})
 public final class AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns the same Boolean.TRUE, on every call and thread.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  // The holder defers building INSTANCE until first use; class initialization makes that
-  // thread-safe.
+  public static AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AboutViewModelFragment_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory INSTANCE = new AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory();
+    static final AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory INSTANCE = new AboutViewModelFragment_HiltModules_KeyModule_ProvideFactory();
   }
 }

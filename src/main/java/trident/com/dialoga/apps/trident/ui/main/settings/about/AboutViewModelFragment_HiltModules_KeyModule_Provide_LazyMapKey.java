@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.settings.about;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class AboutViewModelFragment_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A constant int, so Java inlines 0 into every class reading it.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.settings.about.AboutViewModelFragment";
+
+  @KeepFieldType
+  AboutViewModelFragment keepFieldType;
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -85,9 +86,7 @@ public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity imple
   protected final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      // The entry point declares no members, so only the component and activity types are checked.
-      MainMenuAboutActivity_GeneratedInjector injector = (MainMenuAboutActivity_GeneratedInjector) generatedComponent();
-      MainMenuAboutActivity activity = (MainMenuAboutActivity) this;
+      ((MainMenuAboutActivity_GeneratedInjector) this.generatedComponent()).injectMainMenuAboutActivity(UnsafeCasts.<MainMenuAboutActivity>unsafeCast(this));
     }
   }
 

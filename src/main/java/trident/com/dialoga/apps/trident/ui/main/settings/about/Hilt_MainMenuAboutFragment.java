@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.settings.about;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,14 +14,14 @@ import androidx.preference.PreferenceFragmentCompat;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -83,9 +84,7 @@ public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompa
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The entry point declares no members, so only the component and fragment types are checked.
-      MainMenuAboutFragment_GeneratedInjector injector = (MainMenuAboutFragment_GeneratedInjector) generatedComponent();
-      MainMenuAboutFragment fragment = (MainMenuAboutFragment) this;
+      ((MainMenuAboutFragment_GeneratedInjector) this.generatedComponent()).injectMainMenuAboutFragment(UnsafeCasts.<MainMenuAboutFragment>unsafeCast(this));
     }
   }
 
@@ -107,16 +106,14 @@ public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompa
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to this same activity. A fragment retained and reattached
     // elsewhere fails this check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The entry point declares no members, so only the component and fragment types are checked.
-      MainMenuAboutFragment_GeneratedInjector injector = (MainMenuAboutFragment_GeneratedInjector) generatedComponent();
-      MainMenuAboutFragment fragment = (MainMenuAboutFragment) this;
+      ((MainMenuAboutFragment_GeneratedInjector) this.generatedComponent()).injectMainMenuAboutFragment(UnsafeCasts.<MainMenuAboutFragment>unsafeCast(this));
     }
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.settings.logout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 public abstract class Hilt_LogoutDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -89,7 +90,7 @@ public abstract class Hilt_LogoutDialog extends NoTitleDialog implements Generat
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LogoutDialog_GeneratedInjector) generatedComponent()).inject((LogoutDialog) this);
+      ((LogoutDialog_GeneratedInjector) this.generatedComponent()).injectLogoutDialog(UnsafeCasts.<LogoutDialog>unsafeCast(this));
     }
   }
 
@@ -105,14 +106,14 @@ public abstract class Hilt_LogoutDialog extends NoTitleDialog implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A wrapper already built must point at this same activity. Reattaching a retained dialog to
     // another activity fails the check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LogoutDialog_GeneratedInjector) generatedComponent()).inject((LogoutDialog) this);
+      ((LogoutDialog_GeneratedInjector) this.generatedComponent()).injectLogoutDialog(UnsafeCasts.<LogoutDialog>unsafeCast(this));
     }
   }
 }

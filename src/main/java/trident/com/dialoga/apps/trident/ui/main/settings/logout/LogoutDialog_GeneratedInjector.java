@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.settings.logout;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface LogoutDialog_GeneratedInjector {
-  /**
-   * Called from Hilt_LogoutDialog.onAttach, at most once per dialog because of its injected flag.
-   */
-  void inject(LogoutDialog logoutDialog);
+  void injectLogoutDialog(LogoutDialog logoutDialog);
 }

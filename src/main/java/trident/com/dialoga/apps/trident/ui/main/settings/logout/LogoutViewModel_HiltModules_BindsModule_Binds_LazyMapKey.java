@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.settings.logout;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class LogoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A constant int, so Java inlines 0 into every class reading it.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.settings.logout.LogoutViewModel";
+
+  @KeepFieldType
+  LogoutViewModel keepFieldType;
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.search.conversation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_SearchInConversationFragment extends DialogFragment
     implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     private boolean contextFixApplied;
 
@@ -68,7 +69,7 @@ public abstract class Hilt_SearchInConversationFragment extends DialogFragment
         // The wrapper is built once and reused on later attaches. That reuse is why
         // onAttach(Activity) checks that the activity is the same.
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextFixApplied takes exactly the value returned by
             // isFragmentGetContextFixDisabled.
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -100,8 +101,7 @@ public abstract class Hilt_SearchInConversationFragment extends DialogFragment
         // run for the same attach.
         if (!injected) {
             injected = true;
-            ((SearchInConversationFragment_GeneratedInjector) generatedComponent()
-                            ).inject((SearchInConversationFragment) this);
+            ((SearchInConversationFragment_GeneratedInjector) this.generatedComponent()).injectSearchInConversationFragment(UnsafeCasts.<SearchInConversationFragment>unsafeCast(this));
         }
     }
 
@@ -118,8 +118,7 @@ public abstract class Hilt_SearchInConversationFragment extends DialogFragment
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SearchInConversationFragment_GeneratedInjector) generatedComponent()
-                            ).inject((SearchInConversationFragment) this);
+            ((SearchInConversationFragment_GeneratedInjector) this.generatedComponent()).injectSearchInConversationFragment(UnsafeCasts.<SearchInConversationFragment>unsafeCast(this));
         }
     }
 }

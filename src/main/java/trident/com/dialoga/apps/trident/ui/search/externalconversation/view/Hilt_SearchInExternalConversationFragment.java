@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.search.externalconversation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * so every instance must be one.
  */
 public abstract class Hilt_SearchInExternalConversationFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -39,8 +40,8 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
     if (contextWrapper == null) {
       // The wrapper is built at most once. Later attaches reuse it, which is why
       // onAttach(Activity) checks it against the incoming activity.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,14 +83,14 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
     // The flag stops a second injection when both onAttach overloads run for the same fragment.
     if (!injected) {
       injected = true;
-      ((SearchInExternalConversationFragment_GeneratedInjector) generatedComponent()).injectFragment((SearchInExternalConversationFragment) this);
+      ((SearchInExternalConversationFragment_GeneratedInjector) this.generatedComponent()).injectSearchInExternalConversationFragment(UnsafeCasts.<SearchInExternalConversationFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is cloned so that views inflated here use a context tied to this fragment.
-    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -97,14 +98,14 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper left from an earlier attach must match this activity, or the check fails with the
     // message given.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
       injected = true;
-      ((SearchInExternalConversationFragment_GeneratedInjector) generatedComponent()).injectFragment((SearchInExternalConversationFragment) this);
+      ((SearchInExternalConversationFragment_GeneratedInjector) this.generatedComponent()).injectSearchInExternalConversationFragment(UnsafeCasts.<SearchInExternalConversationFragment>unsafeCast(this));
     }
   }
 }

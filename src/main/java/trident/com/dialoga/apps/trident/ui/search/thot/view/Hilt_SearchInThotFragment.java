@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.search.thot.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * must be one.
  */
 public abstract class Hilt_SearchInThotFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -39,8 +40,8 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
     if (contextWrapper == null) {
       // Built once only. onAttach(Activity) later compares this wrapper with the activity it
       // receives.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -81,17 +82,14 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
     // Ensures the injection step runs once, whichever onAttach overload runs first.
     if (!injected) {
       injected = true;
-      SearchInThotFragment_GeneratedInjector injector = (SearchInThotFragment_GeneratedInjector) generatedComponent();
-      SearchInThotFragment fragment = (SearchInThotFragment) this;
-      // The injector has no members to inject; only the null check remains.
-      injector.getClass();
+      ((SearchInThotFragment_GeneratedInjector) this.generatedComponent()).injectSearchInThotFragment(UnsafeCasts.<SearchInThotFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflation goes through a clone bound to a context derived from this fragment.
-    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -99,16 +97,13 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A later attach with a different activity than the cached wrapper's fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
       injected = true;
-      SearchInThotFragment_GeneratedInjector injector = (SearchInThotFragment_GeneratedInjector) generatedComponent();
-      SearchInThotFragment fragment = (SearchInThotFragment) this;
-      // The injector has no members to inject; only the null check remains.
-      injector.getClass();
+      ((SearchInThotFragment_GeneratedInjector) this.generatedComponent()).injectSearchInThotFragment(UnsafeCasts.<SearchInThotFragment>unsafeCast(this));
     }
   }
 }

@@ -1,15 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.search.thot.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Not instantiable. It only groups the two modules: one for the ViewModel component, one for the
- * activity-retained component.
- */
 @OriginatingElement(
     topLevelClass = SearchInThotViewModel.class
 )
@@ -18,20 +20,30 @@ public final class SearchInThotViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SearchInThotViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SearchInThotViewModel vm);
   }
 
   @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SearchInThotViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.search.thot.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds a single constant key for the BindsModule binding.
- */
 @IdentifierNameString
-@DaggerGenerated
 public final class SearchInThotViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int bindsKey = 0;
-  }
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.search.thot.view.SearchInThotViewModel";
+
+  @KeepFieldType
+  SearchInThotViewModel keepFieldType;
+}

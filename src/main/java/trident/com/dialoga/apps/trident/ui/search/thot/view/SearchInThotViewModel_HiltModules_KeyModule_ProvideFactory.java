@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        // Always supplies the same Boolean.TRUE instance.
-        return Boolean.TRUE;
-    }
+public final class SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * InstanceHolder is initialised on first access, so the shared instance is created lazily and
-     * only once.
-     */
-    private static final class InstanceHolder {
-        private static final SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SearchInThotViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchInThotViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

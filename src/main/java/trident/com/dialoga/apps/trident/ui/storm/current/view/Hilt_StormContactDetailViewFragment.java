@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.storm.current.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixApplied;
     private volatile FragmentComponentManager componentManager;
     /**
@@ -39,14 +40,14 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
         // The wrapper is built once and never reset, so a later attach keeps the wrapper made on
         // the first one.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager is set, and
         // the second check inside the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -58,7 +59,7 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
             }
         }
 
-        return this.componentManager.T();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
         // Resolves the generated injector only once per instance.
         if (!this.injectorInjected) {
             this.injectorInjected = true;
-            StormContactDetailViewFragment_GeneratedInjector generatedInjector = (StormContactDetailViewFragment_GeneratedInjector)this.T();
+            ((StormContactDetailViewFragment_GeneratedInjector) this.generatedComponent()).injectStormContactDetailViewFragment(UnsafeCasts.<StormContactDetailViewFragment>unsafeCast(this));
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the superclass inflater unchanged; only views inflated through the
         // clone get the substituted context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -103,15 +104,15 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Skipped on the first attach, while no wrapper exists; later attaches are compared
         // against the stored wrapper, which initContextWrapper never replaces.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The flag is set before T is called, so a T that throws is not retried on a later attach.
         if (!this.injectorInjected) {
             this.injectorInjected = true;
-            StormContactDetailViewFragment_GeneratedInjector generatedInjector = (StormContactDetailViewFragment_GeneratedInjector)this.T();
+            ((StormContactDetailViewFragment_GeneratedInjector) this.generatedComponent()).injectStormContactDetailViewFragment(UnsafeCasts.<StormContactDetailViewFragment>unsafeCast(this));
         }
     }
 }

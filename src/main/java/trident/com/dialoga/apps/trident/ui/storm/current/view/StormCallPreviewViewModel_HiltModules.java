@@ -1,33 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.storm.current.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Never instantiated; it only groups two empty modules, one installed in ActivityRetainedComponent
- * and one in ViewModelComponent.
- */
 @OriginatingElement(
-        topLevelClass = StormCallPreviewViewModel.class
+    topLevelClass = StormCallPreviewViewModel.class
 )
 public final class StormCallPreviewViewModel_HiltModules {
   private StormCallPreviewViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn({ActivityRetainedComponent.class})
-  public static abstract class BindsModule {
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StormCallPreviewViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StormCallPreviewViewModel vm);
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StormCallPreviewViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.storm.current.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class StormCallPreviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so Java inlines it into every class that reads it.
-   */
-  public static final int bindsKeyId = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewViewModel";
+
+  @KeepFieldType
+  StormCallPreviewViewModel keepFieldType;
 }

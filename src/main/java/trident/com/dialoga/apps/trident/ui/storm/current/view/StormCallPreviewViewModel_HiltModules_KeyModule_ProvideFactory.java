@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-public final class StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns the one shared Boolean.TRUE instance.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Its static block runs once, on first access to InstanceHolder.
-   */
+  public static StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StormCallPreviewViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StormCallPreviewViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

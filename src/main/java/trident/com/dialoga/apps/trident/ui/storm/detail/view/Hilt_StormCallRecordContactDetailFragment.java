@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.storm.detail.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFragment
       implements GeneratedComponentManagerHolder {
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextWrapperFixed;
 
   /**
-   * Volatile so that the unlocked first check in T() sees a manager fully built under
+   * Volatile so that the unlocked first check in generatedComponent() sees a manager fully built under
    * componentLock.
    */
   private volatile FragmentComponentManager componentManager;
@@ -44,13 +45,13 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
     // The wrapper is built only once and later attaches reuse it, which the Activity check in
     // onAttach relies on.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextWrapperFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -58,7 +59,7 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone of the base inflater, never through the base inflater
     // itself.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -86,9 +87,7 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
     initContextWrapper();
     if (!injected) {
       injected = true;
-      StormCallRecordContactDetailFragment_GeneratedInjector injector = (StormCallRecordContactDetailFragment_GeneratedInjector) T();
-      StormCallRecordContactDetailFragment fragment = (StormCallRecordContactDetailFragment) this;
-      injector.getClass();
+      ((StormCallRecordContactDetailFragment_GeneratedInjector) this.generatedComponent()).injectStormCallRecordContactDetailFragment(UnsafeCasts.<StormCallRecordContactDetailFragment>unsafeCast(this));
     }
   }
 
@@ -97,24 +96,22 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A first attach has no wrapper yet and always passes. Later attaches must come from the same
     // activity.
-    Preconditions.a(wrapper == null
-        || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      StormCallRecordContactDetailFragment_GeneratedInjector injector = (StormCallRecordContactDetailFragment_GeneratedInjector) T();
-      StormCallRecordContactDetailFragment fragment = (StormCallRecordContactDetailFragment) this;
-      injector.getClass();
+      ((StormCallRecordContactDetailFragment_GeneratedInjector) this.generatedComponent()).injectStormCallRecordContactDetailFragment(UnsafeCasts.<StormCallRecordContactDetailFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The base default factory goes to the wrapping call rather than being returned directly.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.storm.detail.view;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Entry point that T() is cast to during attach. It declares no members.
- */
-@InstallIn @OriginatingElement @GeneratedEntryPoint
-public interface StormCallRecordContactDetailFragment_GeneratedInjector
-{}
+@OriginatingElement(
+    topLevelClass = StormCallRecordContactDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface StormCallRecordContactDetailFragment_GeneratedInjector {
+  void injectStormCallRecordContactDetailFragment(StormCallRecordContactDetailFragment stormCallRecordContactDetailFragment);
+}

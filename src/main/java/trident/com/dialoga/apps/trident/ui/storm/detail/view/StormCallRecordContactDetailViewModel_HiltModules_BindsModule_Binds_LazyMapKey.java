@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.storm.detail.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class StormCallRecordContactDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Fixed key id, equal to the one in the Provide map key class.
-   */
-  public static final int mapKeyId = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.storm.detail.view.StormCallRecordContactDetailViewModel";
+
+  @KeepFieldType
+  StormCallRecordContactDetailViewModel keepFieldType;
 }

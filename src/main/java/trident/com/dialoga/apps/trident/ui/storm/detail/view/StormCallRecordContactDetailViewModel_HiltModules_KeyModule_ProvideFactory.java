@@ -5,22 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always yields Boolean.TRUE, and no input can change the result.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Builds one instance when this holder class first loads and keeps no reference to it.
-   */
+  public static StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StormCallRecordContactDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StormCallRecordContactDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

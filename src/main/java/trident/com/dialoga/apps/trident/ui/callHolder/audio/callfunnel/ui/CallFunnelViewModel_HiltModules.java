@@ -1,18 +1,21 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = CallFunnelViewModel.class
 )
 public final class CallFunnelViewModel_HiltModules {
-  /**
-   * Private constructors stop this holder and its modules from being instantiated.
-   */
   private CallFunnelViewModel_HiltModules() {
   }
 
@@ -21,16 +24,26 @@ public final class CallFunnelViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CallFunnelViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CallFunnelViewModel vm);
   }
 
-  /**
-   * KeyModule is installed in the activity-retained component, while BindsModule goes into the
-   * view model component.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CallFunnelViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

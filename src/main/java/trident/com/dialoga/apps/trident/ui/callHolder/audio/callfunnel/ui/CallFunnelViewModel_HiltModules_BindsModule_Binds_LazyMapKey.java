@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class CallFunnelViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui.CallFunnelViewModel";
+
+  @KeepFieldType
+  CallFunnelViewModel keepFieldType;
 }

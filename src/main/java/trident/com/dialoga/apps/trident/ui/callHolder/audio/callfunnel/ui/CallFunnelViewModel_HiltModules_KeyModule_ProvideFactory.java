@@ -5,21 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // The result is constant, so the single holder instance can be shared by all callers.
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallFunnelViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    /**
-     * The lazy holder defers building the instance until first access, and class initialisation
-     * keeps it single.
-     */
-    private static final CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallFunnelViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CallFunnelDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
@@ -89,8 +90,7 @@ public abstract class Hilt_CallFunnelDialogFragment extends DialogFragment imple
     // attach.
     if (!injectionDone) {
       injectionDone = true;
-      ((CallFunnelDialogFragment_GeneratedInjector) generatedComponent()).getClass();
-      CallFunnelDialogFragment fragment = (CallFunnelDialogFragment) this;
+      ((CallFunnelDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallFunnelDialogFragment(UnsafeCasts.<CallFunnelDialogFragment>unsafeCast(this));
     }
   }
 
@@ -113,8 +113,7 @@ public abstract class Hilt_CallFunnelDialogFragment extends DialogFragment imple
     initContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      ((CallFunnelDialogFragment_GeneratedInjector) generatedComponent()).getClass();
-      CallFunnelDialogFragment fragment = (CallFunnelDialogFragment) this;
+      ((CallFunnelDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallFunnelDialogFragment(UnsafeCasts.<CallFunnelDialogFragment>unsafeCast(this));
     }
   }
 }

@@ -1,16 +1,20 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the Hilt modules for CallLanguagesViewModel. BindsModule installs into the ViewModel
- * component and KeyModule into the activity-retained component.
- */
-@OriginatingElement(topLevelClass = CallLanguagesViewModel.class)
+@OriginatingElement(
+    topLevelClass = CallLanguagesViewModel.class
+)
 public final class CallLanguagesViewModel_HiltModules {
   private CallLanguagesViewModel_HiltModules() {
   }
@@ -20,12 +24,26 @@ public final class CallLanguagesViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CallLanguagesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CallLanguagesViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CallLanguagesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

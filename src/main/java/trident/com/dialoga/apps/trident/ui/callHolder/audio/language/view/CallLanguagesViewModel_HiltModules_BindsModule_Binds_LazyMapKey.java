@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class CallLanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesViewModel";
+
+  @KeepFieldType
+  CallLanguagesViewModel keepFieldType;
 }

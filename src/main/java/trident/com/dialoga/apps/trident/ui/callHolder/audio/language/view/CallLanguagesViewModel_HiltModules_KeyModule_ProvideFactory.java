@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallLanguagesViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.payment.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 public abstract class Hilt_PaymentDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   /**
    * Volatile so the double-checked lock in generatedComponent hands other threads a fully built
@@ -85,7 +86,7 @@ public abstract class Hilt_PaymentDialog extends NoTitleDialog implements Genera
     initComponentManager();
     if (!injected) {
       injected = true;
-      ((PaymentDialog_GeneratedInjector) generatedComponent()).injectPaymentDialog((PaymentDialog) this);
+      ((PaymentDialog_GeneratedInjector) this.generatedComponent()).injectPaymentDialog(UnsafeCasts.<PaymentDialog>unsafeCast(this));
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_PaymentDialog extends NoTitleDialog implements Genera
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper contextWrapper2 =
+    final ContextWrapper contextWrapper2 =
         contextWrapper;
     // The wrapper was built for the first activity, so attaching to a different one fails here
     // rather than keeping stale injected state.
@@ -110,7 +111,7 @@ public abstract class Hilt_PaymentDialog extends NoTitleDialog implements Genera
     initComponentManager();
     if (!injected) {
       injected = true;
-      ((PaymentDialog_GeneratedInjector) generatedComponent()).injectPaymentDialog((PaymentDialog) this);
+      ((PaymentDialog_GeneratedInjector) this.generatedComponent()).injectPaymentDialog(UnsafeCasts.<PaymentDialog>unsafeCast(this));
     }
   }
 }

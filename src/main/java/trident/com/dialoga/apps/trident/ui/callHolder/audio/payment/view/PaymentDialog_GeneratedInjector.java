@@ -1,14 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.payment.view;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Hilt entry point in FragmentComponent; Hilt_PaymentDialog casts its component to this type to
- * inject.
- */
 @OriginatingElement(
     topLevelClass = PaymentDialog.class
 )

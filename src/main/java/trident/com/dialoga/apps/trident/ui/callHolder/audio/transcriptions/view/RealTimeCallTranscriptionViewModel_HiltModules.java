@@ -1,10 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = RealTimeCallTranscriptionViewModel.class
@@ -13,23 +19,31 @@ public final class RealTimeCallTranscriptionViewModel_HiltModules {
   private RealTimeCallTranscriptionViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ViewModelComponent, so its bindings live for one view model's scope.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RealTimeCallTranscriptionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RealTimeCallTranscriptionViewModel vm);
   }
 
-  /**
-   * Installed in SingletonComponent, so it is shared app-wide rather than per view model.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RealTimeCallTranscriptionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

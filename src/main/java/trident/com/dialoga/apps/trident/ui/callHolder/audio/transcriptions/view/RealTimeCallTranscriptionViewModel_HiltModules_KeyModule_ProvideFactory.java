@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * The static block runs once, on first use of this holder class. The instance it creates is not
-   * stored.
-   */
+  public static RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RealTimeCallTranscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class RealTimeCallTranscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionViewModel";
+
+  @KeepFieldType
+  RealTimeCallTranscriptionViewModel keepFieldType;
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -60,10 +61,7 @@ public abstract class Hilt_IncomingScreenSharingVideoActivity extends AppCompatA
     // This guard keeps the work to one run, even if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      // Both casts require the component to implement the injector and this object to be an
-      // IncomingScreenSharingVideoActivity.
-      IncomingScreenSharingVideoActivity_GeneratedInjector injector = ((IncomingScreenSharingVideoActivity_GeneratedInjector) generatedComponent());
-      IncomingScreenSharingVideoActivity activityType = ((IncomingScreenSharingVideoActivity) this);
+      ((IncomingScreenSharingVideoActivity_GeneratedInjector) this.generatedComponent()).injectIncomingScreenSharingVideoActivity(UnsafeCasts.<IncomingScreenSharingVideoActivity>unsafeCast(this));
     }
   }
 

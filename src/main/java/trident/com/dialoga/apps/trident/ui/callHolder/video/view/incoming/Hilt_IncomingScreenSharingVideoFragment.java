@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -86,8 +87,7 @@ public abstract class Hilt_IncomingScreenSharingVideoFragment extends Fragment i
     // overload from repeating the work.
     if (!injected) {
       injected = true;
-      IncomingScreenSharingVideoFragment_GeneratedInjector injector = ((IncomingScreenSharingVideoFragment_GeneratedInjector) generatedComponent());
-      IncomingScreenSharingVideoFragment fragmentType = ((IncomingScreenSharingVideoFragment) this);
+      ((IncomingScreenSharingVideoFragment_GeneratedInjector) this.generatedComponent()).injectIncomingScreenSharingVideoFragment(UnsafeCasts.<IncomingScreenSharingVideoFragment>unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_IncomingScreenSharingVideoFragment extends Fragment i
     super.onAttach(activity);
     // An existing context wrapper must belong to the activity being attached.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     // This runs after the check, so a wrapper from another activity is rejected rather than
@@ -114,8 +114,7 @@ public abstract class Hilt_IncomingScreenSharingVideoFragment extends Fragment i
     initContextWrapper();
     if (!injected) {
       injected = true;
-      IncomingScreenSharingVideoFragment_GeneratedInjector injector = ((IncomingScreenSharingVideoFragment_GeneratedInjector) generatedComponent());
-      IncomingScreenSharingVideoFragment fragmentType = ((IncomingScreenSharingVideoFragment) this);
+      ((IncomingScreenSharingVideoFragment_GeneratedInjector) this.generatedComponent()).injectIncomingScreenSharingVideoFragment(UnsafeCasts.<IncomingScreenSharingVideoFragment>unsafeCast(this));
     }
   }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -60,11 +61,7 @@ public abstract class Hilt_IncomingVideoActivity extends AppCompatActivity imple
     // Injection runs once. Repeated context callbacks do not inject the members again.
     if (!injected) {
       injected = true;
-      IncomingVideoActivity_GeneratedInjector injector = ((IncomingVideoActivity_GeneratedInjector) generatedComponent());
-      IncomingVideoActivity activityType = ((IncomingVideoActivity) this);
-      // This needs the component to implement IncomingVideoActivity_GeneratedInjector, or the cast
-      // above fails.
-      injector.injectIncomingVideoActivity(activityType);
+      ((IncomingVideoActivity_GeneratedInjector) this.generatedComponent()).injectIncomingVideoActivity(UnsafeCasts.<IncomingVideoActivity>unsafeCast(this));
     }
   }
 

@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -86,8 +87,7 @@ public abstract class Hilt_IncomingVideoFragment extends Fragment implements Gen
     // overload from repeating the work.
     if (!injected) {
       injected = true;
-      IncomingVideoFragment_GeneratedInjector injector = ((IncomingVideoFragment_GeneratedInjector) generatedComponent());
-      IncomingVideoFragment fragmentType = ((IncomingVideoFragment) this);
+      ((IncomingVideoFragment_GeneratedInjector) this.generatedComponent()).injectIncomingVideoFragment(UnsafeCasts.<IncomingVideoFragment>unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_IncomingVideoFragment extends Fragment implements Gen
     super.onAttach(activity);
     // An existing context wrapper must belong to the activity being attached.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     // This runs after the check, so a wrapper from another activity is rejected rather than
@@ -114,8 +114,7 @@ public abstract class Hilt_IncomingVideoFragment extends Fragment implements Gen
     initContextWrapper();
     if (!injected) {
       injected = true;
-      IncomingVideoFragment_GeneratedInjector injector = ((IncomingVideoFragment_GeneratedInjector) generatedComponent());
-      IncomingVideoFragment fragmentType = ((IncomingVideoFragment) this);
+      ((IncomingVideoFragment_GeneratedInjector) this.generatedComponent()).injectIncomingVideoFragment(UnsafeCasts.<IncomingVideoFragment>unsafeCast(this));
     }
   }
 }

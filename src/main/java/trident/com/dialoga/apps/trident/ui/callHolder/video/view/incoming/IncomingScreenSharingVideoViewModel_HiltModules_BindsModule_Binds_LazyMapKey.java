@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class IncomingScreenSharingVideoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyIndex = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingScreenSharingVideoViewModel";
+
+  @KeepFieldType
+  IncomingScreenSharingVideoViewModel keepFieldType;
 }

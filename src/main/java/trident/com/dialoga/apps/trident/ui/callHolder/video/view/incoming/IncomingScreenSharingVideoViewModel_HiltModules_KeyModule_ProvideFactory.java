@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class IncomingScreenSharingVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static IncomingScreenSharingVideoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return IncomingScreenSharingVideoViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new IncomingScreenSharingVideoViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final IncomingScreenSharingVideoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IncomingScreenSharingVideoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

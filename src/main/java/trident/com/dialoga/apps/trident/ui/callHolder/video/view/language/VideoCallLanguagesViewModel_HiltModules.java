@@ -1,25 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.language;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the two Hilt modules for the languages view model. The private constructor keeps the
- * holder itself from being instantiated.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = VideoCallLanguagesViewModel.class
+)
 public final class VideoCallLanguagesViewModel_HiltModules {
-    private VideoCallLanguagesViewModel_HiltModules() {}
+  private VideoCallLanguagesViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public abstract static class BindsModule {
-        private BindsModule() {}
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {}
+    @Binds
+    @IntoMap
+    @LazyClassKey(VideoCallLanguagesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoCallLanguagesViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(VideoCallLanguagesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -5,25 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Empty metadata means this provision is unscoped and unqualified.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        // Always returns Boolean.TRUE, so every request gets the same boxed instance.
-        return Boolean.TRUE;
-    }
+public final class VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * The JVM loads this holder lazily, and its static block runs once, on first access only.
-     */
-    private static final class InstanceHolder {
-        static {
-            new VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoCallLanguagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoCallLanguagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -59,8 +60,7 @@ public abstract class Hilt_ScreenShareVideoConferenceActivity extends AppCompatA
         // The flag keeps injection to a single call even if the callback fires again.
         if (!injected) {
             injected = true;
-            ((ScreenShareVideoConferenceActivity_GeneratedInjector) generatedComponent())
-                    .injectScreenShareVideoConferenceActivity((ScreenShareVideoConferenceActivity) this);
+            ((ScreenShareVideoConferenceActivity_GeneratedInjector) this.generatedComponent()).injectScreenShareVideoConferenceActivity(UnsafeCasts.<ScreenShareVideoConferenceActivity>unsafeCast(this));
         }
     }
 

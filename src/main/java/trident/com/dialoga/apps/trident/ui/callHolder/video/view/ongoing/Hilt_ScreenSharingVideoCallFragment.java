@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_ScreenSharingVideoCallFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixed;
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
@@ -80,7 +81,7 @@ public abstract class Hilt_ScreenSharingVideoCallFragment extends Fragment imple
         // call.
         if (!injected) {
             injected = true;
-            ((ScreenSharingVideoCallFragment_GeneratedInjector) generatedComponent()).injectScreenSharingVideoCallFragment((ScreenSharingVideoCallFragment) this);
+            ((ScreenSharingVideoCallFragment_GeneratedInjector) this.generatedComponent()).injectScreenSharingVideoCallFragment(UnsafeCasts.<ScreenSharingVideoCallFragment>unsafeCast(this));
         }
     }
 
@@ -97,14 +98,14 @@ public abstract class Hilt_ScreenSharingVideoCallFragment extends Fragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws IllegalStateException if the fragment is reattached to a different activity,
         // because a retained Hilt fragment would keep the old wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScreenSharingVideoCallFragment_GeneratedInjector) generatedComponent()).injectScreenSharingVideoCallFragment((ScreenSharingVideoCallFragment) this);
+            ((ScreenSharingVideoCallFragment_GeneratedInjector) this.generatedComponent()).injectScreenSharingVideoCallFragment(UnsafeCasts.<ScreenSharingVideoCallFragment>unsafeCast(this));
         }
     }
 }

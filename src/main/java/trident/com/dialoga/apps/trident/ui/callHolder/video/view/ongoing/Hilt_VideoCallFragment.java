@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_VideoCallFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixed;
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
@@ -79,7 +80,7 @@ public abstract class Hilt_VideoCallFragment extends Fragment implements Generat
         // Guarded because both onAttach overloads may run during one attach.
         if (!injected) {
             injected = true;
-            ((VideoCallFragment_GeneratedInjector) generatedComponent()).injectVideoCallFragment((VideoCallFragment) this);
+            ((VideoCallFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallFragment(UnsafeCasts.<VideoCallFragment>unsafeCast(this));
         }
     }
 
@@ -96,14 +97,14 @@ public abstract class Hilt_VideoCallFragment extends Fragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails with IllegalStateException when reattached to another activity, since the stored
         // wrapper still points at the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((VideoCallFragment_GeneratedInjector) generatedComponent()).injectVideoCallFragment((VideoCallFragment) this);
+            ((VideoCallFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallFragment(UnsafeCasts.<VideoCallFragment>unsafeCast(this));
         }
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -85,7 +86,7 @@ public abstract class Hilt_VideoConferenceActivity extends AppCompatActivity imp
     // The flag keeps injection to at most once, even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((VideoConferenceActivity_GeneratedInjector) this.generatedComponent()).injectVideoConferenceActivity((VideoConferenceActivity) this);
+      ((VideoConferenceActivity_GeneratedInjector) this.generatedComponent()).injectVideoConferenceActivity(UnsafeCasts.<VideoConferenceActivity>unsafeCast(this));
     }
   }
 

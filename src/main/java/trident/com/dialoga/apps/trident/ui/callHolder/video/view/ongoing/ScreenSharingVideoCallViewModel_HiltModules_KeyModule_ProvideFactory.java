@@ -5,23 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Supplies the Boolean key value for the view model; get always returns true.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return true;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: the single instance is built on first use, and class initialization makes that
-   * thread safe.
-   */
+  public static ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ScreenSharingVideoCallViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScreenSharingVideoCallViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the Hilt modules of VideoCallViewModel. Private constructors block instantiation.
- */
 @OriginatingElement(
     topLevelClass = VideoCallViewModel.class
 )
@@ -16,23 +19,31 @@ public final class VideoCallViewModel_HiltModules {
   private VideoCallViewModel_HiltModules() {
   }
 
-  /**
-   * Module installed in ViewModelComponent.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(VideoCallViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoCallViewModel vm);
   }
 
-  /**
-   * Module installed in ActivityRetainedComponent.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(VideoCallViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

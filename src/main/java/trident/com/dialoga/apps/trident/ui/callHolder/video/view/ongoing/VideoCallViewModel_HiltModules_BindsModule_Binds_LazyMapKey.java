@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy map-key holder for the binds module; KEY_ID is fixed at 0.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class VideoCallViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY_ID = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCallViewModel";
+
+  @KeepFieldType
+  VideoCallViewModel keepFieldType;
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.thot;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.popups.PopupFragment;
@@ -26,9 +27,9 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
     /**
      * Built on first use and then kept, even across detach and re-attach.
      */
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
-    // Lazily initialized; volatile for the double-checked lock in T().
+    // Lazily initialized; volatile for the double-checked lock in generatedComponent().
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -54,7 +55,7 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
      * Creates the manager at most once, even with concurrent callers, then delegates to it.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,7 +63,7 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -70,8 +71,8 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,20 +92,19 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
+        ContextWrapper fragmentContextWrapper =
                 contextWrapper;
         // Read before initContextWrapper, so the condition sees any wrapper from an earlier attach
         // and compares it with this activity.
-        Preconditions.a(fragmentContextWrapper == null
-                        || FragmentComponentManager.d(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null
+                        || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         if (!injected) {
             // Set before inject, so an inject that throws is not retried.
             injected = true;
-            ((UploadThotFilePopupFragment_GeneratedInjector) T())
-                    .inject((UploadThotFilePopupFragment) this);
+            ((UploadThotFilePopupFragment_GeneratedInjector) this.generatedComponent()).injectUploadThotFilePopupFragment(UnsafeCasts.<UploadThotFilePopupFragment>unsafeCast(this));
         }
     }
 
@@ -115,8 +115,7 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((UploadThotFilePopupFragment_GeneratedInjector) T())
-                    .inject((UploadThotFilePopupFragment) this);
+            ((UploadThotFilePopupFragment_GeneratedInjector) this.generatedComponent()).injectUploadThotFilePopupFragment(UnsafeCasts.<UploadThotFilePopupFragment>unsafeCast(this));
         }
     }
 
@@ -124,12 +123,12 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the inflater from super stays unchanged.
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
 // </editor-fold>

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.view;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,11 +10,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public abstract interface CallLLMDialogFragment_GeneratedInjector
-{
-  /**
-   * Hilt_CallLLMDialogFragment casts its fragment component to this type and calls this once, on
-   * first attach.
-   */
-  public abstract void inject(CallLLMDialogFragment fragment);
+public interface CallLLMDialogFragment_GeneratedInjector {
+  void injectCallLLMDialogFragment(CallLLMDialogFragment callLLMDialogFragment);
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -32,10 +33,7 @@ public abstract class Hilt_CallLLMActivity extends AppCompatActivity implements 
   protected final void inject() {
     if (!injected) {
       injected = true;
-      // CallLLMActivity has no members to inject; only the component is checked
-      CallLLMActivity_GeneratedInjector injector = (CallLLMActivity_GeneratedInjector) generatedComponent();
-      CallLLMActivity activity = (CallLLMActivity) this;
-      injector.getClass();
+      ((CallLLMActivity_GeneratedInjector) this.generatedComponent()).injectCallLLMActivity(UnsafeCasts.<CallLLMActivity>unsafeCast(this));
     }
   }
 
@@ -46,8 +44,8 @@ public abstract class Hilt_CallLLMActivity extends AppCompatActivity implements 
     // The holder is only fetched when the Application holds a Hilt component; otherwise
     // savedStateHandleHolder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -57,7 +55,7 @@ public abstract class Hilt_CallLLMActivity extends AppCompatActivity implements 
   protected final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

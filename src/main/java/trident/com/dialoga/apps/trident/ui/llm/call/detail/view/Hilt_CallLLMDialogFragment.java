@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.llm.call.detail.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CallLLMDialogFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
 
@@ -76,7 +77,7 @@ public abstract class Hilt_CallLLMDialogFragment extends Fragment implements Gen
     // call.
     if (!injected) {
       injected = true;
-      ((CallLLMDialogFragment_GeneratedInjector) generatedComponent()).inject((CallLLMDialogFragment) this);
+      ((CallLLMDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallLLMDialogFragment(UnsafeCasts.<CallLLMDialogFragment>unsafeCast(this));
     }
   }
 
@@ -93,14 +94,14 @@ public abstract class Hilt_CallLLMDialogFragment extends Fragment implements Gen
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different Activity fails this check, since the wrapper was built for the
     // first one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((CallLLMDialogFragment_GeneratedInjector) generatedComponent()).inject((CallLLMDialogFragment) this);
+      ((CallLLMDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallLLMDialogFragment(UnsafeCasts.<CallLLMDialogFragment>unsafeCast(this));
     }
   }
 

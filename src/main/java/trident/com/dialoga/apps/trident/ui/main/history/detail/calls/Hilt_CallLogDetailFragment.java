@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.calls;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -53,7 +54,7 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
     return componentManager.generatedComponent();
   }
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
   private boolean contextFixEnabled;
 
   /**
@@ -88,16 +89,16 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A fragment re-attached to a different activity would keep the old wrapper, so that case
     // fails here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     // The flag limits injection to one run, whichever onAttach overload is called first.
     if (!injected) {
       injected = true;
-      ((CallLogDetailFragment_GeneratedInjector) generatedComponent()).inject((CallLogDetailFragment) this);
+      ((CallLogDetailFragment_GeneratedInjector) this.generatedComponent()).injectCallLogDetailFragment(UnsafeCasts.<CallLogDetailFragment>unsafeCast(this));
     }
   }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
     createContextWrapper();
     if (!injected) {
       injected = true;
-      ((CallLogDetailFragment_GeneratedInjector) generatedComponent()).inject((CallLogDetailFragment) this);
+      ((CallLogDetailFragment_GeneratedInjector) this.generatedComponent()).injectCallLogDetailFragment(UnsafeCasts.<CallLogDetailFragment>unsafeCast(this));
     }
   }
 

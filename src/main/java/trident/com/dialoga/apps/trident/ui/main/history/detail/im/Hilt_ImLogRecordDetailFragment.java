@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.im;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * on its first attach.
  */
 public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     private final Object componentLock = new Object();
     /**
@@ -61,7 +62,7 @@ public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ImLogRecordDetailFragment_GeneratedInjector) generatedComponent()).inject((ImLogRecordDetailFragment) this);
+            ((ImLogRecordDetailFragment_GeneratedInjector) this.generatedComponent()).injectImLogRecordDetailFragment(UnsafeCasts.<ImLogRecordDetailFragment>unsafeCast(this));
         }
     }
 
@@ -70,14 +71,14 @@ public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = contextWrapper;
+        ContextWrapper contextWrapper2 = contextWrapper;
         // Attaching again to a different activity fails here, because the kept wrapper still
         // points at the first one.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ImLogRecordDetailFragment_GeneratedInjector) generatedComponent()).inject((ImLogRecordDetailFragment) this);
+            ((ImLogRecordDetailFragment_GeneratedInjector) this.generatedComponent()).injectImLogRecordDetailFragment(UnsafeCasts.<ImLogRecordDetailFragment>unsafeCast(this));
         }
     }
 

@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Lazy holder: INSTANCE is created when this class first loads, not when the outer class loads.
-   */
+  public static ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImLogRecordDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImLogRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -28,7 +29,7 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
 
   private boolean injected = false;
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
     // The wrapper is built once, from the first attached context, and kept for the fragment's
     // lifetime.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,10 +84,7 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
     // single run.
     if (!injected) {
       injected = true;
-      // The injector has nothing to inject; only its null check remains.
-      VideoParticipantsDialog_GeneratedInjector injector = ((VideoParticipantsDialog_GeneratedInjector) generatedComponent());
-      VideoParticipantsDialog uncheckedVideoParticipantsDialog = ((VideoParticipantsDialog) this);
-      injector.getClass();
+      ((VideoParticipantsDialog_GeneratedInjector) this.generatedComponent()).injectVideoParticipantsDialog(UnsafeCasts.<VideoParticipantsDialog>unsafeCast(this));
     }
   }
 
@@ -94,7 +92,7 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so inflated views see the component-aware context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -102,17 +100,15 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the fragment is attached again to a different activity, because the cached wrapper
     // still points at the first one.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
       || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      VideoParticipantsDialog_GeneratedInjector injector = ((VideoParticipantsDialog_GeneratedInjector) generatedComponent());
-      VideoParticipantsDialog uncheckedVideoParticipantsDialog = ((VideoParticipantsDialog) this);
-      injector.getClass();
+      ((VideoParticipantsDialog_GeneratedInjector) this.generatedComponent()).injectVideoParticipantsDialog(UnsafeCasts.<VideoParticipantsDialog>unsafeCast(this));
     }
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -28,7 +29,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
 
   private boolean injected = false;
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +84,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
     // Guards injectFragment so it runs once, even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((VideoRecordDetailFragment_GeneratedInjector) generatedComponent()).injectFragment(((VideoRecordDetailFragment) this));
+      ((VideoRecordDetailFragment_GeneratedInjector) this.generatedComponent()).injectVideoRecordDetailFragment(UnsafeCasts.<VideoRecordDetailFragment>unsafeCast(this));
     }
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's component context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -99,14 +100,14 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to another activity throws, since contextWrapper keeps the first activity.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
       || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((VideoRecordDetailFragment_GeneratedInjector) generatedComponent()).injectFragment(((VideoRecordDetailFragment) this));
+      ((VideoRecordDetailFragment_GeneratedInjector) this.generatedComponent()).injectVideoRecordDetailFragment(UnsafeCasts.<VideoRecordDetailFragment>unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface VideoRecordDetailFragment_GeneratedInjector {
-  /**
-   * Called once per fragment from onAttach, guarded by the injected flag.
-   */
-  void injectFragment(VideoRecordDetailFragment videoRecordDetailFragment);
+  void injectVideoRecordDetailFragment(VideoRecordDetailFragment videoRecordDetailFragment);
 }

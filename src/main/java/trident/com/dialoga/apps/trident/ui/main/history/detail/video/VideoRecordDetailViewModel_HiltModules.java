@@ -1,9 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = VideoRecordDetailViewModel.class
@@ -12,21 +19,31 @@ public final class VideoRecordDetailViewModel_HiltModules {
   private VideoRecordDetailViewModel_HiltModules() {
   }
 
-  /**
-   * BindsModule is installed in ViewModelComponent and KeyModule in SingletonComponent. Neither
-   * declares bindings here.
-   */
-  @dagger.Module
-  @InstallIn({ViewModelComponent.class})
-  public static abstract class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(VideoRecordDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoRecordDetailViewModel vm);
   }
 
-  @dagger.Module
-  @InstallIn({SingletonComponent.class})
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(VideoRecordDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class VideoRecordDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant, so the Java compiler inlines its value at each use.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoRecordDetailViewModel";
+
+  @KeepFieldType
+  VideoRecordDetailViewModel keepFieldType;
 }

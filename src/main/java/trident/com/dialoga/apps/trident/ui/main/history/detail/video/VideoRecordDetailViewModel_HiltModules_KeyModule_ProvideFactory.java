@@ -5,20 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns Boolean.TRUE, regardless of caller or state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoRecordDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      // Runs when the holder class is first loaded. The created instance is not stored.
-      new VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoRecordDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

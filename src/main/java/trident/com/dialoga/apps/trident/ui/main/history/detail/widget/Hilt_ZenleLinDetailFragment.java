@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -31,7 +32,7 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
 
   private final Object componentManagerLock = new Object();
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -102,7 +103,7 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
     // per instance.
     if (!injected) {
       injected = true;
-      ((ZenleLinDetailFragment_GeneratedInjector) this.generatedComponent()).inject((ZenleLinDetailFragment) this);
+      ((ZenleLinDetailFragment_GeneratedInjector) this.generatedComponent()).injectZenleLinDetailFragment(UnsafeCasts.<ZenleLinDetailFragment>unsafeCast(this));
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
 
     if (!injected) {
       injected = true;
-      ((ZenleLinDetailFragment_GeneratedInjector) this.generatedComponent()).inject((ZenleLinDetailFragment) this);
+      ((ZenleLinDetailFragment_GeneratedInjector) this.generatedComponent()).injectZenleLinDetailFragment(UnsafeCasts.<ZenleLinDetailFragment>unsafeCast(this));
     }
   }
 

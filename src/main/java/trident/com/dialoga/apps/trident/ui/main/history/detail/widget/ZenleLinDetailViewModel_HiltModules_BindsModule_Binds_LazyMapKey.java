@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.widget;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class ZenleLinDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY_ID = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailViewModel";
+
+  @KeepFieldType
+  ZenleLinDetailViewModel keepFieldType;
 }

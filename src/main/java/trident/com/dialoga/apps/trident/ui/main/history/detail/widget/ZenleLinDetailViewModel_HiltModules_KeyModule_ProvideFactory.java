@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is built once, when the JVM first initializes InstanceHolder.
-   */
+  public static ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ZenleLinDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ZenleLinDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

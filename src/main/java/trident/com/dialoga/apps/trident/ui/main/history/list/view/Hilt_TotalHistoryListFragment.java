@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.list.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TotalHistoryListFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     private boolean injected = false;
 
     private boolean contextFixEnabled;
 
     /**
-     * Volatile so that a thread skipping the lock in T() sees a fully built manager.
+     * Volatile so that a thread skipping the lock in generatedComponent() sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // This wrapper is what getContext() hands out in place of the raw host context.
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -63,7 +64,7 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so views inflated by this fragment see
         // it.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @CallSuper
@@ -90,11 +91,11 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. A retained fragment
         // re-attached to a new activity fails here.
-        Preconditions.a(
-        wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity,
+        Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
         initContextWrapper();
@@ -102,7 +103,7 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
         // onAttach overloads fire. A failed inject is not retried.
         if (!injected) {
             injected = true;
-            ((TotalHistoryListFragment_GeneratedInjector) T()).inject((TotalHistoryListFragment) this);
+            ((TotalHistoryListFragment_GeneratedInjector) this.generatedComponent()).injectTotalHistoryListFragment(UnsafeCasts.<TotalHistoryListFragment>unsafeCast(this));
         }
     }
 
@@ -113,13 +114,13 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((TotalHistoryListFragment_GeneratedInjector) T()).inject((TotalHistoryListFragment) this);
+            ((TotalHistoryListFragment_GeneratedInjector) this.generatedComponent()).injectTotalHistoryListFragment(UnsafeCasts.<TotalHistoryListFragment>unsafeCast(this));
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface TotalHistoryListFragment_GeneratedInjector {
-  void inject(TotalHistoryListFragment totalHistoryListFragment);
+  void injectTotalHistoryListFragment(TotalHistoryListFragment totalHistoryListFragment);
 }

@@ -1,12 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-// Hilt modules that register the view model.
 @OriginatingElement(
     topLevelClass = TotalHistoryListViewModel.class
 )
@@ -14,23 +19,31 @@ public final class TotalHistoryListViewModel_HiltModules {
   private TotalHistoryListViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in the view model component; the private constructor blocks instantiation.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TotalHistoryListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TotalHistoryListViewModel vm);
   }
 
-  /**
-   * Installed in the singleton component and never instantiated.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TotalHistoryListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

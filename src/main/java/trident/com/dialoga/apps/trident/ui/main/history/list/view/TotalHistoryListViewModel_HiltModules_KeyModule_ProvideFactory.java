@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns TRUE and ignores all state.
-   */
+public final class TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * INSTANCE is created once, on first use of this holder, by JVM class initialization.
-   */
+  public static TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TotalHistoryListViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TotalHistoryListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class TotalHistoryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant, so reading code gets the inlined value 0.
-   */
-  public static final int provideLazyMapKeyId = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel";
+
+  @KeepFieldType
+  TotalHistoryListViewModel keepFieldType;
 }

@@ -5,20 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The get() method always returns Boolean.TRUE. InstanceHolder keeps one shared factory, created
- * when the holder class is first accessed.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AudioMessageRecorderViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,15 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * BindsModule installs in ViewModelComponent and KeyModule in ActivityRetainedComponent. Private
- * constructors keep both from being instantiated.
- */
 @OriginatingElement(
     topLevelClass = WidgetAudioMessageRecorderViewModel.class
 )
@@ -19,15 +21,29 @@ public final class WidgetAudioMessageRecorderViewModel_HiltModules {
 
   @Module
   @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WidgetAudioMessageRecorderViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WidgetAudioMessageRecorderViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WidgetAudioMessageRecorderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,20 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The get() method always returns Boolean.TRUE. InstanceHolder keeps one shared factory, created
- * when the holder class is first accessed.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WidgetAudioMessageRecorderViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetAudioMessageRecorderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,29 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * The private constructors mean these classes only carry module annotations and are never
- * instantiated.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = BroadcastListCreateViewModel.class
+)
 public final class BroadcastListCreateViewModel_HiltModules {
   private BroadcastListCreateViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BroadcastListCreateViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BroadcastListCreateViewModel vm);
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BroadcastListCreateViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

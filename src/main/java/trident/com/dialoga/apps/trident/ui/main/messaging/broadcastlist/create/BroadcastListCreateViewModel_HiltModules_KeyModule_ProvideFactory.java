@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always TRUE: the map entry only marks this view model as one that Hilt's view-model factory
-    // may create.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BroadcastListCreateViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BroadcastListCreateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,18 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Generated entry point for Hilt.
- */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(
+    topLevelClass = BroadcastListsCreateFragmentDialog.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface BroadcastListsCreateFragmentDialog_GeneratedInjector {
-  /**
-   * Called from the Hilt base class on first attach; the injected flag there blocks a second call.
-   */
-  void inject(BroadcastListsCreateFragmentDialog broadcastListsCreateFragmentDialog);
+  void injectBroadcastListsCreateFragmentDialog(BroadcastListsCreateFragmentDialog broadcastListsCreateFragmentDialog);
 }

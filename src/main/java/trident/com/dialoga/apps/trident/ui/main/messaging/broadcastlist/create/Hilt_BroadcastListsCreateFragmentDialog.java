@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -25,7 +26,7 @@ public abstract class Hilt_BroadcastListsCreateFragmentDialog extends Fragment i
    * Created on the first initContext call and never replaced, so it stays bound to the first host
    * activity.
    */
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextReady;
 
@@ -89,7 +90,7 @@ public abstract class Hilt_BroadcastListsCreateFragmentDialog extends Fragment i
     initContext();
     if (!injected) {
       injected = true;
-      ((BroadcastListsCreateFragmentDialog_GeneratedInjector) generatedComponent()).inject(((BroadcastListsCreateFragmentDialog) this));
+      ((BroadcastListsCreateFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsCreateFragmentDialog(UnsafeCasts.<BroadcastListsCreateFragmentDialog>unsafeCast(this));
     }
   }
 
@@ -107,14 +108,14 @@ public abstract class Hilt_BroadcastListsCreateFragmentDialog extends Fragment i
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Throws IllegalStateException if the fragment is reattached to an activity other than the one
     // its wrapper holds.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((BroadcastListsCreateFragmentDialog_GeneratedInjector) generatedComponent()).inject(((BroadcastListsCreateFragmentDialog) this));
+      ((BroadcastListsCreateFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsCreateFragmentDialog(UnsafeCasts.<BroadcastListsCreateFragmentDialog>unsafeCast(this));
     }
   }
 }

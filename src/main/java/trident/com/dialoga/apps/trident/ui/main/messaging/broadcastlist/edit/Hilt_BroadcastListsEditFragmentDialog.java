@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-generated base class of {@link BroadcastListsEditFragmentDialog}.
  */
 public abstract class Hilt_BroadcastListsEditFragmentDialog extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextReady;
 
@@ -84,7 +85,7 @@ public abstract class Hilt_BroadcastListsEditFragmentDialog extends Fragment imp
     initContext();
     if (!injected) {
       injected = true;
-      ((BroadcastListsEditFragmentDialog_GeneratedInjector) generatedComponent()).inject(((BroadcastListsEditFragmentDialog) this));
+      ((BroadcastListsEditFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsEditFragmentDialog(UnsafeCasts.<BroadcastListsEditFragmentDialog>unsafeCast(this));
     }
   }
 
@@ -101,14 +102,14 @@ public abstract class Hilt_BroadcastListsEditFragmentDialog extends Fragment imp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The first attach has no wrapper yet; later attaches must come from the same activity or this
     // check throws.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((BroadcastListsEditFragmentDialog_GeneratedInjector) generatedComponent()).inject(((BroadcastListsEditFragmentDialog) this));
+      ((BroadcastListsEditFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsEditFragmentDialog(UnsafeCasts.<BroadcastListsEditFragmentDialog>unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class BroadcastListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list.BroadcastListViewModel";
+
+  @KeepFieldType
+  BroadcastListViewModel keepFieldType;
 }

@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  /**
-   * Holder idiom: the shared instance is created on first access to this class.
-   */
+  public static BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BroadcastListViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BroadcastListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -92,10 +93,7 @@ public abstract class Hilt_BroadcastListsFragmentDialog extends Fragment impleme
     initContextWrapper();
     if (!injected) {
       injected = true;
-      BroadcastListsFragmentDialog_GeneratedInjector injector =
-          ((BroadcastListsFragmentDialog_GeneratedInjector) this.generatedComponent());
-      BroadcastListsFragmentDialog fragment = (BroadcastListsFragmentDialog) this;
-      injector.getClass();
+      ((BroadcastListsFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsFragmentDialog(UnsafeCasts.<BroadcastListsFragmentDialog>unsafeCast(this));
     }
   }
 
@@ -123,10 +121,7 @@ public abstract class Hilt_BroadcastListsFragmentDialog extends Fragment impleme
     initContextWrapper();
     if (!injected) {
       injected = true;
-      BroadcastListsFragmentDialog_GeneratedInjector injector =
-          ((BroadcastListsFragmentDialog_GeneratedInjector) this.generatedComponent());
-      BroadcastListsFragmentDialog fragment = (BroadcastListsFragmentDialog) this;
-      injector.getClass();
+      ((BroadcastListsFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsFragmentDialog(UnsafeCasts.<BroadcastListsFragmentDialog>unsafeCast(this));
     }
   }
 }

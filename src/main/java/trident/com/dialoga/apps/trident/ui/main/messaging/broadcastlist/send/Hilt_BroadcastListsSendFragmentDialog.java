@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -88,7 +89,7 @@ public abstract class Hilt_BroadcastListsSendFragmentDialog extends Fragment imp
     // Members are injected once, on the first attach that reaches here.
     if (!injected) {
       injected = true;
-      ((BroadcastListsSendFragmentDialog_GeneratedInjector) generatedComponent()).inject((BroadcastListsSendFragmentDialog) this);
+      ((BroadcastListsSendFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsSendFragmentDialog(UnsafeCasts.<BroadcastListsSendFragmentDialog>unsafeCast(this));
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class Hilt_BroadcastListsSendFragmentDialog extends Fragment imp
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BroadcastListsSendFragmentDialog_GeneratedInjector) generatedComponent()).inject((BroadcastListsSendFragmentDialog) this);
+      ((BroadcastListsSendFragmentDialog_GeneratedInjector) this.generatedComponent()).injectBroadcastListsSendFragmentDialog(UnsafeCasts.<BroadcastListsSendFragmentDialog>unsafeCast(this));
     }
   }
 }

@@ -1,25 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ChannelListViewDialogViewModel.class
+)
 public final class ChannelListViewDialogViewModel_HiltModules {
   private ChannelListViewDialogViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn
-  public static final class KeyModule {
-    private KeyModule() {
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChannelListViewDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChannelListViewDialogViewModel vm);
   }
 
   @Module
-  @InstallIn
-  public abstract static class BindsModule {
-    private BindsModule() {
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChannelListViewDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns Boolean.TRUE; the instance built in InstanceHolder is not kept.
-   */
+public final class ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ChannelListViewDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChannelListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
@@ -32,7 +33,7 @@ public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment 
 
   private boolean contextFixApplied;
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   Hilt_ChannelListViewDialogFragment() {
   }
@@ -83,9 +84,7 @@ public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment 
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The fragment has no injected members, so only the casts remain.
-      ChannelListViewDialogFragment_GeneratedInjector injector = (ChannelListViewDialogFragment_GeneratedInjector) generatedComponent();
-      ChannelListViewDialogFragment fragment = (ChannelListViewDialogFragment) this;
+      ((ChannelListViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectChannelListViewDialogFragment(UnsafeCasts.<ChannelListViewDialogFragment>unsafeCast(this));
     }
   }
 
@@ -103,13 +102,11 @@ public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment 
     super.onAttach(activity);
     // A second attach must use the same activity as the stored wrapper; fails on a retained
     // fragment that moves to a new activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      // The fragment has no injected members, so only the casts remain.
-      ChannelListViewDialogFragment_GeneratedInjector injector = (ChannelListViewDialogFragment_GeneratedInjector) generatedComponent();
-      ChannelListViewDialogFragment fragment = (ChannelListViewDialogFragment) this;
+      ((ChannelListViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectChannelListViewDialogFragment(UnsafeCasts.<ChannelListViewDialogFragment>unsafeCast(this));
     }
   }
 }

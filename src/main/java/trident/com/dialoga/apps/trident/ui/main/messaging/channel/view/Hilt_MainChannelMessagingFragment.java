@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,12 +23,12 @@ import dagger.hilt.internal.Preconditions;
  * any other subclass fails with ClassCastException at injection.
  */
 public abstract class Hilt_MainChannelMessagingFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextWrapperReady;
 
   /**
-   * Volatile so that the unlocked first check in T() never sees a half-built manager.
+   * Volatile so that the unlocked first check in generatedComponent() never sees a half-built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -44,13 +45,13 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextWrapperReady = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // Double-checked: only the first caller takes the lock, and at most one manager is ever
     // created.
     if (componentManager == null) {
@@ -60,7 +61,7 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -86,7 +87,7 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MainChannelMessagingFragment_GeneratedInjector) T()).inject((MainChannelMessagingFragment) this);
+      ((MainChannelMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainChannelMessagingFragment(UnsafeCasts.<MainChannelMessagingFragment>unsafeCast(this));
     }
   }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater and leaves the one from super unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -102,14 +103,14 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, when no wrapper exists yet, or when the existing wrapper yields this
     // same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MainChannelMessagingFragment_GeneratedInjector) T()).inject((MainChannelMessagingFragment) this);
+      ((MainChannelMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainChannelMessagingFragment(UnsafeCasts.<MainChannelMessagingFragment>unsafeCast(this));
     }
   }
 }

@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Entry point that Hilt_ExternalWidgetDetailFragmentDialog casts its fragment component to during
- * onAttach.
- */
+@OriginatingElement(
+    topLevelClass = ExternalWidgetDetailFragmentDialog.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
 public interface ExternalWidgetDetailFragmentDialog_GeneratedInjector {
+  void injectExternalWidgetDetailFragmentDialog(ExternalWidgetDetailFragmentDialog externalWidgetDetailFragmentDialog);
 }

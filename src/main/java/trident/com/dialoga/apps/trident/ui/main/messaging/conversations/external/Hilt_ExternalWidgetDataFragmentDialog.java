@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * fragment context so that lookups through it reach that component.
  */
 public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
   private boolean componentInjected = false;
 
@@ -85,8 +86,7 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
     // per instance.
     if (!this.componentInjected) {
       this.componentInjected = true;
-      ExternalWidgetDataFragmentDialog_GeneratedInjector externalWidgetDataFragmentDialog_GeneratedInjector = (ExternalWidgetDataFragmentDialog_GeneratedInjector) generatedComponent();
-      ExternalWidgetDataFragmentDialog externalWidgetDataFragmentDialog = (ExternalWidgetDataFragmentDialog)this;
+      ((ExternalWidgetDataFragmentDialog_GeneratedInjector) this.generatedComponent()).injectExternalWidgetDataFragmentDialog(UnsafeCasts.<ExternalWidgetDataFragmentDialog>unsafeCast(this));
     } 
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    ContextWrapper contextWrapper = this.componentContext;
     // A wrapper bound to an earlier activity would keep that activity alive, so reattaching to a
     // different activity fails here.
     Preconditions.checkState(
@@ -104,8 +104,7 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
     ensureComponentContext();
     if (!this.componentInjected) {
       this.componentInjected = true;
-      ExternalWidgetDataFragmentDialog_GeneratedInjector externalWidgetDataFragmentDialog_GeneratedInjector = (ExternalWidgetDataFragmentDialog_GeneratedInjector) generatedComponent();
-      ExternalWidgetDataFragmentDialog externalWidgetDataFragmentDialog = (ExternalWidgetDataFragmentDialog)this;
+      ((ExternalWidgetDataFragmentDialog_GeneratedInjector) this.generatedComponent()).injectExternalWidgetDataFragmentDialog(UnsafeCasts.<ExternalWidgetDataFragmentDialog>unsafeCast(this));
     } 
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * context through which views and lookups reach that component.
  */
 public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
   private boolean componentInjected = false;
 
@@ -84,8 +85,7 @@ public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDia
     // attach.
     if (!this.componentInjected) {
       this.componentInjected = true;
-      ExternalWidgetDetailFragmentDialog_GeneratedInjector externalWidgetDetailFragmentDialog_GeneratedInjector = (ExternalWidgetDetailFragmentDialog_GeneratedInjector) generatedComponent();
-      ExternalWidgetDetailFragmentDialog externalWidgetDetailFragmentDialog = (ExternalWidgetDetailFragmentDialog)this;
+      ((ExternalWidgetDetailFragmentDialog_GeneratedInjector) this.generatedComponent()).injectExternalWidgetDetailFragmentDialog(UnsafeCasts.<ExternalWidgetDetailFragmentDialog>unsafeCast(this));
     } 
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDia
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    ContextWrapper contextWrapper = this.componentContext;
     // A fragment reattached to another activity would keep a wrapper around the old one, so this
     // check fails instead.
     Preconditions.checkState(
@@ -103,8 +103,7 @@ public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDia
     ensureComponentContext();
     if (!this.componentInjected) {
       this.componentInjected = true;
-      ExternalWidgetDetailFragmentDialog_GeneratedInjector externalWidgetDetailFragmentDialog_GeneratedInjector = (ExternalWidgetDetailFragmentDialog_GeneratedInjector) generatedComponent();
-      ExternalWidgetDetailFragmentDialog externalWidgetDetailFragmentDialog = (ExternalWidgetDetailFragmentDialog)this;
+      ((ExternalWidgetDetailFragmentDialog_GeneratedInjector) this.generatedComponent()).injectExternalWidgetDetailFragmentDialog(UnsafeCasts.<ExternalWidgetDetailFragmentDialog>unsafeCast(this));
     } 
   }
 

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -54,8 +55,7 @@ public abstract class Hilt_MainExternalMessagingActivity extends AppCompatActivi
     // The flag keeps repeated context-available callbacks to a single injection.
     if (!this.injected) {
       this.injected = true;
-      MainExternalMessagingActivity_GeneratedInjector mainExternalMessagingActivity_GeneratedInjector = (MainExternalMessagingActivity_GeneratedInjector) generatedComponent();
-      MainExternalMessagingActivity mainExternalMessagingActivity = (MainExternalMessagingActivity)this;
+      ((MainExternalMessagingActivity_GeneratedInjector) this.generatedComponent()).injectMainExternalMessagingActivity(UnsafeCasts.<MainExternalMessagingActivity>unsafeCast(this));
     } 
   }
 

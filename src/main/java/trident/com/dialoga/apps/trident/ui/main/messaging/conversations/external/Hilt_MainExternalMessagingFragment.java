@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * for lookups, and injects the fragment's members on first attach.
  */
 public abstract class Hilt_MainExternalMessagingFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
   private boolean componentInjected = false;
 
@@ -78,11 +79,7 @@ public abstract class Hilt_MainExternalMessagingFragment extends Fragment implem
     // once per instance.
     if (!this.componentInjected) {
       this.componentInjected = true;
-      MainExternalMessagingFragment_GeneratedInjector mainExternalMessagingFragment_GeneratedInjector = (MainExternalMessagingFragment_GeneratedInjector)generatedComponent();
-      MainExternalMessagingFragment mainExternalMessagingFragment = (MainExternalMessagingFragment)this;
-      // Members are injected here, after super.onAttach, so they are set before subclass code that
-      // follows its super.onAttach call.
-      mainExternalMessagingFragment_GeneratedInjector.injectFragment(mainExternalMessagingFragment);
+      ((MainExternalMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainExternalMessagingFragment(UnsafeCasts.<MainExternalMessagingFragment>unsafeCast(this));
     } 
   }
 
@@ -91,7 +88,7 @@ public abstract class Hilt_MainExternalMessagingFragment extends Fragment implem
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    ContextWrapper contextWrapper = this.componentContext;
     // Reattaching to a different activity would leave the wrapper pointing at the old one, so it
     // fails here.
     Preconditions.checkState(
@@ -100,9 +97,7 @@ public abstract class Hilt_MainExternalMessagingFragment extends Fragment implem
     ensureComponentContext();
     if (!this.componentInjected) {
       this.componentInjected = true;
-      MainExternalMessagingFragment_GeneratedInjector mainExternalMessagingFragment_GeneratedInjector = (MainExternalMessagingFragment_GeneratedInjector)generatedComponent();
-      MainExternalMessagingFragment mainExternalMessagingFragment = (MainExternalMessagingFragment)this;
-      mainExternalMessagingFragment_GeneratedInjector.injectFragment(mainExternalMessagingFragment);
+      ((MainExternalMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainExternalMessagingFragment(UnsafeCasts.<MainExternalMessagingFragment>unsafeCast(this));
     } 
   }
 

@@ -1,16 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+@OriginatingElement(
+    topLevelClass = MainExternalMessagingFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
 public interface MainExternalMessagingFragment_GeneratedInjector {
-  /**
-   * Called once per fragment instance, from whichever onAttach overload of
-   * Hilt_MainExternalMessagingFragment runs first.
-   */
-  void injectFragment(MainExternalMessagingFragment mainExternalMessagingFragment);
+  void injectMainExternalMessagingFragment(MainExternalMessagingFragment mainExternalMessagingFragment);
 }

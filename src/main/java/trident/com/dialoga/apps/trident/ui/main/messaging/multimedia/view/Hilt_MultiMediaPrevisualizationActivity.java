@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -36,15 +37,15 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
   }
 
   @Override
-  public final Object T() {
-    return getActivityComponentManager().T();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's DefaultViewModelFactories wraps the platform default factory, which keeps view model
     // creation going through Hilt.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager getActivityComponentManager() {
@@ -65,7 +66,7 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
       return;
     }
     injected = true;
-    ((MultiMediaPrevisualizationActivity_GeneratedInjector) T()).injectActivity((MultiMediaPrevisualizationActivity) this);
+    ((MultiMediaPrevisualizationActivity_GeneratedInjector) this.generatedComponent()).injectMultiMediaPrevisualizationActivity(UnsafeCasts.<MultiMediaPrevisualizationActivity>unsafeCast(this));
   }
 
   @Override
@@ -75,9 +76,9 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
     // The holder is only set up when the application hosts a Hilt component. Otherwise it stays
     // null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = getActivityComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +88,7 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
     super.onDestroy();
     // The null check covers activities whose application is not a GeneratedComponentManager.
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules tied to TextActionsViewModel through OriginatingElement, so they belong with that
- * class.
- */
 @OriginatingElement(
     topLevelClass = TextActionsViewModel.class
 )
@@ -16,29 +19,31 @@ public final class TextActionsViewModel_HiltModules {
   private TextActionsViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ActivityComponent; the private constructor keeps the module from being
-   * instantiated.
-   */
   @Module
-  @InstallIn(
-      ActivityComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TextActionsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TextActionsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
-  }
 
-  /**
-   * Abstract binding module in ActivityComponent; the private constructor blocks subclassing and
-   * instantiation outside this class.
-   */
-  @Module
-  @InstallIn(
-      ActivityComponent.class
-  )
-  public abstract static class BindsModule {
-    private BindsModule() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(TextActionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Supplies the KeyModule entry for TextActionsViewModel; get always returns the same Boolean.TRUE
- * value.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class TextActionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class TextActionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder-class idiom: the JVM creates INSTANCE once, lazily, the first time this holder is
-   * touched.
-   */
+  public static TextActionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TextActionsViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final TextActionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TextActionsViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final TextActionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TextActionsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder only. The private constructor keeps it from being instantiated.
- */
 @OriginatingElement(
     topLevelClass = AddPhonebookContactViewModel.class
 )
@@ -16,23 +19,31 @@ public final class AddPhonebookContactViewModel_HiltModules {
   private AddPhonebookContactViewModel_HiltModules() {
   }
 
-  /**
-   * Its bindings live in each view model component.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddPhonebookContactViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddPhonebookContactViewModel vm);
   }
 
-  /**
-   * Installed in the singleton component, unlike the binds module.
-   */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddPhonebookContactViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

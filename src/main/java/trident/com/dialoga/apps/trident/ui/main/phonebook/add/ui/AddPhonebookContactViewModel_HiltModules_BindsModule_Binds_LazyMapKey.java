@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Compile-time constant int. Users inline it, so changing it needs every user rebuilt.
- */
-@DaggerGenerated
 @IdentifierNameString
 public final class AddPhonebookContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactViewModel";
+
+  @KeepFieldType
+  AddPhonebookContactViewModel keepFieldType;
 }

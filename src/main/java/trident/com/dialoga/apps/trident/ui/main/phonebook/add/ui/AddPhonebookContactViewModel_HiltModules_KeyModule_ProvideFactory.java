@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns the shared Boolean.TRUE instance, never a new object.
-   */
+public final class AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddPhonebookContactViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddPhonebookContactViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

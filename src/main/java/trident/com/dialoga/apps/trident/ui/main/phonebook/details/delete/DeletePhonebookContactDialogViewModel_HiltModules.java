@@ -1,8 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = DeletePhonebookContactDialogViewModel.class
@@ -11,21 +19,31 @@ public final class DeletePhonebookContactDialogViewModel_HiltModules {
   private DeletePhonebookContactDialogViewModel_HiltModules() {
   }
 
-  /**
-   * Both modules install into the activity-retained component, so their bindings survive
-   * configuration changes.
-   */
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DeletePhonebookContactDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DeletePhonebookContactDialogViewModel vm);
   }
 
-  @dagger.Module
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DeletePhonebookContactDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns Boolean.TRUE, whatever the call.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: the single instance is built on first access to InstanceHolder, and class
-   * loading makes that thread-safe.
-   */
+  public static DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DeletePhonebookContactDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeletePhonebookContactDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

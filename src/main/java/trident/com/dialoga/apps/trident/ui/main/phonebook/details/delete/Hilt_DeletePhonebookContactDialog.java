@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * here is final.
  */
 public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper componentContext;
+    private ContextWrapper componentContext;
 
     private boolean contextFixApplied;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
     private boolean injected;
 
     /**
-     * Volatile for the double-checked locking in T().
+     * Volatile for the double-checked locking in generatedComponent().
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -55,13 +56,13 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
      */
     private void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // The second null check under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -69,7 +70,7 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
                     this.componentManager = new FragmentComponentManager(this);
             }
         }
-        return this.componentManager.T();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -79,11 +80,7 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            // The generated injector has no members to inject.
-            DeletePhonebookContactDialog_GeneratedInjector injector = (DeletePhonebookContactDialog_GeneratedInjector)T();
-            DeletePhonebookContactDialog dialog = (DeletePhonebookContactDialog)this;
-            // This only forces a null check on the injector; nothing is injected.
-            injector.getClass();
+            ((DeletePhonebookContactDialog_GeneratedInjector) this.generatedComponent()).injectDeletePhonebookContactDialog(UnsafeCasts.<DeletePhonebookContactDialog>unsafeCast(this));
         }
     }
 
@@ -101,13 +98,13 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get an inflater bound to the fragment's component context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve through the component.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,18 +112,16 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A repeated attach must come from the same activity. A retained dialog reattached
         // elsewhere fails here.
-        Preconditions.a((wrapper == null || FragmentComponentManager.d(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Same one-time guard as onAttach(Context). Whichever attach runs first does the
         // injection.
         if (!this.injected) {
             this.injected = true;
-            DeletePhonebookContactDialog_GeneratedInjector injector = (DeletePhonebookContactDialog_GeneratedInjector)T();
-            DeletePhonebookContactDialog dialog = (DeletePhonebookContactDialog)this;
-            injector.getClass();
+            ((DeletePhonebookContactDialog_GeneratedInjector) this.generatedComponent()).injectDeletePhonebookContactDialog(UnsafeCasts.<DeletePhonebookContactDialog>unsafeCast(this));
         }
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -65,9 +66,7 @@ public abstract class Hilt_ContactDetailActivity extends AppCompatActivity imple
     // This flag keeps injection to a single run even if the listener fires again.
     if (!injected) {
       injected = true;
-      // The entry point declares no injection method; the casts still check the component and the activity type.
-      ContactDetailActivity_GeneratedInjector injector = (ContactDetailActivity_GeneratedInjector) generatedComponent();
-      ContactDetailActivity activity = (ContactDetailActivity) this;
+      ((ContactDetailActivity_GeneratedInjector) this.generatedComponent()).injectContactDetailActivity(UnsafeCasts.<ContactDetailActivity>unsafeCast(this));
     }
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook.details.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -26,7 +27,7 @@ public abstract class Hilt_ContactDetailFragment extends DialogFragment implemen
 
   private final Object componentLock = new Object();
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextReady;
 
@@ -40,7 +41,7 @@ public abstract class Hilt_ContactDetailFragment extends DialogFragment implemen
     // contextReady value.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_ContactDetailFragment extends DialogFragment implemen
     // The flag makes injection run only once, whichever onAttach overload runs first.
     if (!injected) {
       injected = true;
-      ((ContactDetailFragment_GeneratedInjector) generatedComponent()).inject((ContactDetailFragment) this);
+      ((ContactDetailFragment_GeneratedInjector) this.generatedComponent()).injectContactDetailFragment(UnsafeCasts.<ContactDetailFragment>unsafeCast(this));
     }
   }
 
@@ -101,14 +102,14 @@ public abstract class Hilt_ContactDetailFragment extends DialogFragment implemen
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on a first attach (no wrapper yet) or when the wrapper's activity is
     // this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ContactDetailFragment_GeneratedInjector) generatedComponent()).inject((ContactDetailFragment) this);
+      ((ContactDetailFragment_GeneratedInjector) this.generatedComponent()).injectContactDetailFragment(UnsafeCasts.<ContactDetailFragment>unsafeCast(this));
     }
   }
 }

@@ -5,6 +5,7 @@ import android.app.IntentService;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_VideoNotificationActionService extends IntentService 
     // again.
     if (!injected) {
       injected = true;
-      ((VideoNotificationActionService_GeneratedInjector) generatedComponent()).injectVideoNotificationActionService((VideoNotificationActionService) this);
+      ((VideoNotificationActionService_GeneratedInjector) this.generatedComponent()).injectVideoNotificationActionService(UnsafeCasts.<VideoNotificationActionService>unsafeCast(this));
     }
     // Injection precedes super.onCreate so fields are set before IntentService starts its worker.
     super.onCreate();

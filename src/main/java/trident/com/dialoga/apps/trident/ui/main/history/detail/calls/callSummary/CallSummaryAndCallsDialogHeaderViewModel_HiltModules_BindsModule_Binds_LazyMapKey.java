@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class CallSummaryAndCallsDialogHeaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Fixed at 0 and final, so every read yields the same key.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel";
+
+  @KeepFieldType
+  CallSummaryAndCallsDialogHeaderViewModel keepFieldType;
 }

@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * The instance is built once, when this holder class is first initialized.
-   */
+  public static CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallSummaryAndCallsDialogHeaderViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,9 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = CallSummaryViewModel.class
@@ -12,17 +19,31 @@ public final class CallSummaryViewModel_HiltModules {
   private CallSummaryViewModel_HiltModules() {
   }
 
-  @dagger.Module
+  @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CallSummaryViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CallSummaryViewModel vm);
   }
 
-  @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CallSummaryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

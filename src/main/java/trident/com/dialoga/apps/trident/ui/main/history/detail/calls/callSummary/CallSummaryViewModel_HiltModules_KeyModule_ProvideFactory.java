@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Class initialization builds INSTANCE once, on first access.
-   */
+  public static CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CallSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CallSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

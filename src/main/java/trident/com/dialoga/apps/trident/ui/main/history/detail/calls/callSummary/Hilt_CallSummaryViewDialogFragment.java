@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummar
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -48,7 +49,7 @@ public abstract class Hilt_CallSummaryViewDialogFragment extends DialogFragment 
     return componentManager.generatedComponent();
   }
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
   private boolean contextFixEnabled;
 
   /**
@@ -84,20 +85,16 @@ public abstract class Hilt_CallSummaryViewDialogFragment extends DialogFragment 
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     // The flag keeps this step to one run, whichever onAttach overload comes first.
     if (!injected) {
       injected = true;
-      CallSummaryViewDialogFragment_GeneratedInjector injector = (CallSummaryViewDialogFragment_GeneratedInjector) generatedComponent();
-      // The cast throws ClassCastException if this object is not a CallSummaryViewDialogFragment.
-      CallSummaryViewDialogFragment fragment = (CallSummaryViewDialogFragment) this;
-      // The injector declares no members to inject; only its presence is checked.
-      injector.getClass();
+      ((CallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallSummaryViewDialogFragment(UnsafeCasts.<CallSummaryViewDialogFragment>unsafeCast(this));
     }
   }
 
@@ -109,9 +106,7 @@ public abstract class Hilt_CallSummaryViewDialogFragment extends DialogFragment 
     // Same one-time step as the Activity overload; the shared flag stops it running twice.
     if (!injected) {
       injected = true;
-      CallSummaryViewDialogFragment_GeneratedInjector injector = (CallSummaryViewDialogFragment_GeneratedInjector) generatedComponent();
-      CallSummaryViewDialogFragment fragment = (CallSummaryViewDialogFragment) this;
-      injector.getClass();
+      ((CallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallSummaryViewDialogFragment(UnsafeCasts.<CallSummaryViewDialogFragment>unsafeCast(this));
     }
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcript
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -34,7 +35,7 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
 
   private boolean injected = false;
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -46,8 +47,8 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +57,7 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
    * threads.
    */
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,7 +65,7 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -80,7 +81,7 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -92,16 +93,14 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
     // casts and the getClass call run, and a failed cast still surfaces here.
     if (!injected) {
       injected = true;
-      CallTranscriptionDialogFragment_GeneratedInjector _innerInjector = (CallTranscriptionDialogFragment_GeneratedInjector) T();
-      CallTranscriptionDialogFragment fragment = (CallTranscriptionDialogFragment) this;
-      _innerInjector.getClass();
+      ((CallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallTranscriptionDialogFragment(UnsafeCasts.<CallTranscriptionDialogFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @CallSuper
@@ -109,16 +108,14 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    ContextWrapper fragmentContextWrapper = contextWrapper;
     // Holds on first attach, or when d of the existing wrapper is this same activity. Moving a
     // retained fragment to a new activity breaks it.
-    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.d(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      CallTranscriptionDialogFragment_GeneratedInjector _innerInjector = (CallTranscriptionDialogFragment_GeneratedInjector) T();
-      CallTranscriptionDialogFragment fragment = (CallTranscriptionDialogFragment) this;
-      _innerInjector.getClass();
+      ((CallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallTranscriptionDialogFragment(UnsafeCasts.<CallTranscriptionDialogFragment>unsafeCast(this));
     }
   }
 }

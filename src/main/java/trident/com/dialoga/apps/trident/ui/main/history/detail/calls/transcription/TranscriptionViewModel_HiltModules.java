@@ -1,36 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-        topLevelClass = TranscriptionViewModel.class
+    topLevelClass = TranscriptionViewModel.class
 )
 public final class TranscriptionViewModel_HiltModules {
-    private TranscriptionViewModel_HiltModules() {
+  private TranscriptionViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed in ViewModelComponent and declares no bindings.
-     */
-    @InstallIn(ViewModelComponent.class)
-    @Module
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(TranscriptionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TranscriptionViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    /**
-     * Installed in ActivityRetainedComponent; its private constructor stops it being instantiated
-     * from outside.
-     */
-    @InstallIn(ActivityRetainedComponent.class)
-    @Module
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(TranscriptionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class TranscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * A static final int, so every read is a compile-time constant zero.
-     */
-    public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionViewModel";
+
+  @KeepFieldType
+  TranscriptionViewModel keepFieldType;
 }

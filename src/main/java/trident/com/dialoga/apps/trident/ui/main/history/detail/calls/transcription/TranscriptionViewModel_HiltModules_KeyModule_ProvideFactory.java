@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class TranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Loading the holder creates a factory that no field keeps.
-     */
-    private static final class InstanceHolder {
-        static {
-            new TranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static TranscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TranscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final TranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscripti
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * the component once, on first attach.
  */
 public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     private final Object componentLock = new Object();
     /**
@@ -63,8 +64,7 @@ public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog imp
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            // The dialog has no members to inject; resolving the component is enough.
-            ImRecordTranscriptionDialog_GeneratedInjector injector = (ImRecordTranscriptionDialog_GeneratedInjector) generatedComponent();
+            ((ImRecordTranscriptionDialog_GeneratedInjector) this.generatedComponent()).injectImRecordTranscriptionDialog(UnsafeCasts.<ImRecordTranscriptionDialog>unsafeCast(this));
         }
     }
 
@@ -73,15 +73,14 @@ public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog imp
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = contextWrapper;
+        ContextWrapper contextWrapper2 = contextWrapper;
         // Fails when the dialog is attached again to an activity other than the one the kept
         // wrapper belongs to.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            // The dialog has no members to inject; resolving the component is enough.
-            ImRecordTranscriptionDialog_GeneratedInjector injector = (ImRecordTranscriptionDialog_GeneratedInjector) generatedComponent();
+            ((ImRecordTranscriptionDialog_GeneratedInjector) this.generatedComponent()).injectImRecordTranscriptionDialog(UnsafeCasts.<ImRecordTranscriptionDialog>unsafeCast(this));
         }
     }
 

@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * INSTANCE is created when this holder first loads, not when the outer factory class loads.
-   */
+  public static ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImRecordTranscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImRecordTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

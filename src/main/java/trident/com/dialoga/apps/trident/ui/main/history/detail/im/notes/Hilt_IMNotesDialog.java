@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_IMNotesDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so that the double-checked creation in T() hands other threads a fully built manager.
+   * Volatile so that the double-checked creation in generatedComponent() hands other threads a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
 
   private boolean contextFixApplied;
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   Hilt_IMNotesDialog() {
   }
@@ -42,13 +43,13 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
     // The wrapper is built only once. Later attaches reuse it, and onAttach(Activity) compares it
     // against the new activity.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // The unlocked read skips the lock once the manager exists. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -58,7 +59,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -74,7 +75,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
   @CallSuper
@@ -86,8 +87,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
     // one attach, and a later attach reaches it again.
     if (!injected) {
       injected = true;
-      ((IMNotesDialog_GeneratedInjector) this.T()).injectDialog(
-          (IMNotesDialog) this);
+      ((IMNotesDialog_GeneratedInjector) this.generatedComponent()).injectIMNotesDialog(UnsafeCasts.<IMNotesDialog>unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the host's inflater is left unchanged.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper
@@ -104,13 +104,12 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrappedContext = contextWrapper;
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((IMNotesDialog_GeneratedInjector) this.T()).injectDialog(
-          (IMNotesDialog) this);
+      ((IMNotesDialog_GeneratedInjector) this.generatedComponent()).injectIMNotesDialog(UnsafeCasts.<IMNotesDialog>unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = IMNotesDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 public interface IMNotesDialog_GeneratedInjector {
-  void injectDialog(IMNotesDialog hiltInternalUnsafeDialog);
+  void injectIMNotesDialog(IMNotesDialog iMNotesDialog);
 }

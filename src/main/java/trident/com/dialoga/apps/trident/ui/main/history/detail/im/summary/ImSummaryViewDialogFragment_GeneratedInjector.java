@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ImSummaryViewDialogFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 public interface ImSummaryViewDialogFragment_GeneratedInjector {
+  void injectImSummaryViewDialogFragment(ImSummaryViewDialogFragment imSummaryViewDialogFragment);
 }

@@ -1,10 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ImSummaryViewDialogHeaderViewModel.class
@@ -13,18 +19,31 @@ public final class ImSummaryViewDialogHeaderViewModel_HiltModules {
   private ImSummaryViewDialogHeaderViewModel_HiltModules() {
   }
 
-
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-  }
-
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ImSummaryViewDialogHeaderViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ImSummaryViewDialogHeaderViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ImSummaryViewDialogHeaderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns Boolean.TRUE and needs no dependencies, so one shared instance is enough.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is created when InstanceHolder is first used. JVM class initialization
-   * makes this thread-safe.
-   */
+  public static ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImSummaryViewDialogHeaderViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

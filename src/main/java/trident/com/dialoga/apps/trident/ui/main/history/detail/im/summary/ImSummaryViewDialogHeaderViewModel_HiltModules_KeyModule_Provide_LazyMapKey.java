@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class ImSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant that is always 0, used as the provide map key.
-   */
-  public static final int provideKeyValue = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewDialogHeaderViewModel";
+
+  @KeepFieldType
+  ImSummaryViewDialogHeaderViewModel keepFieldType;
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns Boolean.TRUE with no dependencies, so one shared instance is enough.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * INSTANCE is created when InstanceHolder is first used. JVM class initialization makes this
-   * thread-safe.
-   */
+  public static ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ImSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummar
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context, both tied to the first activity this instance attaches to.
  */
 public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean getContextFixDisabled;
     /**
      * Volatile so the double-checked lock in generatedComponent() never hands another thread a
@@ -85,7 +86,7 @@ public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFrag
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity fails here. Attaching again to the same activity
         // passes.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,12 +95,7 @@ public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFrag
         // instance.
         if (!this.injectorReady) {
             this.injectorReady = true;
-            // These casts throw ClassCastException if the component lacks the injector interface
-            // or if this is not a VideoCallSummaryViewDialogFragment.
-            VideoCallSummaryViewDialogFragment_GeneratedInjector injector = (VideoCallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent();
-            VideoCallSummaryViewDialogFragment fragment = (VideoCallSummaryViewDialogFragment) this;
-            // Nothing is injected; only the casts and the null check remain.
-            injector.getClass();
+            ((VideoCallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallSummaryViewDialogFragment(UnsafeCasts.<VideoCallSummaryViewDialogFragment>unsafeCast(this));
         }
     }
 
@@ -110,10 +106,7 @@ public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFrag
         this.initializeComponentContext();
         if (!this.injectorReady) {
             this.injectorReady = true;
-            VideoCallSummaryViewDialogFragment_GeneratedInjector injector = (VideoCallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent();
-            VideoCallSummaryViewDialogFragment fragment = (VideoCallSummaryViewDialogFragment) this;
-            // Nothing is injected; only the casts and the null check remain.
-            injector.getClass();
+            ((VideoCallSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallSummaryViewDialogFragment(UnsafeCasts.<VideoCallSummaryViewDialogFragment>unsafeCast(this));
         }
     }
 

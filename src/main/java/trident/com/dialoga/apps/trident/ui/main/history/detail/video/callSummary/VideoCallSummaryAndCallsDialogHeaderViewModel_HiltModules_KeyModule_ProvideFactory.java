@@ -5,20 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-public final class VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        return true;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Holder idiom: the instance is created on first use of this class, and class initialization
-     * makes that thread-safe.
-     */
-    private static final class InstanceHolder {
-        private static final VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryAndCallsDialogHeaderViewModel";
+
+  @KeepFieldType
+  VideoCallSummaryAndCallsDialogHeaderViewModel keepFieldType;
 }

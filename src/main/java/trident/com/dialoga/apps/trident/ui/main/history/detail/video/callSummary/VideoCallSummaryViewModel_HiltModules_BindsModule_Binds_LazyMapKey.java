@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class VideoCallSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel";
+
+  @KeepFieldType
+  VideoCallSummaryViewModel keepFieldType;
 }

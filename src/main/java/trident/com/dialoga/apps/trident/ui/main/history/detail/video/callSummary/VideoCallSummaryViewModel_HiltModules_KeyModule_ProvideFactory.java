@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
-@DaggerGenerated
 @ScopeMetadata
-public final class VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        return true;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Holder idiom: the instance is created lazily and thread-safely on first access.
-     */
-    private static final class InstanceHolder {
-        private static final VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoCallSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoCallSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

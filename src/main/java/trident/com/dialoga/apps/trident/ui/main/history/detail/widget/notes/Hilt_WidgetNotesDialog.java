@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.widget.notes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * injects the dialog once when it first attaches.
  */
 public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
@@ -40,7 +41,7 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
    * FragmentComponentManager is ever created, even with concurrent callers.
    */
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     if (componentManager == null)  {
       synchronized (componentManagerLock) { 
         if (componentManager == null)  {
@@ -48,7 +49,7 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -56,8 +57,8 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
    */
   private void ensureComponentContext() {
     if (componentContext == null)  {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -84,13 +85,13 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
     super.onAttach(activity);
     // The check demands that a second attach use the same activity the wrapper was built for, as
     // its message says.
-    Preconditions.a(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // The flag limits injection to the first attach, whichever onAttach overload runs first.
-    if (!componentContextInjected)  {
+    if (!componentContextInjected) {
       componentContextInjected = true;
-      ((WidgetNotesDialog_GeneratedInjector) T()).inject((WidgetNotesDialog) this);
+      ((WidgetNotesDialog_GeneratedInjector) this.generatedComponent()).injectWidgetNotesDialog(UnsafeCasts.<WidgetNotesDialog>unsafeCast(this));
     }
   }
 
@@ -99,9 +100,9 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
   public final void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    if (!componentContextInjected)  {
+    if (!componentContextInjected) {
       componentContextInjected = true;
-      ((WidgetNotesDialog_GeneratedInjector) T()).inject((WidgetNotesDialog) this);
+      ((WidgetNotesDialog_GeneratedInjector) this.generatedComponent()).injectWidgetNotesDialog(UnsafeCasts.<WidgetNotesDialog>unsafeCast(this));
     }
   }
 
@@ -110,6 +111,6 @@ public abstract class Hilt_WidgetNotesDialog extends DialogFragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this dialog get a clone of the inflater bound to the context returned
     // here.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSum
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * inflater, and runs its attach-time setup only once.
  */
 public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
@@ -40,7 +41,7 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
    * once it exists.
    */
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     if (componentManager == null)  {
       synchronized (componentManagerLock) { 
         if (componentManager == null)  {
@@ -48,7 +49,7 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -57,8 +58,8 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
    */
   private void ensureComponentContext() {
     if (componentContext == null)  {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -85,16 +86,14 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
     super.onAttach(activity);
     // Reattaching to a different activity than the one the wrapper holds fails the check with the
     // given message.
-    Preconditions.a(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Guarded by the flag so the setup happens only on the first attach, even if both overloads
     // fire.
-    if (!componentContextInjected)  {
+    if (!componentContextInjected) {
       componentContextInjected = true;
-      // The injector declares no members to inject; only the casts remain.
-      WidgetSummaryViewDialogFragment_GeneratedInjector injector = (WidgetSummaryViewDialogFragment_GeneratedInjector) T();
-      WidgetSummaryViewDialogFragment fragment = (WidgetSummaryViewDialogFragment) this;
+      ((WidgetSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectWidgetSummaryViewDialogFragment(UnsafeCasts.<WidgetSummaryViewDialogFragment>unsafeCast(this));
     }
   }
 
@@ -103,11 +102,9 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
   public final void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    if (!componentContextInjected)  {
+    if (!componentContextInjected) {
       componentContextInjected = true;
-      // The injector declares no members to inject; only the casts remain.
-      WidgetSummaryViewDialogFragment_GeneratedInjector injector = (WidgetSummaryViewDialogFragment_GeneratedInjector) T();
-      WidgetSummaryViewDialogFragment fragment = (WidgetSummaryViewDialogFragment) this;
+      ((WidgetSummaryViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectWidgetSummaryViewDialogFragment(UnsafeCasts.<WidgetSummaryViewDialogFragment>unsafeCast(this));
     }
   }
 
@@ -115,6 +112,6 @@ public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the context returned here, so inflated views use it.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,9 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = WidgetSummaryViewDialogHeaderViewModel.class
@@ -13,16 +20,30 @@ public final class WidgetSummaryViewDialogHeaderViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
-  public static final class KeyModule {
-    private KeyModule() {
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WidgetSummaryViewDialogHeaderViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WidgetSummaryViewDialogHeaderViewModel vm);
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
-  public abstract static class BindsModule {
-    private BindsModule() {
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WidgetSummaryViewDialogHeaderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,24 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns the shared Boolean.TRUE instance.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // The static block runs once, on first use of the holder class. The instance it builds is not
-  // stored.
+  public static WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WidgetSummaryViewDialogHeaderViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class WidgetSummaryViewDialogHeaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant 0, read without creating an instance.
-   */
-  public static final int provideMapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogHeaderViewModel";
+
+  @KeepFieldType
+  WidgetSummaryViewDialogHeaderViewModel keepFieldType;
 }

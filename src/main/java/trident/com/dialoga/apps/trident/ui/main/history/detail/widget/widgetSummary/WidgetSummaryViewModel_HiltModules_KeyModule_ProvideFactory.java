@@ -6,23 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Every call yields the same shared Boolean.TRUE.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // The static block runs once, when the holder class is first used. Its instance is discarded.
+  public static WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WidgetSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * context, and performs field injection on attach.
  */
 public abstract class Hilt_MainMessagingFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_MainMessagingFragment extends Fragment implements Gen
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +85,7 @@ public abstract class Hilt_MainMessagingFragment extends Fragment implements Gen
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((MainMessagingFragment_GeneratedInjector) generatedComponent()).injectMainMessagingFragment((MainMessagingFragment) this);
+      ((MainMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainMessagingFragment(UnsafeCasts.<MainMessagingFragment>unsafeCast(this));
     }
   }
 
@@ -101,14 +102,14 @@ public abstract class Hilt_MainMessagingFragment extends Fragment implements Gen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must reach the same activity. A retained fragment moved to a new activity
     // would keep a component tied to the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((MainMessagingFragment_GeneratedInjector) generatedComponent()).injectMainMessagingFragment((MainMessagingFragment) this);
+      ((MainMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainMessagingFragment(UnsafeCasts.<MainMessagingFragment>unsafeCast(this));
     }
   }
 }

@@ -1,38 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the Hilt modules only; its private constructor keeps it from being instantiated.
- */
 @OriginatingElement(
-        topLevelClass = LanguageTranslationDropDownMenuViewModel.class
+    topLevelClass = LanguageTranslationDropDownMenuViewModel.class
 )
 public final class LanguageTranslationDropDownMenuViewModel_HiltModules {
-    private LanguageTranslationDropDownMenuViewModel_HiltModules() {
+  private LanguageTranslationDropDownMenuViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed in ViewModelComponent, so its bindings exist per view model.
-     */
-    @Module
-    @InstallIn({ViewModelComponent.class})
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(LanguageTranslationDropDownMenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LanguageTranslationDropDownMenuViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    /**
-     * Installed in SingletonComponent, so its bindings are visible application-wide.
-     */
-    @Module
-    @InstallIn({SingletonComponent.class})
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(LanguageTranslationDropDownMenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

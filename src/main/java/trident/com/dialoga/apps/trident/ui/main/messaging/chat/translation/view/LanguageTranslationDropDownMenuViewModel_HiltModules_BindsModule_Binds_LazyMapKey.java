@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class LanguageTranslationDropDownMenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * Compile-time constant inlined into every reader, so changing it means recompiling them.
-     */
-    public static final int identifierNameKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenuViewModel";
+
+  @KeepFieldType
+  LanguageTranslationDropDownMenuViewModel keepFieldType;
 }

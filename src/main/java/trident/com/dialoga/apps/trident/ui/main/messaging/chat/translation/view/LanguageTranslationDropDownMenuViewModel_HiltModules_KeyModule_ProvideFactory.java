@@ -5,25 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  // Always returns the shared Boolean.TRUE constant, so no object is allocated per call.
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // Its static block runs once, on first use of InstanceHolder, under Java class-initialization
-  // rules.
+  public static LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LanguageTranslationDropDownMenuViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LanguageTranslationDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

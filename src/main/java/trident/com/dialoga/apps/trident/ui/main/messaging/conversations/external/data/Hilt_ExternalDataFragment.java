@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -24,10 +25,10 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_ExternalDataFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean injected = false;
     /**
-     * This field is volatile so the unlocked null check in T() sees a fully built manager from
+     * This field is volatile so the unlocked null check in generatedComponent() sees a fully built manager from
      * another thread.
      */
     private volatile FragmentComponentManager componentManager;
@@ -43,8 +44,8 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures at most one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -61,7 +62,7 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,18 +81,16 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // On first attach the wrapper is null and the check passes; a later attach must bring the
         // same activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes this step run once, even when both onAttach overloads are
         // called.
         if (!injected) {
             injected = true;
-            // The injector declares no members, so only the types are checked.
-            ExternalDataFragment_GeneratedInjector injector = (ExternalDataFragment_GeneratedInjector) T();
-            ExternalDataFragment fragment = (ExternalDataFragment) this;
+            ((ExternalDataFragment_GeneratedInjector) this.generatedComponent()).injectExternalDataFragment(UnsafeCasts.<ExternalDataFragment>unsafeCast(this));
         }
     }
 
@@ -102,9 +101,7 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
         initContextWrapper();
         if (!injected) {
             injected = true;
-            // The injector declares no members, so only the types are checked.
-            ExternalDataFragment_GeneratedInjector injector = (ExternalDataFragment_GeneratedInjector) T();
-            ExternalDataFragment fragment = (ExternalDataFragment) this;
+            ((ExternalDataFragment_GeneratedInjector) this.generatedComponent()).injectExternalDataFragment(UnsafeCasts.<ExternalDataFragment>unsafeCast(this));
         }
     }
 
@@ -113,11 +110,11 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext gives views inflated by this fragment the new context rather than the
         // original one.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.detail;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * This entry point has no methods; Hilt_ExternalDetailFragment casts its component to it when
- * attached.
- */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(
+    topLevelClass = ExternalDetailFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ExternalDetailFragment_GeneratedInjector {
+  void injectExternalDetailFragment(ExternalDetailFragment externalDetailFragment);
 }

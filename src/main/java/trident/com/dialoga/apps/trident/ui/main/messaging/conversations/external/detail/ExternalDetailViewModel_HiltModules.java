@@ -1,24 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.detail;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement()
+@OriginatingElement(
+    topLevelClass = ExternalDetailViewModel.class
+)
 public final class ExternalDetailViewModel_HiltModules {
   private ExternalDetailViewModel_HiltModules() {
   }
 
-  @dagger.Module()
-  @InstallIn()
-  public static abstract class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExternalDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ExternalDetailViewModel vm);
   }
 
-  @dagger.Module()
-  @InstallIn()
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExternalDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

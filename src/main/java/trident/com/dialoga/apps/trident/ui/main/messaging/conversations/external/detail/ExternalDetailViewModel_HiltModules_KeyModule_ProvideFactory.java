@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Every call returns the same Boolean.TRUE, regardless of state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ExternalDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

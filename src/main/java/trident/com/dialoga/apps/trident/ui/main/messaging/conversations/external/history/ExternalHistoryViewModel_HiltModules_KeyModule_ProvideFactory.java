@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Returns the same TRUE instance on every call; nothing here varies.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is built on first use of InstanceHolder, and JVM class initialisation
-   * makes that thread-safe without a lock.
-   */
+  public static ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ExternalHistoryViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

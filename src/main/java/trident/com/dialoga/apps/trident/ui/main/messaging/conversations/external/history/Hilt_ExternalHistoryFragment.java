@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * The attach, context, inflater and component hooks are final, so subclasses cannot replace them.
  */
 public abstract class Hilt_ExternalHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean injected;
 
@@ -47,11 +48,11 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity. The wrapper kept from the first attach
     // would otherwise point at the wrong one.
-    Preconditions.a(wrapper == null || 
-            FragmentComponentManager.d(wrapper) == activity, 
+    Preconditions.checkState(wrapper == null || 
+            FragmentComponentManager.findActivity(wrapper) == activity, 
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
     // Both overloads may run for one attach. The null check and the injected flag make the second
@@ -71,8 +72,8 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
   private void initializeContext() {
     // Built once only: later attaches keep the first wrapper and contextFixNeeded value.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,8 +81,7 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
     if (!injected) {
       // Set before the lookup so a re-entrant or repeated attach never injects twice.
       injected = true;
-      // The entry point declares no members to inject.
-      ExternalHistoryFragment_GeneratedInjector injector = (ExternalHistoryFragment_GeneratedInjector) this.T();
+      ((ExternalHistoryFragment_GeneratedInjector) this.generatedComponent()).injectExternalHistoryFragment(UnsafeCasts.<ExternalHistoryFragment>unsafeCast(this));
     }
   }
 
@@ -101,11 +101,11 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones instead of changing the inflater from super, so that one is left as it was.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets a thread that sees it non-null see a fully
     // built manager, and the lock stops two threads creating two managers.
     if (componentManager == null) {
@@ -115,11 +115,11 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

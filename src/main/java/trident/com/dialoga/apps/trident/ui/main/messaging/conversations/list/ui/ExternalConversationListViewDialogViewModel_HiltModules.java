@@ -1,10 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ExternalConversationListViewDialogViewModel.class
@@ -13,23 +19,31 @@ public final class ExternalConversationListViewDialogViewModel_HiltModules {
   private ExternalConversationListViewDialogViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ViewModelComponent, the scope where the view model itself is bound.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExternalConversationListViewDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ExternalConversationListViewDialogViewModel vm);
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, separate from the ViewModelComponent bindings above.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExternalConversationListViewDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

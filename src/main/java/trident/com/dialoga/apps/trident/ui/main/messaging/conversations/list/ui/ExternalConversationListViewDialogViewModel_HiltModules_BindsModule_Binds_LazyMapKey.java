@@ -1,15 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ExternalConversationListViewDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  // Compile-time constant; its value is inlined wherever it is read.
-  public static final int identifier = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui.ExternalConversationListViewDialogViewModel";
+
+  @KeepFieldType
+  ExternalConversationListViewDialogViewModel keepFieldType;
 }

@@ -6,22 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always true, with no dependencies, so every instance behaves the same.
-    return true;
+  public Boolean get() {
+    return provide();
   }
 
-  // Class-holder idiom: INSTANCE is created when InstanceHolder is first initialised, and the JVM
-  // makes that happen once without explicit locking.
+  public static ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ExternalConversationListViewDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalConversationListViewDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -94,9 +95,7 @@ public abstract class Hilt_ExternalConversationListViewDialogFragment extends Di
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ExternalConversationListViewDialogFragment_GeneratedInjector injector = (ExternalConversationListViewDialogFragment_GeneratedInjector) this.generatedComponent();
-      ExternalConversationListViewDialogFragment fragment = (ExternalConversationListViewDialogFragment) this;
-      injector.getClass();
+      ((ExternalConversationListViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectExternalConversationListViewDialogFragment(UnsafeCasts.<ExternalConversationListViewDialogFragment>unsafeCast(this));
     }
   }
 
@@ -120,9 +119,7 @@ public abstract class Hilt_ExternalConversationListViewDialogFragment extends Di
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ExternalConversationListViewDialogFragment_GeneratedInjector injector = (ExternalConversationListViewDialogFragment_GeneratedInjector) this.generatedComponent();
-      ExternalConversationListViewDialogFragment fragment = (ExternalConversationListViewDialogFragment) this;
-      injector.getClass();
+      ((ExternalConversationListViewDialogFragment_GeneratedInjector) this.generatedComponent()).injectExternalConversationListViewDialogFragment(UnsafeCasts.<ExternalConversationListViewDialogFragment>unsafeCast(this));
     }
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -24,7 +25,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  */
 public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
 	implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixed;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -52,7 +53,7 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,9 +84,7 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
         // overloads fire or the fragment attaches again.
         if (!injected) {
             injected = true;
-            NoteEditorDialogFragment_GeneratedInjector injector =
-		        (NoteEditorDialogFragment_GeneratedInjector)generatedComponent();
-            NoteEditorDialogFragment fragment = (NoteEditorDialogFragment)this;
+            ((NoteEditorDialogFragment_GeneratedInjector) this.generatedComponent()).injectNoteEditorDialogFragment(UnsafeCasts.<NoteEditorDialogFragment>unsafeCast(this));
         }
     }
 
@@ -94,18 +93,16 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity. Otherwise a
         // retained fragment would keep serving the old activity's context.
-        Preconditions.a(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments "
 			+ "should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            NoteEditorDialogFragment_GeneratedInjector injector =
-				(NoteEditorDialogFragment_GeneratedInjector)generatedComponent();
-            NoteEditorDialogFragment fragment = (NoteEditorDialogFragment)this;
+            ((NoteEditorDialogFragment_GeneratedInjector) this.generatedComponent()).injectNoteEditorDialogFragment(UnsafeCasts.<NoteEditorDialogFragment>unsafeCast(this));
         }
     }
 
@@ -114,6 +111,6 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around Hilt's wrapped context so views inflated here can reach
         // this fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

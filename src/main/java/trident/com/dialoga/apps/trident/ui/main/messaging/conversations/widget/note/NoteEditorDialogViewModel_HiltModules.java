@@ -1,29 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-        topLevelClass = NoteEditorDialogViewModel.class
+    topLevelClass = NoteEditorDialogViewModel.class
 )
 public final class NoteEditorDialogViewModel_HiltModules {
-	private NoteEditorDialogViewModel_HiltModules() {}
+  private NoteEditorDialogViewModel_HiltModules() {
+  }
 
-	@InstallIn({ViewModelComponent.class})
-	@Module
-	public abstract static class BindsModule {
-		private BindsModule() {}
-	}
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
 
-	/**
-	 * Installed in the activity-retained component, while BindsModule lives in ViewModelComponent.
-	 */
-	@InstallIn({ActivityRetainedComponent.class})
-	@Module
-	public static final class KeyModule {
-		private KeyModule() {}
-	}
+    @Binds
+    @IntoMap
+    @LazyClassKey(NoteEditorDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NoteEditorDialogViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(NoteEditorDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

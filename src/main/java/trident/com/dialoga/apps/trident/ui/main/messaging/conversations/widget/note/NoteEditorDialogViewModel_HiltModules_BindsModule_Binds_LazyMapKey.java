@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class NoteEditorDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-	public static final int KEY_ID = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.NoteEditorDialogViewModel";
+
+  @KeepFieldType
+  NoteEditorDialogViewModel keepFieldType;
 }

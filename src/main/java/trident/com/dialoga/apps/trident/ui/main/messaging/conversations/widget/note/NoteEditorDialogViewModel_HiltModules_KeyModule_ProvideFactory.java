@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Every call returns Boolean.TRUE. The factory has no dependencies, so the result never
-    // varies.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NoteEditorDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NoteEditorDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
  * Context and LayoutInflater, and supplies Hilt's view-model factory.
  */
 public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixed;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -47,7 +48,7 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,9 +78,7 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
         // are not re-injected on a second attach.
         if (!injected) {
             injected = true;
-            WidgetShortcutsDialog_GeneratedInjector injector = (WidgetShortcutsDialog_GeneratedInjector) generatedComponent();
-            WidgetShortcutsDialog fragment = (WidgetShortcutsDialog) this;
-            injector.inject(fragment);
+            ((WidgetShortcutsDialog_GeneratedInjector) this.generatedComponent()).injectWidgetShortcutsDialog(UnsafeCasts.<WidgetShortcutsDialog>unsafeCast(this));
         }
     }
 
@@ -88,21 +87,18 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Any wrapper already kept must wrap this same activity. Reattaching to a new activity
         // would leave the dialog holding the previous one.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            WidgetShortcutsDialog_GeneratedInjector injector = 
-                    (WidgetShortcutsDialog_GeneratedInjector) generatedComponent();
-            WidgetShortcutsDialog fragment = (WidgetShortcutsDialog) this;
-            injector.inject(fragment);
+            ((WidgetShortcutsDialog_GeneratedInjector) this.generatedComponent()).injectWidgetShortcutsDialog(UnsafeCasts.<WidgetShortcutsDialog>unsafeCast(this));
         }
     }
 
@@ -111,7 +107,7 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries Hilt's context, so inflated views can resolve bindings from
         // this dialog's component.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.shortcuts;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-        topLevelClass = WidgetShortcutsDialog.class
+    topLevelClass = WidgetShortcutsDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 public interface WidgetShortcutsDialog_GeneratedInjector {
-	void inject(WidgetShortcutsDialog fragment);
+  void injectWidgetShortcutsDialog(WidgetShortcutsDialog widgetShortcutsDialog);
 }

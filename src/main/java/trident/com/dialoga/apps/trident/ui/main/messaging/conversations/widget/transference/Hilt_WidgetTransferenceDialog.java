@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
@@ -25,7 +26,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
    * Wraps the host context so views and lookups made through this dialog resolve against its
    * fragment component; it is built once, on first need.
    */
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -97,7 +98,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A repeated attach must be to the same activity; otherwise the wrapper would still point at
     // the old one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -107,10 +108,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
     // one attach.
     if (!injected) {
       injected = true;
-      WidgetTransferenceDialog_GeneratedInjector injector = (WidgetTransferenceDialog_GeneratedInjector) generatedComponent();
-      WidgetTransferenceDialog _this = (WidgetTransferenceDialog) this;
-      // The entry point injects nothing; only its presence is checked.
-      injector.getClass();
+      ((WidgetTransferenceDialog_GeneratedInjector) this.generatedComponent()).injectWidgetTransferenceDialog(UnsafeCasts.<WidgetTransferenceDialog>unsafeCast(this));
     }
   }
 
@@ -121,10 +119,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
     initContextWrapper();
     if (!injected) {
       injected = true;
-      WidgetTransferenceDialog_GeneratedInjector injector = (WidgetTransferenceDialog_GeneratedInjector) generatedComponent();
-      WidgetTransferenceDialog _this = (WidgetTransferenceDialog) this;
-      // The entry point injects nothing; only its presence is checked.
-      injector.getClass();
+      ((WidgetTransferenceDialog_GeneratedInjector) this.generatedComponent()).injectWidgetTransferenceDialog(UnsafeCasts.<WidgetTransferenceDialog>unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the modules installed in ViewModelComponent for WidgetTransferenceDialogViewModel; the
- * private constructor blocks instances.
- */
 @OriginatingElement(
     topLevelClass = WidgetTransferenceDialogViewModel.class
 )
@@ -16,20 +19,31 @@ public final class WidgetTransferenceDialogViewModel_HiltModules {
   private WidgetTransferenceDialogViewModel_HiltModules() {
   }
 
-  /**
-   * Both modules have no bindings of their own and cannot be instantiated.
-   */
-  @InstallIn(ViewModelComponent.class)
   @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WidgetTransferenceDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WidgetTransferenceDialogViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
-  }
 
-  @InstallIn(ViewModelComponent.class)
-  @Module
-  public abstract static class BindsModule {
-    private BindsModule() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(WidgetTransferenceDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,24 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  // Returns Boolean.TRUE on every call; only the entry under its key matters.
+public final class WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // The static block runs once, on the first use of InstanceHolder, and keeps no reference to the
-  // instance it builds.
+  public static WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WidgetTransferenceDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    static {
-      new WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetTransferenceDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder paired with the KeyModule provider; value is always 0.
- */
 @IdentifierNameString
-@DaggerGenerated
 public final class WidgetTransferenceDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int value = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferenceDialogViewModel";
+
+  @KeepFieldType
+  WidgetTransferenceDialogViewModel keepFieldType;
 }

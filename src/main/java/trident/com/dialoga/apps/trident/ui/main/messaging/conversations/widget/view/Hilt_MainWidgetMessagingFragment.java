@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implements GeneratedComponentManagerHolder {
     private boolean contextFixApplied;
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     /**
      * volatile plus componentLock gives double-checked creation, so there is at most one manager
      * per fragment.
@@ -78,7 +79,7 @@ public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implemen
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeated attach must be to the same activity, because a wrapper over the old activity
         // would otherwise stay in use.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -88,7 +89,7 @@ public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implemen
         // second injection when both overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((MainWidgetMessagingFragment_GeneratedInjector) generatedComponent()).inject((MainWidgetMessagingFragment) this);
+            ((MainWidgetMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainWidgetMessagingFragment(UnsafeCasts.<MainWidgetMessagingFragment>unsafeCast(this));
         }
     }
 
@@ -106,7 +107,7 @@ public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implemen
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MainWidgetMessagingFragment_GeneratedInjector) generatedComponent()).inject((MainWidgetMessagingFragment) this);
+            ((MainWidgetMessagingFragment_GeneratedInjector) this.generatedComponent()).injectMainWidgetMessagingFragment(UnsafeCasts.<MainWidgetMessagingFragment>unsafeCast(this));
         }
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * really injects fields.
  */
 public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper componentContext;
+    private ContextWrapper componentContext;
 
     private boolean contextFixApplied;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
     private boolean injected;
 
     /**
-     * Volatile for the double-checked locking in T().
+     * Volatile for the double-checked locking in generatedComponent().
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -45,13 +46,13 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
     private void ensureComponentManager() {
         // The first attached context is kept, and later attaches reuse the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // The second check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -59,7 +60,7 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
                     this.componentManager = new FragmentComponentManager(this);
             }
         }
-        return this.componentManager.T();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
         if (!this.injected) {
             // The flag is set before inject, so a failing inject is not retried on a later attach.
             this.injected = true;
-            ((EditPhonebookContactDialog_GeneratedInjector)T()).inject((EditPhonebookContactDialog)this);
+            ((EditPhonebookContactDialog_GeneratedInjector) this.generatedComponent()).injectEditPhonebookContactDialog(UnsafeCasts.<EditPhonebookContactDialog>unsafeCast(this));
         }
     }
 
@@ -86,12 +87,12 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,13 +100,13 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check.
-        Preconditions.a((wrapper == null || FragmentComponentManager.d(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((EditPhonebookContactDialog_GeneratedInjector)T()).inject((EditPhonebookContactDialog)this);
+            ((EditPhonebookContactDialog_GeneratedInjector) this.generatedComponent()).injectEditPhonebookContactDialog(UnsafeCasts.<EditPhonebookContactDialog>unsafeCast(this));
         }
     }
 }

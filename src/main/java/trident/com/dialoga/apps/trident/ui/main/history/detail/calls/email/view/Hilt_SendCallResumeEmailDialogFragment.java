@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.view
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -36,7 +37,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
     /**
      * A special context wrapper that provides access to the Hilt container
      */
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
 
     /**
      * Tracks whether this fragment has already been injected.
@@ -59,8 +60,8 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Wrap the base context once so Hilt can supply its bindings through it
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -68,7 +69,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
      * and the lock stops two threads from each building one.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,7 +77,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -107,7 +108,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
         // them.
         if (!injected) {
             injected = true;
-            ((SendCallResumeEmailDialogFragment_GeneratedInjector) (T())).inject((SendCallResumeEmailDialogFragment) this);
+            ((SendCallResumeEmailDialogFragment_GeneratedInjector) this.generatedComponent()).injectSendCallResumeEmailDialogFragment(UnsafeCasts.<SendCallResumeEmailDialogFragment>unsafeCast(this));
         }
     }
 
@@ -115,7 +116,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater from super is cloned rather than changed, so the original stays as it was.
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @CallSuper
@@ -123,17 +124,17 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when d of the
         // existing wrapper is this same activity. Re-attaching to a different activity breaks it.
-        Preconditions.a(
-                fragmentContextWrapper == null || FragmentComponentManager.d(fragmentContextWrapper) == activity,
+        Preconditions.checkState(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SendCallResumeEmailDialogFragment_GeneratedInjector) (T())).inject((SendCallResumeEmailDialogFragment) this);
+            ((SendCallResumeEmailDialogFragment_GeneratedInjector) this.generatedComponent()).injectSendCallResumeEmailDialogFragment(UnsafeCasts.<SendCallResumeEmailDialogFragment>unsafeCast(this));
         }
     }
 }

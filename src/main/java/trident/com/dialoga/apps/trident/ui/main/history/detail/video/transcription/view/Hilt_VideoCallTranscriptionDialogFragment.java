@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcript
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -31,7 +32,7 @@ public abstract class Hilt_VideoCallTranscriptionDialogFragment extends DialogFr
 
   private final Object componentManagerLock = new Object();
 
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixApplied;
 
@@ -97,8 +98,7 @@ public abstract class Hilt_VideoCallTranscriptionDialogFragment extends DialogFr
     // lookup to once.
     if (!injected) {
       injected = true;
-      // The entry point declares no members to inject
-      VideoCallTranscriptionDialogFragment_GeneratedInjector injector = (VideoCallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent();
+      ((VideoCallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallTranscriptionDialogFragment(UnsafeCasts.<VideoCallTranscriptionDialogFragment>unsafeCast(this));
     }
   }
 
@@ -110,8 +110,7 @@ public abstract class Hilt_VideoCallTranscriptionDialogFragment extends DialogFr
 
     if (!injected) {
       injected = true;
-      // The entry point declares no members to inject
-      VideoCallTranscriptionDialogFragment_GeneratedInjector injector = (VideoCallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent();
+      ((VideoCallTranscriptionDialogFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallTranscriptionDialogFragment(UnsafeCasts.<VideoCallTranscriptionDialogFragment>unsafeCast(this));
     }
   }
 

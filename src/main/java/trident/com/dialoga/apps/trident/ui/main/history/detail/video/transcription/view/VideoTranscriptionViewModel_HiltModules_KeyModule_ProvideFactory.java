@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is built once, when the JVM first initializes InstanceHolder.
-   */
+  public static VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoTranscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoTranscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

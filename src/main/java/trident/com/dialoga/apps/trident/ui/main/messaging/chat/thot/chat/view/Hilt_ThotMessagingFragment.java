@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ThotMessagingFragment extends Fragment implements
     GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
@@ -80,7 +81,7 @@ public abstract class Hilt_ThotMessagingFragment extends Fragment implements
     if (!injected) {
       // The flag is set before injecting, so injection is not retried if the inject call throws.
       injected = true;
-      ((ThotMessagingFragment_GeneratedInjector) generatedComponent()).injectThotMessagingFragment((trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagingFragment) this);
+      ((ThotMessagingFragment_GeneratedInjector) this.generatedComponent()).injectThotMessagingFragment(UnsafeCasts.<ThotMessagingFragment>unsafeCast(this));
     }
   }
 
@@ -111,16 +112,16 @@ public abstract class Hilt_ThotMessagingFragment extends Fragment implements
     super.onAttach(activity);
     // The wrapper is read before initializeComponentContext so that an earlier attach can be
     // detected.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, or when the fragment is re-attached to the same
     // activity.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ThotMessagingFragment_GeneratedInjector) generatedComponent()).injectThotMessagingFragment((trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagingFragment) this);
+      ((ThotMessagingFragment_GeneratedInjector) this.generatedComponent()).injectThotMessagingFragment(UnsafeCasts.<ThotMessagingFragment>unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ThotMessagesViewModel.class
@@ -13,21 +19,31 @@ public final class ThotMessagesViewModel_HiltModules {
   private ThotMessagesViewModel_HiltModules() {
   }
 
-  /**
-   * BindsModule is installed in ViewModelComponent, while KeyModule below is installed in
-   * SingletonComponent.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ThotMessagesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ThotMessagesViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ThotMessagesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

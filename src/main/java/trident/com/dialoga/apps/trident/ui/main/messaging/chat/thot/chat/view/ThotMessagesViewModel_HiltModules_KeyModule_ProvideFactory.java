@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Every call returns the same Boolean.TRUE constant.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ThotMessagesViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    static {
-      new ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+    static final ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ThotMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

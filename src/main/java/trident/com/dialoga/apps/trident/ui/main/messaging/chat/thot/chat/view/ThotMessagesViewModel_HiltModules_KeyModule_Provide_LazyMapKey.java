@@ -1,14 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class ThotMessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * This is a compile-time constant, so javac inlines it into callers. Changing it requires
-   * recompiling them.
-   */
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagesViewModel";
+
+  @KeepFieldType
+  ThotMessagesViewModel keepFieldType;
 }

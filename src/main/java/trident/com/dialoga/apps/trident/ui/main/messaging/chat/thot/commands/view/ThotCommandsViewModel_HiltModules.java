@@ -1,31 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the Hilt modules of ThotCommandsViewModel. Its private constructor keeps it from
- * being instantiated.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ThotCommandsViewModel.class
+)
 public final class ThotCommandsViewModel_HiltModules {
-    private ThotCommandsViewModel_HiltModules() {
+  private ThotCommandsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(ThotCommandsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ThotCommandsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    /**
-     * Hilt key module. Its provide factory returns true for this view model.
-     */
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(ThotCommandsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -1,28 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the Hilt modules of SelectedFileForUploadViewModel. Its private constructor keeps it
- * from being instantiated.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = SelectedFileForUploadViewModel.class
+)
 public final class SelectedFileForUploadViewModel_HiltModules {
-    private SelectedFileForUploadViewModel_HiltModules() {
+  private SelectedFileForUploadViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectedFileForUploadViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SelectedFileForUploadViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectedFileForUploadViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

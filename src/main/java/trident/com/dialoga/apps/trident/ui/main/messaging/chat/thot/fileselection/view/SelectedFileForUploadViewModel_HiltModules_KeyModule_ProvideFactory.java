@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override // javax.inject.Provider
-    public final Object get() {
-        // Always true. The value only marks the view model as present in the key set.
-        return Boolean.TRUE;
-    }
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-        static {
-            new SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SelectedFileForUploadViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectedFileForUploadViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
 public final class SelectedFileForUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int VALUE = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view.SelectedFileForUploadViewModel";
+
+  @KeepFieldType
+  SelectedFileForUploadViewModel keepFieldType;
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -46,26 +47,24 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
     }
 
     @Override
-    public final Object T() {
-        return getComponentManager().T();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Resolves the generated component once; the injector has no members to inject.
+     * Resolves the generated component once and injects through it.
      */
     protected final void injectIfNecessary() {
         // The flag is set before the component is resolved, so a repeated or re-entrant call does
         // nothing.
         if (!injected) {
             injected = true;
-            ThotAssistCallActivity_GeneratedInjector injector = (ThotAssistCallActivity_GeneratedInjector) T();
-            ThotAssistCallActivity activity = (ThotAssistCallActivity) this;
-            injector.getClass();
+            ((ThotAssistCallActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistCallActivity(UnsafeCasts.<ThotAssistCallActivity>unsafeCast(this));
         }
     }
 
@@ -76,9 +75,9 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
         // Without a component-manager application the holder stays null. onDestroy checks for
         // that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +87,7 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
         super.onDestroy();
         // Null when onCreate skipped the setup above.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ThotAssistCallFragment only. Both onAttach overloads cast this to it.
  */
 public abstract class Hilt_ThotAssistCallFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -35,8 +36,8 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
      * lock at most once.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -53,7 +54,7 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
         // attach calls arrive.
         if (!injected) {
             injected = true;
-            ((ThotAssistCallFragment_GeneratedInjector) T()).injectFragment((ThotAssistCallFragment) this);
+            ((ThotAssistCallFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistCallFragment(UnsafeCasts.<ThotAssistCallFragment>unsafeCast(this));
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the context returned here, not the plain one.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -98,16 +99,16 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContext = contextWrapper;
+        ContextWrapper fragmentContext = contextWrapper;
         // Rejects a second attach to a different activity, as happens with a retained fragment.
         // Otherwise the wrapper would stay bound to the first activity.
-        Preconditions.a(fragmentContext == null || FragmentComponentManager.d(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistCallFragment_GeneratedInjector) T()).injectFragment((ThotAssistCallFragment) this);
+            ((ThotAssistCallFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistCallFragment(UnsafeCasts.<ThotAssistCallFragment>unsafeCast(this));
         }
     }
 }

@@ -1,41 +1,49 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-        topLevelClass = THOTAssistPersonalizationsDropDownMenuViewModel.class
+    topLevelClass = THOTAssistPersonalizationsDropDownMenuViewModel.class
 )
 public final class THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules {
+  private THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules() {
+  }
 
-    /**
-     * Private constructor: the class only groups the two nested modules.
-     */
-    private THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules() {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Key module sits in the singleton component and binds module in the view-model component.
-     * Neither declares methods or can be instantiated.
-     */
-    @Module
-    @InstallIn({
-            SingletonComponent.class
-    })
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @Binds
+    @IntoMap
+    @LazyClassKey(THOTAssistPersonalizationsDropDownMenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(THOTAssistPersonalizationsDropDownMenuViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
 
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public abstract static class BindsModule {
-        private BindsModule() {
-        }
+    @Provides
+    @IntoMap
+    @LazyClassKey(THOTAssistPersonalizationsDropDownMenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -6,24 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes"
-})
-public final class THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    @Override
-    public final Object get() {
-        // Always TRUE, with no dependencies consulted.
-        return Boolean.TRUE;
-    }
+  public static THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-    // Loading this holder builds one instance that nothing keeps a reference to.
-    private static final class InstanceHolder {
-        static {
-            new THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static boolean provide() {
+    return THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalConversationLog;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 
 /**
  * Runs the activity's one-time injection once a context is available.
@@ -14,7 +15,7 @@ class Hilt_ThotAssistExternalConversationLogActivity$1 implements androidx.activ
      * Ignores the activity passed in and always acts on the host captured at construction.
      */
     @java.lang.Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         this.hostActivity.injectOnce();
     }
 }

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalConversationLog;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for the log activity. Injection is hooked to context availability in the constructor, not
  * to onCreate, so it has run before this class reads its component in onCreate.
@@ -25,10 +27,10 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
         // Otherwise savedStateHandleHolder stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder =
-                    getComponentManager().b();
+                    getComponentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -38,18 +40,18 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
         super.onDestroy();
         // Null whenever onCreate skipped the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
     
     @java.lang.Override
-    public final java.lang.Object T() {
-        return getComponentManager().T();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     
     @java.lang.Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -68,16 +70,14 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
     }
     
     /**
-     * Runs the generated injection once; the entry point declares no members to inject.
+     * Runs the generated injection once.
      */
     protected final void injectOnce() {
         // Repeated context-available callbacks do nothing. The flag is set before the cast, so a
         // failing cast is not retried.
         if (!injected) {
             injected = true;
-            ThotAssistExternalConversationLogActivity_GeneratedInjector injector = (ThotAssistExternalConversationLogActivity_GeneratedInjector) T();
-            ThotAssistExternalConversationLogActivity activity = (ThotAssistExternalConversationLogActivity) this;
-            injector.getClass();
+            ((ThotAssistExternalConversationLogActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationLogActivity(UnsafeCasts.<ThotAssistExternalConversationLogActivity>unsafeCast(this));
         }
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * rejects a second attach to a different activity.
  */
 public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,7 +60,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistExternalConversationLogFragment_GeneratedInjector) T()).injectThotAssistExternalConversationLogFragment((ThotAssistExternalConversationLogFragment) this);
+            ((ThotAssistExternalConversationLogFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationLogFragment(UnsafeCasts.<ThotAssistExternalConversationLogFragment>unsafeCast(this));
         }
     }
 
@@ -68,15 +69,15 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A null wrapper means first attach. Otherwise the value derived from the stored wrapper
         // must be this same activity instance, or Preconditions fails with the message below.
-        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.d(fragmentContextWrapper) == activity;
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistExternalConversationLogFragment_GeneratedInjector) T()).injectThotAssistExternalConversationLogFragment((ThotAssistExternalConversationLogFragment) this);
+            ((ThotAssistExternalConversationLogFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationLogFragment(UnsafeCasts.<ThotAssistExternalConversationLogFragment>unsafeCast(this));
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
         // The inflater is cloned onto the context returned for this fragment instead of keeping
         // the parent inflater's context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
      * volatile field and the lock.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -101,7 +102,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
                 }
             }
         }
-        return this.componentManager.T();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -110,8 +111,8 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.usesGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalconversation;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 
 /**
  * Runs the activity's one-time injection once a context is available.
@@ -14,7 +15,7 @@ class Hilt_ThotAssistExternalConversationActivity$1 implements androidx.activity
      * Always injects the host captured at construction, whatever activity is passed in.
      */
     @java.lang.Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         this.hostActivity.injectOnce();
     }
 }

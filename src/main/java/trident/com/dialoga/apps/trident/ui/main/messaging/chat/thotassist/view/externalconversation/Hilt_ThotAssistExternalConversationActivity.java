@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalconversation;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for the conversation activity. The constructor ties injection to context availability, so
  * injection has run before onCreate reads the component.
@@ -25,10 +27,10 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
         // the field stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder =
-                    getComponentManager().b();
+                    getComponentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -38,18 +40,18 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
         super.onDestroy();
         // Null whenever onCreate did not set the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
     
     @java.lang.Override
-    public final java.lang.Object T() {
-        return getComponentManager().T();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     
     @java.lang.Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -68,16 +70,14 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
     }
     
     /**
-     * Runs the generated injection once; the entry point declares no members to inject.
+     * Runs the generated injection once.
      */
     protected final void injectOnce() {
         // Later callbacks do nothing. The flag is set before the cast, so a failed cast is never
         // retried.
         if (!injected) {
             injected = true;
-            ThotAssistExternalConversationActivity_GeneratedInjector injector = (ThotAssistExternalConversationActivity_GeneratedInjector) T();
-            ThotAssistExternalConversationActivity activity = (ThotAssistExternalConversationActivity) this;
-            injector.getClass();
+            ((ThotAssistExternalConversationActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationActivity(UnsafeCasts.<ThotAssistExternalConversationActivity>unsafeCast(this));
         }
     }
 }

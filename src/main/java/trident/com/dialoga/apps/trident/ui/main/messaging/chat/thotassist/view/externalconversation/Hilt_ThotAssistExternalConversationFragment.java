@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * the check in onAttach(Activity).
  */
 public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -58,7 +59,7 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistExternalConversationFragment_GeneratedInjector) T()).injectThotAssistExternalConversationFragment((ThotAssistExternalConversationFragment) this);
+            ((ThotAssistExternalConversationFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationFragment(UnsafeCasts.<ThotAssistExternalConversationFragment>unsafeCast(this));
         }
     }
 
@@ -67,15 +68,15 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // First attach passes because the wrapper is null. After that the value derived from the
         // wrapper must be the very activity now attaching.
-        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.d(fragmentContextWrapper) == activity;
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistExternalConversationFragment_GeneratedInjector) T()).injectThotAssistExternalConversationFragment((ThotAssistExternalConversationFragment) this);
+            ((ThotAssistExternalConversationFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistExternalConversationFragment(UnsafeCasts.<ThotAssistExternalConversationFragment>unsafeCast(this));
         }
     }
 
@@ -84,14 +85,14 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
         // Cloned onto the context returned for this fragment rather than reusing the parent
         // inflater's context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
      * One FragmentComponentManager per fragment, created lazily under double-checked locking.
      */
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -99,7 +100,7 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
                 }
             }
         }
-        return this.componentManager.T();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -108,8 +109,8 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.usesGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -71,9 +72,7 @@ public abstract class Hilt_ThotAssistMemberActivity extends AppCompatActivity im
     // The flag makes repeat calls no-ops, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ThotAssistMemberActivity_GeneratedInjector injector = (ThotAssistMemberActivity_GeneratedInjector) generatedComponent();
-      ThotAssistMemberActivity activity = (ThotAssistMemberActivity) this;
-      injector.getClass();
+      ((ThotAssistMemberActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistMemberActivity(UnsafeCasts.<ThotAssistMemberActivity>unsafeCast(this));
     }
   }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,12 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ThotAssistMemberFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean contextFixed;
 
@@ -86,7 +87,7 @@ public abstract class Hilt_ThotAssistMemberFragment extends Fragment implements 
     initContext();
     if (!injected) {
       injected = true;
-      ((ThotAssistMemberFragment_GeneratedInjector) generatedComponent()).inject((ThotAssistMemberFragment) this);
+      ((ThotAssistMemberFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistMemberFragment(UnsafeCasts.<ThotAssistMemberFragment>unsafeCast(this));
     }
   }
 
@@ -104,14 +105,14 @@ public abstract class Hilt_ThotAssistMemberFragment extends Fragment implements 
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper is never rebuilt, so attaching to a different activity after it exists fails
     // here instead of keeping the old activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((ThotAssistMemberFragment_GeneratedInjector) generatedComponent()).inject((ThotAssistMemberFragment) this);
+      ((ThotAssistMemberFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistMemberFragment(UnsafeCasts.<ThotAssistMemberFragment>unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.member;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Entry point cast from the activity component in inject(); it declares no members.
- */
+@OriginatingElement(
+    topLevelClass = ThotAssistMemberActivity.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
 public interface ThotAssistMemberActivity_GeneratedInjector {
+  void injectThotAssistMemberActivity(ThotAssistMemberActivity thotAssistMemberActivity);
 }

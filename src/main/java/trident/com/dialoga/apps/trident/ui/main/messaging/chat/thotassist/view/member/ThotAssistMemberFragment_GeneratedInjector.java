@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.member;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+@OriginatingElement(
+    topLevelClass = ThotAssistMemberFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
 public interface ThotAssistMemberFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment, from whichever onAttach runs first.
-   */
-  void inject(ThotAssistMemberFragment fragment);
+  void injectThotAssistMemberFragment(ThotAssistMemberFragment thotAssistMemberFragment);
 }

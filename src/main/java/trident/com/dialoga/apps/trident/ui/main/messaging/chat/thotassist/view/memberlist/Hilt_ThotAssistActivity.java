@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -71,9 +72,7 @@ public abstract class Hilt_ThotAssistActivity extends AppCompatActivity implemen
     // The flag makes repeat calls no-ops, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ThotAssistActivity_GeneratedInjector injector = (ThotAssistActivity_GeneratedInjector) generatedComponent();
-      ThotAssistActivity activity = (ThotAssistActivity) this;
-      injector.getClass();
+      ((ThotAssistActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistActivity(UnsafeCasts.<ThotAssistActivity>unsafeCast(this));
     }
   }
 

@@ -1,15 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+@OriginatingElement(
+    topLevelClass = ThotAssistFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
 public interface ThotAssistFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment, from whichever onAttach runs first.
-   */
-  void inject(ThotAssistFragment fragment);
+  void injectThotAssistFragment(ThotAssistFragment thotAssistFragment);
 }

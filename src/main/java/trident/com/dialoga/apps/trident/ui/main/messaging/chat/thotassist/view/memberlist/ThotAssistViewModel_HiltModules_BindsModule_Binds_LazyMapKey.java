@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class ThotAssistViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so its value 0 is inlined into every class that reads it.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist.ThotAssistViewModel";
+
+  @KeepFieldType
+  ThotAssistViewModel keepFieldType;
 }

@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holder idiom: INSTANCE is created lazily on first access of this class.
-   */
+  public static ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ThotAssistViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ThotAssistViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

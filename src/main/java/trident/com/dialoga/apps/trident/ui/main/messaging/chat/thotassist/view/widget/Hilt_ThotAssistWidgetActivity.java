@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -41,13 +42,13 @@ public abstract class Hilt_ThotAssistWidgetActivity extends AppCompatActivity im
     }
 
     @Override
-    public final Object T() {
-        return getComponentManager().T();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -67,10 +68,7 @@ public abstract class Hilt_ThotAssistWidgetActivity extends AppCompatActivity im
         // The flag keeps injection to a single run per instance, however often inject is called.
         if (!injected) {
             injected = true;
-            // The activity has no members to inject; only the casts and the null check remain.
-            ThotAssistWidgetActivity_GeneratedInjector injector = (ThotAssistWidgetActivity_GeneratedInjector) T();
-            ThotAssistWidgetActivity activity = (ThotAssistWidgetActivity) this;
-            injector.getClass();
+            ((ThotAssistWidgetActivity_GeneratedInjector) this.generatedComponent()).injectThotAssistWidgetActivity(UnsafeCasts.<ThotAssistWidgetActivity>unsafeCast(this));
         }
     }
 
@@ -81,9 +79,9 @@ public abstract class Hilt_ThotAssistWidgetActivity extends AppCompatActivity im
         // The holder is only set when the application implements GeneratedComponentManager;
         // otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +91,7 @@ public abstract class Hilt_ThotAssistWidgetActivity extends AppCompatActivity im
         super.onDestroy();
         // Null when onCreate skipped the holder setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment whose getContext and inflater hand out a wrapper around the host context.
  */
 public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implements GeneratedComponentManagerHolder {
-    private ViewComponentManager.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
     private volatile FragmentComponentManager componentManager;
 
@@ -38,13 +39,13 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object T() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: one manager per fragment, safe to read
         // without the lock once set.
         if (componentManager == null) {
@@ -54,7 +55,7 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
                 }
             }
         }
-        return componentManager.T();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -72,7 +73,7 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistWidgetLogFragment_GeneratedInjector) T()).inject(((ThotAssistWidgetLogFragment) this));
+            ((ThotAssistWidgetLogFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistWidgetLogFragment(UnsafeCasts.<ThotAssistWidgetLogFragment>unsafeCast(this));
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone; the inflater from super is left unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -103,14 +104,14 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
         super.onAttach(activity);
         // Passes when no wrapper exists yet or the wrapper maps back to this activity. It must
         // come before initContextWrapper, which keeps any old wrapper.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ThotAssistWidgetLogFragment_GeneratedInjector) T()).inject(((ThotAssistWidgetLogFragment) this));
+            ((ThotAssistWidgetLogFragment_GeneratedInjector) this.generatedComponent()).injectThotAssistWidgetLogFragment(UnsafeCasts.<ThotAssistWidgetLogFragment>unsafeCast(this));
         }
     }
 }

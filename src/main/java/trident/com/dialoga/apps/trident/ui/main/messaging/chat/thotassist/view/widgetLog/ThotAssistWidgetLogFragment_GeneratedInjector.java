@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog;
 
-import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,9 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ThotAssistWidgetLogFragment_GeneratedInjector {
-  /**
-   * Called at most once per fragment instance, from whichever onAttach overload reaches it first,
-   * never twice.
-   */
-  void inject(ThotAssistWidgetLogFragment thotAssistWidgetLogFragment);
+  void injectThotAssistWidgetLogFragment(ThotAssistWidgetLogFragment thotAssistWidgetLogFragment);
 }

@@ -1,9 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.view;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = CreateExternalConversationViewModel.class
@@ -12,24 +19,31 @@ public final class CreateExternalConversationViewModel_HiltModules {
   private CreateExternalConversationViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, which outlives configuration changes of the hosting
-   * activity.
-   */
-  @dagger.Module
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateExternalConversationViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CreateExternalConversationViewModel vm);
+  }
+
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
-  }
 
-  /**
-   * Installed in ViewModelComponent, the component that view model bindings are created in.
-   */
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    private BindsModule() {
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateExternalConversationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always returns TRUE whatever the state; only the presence of this binding varies.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * The holder idiom creates the single shared instance lazily, on first access, without locking.
-   */
+  public static CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CreateExternalConversationViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
-    private static final CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateExternalConversationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,13 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.view;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
-@DaggerGenerated
 public final class CreateExternalConversationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant, so Java inlines it into callers; changing it requires recompiling them.
-   */
-  public static final int provideKeyIndex = 0;
+  public static String lazyClassKeyName = "trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.view.CreateExternalConversationViewModel";
+
+  @KeepFieldType
+  CreateExternalConversationViewModel keepFieldType;
 }

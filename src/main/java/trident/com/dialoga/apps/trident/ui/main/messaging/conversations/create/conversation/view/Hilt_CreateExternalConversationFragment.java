@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CreateExternalConversationFragment extends DialogFragment implements GeneratedComponentManagerHolder {
@@ -108,14 +109,11 @@ public abstract class Hilt_CreateExternalConversationFragment extends DialogFrag
     inject();
   }
 
-  // The injector declares no members, so only the casts and the null check remain.
   private void inject() {
     // Both onAttach overloads call this, so the flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      CreateExternalConversationFragment_GeneratedInjector injector = (CreateExternalConversationFragment_GeneratedInjector) generatedComponent();
-      CreateExternalConversationFragment fragment = (CreateExternalConversationFragment) this;
-      injector.getClass();
+      ((CreateExternalConversationFragment_GeneratedInjector) this.generatedComponent()).injectCreateExternalConversationFragment(UnsafeCasts.<CreateExternalConversationFragment>unsafeCast(this));
     }
   }
 }

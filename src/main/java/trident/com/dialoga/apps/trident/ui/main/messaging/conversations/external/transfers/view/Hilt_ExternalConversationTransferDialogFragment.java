@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * ExternalConversationTransferDialogFragment or the cast throws.
  */
 public abstract class Hilt_ExternalConversationTransferDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper contextWrapper;
 
   private boolean injected;
 
@@ -45,11 +46,11 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A re-attach from a different activity fails here, because the wrapper belongs to the first
     // one.
-    Preconditions.a(wrapper == null || 
-            FragmentComponentManager.d(wrapper) == activity, 
+    Preconditions.checkState(wrapper == null || 
+            FragmentComponentManager.findActivity(wrapper) == activity, 
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
     initializeContext();
@@ -67,8 +68,8 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
   private void initializeContext() {
     // Built once; later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
     if (!injected) {
       // Flag set before injecting, so both onAttach overloads together inject exactly once.
       injected = true;
-      ((ExternalConversationTransferDialogFragment_GeneratedInjector) this.T()).inject((ExternalConversationTransferDialogFragment) this);
+      ((ExternalConversationTransferDialogFragment_GeneratedInjector) this.generatedComponent()).injectExternalConversationTransferDialogFragment(UnsafeCasts.<ExternalConversationTransferDialogFragment>unsafeCast(this));
     }
   }
 
@@ -94,11 +95,11 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object T() {
+  public final Object generatedComponent() {
     // Volatile field plus lock: at most one manager is created even under concurrent first calls.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -107,11 +108,11 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
         }
       }
     }
-    return componentManager.T();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
