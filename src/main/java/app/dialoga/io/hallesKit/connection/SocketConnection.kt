@@ -2,11 +2,9 @@ package app.dialoga.io.hallesKit.connection
 
 import app.dialoga.io.hallesKit.utils.Logger
 import app.dialoga.io.hallesKit.utils.MapQueryUtils
-import app.dialoga.io.hallesKit.utils.PausableThreadPoolExecutor
+import trident.com.dialoga.apps.trident.utils.PausableThreadPoolExecutor
 import io.socket.client.IO
 import io.socket.client.Socket
-import io.socket.client.d
-import io.socket.thread.EventThread
 import java.net.URI
 import java.net.URISyntaxException
 
@@ -22,15 +20,15 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
      * The single thread runs queued emits and closes in order. onConnect resumes it and
      * onDisconnect pauses it, so work queued while disconnected waits for a reconnect.
      */
-    private var connectedQueue: PausableThreadPoolExecutor = PausableThreadPoolExecutor(1)
+    private var connectedQueue: PausableThreadPoolExecutor = PausableThreadPoolExecutor()
 
     init {
         val uri = URI(host)
         val options: IO.Options = IO.Options().apply {
-            this.d = true
-            this.s = true
-            this.q = 2L
-            this.p = -1
+            this.forceNew = true
+            this.reconnection = true
+            this.reconnectionDelay = 2L
+            this.timeout = -1
             path?.let { this.path = path }
             // Only the websocket transport is allowed.
             this.transports = arrayOf("websocket")
@@ -61,18 +59,18 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
      * Runs at garbage collection. shutdownNow drops queued work that has not started.
      */
     fun finalize() {
-        manager.defaultSocket().u()
+        manager.defaultSocket().disconnect()
         cleanConnectionQueue()
     }
 
     override fun handle(eventHandler: SocketHandler) {
-        manager.defaultSocket().e(eventHandler.name) { args ->
+        manager.defaultSocket().on(eventHandler.name) { args ->
             onHandle(eventHandler, args)
         }
     }
 
     override fun handleOnce(eventHandler: SocketHandler) {
-        manager.defaultSocket().f(eventHandler.name) { args ->
+        manager.defaultSocket().once(eventHandler.name) { args ->
             onHandleOnce(eventHandler, args)
         }
     }
@@ -94,8 +92,8 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
         // Reply listeners are attached before the emit is queued, so a reply cannot arrive before
         // its listener.
         handlers.forEach {
-            socket.c(it.name)
-            socket.e(it.name) { args ->
+            socket.off(it.name)
+            socket.on(it.name) { args ->
                 onReceive(it, socket, args)
             }
         }
@@ -103,16 +101,16 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
         connectedQueue.execute {
             onEmit(event, params, socket)
         }
-        EventThread.h(d(socket, 1))
+        socket.connect()
     }
 
     private fun setHandlers() {
         // Connection state controls the queue. Without these listeners, queued work would never
         // run or pause.
-        manager.defaultSocket().e(Socket.EVENT_CONNECT) {
+        manager.defaultSocket().on(Socket.EVENT_CONNECT) {
             onConnect(it)
         }
-        manager.defaultSocket().e(Socket.EVENT_DISCONNECT) {
+        manager.defaultSocket().on(Socket.EVENT_DISCONNECT) {
             onDisconnect(it)
         }
     }
@@ -182,7 +180,7 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
     }
 
     private fun onClose(socket: Socket) = run {
-        socket.u()
+        socket.disconnect()
     }
 
     private fun onReceive(eventHandler: SocketHandler, socket: Socket, args: Array<Any?>) =
@@ -191,6 +189,6 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
                 args.map { it?.toString() }
             }")
             eventHandler.callback.invoke(args.asList())
-            socket.c(eventHandler.name)
+            socket.off(eventHandler.name)
         }
 }

@@ -13,7 +13,7 @@ internal class SocketManager(uri: URI, origin: String? = null, options: IO.Optio
         socket = IO.socket(uri, options)
         // Each new transport reaches onTransport. The Origin header is added only when origin is
         // not null.
-        socket.w().e(Manager.EVENT_TRANSPORT) { args: Array<Any?> ->
+        socket.io().on(Manager.EVENT_TRANSPORT) { args: Array<Any?> ->
             onTransport(origin, args)
         }
     }
@@ -30,7 +30,7 @@ internal class SocketManager(uri: URI, origin: String? = null, options: IO.Optio
             if (origin != null) {
                 // A null transport is skipped.
                 val engine: Transport? = args[0] as Transport?
-                engine?.e(Transport.EVENT_REQUEST_HEADERS) {
+                engine?.on(Transport.EVENT_REQUEST_HEADERS) {
                     onRequestHeaders(origin, it)
                 }
             }

@@ -6,7 +6,7 @@ import app.dialoga.io.hallesKit.video.model.response.HallesParticipantResponse
 object VideoModelMapper {
 
     /**
-     * The two 0L values and the empty list are fixed defaults. A null screenSharing becomes false,
+     * The two 0L values are fixed defaults and the connection date is the time of mapping. A null screenSharing becomes false,
      * and a null time leaves both time fields null.
      */
     fun map(participant: HallesParticipantResponse): HallesParticipant {
@@ -19,8 +19,8 @@ object VideoModelMapper {
             participant.time?.time,
             participant.time?.date,
             participant.username,
-            participant.participantType,
-            ArrayList(),
+            participant.getParticipantType(),
+            System.currentTimeMillis(),
             participant.screenSharing == true
         )
     }

@@ -85,16 +85,17 @@ class HallesVideoView : SurfaceView, SurfaceHolder.Callback {
               if (rotation == 0 || rotation == 180) videoHeight
               else videoWidth;
             // run immediately if possible
-            postOrRun {
-                // These fields are read on the main thread by onMeasure and updateSurfaceSize.
-                // Renderer events may arrive on another thread, so the update is moved to the main
-                // thread.
-                rotatedFrameWidth = rotatedWidth
-                rotatedFrameHeight = rotatedHeight
-                updateSurfaceSize()
-                requestLayout()
-            }
+            postOrRun(HallesVideoViewRunnable(this@HallesVideoView, rotatedWidth, rotatedHeight, 0))
         }
+    }
+
+    fun updateLayout(rotatedWidth: Int, rotatedHeight: Int) {
+        // These fields are read on the main thread by onMeasure and updateSurfaceSize. Renderer
+        // events may arrive on another thread, so the update is moved to the main thread.
+        rotatedFrameWidth = rotatedWidth
+        rotatedFrameHeight = rotatedHeight
+        updateSurfaceSize()
+        requestLayout()
     }
 
     private fun getResourceName(): String {

@@ -30,13 +30,13 @@ public final class HallesVideoViewRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 int i = this.offsetY;
-                HallesVideoView$hallesRendererEvents$1.updateLayout((HallesVideoView) this.target, this.offsetX, i);
+                ((HallesVideoView) this.target).updateLayout(this.offsetX, i);
                 return;
             case 1:
-                SurfaceTextureHelper.e((SurfaceTextureHelper) this.target, this.offsetX, this.offsetY);
+                ((SurfaceTextureHelper) this.target).setTextureSize(this.offsetX, this.offsetY);
                 return;
             default:
-                SurfaceViewRenderer.a((SurfaceViewRenderer) this.target, this.offsetX, this.offsetY);
+                ((SurfaceViewRenderer) this.target).onFrameResolutionChanged(this.offsetX, this.offsetY, 0);
                 return;
         }
     }

@@ -66,7 +66,7 @@ class CallbackDispatcher(
         when (kind) {
             0 -> {
                 val participant = argument as HallesParticipant
-                return `HallesCall$videoCallSocketSignalingDelegate$1`.handleParticipant(receiver as HallesCall, participant)
+                return (receiver as HallesCall).terminateRemoteParticipantSession(participant.id)
             }
             // Returns a one-element list pairing the factory with its class.
             1 -> return listOf((receiver as Fetcher.Factory<*>) to (argument as KClass<*>))

@@ -161,7 +161,7 @@ class HallesCall(
             signaling.joinScreenShare(
                 StartScreenSharingRequest(
                     params.roomId,
-                    isMobile = false,
+                    false,
                     params.duid,
                     "Screen sharing: ${params.clientName}".take(34),
                     params.localUserId,

@@ -50,16 +50,16 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
         Logger.log(HallesCall.TAG, "onCheckUsername")
         call.signaling.joinRoom(
             JoinRoomRequest(
-                roomId = call.params.roomId,
-                isMobile = false,
-                duid = call.params.duid,
-                isCreator = call.isCreator,
-                nickname = call.params.clientName.take(34),
-                updatePresence = call.params.shouldUpdatePresenceStatus,
-                returnTranscription = false,
+                roomName = call.params.roomId,
+                supervisor = false,
+                deviceId = call.params.duid,
+                creator = call.isCreator,
+                username = call.params.clientName.take(34),
+                statusChange = call.params.shouldUpdatePresenceStatus,
+                video = false,
                 remoteUserId = call.params.remoteUserId,
                 localUserId = call.params.localUserId,
-                languageCode = call.params.languageCode,
+                language = call.params.languageCode,
                 appVersion = call.params.appVersion
             )
         )
@@ -75,7 +75,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
         if (response.success) {
             val userData = response.userData
             call.updateTalkingScores(response.talkingScores)
-            call.roomInfo = response.roomInfo
+            call.roomInfo = response.getRoomInfo()
             call.roomInfo?.let {
                 call.onRoomInfo?.invoke(it)
             }
@@ -197,7 +197,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
     }
 
     override fun onTranscription(response: OnTranscriptionResponse) {
-        response.transcription?.let { transcription ->
+        response.getTranscription()?.let { transcription ->
             call.onTranscription?.invoke(transcription)
         }
     }
@@ -220,10 +220,10 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
                 remoteParticipant,
                 privateVideoCall.signaling
             )
-            remoteConnection.setDelegate(privateVideoCall.remoteHallesPeerParticipantConnectionDelegate)
+            remoteConnection.delegate = privateVideoCall.remoteHallesPeerParticipantConnectionDelegate
             privateVideoCall.remoteConnections[remoteParticipant.id] = remoteConnection
             remoteConnection.initPeer(
-                response.credentials,
+                response.getCredentials(),
                 privateVideoCall.localPeer?.getLocalVideoTrack()
             )
 
@@ -254,7 +254,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
             }
         }
 
-        private fun startLocalPeer(
+        fun startLocalPeer(
             userData: UserDataResponse,
             privateVideoCall: HallesCall,
             sdkRoomResponse: SDKRoomResponse
@@ -262,8 +262,15 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
             val participant = HallesParticipant(
                 id = userData.sessionId,
                 color = userData.color,
-                hasCamera = privateVideoCall.hasCameraPermission,
-                participantType = ParticipantType.USER
+                utcHours = null,
+                utcMinutes = null,
+                video = privateVideoCall.hasCameraPermission,
+                time = null,
+                date = null,
+                username = null,
+                type = ParticipantType.USER,
+                connectionDate = System.currentTimeMillis(),
+                screenSharing = false
             )
 
             privateVideoCall.localPeer = privateVideoCall.videoPeerDelegateFactory.createLocal(
@@ -272,7 +279,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
                 participant,
                 privateVideoCall.signaling
             )
-            privateVideoCall.localPeer?.setDelegate(privateVideoCall.localHallesPeerParticipantConnectionDelegate)
+            privateVideoCall.localPeer?.delegate = privateVideoCall.localHallesPeerParticipantConnectionDelegate
             // videoCallDidStart fires after the delegate is attached, but before initPeer and
             // createOffer.
             privateVideoCall.delegate?.videoCallDidStart(privateVideoCall)
@@ -283,7 +290,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
             privateVideoCall.localPeer?.createOffer()
         }
 
-        private fun startScreenSharingPeer(
+        fun startScreenSharingPeer(
             userData: UserDataResponse,
             privateVideoCall: HallesCall,
             sdkRoomResponse: SDKRoomResponse
@@ -291,9 +298,15 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
             val participant = HallesParticipant(
                 id = userData.sessionId,
                 color = userData.color,
-                hasCamera = privateVideoCall.hasCameraPermission,
-                participantType = ParticipantType.SHARED_SCREEN,
-                isScreenShare = true
+                utcHours = null,
+                utcMinutes = null,
+                video = privateVideoCall.hasCameraPermission,
+                time = null,
+                date = null,
+                username = null,
+                type = ParticipantType.SHARED_SCREEN,
+                connectionDate = System.currentTimeMillis(),
+                screenSharing = true
             )
 
             privateVideoCall.localPeerScreenSharing =
@@ -303,8 +316,8 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
                     participant,
                     privateVideoCall.signaling
                 )
-            privateVideoCall.localPeerScreenSharing?.setDelegate(privateVideoCall.localHallesPeerScreenSharingParticipantConnectionDelegate)
-            privateVideoCall.localPeerScreenSharing?.setScreenSharingDelegate(privateVideoCall.screenSharingDelegate)
+            privateVideoCall.localPeerScreenSharing?.delegate = privateVideoCall.localHallesPeerScreenSharingParticipantConnectionDelegate
+            privateVideoCall.localPeerScreenSharing?.screenSharingDelegate = privateVideoCall.screenSharingDelegate
 
             privateVideoCall.localPeerScreenSharing?.initPeer(
                 sdkRoomResponse.credentials
@@ -323,7 +336,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
          * An answer without webRTCData is ignored, as is one that arrives when no screen-share
          * peer exists.
          */
-        private fun applyScreenShareAnswer(response: OnStartVideoCallResponse, privateVideoCall: HallesCall) {
+        fun applyScreenShareAnswer(response: OnStartVideoCallResponse, privateVideoCall: HallesCall) {
             response.webRTCData?.let {
                 privateVideoCall.localPeerScreenSharing?.setRemoteAnswer(it)
             }
@@ -332,7 +345,7 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
         /**
          * Ignored when there is no webRTCData or no local peer.
          */
-        private fun applyVideoCallAnswer(response: OnStartVideoCallResponse, privateVideoCall: HallesCall) {
+        fun applyVideoCallAnswer(response: OnStartVideoCallResponse, privateVideoCall: HallesCall) {
             response.webRTCData?.let {
                 privateVideoCall.localPeer?.setRemoteAnswer(it)
             }

@@ -42,7 +42,7 @@ class HallesLocalPeerParticipantConnection(
 
     init {
         // Registered at construction so that no peer callback is missed.
-        peer.setDelegate(this)
+        peer.delegate = this
     }
 
     fun closeConnections() {
@@ -54,7 +54,7 @@ class HallesLocalPeerParticipantConnection(
     }
 
     fun getLocalVideoTrack(): VideoTrack? {
-        return peer.getLocalVideoTrack()
+        return peer.localVideoTrack
     }
 
     fun initPeer(credentials: List<TurnCredentials>) {

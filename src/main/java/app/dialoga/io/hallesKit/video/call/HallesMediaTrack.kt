@@ -17,7 +17,7 @@ class HallesMediaTrack(
      */
     internal fun addRenderer(renderer: HallesVideoView) {
         try {
-            stream.videoTrack?.addSink(renderer.hallesVideoSink)
+            stream.videoTrack?.addSink(renderer.getHallesVideoSink())
         } catch (e: Exception) {
             Logger.log("HallesVideoTrack", e.toString())
         }
@@ -35,7 +35,7 @@ class HallesMediaTrack(
      */
     internal fun removeRenderer(renderer: HallesVideoView) {
         try {
-            stream.videoTrack?.removeSink(renderer.hallesVideoSink)
+            stream.videoTrack?.removeSink(renderer.getHallesVideoSink())
         } catch (e: Exception) {
             Logger.log("HallesVideoTrack", e.toString())
         }

@@ -8,7 +8,7 @@ import app.dialoga.io.hallesKit.video.model.client.HallesParticipant
  * Each callback carries the participant and the peer, so one delegate can serve several
  * connections and still tell them apart.
  */
-internal interface HallesPeerParticipantConnectionDelegate {
+interface HallesPeerParticipantConnectionDelegate {
     fun peerParticipantDidReceiveRemote(
         participant: HallesParticipant,
         peer: VideoPeerProtocol,

@@ -8,7 +8,7 @@ import app.dialoga.io.hallesKit.video.model.client.HallesParticipant
  * Kept apart from the main delegate, so only screen-sharing connections have to handle the local
  * screen stream.
  */
-internal interface HallesPeerParticipantScreenSharingConnectionDelegate {
+interface HallesPeerParticipantScreenSharingConnectionDelegate {
     fun peerParticipantDidReceiveLocalScreen(
         participant: HallesParticipant,
         peer: VideoPeerProtocol,

@@ -17,7 +17,7 @@ import org.webrtc.VideoTrack
  * Answering side of a call: it takes a remote offer, holds the generated answer and gathered
  * candidates, then sends both in one request.
  */
-internal class HallesRemotePeerParticipantConnection(
+class HallesRemotePeerParticipantConnection(
 	private val sessionId: Long,
 	private val hasVideo: Boolean,
 	val participant: HallesParticipant,
@@ -48,11 +48,11 @@ internal class HallesRemotePeerParticipantConnection(
 	}
 
 	fun isMuted(): Boolean {
-		return peer.isMuted
+		return peer.isMuted()
 	}
 
 	fun isVideoMuted(): Boolean {
-		return peer.isVideoMuted
+		return peer.isVideoMuted()
 	}
 
 	fun mute() {

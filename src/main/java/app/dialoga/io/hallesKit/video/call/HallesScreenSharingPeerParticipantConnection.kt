@@ -19,7 +19,7 @@ import org.webrtc.VideoTrack
  * Offering side for screen sharing: it creates the offer, gathers candidates, then sends both
  * through startScreenShare and later takes the remote answer.
  */
-internal class HallesScreenSharingPeerParticipantConnection(
+class HallesScreenSharingPeerParticipantConnection(
 	private val sessionId: Long,
 	private val hasVideo: Boolean,
 	val participant: HallesParticipant,
@@ -39,8 +39,8 @@ internal class HallesScreenSharingPeerParticipantConnection(
 
 	init {
 		// Both delegate roles must be registered, or peer and screen events are lost.
-		peer.setDelegate(this)
-		peer.setScreenDelegate(this)
+		peer.delegate = this
+		peer.screenDelegate = this
 	}
 
 	fun closeConnections() {

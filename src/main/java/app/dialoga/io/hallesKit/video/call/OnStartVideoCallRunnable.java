@@ -23,10 +23,10 @@ public final class OnStartVideoCallRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 // Both paths receive the same response and call, in that order.
-                HallesCall$videoCallSocketSignalingDelegate$1.applyStartVideoCall(this.response, this.call);
+                HallesCallSocketSignalingDelegate.Companion.applyVideoCallAnswer(this.response, this.call);
                 return;
             default:
-                HallesCall$videoCallSocketSignalingDelegate$1.notifyStartVideoCall(this.response, this.call);
+                HallesCallSocketSignalingDelegate.Companion.applyScreenShareAnswer(this.response, this.call);
                 return;
         }
     }

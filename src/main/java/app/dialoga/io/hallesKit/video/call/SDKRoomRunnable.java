@@ -29,11 +29,11 @@ public final class SDKRoomRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 SDKRoomResponse sDKRoomResponse = this.roomResponse;
-                HallesCall$videoCallSocketSignalingDelegate$1.applyUserDataForRoom(this.response, this.call, sDKRoomResponse);
+                HallesCallSocketSignalingDelegate.Companion.startLocalPeer(this.response, this.call, sDKRoomResponse);
                 return;
             default:
                 SDKRoomResponse sDKRoomResponse2 = this.roomResponse;
-                HallesCall$videoCallSocketSignalingDelegate$1.notifyUserDataForRoom(this.response, this.call, sDKRoomResponse2);
+                HallesCallSocketSignalingDelegate.Companion.startScreenSharingPeer(this.response, this.call, sDKRoomResponse2);
                 return;
         }
     }

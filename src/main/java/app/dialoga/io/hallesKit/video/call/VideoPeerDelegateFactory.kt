@@ -34,11 +34,11 @@ class VideoPeerDelegateFactory(private val context: Context) {
     ): HallesLocalPeerParticipantConnection {
         val peer = LocalVideoPeer(context, peerConnectionFactory)
         return HallesLocalPeerParticipantConnection(
-            id = sessionId,
-            camEnabled = hasVideo,
-            callParticipant = participant,
-            videoPeer = peer,
-            signalingDelegate = signaling
+            sessionId = sessionId,
+            hasVideo = hasVideo,
+            participant = participant,
+            peer = peer,
+            signaling = signaling
         )
     }
 
@@ -52,11 +52,11 @@ class VideoPeerDelegateFactory(private val context: Context) {
         val peer = RemoteVideoPeer(peerConnectionFactory)
         // camEnabled comes from the camera permission here, not from whether the call has video.
         return HallesRemotePeerParticipantConnection(
-            id = sessionId,
-            camEnabled = hasCameraPermission,
-            callParticipant = participant,
-            videoPeer = peer,
-            signalingDelegate = signaling
+            sessionId = sessionId,
+            hasVideo = hasCameraPermission,
+            participant = participant,
+            peer = peer,
+            signaling = signaling
         )
     }
 
@@ -68,11 +68,11 @@ class VideoPeerDelegateFactory(private val context: Context) {
     ): HallesScreenSharingPeerParticipantConnection {
         val peer = ScreenSharingVideoPeer(context, peerConnectionFactory)
         return HallesScreenSharingPeerParticipantConnection(
-            id = sessionId,
-            camEnabled = hasVideo,
-            callParticipant = participant,
-            videoPeer = peer,
-            signalingDelegate = signaling
+            sessionId = sessionId,
+            hasVideo = hasVideo,
+            participant = participant,
+            peer = peer,
+            signaling = signaling
         )
     }
 

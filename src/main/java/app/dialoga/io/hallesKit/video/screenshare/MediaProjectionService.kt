@@ -5,14 +5,13 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import app.dialoga.io.hallesKit.R
-
-import io.ktor.network.sockets.a_2
+import trident.com.dialoga.apps.trident.R
 
 class MediaProjectionService : Service() {
 
@@ -38,7 +37,7 @@ class MediaProjectionService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = createNotification()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.media3.exoplayer.source.mediaparser.a_2.s(this, notification)
+            startForeground(SCREEN_CAPTURE_NOTIFICATION, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
         } else {
             // Uses SCREEN_CAPTURE_NOTIFICATION as the id, which is the same id clearNotification
             // cancels in onDestroy.
@@ -61,21 +60,19 @@ class MediaProjectionService : Service() {
     private fun createNotification(): Notification {
         val builder =
             NotificationCompat.Builder(this, SCREEN_SHARING_CHANNEL_ID)
-        builder.A(R.drawable.mobile_screen_share)
-        builder.H(1)
-        builder.g(SCREEN_SHARING_CHANNEL_ID)
-        builder.x(NotificationCompat.VISIBILITY_PUBLIC)
-        builder.e(true)
-        builder.f()
-        builder.l(getString(R.string.screen_share_notification_name))
-        builder.k(getString(R.string.screen_share_notification_description))
-        builder.i()
-        return builder.b()
+        builder.setSmallIcon(R.drawable.mobile_screen_share)
+        builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+        builder.setChannelId(SCREEN_SHARING_CHANNEL_ID)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setOngoing(true)
+        builder.setContentTitle(getString(R.string.screen_share_notification_name))
+        builder.setContentText(getString(R.string.screen_share_notification_description))
+        return builder.build()
     }
 
     fun close() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            a_2.l(this)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         } else {
             stopForeground(true)
         }

@@ -210,15 +210,15 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
 
         currentConnection?.emit(
             JoinRoomEvent(
-                sigRoomName = request.roomName,
+                roomName = request.roomName,
                 supervisor = request.supervisor,
-                deviceType = request.deviceId,
+                deviceId = request.deviceId,
                 creator = request.creator,
                 username = request.username,
                 statusChange = request.statusChange,
                 video = request.video,
-                screenOwner = request.remoteUserId,
-                screenSession = request.localUserId,
+                remoteUserId = request.remoteUserId,
+                localUserId = request.localUserId,
                 language = request.language,
                 appVersion = request.appVersion
             ),
@@ -322,11 +322,11 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
         currentConnection?.emit(
             SendAnswerEvent(
                 sessionId = request.sessionId,
-                sendType = request.type,
+                type = request.type,
                 sdp = request.sdp,
                 candidates = request.candidates,
                 trickle = request.trickle,
-                remoteUserId = request.remoteUser
+                remoteUser = request.remoteUser
             )
         )
     }
@@ -342,7 +342,7 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
                 audio = request.audio,
                 data = request.data,
                 video = request.video,
-                sendType = request.type,
+                type = request.type,
                 sdp = request.sdp,
                 candidates = request.candidates,
                 trickle = request.trickle
@@ -369,7 +369,7 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
                 audio = request.audio,
                 data = request.data,
                 video = request.video,
-                sendType = request.type,
+                type = request.type,
                 sdp = request.sdp,
                 candidates = request.candidates,
                 trickle = request.trickle
@@ -390,7 +390,7 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
         Logger.log(TAG, "terminateRemoteParticipantSession $localSession $remoteSession")
 
         // Sent without a reply handler, so the outcome is never reported.
-        currentConnection?.emit(TerminateRemoteParticipantSessionEvent(sessionId = localSession, remoteSessionId = remoteSession))
+        currentConnection?.emit(TerminateRemoteParticipantSessionEvent(localSession = localSession, remoteSession = remoteSession))
     }
 
     override fun changeTranscriptionLanguage(languageCode: String, roomId: Long, sessionId: Long, userColor: String) {

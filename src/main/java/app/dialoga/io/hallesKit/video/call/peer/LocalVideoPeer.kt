@@ -53,11 +53,11 @@ class LocalVideoPeer(
 
     override fun isMuted(): Boolean {
         // Reports not muted when no connection exists yet.
-        return videoPeerConnection?.isMuted() ?: false
+        return videoPeerConnection?.isMuted ?: false
     }
 
     override fun isVideoMuted(): Boolean {
-        return videoPeerConnection?.isVideoMuted() ?: false
+        return videoPeerConnection?.isVideoMuted ?: false
     }
 
     /**
@@ -87,15 +87,15 @@ class LocalVideoPeer(
     }
 
     override fun isFrontFacingCameraActive(): Boolean {
-        return videoPeerConnection?.isFrontFacingCameraActive() ?: false
+        return videoPeerConnection?.isFrontFacingCameraActive ?: false
     }
 
     override fun isBackFacingCameraActive(): Boolean {
-        return videoPeerConnection?.isBackFacingCameraActive() ?: false
+        return videoPeerConnection?.isBackFacingCameraActive ?: false
     }
 
     override fun isLocalCameraActive(): Boolean {
-        return videoPeerConnection?.isLocalCameraActive() ?: false
+        return videoPeerConnection?.isLocalCameraActive ?: false
     }
 
     override fun toggleVideoCapture() {

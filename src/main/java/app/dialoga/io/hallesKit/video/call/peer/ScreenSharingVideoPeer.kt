@@ -15,7 +15,7 @@ import org.webrtc.VideoTrack
  * Wraps one LocalScreenSharingVideoPeerConnection and passes itself as both of its delegates,
  * relaying events to delegate and screenDelegate. Every call before initPeer has no effect.
  */
-internal class ScreenSharingVideoPeer(
+class ScreenSharingVideoPeer(
     private val context: Context,
     private val peerConnectionFactory: PeerConnectionFactory
 ) : VideoPeerProtocol, VideoPeerConnectionDelegate, ScreenSharingPeerConnectionDelegate {
@@ -72,7 +72,7 @@ internal class ScreenSharingVideoPeer(
     }
 
     fun getLocalVideoTrack() : VideoTrack? {
-        return this.peerConnection?.getLocalVideoTrack()
+        return this.peerConnection?.localVideoTrack
     }
 
     override fun toggleAudioMute(): Boolean = this.peerConnection?.toggleLocalMute() ?: false

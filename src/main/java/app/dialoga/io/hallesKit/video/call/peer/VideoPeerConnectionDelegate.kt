@@ -8,7 +8,7 @@ import org.webrtc.IceCandidate
  * Callbacks from the peer connection layer. ScreenSharingVideoPeer forwards each one to
  * VideoPeerDelegate and drops the SDPType arguments.
  */
-internal interface VideoPeerConnectionDelegate {
+interface VideoPeerConnectionDelegate {
 
     fun peerConnection(newICECandidate: IceCandidate)
 

@@ -4,7 +4,7 @@ import app.dialoga.io.hallesKit.webRTC.model.TurnCredentials
 import app.dialoga.io.hallesKit.webRTC.model.WebRTCData
 import org.webrtc.VideoTrack
 
-internal interface VideoPeerProtocol: MuteableParticipant {
+interface VideoPeerProtocol: MuteableParticipant {
 
     fun createOffer()
 

@@ -3,7 +3,7 @@ package app.dialoga.io.hallesKit.video.model.internal
 /**
  * Plain class, not a data class, so equality is by reference and there is no copy().
  */
-internal class JoinRoomRequest(
+class JoinRoomRequest(
     val roomName: String,
     val supervisor: Boolean,
     val deviceId: String,

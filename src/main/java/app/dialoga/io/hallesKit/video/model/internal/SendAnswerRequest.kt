@@ -5,7 +5,7 @@ import org.webrtc.IceCandidate
 /**
  * All fields are read-only; candidates holds WebRTC IceCandidate objects, not strings.
  */
-internal class SendAnswerRequest(
+class SendAnswerRequest(
     val sessionId: Long,
     val type: String,
     val sdp: String,

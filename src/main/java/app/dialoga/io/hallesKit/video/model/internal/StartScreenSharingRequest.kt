@@ -3,7 +3,7 @@ package app.dialoga.io.hallesKit.video.model.internal
 /**
  * ownerUser is a Long, while localUserId stays a String here.
  */
-internal class StartScreenSharingRequest(
+class StartScreenSharingRequest(
     val roomName: String,
     val supervisor: Boolean,
     val deviceId: String,

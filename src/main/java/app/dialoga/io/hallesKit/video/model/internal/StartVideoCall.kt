@@ -5,7 +5,7 @@ import org.webrtc.IceCandidate
 /**
  * type and sdp carry the session description; candidates are WebRTC IceCandidate objects.
  */
-internal class StartVideoCall(
+class StartVideoCall(
     val sessionId: Long,
     val audio: Boolean,
     val data: Boolean,

@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -15,8 +15,8 @@ class AgentClosedVideoResponse {
         /**
          * Only the first element's string form is parsed, and an empty list gives null.
          */
-        fun getAgentClosedVideoResponse(data: List<Any>): AgentClosedVideoResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(AgentClosedVideoResponse::class.java))
+        fun getAgentClosedVideoResponse(data: List<Any?>): AgentClosedVideoResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(AgentClosedVideoResponse::class.java))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -16,8 +16,8 @@ class CheckUsernameResponse {
         /**
          * An empty list gives null; elements after the first are ignored.
          */
-        fun getCheckUsernameResponse(data: List<Any>): CheckUsernameResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(CheckUsernameResponse::class.java))
+        fun getCheckUsernameResponse(data: List<Any?>): CheckUsernameResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(CheckUsernameResponse::class.java))
         }
     }
 }

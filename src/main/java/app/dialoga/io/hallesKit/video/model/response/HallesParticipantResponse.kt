@@ -1,7 +1,7 @@
 package app.dialoga.io.hallesKit.video.model.response
 
 import app.dialoga.io.hallesKit.video.model.client.ParticipantType
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -25,8 +25,8 @@ class HallesParticipantResponse {
     @SerializedName("video") val video: Boolean = false
 
     companion object {
-        fun getHallesParticipantResponse(data: List<Any>): HallesParticipantResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(HallesParticipantResponse::class.java))
+        fun getHallesParticipantResponse(data: List<Any?>): HallesParticipantResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(HallesParticipantResponse::class.java))
         }
     }
 

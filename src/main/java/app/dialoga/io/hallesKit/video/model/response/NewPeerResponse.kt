@@ -2,7 +2,7 @@ package app.dialoga.io.hallesKit.video.model.response
 
 import app.dialoga.io.hallesKit.webRTC.model.TurnCredentials
 import app.dialoga.io.hallesKit.webRTC.model.WebRTCData
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -16,8 +16,8 @@ class NewPeerResponse(
         /**
          * An empty list gives null, and only the first element is parsed.
          */
-        fun getNewPeerResponse(data: List<Any>): NewPeerResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(NewPeerResponse::class.java))
+        fun getNewPeerResponse(data: List<Any?>): NewPeerResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(NewPeerResponse::class.java))
         }
     }
 

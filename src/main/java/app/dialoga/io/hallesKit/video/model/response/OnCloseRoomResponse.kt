@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -15,8 +15,8 @@ class OnCloseRoomResponse {
         /**
          * Only the first element is read, and an empty list yields null.
          */
-        fun getOnCloseRoomResponse(data: List<Any>): OnCloseRoomResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(OnCloseRoomResponse::class.java))
+        fun getOnCloseRoomResponse(data: List<Any?>): OnCloseRoomResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(OnCloseRoomResponse::class.java))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -12,8 +12,8 @@ class OnLeaveRoomResponse {
         /**
          * Only the first element is read, and an empty list yields null.
          */
-        fun getOnLeaveRoomResponse(data: List<Any>): OnLeaveRoomResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(OnLeaveRoomResponse::class.java))
+        fun getOnLeaveRoomResponse(data: List<Any?>): OnLeaveRoomResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(OnLeaveRoomResponse::class.java))
         }
     }
 

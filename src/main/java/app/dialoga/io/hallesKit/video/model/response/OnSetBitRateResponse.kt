@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -16,9 +16,9 @@ class OnSetBitRateResponse(
         /**
          * An empty list gives null, and elements after the first are ignored.
          */
-        fun getOnSetBitRateResponse(data: List<Any>): OnSetBitRateResponse? =
+        fun getOnSetBitRateResponse(data: List<Any?>): OnSetBitRateResponse? =
             data.takeIf { data.isNotEmpty() }?.let {
-                a_2.g().fromJson(data.first().toString(), TypeToken.get(OnSetBitRateResponse::class.java))
+                Gson().fromJson(data.first().toString(), TypeToken.get(OnSetBitRateResponse::class.java))
             }
     }
 }

@@ -1,7 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
 import app.dialoga.io.hallesKit.webRTC.model.WebRTCData
-import com.google.firebase.remoteconfig.a_2
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -16,9 +15,9 @@ class OnStartVideoCallResponse {
         /**
          * A null result means either an empty list or a parse failure.
          */
-        fun getOnStartVideoCallResponse(data: List<Any>): OnStartVideoCallResponse? =
+        fun getOnStartVideoCallResponse(data: List<Any?>): OnStartVideoCallResponse? =
             data.takeIf { data.isNotEmpty() }?.let {
-                val gson: Gson = a_2.g()
+                val gson: Gson = Gson()
                 try {
                     gson.fromJson(data.first().toString(), TypeToken.get(OnStartVideoCallResponse::class.java))
                 } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -13,8 +13,8 @@ class OnTalkingScoresResponse {
 
     companion object {
         // Only the first element is parsed, and an empty list gives null.
-        fun getOnTalkingScoresResponse(data: List<Any>): OnTalkingScoresResponse? = data.takeIf { data.isNotEmpty() }?.let {
-            a_2.g().fromJson(data.first().toString(), TypeToken.get(OnTalkingScoresResponse::class.java))
+        fun getOnTalkingScoresResponse(data: List<Any?>): OnTalkingScoresResponse? = data.takeIf { data.isNotEmpty() }?.let {
+            Gson().fromJson(data.first().toString(), TypeToken.get(OnTalkingScoresResponse::class.java))
         }
     }
 

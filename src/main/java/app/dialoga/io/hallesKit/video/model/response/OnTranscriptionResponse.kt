@@ -1,7 +1,7 @@
 package app.dialoga.io.hallesKit.video.model.response
 
 import app.dialoga.io.hallesKit.video.call.HallesTranscription
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -16,11 +16,11 @@ class OnTranscriptionResponse(
     companion object {
         /**
          * Only the first element of data is read, as its toString(); an empty list returns null
-         * without calling a_2.
+         * without parsing.
          */
-        fun getOnTranscriptionResponse(data: List<Any>): OnTranscriptionResponse? {
+        fun getOnTranscriptionResponse(data: List<Any?>): OnTranscriptionResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                Gson().fromJson(
                     it.first().toString(),
                     TypeToken.get(OnTranscriptionResponse::class.java)
                 )

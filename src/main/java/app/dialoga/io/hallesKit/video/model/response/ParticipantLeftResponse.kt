@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -21,9 +21,9 @@ class ParticipantLeftResponse {
         /**
          * Empty data yields null; otherwise only its first element is passed on, as a string.
          */
-        fun getParticipantLeftResponse(data: List<Any>): ParticipantLeftResponse? {
+        fun getParticipantLeftResponse(data: List<Any?>): ParticipantLeftResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                Gson().fromJson(
                     it.first().toString(),
                     TypeToken.get(ParticipantLeftResponse::class.java)
                 )

@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -16,9 +16,9 @@ class ReconnectSuggestedResponse {
         /**
          * Empty data gives null; only the first element is used.
          */
-        fun getReconnectSuggestedResponse(data: List<Any>): ReconnectSuggestedResponse? {
+        fun getReconnectSuggestedResponse(data: List<Any?>): ReconnectSuggestedResponse? {
             return data.takeIf { it.isNotEmpty() }?.let {
-                a_2.g().d(
+                Gson().fromJson(
                     it.first().toString(),
                     TypeToken.get(ReconnectSuggestedResponse::class.java)
                 )

@@ -74,7 +74,7 @@ data class SDKRoomResponse(
 
 
     companion object {
-        fun getSDKRoomResponse(data: List<Any>): SDKRoomResponse? {
+        fun getSDKRoomResponse(data: List<Any?>): SDKRoomResponse? {
             // Only the first element is parsed, and its toString() must be JSON text; an empty
             // list gives null.
             return if (data.isNotEmpty()) Gson().fromJson(data.first().toString(), TypeToken.get(SDKRoomResponse::class.java)) else null

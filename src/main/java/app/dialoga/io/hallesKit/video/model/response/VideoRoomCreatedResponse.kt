@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -21,12 +21,12 @@ class VideoRoomCreatedResponse {
     val videoClientName: String = ""
 
     companion object {
-        fun getVideoRoomCreatedResponse(data: List<Any>) : VideoRoomCreatedResponse? {
+        fun getVideoRoomCreatedResponse(data: List<Any?>) : VideoRoomCreatedResponse? {
             // the first element holds the response as JSON
             return if (data.isNotEmpty()) {
                 val json = data.first()
                 // The element is turned into text with toString before parsing.
-                a_2.g().fromJson(json.toString(), TypeToken.get(VideoRoomCreatedResponse::class.java))
+                Gson().fromJson(json.toString(), TypeToken.get(VideoRoomCreatedResponse::class.java))
             } else {
                 null
             }

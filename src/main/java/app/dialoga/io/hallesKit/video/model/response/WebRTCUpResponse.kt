@@ -1,6 +1,6 @@
 package app.dialoga.io.hallesKit.video.model.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 
@@ -18,8 +18,8 @@ class WebRTCUpResponse {
          * Only the first element of data is parsed, from its string form. An empty list gives
          * null, and any later elements are ignored.
          */
-        fun getWebRTCUpResponse(data: List<Any>): WebRTCUpResponse? {
-            return if(data.isNotEmpty()) a_2.g().d(
+        fun getWebRTCUpResponse(data: List<Any?>): WebRTCUpResponse? {
+            return if(data.isNotEmpty()) Gson().fromJson(
                 data.first().toString(),
                 TypeToken.get(WebRTCUpResponse::class.java)
             )
