@@ -53,6 +53,13 @@ public class RoomInMemoryDatabase_Impl : RoomInMemoryDatabase() {
     return InvalidationTracker(this, shadowTablesMap, viewTables, "widget", "message", "label", "FileTransmissionState")
   }
 
+  /**
+   * label has a foreign key on widget, so the clear runs with foreign keys deferred.
+   */
+  public override fun clearAllTables() {
+    super.performClear(true, "widget", "message", "label", "FileTransmissionState")
+  }
+
   public override fun createOpenDelegate(): RoomOpenDelegateMarker {
     // Schema version 1. The first hash is the identity hash that is also stored in
     // room_master_table.

@@ -10,6 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import trident.com.dialoga.apps.trident.external.widget.WidgetCloseReason
+import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
+import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.dto.RoomDownloadedFileMatch
 import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessage
@@ -76,5 +79,26 @@ class RoomPersistedDatabaseTest {
         assertEquals(1, dao.getAll().size)
         dao.deleteByFilePath("/files/a.pdf")
         assertNull(dao.getByFilePath("/files/a.pdf"))
+    }
+
+    @Test
+    fun aWebWidgetIsCreatedOnLocalAcceptAndClosedOnce() = runBlocking {
+        val memory = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomInMemoryDatabase::class.java)
+            .allowMainThreadQueries().build()
+        try {
+            val dao = memory.getRoomWidgetDao()
+            dao.updateOrInsertAcceptedLocally("w1", WidgetConversation.WidgetType.CHAT, true)
+            assertEquals(WidgetState.IN_TRANSFER_TO_USER, dao.getWidget("w1")?.state)
+            assertEquals(1, dao.countByTypeAndState(WidgetConversation.WidgetType.CHAT, WidgetState.IN_TRANSFER_TO_USER))
+
+            assertEquals(1, dao.closeWidget("w1", WidgetCloseReason.ATTENDED))
+            assertEquals(0, dao.closeWidget("w1", WidgetCloseReason.ATTENDED))
+            val closed = dao.getWidget("w1")!!
+            assertEquals(WidgetState.CLOSED, closed.state)
+            assertEquals(WidgetCloseReason.ATTENDED, closed.closeReason)
+            assertEquals(0, dao.closeWidget("unknown", WidgetCloseReason.ATTENDED))
+        } finally {
+            memory.close()
+        }
     }
 }

@@ -47,7 +47,7 @@ interface RoomMessageDao {
     @Query("""
         SELECT * 
         FROM message 
-        WHERE id = :messageId
+        WHERE messageId = :messageId
     """)
     suspend fun getMessage(messageId: String): RoomWidgetMessage?
 

@@ -3,9 +3,11 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.external.widget.WidgetMessageType
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.typeConverter.RoomWidgetMessageTypeTypeConverter
@@ -176,147 +178,7 @@ public class RoomMessageDao_Impl(
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, widgetId)
-        // Column indexes are resolved by name once, before stepping. getColumnIndexOrThrow fails
-        // if the result lacks a column, so the table and the entity must stay in step.
-        val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
-        val _columnIndexOfOriginalText: Int = getColumnIndexOrThrow(_stmt, "originalText")
-        val _columnIndexOfTms: Int = getColumnIndexOrThrow(_stmt, "tms")
-        val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
-        val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt, "messageId")
-        val _columnIndexOfWidgetId: Int = getColumnIndexOrThrow(_stmt, "widgetId")
-        val _columnIndexOfFromWidget: Int = getColumnIndexOrThrow(_stmt, "fromWidget")
-        val _columnIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
-        val _columnIndexOfIsShortcut: Int = getColumnIndexOrThrow(_stmt, "isShortcut")
-        val _columnIndexOfIsSystem: Int = getColumnIndexOrThrow(_stmt, "isSystem")
-        val _columnIndexOfIsInactivity: Int = getColumnIndexOrThrow(_stmt, "isInactivity")
-        val _columnIndexOfIsAutomatic: Int = getColumnIndexOrThrow(_stmt, "isAutomatic")
-        val _columnIndexOfIsFinal: Int = getColumnIndexOrThrow(_stmt, "isFinal")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfFilename: Int = getColumnIndexOrThrow(_stmt, "filename")
-        val _columnIndexOfFiletype: Int = getColumnIndexOrThrow(_stmt, "filetype")
-        val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "fileID")
-        val _columnIndexOfFileTms: Int = getColumnIndexOrThrow(_stmt, "fileTms")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
-        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<RoomWidgetMessage> = mutableListOf<RoomWidgetMessage>()
-        // step() returns false after the last row, which ends the loop.
-        while (_stmt.step()) {
-          val _item: RoomWidgetMessage
-          val _tmpText: String?
-          if (_stmt.isNull(_columnIndexOfText)) {
-            _tmpText = null
-          } else {
-            _tmpText = _stmt.getText(_columnIndexOfText)
-          }
-          val _tmpOriginalText: String?
-          if (_stmt.isNull(_columnIndexOfOriginalText)) {
-            _tmpOriginalText = null
-          } else {
-            _tmpOriginalText = _stmt.getText(_columnIndexOfOriginalText)
-          }
-          val _tmpTms: Long
-          _tmpTms = _stmt.getLong(_columnIndexOfTms)
-          val _tmpFrom: String?
-          if (_stmt.isNull(_columnIndexOfFrom)) {
-            _tmpFrom = null
-          } else {
-            _tmpFrom = _stmt.getText(_columnIndexOfFrom)
-          }
-          val _tmpMessageId: String?
-          if (_stmt.isNull(_columnIndexOfMessageId)) {
-            _tmpMessageId = null
-          } else {
-            _tmpMessageId = _stmt.getText(_columnIndexOfMessageId)
-          }
-          val _tmpWidgetId: String
-          // No null check is needed: the WHERE clause binds a non-null widgetId, so every matched
-          // row has one.
-          _tmpWidgetId = _stmt.getText(_columnIndexOfWidgetId)
-          val _tmpFromWidget: Boolean
-          val _tmp: Int
-          // The stored 0/1 is narrowed to Int; any nonzero value reads as true.
-          _tmp = _stmt.getLong(_columnIndexOfFromWidget).toInt()
-          _tmpFromWidget = _tmp != 0
-          val _tmpIsPrivate: Boolean
-          val _tmp_1: Int
-          _tmp_1 = _stmt.getLong(_columnIndexOfIsPrivate).toInt()
-          _tmpIsPrivate = _tmp_1 != 0
-          val _tmpIsShortcut: Boolean
-          val _tmp_2: Int
-          _tmp_2 = _stmt.getLong(_columnIndexOfIsShortcut).toInt()
-          _tmpIsShortcut = _tmp_2 != 0
-          val _tmpIsSystem: Boolean
-          val _tmp_3: Int
-          _tmp_3 = _stmt.getLong(_columnIndexOfIsSystem).toInt()
-          _tmpIsSystem = _tmp_3 != 0
-          val _tmpIsInactivity: Boolean
-          val _tmp_4: Int
-          _tmp_4 = _stmt.getLong(_columnIndexOfIsInactivity).toInt()
-          _tmpIsInactivity = _tmp_4 != 0
-          val _tmpIsAutomatic: Boolean
-          val _tmp_5: Int
-          _tmp_5 = _stmt.getLong(_columnIndexOfIsAutomatic).toInt()
-          _tmpIsAutomatic = _tmp_5 != 0
-          val _tmpIsFinal: Boolean
-          val _tmp_6: Int
-          _tmp_6 = _stmt.getLong(_columnIndexOfIsFinal).toInt()
-          _tmpIsFinal = _tmp_6 != 0
-          val _tmpType: WidgetMessageType
-          val _tmp_7: Int?
-          if (_stmt.isNull(_columnIndexOfType)) {
-            _tmp_7 = null
-          } else {
-            _tmp_7 = _stmt.getLong(_columnIndexOfType).toInt()
-          }
-          // The stored integer, or null, goes through the converter. A null result fails the whole
-          // read with IllegalStateException instead of skipping the row.
-          val _tmp_8: WidgetMessageType? = getTypeConverter().toMessageType(_tmp_7)
-          if (_tmp_8 == null) {
-            error("Expected NON-NULL 'trident.com.dialoga.apps.trident.`external`.widget.WidgetMessageType', but it was NULL.")
-          } else {
-            _tmpType = _tmp_8
-          }
-          val _tmpFilename: String?
-          if (_stmt.isNull(_columnIndexOfFilename)) {
-            _tmpFilename = null
-          } else {
-            _tmpFilename = _stmt.getText(_columnIndexOfFilename)
-          }
-          val _tmpFiletype: String?
-          if (_stmt.isNull(_columnIndexOfFiletype)) {
-            _tmpFiletype = null
-          } else {
-            _tmpFiletype = _stmt.getText(_columnIndexOfFiletype)
-          }
-          val _tmpFileId: String?
-          if (_stmt.isNull(_columnIndexOfFileId)) {
-            _tmpFileId = null
-          } else {
-            _tmpFileId = _stmt.getText(_columnIndexOfFileId)
-          }
-          val _tmpFileTms: Long
-          _tmpFileTms = _stmt.getLong(_columnIndexOfFileTms)
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          val _tmpKey: String?
-          if (_stmt.isNull(_columnIndexOfKey)) {
-            _tmpKey = null
-          } else {
-            _tmpKey = _stmt.getText(_columnIndexOfKey)
-          }
-          val _tmpPercent: String?
-          if (_stmt.isNull(_columnIndexOfPercent)) {
-            _tmpPercent = null
-          } else {
-            _tmpPercent = _stmt.getText(_columnIndexOfPercent)
-          }
-          // Arguments are positional and must keep the RoomWidgetMessage constructor's parameter
-          // order.
-          _item = RoomWidgetMessage(_tmpText,_tmpOriginalText,_tmpTms,_tmpFrom,_tmpMessageId,_tmpWidgetId,_tmpFromWidget,_tmpIsPrivate,_tmpIsShortcut,_tmpIsSystem,_tmpIsInactivity,_tmpIsAutomatic,_tmpIsFinal,_tmpType,_tmpFilename,_tmpFiletype,_tmpFileId,_tmpFileTms,_tmpSize,_tmpKey,_tmpPercent)
-          _result.add(_item)
-        }
-        _result
+        __readMessages(_stmt)
       }
     }
   }
@@ -341,145 +203,194 @@ public class RoomMessageDao_Impl(
         _stmt.bindText(_argIndex, messageId)
         _argIndex = 3
         _stmt.bindLong(_argIndex, tms)
-        val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
-        val _columnIndexOfOriginalText: Int = getColumnIndexOrThrow(_stmt, "originalText")
-        val _columnIndexOfTms: Int = getColumnIndexOrThrow(_stmt, "tms")
-        val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
-        val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt, "messageId")
-        val _columnIndexOfWidgetId: Int = getColumnIndexOrThrow(_stmt, "widgetId")
-        val _columnIndexOfFromWidget: Int = getColumnIndexOrThrow(_stmt, "fromWidget")
-        val _columnIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
-        val _columnIndexOfIsShortcut: Int = getColumnIndexOrThrow(_stmt, "isShortcut")
-        val _columnIndexOfIsSystem: Int = getColumnIndexOrThrow(_stmt, "isSystem")
-        val _columnIndexOfIsInactivity: Int = getColumnIndexOrThrow(_stmt, "isInactivity")
-        val _columnIndexOfIsAutomatic: Int = getColumnIndexOrThrow(_stmt, "isAutomatic")
-        val _columnIndexOfIsFinal: Int = getColumnIndexOrThrow(_stmt, "isFinal")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfFilename: Int = getColumnIndexOrThrow(_stmt, "filename")
-        val _columnIndexOfFiletype: Int = getColumnIndexOrThrow(_stmt, "filetype")
-        val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "fileID")
-        val _columnIndexOfFileTms: Int = getColumnIndexOrThrow(_stmt, "fileTms")
-        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
-        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
-        val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
-        val _result: MutableList<RoomWidgetMessage> = mutableListOf<RoomWidgetMessage>()
-        while (_stmt.step()) {
-          val _item: RoomWidgetMessage
-          val _tmpText: String?
-          if (_stmt.isNull(_columnIndexOfText)) {
-            _tmpText = null
-          } else {
-            _tmpText = _stmt.getText(_columnIndexOfText)
-          }
-          val _tmpOriginalText: String?
-          if (_stmt.isNull(_columnIndexOfOriginalText)) {
-            _tmpOriginalText = null
-          } else {
-            _tmpOriginalText = _stmt.getText(_columnIndexOfOriginalText)
-          }
-          val _tmpTms: Long
-          _tmpTms = _stmt.getLong(_columnIndexOfTms)
-          val _tmpFrom: String?
-          if (_stmt.isNull(_columnIndexOfFrom)) {
-            _tmpFrom = null
-          } else {
-            _tmpFrom = _stmt.getText(_columnIndexOfFrom)
-          }
-          val _tmpMessageId: String?
-          if (_stmt.isNull(_columnIndexOfMessageId)) {
-            _tmpMessageId = null
-          } else {
-            _tmpMessageId = _stmt.getText(_columnIndexOfMessageId)
-          }
-          val _tmpWidgetId: String
-          _tmpWidgetId = _stmt.getText(_columnIndexOfWidgetId)
-          val _tmpFromWidget: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfFromWidget).toInt()
-          _tmpFromWidget = _tmp != 0
-          val _tmpIsPrivate: Boolean
-          val _tmp_1: Int
-          _tmp_1 = _stmt.getLong(_columnIndexOfIsPrivate).toInt()
-          _tmpIsPrivate = _tmp_1 != 0
-          val _tmpIsShortcut: Boolean
-          val _tmp_2: Int
-          _tmp_2 = _stmt.getLong(_columnIndexOfIsShortcut).toInt()
-          _tmpIsShortcut = _tmp_2 != 0
-          val _tmpIsSystem: Boolean
-          val _tmp_3: Int
-          _tmp_3 = _stmt.getLong(_columnIndexOfIsSystem).toInt()
-          _tmpIsSystem = _tmp_3 != 0
-          val _tmpIsInactivity: Boolean
-          val _tmp_4: Int
-          _tmp_4 = _stmt.getLong(_columnIndexOfIsInactivity).toInt()
-          _tmpIsInactivity = _tmp_4 != 0
-          val _tmpIsAutomatic: Boolean
-          val _tmp_5: Int
-          _tmp_5 = _stmt.getLong(_columnIndexOfIsAutomatic).toInt()
-          _tmpIsAutomatic = _tmp_5 != 0
-          val _tmpIsFinal: Boolean
-          val _tmp_6: Int
-          _tmp_6 = _stmt.getLong(_columnIndexOfIsFinal).toInt()
-          _tmpIsFinal = _tmp_6 != 0
-          val _tmpType: WidgetMessageType
-          val _tmp_7: Int?
-          if (_stmt.isNull(_columnIndexOfType)) {
-            _tmp_7 = null
-          } else {
-            _tmp_7 = _stmt.getLong(_columnIndexOfType).toInt()
-          }
-          // Same conversion as in getMessages: a type the converter maps to null aborts the read.
-          val _tmp_8: WidgetMessageType? = getTypeConverter().toMessageType(_tmp_7)
-          if (_tmp_8 == null) {
-            error("Expected NON-NULL 'trident.com.dialoga.apps.trident.`external`.widget.WidgetMessageType', but it was NULL.")
-          } else {
-            _tmpType = _tmp_8
-          }
-          val _tmpFilename: String?
-          if (_stmt.isNull(_columnIndexOfFilename)) {
-            _tmpFilename = null
-          } else {
-            _tmpFilename = _stmt.getText(_columnIndexOfFilename)
-          }
-          val _tmpFiletype: String?
-          if (_stmt.isNull(_columnIndexOfFiletype)) {
-            _tmpFiletype = null
-          } else {
-            _tmpFiletype = _stmt.getText(_columnIndexOfFiletype)
-          }
-          val _tmpFileId: String?
-          if (_stmt.isNull(_columnIndexOfFileId)) {
-            _tmpFileId = null
-          } else {
-            _tmpFileId = _stmt.getText(_columnIndexOfFileId)
-          }
-          val _tmpFileTms: Long
-          _tmpFileTms = _stmt.getLong(_columnIndexOfFileTms)
-          val _tmpSize: Long
-          _tmpSize = _stmt.getLong(_columnIndexOfSize)
-          val _tmpKey: String?
-          if (_stmt.isNull(_columnIndexOfKey)) {
-            _tmpKey = null
-          } else {
-            _tmpKey = _stmt.getText(_columnIndexOfKey)
-          }
-          val _tmpPercent: String?
-          if (_stmt.isNull(_columnIndexOfPercent)) {
-            _tmpPercent = null
-          } else {
-            _tmpPercent = _stmt.getText(_columnIndexOfPercent)
-          }
-          _item = RoomWidgetMessage(_tmpText,_tmpOriginalText,_tmpTms,_tmpFrom,_tmpMessageId,_tmpWidgetId,_tmpFromWidget,_tmpIsPrivate,_tmpIsShortcut,_tmpIsSystem,_tmpIsInactivity,_tmpIsAutomatic,_tmpIsFinal,_tmpType,_tmpFilename,_tmpFiletype,_tmpFileId,_tmpFileTms,_tmpSize,_tmpKey,_tmpPercent)
-          _result.add(_item)
-        }
-        _result
+        __readMessages(_stmt)
       }
     }
   }
 
-  public override suspend fun getAllMessages(): List<RoomWidgetMessage> {
-    throw NullPointerException()
+  public override suspend fun getAllMessages(): List<RoomWidgetMessage> = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM message").use { _stmt -> __readMessages(_stmt) }
   }
+
+  /**
+   * Reads every row of the prepared statement into a message; each column index is resolved by
+   * name once, before stepping.
+   */
+  private fun __readMessages(_stmt: SQLiteStatement): MutableList<RoomWidgetMessage> {
+    // Column indexes are resolved by name once, before stepping. getColumnIndexOrThrow fails
+    // if the result lacks a column, so the table and the entity must stay in step.
+    val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+    val _columnIndexOfOriginalText: Int = getColumnIndexOrThrow(_stmt, "originalText")
+    val _columnIndexOfTms: Int = getColumnIndexOrThrow(_stmt, "tms")
+    val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
+    val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt, "messageId")
+    val _columnIndexOfWidgetId: Int = getColumnIndexOrThrow(_stmt, "widgetId")
+    val _columnIndexOfFromWidget: Int = getColumnIndexOrThrow(_stmt, "fromWidget")
+    val _columnIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
+    val _columnIndexOfIsShortcut: Int = getColumnIndexOrThrow(_stmt, "isShortcut")
+    val _columnIndexOfIsSystem: Int = getColumnIndexOrThrow(_stmt, "isSystem")
+    val _columnIndexOfIsInactivity: Int = getColumnIndexOrThrow(_stmt, "isInactivity")
+    val _columnIndexOfIsAutomatic: Int = getColumnIndexOrThrow(_stmt, "isAutomatic")
+    val _columnIndexOfIsFinal: Int = getColumnIndexOrThrow(_stmt, "isFinal")
+    val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+    val _columnIndexOfFilename: Int = getColumnIndexOrThrow(_stmt, "filename")
+    val _columnIndexOfFiletype: Int = getColumnIndexOrThrow(_stmt, "filetype")
+    val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "fileID")
+    val _columnIndexOfFileTms: Int = getColumnIndexOrThrow(_stmt, "fileTms")
+    val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+    val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+    val _columnIndexOfPercent: Int = getColumnIndexOrThrow(_stmt, "percent")
+    val _result: MutableList<RoomWidgetMessage> = mutableListOf<RoomWidgetMessage>()
+    // step() returns false after the last row, which ends the loop.
+    while (_stmt.step()) {
+      val _item: RoomWidgetMessage
+      val _tmpText: String?
+      if (_stmt.isNull(_columnIndexOfText)) {
+        _tmpText = null
+      } else {
+        _tmpText = _stmt.getText(_columnIndexOfText)
+      }
+      val _tmpOriginalText: String?
+      if (_stmt.isNull(_columnIndexOfOriginalText)) {
+        _tmpOriginalText = null
+      } else {
+        _tmpOriginalText = _stmt.getText(_columnIndexOfOriginalText)
+      }
+      val _tmpTms: Long
+      _tmpTms = _stmt.getLong(_columnIndexOfTms)
+      val _tmpFrom: String?
+      if (_stmt.isNull(_columnIndexOfFrom)) {
+        _tmpFrom = null
+      } else {
+        _tmpFrom = _stmt.getText(_columnIndexOfFrom)
+      }
+      val _tmpMessageId: String?
+      if (_stmt.isNull(_columnIndexOfMessageId)) {
+        _tmpMessageId = null
+      } else {
+        _tmpMessageId = _stmt.getText(_columnIndexOfMessageId)
+      }
+      val _tmpWidgetId: String
+      // No null check is needed: the WHERE clause binds a non-null widgetId, so every matched
+      // row has one.
+      _tmpWidgetId = _stmt.getText(_columnIndexOfWidgetId)
+      val _tmpFromWidget: Boolean
+      val _tmp: Int
+      // The stored 0/1 is narrowed to Int; any nonzero value reads as true.
+      _tmp = _stmt.getLong(_columnIndexOfFromWidget).toInt()
+      _tmpFromWidget = _tmp != 0
+      val _tmpIsPrivate: Boolean
+      val _tmp_1: Int
+      _tmp_1 = _stmt.getLong(_columnIndexOfIsPrivate).toInt()
+      _tmpIsPrivate = _tmp_1 != 0
+      val _tmpIsShortcut: Boolean
+      val _tmp_2: Int
+      _tmp_2 = _stmt.getLong(_columnIndexOfIsShortcut).toInt()
+      _tmpIsShortcut = _tmp_2 != 0
+      val _tmpIsSystem: Boolean
+      val _tmp_3: Int
+      _tmp_3 = _stmt.getLong(_columnIndexOfIsSystem).toInt()
+      _tmpIsSystem = _tmp_3 != 0
+      val _tmpIsInactivity: Boolean
+      val _tmp_4: Int
+      _tmp_4 = _stmt.getLong(_columnIndexOfIsInactivity).toInt()
+      _tmpIsInactivity = _tmp_4 != 0
+      val _tmpIsAutomatic: Boolean
+      val _tmp_5: Int
+      _tmp_5 = _stmt.getLong(_columnIndexOfIsAutomatic).toInt()
+      _tmpIsAutomatic = _tmp_5 != 0
+      val _tmpIsFinal: Boolean
+      val _tmp_6: Int
+      _tmp_6 = _stmt.getLong(_columnIndexOfIsFinal).toInt()
+      _tmpIsFinal = _tmp_6 != 0
+      val _tmpType: WidgetMessageType
+      val _tmp_7: Int?
+      if (_stmt.isNull(_columnIndexOfType)) {
+        _tmp_7 = null
+      } else {
+        _tmp_7 = _stmt.getLong(_columnIndexOfType).toInt()
+      }
+      // The stored integer, or null, goes through the converter. A null result fails the whole
+      // read with IllegalStateException instead of skipping the row.
+      val _tmp_8: WidgetMessageType? = getTypeConverter().toMessageType(_tmp_7)
+      if (_tmp_8 == null) {
+        error("Expected NON-NULL 'trident.com.dialoga.apps.trident.`external`.widget.WidgetMessageType', but it was NULL.")
+      } else {
+        _tmpType = _tmp_8
+      }
+      val _tmpFilename: String?
+      if (_stmt.isNull(_columnIndexOfFilename)) {
+        _tmpFilename = null
+      } else {
+        _tmpFilename = _stmt.getText(_columnIndexOfFilename)
+      }
+      val _tmpFiletype: String?
+      if (_stmt.isNull(_columnIndexOfFiletype)) {
+        _tmpFiletype = null
+      } else {
+        _tmpFiletype = _stmt.getText(_columnIndexOfFiletype)
+      }
+      val _tmpFileId: String?
+      if (_stmt.isNull(_columnIndexOfFileId)) {
+        _tmpFileId = null
+      } else {
+        _tmpFileId = _stmt.getText(_columnIndexOfFileId)
+      }
+      val _tmpFileTms: Long
+      _tmpFileTms = _stmt.getLong(_columnIndexOfFileTms)
+      val _tmpSize: Long
+      _tmpSize = _stmt.getLong(_columnIndexOfSize)
+      val _tmpKey: String?
+      if (_stmt.isNull(_columnIndexOfKey)) {
+        _tmpKey = null
+      } else {
+        _tmpKey = _stmt.getText(_columnIndexOfKey)
+      }
+      val _tmpPercent: String?
+      if (_stmt.isNull(_columnIndexOfPercent)) {
+        _tmpPercent = null
+      } else {
+        _tmpPercent = _stmt.getText(_columnIndexOfPercent)
+      }
+      // Arguments are positional and must keep the RoomWidgetMessage constructor's parameter
+      // order.
+      _item = RoomWidgetMessage(_tmpText,_tmpOriginalText,_tmpTms,_tmpFrom,_tmpMessageId,_tmpWidgetId,_tmpFromWidget,_tmpIsPrivate,_tmpIsShortcut,_tmpIsSystem,_tmpIsInactivity,_tmpIsAutomatic,_tmpIsFinal,_tmpType,_tmpFilename,_tmpFiletype,_tmpFileId,_tmpFileTms,_tmpSize,_tmpKey,_tmpPercent)
+      _result.add(_item)
+    }
+    return _result
+  }
+
+  public override fun observeMessages(widgetId: String): Flow<List<RoomWidgetMessage>> {
+    val _sql: String = "SELECT * FROM message WHERE widgetId = ? ORDER BY tms DESC"
+    return createFlow(__db, false, arrayOf("message")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, widgetId)
+        __readMessages(_stmt)
+      }
+    }
+  }
+
+  public override suspend fun insertMessage(message: RoomWidgetMessage): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfRoomWidgetMessage.insert(_connection, message)
+  }
+
+  public override suspend fun deleteMessages(widgetId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM message WHERE widgetId = ?").use { _stmt ->
+      _stmt.bindText(1, widgetId)
+      _stmt.step()
+    }
+    Unit
+  }
+
+  public override suspend fun clearMessages(widgetId: String): Unit = deleteMessages(widgetId)
+
+  public override suspend fun getMessage(messageId: String): RoomWidgetMessage? = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM message WHERE messageId = ?").use { _stmt ->
+      _stmt.bindText(1, messageId)
+      __readMessages(_stmt).firstOrNull()
+    }
+  }
+
 
   /**
    * Returns the instance created in init, so no converter is allocated per row.

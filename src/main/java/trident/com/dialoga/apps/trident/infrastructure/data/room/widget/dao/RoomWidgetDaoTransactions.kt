@@ -39,12 +39,7 @@ object RoomWidgetDaoTransactions {
     @Transaction
     suspend fun insertOrUpdateAsPending(dao: RoomWidgetDao, widget: RoomWidget) {
         // Si existe -> actualizar
-        val previousWidget = dao.getWidget(widget.abstractId)
-
-        // The closed and pending flags are written before the existence check, so an existing
-        // widget gets them whatever its state.
-        dao.setClosed(widget.abstractId, widget.isClosed)
-        dao.setPending(widget.abstractId, widget.isPending)
+        val previousWidget = dao.getWidget(widget.id)
 
         if (previousWidget != null) {
             // Only a widget stored as CLOSED is reopened. Other existing widgets keep their stored
@@ -57,11 +52,11 @@ object RoomWidgetDaoTransactions {
                 } else {
                     WidgetState.UNASSIGNED_REOPENED
                 }
-                dao.setAccepted(widget.abstractId, widget.isAccepted)
-                dao.closeWidgetWithState(widget.abstractId, newState, WidgetCloseReason.UNKNOWN)
+                dao.setAccepted(widget.id, widget.acceptedInCurrentDevice)
+                dao.closeWidgetWithState(widget.id, newState, WidgetCloseReason.UNKNOWN)
 
                 // Borrar mensajes
-                dao.deleteMessages(widget.abstractId)
+                dao.deleteMessages(widget.id)
             }
         } else {
             // Si no existe -> crear
@@ -90,7 +85,7 @@ object RoomWidgetDaoTransactions {
             addAll(keptTransfers)
         }
 
-        dao.countByTypeAndStatuses(
+        dao.countByTypeAndAnyOfStates(
             type,
             WidgetState.UNASSIGNED,
             WidgetState.UNASSIGNED_REOPENED,
@@ -99,7 +94,7 @@ object RoomWidgetDaoTransactions {
         )
 
         for (widget in resultWidgets) {
-            dao.countForConversation(widget.abstractId)
+            dao.countForConversation(widget.id)
             // Se inserta la lista completa en cada vuelta
             dao.insertAllWidgets(resultWidgets)
         }
@@ -129,7 +124,7 @@ object RoomWidgetDaoTransactions {
             widget.resetTransferState()
         }
 
-        dao.countByTypeAndStatusPair(
+        dao.countByTypeAndStates(
             type,
             WidgetState.UNASSIGNED,
             WidgetState.UNASSIGNED_REOPENED
@@ -137,8 +132,8 @@ object RoomWidgetDaoTransactions {
 
         // 4. Insertar los widgets; si ya existían se borran antes sus mensajes
         for (widget in assignedWidgets) {
-            if (dao.getWidget(widget.abstractId) != null) {
-                dao.countForConversation(widget.abstractId)
+            if (dao.getWidget(widget.id) != null) {
+                dao.countForConversation(widget.id)
             }
             dao.insertWidget(widget)
         }

@@ -18,13 +18,13 @@ class RoomWidget(
     val userId: String?,
     val userEmail: String?,
     val username: String?,
-    val transferTo: String?,
+    transferTo: String?,
     val from: String?,
     val roomName: String?,
     val data: String?,
     val templates: String?,
     val groupId: String?,
-    val transferToGroupChannelId: String?,
+    transferToGroupChannelId: String?,
     val currentNotificationGroup: String?,
     val referer: String,
     val showReferer: Boolean,
@@ -34,7 +34,7 @@ class RoomWidget(
     val closeReason: WidgetCloseReason,
     val closingDate: Date?,
     val creationDate: Date,
-    val incomingTransferenceDate: Date?,
+    incomingTransferenceDate: Date?,
     val widgetReconnection: Boolean,
     val coBrowsing: Boolean,
     val note: String?,
@@ -51,6 +51,25 @@ class RoomWidget(
      */
     var acceptedInCurrentDevice: Boolean = acceptedInCurrentDevice
         private set
+
+    var transferTo: String? = transferTo
+        private set
+
+    var transferToGroupChannelId: String? = transferToGroupChannelId
+        private set
+
+    var incomingTransferenceDate: Date? = incomingTransferenceDate
+        private set
+
+    /**
+     * Drops the pending transfer (target, target channel and arrival date) from this instance; the
+     * stored row changes only when the widget is written again.
+     */
+    fun resetTransferState() {
+        transferTo = null
+        transferToGroupChannelId = null
+        incomingTransferenceDate = null
+    }
 
     /**
      * One-way: this only ever sets true, and nothing here clears it. It changes this instance
