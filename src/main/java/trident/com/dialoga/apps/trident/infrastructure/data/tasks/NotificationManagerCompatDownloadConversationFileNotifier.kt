@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.infrastructure.data.tasks
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import trident.com.dialoga.apps.trident.R
@@ -20,39 +19,39 @@ class NotificationManagerCompatDownloadConversationFileNotifier(private val cont
     @SuppressLint("MissingPermission")
     override fun onCompletion(completion: DownloadConversationFileCompletion) {
         // This sets no title, so the title from the last start or progress post stays.
-        builder.k(String.format(context.getString(R.string.download_finished), completion.fileName))
-        builder.y(0, 0)
-        builder.v(false)
-        notificationManager.d(completion.notificationId, builder.b())
+        builder.setContentText(String.format(context.getString(R.string.download_finished), completion.fileName))
+        builder.setProgress(0, 0, false)
+        builder.setOngoing(false)
+        notificationManager.notify(completion.notificationId, builder.build())
     }
 
     @SuppressLint("MissingPermission")
     override fun onProgress(progress: DownloadConversationFileProgress) {
-        builder.l(String.format(progressFmt, progress.fileName))
+        builder.setContentTitle(String.format(progressFmt, progress.fileName))
         // The "%%" produces a literal percent sign, so progress 42 shows as "42%".
-        builder.k(String.format("%d%%", progress.progress))
-        builder.v(true)
-        builder.y(100, progress.progress)
-        notificationManager.d(progress.notificationId, builder.b())
+        builder.setContentText(String.format("%d%%", progress.progress))
+        builder.setOngoing(true)
+        builder.setProgress(100, progress.progress, false)
+        notificationManager.notify(progress.notificationId, builder.build())
     }
 
     @SuppressLint("MissingPermission")
     override fun onStart(start: DownloadConversationFileStart) {
-        builder.l(String.format(context.getString(R.string.downloading_fmt), start.fileName))
-        builder.k(context.getString(R.string.download_started))
-        builder.v(true)
-        notificationManager.d(start.notificationId, builder.b())
+        builder.setContentTitle(String.format(context.getString(R.string.downloading_fmt), start.fileName))
+        builder.setContentText(context.getString(R.string.download_started))
+        builder.setOngoing(true)
+        notificationManager.notify(start.notificationId, builder.build())
     }
 
     private val builder: NotificationCompat.Builder by lazy {
         // On Android 8 and later, a notification appears only if a channel with this id already
         // exists.
         NotificationCompat.Builder(context, "TRIDENT_CHANNEL_MESSAGES_02").apply {
-            A(R.drawable.midori_notification)
-            E()
-            w()
-            x(Color.WHITE)
-            y(100, 0)
+            setSmallIcon(R.drawable.midori_notification)
+            setSound(null)
+            setOnlyAlertOnce(true)
+            setPriority(NotificationCompat.PRIORITY_LOW)
+            setProgress(100, 0, false)
         }
     }
 

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.infrastructure.data.tasks
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import trident.com.dialoga.apps.trident.R
@@ -20,47 +19,47 @@ class NotificationManagerCompatUploadConversationFileNotifier(private val contex
     @SuppressLint("MissingPermission")
     override fun onProgress(progress: UploadConversationFileProgress) {
         // The format takes two arguments, destination first and file second, matching onStart.
-        builder.l(String.format(progressFmt, progress.destinyName, progress.fileName))
-        builder.k(String.format("%d%%", progress.progress))
-        builder.v(true)
-        builder.y(100, progress.progress)
-        notificationManager.d(progress.notificationId, builder.b())
+        builder.setContentTitle(String.format(progressFmt, progress.destinyName, progress.fileName))
+        builder.setContentText(String.format("%d%%", progress.progress))
+        builder.setOngoing(true)
+        builder.setProgress(100, progress.progress, false)
+        notificationManager.notify(progress.notificationId, builder.build())
     }
 
     @SuppressLint("MissingPermission")
     override fun onCompleted(completion: UploadConversationFileCompletion) {
         // Completion leaves the title as it was and changes only the text and the flags below.
-        builder.k(String.format(context.getString(R.string.upload_finished), completion.fileName))
-        builder.y(0, 0)
-        builder.v(false)
-        notificationManager.d(completion.notificationId,  builder.b())
+        builder.setContentText(String.format(context.getString(R.string.upload_finished), completion.fileName))
+        builder.setProgress(0, 0, false)
+        builder.setOngoing(false)
+        notificationManager.notify(completion.notificationId, builder.build())
     }
 
     @SuppressLint("MissingPermission")
     override fun onCancelled(completion: UploadConversationFileCompletion) {
         // Cancellation uses the same completion type and the same notificationId as a finished
         // upload, so it replaces that notification.
-        builder.k(String.format(context.getString(R.string.upload_cancelled), completion.fileName))
-        builder.y(0, 0)
-        builder.v(false)
-        notificationManager.d(completion.notificationId, builder.b())
+        builder.setContentText(String.format(context.getString(R.string.upload_cancelled), completion.fileName))
+        builder.setProgress(0, 0, false)
+        builder.setOngoing(false)
+        notificationManager.notify(completion.notificationId, builder.build())
     }
 
     @SuppressLint("MissingPermission")
     override fun onStart(start: UploadConversationFileStart) {
-        builder.l(String.format(context.getString(R.string.uploading_fmt), start.destinyName, start.fileName))
-        builder.k(context.getString(R.string.upload_started))
-        builder.v(true)
-        notificationManager.d(start.notificationId, builder.b())
+        builder.setContentTitle(String.format(context.getString(R.string.uploading_fmt), start.destinyName, start.fileName))
+        builder.setContentText(context.getString(R.string.upload_started))
+        builder.setOngoing(true)
+        notificationManager.notify(start.notificationId, builder.build())
     }
 
     private val builder: NotificationCompat.Builder by lazy {
         NotificationCompat.Builder(context, "TRIDENT_CHANNEL_MESSAGES_02").apply {
-            A(R.drawable.ic_message)
-            E()
-            w()
-            x(Color.WHITE)
-            y(100, 0)
+            setSmallIcon(R.drawable.ic_message)
+            setSound(null)
+            setOnlyAlertOnce(true)
+            setPriority(NotificationCompat.PRIORITY_LOW)
+            setProgress(100, 0, false)
         }
     }
 

@@ -13,7 +13,8 @@ interface ChannelDataStore{
      fun getAllChannels(): ArrayList<Channel>
      fun getAllFlow(): Flow<List<Channel>>
      fun getChannelsByGroup(groupId: String): ArrayList<Channel>
-     suspend fun insertChannels(channels: MutableCollection<Channel>)
+     suspend fun insertChannels(channels: Collection<Channel>)
+     suspend fun deleteChannels(channels: List<Channel>)
      suspend fun deleteChannel(channelId: String)
      suspend fun replaceChannels(channels: MutableList<Channel>)
      suspend fun clearChannels()

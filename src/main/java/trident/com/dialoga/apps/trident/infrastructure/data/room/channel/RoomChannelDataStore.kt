@@ -39,6 +39,13 @@ class RoomChannelDataStore(
         roomChannelDao.insertOrReplaceChannels(channels.mapTo(arrayListOf(), mapper::toRoomChannel))
     }
 
+    /**
+     * Stored channels with the same id are overwritten by the given ones.
+     */
+    override suspend fun replaceChannels(channels: MutableList<Channel>) {
+        roomChannelDao.insertOrReplaceChannels(channels.mapTo(arrayListOf(), mapper::toRoomChannel))
+    }
+
     override suspend fun deleteChannel(id: String) {
         roomChannelDao.deleteChannel(id)
     }

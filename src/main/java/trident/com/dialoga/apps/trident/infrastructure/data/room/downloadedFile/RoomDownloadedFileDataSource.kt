@@ -13,22 +13,22 @@ class RoomDownloadedFileDataSource(
      * Each table change re-emits the whole list mapped to domain objects. An empty table gives an
      * empty list.
      */
-    override fun getAllFlow() = dao.observeAll().map { rows ->
+    override fun observeAll() = dao.observeAll().map { rows ->
         rows.map { it.toDownloadedFileMatch() }
     }
 
     suspend fun getAll(): List<DownloadedFileMatch> =
         dao.getAll().map { it.toDownloadedFileMatch() }
 
-    override suspend fun get(filePath: String): DownloadedFileMatch? =
-        dao.getByFilePath(filePath)?.toDownloadedFileMatch()
+    override suspend fun findByName(name: String): DownloadedFileMatch? =
+        dao.getByFilePath(name)?.toDownloadedFileMatch()
 
-    override suspend fun DownloadedFileMatch.save() = dao.insert(toEntityDownloadedFileMatch())
+    override suspend fun save(match: DownloadedFileMatch) = dao.insert(match.toEntityDownloadedFileMatch())
 
     /**
      * Deleting a path that has no row changes nothing.
      */
-    override suspend fun delete(filePath: String) = dao.deleteByFilePath(filePath)
+    override suspend fun delete(name: String) = dao.deleteByFilePath(name)
 
     /**
      * Arguments are positional in both mappers, so they must follow each constructor's parameter

@@ -5,7 +5,8 @@ import java.io.IOException
 import okhttp3.ResponseBody
 import okio.BufferedSink
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.sink
 
 class OKHTTP3ResponseBodyDownloader {
     private var progressListener: ((Int) -> Unit)? = null
@@ -14,13 +15,13 @@ class OKHTTP3ResponseBodyDownloader {
     fun writeBodyToFile(body: ResponseBody, destFile: File) {
         val contentLength = body.contentLength()
         val source: BufferedSource = body.source()
-        val sink: BufferedSink = Okio.buffer(Okio.e(destFile))
+        val sink: BufferedSink = destFile.sink().buffer()
         var totalBytesRead = 0L
         var progress = -1
         var bytesRead: Long
         // Reads at most 8192 bytes per pass until the source returns -1 at end of stream.
         while (source.read(sink.buffer, 8192).also { bytesRead = it } != -1L) {
-            sink.z()
+            sink.emitCompleteSegments()
             totalBytesRead += bytesRead
 
             // Notify progress listener

@@ -37,7 +37,7 @@ object WidgetMessageReset {
                 } else if (it.messageId == message.messageId) {
                     isNew = false
                     break@loop
-                } else if (it.fileId == message.fileId && it.fileId != null && message.fileId != null) {
+                } else if (it.fileID == message.fileID && it.fileID != null && message.fileID != null) {
                     isNew = false
                     break@loop
                 } else if (message.tms.toString() == it.messageId) {
