@@ -40,7 +40,7 @@ class SendableDataSource(
             sendables.add(
                 Sendable(
                     it.name,
-                    it.channelOrGroupId,
+                    it.getChannelOrGroupId(),
                     if (it.type == Channel.Type.CHANNEL) SendableType.Channel
                     else SendableType.Group
                 )
@@ -76,7 +76,7 @@ class SendableDataSource(
             filteredSendable.add(
                 Sendable(
                     it.name,
-                    it.channelOrGroupId,
+                    it.getChannelOrGroupId(),
                     if (it.type == Channel.Type.CHANNEL) SendableType.Channel
                     else SendableType.Group
                 )

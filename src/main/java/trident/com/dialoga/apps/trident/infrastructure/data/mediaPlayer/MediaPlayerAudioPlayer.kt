@@ -24,22 +24,19 @@ class MediaPlayerAudioPlayer: AudioPlayer {
         completionCallback = oncomp
     }
 
-    override fun isPrepared(): Boolean {
-        return prepared
-    }
+    override val isPrepared: Boolean
+        get() = prepared
 
-    override fun getCurrentPosition(): Int {
-        return if (!prepared) NO_POSITION else getMediaPlayer().currentPosition
-    }
+    override val currentPosition: Int
+        get() = if (!prepared) NO_POSITION else getMediaPlayer().currentPosition
 
-    override fun getDuration(): Int {
-        return if (!prepared) NO_POSITION else getMediaPlayer().duration
-    }
+    override val duration: Int
+        get() = if (!prepared) NO_POSITION else getMediaPlayer().duration
 
     override val isPlaying: Boolean
         get() = if (!prepared) false else getMediaPlayer().isPlaying
 
-    override fun start() {
+    fun start() {
         getMediaPlayer().start()
     }
 
@@ -96,6 +93,10 @@ class MediaPlayerAudioPlayer: AudioPlayer {
         if (to < 0) return
         if (to >= getMediaPlayer().duration) return
         getMediaPlayer().seekTo(to)
+    }
+
+    override fun release() {
+        getMediaPlayer().release()
     }
 
     companion object {

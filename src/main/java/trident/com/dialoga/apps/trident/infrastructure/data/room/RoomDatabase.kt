@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.deferred.DeferredActionRunnable
+import android.util.Log
 import trident.com.dialoga.apps.trident.infrastructure.data.user.UserDatabaseHelper
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
@@ -74,7 +74,7 @@ class RoomDatabase constructor(private val context: Context, private val prefere
             override fun migrate(database: SupportSQLiteDatabase) {
                 // This preference write is not part of the SQLite migration transaction, so it
                 // stays in place even if a later step fails and the schema change is rolled back.
-                preferenceUtils.contactSequence = 0L
+                preferenceUtils.setContactSequence(0L)
             }
         })
         builder.addMigrations(object : Migration(5, 6) {
@@ -96,7 +96,7 @@ class RoomDatabase constructor(private val context: Context, private val prefere
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_Contact_number` ON `Contact` (`number`)")
                 // Like the contact sequence in 4→5, this preference is reset outside the SQLite
                 // transaction.
-                preferenceUtils.callNext = 0L
+                preferenceUtils.setCallNext(0L)
             }
         })
         builder.addMigrations(object : Migration(6, 7) {
@@ -699,7 +699,14 @@ class RoomDatabase constructor(private val context: Context, private val prefere
             dbHelper.resetDatabase(dbSQL)
         } catch (e: Exception) {
             // On failure, post the deferred action to the main thread after one second
-            Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable(0, dbHelper, dbSQL), 1000)
+            Handler(Looper.getMainLooper()).postDelayed({
+                try {
+                    Log.e("TAG", "restoreDatabase Exception, retrying")
+                    dbHelper.resetDatabase(dbSQL)
+                } catch (e: Exception) {
+                    Log.e("TAG", "restoreDatabase retry Exception")
+                }
+            }, 1000)
         }
     }
 }

@@ -6,7 +6,7 @@ class RoomChannelMapper {
     // Members are kept in a single column, joined by "$$$".
     fun toRoomChannel(channel: Channel): RoomChannel =
         RoomChannel(
-            id = channel.channelOrGroupId,
+            id = channel.getChannelOrGroupId(),
             channelId = channel.channelId,
             groupId = channel.groupId,
             name = channel.name,

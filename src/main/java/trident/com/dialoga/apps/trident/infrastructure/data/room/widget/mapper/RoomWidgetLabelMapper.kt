@@ -23,7 +23,7 @@ class RoomWidgetLabelMapper : Mapper<WidgetConversationLabel, RoomWidgetLabel> {
         return RoomWidgetLabel(name, value, widgetId)
     }
 
-    override fun toDomain(input: RoomWidgetLabel): WidgetConversationLabel = toWidgetLabel(input)
+    override fun decodeValue(value: RoomWidgetLabel): WidgetConversationLabel = toWidgetLabel(value)
 
-    override fun toRoom(input: WidgetConversationLabel): RoomWidgetLabel = toRoomWidgetLabel(input)
+    override fun encodeValue(value: WidgetConversationLabel): RoomWidgetLabel = toRoomWidgetLabel(value)
 }
