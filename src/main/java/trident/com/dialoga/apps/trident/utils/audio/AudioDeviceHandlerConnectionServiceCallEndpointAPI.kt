@@ -34,13 +34,13 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
             val availableEndpoint = availableEndpoints.firstOrNull { it.endpointName == audioDevice.name }
 
             "availableEndpoints $availableEndpoints".also {
-                loggerApi.d(TAG, it)
+                loggerApi.logDebug(TAG, it)
             }
 
             // Make the change request
             availableEndpoint?.let {
                 "requestCallEndpointChange to ${it.endpointName}".also { message ->
-                    loggerApi.d(TAG, message)
+                    loggerApi.logDebug(TAG, message)
                 }
                 // The outcome is delivered on module.executor.
                 connection.requestCallEndpointChange(it, module.executor, EndpointOutcomeReceiver(this, connection))
@@ -62,7 +62,7 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
 
     override fun start()
     {
-        loggerApi.d(TAG, "Using AudioDeviceHandlerConnectionService as the audio device handler")
+        loggerApi.logDebug(TAG, "Using AudioDeviceHandlerConnectionService as the audio device handler")
     }
 
     override fun stop()
@@ -76,10 +76,10 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
         @JvmStatic
         fun logCallEndpointChange(api: AudioDeviceHandlerConnectionServiceCallEndpointAPI, connection: TridentConnection, v: Void?)
         {
-            "requestCallEndpointChange $v".also { api.loggerApi.d(TAG, it) }
+            "requestCallEndpointChange $v".also { api.loggerApi.logDebug(TAG, it) }
 
             "connection.currentCallEndpoint ${connection.currentCallEndpoint}".also {
-                api.loggerApi.d(TAG, it)
+                api.loggerApi.logDebug(TAG, it)
             }
         }
 
