@@ -7,12 +7,12 @@ import java.io.File
 class DocumentFileWrap(private val documentFile: DocumentFile, private val externalFileFile: File) {
 
     /**
-     * When documentFile.e() is null, the same call on the external file is used.
+     * When documentFile.name is null, the same call on the external file is used.
      */
     fun getName(): String? {
-        val name = documentFile.e()
+        val name = documentFile.name
 
-        return name ?: DocumentFile.fromFile(externalFileFile).e()
+        return name ?: DocumentFile.fromFile(externalFileFile).name
     }
 
     val uri: Uri

@@ -13,6 +13,8 @@ interface LoggerApi {
      */
     fun logError(exception: Exception, tag: String, msg: String)
 
+    fun logError(tag: String, msg: String)
+
     fun logVerbose(tag: String, msg: String)
 
     fun clearLogs()

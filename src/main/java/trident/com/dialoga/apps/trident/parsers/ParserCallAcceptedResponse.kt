@@ -13,6 +13,6 @@ class ParserCallAcceptedResponse(private val response: JSONObject): ParserRespon
     {
         val success = response.optBoolean("success", false)
         val id = response.optString("uid")
-        return CallAcceptedResponse(id, success)
+        return CallAcceptedResponse(success, id)
     }
 }

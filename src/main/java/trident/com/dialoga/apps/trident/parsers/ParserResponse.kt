@@ -21,18 +21,18 @@ open class ParserResponse(response: JSONObject) {
      * Never throws JSONException. A missing or mistyped "success", "error" or "code" gives
      * successful=false, code -1 and the generic error text.
      */
-    fun toMessiServerResponse(): MessiServerResponse {
+    internal fun toMessiServerResponse(): MessiServerResponse {
         val serverResponse: MessiServerResponse = MessiServerResponse()
         try {
             val success: Boolean = response.getBoolean("success")
-            serverResponse.setSuccessful(success)
+            serverResponse.isSuccessful = success
             // On success the error code is left unset and the message is the success string.
             if (success) {
-                serverResponse.setErrorMessage(R.string.success)
+                serverResponse.errorMessage = R.string.success
                 return serverResponse
             }
             val errorCode: Int = response.getJSONObject("error").getInt("code")
-            serverResponse.setErrorCode(errorCode)
+            serverResponse.errorCode = errorCode
             // Codes 102 and 103 share one message. Any code not listed gets the generic error
             // string.
             val errorMessageId: Int = when (errorCode) {
@@ -49,13 +49,13 @@ open class ParserResponse(response: JSONObject) {
                 103 -> R.string.error_internet_connection
                 else -> R.string.error
             }
-            serverResponse.setErrorMessage(errorMessageId)
+            serverResponse.errorMessage = errorMessageId
             return serverResponse
         } catch (e: JSONException) {
             Log.e(logTag, "exception", e)
-            serverResponse.setSuccessful(false)
-            serverResponse.setErrorCode(-1)
-            serverResponse.setErrorMessage(R.string.error)
+            serverResponse.isSuccessful = false
+            serverResponse.errorCode = -1
+            serverResponse.errorMessage = R.string.error
             return serverResponse
         }
     }

@@ -18,7 +18,7 @@ class ParserHasCallBeenAttendedResponse(response: JSONObject) : ParserResponse(r
         // true.
         return HasCallBeenAttendedResponse(
                 success = response.optBoolean(KEY_SUCCESS, false),
-                attended = response.optBoolean(KEY_ATTENDED, true)
+                isAttended = response.optBoolean(KEY_ATTENDED, true)
         )
     }
 

@@ -6,6 +6,7 @@ package trident.com.dialoga.apps.trident.pojos;
 public class PranswerResponse {
     private String sdp;
     private String sessionId;
+    private String type;
 
     public final String getSessionId() {
         return this.sessionId;
@@ -21,5 +22,13 @@ public class PranswerResponse {
 
     public final void setSdp(String sdp) {
         this.sdp = sdp;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
     }
 }

@@ -32,7 +32,7 @@ class StatsSync(
 
             // The loop and the size check below use this copy, so the report lists one fixed set
             // of blocks.
-            val copyStats = ArrayList(stats.getStats())
+            val copyStats = ArrayList(stats.stats)
 
             for (sb in copyStats) {
                 val stat = HashMap<String, Any?>()
@@ -85,8 +85,8 @@ class StatsSync(
                 send["mean"] = 0.0
             } else {
                 // we have at least two historical, so we can perform calcs
-                val lastBlockStats = stats.getStats()[stats.getStats().size - 1]
-                val previousBlockStats = stats.getStats()[stats.getStats().size - 2]
+                val lastBlockStats = stats.stats[stats.stats.size - 1]
+                val previousBlockStats = stats.stats[stats.stats.size - 2]
 
                 // calc call quality current
                 val previousReceivePackets =
@@ -122,8 +122,8 @@ class StatsSync(
                 // The receive side passes an rtt of 0, so only loss lowers its score.
                 val estimatedQualityReceiveCurrent = estimateMos(0, packetLossReceive)
 
-                stats.setQualitySentCurrent(estimatedQualitySendCurrent)
-                stats.setQualityReceiveCurrent(estimatedQualityReceiveCurrent)
+                stats.qualitySentCurrent = estimatedQualitySendCurrent
+                stats.qualityReceiveCurrent = estimatedQualityReceiveCurrent
 
                 // Calcs quality averages. Delete history over 10 samples
                 while (history.size > 10) {
@@ -136,12 +136,12 @@ class StatsSync(
                 for (s in history) {
                     // Entries of 0 or below are left out of the means, and a mean with no counted
                     // entries is 0.0.
-                    if (s.getQualitySentCurrent() > 0) {
-                        qualitySendAverage += s.getQualitySentCurrent()
+                    if (s.qualitySentCurrent > 0) {
+                        qualitySendAverage += s.qualitySentCurrent
                         qualitySendAverageCounter++
                     }
-                    if (s.getQualityReceiveCurrent() > 0) {
-                        qualityReceiveAverage += s.getQualityReceiveCurrent()
+                    if (s.qualityReceiveCurrent > 0) {
+                        qualityReceiveAverage += s.qualityReceiveCurrent
                         qualityReceiveAverageCounter++
                     }
                 }
@@ -150,48 +150,44 @@ class StatsSync(
                 qualityReceiveAverage =
                     if (qualityReceiveAverageCounter > 0) qualityReceiveAverage / qualityReceiveAverageCounter else 0.0
 
-                stats.setQualitySentMean(qualitySendAverage)
-                stats.setQualityReceiveMean(qualityReceiveAverage)
+                stats.qualitySentMean = qualitySendAverage
+                stats.qualityReceiveMean = qualityReceiveAverage
 
-                receive["current"] = stats.getQualityReceiveCurrent()
-                receive["mean"] = stats.getQualityReceiveMean()
-                send["current"] = stats.getQualitySentCurrent()
-                send["mean"] = stats.getQualitySentMean()
+                receive["current"] = stats.qualityReceiveCurrent
+                receive["mean"] = stats.qualityReceiveMean
+                send["current"] = stats.qualitySentCurrent
+                send["mean"] = stats.qualitySentMean
             }
 
             // packet rate low
-            if (stats.getStats().size > 1) {
-                val lastBlockStats = stats.getStats()[stats.getStats().size - 1]
-                val previousBlockStats = stats.getStats()[stats.getStats().size - 2]
+            if (stats.stats.size > 1) {
+                val lastBlockStats = stats.stats[stats.stats.size - 1]
+                val previousBlockStats = stats.stats[stats.stats.size - 2]
 
-                stats.setSendPacketsRateLow(
-                    lastBlockStats.outboundPacketsSent < 40
+                stats.isSendPacketsRateLow = lastBlockStats.outboundPacketsSent < 40
                             && previousBlockStats.outboundPacketsSent < 40
-                )
-                stats.setReceivePacketsRateLow(
-                    lastBlockStats.inboundPacketsReceived < 40
+                stats.isReceivePacketsRateLow = lastBlockStats.inboundPacketsReceived < 40
                             && previousBlockStats.inboundPacketsReceived < 40
-                )
             } else {
-                stats.setSendPacketsRateLow(false)
-                stats.setReceivePacketsRateLow(false)
+                stats.isSendPacketsRateLow = false
+                stats.isReceivePacketsRateLow = false
             }
 
             // quality
             var totalQuality = 0.0
             var qualityTimes = 0.0
             for (s in history) {
-                totalQuality = totalQuality + s.getQualitySentCurrent() + s.getQualityReceiveCurrent()
+                totalQuality = totalQuality + s.qualitySentCurrent + s.qualityReceiveCurrent
                 qualityTimes += 2.0
             }
-            stats.setQualityAverage(if (qualityTimes > 0) totalQuality / qualityTimes else 0.0)
+            stats.qualityAverage = if (qualityTimes > 0) totalQuality / qualityTimes else 0.0
 
             qualityBase["receive"] = receive
             qualityBase["send"] = send
             statsMap["quality"] = qualityBase
-            statsMap["qualityAvg"] = stats.getQualityAverage()
-            statsMap["recvPkRateLow"] = stats.isReceivePacketsRateLow()
-            statsMap["sendPkRateLow"] = stats.isSendPacketsRateLow()
+            statsMap["qualityAvg"] = stats.qualityAverage
+            statsMap["recvPkRateLow"] = stats.isReceivePacketsRateLow
+            statsMap["sendPkRateLow"] = stats.isSendPacketsRateLow
             statsMap["type"] = "callStats"
             statsMap["userAgent"] = userAgent
 

@@ -46,7 +46,7 @@ class CallLogSync(
                 hashMapOf(
                     "callStart" to callLog.callDate.toLong(),
                     "callEnd" to (callLog.callDate.toLong() + callLog.callDuration.toLong()),
-                    "duration" to DateUtils.getMillisInHHMMSS(callLog.callDuration.toLong()),
+                    "duration" to DateUtils.formatDuration(callLog.callDuration.toLong()),
                     CALL_TYPE_KEY to callLog.callType,
                     OWNER_KEY to userId,
                     CHANNELS_KEY to "${userId}CHAN",
@@ -66,7 +66,7 @@ class CallLogSync(
                 hashMapOf(
                     "callStart" to callLog.callDate.toLong(),
                     "callEnd" to (callLog.callDate.toLong() + callLog.callDuration.toLong()),
-                    "duration" to DateUtils.getMillisInHHMMSS(callLog.callDuration.toLong()),
+                    "duration" to DateUtils.formatDuration(callLog.callDuration.toLong()),
                     CALL_TYPE_KEY to callLog.callType,
                     OWNER_KEY to userId,
                     CHANNELS_KEY to "${userId}CHAN",
@@ -85,7 +85,7 @@ class CallLogSync(
                 hashMapOf(
                     "callStart" to callLog.callDate.toLong(),
                     "callEnd" to callLog.callDate.toLong(),
-                    "duration" to DateUtils.getMillisInHHMMSS(callLog.callDuration.toLong()),
+                    "duration" to DateUtils.formatDuration(callLog.callDuration.toLong()),
                     CALL_TYPE_KEY to callLog.callType,
                     OWNER_KEY to userId,
                     CHANNELS_KEY to "${userId}CHAN",

@@ -34,7 +34,7 @@ class StandardCallStats {
                 return
             }
 
-            val phoneTimer: String = DateUtils.getMillisInHHMMSS(System.currentTimeMillis() - startTime)
+            val phoneTimer: String = DateUtils.formatDuration(System.currentTimeMillis() - startTime)
             currentBlock?.phoneTimer = phoneTimer;
         } catch (e: Exception) {
             // Capture any possible exception when
@@ -61,7 +61,7 @@ class StandardCallStats {
         stats.stats = blocks
 
         val statsSync = StatsSync(userAgent, stats)
-        return JSONObject(statsSync.buildStatsReport())
+        return JSONObject(statsSync.statsReport as Map<*, *>)
     }
 
     fun setStartTime(startTime: Long) {

@@ -7,7 +7,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
  * Forwards each callback to every observer in list order; if one throws, the later observers
  * aren't called.
  */
-class DefaultTextWatcherComposite(private val observers: List<DefaultTextWatcher>) : DefaultTextWatcher() {
+internal class DefaultTextWatcherComposite(private val observers: List<DefaultTextWatcher>) : DefaultTextWatcher() {
 
     override fun afterTextChanged(s: Editable?) {
         observers.forEach { it.afterTextChanged(s) }

@@ -225,8 +225,7 @@ class PreferenceUtils(private val context: Context, private val loggerApi: Logge
         get() = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).getBoolean("pref_privacy_policy_accepted", false)
     val isPushNotificationPermissionRequested: Boolean
         get() = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).getBoolean("pref_push_notification_permission_requested", false)
-    val defaultPreferenceInt: Int
-        get() {
+    fun getDefaultPreferenceInt(): Int {
             val pref = PreferenceManager.getDefaultSharedPreferences(context)
             val resource = context.getString(R.string.pref_max_duration_dialer)
             val default = context.getString(R.string.pref_max_duration_dialer_default)
@@ -253,7 +252,7 @@ class PreferenceUtils(private val context: Context, private val loggerApi: Logge
 
     fun clearResourcePreference() {
         val resource = context.getString(R.string.pref_dialog_new_resource)
-        preferences.removePreference(context, resource)
+        Preferences.removePreference(context, resource)
     }
 
     /**
@@ -298,9 +297,9 @@ class PreferenceUtils(private val context: Context, private val loggerApi: Logge
             val splitter = "##&&##=="
             val stringSplitted = old_array.split(splitter.toRegex()).toTypedArray()
             for (pref in stringSplitted) {
-                preferences.removePreference(context, pref)
+                Preferences.removePreference(context, pref)
             }
-            preferences.removePreference(context, "whatsapp_notifications_list")
+            Preferences.removePreference(context, "whatsapp_notifications_list")
         }
     }
 

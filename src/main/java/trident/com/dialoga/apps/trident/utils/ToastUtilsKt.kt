@@ -15,8 +15,8 @@ fun showToast(
     if (context == null) return
     Toast.makeText(context, text, duration).show()
     HyperLog.log(
-        category = "toast",
-        line = text
+        tag = "toast",
+        message = text
     )
 }
 
@@ -32,7 +32,7 @@ fun showToastFromResource(
     val text = context.getString(resId)
     Toast.makeText(context, text, duration).show()
     HyperLog.log(
-        category = "toast",
-        line = text
+        tag = "toast",
+        message = text
     )
 }

@@ -13,8 +13,8 @@ internal class HyperLog {
          */
         @JvmStatic
         fun log(tag: String, message: String) {
-            com.hypertrack.hyperlog.HyperLog.c(tag, message)
-            crashlytics.c(message)
+            com.hypertrack.hyperlog.HyperLog.i(tag, message)
+            crashlytics.log(message)
         }
     }
 }

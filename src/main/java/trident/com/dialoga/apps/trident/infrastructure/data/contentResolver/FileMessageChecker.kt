@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
 import org.json.JSONException
 import org.json.JSONObject
 
-object FileMessageChecker {
+class FileMessageChecker {
     /**
      * True when msgType is "file", or when fileName, fileType, fileSize and fileKey are all
      * present.

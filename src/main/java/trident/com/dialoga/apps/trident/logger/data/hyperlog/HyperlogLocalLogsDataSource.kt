@@ -17,6 +17,6 @@ class HyperlogLocalLogsDataSource(
     }
 
     override fun clearLogs() {
-        HyperLog.d()
+        HyperLog.deleteLogs()
     }
 }
