@@ -39,12 +39,12 @@ class ConnectionProtocolRetryDecorator(
            for (event in eventChannel) {
                // Wait until the socket can send before forwarding the event
                socketStateFlow.filter { it == SocketState.READY_TO_SEND }.first()
-               decoratee.emit(event.emitable, *event.handlers)
+               decoratee.attachHandlers(event.emitable, *event.handlers)
            }
         }
     }
 
-    override fun emit(
+    override fun attachHandlers(
         emitable: Emitable,
         vararg handlers: SocketHandler
     ) {

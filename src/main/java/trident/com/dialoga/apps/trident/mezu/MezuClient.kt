@@ -42,6 +42,6 @@ open class MezuClient(
 
     fun logout() {
         // Emitted with no handlers, so no callback is registered for a reply.
-        connectionProtocol.emit(LogoutEvent())
+        connectionProtocol.attachHandlers(LogoutEvent())
     }
 }

@@ -1,10 +1,9 @@
 package trident.com.dialoga.apps.trident.domain.auth
 
-import com.google.firebase.remoteconfig.a_2
 import trident.com.dialoga.apps.trident.domain.timestamp.DateTimestampProvider
 
 class AuthTokenCache(
-    timestampProvider: DateTimestampProvider,
+    private val timestampProvider: DateTimestampProvider,
     private val authTokenCacheStore: AuthTokenCacheStore
 ) : AuthTokenDataSource {
 
@@ -13,7 +12,7 @@ class AuthTokenCache(
         // Registering an existing token again keeps its stored value, so the token does not become
         // the latest.
         if (currentTokens.containsKey(token)) return
-        val keyTimestamp = a_2.f()
+        val keyTimestamp = timestampProvider.now()
         // A value that clashes with an existing one is bumped by one so getLatestToken has a
         // distinct maximum. For example, if 1000 is already taken, the new token gets 1001.
         currentTokens[token] = if (currentTokens.containsValue(keyTimestamp)) keyTimestamp + 1L else keyTimestamp

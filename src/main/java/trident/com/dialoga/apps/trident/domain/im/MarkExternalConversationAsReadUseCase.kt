@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.domain.im
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -33,7 +32,7 @@ class MarkExternalConversationAsReadUseCase @Inject constructor(
 		val nowTms = now.time
 
 		val request = MarkAsReadExternalConversationRequest(
-			a_2.e(now, zone, 60000),
+			zone.getOffset(now.time) / 60000,
 			now.time,
 			nowTms,
 			user.userId,

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.domain.mezu;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.MessageReadStatusAPI;
 
 /**
  * Dagger factory the component calls to supply MarkAsReadToTMessageUseCase instances.
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MarkAsReadToTMessageUseCase_Factory implements Factory<MarkAsReadToTMessageUseCase> {
+  private final Provider<MessageReadStatusAPI> messageReadStatusApiProvider;
+
+  private MarkAsReadToTMessageUseCase_Factory(Provider<MessageReadStatusAPI> messageReadStatusApiProvider) {
+    this.messageReadStatusApiProvider = messageReadStatusApiProvider;
+  }
+
   @Override
-  public final MarkAsReadToTMessageUseCase get() {
-    throw null;
+  public MarkAsReadToTMessageUseCase get() {
+    return newInstance(messageReadStatusApiProvider.get());
+  }
+
+  public static MarkAsReadToTMessageUseCase_Factory create(Provider<MessageReadStatusAPI> messageReadStatusApiProvider) {
+    return new MarkAsReadToTMessageUseCase_Factory(messageReadStatusApiProvider);
+  }
+
+  public static MarkAsReadToTMessageUseCase newInstance(MessageReadStatusAPI messageReadStatusApi) {
+    return new MarkAsReadToTMessageUseCase(messageReadStatusApi);
   }
 }

@@ -5,6 +5,7 @@ import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
 import trident.com.dialoga.apps.trident.mezu.calllog.response.CallMediaData
+import trident.com.dialoga.apps.trident.mezu.calllog.response.toCallMediaTagger
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
 class MezuCallLogListener (
@@ -30,39 +31,39 @@ class MezuCallLogListener (
     }
 
     suspend fun onMediaInfo(mediaData: CallMediaData) {
-        // Null hasSip and hasMedia flags become false. deleted is true only when the source flag
-        // is exactly true, so a null flag counts as not deleted. Timestamp and duration are stored
-        // as text, and name starts empty.
+        // Built like MezuCallLogMapper.toCallLog: type 1 puts ani in the local slot, and the local
+        // number is the service without its "EXT" prefix. Timestamp and duration are stored as text.
+        val localNumber = mediaData.service.removePrefix("EXT")
         val callLog = CallLog(
-            id = null,
-            uid = mediaData.uid,
-            name = "",
-            sim = mediaData.address,
-            reference = mediaData.altAddress,
-            direction = mediaData.type,
-            timestamp = mediaData.events.timestamp.toString(),
-            duration = mediaData.duration.value.toString(),
-            note = mediaData.note,
-            hasSip = mediaData.media.hasSip ?: false,
-            type = null,
-            hasMedia = mediaData.media.hasMedia ?: false,
-            callEvents = null,
-            summary = mediaData.media.summary,
-            status = mediaData.media.status,
-            content = mediaData.media.content,
-            lang = mediaData.media.lang,
-            deviceTrueId = mediaData.devices.trueId.value,
-            deviceUid = mediaData.devices.uid.value,
-            inputSentence = mediaData.media.inputSentence,
-            inputSentenceClean = mediaData.media.inputSentenceClean,
-            orgId = null,
-            trigger = mediaData.trigger,
-            llm = mediaData.llm,
-            outputSentence = mediaData.media.fcr?.outputSentence,
-            deleted = mediaData.media.deleted == true
+            null,
+            mediaData.uid,
+            "",
+            if (mediaData.type == 1) mediaData.ani else localNumber,
+            if (mediaData.type == 1) localNumber else mediaData.ani,
+            mediaData.type,
+            mediaData.events.start.toString(),
+            mediaData.duration.total.toString(),
+            mediaData.note,
+            mediaData.media.recording ?: false,
+            "",
+            mediaData.media.transcription ?: false,
+            "",
+            mediaData.media.remoteLanguage,
+            mediaData.media.remoteGender,
+            mediaData.media.remoteVoiceId,
+            mediaData.media.localVoiceId,
+            mediaData.devices.local.deviceType,
+            mediaData.devices.remote.deviceType,
+            mediaData.media.outgoingEmotion,
+            mediaData.media.incomingEmotion,
+            (mediaData.media.tagger ?: mediaData.tagger)?.toCallMediaTagger(),
+            mediaData.trigger,
+            mediaData.llm,
+            mediaData.media.frc?.outputSentence,
+            mediaData.media.thotAssist == true
         )
         callDataSource.insertAll(listOf(callLog))
-        totalHistoryDataSource.remove(historyIndexMapper.toHistoryIndex(callLog))
+        totalHistoryDataSource.insertAll(listOf(historyIndexMapper.toHistoryIndex(callLog)))
     }
 
     suspend fun onCallUpdated(callId: String, media: String) {

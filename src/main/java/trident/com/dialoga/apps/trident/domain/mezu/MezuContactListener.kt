@@ -30,33 +30,29 @@ class MezuContactListener(private val socketMezuPresenceController: SocketMezuPr
         }
     }
 
-    override fun onContactsDeleted(contactIds: List<String>) {
+    override fun onContactsRemoved(contactIds: List<String>) {
         // This returns before the deletion has run, so callers cannot wait for it.
         scope.launch(Dispatchers.IO) {
             contactDataSource.deleteContacts(contactIds)
         }
     }
 
-    override fun onContacts(newContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<String>) {
+    override fun onContactsLoaded(newContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<String>) {
         scope.launch(Dispatchers.IO) {
             // Deletes are issued before inserts in the same coroutine, so an id in both lists is
             // present afterwards.
             contactDataSource.deleteContacts(deletedContacts)
             // A null contactId, name or number becomes an empty string, so several contacts
-            // without an id all share the id "". The contactId is also used as avatarUrl.
+            // without an id all share the id "". The contactId is also used as owner.
             val contacts = newContacts.map {
                 Contact(
                     id = it.contactId ?: "",
                     name = it.name ?: "",
-                    email = "",
-                    avatarUrl = it.contactId ?: "",
-                    isFavorite = it.isFavorite,
-                    phoneNumber = it.number ?: "",
-                    null,
+                    displayName = "",
+                    owner = it.contactId ?: "",
+                    isStarred = it.isFavorite,
+                    phone = it.number ?: "",
                     type = ContactType.PERSONAL_CONTACT,
-                    false,
-                    null,
-                    null,
                 )
             }
             contactDataSource.insertContacts(contacts)
@@ -79,21 +75,17 @@ class MezuContactListener(private val socketMezuPresenceController: SocketMezuPr
         }
     }
 
-    override fun onContactChanged(contactPhone: ContactPhone) {
+    override fun onContactUpdated(contactPhone: ContactPhone) {
         scope.launch(Dispatchers.IO) {
             contactDataSource.saveContact(
                 Contact(
                     id = contactPhone.contactId ?: "",
                     name = contactPhone.name ?: "",
-                    email = "",
-                    avatarUrl = contactPhone.contactId ?: "",
-                    isFavorite = contactPhone.isFavorite,
-                    phoneNumber = contactPhone.number ?: "",
-                    null,
+                    displayName = "",
+                    owner = contactPhone.contactId ?: "",
+                    isStarred = contactPhone.isFavorite,
+                    phone = contactPhone.number ?: "",
                     type = ContactType.PERSONAL_CONTACT,
-                    false,
-                    null,
-                    null,
                 )
             )
         }
@@ -105,15 +97,11 @@ class MezuContactListener(private val socketMezuPresenceController: SocketMezuPr
                 Contact(
                     id = it.contactId ?: "",
                     name = it.name ?: "",
-                    email = "",
-                    avatarUrl = it.contactId ?: "",
-                    isFavorite = it.isFavorite,
-                    phoneNumber = it.number ?: "",
-                    null,
+                    displayName = "",
+                    owner = it.contactId ?: "",
+                    isStarred = it.isFavorite,
+                    phone = it.number ?: "",
                     type = ContactType.PERSONAL_CONTACT,
-                    false,
-                    null,
-                    null,
                 )
             })
         }

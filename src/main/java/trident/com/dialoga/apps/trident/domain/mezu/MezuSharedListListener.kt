@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.domain.mezu
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactUpdate
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.SharedList
 import trident.com.dialoga.apps.trident.domain.sharedlist.SharedListMediator
@@ -29,52 +30,55 @@ class MezuSharedListListener(
      * Nothing here orders separate launches, so an add, delete or refresh for the same list may
      * complete in any order.
      */
-    override fun onRefreshSharedListContacts(contacts: ArrayList<Contact>, sharedListId: String) {
+    override fun refreshContacts(contacts: ArrayList<ContactUpdate>, sharedListId: String) {
         scope.launch {
             suspendManager.refreshSharedListContacts(sharedListId, contacts)
         }
     }
 
-    override fun onUnbindSharedList(sharedListId: String) {
+    override fun unbindSharedList(sharedListId: String) {
         scope.launch {
             suspendManager.onUnbindSharedList(sharedListId)
         }
     }
 
-    override fun onDeleteSharedListContacts(sharedListId: String, contactIds: MutableList<String>) {
+    override fun deleteContacts(sharedListId: String, affected: List<String>) {
         scope.launch {
-            suspendManager.deleteContacts(contactIds)
+            suspendManager.deleteContacts(affected)
         }
     }
 
-    override fun onAddSharedListContacts(contacts: ArrayList<Contact>,sharedListId: String) {
+    override fun addContacts(contacts: ArrayList<Contact>, sharedListId: String) {
         scope.launch {
             suspendManager.insertContacts(sharedListId, contacts)
         }
     }
 
-    override fun onBindSharedList(sharedListId: String, ownerId: String?, sharedName: String?) {
+    override fun bindSharedList(sharedListId: String, name: String?, description: String?) {
         scope.launch {
             suspendManager.onBindSharedList(sharedListId)
         }
     }
 
-    override fun onSharedContact(
+    /**
+     * Only the final part of a shared-contact sequence binds the list at that sequence.
+     */
+    override fun updateSharedContact(
         sharedListId: String,
-        ownerId: Long?,
-        shared: Boolean,
-        contacts: ArrayList<Contact>
+        sequence: Long?,
+        isFinal: Boolean,
+        contacts: ArrayList<ContactUpdate>
     ) {
         scope.launch {
-            suspendManager.onSharedContact(
-                sharedListId, ownerId, shared, contacts
+            suspendManager.refreshSharedListContacts(
+                sharedListId, sequence, !isFinal, contacts
             )
         }
     }
 
-    override fun onSharedLists(sharedLists: ArrayList<SharedList>) {
+    override fun setSharedLists(list: ArrayList<SharedList>) {
         scope.launch {
-            suspendManager.onSharedLists(sharedLists)
+            suspendManager.onSharedLists(list)
         }
     }
 }

@@ -16,12 +16,12 @@ class MezuSharedListManagerSuspend(
     private val contactDataSource: ContactDataSource
 ) : MezuSharedListenerSuspend {
     suspend fun insertContacts(sharedListName: String, contacts: ArrayList<Contact>) {
-        // Contact ids are prefixed with the list name, e.g. list "team" and number "555" give
+        // Contact ids are prefixed with the list name, e.g. list "team" and phone "555" give
         // "team.555", so one number can belong to several lists.
         val contactList = contacts.map { contact ->
             Contact(
-                "${sharedListName}.${contact.number}", contact.name, contactAlias = sharedListName,
-                isStarred = contact.isStarred, number = contact.number, contactType = ContactType.SHARED_LIST_CONTACT)
+                "${sharedListName}.${contact.phone}", contact.name, contact.name, owner = sharedListName,
+                isStarred = contact.isStarred, phone = contact.phone, type = ContactType.SHARED_LIST_CONTACT)
         }
 
         contactDataSource.insertContacts(contactList)
@@ -98,8 +98,8 @@ class MezuSharedListManagerSuspend(
                 contactNumbersToRemove.add("${sharedListName}.${contact.number}")
             } else {
                 contactsToInsert.add(Contact(
-                    "${sharedListName}.${contact.number}", contact.name, contactAlias = sharedListName,
-                    isStarred = contact.isStarred, number = contact.number, contactType = ContactType.SHARED_LIST_CONTACT))
+                    "${sharedListName}.${contact.number}", contact.name, contact.name, owner = sharedListName,
+                    isStarred = contact.isStarred, phone = contact.number, type = ContactType.SHARED_LIST_CONTACT))
             }
         }
         contactDataSource.deleteContacts(contactNumbersToRemove)

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.timestamp
 
-class DateTimestampProvider : TimestampProvider {
+import java.util.Date
 
+class DateTimestampProvider : TimestampProvider {
+    override fun now(): Long = Date().time
 }

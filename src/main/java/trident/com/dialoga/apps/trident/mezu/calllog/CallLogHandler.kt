@@ -27,32 +27,32 @@ class CallLogHandler(
     private val mezuCallLogListener: MezuCallLogListener,
     private val moshi: Moshi,
 ) {
-    private val mapper = MezuCallLogMapper()
+    private val mapper = MezuCallLogMapper
 
-    private fun onNote(args: Array<out Any?>) {
+    fun onNote(args: Array<out Any?>) {
         // getOrElse keeps the log line from throwing when the event arrives with no arguments.
         // This event is only logged.
-        loggerApi.d("SocketCallLogHandler", "onNote: ${args.getOrElse(0) { "" }}")
+        loggerApi.logDebug("SocketCallLogHandler", "onNote: ${args.getOrElse(0) { "" }}")
     }
 
-    private fun onSendEvents(args: Array<out Any?>) {
-        loggerApi.d("SocketCallLogHandler", "OnSendEvents: ${args.getOrElse(0) { "" }}")
+    fun onSendEvents(args: Array<out Any?>) {
+        loggerApi.logDebug("SocketCallLogHandler", "OnSendEvents: ${args.getOrElse(0) { "" }}")
         // Each event gets its own coroutine on Dispatchers.IO, so two events may be handled
         // concurrently and finish out of order.
         tridentScope.launch(Dispatchers.IO) { handleSendEvents(args) }
     }
 
-    private fun onGetCalls(args: Array<out Any?>) {
-        loggerApi.d("SocketCallLogHandler", "onGetCalls: ${args.getOrElse(0) { "" }}")
+    fun onGetCalls(args: Array<out Any?>) {
+        loggerApi.logDebug("SocketCallLogHandler", "onGetCalls: ${args.getOrElse(0) { "" }}")
         tridentScope.launch(Dispatchers.IO) { handleOnGetCalls(args) }
     }
 
-    private fun onNoteChanged(args: Array<out Any?>) {
-        loggerApi.d("SocketCallLogHandler", "onNoteChanged: ${args.getOrElse(0) { "" }}")
+    fun onNoteChanged(args: Array<out Any?>) {
+        loggerApi.logDebug("SocketCallLogHandler", "onNoteChanged: ${args.getOrElse(0) { "" }}")
         tridentScope.launch(Dispatchers.IO) { handleOnNoteChanged(args) }
     }
 
-    private fun onMediaInfo(args: Array<out Any?>) {
+    fun onMediaInfo(args: Array<out Any?>) {
         tridentScope.launch(Dispatchers.IO) { handleMediaInfo(args) }
     }
 
@@ -64,7 +64,7 @@ class CallLogHandler(
                 mezuCallLogListener.onMediaInfo(it.callMediaData)
             }
         } catch (e: Exception) {
-            loggerApi.e(e, "CallLogHandler", "OnMediaInfo Exception")
+            loggerApi.logError(e, "CallLogHandler", "OnMediaInfo Exception")
         }
     }
 
@@ -74,11 +74,11 @@ class CallLogHandler(
                 .fromJson(args[0].toString())
             // Responses with success false are dropped without a listener call.
             response?.takeIf { it.success }?.let {
-                val calls = it.data.payload.calls.map { mezuCall -> mapper.toCallLog(mezuCall) }
-                mezuCallLogListener.onGetCalls(calls, it.data.payload.timestamp)
+                val calls = ArrayList(it.data.body.calls.map { mezuCall -> mapper.toCallLog(mezuCall) })
+                mezuCallLogListener.onGetCalls(calls, it.data.body.next)
             }
         } catch (e: Exception) {
-            loggerApi.e(e, "CallLogHandler", "OnGetCalls Exception")
+            loggerApi.logError(e, "CallLogHandler", "OnGetCalls Exception")
         }
     }
 
@@ -90,7 +90,7 @@ class CallLogHandler(
                 mezuCallLogListener.onCallUpdated(it.data.uid, it.data.note)
             }
         } catch (e: Exception) {
-            loggerApi.e(e, "CallLogHandler", "onNoteChanged Exception")
+            loggerApi.logError(e, "CallLogHandler", "onNoteChanged Exception")
         }
     }
 
@@ -103,26 +103,26 @@ class CallLogHandler(
             val data = response?.takeIf { it.success }?.data ?: return
             when (data.action) {
                 "getRecord" -> {
-                    val event = data.data ?: return
-                    // Without a status the call is not reported as removed.
-                    if (event.status == null) return
-                    mezuCallLogListener.onCallRemoved(event.uid, event.status)
+                    val event = data.body ?: return
+                    // Without a recording url the call is not reported.
+                    if (event.url == null) return
+                    mezuCallLogListener.onCallRemoved(event.uid, event.url)
                 }
 
                 "getTranscription" -> {
-                    val event = data.data ?: return
+                    val event = data.body ?: return
                     // The transcription list is handed on as serialized JSON
                     val transcription = moshi.adapter<List<SendEventsDataTranscription>>(
                         Types.newParameterizedType(
                             List::class.java,
                             SendEventsDataTranscription::class.java,
                         )
-                    ).toJson(event.transcription)
+                    ).toJson(event.getTranscriptions())
                     mezuCallLogListener.onCallStatusChanged(event.uid, transcription!!)
                 }
             }
         } catch (e: Exception) {
-            loggerApi.e(e, "CallLogHandler", "OnMediaInfo Exception")
+            loggerApi.logError(e, "CallLogHandler", "OnMediaInfo Exception")
         }
     }
 

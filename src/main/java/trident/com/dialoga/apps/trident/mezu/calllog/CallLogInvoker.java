@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.calllog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,19 +18,25 @@ public final class CallLogInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object args) {
-        // Ids 0 to 3 pick request, delete, delete-all and update. Every other id, including
-        // negatives, falls through to add. args must be an Object[].
+        // Ids 0 to 3 pick note_changed, note, getCalls and media-info, in the order
+        // registerEventHandlers registers them. Every other id, including negatives, falls
+        // through to sendEvents. args must be an Object[].
         switch (this.id) {
             case 0:
-                return CallLogHandler.onCallLogRequest(this.handler, (Object[]) args);
+                this.handler.onNoteChanged((Object[]) args);
+                break;
             case 1:
-                return CallLogHandler.onCallLogDelete(this.handler, (Object[]) args);
+                this.handler.onNote((Object[]) args);
+                break;
             case 2:
-                return CallLogHandler.onCallLogDeleteAll(this.handler, (Object[]) args);
+                this.handler.onGetCalls((Object[]) args);
+                break;
             case 3:
-                return CallLogHandler.onCallLogUpdate(this.handler, (Object[]) args);
+                this.handler.onMediaInfo((Object[]) args);
+                break;
             default:
-                return CallLogHandler.onCallLogAdd(this.handler, (Object[]) args);
+                this.handler.onSendEvents((Object[]) args);
         }
+        return Unit.INSTANCE;
     }
 }

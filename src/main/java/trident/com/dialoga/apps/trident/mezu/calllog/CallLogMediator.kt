@@ -14,9 +14,9 @@ class CallLogMediator(
     // An empty note removes the stored note instead of updating it
     fun sendNote(uid: String, note: String) {
         if (note.isEmpty()) {
-            connectionProtocol.emit(DeleteNoteEvent(uid, note))
+            connectionProtocol.attachHandlers(DeleteNoteEvent(uid, note))
         } else {
-            connectionProtocol.emit(UpdateNoteEvent(uid, note))
+            connectionProtocol.attachHandlers(UpdateNoteEvent(uid, note))
         }
     }
 }

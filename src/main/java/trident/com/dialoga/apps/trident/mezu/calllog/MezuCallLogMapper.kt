@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.mezu.calllog
 
-import kotlin.text.StringsKt
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.mezu.calllog.response.MezuCall
 import trident.com.dialoga.apps.trident.mezu.calllog.response.toCallMediaTagger
@@ -9,7 +8,7 @@ object MezuCallLogMapper {
     @JvmStatic
     @Throws(Exception::class)
     fun toCallLog(input: MezuCall): CallLog {
-        val localNumber = StringsKt.Q(input.service, "EXT")
+        val localNumber = input.service.removePrefix("EXT")
         // Type 1 puts ani in the first number slot and the local number in the second; every other
         // type swaps them.
         return CallLog(
@@ -19,8 +18,8 @@ object MezuCallLogMapper {
             if (input.type == 1) input.ani else localNumber,
             if (input.type == 1) localNumber else input.ani,
             input.type,
-            input.events.value.toString(),
-            input.duration.value.toString(),
+            input.events.start.toString(),
+            input.duration.total.toString(),
             input.note,
             input.media?.recording ?: false,
             "",
@@ -30,8 +29,8 @@ object MezuCallLogMapper {
             input.media?.gender,
             input.media?.incomingVoiceId,
             input.media?.outgoingVoiceId,
-            input.devices.first.id,
-            input.devices.second.id,
+            input.devices.local.deviceType,
+            input.devices.remote.deviceType,
             input.media?.outgoingEmotion,
             input.media?.incomingEmotion,
             input.media?.tagger?.toCallMediaTagger(),

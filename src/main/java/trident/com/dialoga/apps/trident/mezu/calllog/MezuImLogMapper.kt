@@ -20,10 +20,10 @@ object MezuImLogMapper {
             record.historyId,
             record.clientType ?: "whatsapp",
             ImLogRecordTimestamps(
-                record.clientTimestamps.loginTime,
-                record.clientTimestamps.startTime,
-                record.clientTimestamps.acceptedTime,
-                record.clientTimestamps.endTime,
+                record.clientTimestamps.login,
+                record.clientTimestamps.start,
+                record.clientTimestamps.accepted,
+                record.clientTimestamps.end,
                 record.clientTimestamps.responseTime,
                 record.clientTimestamps.duration
             ),
@@ -33,7 +33,7 @@ object MezuImLogMapper {
                     item.tridentAgentId,
                     item.tms
                 )
-            },
+            }.toCollection(ArrayList()),
             record.abstractList?.mapNotNull { item ->
                 val scores = item.scores ?: emptyList()
                 // Missing lists become empty, but indexing them still throws when a list is
@@ -57,12 +57,12 @@ object MezuImLogMapper {
                 } ?: emptyList()
 
                 // Abstracts without tags, text or attitude are dropped
-                if (tags.isEmpty() && item.abstractText.isNullOrEmpty() && item.attitude.isNullOrEmpty()) {
+                if (tags.isEmpty() && item.`abstract`.isNullOrEmpty() && item.attitude.isNullOrEmpty()) {
                     null
                 } else {
                     // Missing text becomes an empty string, while attitude stays nullable.
                     ImLogAbstract(
-                        item.abstractText ?: "",
+                        item.`abstract` ?: "",
                         item.attitude,
                         tags
                     )

@@ -7,6 +7,6 @@ import trident.com.dialoga.apps.trident.mezu.calllog.event.GetTotalHistoryEvent
 class TotalHistoryRequester(private val connectionProtocol: ConnectionProtocol) {
     fun request() {
         // An empty handler array means this call registers no handler of its own for the reply.
-        connectionProtocol.emitWithHandlers(GetTotalHistoryEvent(), arrayOf<SocketHandler>())
+        connectionProtocol.attachHandlers(GetTotalHistoryEvent())
     }
 }

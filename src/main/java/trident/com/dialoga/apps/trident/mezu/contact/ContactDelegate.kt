@@ -17,11 +17,11 @@ interface ContactDelegate {
     fun onAddCompleted(error: Error?)
 
 
-    fun onContactsLoaded(newContacts: ArrayList<*>, deletedContacts: ArrayList<*>)
+    fun onContactsLoaded(newContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<String>)
 
     fun onContactUpdated(result: ContactPhone)
 
-    fun onContactsAdded(result: ArrayList<*>)
+    fun onContactsAdded(result: ArrayList<ContactPhone>)
 
     fun onContactsRemoved(result: List<String>)
 }

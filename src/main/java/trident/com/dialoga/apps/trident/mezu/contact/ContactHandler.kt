@@ -30,7 +30,7 @@ class ContactHandler(
     private val moshi: Moshi
 ) : ContactHandlerProtocol {
 
-    private var listener: ContactChangeListener? = null
+    private var listener: ContactHandlerListener? = null
     companion object {
         private const val TAG = "ContactHandler"
 
@@ -40,7 +40,7 @@ class ContactHandler(
          */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun onContactChanged(receiver: ContactHandler, args: Array<Any>) {
+        fun onContactChanged(receiver: ContactHandler, args: Array<Any?>) {
             val _this = receiver
 
             _this.loggerApi.logWarning(TAG, "onContactChanged: ${if (args.isEmpty()) "" else args[0]}")
@@ -72,7 +72,7 @@ class ContactHandler(
                                 deleteModel.fromJson(args[0].toString()) as OnContactDeleteResponse?
                             dataNormalized?.let { obj ->
                                 if (obj.data.success) {
-                                    _this.listener?.onContactDelete(obj.data.contact.contactId)
+                                    _this.listener?.onContactDelete(obj.data.data.contactId)
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ class ContactHandler(
          * nothing.
          */
         @JvmStatic
-        fun onContact(receiver: ContactHandler, args: Array<Any>) {
+        fun onContact(receiver: ContactHandler, args: Array<Any?>) {
             val _this = receiver
             _this.loggerApi.logWarning(TAG, "onContact: ${if (args.isEmpty()) "" else args[0]}")
             val data = JSONObject(args[0].toString())
@@ -116,7 +116,7 @@ class ContactHandler(
                     if (response?.success == true) {
                         // The sequence is saved before the listener runs, so it is kept even when
                         // no listener is set.
-                        _this.preferenceUtils.setContactSequence(response.auxSequence)
+                        _this.preferenceUtils.setContactSequence(response.sequence)
                         response.data?.let {
                             // Deleted entries contribute only their id, and the rest become full
                             // ContactPhone objects. An absent data still sends two empty lists.
@@ -128,12 +128,12 @@ class ContactHandler(
                                     addedContact.contactId = item.contactId
                                     addedContact.name = item.value.name
                                     addedContact.number = item.value.number
-                                    addedContact.isFavorite = item.value.isFavorite
+                                    addedContact.isFavorite = item.value.isStarred
                                     addedContacts.add(addedContact)
                                 }
                             }
                         }
-                        _this.listener?.onContacts(addedContacts, deletedContacts)
+                        _this.listener?.onContacts(ArrayList(addedContacts), ArrayList(deletedContacts))
                     }
                 } else if (data.has("data")) {
                     val body = data.getJSONObject("data")
@@ -156,20 +156,20 @@ class ContactHandler(
     }
 
     init {
-        connectionProtocol.unregisterHandler(SocketHandler("contact_changed") { args -> onContactChanged(this, args) })
-        connectionProtocol.unregisterHandler(SocketHandler("contact") { args -> onContact(this, args) })
+        connectionProtocol.registerHandler(SocketHandler("contact_changed") { args -> onContactChanged(this, args) })
+        connectionProtocol.registerHandler(SocketHandler("contact") { args -> onContact(this, args) })
     }
 
-    override fun setContactHandlerListener(contactHandlerListener: ContactChangeListener) {
+    override fun setContactHandlerListener(contactHandlerListener: ContactHandlerListener) {
         listener = contactHandlerListener
     }
 
     private fun handleContactAddBulk(data: OnContactAddBulkResponse) {
         if (data.success) {
-            val addedContacts = ArrayList(data.data.contacts.map {
+            val addedContacts = ArrayList(data.data.affected.map {
                 val addedContact = ContactPhone()
                 addedContact.contactId = it.contactId
-                addedContact.isFavorite = it.contactData.isFavorite
+                addedContact.isFavorite = it.contactData.isStarred
                 addedContact.name = it.contactData.name
                 addedContact.number = it.contactData.number
                 return@map addedContact
@@ -179,18 +179,18 @@ class ContactHandler(
                 // The count accumulates across batches. With batches of 50, 50 and 20, progress
                 // reports 50/120 and then 100/120, and the last batch goes straight to
                 // onAddCompleted.
-                manager.addedContactsCount = addedContacts.size + manager.addedContactsCount
-                manager.delegate?.onContactsAdded(addedContacts)
+                manager.addIndex = addedContacts.size + manager.addIndex
+                manager.contactDelegate?.onContactsAdded(addedContacts)
                 // More batches are pending: report progress and send the next one
-                if (manager.bulkQueue.hasNextAddBatch()) {
-                    manager.delegate?.onAddProgress(manager.addedContactsCount, manager.totalContactsToAdd)
-                    manager.bulkQueue.sendNextAddBatch()
+                if (manager.contactMediator.hasPendingAdds()) {
+                    manager.contactDelegate?.onAddProgress(manager.addIndex, manager.addCount)
+                    manager.syncPendingAdds()
                 } else {
-                    // After the last batch the count is set to -1, and finishBulkAdd runs before
-                    // the delegate gets onAddCompleted(null).
-                    manager.addedContactsCount = -1
-                    manager.finishBulkAdd()
-                    manager.delegate?.onAddCompleted(null)
+                    // After the last batch the count is set to -1, and the pending adds are
+                    // cleared before the delegate gets onAddCompleted(null).
+                    manager.addIndex = -1
+                    manager.clearPendingAdds()
+                    manager.contactDelegate?.onAddCompleted(null)
                 }
             }
         } else {
@@ -202,26 +202,26 @@ class ContactHandler(
 
     private fun handleContactDeleteBulk(data: OnContactDeleteBulkResponse) {
         if (data.success) {
-            val deletedContacts = data.data.contacts.map { it.contactId }
+            val deletedContacts = data.data.affected.map { it.contactId }
             listener?.let {
                 val manager = it.contactManager
                 // This works like bulk add: each reply adds its contact count before progress is
                 // reported.
-                manager.deletedContactsCount = deletedContacts.size + manager.deletedContactsCount
-                manager.delegate?.onContactsRemoved(deletedContacts)
+                manager.deleteIndex = deletedContacts.size + manager.deleteIndex
+                manager.contactDelegate?.onContactsRemoved(deletedContacts)
                 // More batches are pending: report progress and send the next one
-                if (manager.bulkQueue.hasNextDeleteBatch()) {
-                    manager.delegate?.onDeleteProgress(manager.deletedContactsCount, manager.totalContactsToDelete)
-                    manager.bulkQueue.sendNextDeleteBatch()
+                if (manager.contactMediator.hasPendingDeletes()) {
+                    manager.contactDelegate?.onDeleteProgress(manager.deleteIndex, manager.deleteCount)
+                    manager.syncPendingDeletes()
                 } else {
-                    manager.deletedContactsCount = -1
-                    manager.finishBulkDelete()
-                    manager.delegate?.onDeleteCompleted(null)
+                    manager.deleteIndex = -1
+                    manager.clearPendingDeletes()
+                    manager.contactDelegate?.onDeleteCompleted(null)
                 }
             }
         } else {
             listener?.let {
-                it.contactManager.delegate?.onDeleteCompleted(Error())
+                it.contactManager.contactDelegate?.onDeleteCompleted(Error())
             }
         }
     }
@@ -230,15 +230,15 @@ class ContactHandler(
         if (data.data.success) {
             // When the id changed, the old id is removed before the updated contact is reported.
             // Failed changes are ignored.
-            if (data.data.contact.contactId != data.data.contact.previousContactId) {
-                listener?.onContactDelete(data.data.contact.previousContactId)
+            if (data.data.data.contactId != data.data.data.oldContactId) {
+                listener?.onContactDelete(data.data.data.oldContactId)
             }
             listener?.let {
                 val addedContact = ContactPhone()
-                addedContact.contactId = data.data.contact.contactId
-                addedContact.name = data.data.contact.contactData.name
-                addedContact.number = data.data.contact.contactData.number
-                addedContact.isFavorite = data.data.contact.contactData.isFavorite
+                addedContact.contactId = data.data.data.contactId
+                addedContact.name = data.data.data.contactData.name
+                addedContact.number = data.data.data.contactData.number
+                addedContact.isFavorite = data.data.data.contactData.isStarred
                 listener?.onContactChanged(addedContact)
             }
         }

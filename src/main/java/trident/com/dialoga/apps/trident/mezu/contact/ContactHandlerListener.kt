@@ -1,6 +1,14 @@
 package trident.com.dialoga.apps.trident.mezu.contact
 
+import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
+
 /**
- * Marker interface with no members. The protocol takes ContactChangeListener instead.
+ * Receives what ContactHandler decodes; contactManager carries the bulk add and delete progress.
  */
-interface ContactHandlerListener
+interface ContactHandlerListener {
+    val contactManager: ContactManager
+    fun onError()
+    fun onContactDelete(contactId: String)
+    fun onContactChanged(phone: ContactPhone)
+    fun onContacts(addedContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<String>)
+}

@@ -4,5 +4,5 @@ package trident.com.dialoga.apps.trident.mezu.contact
  * Only one listener is kept, and a later call replaces the earlier one.
  */
 interface ContactHandlerProtocol {
-    fun setContactHandlerListener(contactHandlerListener: ContactChangeListener)
+    fun setContactHandlerListener(contactHandlerListener: ContactHandlerListener)
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.contact;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ContactInvoker implements Function1 {
@@ -13,13 +14,15 @@ public final class ContactInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object args) {
-        // Id 0 asks for the contact list and any other id asks for one contact. args must be an
+        // Id 0 handles "contact_changed" and any other id handles "contact". args must be an
         // Object[].
         switch (this.id) {
             case 0:
-                return ContactHandler.onContactsRequest(this.handler, (Object[]) args);
+                ContactHandler.onContactChanged(this.handler, (Object[]) args);
+                break;
             default:
-                return ContactHandler.onContactRequest(this.handler, (Object[]) args);
+                ContactHandler.onContact(this.handler, (Object[]) args);
         }
+        return Unit.INSTANCE;
     }
 }

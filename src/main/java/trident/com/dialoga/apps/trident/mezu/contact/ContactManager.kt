@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
  * callbacks are launched on scope; onError is reported on the calling thread.
  */
 class ContactManager(
-    private val contactMediator: ContactMediator,
+    internal val contactMediator: ContactMediator,
     contactHandler: ContactHandlerProtocol,
     private val scope: TridentScope,
 ) : ContactProtocol {
@@ -17,22 +17,24 @@ class ContactManager(
     /**
      * Stays -1 until the first addContacts call.
      */
-    private var addIndex = -1
-    private var addCount = -1
+    internal var addIndex = -1
+    internal var addCount = -1
 
     /**
      * Stays -1 until deleteContacts gets a non-empty list.
      */
-    private var deleteIndex = -1
-    private var deleteCount = -1
+    internal var deleteIndex = -1
+    internal var deleteCount = -1
 
     /**
      * Null until setContactDelegate is called; callbacks that arrive before then are dropped.
      */
-    private var contactDelegate: ContactDelegate? = null
+    internal var contactDelegate: ContactDelegate? = null
 
     init {
         contactHandler.setContactHandlerListener(object: ContactHandlerListener{
+            override val contactManager = this@ContactManager
+
             override fun onError() {
                 // Every handler error is reported as an add failure, with a new Error carrying no
                 // detail.
@@ -51,7 +53,7 @@ class ContactManager(
                 }
             }
 
-            override fun onContacts(addedContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<ContactPhone>) {
+            override fun onContacts(addedContacts: ArrayList<ContactPhone>, deletedContacts: ArrayList<String>) {
                 scope.launch {
                     contactDelegate?.onContactsLoaded(addedContacts, deletedContacts)
                 }

@@ -18,8 +18,7 @@ class ContactMediatorImpl(
 ): ContactMediator {
     override fun deleteContact(contactId: String) {
         connectionProtocol.attachHandlers(
-            event = DeleteContactEvent(contactId = contactId),
-            handlers = arrayOf()
+            emitable = DeleteContactEvent(contactId = contactId)
         )
     }
 
@@ -51,20 +50,18 @@ class ContactMediatorImpl(
 
     override fun requestContacts(sequence: Long) {
         connectionProtocol.attachHandlers(
-            event = GetContactsEvent(sequence = sequence),
-            handlers = arrayOf()
+            emitable = GetContactsEvent(sequence = sequence)
         )
     }
 
     override fun updateContact(contactId: String, name: String, number: String, isStarred: Boolean) {
         connectionProtocol.attachHandlers(
-            event = UpdateContactEvent(
+            emitable = UpdateContactEvent(
                 contactId = contactId,
                 name = name,
                 number = number,
-                isFavorite = isStarred
-            ),
-            handlers = arrayOf()
+                isStarred = isStarred
+            )
         )
     }
 
@@ -85,9 +82,9 @@ class ContactMediatorImpl(
                 // subList is a view backed by contacts, not a copy.
                 contacts.subList(0, BULK_LOAD_AMOUNT)
             }
-            connectionProtocol.attachHandlers(event = AddBulkEvent(
-                addContacts = addContactsBatch
-            ), handlers = arrayOf())
+            connectionProtocol.attachHandlers(emitable = AddBulkEvent(
+                contacts = addContactsBatch
+            ))
         }
     }
 
@@ -111,10 +108,9 @@ class ContactMediatorImpl(
                 contacts.subList(0, BULK_LOAD_AMOUNT)
             }
             connectionProtocol.attachHandlers(
-                event = DeleteBulkEvent(
-                    deleteContacts = deleteContactsBatch
-                ),
-                handlers = arrayOf()
+                emitable = DeleteBulkEvent(
+                    contacts = deleteContactsBatch
+                )
             )
         }
     }

@@ -12,11 +12,10 @@ class ExternalContactListRequester(
         // attached.
         val user = userDataSource.getUser() ?: return
         connectionProtocol.attachHandlers(
-            event =  GetExternalContactListEvent(
-                userId = user.getUserId(),
-                duid = user.getDuid()
-            ),
-            handlers = arrayOf()
+            emitable = GetExternalContactListEvent(
+                userId = user.userId,
+                duid = user.duid
+            )
         )
     }
 }

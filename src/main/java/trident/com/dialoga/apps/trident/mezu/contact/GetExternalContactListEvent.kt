@@ -12,9 +12,9 @@ class GetExternalContactListEvent(
     private val userId: String,
     private val duid: String
 ): Emitable {
-    override fun getAction(): String = "imMessage"
+    override val action: String get() = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         return JSONObject(
             mapOf(
                 "action" to 321,

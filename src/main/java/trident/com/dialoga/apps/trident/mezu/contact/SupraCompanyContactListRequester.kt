@@ -12,11 +12,10 @@ class SupraCompanyContactListRequester(
         // attached.
         val user = userDataSource.getUser() ?: return
         connectionProtocol.attachHandlers(
-            event =  GetSupraCompanyContactListEvent(
-                userId = user.getUserId(),
-                duid = user.getDuid()
-            ),
-            handlers = arrayOf()
+            emitable = GetSupraCompanyContactListEvent(
+                userId = user.userId,
+                duid = user.duid
+            )
         )
     }
 }

@@ -20,9 +20,9 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.response.OnUnbindSharedL
  * no listener set, each event is parsed and then dropped.
  */
 class SharedListHandler : SharedListHandlerProtocol {
-    private var listener: SharedListManagerSharedListHandlerListener? = null
+    private var listener: SharedListHandlerListener? = null
 
-    override fun setListener(sharedListHandlerListener: SharedListManagerSharedListHandlerListener) {
+    override fun setListener(sharedListHandlerListener: SharedListHandlerListener) {
         listener = sharedListHandlerListener
     }
 
@@ -34,7 +34,7 @@ class SharedListHandler : SharedListHandlerProtocol {
          * delegate is logged and swallowed, so nothing propagates to the caller. A fresh Gson is
          * built on every call.
          */
-        fun handleDeleteSharedListContacts(sharedListHandler: SharedListHandler, args: Array<Any>) {
+        fun handleDeleteSharedListContacts(sharedListHandler: SharedListHandler, args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onDeleteSharedListContacts: OnDeleteSharedListContacts =
@@ -57,7 +57,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleBindSharedList(sharedListHandler: SharedListHandler, args: Array<Any>) {
+        fun handleBindSharedList(sharedListHandler: SharedListHandler, args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onBindSharedList: OnBindSharedList = GsonBuilder().create().fromJson(json,
@@ -80,7 +80,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleUnbindSharedList(sharedListHandler: SharedListHandler, args: Array<Any>) {
+        fun handleUnbindSharedList(sharedListHandler: SharedListHandler, args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onUnbindSharedList: OnUnbindSharedList = GsonBuilder().create().fromJson(json,
@@ -101,7 +101,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleSharedLists(sharedListHandler: SharedListHandler, args: Array<Any>) {
+        fun handleSharedLists(sharedListHandler: SharedListHandler, args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onSharedLists: OnSharedLists =
@@ -125,7 +125,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleSharedContact(sharedListHandler: SharedListHandler, args: Array<Any>) {
+        fun handleSharedContact(sharedListHandler: SharedListHandler, args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onSharedContact: OnSharedContact =
@@ -152,7 +152,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleRefreshSharedListContacts(sharedListHandler: SharedListHandler,args: Array<Any>) {
+        fun handleRefreshSharedListContacts(sharedListHandler: SharedListHandler,args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onRefreshSharedListContacts: OnRefreshSharedListContacts = GsonBuilder().create().fromJson(json,
@@ -163,7 +163,7 @@ class SharedListHandler : SharedListHandlerProtocol {
                 if (null != sharedListHandler.listener) {
                     val sharedListId = onRefreshSharedListContacts.shareListId
                     // Comparing with true turns null flags into false.
-                    val contacts = onRefreshSharedListContacts.affected.map { ContactUpdate(it.name, it.number, it.isDeleted==true, it.isStarred==true) }.toCollection(ArrayList())
+                    val contacts = onRefreshSharedListContacts.affected.map { ContactUpdate(it.name, it.number, it.isStarred==true, it.isDeleted==true) }.toCollection(ArrayList())
 
                     //? Eğer, SharedListManager üzerinde, Delegate var ise;
                     sharedListHandler.listener?.sharedListManager?.delegate?.let { sharedListDelegate ->
@@ -175,7 +175,7 @@ class SharedListHandler : SharedListHandlerProtocol {
             }
         }
 
-        fun handleAddSharedListContacts(sharedListHandler: SharedListHandler,args: Array<Any>) {
+        fun handleAddSharedListContacts(sharedListHandler: SharedListHandler,args: Array<Any?>) {
             try {
                 val json = args[0].toString()
                 val onAddSharedListContacts: OnAddSharedListContacts = GsonBuilder().create().fromJson(json,

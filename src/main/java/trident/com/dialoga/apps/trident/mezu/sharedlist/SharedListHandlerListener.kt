@@ -1,6 +1,8 @@
 package trident.com.dialoga.apps.trident.mezu.sharedlist
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * Gives SharedListHandler the manager whose delegate receives the decoded events.
  */
-interface SharedListHandlerListener
+interface SharedListHandlerListener {
+    val sharedListManager: SharedListManager
+}

@@ -8,10 +8,13 @@ class SharedListManager(
     private val sharedListMediator: SharedListMediator,
     sharedListHandler: SharedListHandlerProtocol
 ): SharedListProtocol {
-    private var delegate: SharedListDelegate? = null
+    var delegate: SharedListDelegate? = null
+        private set
 
     init {
-        sharedListHandler.setListener(object : SharedListHandlerListener {})
+        sharedListHandler.setListener(object : SharedListHandlerListener {
+            override val sharedListManager = this@SharedListManager
+        })
     }
 
     override fun share(sequence: Long, sharedListId: String) {

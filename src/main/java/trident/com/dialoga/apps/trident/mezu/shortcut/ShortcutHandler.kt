@@ -13,7 +13,7 @@ class ShortcutHandler: ShortcutHandlerProtocol {
 
     constructor(connectionProtocol: ConnectionProtocol) {
         this.connectionProtocol = connectionProtocol
-        connectionProtocol.unregisterHandler(
+        connectionProtocol.registerHandler(
             SocketHandler(
                 "groups_shortcut_messages",
                 { args -> onGroupsShortcutMessages(this, args) }
@@ -27,7 +27,7 @@ class ShortcutHandler: ShortcutHandlerProtocol {
 
     companion object {
         // Maps the socket payload into shortcut sections and hands them to the listener.
-        fun onGroupsShortcutMessages(handler: ShortcutHandler, args: Array<Any>) {
+        fun onGroupsShortcutMessages(handler: ShortcutHandler, args: Array<Any?>) {
             // Only the first argument is read, as text; an empty args array throws here.
             val body = args[0].toString()
             // A malformed body gives no sections, so the listener is still called with an empty

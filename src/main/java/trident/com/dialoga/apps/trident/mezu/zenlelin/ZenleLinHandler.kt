@@ -13,14 +13,14 @@ internal class ZenleLinHandler(private val connection: ConnectionProtocol) : Zen
     private var handlerListener: ZenleLinHandlerListener? = null
 
     init {
-        connection.unregisterHandler(
+        connection.registerHandler(
             SocketHandler(
                 EVENT_NAME_WIDGET_NOTIFICATION,
                 ::handleRecordsEvent
             )
         )
 
-        connection.unregisterHandler(
+        connection.registerHandler(
             SocketHandler(
                 EVENT_NAME_WIDGET_DETAILS,
                 ::handleDetailsEvent
@@ -32,20 +32,20 @@ internal class ZenleLinHandler(private val connection: ConnectionProtocol) : Zen
         handlerListener = zenleLinHandlerListener
     }
 
-    private fun handleRecordsEvent(args: Array<Any>) {
+    private fun handleRecordsEvent(args: Array<Any?>) {
         // Only the first socket argument is read; an empty args array throws here.
         val event = WidgetNotificationsEvent.fromJson(args[0].toString())
         // Forwarding needs both a non-null data list and the success flag.
         event.data?.let { widgetNotifications ->
-            if (event.isSuccess) {
+            if (event.success) {
                 handlerListener?.onWidgetNotifications(widgetNotifications)
             }
         }
     }
 
-    private fun handleDetailsEvent(args: Array<Any>) {
+    private fun handleDetailsEvent(args: Array<Any?>) {
         val event = WidgetNotificationDetailEvent.fromJson(args[0].toString())
-        if (event.isSuccess) {
+        if (event.success) {
             // The whole event is passed on, not just its data.
             handlerListener?.onWidgetNotificationDetail(event)
         }

@@ -45,19 +45,19 @@ class ZenleLinManager(private val mediator: ZenleLinMediator, widgetManagerHandl
                         ZenleLinDetail(
                             widgetNotificationDetailEvent.attendedBy,
                             widgetNotificationDetailEvent.historyId,
-                            widgetNotificationDetailEvent.messages.map {
+                            ArrayList(widgetNotificationDetailEvent.messages.map {
                                 // Each message keeps its timestamp, sender, recipient and three
                                 // flags unchanged.
                                 ZenleLinDetailMessage(
-                                    it.timestamp,
+                                    it.tms,
                                     it.from,
                                     it.to,
                                     it.text,
-                                    it.isWidget,
-                                    it.isPrivate,
-                                    it.isFile
+                                    it.widget,
+                                    it.operator,
+                                    it.isPrivate
                                 )
-                            },
+                            }),
                         )
                     )
                 }

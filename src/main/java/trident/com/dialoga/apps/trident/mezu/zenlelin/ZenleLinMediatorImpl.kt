@@ -11,15 +11,13 @@ internal class ZenleLinMediatorImpl(private val connection: ConnectionProtocol) 
 
     override fun search(query: String) {
         connection.attachHandlers(
-            WidgetRecordsEvent(query),
-            arrayOf()
+            WidgetRecordsEvent(query)
         )
     }
 
     override fun loadDetail(historyId: String) {
         connection.attachHandlers(
-            ZenleLinDetailEvent(historyId),
-            arrayOf()
+            ZenleLinDetailEvent(historyId)
         )
     }
 }

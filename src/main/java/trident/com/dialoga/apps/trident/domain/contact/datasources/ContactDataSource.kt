@@ -25,7 +25,7 @@ interface ContactDataSource {
     suspend fun deleteContact(contactId: String)
     suspend fun markContactDeleted(contactId: String)
     suspend fun insertContacts(contacts: List<Contact>)
-    suspend fun deleteContacts(contacts: List<Contact>)
+    suspend fun deleteContacts(contactIds: List<String>)
     suspend fun deleteAllContacts()
     /**
      * Emits null while the contact is absent.

@@ -166,7 +166,7 @@ public class MezuImLogJsonAdapter(
           String::class.java, String::class.java, List::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           Long::class.javaPrimitiveType, List::class.java, Boolean::class.javaObjectType,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorCache = it }
       // The mask here is -1 with bit 12 set, so the synthetic constructor fills thotAssistChat
       // with its default. Arguments must match the getDeclaredConstructor types in order:

@@ -193,9 +193,9 @@ class MezuVideoCallMediaTaggerJsonAdapter(
         writer.name("attitude")
         stringAdapter.toJson(writer, value_.attitude)
         writer.name("abstract")
-        // The property abstractText is written under the key "abstract", matching the name read at
+        // The property abstract is written under the key "abstract", matching the name read at
         // index 2.
-        stringAdapter.toJson(writer, value_.abstractText)
+        stringAdapter.toJson(writer, value_.abstract)
         writer.name("keywords")
         nullableListOfStringAdapter.toJson(writer, value_.keywords)
         writer.name("scores")

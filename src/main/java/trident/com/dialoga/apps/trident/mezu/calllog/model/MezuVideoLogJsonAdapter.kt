@@ -84,9 +84,9 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
         writer.name("sortTimestamp")
         longAdapter.toJson(writer, value.sortTimestamp)
         writer.name("audioUrl")
-        nullableStringAdapter.toJson(writer, value.audioUrl)
+        nullableStringAdapter.toJson(writer, value.audioURL)
         writer.name("videoUrl")
-        nullableStringAdapter.toJson(writer, value.videoUrl)
+        nullableStringAdapter.toJson(writer, value.videoURL)
         writer.name("users")
         listAdapter.toJson(writer, value.users)
         writer.name("transcriptions")
@@ -224,8 +224,8 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
                 user = user,
                 recordType = recordType,
                 sortTimestamp = sortTimestamp,
-                audioUrl = audioUrl,
-                videoUrl = videoUrl,
+                audioURL = audioUrl,
+                videoURL = videoUrl,
                 users = users,
                 transcriptions = transcriptions,
                 summary = summary
@@ -252,7 +252,7 @@ class MezuVideoLogJsonAdapter(moshi: Moshi) : JsonAdapter<MezuVideoLog>() {
             Boolean::class.javaPrimitiveType,
             MezuVideoCallMediaTagger::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // These checks run after the lookup, so a missing required field still fails even though

@@ -68,7 +68,7 @@ public class MezuWidgetAbstractJsonAdapter(moshi: Moshi) :
               "abstract_scores", reader)
         }
         4 -> {
-          // Errors name the Kotlin property abstract_ alongside the JSON name abstract.
+          // Errors name the Kotlin property abstract alongside the JSON name abstract.
           abstractAbstract = abstractAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abstract_",
               "abstract", reader)
         }
@@ -93,7 +93,7 @@ public class MezuWidgetAbstractJsonAdapter(moshi: Moshi) :
             reader),
         abstractScores = abstractScores ?: throw Util.missingProperty("abstractScores", "abstract_scores",
             reader),
-        abstract_ = abstractAbstract ?: throw Util.missingProperty("abstract_", "abstract", reader),
+        `abstract` = abstractAbstract ?: throw Util.missingProperty("abstract", "abstract", reader),
         timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
         attitude = attitude
     )
@@ -113,7 +113,7 @@ public class MezuWidgetAbstractJsonAdapter(moshi: Moshi) :
     writer.name("abstract_scores")
     scoresAdapter.toJson(writer, value.abstractScores)
     writer.name("abstract")
-    abstractAdapter.toJson(writer, value.abstract_)
+    abstractAdapter.toJson(writer, value.`abstract`)
     writer.name("timestamp")
     timestampAdapter.toJson(writer, value.timestamp)
     writer.name("attitude")

@@ -206,7 +206,7 @@ class MezuWidgetLogJsonAdapter(
                 ),
                 _abstract = abstractList,
                 _emotionsResult = emotionsResult,
-                emotions = emotions,
+                _emotions = emotions,
                 languages = languages,
                 groupId = groupId,
                 transfers = transfers,
@@ -278,7 +278,7 @@ class MezuWidgetLogJsonAdapter(
         writer.name("emotionsResult")
         emotionsResultAdapter.toJson(writer, value_._emotionsResult)
         writer.name("emotions")
-        emotionsResultAdapter.toJson(writer, value_.emotions)
+        emotionsResultAdapter.toJson(writer, value_._emotions)
         writer.name("languages")
         languagesAdapter.toJson(writer, value_.languages)
         writer.name("groupId")

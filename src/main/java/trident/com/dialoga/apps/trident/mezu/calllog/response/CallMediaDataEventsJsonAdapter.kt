@@ -67,7 +67,7 @@ public class CallMediaDataEventsJsonAdapter(moshi: Moshi) : JsonAdapter<CallMedi
           end = end!!
       )
     } else {
-      val localConstructor = this.cachedConstructor ?: CallMediaDataEvents::class.java.getDeclaredConstructor(java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, Integer::class.javaPrimitiveType, Util.c).also {
+      val localConstructor = this.cachedConstructor ?: CallMediaDataEvents::class.java.getDeclaredConstructor(java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, java.lang.Long::class.javaPrimitiveType, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.cachedConstructor = it
       }
       return localConstructor.newInstance(

@@ -71,7 +71,7 @@ class CallMediaDurationJsonAdapter(
                     Long::class.java,
                     Long::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorCache = tmp1
                 tmp1

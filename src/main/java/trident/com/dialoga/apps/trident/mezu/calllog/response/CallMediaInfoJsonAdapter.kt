@@ -114,7 +114,7 @@ class CallMediaInfoJsonAdapter(
                     Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java,
                     String::class.java, MezuCallMediaTagger::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                     GetCallsCallFCR::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    Util.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorCache = tmp1
                 tmp1
             }

@@ -23,8 +23,8 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
      * Shared by every required string field: action, uid, type and service.
      */
     private val actionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "action")
-    private val paramsAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.d(Map::class.java, String::class.java, Any::class.java), emptySet(), "params")
-    private val streamsAdapter: JsonAdapter<List<SendEventsDataStream>?> = moshi.adapter(Types.d(List::class.java, SendEventsDataStream::class.java), emptySet(), "streams")
+    private val paramsAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "params")
+    private val streamsAdapter: JsonAdapter<List<SendEventsDataStream>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SendEventsDataStream::class.java), emptySet(), "streams")
     private val timestampAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet()
         , "timestamp")
     /**
@@ -88,7 +88,7 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
             error = error,
             type = type ?: throw Util.missingProperty("type", "type", reader),
             service = service ?: throw Util.missingProperty("service", "service", reader),
-            user_id = user_id
+            userId = user_id
         )
     }
 
@@ -120,7 +120,7 @@ class SendEventsDataTranscriptionJsonAdapter(moshi: Moshi) :
         writer.name("service")
         actionAdapter.toJson(writer, value_.service)
         writer.name("user_id")
-        dataAdapter.toJson(writer, value_.user_id)
+        dataAdapter.toJson(writer, value_.userId)
         writer.endObject()
     }
 }

@@ -68,7 +68,7 @@ class OnContactAddBulkEventContactDataJsonAdapter(moshi: Moshi) : JsonAdapter<On
                 isStarred = isStarred as Boolean
             )
         } else {
-            val localConstructor: Constructor<OnContactAddBulkEventContactData> = this.constructorCache ?: OnContactAddBulkEventContactData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also { this.constructorCache = it }
+            val localConstructor: Constructor<OnContactAddBulkEventContactData> = this.constructorCache ?: OnContactAddBulkEventContactData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             localConstructor.newInstance(name, number, isStarred, mask, null)
         }
     }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.contact.response
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class OnContactsResponse(
@@ -15,5 +16,7 @@ data class OnContactsResponse(
      */
     val sequence get() = auxSequence ?: 0L
 
-    companion object
+    companion object {
+        fun fromJson(json: String): OnContactsResponse = Gson().fromJson(json, OnContactsResponse::class.java)
+    }
 }

@@ -10,13 +10,13 @@ class SharedContactEvent(
     /**
      * The event name differs from the payload's own "action" value, "get".
      */
-    override fun getAction(): String = "shared-contact"
+    override val action: String get() = "shared-contact"
 
     /**
      * For sequence 5 and id "abc", the payload is
      * {"action":"get","sequence":5,"sharedListId":"abc"}.
      */
-    override fun getPayload(): JSONObject =
+    override val payload: JSONObject get() =
         JSONObject(
             mapOf(
                 "action" to "get",

@@ -10,11 +10,11 @@ class WidgetRecordsEvent(
     /**
      * The action name is not derived from the class name; payload carries only "query".
      */
-    override fun getAction(): String {
+    override val action: String get() {
         return "getWidgetNotifications"
     }
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         return JSONObject(mapOf(
             "query" to query
         ))

@@ -10,11 +10,11 @@ import trident.com.dialoga.apps.trident.mezu.Emitable
 class ZenleLinDetailEvent(
     private val historyId: String
 ) : Emitable {
-    override fun getAction(): String {
+    override val action: String get() {
         return "getWidgetDetails"
     }
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         return JSONObject(mapOf(
             "historyId" to historyId
         ))

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.zenlelin.response
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,5 +19,7 @@ data class WidgetNotificationDetailEvent(
     @SerializedName("messages")
     val messages: List<WidgetNotificationDetailsMessage> = emptyList()
 ) {
-    companion object
+    companion object {
+        fun fromJson(json: String): WidgetNotificationDetailEvent = Gson().fromJson(json, WidgetNotificationDetailEvent::class.java)
+    }
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.zenlelin.response
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class WidgetNotificationsEvent(
@@ -8,5 +9,7 @@ data class WidgetNotificationsEvent(
     @SerializedName("data")
     val data: List<WidgetNotificationsData>? = null
 ) {
-    companion object
+    companion object {
+        fun fromJson(json: String): WidgetNotificationsEvent = Gson().fromJson(json, WidgetNotificationsEvent::class.java)
+    }
 }

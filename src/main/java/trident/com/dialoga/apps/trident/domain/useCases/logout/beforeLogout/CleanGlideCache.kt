@@ -17,6 +17,6 @@ import javax.inject.Inject
 class CleanGlideCache @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun clearCache() {
-        Glide.b(context).a()
+        Glide.get(context).clearDiskCache()
     }
 }
