@@ -16,5 +16,5 @@ class AuthTokenWithFallbackDataSourceDecorator(
      * Falls back to the user's stored token only when the cache holds none. Either source may
      * yield null.
      */
-    override fun getLatestToken(): String? = cache.getLatestToken() ?: userDataSource.user?.token
+    override fun getLatestToken(): String? = cache.getLatestToken() ?: userDataSource.getUser()?.token
 }

@@ -49,7 +49,7 @@ class UpdateUserProfileDataUseCase(
     // region Private Methods
     private suspend fun processResponse(authApiUserResponse: AuthApiUserResponse) {
         // Nothing is updated when there is no logged-in user
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
         user.anis = authApiUserResponse.anis
         user.services = authApiUserResponse.services
@@ -102,7 +102,7 @@ class UpdateUserProfileDataUseCase(
 
     // region Public Methods
     fun refreshUserProfile() {
-        val user = userDataSource.user
+        val user = userDataSource.getUser()
 
         user?.let { resource ->
             tridentScope.launch(Dispatchers.IO) {

@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
     private val shortcutsMediator: ShortcutsMediator,
     private val hardcodedShortcutsPolicy: HardcodedShortcutsPolicy) {
 
-    private val tildeOptions = TildeOptions()
+    private val tildeOptions = TildeOptions
 
     /**
      * Returns a new list on every call. An empty textFilter lists everything. Otherwise only
@@ -331,13 +331,13 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
 
         // Shortcut groups always follow the built-in groups, in the order the mediator returns
         // them, whether the policy is on or off.
-        val shortcuts = shortcutsMediator.shortcuts
+        val shortcuts = shortcutsMediator.getShortcuts()
 
         for (shortcut in shortcuts) {
 
             if (textFilter.isEmpty()) {
                 // A shortcut group with no entries gets no header, so empty titles never appear.
-                if (shortcut.shortcuts.isNotEmpty()) {
+                if (shortcut.getShortcuts().isNotEmpty()) {
                     // Shortcut rows all carry an empty id, so the id cannot tell them apart.
                     chatProtocolMessageList.add(
                         ChatProtocolMessage(
@@ -351,7 +351,7 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
                     // Inside map, shortcut names the single item and shadows the loop's group
                     // variable. Sorting uses plain String order, which is case-sensitive: "Zeta"
                     // comes before "apple".
-                    val shortcutsMessagesSorted = shortcut.shortcuts.map { shortcut ->
+                    val shortcutsMessagesSorted = shortcut.getShortcuts().map { shortcut ->
                         ChatProtocolMessage(
                             "",
                             shortcut.text,
@@ -365,7 +365,7 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
             } else {
                 // Uses the same matching rule as the built-in groups, and a header is added only
                 // when at least one shortcut in the group matches.
-                val shortcutsFiltered = shortcut.shortcuts.filter { tildeOptions.toSearchPattern(it.text).contains(tildeOptions.toSearchPattern(textFilter)) }
+                val shortcutsFiltered = shortcut.getShortcuts().filter { tildeOptions.toSearchPattern(it.text).contains(tildeOptions.toSearchPattern(textFilter)) }
 
                 if (shortcutsFiltered.isNotEmpty()) {
                     chatProtocolMessageList.add(

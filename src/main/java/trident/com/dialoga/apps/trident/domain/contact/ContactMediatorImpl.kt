@@ -18,14 +18,14 @@ class ContactMediatorImpl(
         val unsyncedContacts = phoneContactDataSource.getContacts()
         // An empty phone list skips the server call and returns 0.
         if (unsyncedContacts.isNotEmpty()) {
-            val contactPhoneList =  unsyncedContacts.map {
+            val contactPhoneList =  ArrayList(unsyncedContacts.map {
                 contact ->
                 ContactPhone().apply {
                     name = contact.name
                     number = contact.phone
                     isFavorite = contact.isStarred
                 }
-            }
+            })
             contactProtocol.addContacts(contactPhoneList)
         }
         // Counts every contact read from the phone, whether or not any were new.
@@ -36,12 +36,12 @@ class ContactMediatorImpl(
         val contactsToDeleteList = contactDataSource.getContactsToDelete()
         // With nothing to delete, no request is made and 0 is returned.
         if (contactsToDeleteList.isNotEmpty()) {
-            val contactsPhoneDeleteList = contactsToDeleteList.map { contactModel ->
+            val contactsPhoneDeleteList = ArrayList(contactsToDeleteList.map { contactModel ->
                 ContactPhone().apply {
                     // Deletion carries only the id; no other fields are set.
                     contactId = contactModel.id
                 }
-            }
+            })
             contactProtocol.deleteContacts(contactsPhoneDeleteList)
         }
         return contactsToDeleteList.size

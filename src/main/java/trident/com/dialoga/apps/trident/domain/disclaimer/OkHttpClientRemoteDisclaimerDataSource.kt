@@ -20,7 +20,7 @@ class OkHttpClientRemoteDisclaimerDataSource : RemoteDisclaimerDataSource {
         val getUserMetadataRequest = Request.Builder().url(url).build()
         // execute() blocks the calling thread until the response arrives.
         val getUserResponse = client.newCall(getUserMetadataRequest).execute()
-        val getUserMetadataBody = getUserResponse.body.string()
+        val getUserMetadataBody = getUserResponse.body!!.string()
 
         // Throws JSONException if the body is not a JSON object or lacks "disclaimer".
         return JSONObject(getUserMetadataBody).getString("disclaimer")

@@ -1,13 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.models
 
-import trident.com.dialoga.apps.trident.domain.mappers.Mapper
-
-class UploadedS3FileMapper : Mapper<UploadedS3FileGson, UploadedS3File> {
+class UploadedS3FileMapper {
     /**
      * srvTimestamp takes the domain timestamp; the last three fields keep their defaults "local",
      * 100 and "file".
      */
-    override fun toGson(input: UploadedS3File): UploadedS3FileGson = UploadedS3FileGson(
+    fun toGson(input: UploadedS3File): UploadedS3FileGson = UploadedS3FileGson(
         id = input.id,
         fileName = input.fileName,
         mimeType = input.mimeType,
@@ -20,7 +18,7 @@ class UploadedS3FileMapper : Mapper<UploadedS3FileGson, UploadedS3File> {
     /**
      * Drops srvTimestamp plus the upload source, percentage and message type.
      */
-    override fun toDomain(input: UploadedS3FileGson): UploadedS3File = UploadedS3File(
+    fun toDomain(input: UploadedS3FileGson): UploadedS3File = UploadedS3File(
         id = input.id,
         fileSizeKb = input.fileSizeKb,
         fileName = input.fileName,

@@ -1,8 +1,10 @@
 package trident.com.dialoga.apps.trident.domain.phonecontacts
 
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+
 interface PhoneContactDataSource {
     /**
-     * Both the list and each contact may be null.
+     * The phone's contacts that have a number; an empty list when there are none.
      */
-    fun getContacts(): ArrayList<PhoneContact?>?
+    fun getContacts(): ArrayList<Contact>
 }

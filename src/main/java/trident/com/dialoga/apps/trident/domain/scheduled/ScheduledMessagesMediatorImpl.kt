@@ -20,13 +20,13 @@ class ScheduledMessagesMediatorImpl(
     private val mapper = ScheduledMessageDtoMapper()
 
     /**
-     * Resolves the display name by recipient type; COMMUNITY and CHANNEL both read the channel
+     * Resolves the display name by recipient type; GROUP and CHANNEL both read the channel
      * store. A recipient that is not found yields an empty string, never null.
      */
     private suspend fun findName(message: ScheduledMessage): String {
         val name = when (message.recipientType) {
             RecipientType.USER -> imContactListDataSource.findContact(message.recipientId)?.name
-            RecipientType.COMMUNITY, RecipientType.CHANNEL -> channelDataStore.get(message.recipientId)?.name
+            RecipientType.GROUP, RecipientType.CHANNEL -> channelDataStore.get(message.recipientId)?.name
             RecipientType.BROADCAST -> broadcastListMediator.get(message.recipientId)?.name
         }
         return name ?: ""
@@ -44,7 +44,7 @@ class ScheduledMessagesMediatorImpl(
         // Names are looked up again on each upstream emission, so a changed contact or channel
         // name appears only when this message's row re-emits.
         return scheduledMessagesDataSource.get(scheduledMessageId).map { message ->
-            mapper.mapNullable(message)?.also { it.recipientName = findName(it) }
+            message?.let { mapper.toScheduledMessage(it) }?.also { it.recipientName = findName(it) }
         }
     }
 
@@ -61,7 +61,7 @@ class ScheduledMessagesMediatorImpl(
     override fun deleteMessage(messageId: String) = scheduledMessagesDataSource.deleteById(messageId)
 
     override fun saveAll(scheduledMessages: ArrayList<ScheduledMessage>) {
-        val messages = mapper.mapList(scheduledMessages)
+        val messages = ArrayList(scheduledMessages.map { mapper.toRoomMessage(it) })
         scheduledMessagesDataSource.insertAll(messages)
     }
 }

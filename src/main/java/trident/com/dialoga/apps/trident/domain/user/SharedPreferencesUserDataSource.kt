@@ -25,10 +25,10 @@ class SharedPreferencesUserDataSource(
     private val userStateFlow = MutableStateFlow<User?>(null)
 
     /**
-     * Emissions pass through User.copy instead of handing out the instance held by cachedUser.
+     * Emissions pass through a copy instead of handing out the instance held by cachedUser.
      */
     override val userFlow: Flow<User?>
-        get() = userStateFlow.asStateFlow().map { it?.let { user -> User.copy(user) } }
+        get() = userStateFlow.asStateFlow().map { it?.let { user -> user.copy() } }
 
     override fun clear2() {
         cachedUser = null

@@ -28,8 +28,8 @@ class UserDataSourceCrashlyticsLogDecorator(
         // The user is already saved here, so an exception while reporting cannot block or undo
         // persistence.
         try {
-            crashlytics.f(user.userId)
-            crashlytics.e(user.duid)
+            crashlytics.setUserId(user.userId)
+            crashlytics.log(user.duid)
             firebaseAnalytics.setUserId(user.userId)
         } catch (e: Exception) {
             // Reporting failures must not affect saving the user

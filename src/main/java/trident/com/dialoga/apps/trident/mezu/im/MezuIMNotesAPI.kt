@@ -17,7 +17,7 @@ class MezuIMNotesAPI (
         conversationId: IMConversationId, note: String
     ) {
         // With no current user, nothing is built or sent.
-        userDataSource.user?.also { me ->
+        userDataSource.getUser()?.also { me ->
             val timezone = TimeZone.getDefault()
             val messageObject = JSONObject().apply {
                 put("userId", me.userId)
@@ -53,7 +53,7 @@ class MezuIMNotesAPI (
     }
 
     override fun deleteNote(conversationId: IMConversationId) {
-        userDataSource.user?.also { me ->
+        userDataSource.getUser()?.also { me ->
             val timezone = TimeZone.getDefault()
             val message = JSONObject().apply {
                 put("userId", me.userId)

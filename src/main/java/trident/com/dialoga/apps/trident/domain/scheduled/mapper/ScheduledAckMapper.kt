@@ -17,26 +17,26 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
  * Converts between ScheduledMessage and ScheduledAckMessage. The string codes written by
  * encodeValue must stay in step with those read by toScheduledMessage.
  */
-class ScheduledAckMapper : Mapper {
+class ScheduledAckMapper : Mapper<ScheduledMessage, ScheduledAckMessage> {
     private val uploadedFileMapper = UploadedS3FileMapper()
 
     /**
      * Throws ClassCastException if value is not a ScheduledAckMessage.
      */
-    override fun decodeValue(value: Any): Any {
+    override fun decodeValue(value: ScheduledAckMessage): ScheduledMessage {
         val input = value as ScheduledAckMessage
 
         return toScheduledMessage(input)
     }
 
-    override fun encodeValue(value: Any): Any {
+    override fun encodeValue(value: ScheduledMessage): ScheduledAckMessage {
         val input = value as ScheduledMessage
 
         // For file messages the attachment travels as JSON in the message field. With no
         // attachment, the plain text is sent instead.
         val message = input.attachedFile?.toJson2() ?: input.message
         return ScheduledAckMessage(
-            messageId = input.id,
+            id = input.id,
             message = message,
             memberId = if (input.recipientType == RecipientType.USER) input.recipientId else null,
             groupId = if (input.recipientType == RecipientType.GROUP) input.recipientId else null,
@@ -262,7 +262,7 @@ class ScheduledAckMapper : Mapper {
         }
 
         return ScheduledMessage(
-            id = input.messageId,
+            id = input.id,
             message = message,
             recipientId = recipient.second,
             recipientType = recipient.first,

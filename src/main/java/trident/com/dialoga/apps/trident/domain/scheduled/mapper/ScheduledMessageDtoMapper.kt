@@ -17,10 +17,10 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.scheduled.dto.R
  * Converts between ScheduledMessage and its Room row. The column codes written by toRoomMessage
  * must match those read back by toScheduledMessage, or rows decode to defaults.
  */
-class ScheduledMessageDtoMapper : Mapper {
+class ScheduledMessageDtoMapper : Mapper<ScheduledMessage, RoomScheduledMessage> {
     private val uploadedFileMapper = UploadedS3FileMapper()
 
-    override fun decodeValue(value: Any): Any {
+    override fun decodeValue(value: RoomScheduledMessage): ScheduledMessage {
         val input = value as RoomScheduledMessage
         return toScheduledMessage(input)
     }
@@ -28,7 +28,7 @@ class ScheduledMessageDtoMapper : Mapper {
     /**
      * Throws ClassCastException if value is not a ScheduledMessage.
      */
-    override fun encodeValue(value: Any): Any {
+    override fun encodeValue(value: ScheduledMessage): RoomScheduledMessage {
         val input = value as ScheduledMessage
         return toRoomMessage(input)
     }
@@ -40,25 +40,25 @@ class ScheduledMessageDtoMapper : Mapper {
         // sender is always written empty. Only the recipient column that matches recipientType is
         // filled; the others are null.
         return RoomScheduledMessage(
-            messageId = input.id,
-            sender = "",
-            messageText = message,
-            recipientUser = if (input.recipientType == RecipientType.USER) {
+            id = input.id,
+            from = "",
+            message = message,
+            toUser = if (input.recipientType == RecipientType.USER) {
                 input.recipientId
             } else {
                 null
             },
-            recipientGroup = if (input.recipientType == RecipientType.GROUP) {
+            toGroup = if (input.recipientType == RecipientType.GROUP) {
                 input.recipientId
             } else {
                 null
             },
-            recipientChannel = if (input.recipientType == RecipientType.CHANNEL) {
+            toChannel = if (input.recipientType == RecipientType.CHANNEL) {
                 input.recipientId
             } else {
                 null
             },
-            recipientBroadcastList = if (input.recipientType == RecipientType.BROADCAST) {
+            toBroadcastList = if (input.recipientType == RecipientType.BROADCAST) {
                 input.recipientId
             } else {
                 null
@@ -160,23 +160,23 @@ class ScheduledMessageDtoMapper : Mapper {
     fun toScheduledMessage(input: RoomScheduledMessage): ScheduledMessage {
         val recipient = when (input.scheduledType) {
             "user" ->
-                RecipientType.USER to (input.recipientUser ?: "")
+                RecipientType.USER to (input.toUser ?: "")
 
             "channel" -> {
-                RecipientType.CHANNEL to (input.recipientChannel ?: "")
+                RecipientType.CHANNEL to (input.toChannel ?: "")
             }
 
             "group" -> {
-                RecipientType.GROUP to (input.recipientGroup ?: "")
+                RecipientType.GROUP to (input.toGroup ?: "")
             }
 
             "broadcastlist" -> {
-                RecipientType.BROADCAST to (input.recipientBroadcastList ?: "")
+                RecipientType.BROADCAST to (input.toBroadcastList ?: "")
             }
 
             else -> {
                 // An unrecognised scheduledType is treated as USER.
-                RecipientType.USER to (input.recipientUser ?: "")
+                RecipientType.USER to (input.toUser ?: "")
             }
         }
 
@@ -266,7 +266,7 @@ class ScheduledMessageDtoMapper : Mapper {
         val message = if (messageType == MessageType.FILE) {
             try {
                 val gson = GsonBuilder().create()
-                val fileStringJson = input.messageText
+                val fileStringJson = input.message
                 val type = TypeToken.get(
                     UploadedS3FileGson::class.java
                 )
@@ -281,11 +281,11 @@ class ScheduledMessageDtoMapper : Mapper {
             }
             ""
         } else {
-            input.messageText
+            input.message
         }
 
         return ScheduledMessage(
-            id = input.messageId,
+            id = input.id,
             message = message,
             recipientId = recipient.second,
             recipientType = recipient.first,

@@ -17,10 +17,10 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
  * Converts between the wire event and the domain model in both directions. Inputs are cast
  * unchecked, so passing any other type throws ClassCastException.
  */
-class ScheduledMessageEventMapper : Mapper {
+class ScheduledMessageEventMapper : Mapper<ScheduledMessage, ScheduledMessageEvent> {
     private val uploadedFileMapper = UploadedS3FileMapper()
 
-    override fun decodeValue(input: Any): Any {
+    override fun decodeValue(input: ScheduledMessageEvent): ScheduledMessage {
         val receivedEvent = input as ScheduledMessageEvent
 
         // Any unrecognised recipient type is read as a user and takes memberId. A missing id
@@ -55,7 +55,7 @@ class ScheduledMessageEventMapper : Mapper {
                 else -> DayOfWeek.MONDAY
             }
         } ?: setOf()
-        val timestamp = receivedEvent.date
+        val timestamp = receivedEvent.scheduledDate
         var message = ""
         var uploadedFile: UploadedS3File? = null
 
@@ -90,7 +90,7 @@ class ScheduledMessageEventMapper : Mapper {
 
     }
 
-    override fun encodeValue(input: Any): Any {
+    override fun encodeValue(input: ScheduledMessage): ScheduledMessageEvent {
         val scheduledMessage = input as ScheduledMessage
         // When a file is attached, its JSON replaces the text in the message field, whatever
         // messageType says.
@@ -142,7 +142,7 @@ class ScheduledMessageEventMapper : Mapper {
             id = messageId,
             message = messageToSend,
             frequency = frequency,
-            date = timestamp,
+            scheduledDate = timestamp,
             recipientType = recipientType,
             messageType = messageType,
             broadcastListId = conversationId,

@@ -1,6 +1,10 @@
 package trident.com.dialoga.apps.trident.domain.call.lastCallSummary.domain
 
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+
 /**
- * Call-log source contract; it declares no members, so implementers provide nothing.
+ * Call-log source: the last calls of a number, newest first, at most limit of them.
  */
-interface CallLogsAPI
+interface CallLogsAPI {
+    suspend fun getLastCalls(phoneNumber: String, userId: String, limit: Int): List<CallLog>
+}

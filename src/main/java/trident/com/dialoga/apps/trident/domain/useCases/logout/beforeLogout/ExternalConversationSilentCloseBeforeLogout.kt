@@ -16,7 +16,7 @@ class ExternalConversationSilentCloseBeforeLogout(
 
     override fun execute() {
         // Without a current user there is no userId or duid, so nothing is emitted.
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val action = JSONObject().apply {
             put("action", 308)
             put("userId", user.userId)

@@ -9,6 +9,6 @@ class ClearUserOnLogout(
     private val userDataSource: UserDataSource
 ) : OnLogoutExecutor {
     override suspend fun onLogout() {
-        userDataSource.clearUser()
+        userDataSource.clear2()
     }
 }
