@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 
@@ -20,15 +20,15 @@ class SharedPreferencesUserDataSource(
     private val preferences: SharedPreferences,
 ) : UserDataSource {
     private val userAdapter: TypeAdapter<User> =
-        TypeToken.get(User::class.java).let { a_2.g().f(it) }
+        TypeToken.get(User::class.java).let { Gson().getAdapter(it) }
     private var cachedUser: User? = null
     private val userStateFlow = MutableStateFlow<User?>(null)
 
     /**
-     * Emissions pass through User.copy instead of handing out the instance held by cachedUser.
+     * Emissions pass through a copy instead of handing out the instance held by cachedUser.
      */
     override val userFlow: Flow<User?>
-        get() = userStateFlow.asStateFlow().map { it?.let { user -> User.copy(user) } }
+        get() = userStateFlow.asStateFlow().map { it?.let { user -> user.copy() } }
 
     override fun clear2() {
         cachedUser = null
