@@ -2,6 +2,7 @@ package retrofit2;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
@@ -14,11 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
-
-import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment$hangUpReceiver$1;
-import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment$receiver$1;
-import trident.com.dialoga.apps.trident.ui.incomingWidgetCall.IncomingWidgetCallViewModel$receiver$1;
-import trident.com.dialoga.apps.trident.ui.main.settings.MainMenuSettingsFragment$receiver$1;
 
 /**
  * Static helpers that each forward one call to an Android API and add no logic of their own.
@@ -86,15 +82,15 @@ public final class a_2 {
      * RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app or the system. Each
      * receiver stays registered until it is unregistered on the same context.
      */
-    public static void o(Context context, MainFragment$hangUpReceiver$1 receiver, IntentFilter intentFilter) {
+    public static void o(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void p(Context context, MainFragment$receiver$1 receiver, IntentFilter intentFilter) {
+    public static void p(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void q(Context context, IncomingWidgetCallViewModel$receiver$1 receiver, IntentFilter intentFilter) {
+    public static void q(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
@@ -114,7 +110,7 @@ public final class a_2 {
         videoView.setAudioFocusRequest(android.media.AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
-    public static void u(FragmentActivity activity, MainMenuSettingsFragment$receiver$1 receiver, IntentFilter intentFilter) {
+    public static void u(FragmentActivity activity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         activity.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 

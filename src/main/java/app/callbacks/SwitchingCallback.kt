@@ -91,7 +91,7 @@ class SwitchingCallback(@JvmField val target: Any?, @JvmField val selector: Int)
             state
         }
 
-        4 -> BarcodeCaptureDialog.onBarcodeDetected(target as BarcodeCaptureDialog, p1 as Barcode)
+        4 -> (target as BarcodeCaptureDialog).onBarcodeDetected(p1 as Barcode)
         5 -> HttpClient.h(target as HttpClient, p1 as Throwable?)
 
         6 -> {

@@ -6,13 +6,12 @@ import android.content.IntentFilter
 import android.hardware.Camera
 import android.os.Build
 import android.util.Log
-import com.bumptech.glide.disklrucache.a_2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.MultiProcessor
 import com.google.android.gms.vision.barcode.BarcodeDetector
-import io.dialoga.barcodereader.ui.camera.CameraSource
 import io.dialoga.barcodereader.ui.camera.CameraSourcePreviewKt
 import io.dialoga.barcodereader.ui.camera.GraphicOverlayKt
 import java.io.IOException
@@ -48,11 +47,12 @@ internal class BarcodeCapturerGMSVisionBuilder(private val context: Context,
         // The overlay must be a direct child of the preview. Only the first such child is used,
         // and nested descendants are not searched.
         val childCount = preview.childCount
-        var barcodeGraphicOverlay: GraphicOverlayKt<*>? = null
+        var barcodeGraphicOverlay: GraphicOverlayKt<BarcodeGraphic>? = null
         for (i in 0 until childCount) {
             val child = preview.getChildAt(i)
             if (child is GraphicOverlayKt<*>) {
-                barcodeGraphicOverlay = child
+                @Suppress("UNCHECKED_CAST")
+                barcodeGraphicOverlay = child as GraphicOverlayKt<BarcodeGraphic>
                 break
             }
         }
@@ -76,10 +76,10 @@ internal class BarcodeCapturerGMSVisionBuilder(private val context: Context,
             // downloaded, so detection will not become operational.
             val lowStorageFilter = IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW)
             val hasLowStorage: Boolean
-            // From O onward the check goes through a_2.f. Earlier versions register a null
-            // receiver, which returns the current sticky broadcast or null.
+            // Registering a null receiver returns the current sticky broadcast or null; from O
+            // onward the call takes a flags argument.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                hasLowStorage = a_2.f(context, lowStorageFilter) != null
+                hasLowStorage = context.registerReceiver(null, lowStorageFilter, Context.RECEIVER_NOT_EXPORTED) != null
             } else {
                 hasLowStorage = context.registerReceiver(null, lowStorageFilter) != null
             }
@@ -99,9 +99,8 @@ internal class BarcodeCapturerGMSVisionBuilder(private val context: Context,
         if (facing != null) {
             val builder = CameraSource.Builder(context, barcodeDetector)
                     .setFacing(facing)
-                    .setAutoFocusEnabled()
-                    .setDefaultPreviewSize()
-                    .setDefaultFocusMode()
+                    .setAutoFocusEnabled(true)
+                    .setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
 
             val cameraSource = builder.build()
             // The capturer is handed over unstarted, so the receiver must call start to open the

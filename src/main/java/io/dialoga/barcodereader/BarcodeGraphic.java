@@ -83,9 +83,9 @@ public class BarcodeGraphic extends GraphicOverlayKt.Graphic {
         int top = Integer.MAX_VALUE;
         int barcodeRight = Integer.MIN_VALUE;
 
-        for (int i = 0; i < barcode.e.length; i++) {
+        for (int i = 0; i < barcode.cornerPoints.length; i++) {
 
-            Point currP = barcode.e[i];
+            Point currP = barcode.cornerPoints[i];
             left = java.lang.Math.min(left, currP.x);
             barcodeRight = java.lang.Math.max(barcodeRight, currP.x);
             top = java.lang.Math.min(top, currP.y);

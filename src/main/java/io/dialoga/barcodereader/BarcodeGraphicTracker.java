@@ -1,5 +1,6 @@
 package io.dialoga.barcodereader;
 
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Tracker;
 import com.google.android.gms.vision.barcode.Barcode;
 
@@ -40,9 +41,7 @@ public class BarcodeGraphicTracker extends Tracker<Barcode> {
      * Sends the detected barcode to the view model.
      */
     @Override
-    public final void c(Object item) {
-        Barcode barcode = (Barcode) item;
-
+    public final void onNewItem(int id, Barcode barcode) {
         this.viewModel.onBarcodeDetected(barcode);
     }
 
@@ -50,8 +49,7 @@ public class BarcodeGraphicTracker extends Tracker<Barcode> {
      * Adds the graphic to the overlay and updates it with the detected barcode.
      */
     @Override
-    public final void d(Object item) {
-        Barcode barcode = (Barcode) item;
+    public final void onUpdate(Detector.Detections<Barcode> detections, Barcode barcode) {
         // Adding before updating ensures the graphic is already in the overlay when the invalidate
         // from updateBarcode triggers the redraw.
         overlay.addGraphic(graphic);
@@ -62,8 +60,8 @@ public class BarcodeGraphicTracker extends Tracker<Barcode> {
      * Removes the graphic from the overlay.
      */
     @Override
-    public final void a() {
-        // Both a and b detach the same graphic, so either end-of-tracking path clears it.
+    public final void onMissing(Detector.Detections<Barcode> detections) {
+        // Both onMissing and onDone detach the same graphic, so either end-of-tracking path clears it.
         overlay.removeGraphic(graphic);
     }
 
@@ -71,7 +69,7 @@ public class BarcodeGraphicTracker extends Tracker<Barcode> {
      * Removes the graphic annotation from the overlay.
      */
     @Override
-    public final void b() {
+    public final void onDone() {
         overlay.removeGraphic(graphic);
     }
 }

@@ -29,7 +29,7 @@ class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
      * color. The overlay and view model are shared by all of them.
      */
     @Override
-    public final BarcodeGraphicTracker a(@NotNull Object item) {
+    public final BarcodeGraphicTracker create(@NotNull Barcode item) {
         BarcodeGraphic graphic = new BarcodeGraphic(overlay);
 
         return new BarcodeGraphicTracker(overlay, graphic, viewModel);

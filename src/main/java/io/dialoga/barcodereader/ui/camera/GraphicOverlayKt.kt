@@ -20,7 +20,7 @@ import android.view.View
  *
  *  1. [Graphic.translateX] and [Graphic.translateY] adjust the
  * coordinate from the preview's coordinate system to the view coordinate system.
- *  1. [Graphic.postInvalidate2] triggers invalidation of this view.
+ *  1. [Graphic.postInvalidate] triggers invalidation of this view.
  *
  * The facing of the camera is given in case of the front camera being used to flip the camera
  * image, in which case the x coordinate needs to be flipped around the view.  This avoids Graphic
@@ -68,7 +68,7 @@ class GraphicOverlayKt<T : GraphicOverlayKt.Graphic>(context: Context?, attrs: A
          *
          *  1. [Graphic.translateX] and [Graphic.translateY] adjust the coordinate from
          * the preview's coordinate system to the view coordinate system.
-         *  1. [Graphic.postInvalidate2] triggers invalidation of this view.
+         *  1. [Graphic.postInvalidate] triggers invalidation of this view.
          *
          * @param canvas drawing canvas
          */
@@ -97,7 +97,7 @@ class GraphicOverlayKt<T : GraphicOverlayKt.Graphic>(context: Context?, attrs: A
         /**
          * Triggers an update of the overlay.
          */
-        fun postInvalidate2() {
+        fun postInvalidate() {
             overlay.postInvalidate()
         }
     }

@@ -19,6 +19,6 @@ class GlideImage(private val context: ContextWrapper) {
         // Two separate requests target the same view, and only the second one is given the url.
         Glide.m(this.context).f(Drawable::class.java).o0().k0(expandedImageView)
         Glide.m(this.context).f(Drawable::class.java).r0(url).k0(expandedImageView)
-        expandedImageView.G()
+        expandedImageView.resetZoom()
     }
 }
