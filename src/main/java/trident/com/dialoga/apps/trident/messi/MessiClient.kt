@@ -93,7 +93,7 @@ class MessiClient(
     @Volatile private var activeCall: MessiCall? = null
     val currentCall: MessiCall? get() = activeCall
     private val callState = MutableStateFlow<MessiCall?>(null)
-    private val gson: Gson = com.google.firebase.remoteconfig.a_2.g()
+    private val gson: Gson = Gson()
 
     private var audioModeModule: AudioModeModule? = null
 

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.notifications
 
 import androidx.compose.ui.platform.j
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import kotlin.text.StringsKt
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -33,7 +33,7 @@ class GcmNotificationWidgetHandler(
         // Parse the push payload into a widget event
         val pn: WidgetNotificationEvent = kotlin.collections.unsigned.a_2.i(
             WidgetNotificationEvent::class.java,
-            a_2.g(),
+            Gson(),
             notificationBody.toString(),
             "fromJson(...)"
         ) as WidgetNotificationEvent

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 
@@ -20,7 +20,7 @@ class SharedPreferencesUserDataSource(
     private val preferences: SharedPreferences,
 ) : UserDataSource {
     private val userAdapter: TypeAdapter<User> =
-        TypeToken.get(User::class.java).let { a_2.g().f(it) }
+        TypeToken.get(User::class.java).let { Gson().getAdapter(it) }
     private var cachedUser: User? = null
     private val userStateFlow = MutableStateFlow<User?>(null)
 

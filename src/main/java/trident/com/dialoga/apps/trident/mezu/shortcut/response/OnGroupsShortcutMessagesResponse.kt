@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.shortcut.response
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 data class OnGroupsShortcutMessagesResponse(
@@ -11,7 +11,7 @@ data class OnGroupsShortcutMessagesResponse(
         operator fun invoke(data: String): OnGroupsShortcutMessagesResponse = try {
             // The body must be a JSON array of sections; a top-level object throws and ends as an
             // empty list.
-            a_2.g().fromJson(data, TypeToken.get(Array<ShortcutResponse>::class.java)).toList()
+            Gson().fromJson(data, TypeToken.get(Array<ShortcutResponse>::class.java)).toList()
         } catch (e: Exception) {
             emptyList()
         }.let {

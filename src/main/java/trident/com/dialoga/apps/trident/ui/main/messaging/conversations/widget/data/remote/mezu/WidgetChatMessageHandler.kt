@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.gson.Gson
 import dispatch.MezuEventDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -206,7 +206,7 @@ class WidgetChatMessageHandler @Inject constructor(
      */
     private suspend fun handleChatMessageJson(json: JSONObject) {
         val messageEvent: OnWidgetChatMessageEvent =
-            a_2.g().fromJson(json.toString(), OnWidgetChatMessageEvent::class.java)
+            Gson().fromJson(json.toString(), OnWidgetChatMessageEvent::class.java)
         val chatId = messageEvent.resolveChatId()
         val message = messageEvent.toChatMessage()
         widgetRepository.sendMessage(chatId, message)
