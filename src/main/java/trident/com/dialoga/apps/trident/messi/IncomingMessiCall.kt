@@ -151,7 +151,7 @@ class IncomingMessiCall(
     }
 
     fun invalidTryCall(serverResponse: MessiServerResponse) {
-        logger.d(TAG, "invalidTryCall (id=$callId)")
+        logger.logDebug(TAG, "invalidTryCall (id=$callId)")
         updateCallState(MessiCall.CallState.ENDED)
         terminate(MessiDisconnectCause.ERROR)
         val stateObservableData = StateObservableData<MessiServerResponse>(serverResponse, "INVALID_CALL")
@@ -197,7 +197,7 @@ class IncomingMessiCall(
             peer == null -> return
             else -> {
 
-                logger.d(TAG, "validPranswer (id=$callId)")
+                logger.logDebug(TAG, "validPranswer (id=$callId)")
                 val sdpType = pranswerResponse.type()
                 val sdpDescription = pranswerResponse.sdp()
                 when {
@@ -225,7 +225,7 @@ class IncomingMessiCall(
         phoneUtils().setRinging(false)
         hungUp = true
 
-        logger.d(TAG, "onHangUpCall id=${this.callId} cause: $cause")
+        logger.logDebug(TAG, "onHangUpCall id=${this.callId} cause: $cause")
 
         if (cause != MessiDisconnectCause.ANSWERED_ELSEWHERE) {
             when {
@@ -282,7 +282,7 @@ class IncomingMessiCall(
      */
     override fun renegotiationNeeded() {
 
-        logger.d(TAG, "renegotiationNeeded")
+        logger.logDebug(TAG, "renegotiationNeeded")
         if (isRenegotiating()) {
             // Clearing the candidates and iceGatheringDone lets the next gathering round send a
             // fresh offer.
@@ -364,7 +364,7 @@ class IncomingMessiCall(
         if (accepted) {
             hangUp(MessiDisconnectCause.REMOTE)
         } else {
-            logger.d(TAG, "missedCall")
+            logger.logDebug(TAG, "missedCall")
             endCall(MessiDisconnectCause.MISSED)
             callDelegate().onStateChanged(StateObservableData<MessiServerResponse>(null, "MISSED_CURRENT_CALL"))
         }
@@ -375,7 +375,7 @@ class IncomingMessiCall(
         updateSessionId(incomingNotification.callId())
         updateCallState(MessiCall.CallState.INITIAL)
 
-        logger.d(TAG, incomingNotification.toString())
+        logger.logDebug(TAG, incomingNotification.toString())
 
         // Obtenemos los parámetros sdp del usuario remoto
         remoteSdp = incomingNotification.sdp().description()
@@ -399,7 +399,7 @@ class IncomingMessiCall(
             // session moved to another call. It also does nothing after the call was accepted or
             // ended.
             if (sessionId() == callId && !accepted && callState() != MessiCall.CallState.ENDED) {
-                logger.d(TAG, String.format("HangUp after %s seconds without accepting", UNANSWERED_CALL_TIMEOUT))
+                logger.logDebug(TAG, String.format("HangUp after %s seconds without accepting", UNANSWERED_CALL_TIMEOUT))
                 hangUp(MessiDisconnectCause.MISSED)
             }
         }
@@ -445,7 +445,7 @@ class IncomingMessiCall(
      * ending states clear the callback. Any other state keeps the previous callback.
      */
     private fun updateInternalCallState(incomingCallConnectionState: InternalIncomingCallConnectionState) {
-        logger.d(TAG, "updateInternalCallState $incomingCallConnectionState")
+        logger.logDebug(TAG, "updateInternalCallState $incomingCallConnectionState")
         when (incomingCallConnectionState) {
 
             InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED -> {

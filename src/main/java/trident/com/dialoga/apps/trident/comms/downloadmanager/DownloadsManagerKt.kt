@@ -27,7 +27,7 @@ class DownloadsManagerKt(
             try {
                 val httpURL: HttpUrl = buildDownloadUrl(currentUser, key)
                 // The query carries the user's token, so it is left out of the log
-                loggerApi.d(logTag, "Download Full URL: " + httpURL.toString().substringBefore('?'))
+                loggerApi.logDebug(logTag, "Download Full URL: " + httpURL.toString().substringBefore('?'))
 
                 val request = Request.Builder()
                     .url(httpURL)
@@ -53,12 +53,12 @@ class DownloadsManagerKt(
                             }
                         }
                     } catch (e: JSONException) {
-                        loggerApi.e(e, logTag, "exception")
+                        loggerApi.logError(e, logTag, "exception")
                     }
 
                     null
                 } else {
-                    loggerApi.d(
+                    loggerApi.logDebug(
                         logTag,
                         "Status code " + responseCall.code() + " not successful"
                     )
@@ -66,7 +66,7 @@ class DownloadsManagerKt(
                 }
             } catch (throwable: Exception) {
                 // Network and other failures are logged here and also end in null.
-                loggerApi.e(throwable, logTag, "exception")
+                loggerApi.logError(throwable, logTag, "exception")
             }
         }
         return null

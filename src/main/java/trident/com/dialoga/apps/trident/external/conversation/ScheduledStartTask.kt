@@ -19,7 +19,7 @@ class ScheduledStartTask(
             } catch (cause: Exception) {
                 // Errors are only logged. Conversations saved before the failure keep their new
                 // state.
-                monitor.loggerApi.e(ExternalConversationInactivityMonitor.TAG, cause)
+                monitor.loggerApi.logError(cause, ExternalConversationInactivityMonitor.TAG, "updateExternalConversations")
             }
         }
     }

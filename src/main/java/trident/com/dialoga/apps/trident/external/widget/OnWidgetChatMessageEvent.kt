@@ -49,11 +49,11 @@ class OnWidgetChatMessageEvent : OnWidgetEvent() {
         )
         // The event's flags go into the message's generic fields: widget as read, isPrivate as
         // pinned, isAutomatic as starred, shortcut as edited.
-        chatMessage.setExtraText(originalText)
-        chatMessage.setRead(widget)
-        chatMessage.setPinned(isPrivate)
-        chatMessage.setStarred(isAutomatic)
-        chatMessage.setEdited(isShortcut)
+        chatMessage.extraText = originalText
+        chatMessage.isRead = widget
+        chatMessage.isPinned = isPrivate
+        chatMessage.isStarred = isAutomatic
+        chatMessage.isEdited = isShortcut
         return chatMessage
     }
 

@@ -30,16 +30,16 @@ class OnWidgetFileMessageEvent : OnWidgetEvent() {
                 true,
                 text ?: ""
         )
-        message.setType(WidgetMessageType.FILE)
-        message.setRead(true)
-        message.setPinned(false)
+        message.type = WidgetMessageType.FILE
+        message.isRead = true
+        message.isPinned = false
         // text is parsed a second time as a file descriptor. Its name, type and size fill the file
         // fields, and fileKey is stored as the local path.
         val widgetFileEvent = WidgetFileEvent.fromJson(text)
-        message.setName(widgetFileEvent.fileName)
-        message.setMimeType(widgetFileEvent.fileType)
-        message.setSize(widgetFileEvent.fileSize)
-        message.setLocalPath(widgetFileEvent.fileKey)
+        message.name = widgetFileEvent.fileName
+        message.mimeType = widgetFileEvent.fileType
+        message.size = widgetFileEvent.fileSize
+        message.localPath = widgetFileEvent.fileKey
         return message
     }
 

@@ -16,14 +16,14 @@ class OnWidgetOwnMessageEvent : OnWidgetEvent() {
                 message?.chatId ?: "",
                 from ?: "",
                 messageId ?: "",
-                message?.timestamp ?: 0L,
+                message?.tms ?: 0L,
                 true,
                 message?.text ?: ""
         )
-        chatMessage.setRead(false)
-        chatMessage.setPinned(message?.isPrivate ?: false)
-        chatMessage.setEdited(message?.isShortcut ?: false)
-        chatMessage.setStarred(message?.isAutomatic ?: false)
+        chatMessage.isRead = false
+        chatMessage.isPinned = message?.isPrivate ?: false
+        chatMessage.isEdited = message?.isShortcut ?: false
+        chatMessage.isStarred = message?.isAutomatic ?: false
         return chatMessage
     }
 

@@ -24,10 +24,10 @@ class OnWidgetSystemMessageEvent : OnWidgetEvent() {
 
     fun toChatMessage(): WidgetChatMessage {
         val message = WidgetChatMessage(chatId, from ?: "", messageId ?: "", tms, true, text)
-        message.setRead(false)
-        message.setPinned(false)
+        message.isRead = false
+        message.isPinned = false
         // Inactivity notices are marked hidden.
-        message.setHidden(isInactivity)
+        message.isHidden = isInactivity
         return message
     }
 

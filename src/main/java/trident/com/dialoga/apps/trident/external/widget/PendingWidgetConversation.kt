@@ -92,7 +92,7 @@ class PendingWidgetConversation {
         narrowWidget.username = username
         narrowWidget.roomName = roomName
         narrowWidget.data = data
-        narrowWidget.groupId = groupId?.let { stripGroupPrefix(it) }
+        narrowWidget.groupId = groupId?.let { it.stripGroupPrefix() }
         // A null flag counts as no transfer. transferTo is copied only when a transfer is in
         // progress.
         if (transferInProgress == true) {
@@ -103,25 +103,24 @@ class PendingWidgetConversation {
         }
         // Missing labels give an empty list. Each label takes the first non-null of chatId,
         // videoId, callId, or else an empty string.
-        narrowWidget.setLabelsWithoutWidgetId(
+        narrowWidget.labelsWithoutWidgetId =
             (optionalLabels ?: listOf()).map { label ->
                 label.withWidgetId(chatId ?: videoId ?: callId ?: "")
             }.toMutableList()
-        )
         // A null referer becomes an empty string, keeping the model field non-null.
         narrowWidget.referer = referer ?: ""
-        narrowWidget.showReferer = showReferer ?: false
+        narrowWidget.isShowReferer = showReferer ?: false
         narrowWidget.transferToGroupChannelId = transferToGroupChannelId?.let {
-            stripGroupPrefix(it)
+            it.stripGroupPrefix()
         }
         narrowWidget.currentNotificationGroup = currentNotificationGroup?.let {
-            stripGroupPrefix(it)
+            it.stripGroupPrefix()
         }
         narrowWidget.reactionTriggers = reactionTriggers
         // These three flags are false for both absent and null values.
-        narrowWidget.translation = translation == true
+        narrowWidget.isTranslation = translation == true
         narrowWidget.isZombie = isZombie == true
-        narrowWidget.agentMobilePushCallback = agentMobilePushCallback == true
+        narrowWidget.isAgentMobilePushCallback = agentMobilePushCallback == true
 
         // The built widget is discarded, and null returned, when its conversationId is empty.
         return narrowWidget.takeIf { it.conversationId.isNotEmpty() }

@@ -81,21 +81,19 @@ class UnassignedPendingWidgetConversation {
         // Labels arrive without a widget id and each gets the first non-null of chatId, videoId
         // and callId, or "" if all are null. A null list becomes an empty mutable list.
         widgetConversation.labelsWithoutWidgetId = (labelsWithoutWidgetId?.map {
-            WidgetConversationLabel.withWidgetId(
-                it,
-                chatId ?: videoId ?: callId ?: ""
+            it.withWidgetId(chatId ?: videoId ?: callId ?: ""
             )
         } ?: emptyList()).toMutableList()
         widgetConversation.referer = referer
-        widgetConversation.showReferer = showReferer
-        widgetConversation.widgetReconnection = widgetReconnection
-        widgetConversation.coBrowsing = coBrowsing
+        widgetConversation.isShowReferer = showReferer
+        widgetConversation.isWidgetReconnection = widgetReconnection
+        widgetConversation.isCoBrowsing = coBrowsing
         widgetConversation.transferToGroupChannelId = transferToGroupChannelId?.stripGroupPrefix()
         widgetConversation.currentNotificationGroup = currentNotificationGroup?.stripGroupPrefix()
         // Both flags are nullable on the wire, so an explicit JSON null maps to false here.
-        widgetConversation.zombie = isZombie == true
-        widgetConversation.agentMobilePushCallback = agentMobilePushCallback == true
-        return if (widgetConversation.getConversationId().isNotEmpty()) {
+        widgetConversation.isZombie = isZombie == true
+        widgetConversation.isAgentMobilePushCallback = agentMobilePushCallback == true
+        return if (widgetConversation.conversationId.isNotEmpty()) {
             widgetConversation
         } else null
     }

@@ -84,20 +84,18 @@ class UnassignedPendingWidgetTransferConversation {
         // Each label gets the first non-null of chatId, videoId and callId, or "" if all are null.
         // A null list becomes an empty mutable list.
         widgetConversation.labelsWithoutWidgetId = (labelsWithoutWidgetId?.map {
-            WidgetConversationLabel.withWidgetId(
-                it,
-                chatId ?: videoId ?: callId ?: ""
+            it.withWidgetId(chatId ?: videoId ?: callId ?: ""
             )
         } ?: emptyList()).toMutableList()
         widgetConversation.referer = referer
-        widgetConversation.showReferer = showReferer
+        widgetConversation.isShowReferer = showReferer
         widgetConversation.userId = userId
         widgetConversation.state =  WidgetState.IN_TRANSFER_TO_USER
         widgetConversation.transferToGroupChannelId = transferToGroupChannelId?.stripGroupPrefix()
         widgetConversation.currentNotificationGroup = currentNotificationGroup?.stripGroupPrefix()
         // Nullable flags: null or absent map to false.
-        widgetConversation.zombie = isZombie == true
-        widgetConversation.agentMobilePushCallback = agentMobilePushCallback == true
+        widgetConversation.isZombie = isZombie == true
+        widgetConversation.isAgentMobilePushCallback = agentMobilePushCallback == true
         return widgetConversation
     }
 }

@@ -4,7 +4,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.WidgetMezuPresenceManager
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
-private class UnassignedWidgetAudioCall(
+internal class UnassignedWidgetAudioCall(
     private val user: User,
     private val widgetId: String,
     private val incomingCallNumber: String,
@@ -26,9 +26,9 @@ private class UnassignedWidgetAudioCall(
     }
 
     /**
-     * No-op: the lambda is never invoked.
+     * No-op.
      */
-    override suspend fun acceptWithListener(lambda: suspend () -> Unit) {
+    override suspend fun acceptWithListener() {
     }
 
 }

@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.external.widget
 import trident.com.dialoga.apps.trident.comms.sockets.WidgetMezuPresenceManager
 import trident.com.dialoga.apps.trident.pojos.User
 
-private class UnassignedWidgetChat(
+internal class UnassignedWidgetChat(
     private val user: User,
     private val widgetId: String,
     private val widgetRepository: WidgetRepository,
@@ -19,9 +19,9 @@ private class UnassignedWidgetChat(
     }
 
     /**
-     * No-op: the lambda is never invoked.
+     * No-op.
      */
-    override suspend fun acceptWithListener(lambda: suspend () -> Unit) {
+    override suspend fun acceptWithListener() {
     }
 
 }

@@ -7,7 +7,7 @@ internal class UnassignedWidgetVideoCall(
     private val widgetRepository: WidgetRepository,
     private val acceptWidgetVideoCallUseCase: AcceptWidgetVideoCallUseCase
 ) : AcceptableWidget {
-    override suspend fun acceptWidget() {
+    override suspend fun accept() {
         // Sets the type to VIDEO before calling the use case, so the stored type is already video
         // when acceptance runs.
         widgetRepository.updateWidgetType(widgetId, WidgetConversation.WidgetType.VIDEO, false)

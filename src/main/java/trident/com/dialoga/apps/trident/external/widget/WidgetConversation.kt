@@ -35,7 +35,9 @@ class WidgetConversation {
      * Gson reads either "text" or "initText" but always writes "text".
      */
     @SerializedName("text", alternate = ["initText"])
-    private var initText: String? = null
+    var initText: String? = null
+        // Blank text, such as "  ", is reported as null.
+        get() = field?.let { if (it.isBlank()) null else it }
 
     @SerializedName("data")
     var data: JsonObject? = null
@@ -87,8 +89,14 @@ class WidgetConversation {
     var state: WidgetState = WidgetState.UNASSIGNED
     var closeReason: WidgetCloseReason = WidgetCloseReason.UNKNOWN
 
+    /**
+     * Read as copies stamped with the current conversationId; the stored labels keep their own
+     * widgetId. A null list (from Gson) yields an empty one.
+     */
     @SerializedName("labels")
-    private var labelsWithoutWidgetId: List<WidgetConversationLabel>? = ArrayList()
+    var labelsWithoutWidgetId: List<WidgetConversationLabel> = ArrayList()
+        @Suppress("USELESS_ELVIS")
+        get() = (field ?: emptyList()).map { label -> label.withWidgetId(conversationId) }
 
     @SerializedName("referer")
     var referer: String = ""
@@ -138,16 +146,15 @@ class WidgetConversation {
 
     var lastSeenAt: Date? = null
     var openedAt: Date? = null
-    private var closedAt: Date? = null
+    @SerializedName("closedAt")
+    private var closedAtOrNull: Date? = null
 
-    fun getClosedAt(): Date {
-        // An unset closedAt yields the current time, a new Date on each call.
-        return closedAt ?: Date()
-    }
-
-    fun setClosedAt(closedAt: Date?) {
-        this.closedAt = closedAt
-    }
+    /** An unset closedAt yields the current time, a new Date on each read. */
+    var closedAt: Date
+        get() = closedAtOrNull ?: Date()
+        set(value) {
+            closedAtOrNull = value
+        }
 
     fun hasReactionTrigger(message: String): Boolean {
         // Exact, case-sensitive match against the exceptions list; with no triggers the result is
@@ -161,26 +168,6 @@ class WidgetConversation {
         return transferToGroupChannelId ?: currentNotificationGroup ?: groupId
     }
 
-    fun getInitText(): String? {
-        // Blank text, such as "  ", is reported as null.
-        return initText?.let { if (it.isBlank()) null else it }
-    }
-
-    fun setInitText(initText: String?) {
-        this.initText = initText
-    }
-
-    fun getLabelsWithoutWidgetId(): List<WidgetConversationLabel> {
-        // Returns copies stamped with the current conversationId; the stored labels keep their own
-        // widgetId. A null list yields an empty one.
-        return labelsWithoutWidgetId?.map { label ->
-            label.withWidgetId(conversationId)
-        }.orEmpty()
-    }
-
-    fun setLabelsWithoutWidgetId(labelsWithoutWidgetId: List<WidgetConversationLabel>?) {
-        this.labelsWithoutWidgetId = labelsWithoutWidgetId
-    }
 
     /**
      * Every conversation without any id has conversationId "" and so equals every other such one.

@@ -27,7 +27,7 @@ public class WidgetsMediator(
     }
 
     /**
-     * Takes the same inputs as acceptWidget. It differs only in calling acceptLambda on the built
+     * Takes the same inputs as acceptWidget. It differs only in calling acceptWithListener on the built
      * object.
      */
     public suspend fun acceptWidgetLambda(
@@ -39,6 +39,6 @@ public class WidgetsMediator(
     ) {
         AcceptableWidgetBuilder(user, widgetId, type, callId, transferable,
             widgetRepository, widgetMezuPresenceManager, preferenceUtils, acceptWidgetVideoCallUseCase
-        ).build().acceptLambda()
+        ).build().acceptWithListener()
     }
 }

@@ -10,10 +10,9 @@ import trident.com.dialoga.apps.trident.mezu.Emitable
  */
 class GetChatMessagesEvent(private val nextId: Long, private val to: String): Emitable {
 
-    override fun getAction(): String {
-        return "messages"
-    }
-    override fun getPayload(): JSONObject {
+    override val action: String
+        get() = "messages"
+    override val payload: JSONObject get() {
         val payloadMap = mapOf(
             "action" to "getChatMessages",
             "next" to nextId,

@@ -9,10 +9,9 @@ import trident.com.dialoga.apps.trident.mezu.Emitable
  */
 class GetThotMessagesEvent(private val nextId: Long): Emitable {
 
-    override fun getAction(): String {
-        return "messages"
-    }
-    override fun getPayload(): JSONObject {
+    override val action: String
+        get() = "messages"
+    override val payload: JSONObject get() {
         val payloadMap = mapOf(
             "action" to "getTotMessages",
             "next" to nextId,

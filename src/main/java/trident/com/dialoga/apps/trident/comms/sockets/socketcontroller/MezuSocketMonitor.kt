@@ -57,7 +57,7 @@ class MezuSocketMonitor constructor(
     }
 
     /** Start the monitor if there is a logged in user */
-    fun start() {
+    override fun start() {
         loggerApi.logWarning(logTag, "start")
         if (userDataSource.getUser() == null) return
 
@@ -83,7 +83,7 @@ class MezuSocketMonitor constructor(
     /**
      * The state history is kept, so a later start continues from the earlier samples.
      */
-    fun stop() {
+    override fun stop() {
         loggerApi.logWarning(logTag, "stop")
         invalidateTimer()
     }

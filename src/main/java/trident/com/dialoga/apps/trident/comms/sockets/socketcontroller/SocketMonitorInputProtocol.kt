@@ -1,6 +1,10 @@
 package trident.com.dialoga.apps.trident.comms.sockets.socketcontroller
 
 /**
- * Marker interface with no members, so implementing it adds no required methods.
+ * A socket monitor: start begins polling the connection, stop ends it.
  */
-interface SocketMonitorInputProtocol
+interface SocketMonitorInputProtocol {
+    fun start()
+
+    fun stop()
+}

@@ -54,7 +54,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
      */
     private fun onAcceptCall(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onAcceptCall: $response")
+        loggerApi.logDebug(TAG, "onAcceptCall: $response")
         val parser = ParserAcceptCallResponse(response)
         val messiResponse = parser.toMessiServerResponse()
         if (messiResponse.isSuccessful) {
@@ -75,7 +75,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onAcceptedCall(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onAcceptedCall: $response")
+        loggerApi.logDebug(TAG, "onAcceptedCall: $response")
         val parser = ParserCallAcceptedResponse(response)
         val serverResponse = parser.toMessiServerResponse()
 
@@ -91,7 +91,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onCancelResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onCancelResponse: $response")
+        loggerApi.logDebug(TAG, "onCancelResponse: $response")
         try {
             call?.disconnect(MessiDisconnectCause.CANCELED)
         } catch (e: Exception) {
@@ -101,7 +101,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onDeclineResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onDeclineResponse: $response")
+        loggerApi.logDebug(TAG, "onDeclineResponse: $response")
         try {
             call?.disconnect(MessiDisconnectCause.LOCAL)
         } catch (e: Exception) {
@@ -111,7 +111,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onHangUpResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onHangUpResponse: $response")
+        loggerApi.logDebug(TAG, "onHangUpResponse: $response")
         try {
             call?.onCallDropped()
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onHasCallBeenAttended(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onHasCallBeenAttended: $response")
+        loggerApi.logDebug(TAG, "onHasCallBeenAttended: $response")
 
         val parser = ParserHasCallBeenAttendedResponse(response)
         val callResponse = parser.parse()
@@ -145,7 +145,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onOutgoingCallOffer(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onAcceptCall: $response")
+        loggerApi.logDebug(TAG, "onAcceptCall: $response")
 
         val callResponse = OutgoingCallOfferResponse().apply {
             offered = ParserOnOutgoingCallResponse(response).toMessiServerResponse().isSuccessful
@@ -155,7 +155,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onPranswerResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onPranswerResponse: $response")
+        loggerApi.logDebug(TAG, "onPranswerResponse: $response")
 
         val parser = ParserPranswerResponse(response)
         val messiResponse = parser.toMessiServerResponse()
@@ -182,7 +182,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onTryCallRenegotiationResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onTryCallRenegotiationResponse: $response")
+        loggerApi.logDebug(TAG, "onTryCallRenegotiationResponse: $response")
 
         val parser = ParserTryCallRenegotiationResponse(response)
         val messiResponse = parser.toMessiServerResponse()
@@ -212,7 +212,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
     private fun onTryOutgoingCallResponse(args: Array<Any?>) {
         val response = args[0] as JSONObject
-        loggerApi.d(TAG, "onTryOutgoingCallResponse: $response")
+        loggerApi.logDebug(TAG, "onTryOutgoingCallResponse: $response")
 
         val parser = ParserTryCallResponse(response)
         val messiResponse = parser.toMessiServerResponse()
