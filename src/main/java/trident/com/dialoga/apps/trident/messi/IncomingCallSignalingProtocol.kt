@@ -1,6 +1,14 @@
 package trident.com.dialoga.apps.trident.messi
 
-/**
- * Sealed interface, so its subtypes are limited to this package and module.
- */
-internal sealed interface IncomingCallSignalingProtocol
+import org.webrtc.SessionDescription
+
+/** Signalling of an incoming call. */
+internal interface IncomingCallSignalingProtocol {
+    fun emitAcceptCall(candidateIceCandidateList: ArrayList<*>, sdp: SessionDescription)
+
+    fun emitDeclineCall()
+
+    fun emitHangUpIncomingCall()
+
+    fun emitHasCallBeenAttended(uid: String)
+}

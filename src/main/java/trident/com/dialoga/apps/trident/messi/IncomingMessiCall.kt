@@ -102,12 +102,12 @@ class IncomingMessiCall(
             applyTurnData(turnData)
             accepted = true
             markAnswered(System.currentTimeMillis())
-            phoneUtils().setRinging(false)
+            phoneUtils().enableRinger(false)
             // Si la respuesta ya estaba lista, se envía ahora
             if (answerPending) {
                 val connection: PeerConnection? = currentPeer?.peerConnection
                 if (connection != null) {
-                    eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                    eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                 }
             }
         }
@@ -146,7 +146,7 @@ class IncomingMessiCall(
         terminated = true
         disconnect(MessiDisconnectCause.ERROR)
 
-        val stateObservableData = StateObservableData<MessiServerResponse>(serverResponse, "INVALID_CALL")
+        val stateObservableData = StateObservableData(serverResponse, "INVALID_CALL")
         callDelegate().onStateChanged(stateObservableData)
     }
 
@@ -154,7 +154,7 @@ class IncomingMessiCall(
         logger.logDebug(TAG, "invalidTryCall (id=$callId)")
         updateCallState(MessiCall.CallState.ENDED)
         terminate(MessiDisconnectCause.ERROR)
-        val stateObservableData = StateObservableData<MessiServerResponse>(serverResponse, "INVALID_CALL")
+        val stateObservableData = StateObservableData(serverResponse, "INVALID_CALL")
         callDelegate().onStateChanged(stateObservableData)
     }
 
@@ -165,7 +165,7 @@ class IncomingMessiCall(
     fun startRinging() {
         // Ringing never starts once the call has ended.
         if (callState() != MessiCall.CallState.ENDED) {
-            phoneUtils().setRinging(true)
+            phoneUtils().enableRinger(true)
         }
     }
 
@@ -180,7 +180,7 @@ class IncomingMessiCall(
         markAnswered(System.currentTimeMillis())
         callDelegate().onCallConnected()
 
-        val stateObservableData = StateObservableData<MessiServerResponse>(null, "CONNECTED")
+        val stateObservableData = StateObservableData(null, "CONNECTED")
         callDelegate().onStateChanged(stateObservableData)
         // Once connected, a socket reconnect triggers onNetworkUp.
         voiceController.setOnSocketReadyListener {
@@ -222,7 +222,7 @@ class IncomingMessiCall(
         // Otherwise an accepted call sends a hang-up, and an unaccepted one sends a reject.
         if (hungUp) return
 
-        phoneUtils().setRinging(false)
+        phoneUtils().enableRinger(false)
         hungUp = true
 
         logger.logDebug(TAG, "onHangUpCall id=${this.callId} cause: $cause")
@@ -231,11 +231,11 @@ class IncomingMessiCall(
             when {
 
                 accepted -> {
-                    eventEmitter.sendHangUp()
+                    eventEmitter.emitHangUpIncomingCall()
                     updateInternalCallState(InternalIncomingCallConnectionState.ENDING)
                 }
                 else -> {
-                    eventEmitter.sendReject()
+                    eventEmitter.emitDeclineCall()
                     updateInternalCallState(InternalIncomingCallConnectionState.ENDED)
                 }
             }
@@ -325,7 +325,7 @@ class IncomingMessiCall(
                             val targetChannelId = channelId()
                             // The normalized number must contain only digits, or toLong throws
                             // NumberFormatException.
-                            eventEmitter.sendRenegotiationOffer(targetChannelId, remoteUserId.toLong(), description)
+                            eventEmitter.emitRenegotiationCallOffer(targetChannelId, remoteUserId.toLong(), description)
                             updateInternalCallState(InternalIncomingCallConnectionState.RENEGOTIATION_OFFER_SENT)
                         }
                     }
@@ -342,7 +342,7 @@ class IncomingMessiCall(
                         if (connection != null) {
                             Log.d(TAG, connection.localDescription.toString())
                             Log.d(TAG, iceCandidates().toString())
-                            eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                            eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                         }
                     }
                 } else {
@@ -366,7 +366,7 @@ class IncomingMessiCall(
         } else {
             logger.logDebug(TAG, "missedCall")
             endCall(MessiDisconnectCause.MISSED)
-            callDelegate().onStateChanged(StateObservableData<MessiServerResponse>(null, "MISSED_CURRENT_CALL"))
+            callDelegate().onStateChanged(StateObservableData(null, "MISSED_CURRENT_CALL"))
         }
         updateInternalCallState(InternalIncomingCallConnectionState.ENDED)
     }
@@ -413,7 +413,7 @@ class IncomingMessiCall(
             if (answerPending) {
                 val connection: PeerConnection? = currentPeer?.peerConnection
                 if (connection != null) {
-                    eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                    eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                     updateInternalCallState(InternalIncomingCallConnectionState.ACCEPTED_INCOMING_CALL)
                 }
             }
@@ -426,12 +426,12 @@ class IncomingMessiCall(
     }
 
     private fun sendCheckIfAttended() {
-        eventEmitter.checkIfAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 
     private fun onSocketReadyWhenCheckingIfAttended() {
-        eventEmitter.checkIfAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 

@@ -127,7 +127,7 @@ class MessiClient(
         }
     }
 
-    val socketState: SocketState get() = socketStateStore.state
+    val socketState: SocketState get() = socketStateStore.getState()
 
     val callStateFlow: MutableStateFlow<MessiCall?> get() = callState
 
@@ -150,7 +150,7 @@ class MessiClient(
     fun notifyWidgetPresence() {
         val call = currentCall
         if (call != null) {
-            val user = userDataSource.user
+            val user = userDataSource.getUser()
             if (user != null) {
                 val callTag = call.tag
                 // A ping is sent only for a non-empty tag containing "WIDGETCALL"; with no call,
@@ -286,7 +286,7 @@ class MessiClient(
 
         // Throws after the per-call state has already been reset, so a missing user still clears
         // the previous call's data.
-        val user = userDataSource.user ?: throw MessiCallException()
+        val user = userDataSource.getUser() ?: throw MessiCallException()
         val emitter = CallEventEmitter(user, socketIOVoiceController, gson)
         loggerApi.logDebug(logTag, "startCall(%s) ${2}".format(callConfiguration))
 
@@ -406,7 +406,7 @@ class MessiClient(
         clearThotAssistMessagesUseCase.resetMessages()
         webRTCInitializer.initialize()
 
-        val user = userDataSource.user ?: throw MessiCallException()
+        val user = userDataSource.getUser() ?: throw MessiCallException()
         val config = gcmNotificationMessageIncomingAudioCall.call
         loggerApi.logVerbose(logTag, "IncomingCall {service=${config.destination}, ani=${config.ani}}")
         // Runs before the new call is created, so it only affects a connection already held by the

@@ -93,7 +93,7 @@ class OutgoingMessiCall(
      */
     private fun onSocketReadyWhenInitial() {
         logger.logWarning(TAG, String.format("socketConnected tryCall (id=%s)", callId))
-        signalingEmitter.emitTryCall(phoneUtils.digitsOnly(phoneNumber).toLong(), remoteAddress)
+        signalingEmitter.emitTryOutgoingCall(phoneUtils.digitsOnly(phoneNumber).toLong(), remoteAddress)
         updateInternalCallState(InternalOutgoingCallConnectionState.INITIALIZING)
     }
 
@@ -221,7 +221,7 @@ class OutgoingMessiCall(
             setCallState(CallState.ENDED)
             setDisconnectCause(MessiDisconnectCause.ERROR)
             callDelegate.onStateChanged(
-                StateObservableData<Any?>(
+                StateObservableData(
                     MessiServerResponse(), "INVALID_CALL"
                 )
             )
@@ -236,7 +236,7 @@ class OutgoingMessiCall(
         updateInternalCallState(InternalOutgoingCallConnectionState.WAITING_TO_REMOTE)
         setCallState(CallState.CALLING)
         callDelegate.onStateChanged(
-            StateObservableData<Any?>(null, "CALLING")
+            StateObservableData(null, "CALLING")
         )
         val connectionService = TridentConnectionServiceManager.service
         if (connectionService != null) {
@@ -248,7 +248,7 @@ class OutgoingMessiCall(
         logger.logWarning(TAG, String.format("invalidAcceptedCall (id=%s)", callId))
         setCallState(CallState.ENDED)
         callDelegate.onStateChanged(
-            StateObservableData<Any?>(
+            StateObservableData(
                 serverResponse,  "INVALID_ACCEPTED_CALL"
             )
         )
@@ -268,7 +268,7 @@ class OutgoingMessiCall(
             setCallState(CallState.ENDED)
             setDisconnectCause(MessiDisconnectCause.ERROR)
             callDelegate.onStateChanged(
-                StateObservableData<Any?>(
+                StateObservableData(
                     serverResponse,  "INVALID_CALL"
                 )
             )
@@ -279,7 +279,7 @@ class OutgoingMessiCall(
             )
             setCallState(CallState.ENDED)
             setDisconnectCause(MessiDisconnectCause.ERROR)
-            callDelegate.onStateChanged(StateObservableData<Any?>(serverResponse,  "INVALID_CALL"))
+            callDelegate.onStateChanged(StateObservableData(serverResponse,  "INVALID_CALL"))
         }
     }
 
@@ -298,7 +298,7 @@ class OutgoingMessiCall(
             setCallState(CallState.ENDED)
             setDisconnectCause(MessiDisconnectCause.ERROR)
             callDelegate.onStateChanged(
-                StateObservableData<Any?>(
+                StateObservableData(
                     MessiServerResponse(),  "INVALID_ONOUTGOING_CALL"
                 )
             )
@@ -323,7 +323,7 @@ class OutgoingMessiCall(
         setConnectTime(System.currentTimeMillis())
         this.callDelegate.showOngoingCallNotification()
         this.callDelegate.onStateChanged(
-            StateObservableData<Any?>(null, "CONNECTED")
+            StateObservableData(null, "CONNECTED")
         )
         val connectionService = TridentConnectionServiceManager.service
         if (connectionService != null) {

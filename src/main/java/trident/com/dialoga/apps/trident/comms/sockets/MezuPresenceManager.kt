@@ -20,7 +20,7 @@ import trident.com.dialoga.apps.trident.pojos.User
 /**
  * Builds socket payloads for presence, chat, recording and scheduling actions and hands them to
  * presenceController. Each method chooses emitIfConnected or emitOrQueue, so changing that call
- * changes when the payload is delivered. Methods that read userDataSource.user return silently
+ * changes when the payload is delivered. Methods that read userDataSource.getUser() return silently
  * without sending anything when there is no user.
  */
 class MezuPresenceManager(
@@ -30,7 +30,7 @@ class MezuPresenceManager(
 ) {
 
     fun sendTranscriptSettings(language: String, source: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "set")
         data.put("language", language)
@@ -44,7 +44,7 @@ class MezuPresenceManager(
     }
 
     fun sendIncomingTranslation(language: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "set")
         data.put("language", language)
@@ -59,7 +59,7 @@ class MezuPresenceManager(
     }
 
     fun initRecording() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "init")
         data.put("token", user.token)
@@ -68,7 +68,7 @@ class MezuPresenceManager(
     }
 
     fun updateBroadcastList(id: String, name: String, members: List<String>) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val broadcastListMessage = BroadcastListMessage()
         broadcastListMessage.messageType = BroadcastListMessage.TYPE_THREE
         broadcastListMessage.markSent()
@@ -103,7 +103,7 @@ class MezuPresenceManager(
     }
 
     fun createBroadcastList(name: String, members: List<String>) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val broadcastListMessage = BroadcastListMessage()
         broadcastListMessage.messageType = BroadcastListMessage.TYPE_ONE
         broadcastListMessage.markSent()
@@ -119,7 +119,7 @@ class MezuPresenceManager(
     }
 
     fun sendBroadcastList(broadcastList: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val broadcastListMessage = BroadcastListMessage()
         broadcastListMessage.recipientName = user.duid
         broadcastListMessage.markSent()
@@ -136,7 +136,7 @@ class MezuPresenceManager(
     }
 
     fun deleteMessage(messageId: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("userId", user.userId)
         data.put("action", 236)
@@ -163,7 +163,7 @@ class MezuPresenceManager(
     }
 
     fun requestDeviceSync() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("userId", user.userId)
         data.put("action", 234)
@@ -187,11 +187,11 @@ class MezuPresenceManager(
     fun isReadyToSend(): Boolean {
         // This is true only in READY_TO_SEND. Any other socket state, connected ones included,
         // gives false.
-        return presenceController.getSocketState() == SocketState.READY_TO_SEND
+        return presenceController.socketState == SocketState.READY_TO_SEND
     }
 
     fun pauseRecording() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "pause")
         data.put("token", user.token)
@@ -207,7 +207,7 @@ class MezuPresenceManager(
     }
 
     fun requestUserStatus(requestId: String?) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", 330)
         data.put("userId", user.userId)
@@ -221,7 +221,7 @@ class MezuPresenceManager(
     }
 
     fun resumeRecording() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "resume")
         data.put("token", user.token)
@@ -230,7 +230,7 @@ class MezuPresenceManager(
     }
 
     fun sendCallStats(callDuid: String, stats: JSONObject, callReg: JSONObject) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val data = JSONObject()
         data.put("action", "add")
         data.put("uid", callDuid)
@@ -242,7 +242,7 @@ class MezuPresenceManager(
     }
 
     fun sendBroadcastMessage(id: String, msg: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val broadcastListMessage = BroadcastListMessage()
         broadcastListMessage.messageType = BroadcastListMessage.TYPE_FOUR
         broadcastListMessage.markSent()
@@ -263,7 +263,7 @@ class MezuPresenceManager(
     }
 
     fun sendRoomJoin(chatId: String, roomId: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val socketObject = JSONObject()
         socketObject.put("action", 311)
         socketObject.put("deviceType", DeviceType.Android.value)
@@ -276,7 +276,7 @@ class MezuPresenceManager(
     }
 
     fun sendDeviceTimeZone() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val tz = TimeZone.getDefault()
         val now = Date()
         val socketObject = JSONObject()
@@ -294,7 +294,7 @@ class MezuPresenceManager(
     }
 
     fun sendTypingMessage(destination: String, text: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val tz = TimeZone.getDefault()
         val now = Date()
         val isTypingMessage = IsTypingMessage()
@@ -317,7 +317,7 @@ class MezuPresenceManager(
     }
 
     fun sendChannelTyping(channelId: String, type: Channel.Type) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val tz = TimeZone.getDefault()
         val now = Date()
         val isTypingMessage = IsTypingMessage()
@@ -386,7 +386,7 @@ class MezuPresenceManager(
     }
 
     fun sendWhatsappFile(fileName: String, fileType: String, conversationID: String) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
         val data =
             messageCreator.createFileUploadMessage(fileName, fileType, conversationID, user.token)

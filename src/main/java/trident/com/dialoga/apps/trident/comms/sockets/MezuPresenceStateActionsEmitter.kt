@@ -17,7 +17,7 @@ internal class MezuPresenceStateActionsEmitter(
 ) : PresenceStateActionsEmitter {
 
     override fun emit(action: PresenceStateActions) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val json = JSONObject().apply {
             put("userId", user.userId)
             put("duid", user.duid)

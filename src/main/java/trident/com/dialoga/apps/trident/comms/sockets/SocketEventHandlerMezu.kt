@@ -504,7 +504,7 @@ class SocketEventHandlerMezu(
             forwardedBy = forwardedBy
         )
 
-        val user = userDataSource.user
+        val user = userDataSource.getUser()
 
         if (user != null) {
             // Own messages get type 2 and others type 1. With no current user the type is left as
@@ -607,7 +607,7 @@ class SocketEventHandlerMezu(
             forwardedBy = forwardedBy
         )
 
-        val user = userDataSource.user
+        val user = userDataSource.getUser()
         // Unlike channel messages, group messages default to type 2 when there is no current user.
         channelMessage.messageType = 2
         if (user != null) {
@@ -1718,7 +1718,7 @@ class SocketEventHandlerMezu(
                 "getChannelMessages" -> {
                     // Without a current user the channel history is ignored, because the parser
                     // needs the user id.
-                    val userId = userDataSource.user?.userId ?: return
+                    val userId = userDataSource.getUser()?.userId ?: return
                     try {
                         val channelMessages =
                             channelMessagesJsonParser.parseChannelMessages(messageData, userId)
@@ -1734,7 +1734,7 @@ class SocketEventHandlerMezu(
 
                 "getGroupMessages" -> {
                     // Without a current user the group history is ignored, for the same reason.
-                    val userId = userDataSource.user?.userId ?: return
+                    val userId = userDataSource.getUser()?.userId ?: return
 
                     try {
                         val groupMessages =

@@ -244,7 +244,7 @@ class SocketMezuPresenceController(
             loggerApi.logWarning(TAG, "connect")
             userDataSource.getUser()?.let {
                 synchronized(this) {
-                    if (!connectionStateStore.isConnected) {
+                    if (!connectionStateStore.isConnected()) {
                         loggerApi.logWarning(TAG, "!isConnected")
                         registerSocketListeners()
                         notifiers.forEach {
@@ -279,14 +279,14 @@ class SocketMezuPresenceController(
     @Synchronized
     fun emitIfConnected(args: JSONObject, event: String) {
         // Drops the message when not ready. Use emitOrQueue to keep it.
-        if (connectionStateStore.state == SocketState.READY_TO_SEND) {
+        if (connectionStateStore.getState() == SocketState.READY_TO_SEND) {
             socketIOController.emit(args, event)
         }
     }
 
     @Synchronized
     fun emitOrQueue(args: JSONObject, event: String): Boolean {
-        if (connectionStateStore.state == SocketState.READY_TO_SEND) {
+        if (connectionStateStore.getState() == SocketState.READY_TO_SEND) {
             socketIOController.emit(args, event)
             return true
         }
@@ -332,7 +332,7 @@ class SocketMezuPresenceController(
 
     @get:Synchronized
     val socketState: SocketState
-        get() = connectionStateStore.state
+        get() = connectionStateStore.getState()
 
     companion object {
         private const val TAG = "SocketMezuPresenceController"

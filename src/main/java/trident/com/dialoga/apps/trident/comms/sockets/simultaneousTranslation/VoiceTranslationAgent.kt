@@ -13,28 +13,28 @@ class VoiceTranslationAgent @Inject constructor(
 ) {
 
     fun changeLanguage(languageCode: String) {
-        authTokenDataSource.latestToken?.let { authToken ->
+        authTokenDataSource.getLatestToken()?.let { authToken ->
             val evt = VoiceTranslationChange(languageCode, token = authToken)
             voiceTranslationGateway.sendChange(evt)
         }
     }
 
     fun startTranslation(languageCode: String) {
-        authTokenDataSource.latestToken?.let { authToken ->
+        authTokenDataSource.getLatestToken()?.let { authToken ->
             val evt = VoiceTranslationInit(languageCode, token = authToken)
             voiceTranslationGateway.sendInit(evt)
         }
     }
 
     fun pauseTranslation() {
-        authTokenDataSource.latestToken?.let { authToken ->
+        authTokenDataSource.getLatestToken()?.let { authToken ->
             val evt = VoiceTranslationPause(token = authToken)
             voiceTranslationGateway.sendPause(evt)
         }
     }
 
     fun resumeTranslation(languageCode: String) {
-        authTokenDataSource.latestToken?.let { authToken ->
+        authTokenDataSource.getLatestToken()?.let { authToken ->
             val evt = VoiceTranslationResume(languageCode, token = authToken)
             voiceTranslationGateway.sendResume(evt)
         }

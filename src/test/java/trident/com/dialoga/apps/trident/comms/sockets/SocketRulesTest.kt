@@ -1,0 +1,76 @@
+package trident.com.dialoga.apps.trident.comms.sockets
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import trident.com.dialoga.apps.trident.comms.sockets.requester.GetChatMessagesEvent
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+
+/** Rules the Mezu/Messi socket jobs rest on: call types on the wire, socket states, requests. */
+@RunWith(RobolectricTestRunner::class)
+class SocketRulesTest {
+
+    private val logger = object : LoggerApi {
+        override fun logDebug(tag: String, msg: String) {}
+        override fun logInfo(tag: String, msg: String) {}
+        override fun logWarning(tag: String, msg: String) {}
+        override fun logError(exception: Exception, tag: String, msg: String) {}
+        override fun logVerbose(tag: String, msg: String) {}
+        override fun clearLogs() {}
+    }
+
+    @Test
+    fun callTypeTravelsAsItsOrdinal() {
+        val gson = GsonBuilder().registerTypeAdapter(CallType::class.java, CallTypeAdapter()).create()
+        assertEquals("1", gson.toJson(CallType.OUTGOING_CALL))
+        assertEquals(CallType.INCOMING_CALL, gson.fromJson("0", CallType::class.java))
+        assertEquals(CallType.OUTGOING_CALL.toCode(), 1)
+        assertNull(CallTypeAdapter().deserialize(JsonPrimitive(7), null, null))
+    }
+
+    @Test
+    fun onlyLiveSocketStatesCountAsConnected() {
+        val store = SocketConnectionState()
+        assertEquals(SocketState.DISCONNECTED, store.getState())
+        listOf(SocketState.CONNECTED, SocketState.READY_TO_SEND, SocketState.RECONNECTING, SocketState.DISCONNECTING)
+            .forEach { store.setState(it); assertTrue(it.name, store.isConnected()) }
+        listOf(SocketState.CONNECTING, SocketState.DISCONNECTED, SocketState.FAILED_TO_CONNECT)
+            .forEach { store.setState(it); assertFalse(it.name, store.isConnected()) }
+        assertEquals(SocketState.FAILED_TO_CONNECT, store.observeState().value)
+    }
+
+    @Test
+    fun chatHistoryRequestIsAMessagesEventWithCursorAndPeer() {
+        val event = GetChatMessagesEvent(42L, "user-7")
+        assertEquals("messages", event.action)
+        assertEquals("getChatMessages", event.payload.getString("action"))
+        assertEquals(42L, event.payload.getLong("next"))
+        assertEquals("user-7", event.payload.getString("to"))
+    }
+
+    @Test
+    fun controllerConnectsAndOnlyAnExplicitDisconnectEndsTheSession() {
+        val state = SocketConnectionState()
+        val factory = object : SocketIOFactory {
+            override fun createSocket() = SocketFactory.createSocket("http://127.0.0.1:9", "/presence-im/", mapOf("userId" to "u"))
+        }
+        val controller = SocketIOController(factory, state, logger)
+        controller.connect()
+        assertEquals(SocketState.CONNECTING, state.getState())
+        controller.disconnect()
+        assertEquals(SocketState.DISCONNECTED, state.getState())
+        // Late events of the dropped socket no longer change the state.
+        Thread.sleep(300)
+        assertEquals(SocketState.DISCONNECTED, state.getState())
+    }
+}
