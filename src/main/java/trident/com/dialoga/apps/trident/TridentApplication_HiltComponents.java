@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -18,6 +19,13 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -187,7 +195,17 @@ public final class TridentApplication_HiltComponents {
   private TridentApplication_HiltComponents() {
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          trident.com.dialoga.apps.trident.ui.common.clipboard.di.CopyToClipboardModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.di.ProfileLanguageModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.di.WidgetModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -229,7 +247,93 @@ public final class TridentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          trident.com.dialoga.apps.trident.domain.im.LocalUserStatusViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.CallPopUpsContainerViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.CallViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui.CallFunnelViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.TransferenceDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingScreenSharingVideoViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.language.VideoCallLanguagesViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.ScreenSharingVideoCallViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCallViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.audio.snackbar.AudioSnackBarViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.edit.EditExternalScheduleMessageViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.add.AddScheduleMessageViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.edit.EditScheduleMessageViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.incomingWidgetCall.IncomingWidgetCallViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.login.LoginViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.login.privacy.PrivacyPolicyViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.dial.view.DialPhoneViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.dial.view.DialScreenViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewDialogHeaderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoRecordDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoTranscriptionViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogHeaderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.AudioMessageRecorderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.WidgetAudioMessageRecorderViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create.BroadcastListCreateViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit.BroadcastListEditViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list.BroadcastListViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.channel.list.ChannelListViewDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.THOTBrainTopBarActionsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.ThotCallPersonalizationsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotLanguageDropDownMenuViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagesViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.ThotCommandsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view.SelectedFileForUploadViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.thinking.view.BotThinkingViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist.ThotAssistViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenuViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.view.CreateExternalConversationViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.detail.ExternalDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.history.ExternalHistoryViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui.ExternalConversationListViewDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.NoteEditorDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferenceDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages.ScheduledMessagesViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck.SpellCheckViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.PhonebookViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.PhonebookDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete.DeletePhonebookContactDialogViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.SettingsViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.about.AboutViewModelFragment_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.logout.LogoutViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.search.thot.view.SearchInThotViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.current.view.StormContactDetailViewModel_HiltModules.KeyModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.detail.view.StormCallRecordContactDetailViewModel_HiltModules.KeyModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
@@ -244,7 +348,11 @@ public final class TridentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class
+      }
+  )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, 
@@ -407,7 +515,92 @@ public final class TridentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          trident.com.dialoga.apps.trident.domain.im.LocalUserStatusViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.CallPopUpsContainerViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.CallViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui.CallFunnelViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.TransferenceDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingScreenSharingVideoViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.language.VideoCallLanguagesViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.ScreenSharingVideoCallViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCallViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.audio.snackbar.AudioSnackBarViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.edit.EditExternalScheduleMessageViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.add.AddScheduleMessageViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.edit.EditScheduleMessageViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.incomingWidgetCall.IncomingWidgetCallViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.login.LoginViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.login.privacy.PrivacyPolicyViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.dial.view.DialPhoneViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.dial.view.DialScreenViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewDialogHeaderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoRecordDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryAndCallsDialogHeaderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoTranscriptionViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogHeaderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.AudioMessageRecorderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.WidgetAudioMessageRecorderViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create.BroadcastListCreateViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit.BroadcastListEditViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list.BroadcastListViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.channel.list.ChannelListViewDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.THOTBrainTopBarActionsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.ThotCallPersonalizationsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotLanguageDropDownMenuViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagesViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.ThotCommandsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view.SelectedFileForUploadViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.thinking.view.BotThinkingViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist.ThotAssistViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenuViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.view.CreateExternalConversationViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.detail.ExternalDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.history.ExternalHistoryViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui.ExternalConversationListViewDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.NoteEditorDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferenceDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.scheduledMessages.ScheduledMessagesViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck.SpellCheckViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.PhonebookViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.PhonebookDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete.DeletePhonebookContactDialogViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.SettingsViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.about.AboutViewModelFragment_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.settings.logout.LogoutViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.search.thot.view.SearchInThotViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.current.view.StormContactDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.detail.view.StormCallRecordContactDetailViewModel_HiltModules.BindsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.audio.editor.di.AudioEditorModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.di.EditContactModule.class
+      }
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -420,7 +613,64 @@ public final class TridentApplication_HiltComponents {
     }
   }
 
-  @Component
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          trident.com.dialoga.apps.trident.blockintervals.di.BlockIntervalsModule.class,
+          trident.com.dialoga.apps.trident.di.BotModule.class,
+          trident.com.dialoga.apps.trident.di.FlavourModule.class,
+          trident.com.dialoga.apps.trident.di.JsonConverterModule.class,
+          trident.com.dialoga.apps.trident.di.LoggerModule.class,
+          trident.com.dialoga.apps.trident.di.LogoutModule.class,
+          trident.com.dialoga.apps.trident.di.LogoutModuleBase.class,
+          trident.com.dialoga.apps.trident.di.RemoteConfigModule.class,
+          trident.com.dialoga.apps.trident.di.TridentRepositoryModule.class,
+          trident.com.dialoga.apps.trident.di.UIMediatorModule.class,
+          trident.com.dialoga.apps.trident.domain.call.lastCallSummary.di.LastCallSummaryModule.class,
+          trident.com.dialoga.apps.trident.logger.di.LoggerModule.class,
+          trident.com.dialoga.apps.trident.messi.di.MessiModule.class,
+          trident.com.dialoga.apps.trident.mezu.di.MezuModule.class,
+          trident.com.dialoga.apps.trident.services.texttranslation.di.TextTranslationModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.di.CallFunnelModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.di.CurrentCallModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.language.di.CallLanguagesModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.opentask.di.OpenTaskModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.di.SuperSummaryModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.di.CallTranscriptionsModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.di.TransfersModule.class,
+          trident.com.dialoga.apps.trident.ui.callHolder.video.di.VideoCallModule.class,
+          trident.com.dialoga.apps.trident.ui.clipboard.di.ClipboardRepositoryModule.class,
+          trident.com.dialoga.apps.trident.ui.common.audio.snackbar.di.AudioSnackBarModule.class,
+          trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.di.ScheduledMessageModule.class,
+          trident.com.dialoga.apps.trident.ui.llm.call.detail.di.CallLLMModule.class,
+          trident.com.dialoga.apps.trident.ui.login.di.LoginModule.class,
+          trident.com.dialoga.apps.trident.ui.magicwand.di.AskThotModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.di.CallDetailsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.di.CallResumeModule.class,
+          trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.di.VideoTranscriptionsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.di.AudioMessagesModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.channel.di.ChannelModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.di.ChatModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.di.ThotCallPersonalizationsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.di.ThotCommandsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.di.ThotChatModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.di.ThotAssistModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.di.ExternalConversationCreationModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.di.ExternalConversationModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.di.FileTransmissionModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.textactions.di.TextActionsModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.add.di.AddContactModule.class,
+          trident.com.dialoga.apps.trident.ui.search.conversation.di.SearchInConversationModule.class,
+          trident.com.dialoga.apps.trident.ui.search.externalconversation.di.SearchInExternalConversationModule.class,
+          trident.com.dialoga.apps.trident.ui.search.trident.di.SearchInTridentModule.class,
+          trident.com.dialoga.apps.trident.ui.shareWith.di.ShareWithModule.class,
+          trident.com.dialoga.apps.trident.ui.storm.common.di.StormModule.class,
+          trident.com.dialoga.apps.trident.ui.thot.di.ThotModule.class
+      }
+  )
   @Singleton
   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, 
@@ -429,38 +679,66 @@ public final class TridentApplication_HiltComponents {
       MessageNotificationDismissReceiver_GeneratedInjector {
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ServiceC.class
+  )
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewC.class
+  )
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewModelC.class
+  )
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewWithFragmentC.class
+  )
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }

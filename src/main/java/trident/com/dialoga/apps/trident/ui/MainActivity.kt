@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -62,6 +63,40 @@ class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private const val logTag = "MainActivity"
+
+        @JvmStatic
+        fun handlePermissionRequest(activity: MainActivity, request: PermissionRequest) {
+            // The request is kept so that onRequestPermissionsResult can match its requestNumber.
+            // Required and optional permissions go out in one system request.
+            activity.pendingPermissionRequest = request
+            activity.requestPermissions((request.required + request.optional).toTypedArray(), request.requestNumber)
+        }
+
+        @JvmStatic
+        fun handleActivityResult(activity: MainActivity, result: ActivityResult) {
+            val canDrawOverlays = Settings.canDrawOverlays(activity)
+            if (!canDrawOverlays) {
+                activity.loggerApi.logWarning(logTag, "Overlay permission not granted")
+                return
+            }
+            activity.loggerApi.logWarning(logTag, "Overlay permission granted")
+        }
+
+        @JvmStatic
+        fun openForwardDestination(activity: MainActivity, destination: ForwardDestination, fragment: MainFragment) =
+            activity.navigateToForwardDestination(fragment, destination)
+
+        @JvmStatic
+        fun showForwardDestination(activity: MainActivity, destination: ForwardDestination, fragment: MainFragment) =
+            activity.navigateToForwardDestination(fragment, destination)
+
+        @JvmStatic
+        fun applyForwardDestination(activity: MainActivity, destination: ForwardDestination, fragment: MainFragment) =
+            activity.navigateToForwardDestination(fragment, destination)
+
+        @JvmStatic
+        fun openMemberMessaging(activity: MainActivity, memberId: String, fragment: MainFragment) =
+            activity.openChat(memberId, fragment)
     }
 
     @Inject lateinit var appPermissions: AppPermissions
@@ -130,14 +165,8 @@ class MainActivity : Hilt_MainActivity() {
         // this one must exist before the launch below.
         requestOverlayPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { _ ->
-            val canDrawOverlays = Settings.canDrawOverlays(this)
-            if (!canDrawOverlays) {
-                loggerApi.logWarning(logTag, "Overlay permission not granted")
-                return@registerForActivityResult
-            }
-            loggerApi.logWarning(logTag, "Overlay permission granted")
-        }
+            ScreenSharePermissionCallback(this, 1)
+        )
         if (!Settings.canDrawOverlays(this)) {
             val intent = Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -149,7 +178,8 @@ class MainActivity : Hilt_MainActivity() {
         // resume.
         requestScreenSharingPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { }
+            ScreenSharePermissionCallback(this, 0)
+        )
         checkAppPermissions()
         tridentScope.launch {
             onAddedContactObserver.initListener(tridentScope)
@@ -157,11 +187,10 @@ class MainActivity : Hilt_MainActivity() {
         tridentScope.launch {
             onEditedContactObserver.initListener(tridentScope)
         }
-        // The observer is empty on purpose. Observing keeps the user flow collected whenever this
-        // activity is at least STARTED.
-        userDataSource.getUserFlow()
+        // A user who goes away (signed out or removed) is sent back to the login screen.
+        userDataSource.userFlow
             .asLiveData()
-            .observe(this) { }
+            .observe(this) { MainActivityFunction(this, 1).invoke(it) }
 
         mezuSocketMonitor.start()
 
@@ -173,12 +202,7 @@ class MainActivity : Hilt_MainActivity() {
 
         mezuPresenceNotifier.start()
 
-        // The request is kept so that onRequestPermissionsResult can match its requestNumber.
-        // Required and optional permissions go out in one system request.
-        permissionRequester.listener = {
-            this.pendingPermissionRequest = it
-            requestPermissions((it.required + it.optional).toTypedArray(), it.requestNumber)
-        }
+        permissionRequester.setListener(MainActivityFunction(this, 0))
     }
 
     override fun onDestroy() {
@@ -225,14 +249,7 @@ class MainActivity : Hilt_MainActivity() {
             val dialog = AlertDialog.Builder(this)
                 .setTitle(getString(R.string.push_notifications_disabled_title))
                 .setMessage(getString(R.string.push_notifications_disabled_message))
-                .setPositiveButton(getString(R.string.push_notifications_disabled_to_settings)) { _, _ ->
-                    startActivity(
-                        Intent(
-                            Settings.ACTION_APP_NOTIFICATION_SETTINGS,
-                            Uri.fromParts("package", this.packageName, null)
-                        )
-                    )
-                }
+                .setPositiveButton(getString(R.string.push_notifications_disabled_to_settings), NotificationSettingsListener(this))
                 .setNegativeButton(getString(R.string.push_notifications_disabled_deny)) { _, _ ->
                     // ignore
                 }
@@ -361,9 +378,7 @@ class MainActivity : Hilt_MainActivity() {
             if (messagingChatThotId != null) {
                 ThotMessagingFragment()
                     .let { fragment ->
-                        fragment.setForwardDestinationCallback(ForwardDestinationCallback {
-                            navigateToForwardDestination(mainContainer, it)
-                        })
+                        fragment.setForwardDestinationCallback(ForwardDelayCallback(this, mainContainer, 2))
                         mainContainer.addFragment(fragment, false)
                     }
             }
@@ -435,9 +450,7 @@ class MainActivity : Hilt_MainActivity() {
                 fragment.arguments = Bundle().apply {
                     putString("contactId", messagingChatUserId)
                 }
-                fragment.setForwardDestinationListener(ForwardDestinationCallback {
-                    navigateToForwardDestination(mainContainer, it)
-                })
+                fragment.setForwardDestinationListener(ForwardDelayCallback(this, mainContainer, 0))
                 mainContainer.addFragment(fragment, false)
             }
     }
@@ -448,9 +461,7 @@ class MainActivity : Hilt_MainActivity() {
                 fragment.arguments = Bundle().apply {
                     putString("channelId", messagingChannelId)
                 }
-                fragment.setForwardDestinationCallback(ForwardDestinationCallback {
-                    navigateToForwardDestination(mainContainer, it)
-                })
+                fragment.setForwardDestinationCallback(ForwardDelayCallback(this, mainContainer, 1))
                 mainContainer.addFragment(fragment, false)
             }
     }
@@ -463,37 +474,16 @@ class MainActivity : Hilt_MainActivity() {
         // changes where each destination opens. An ordinal outside 0..5 throws
         // NoWhenBranchMatchedException.
         when (forwardDestination.destinationType.ordinal) {
-            0, 4 -> {
-                openChat(forwardDestination.destinationID, mainContainer).also {
-                    openChannel(forwardDestination.destinationID, mainContainer)
-                    val destinationId = forwardDestination.destinationID
-                    Thread { openChat(destinationId, mainContainer) }
-                }
-            }
-            1 -> {
-                openChannel(forwardDestination.destinationID, mainContainer).also {
-                    val destinationId = forwardDestination.destinationID
-                    Thread { openChat(destinationId, mainContainer) }
-                }
-            }
-            2 -> {
-                openChannel(forwardDestination.destinationID, mainContainer).also {
-                    val destinationId = forwardDestination.destinationID
-                    Thread { openChat(destinationId, mainContainer) }
-                }
-            }
-            3 -> {
-                val destinationId = forwardDestination.destinationID
-                Thread { openChat(destinationId, mainContainer) }
-            }
+            0, 4 -> openChat(forwardDestination.destinationID, mainContainer)
+            1, 2 -> openChannel(forwardDestination.destinationID, mainContainer)
+            // A broadcast list is looked up off the main thread; its first member's chat opens.
+            3 -> Thread(BroadcastOpenRunnable(this, forwardDestination.destinationID, mainContainer, 0)).start()
             // The new thot fragment registers the same callback, so forwarding from it can chain
             // indefinitely.
             5 -> {
                 ThotMessagingFragment()
                     .let { fragment ->
-                        fragment.setForwardDestinationCallback(ForwardDestinationCallback {
-                            navigateToForwardDestination(mainContainer, it)
-                        })
+                        fragment.setForwardDestinationCallback(ForwardDelayCallback(this, mainContainer, 2))
                         mainContainer.addFragment(fragment, false)
                     }
             }
