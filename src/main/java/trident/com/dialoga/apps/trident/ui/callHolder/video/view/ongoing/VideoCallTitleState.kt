@@ -12,19 +12,20 @@ data class VideoCallTitleState(
 
     @Composable
     fun getText(): String {
-        // The when has no else, so a new VideoConferenceState value will not compile until it is
-        // mapped here.
         return when (state) {
-            VideoConferenceState.INITIAL, VideoConferenceState.CONNECTING -> stringResource(
+            VideoConferenceState.INITIAL, VideoConferenceState.CONNECTING, VideoConferenceState.STARTED,
+            VideoConferenceState.CALLING_OUT -> stringResource(
                 id = R.string.llamando_a_, remoteDescription
             )
 
-            VideoConferenceState.CONNECTED -> stringResource(
+            VideoConferenceState.CONNECTED, VideoConferenceState.IN_PROGRESS, VideoConferenceState.CALL_CONNECTED,
+            VideoConferenceState.PHONE_CALL_INTERRUPTION_STARTED,
+            VideoConferenceState.PHONE_CALL_INTERRUPTION_FINISHED -> stringResource(
                 id = R.string.en_llamada_con_, remoteDescription
             )
 
             // Only this text leaves out remoteDescription.
-            VideoConferenceState.DISCONNECTED -> stringResource(id = R.string.llamada_terminada)
+            else -> stringResource(id = R.string.llamada_terminada)
         }
     }
 
