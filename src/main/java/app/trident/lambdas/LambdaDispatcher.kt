@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.media3.exoplayer.i
 import androidx.room.TriggerBasedInvalidationTracker
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import app.dialoga.io.hallesKit.webRTC.peerConnection.LocalVideoPeerConnection
 
@@ -71,7 +71,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 RoomBlockIntervalsDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM BlockIntervals WHERE source = ?")
                 try {
-                    _stmt.G(1, null)
+                    _stmt.bindText(1, null)
 
                     throw NullPointerException()
                 } finally {
@@ -131,35 +131,35 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, (Int.MAX_VALUE).toLong())
                     // Column positions are looked up by name once, before the loop rather than per
                     // row, so the table's column order does not matter.
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfChannelId = SQLiteStatementUtil.c(_stmt, "channelId")
-                    val _columnIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-                    val _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfMembers = SQLiteStatementUtil.c(_stmt, "members")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                    val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                     val _result: MutableList<RoomChannel> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomChannel
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         // channelId is the only nullable column here. It is checked with isNull
                         // first, and the other text columns are read as non-null Strings.
                         val _tmpChannelId: String?
                         if (_stmt.isNull(_columnIndexOfChannelId)) {
                             _tmpChannelId = null
                         } else {
-                            _tmpChannelId = _stmt.U0(_columnIndexOfChannelId)
+                            _tmpChannelId = _stmt.getText(_columnIndexOfChannelId)
                         }
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpType: Int
                         // type is stored as a 64-bit integer and narrowed to Int, so 4294967297
                         // would read as 1.
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpMembers: String
-                        _tmpMembers = _stmt.U0(_columnIndexOfMembers)
+                        _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                         _item = RoomChannel(_tmpType, _tmpId, _tmpChannelId, _tmpGroupId, _tmpName, _tmpMembers)
                         _result.add(_item)
                     }
@@ -179,31 +179,31 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, (Int.MAX_VALUE).toLong())
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfChannelId = SQLiteStatementUtil.c(_stmt, "channelId")
-                    val _columnIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-                    val _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfMembers = SQLiteStatementUtil.c(_stmt, "members")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
+                    val _columnIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfMembers = getColumnIndexOrThrow(_stmt, "members")
                     val _result: MutableList<RoomChannel> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomChannel
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpChannelId: String?
                         if (_stmt.isNull(_columnIndexOfChannelId)) {
                             _tmpChannelId = null
                         } else {
-                            _tmpChannelId = _stmt.U0(_columnIndexOfChannelId)
+                            _tmpChannelId = _stmt.getText(_columnIndexOfChannelId)
                         }
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpType: Int
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpMembers: String
-                        _tmpMembers = _stmt.U0(_columnIndexOfMembers)
+                        _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                         _item = RoomChannel(_tmpType, _tmpId, _tmpChannelId, _tmpGroupId, _tmpName, _tmpMembers)
                         _result.add(_item)
                     }
@@ -217,65 +217,65 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 RoomScheduledDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM scheduledmessage")
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     // "from" is an SQL keyword, but it appears only as a name for the column
                     // lookup while the query selects *, so the SQL text needs no quoting.
-                    val _columnIndexOfFrom = SQLiteStatementUtil.c(_stmt, "from")
-                    val _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message")
-                    val _columnIndexOfToUser = SQLiteStatementUtil.c(_stmt, "toUser")
-                    val _columnIndexOfToGroup = SQLiteStatementUtil.c(_stmt, "toGroup")
-                    val _columnIndexOfToChannel = SQLiteStatementUtil.c(_stmt, "toChannel")
-                    val _columnIndexOfToBroadcastList = SQLiteStatementUtil.c(_stmt, "toBroadcastList")
-                    val _columnIndexOfScheduledType = SQLiteStatementUtil.c(_stmt, "scheduledType")
-                    val _columnIndexOfSubType = SQLiteStatementUtil.c(_stmt, "subType")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
-                    val _columnIndexOfDays = SQLiteStatementUtil.c(_stmt, "days")
-                    val _columnIndexOfPer = SQLiteStatementUtil.c(_stmt, "per")
+                    val _columnIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+                    val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
+                    val _columnIndexOfToUser = getColumnIndexOrThrow(_stmt, "toUser")
+                    val _columnIndexOfToGroup = getColumnIndexOrThrow(_stmt, "toGroup")
+                    val _columnIndexOfToChannel = getColumnIndexOrThrow(_stmt, "toChannel")
+                    val _columnIndexOfToBroadcastList = getColumnIndexOrThrow(_stmt, "toBroadcastList")
+                    val _columnIndexOfScheduledType = getColumnIndexOrThrow(_stmt, "scheduledType")
+                    val _columnIndexOfSubType = getColumnIndexOrThrow(_stmt, "subType")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                    val _columnIndexOfDays = getColumnIndexOrThrow(_stmt, "days")
+                    val _columnIndexOfPer = getColumnIndexOrThrow(_stmt, "per")
                     val _result: MutableList<RoomScheduledMessage> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomScheduledMessage
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpFrom: String
-                        _tmpFrom = _stmt.U0(_columnIndexOfFrom)
+                        _tmpFrom = _stmt.getText(_columnIndexOfFrom)
                         val _tmpMessage: String
-                        _tmpMessage = _stmt.U0(_columnIndexOfMessage)
+                        _tmpMessage = _stmt.getText(_columnIndexOfMessage)
                         // Only the four recipient columns may be NULL; each is checked with isNull
                         // so a missing target maps to null.
                         val _tmpToUser: String?
                         if (_stmt.isNull(_columnIndexOfToUser)) {
                             _tmpToUser = null
                         } else {
-                            _tmpToUser = _stmt.U0(_columnIndexOfToUser)
+                            _tmpToUser = _stmt.getText(_columnIndexOfToUser)
                         }
                         val _tmpToGroup: String?
                         if (_stmt.isNull(_columnIndexOfToGroup)) {
                             _tmpToGroup = null
                         } else {
-                            _tmpToGroup = _stmt.U0(_columnIndexOfToGroup)
+                            _tmpToGroup = _stmt.getText(_columnIndexOfToGroup)
                         }
                         val _tmpToChannel: String?
                         if (_stmt.isNull(_columnIndexOfToChannel)) {
                             _tmpToChannel = null
                         } else {
-                            _tmpToChannel = _stmt.U0(_columnIndexOfToChannel)
+                            _tmpToChannel = _stmt.getText(_columnIndexOfToChannel)
                         }
                         val _tmpToBroadcastList: String?
                         if (_stmt.isNull(_columnIndexOfToBroadcastList)) {
                             _tmpToBroadcastList = null
                         } else {
-                            _tmpToBroadcastList = _stmt.U0(_columnIndexOfToBroadcastList)
+                            _tmpToBroadcastList = _stmt.getText(_columnIndexOfToBroadcastList)
                         }
                         val _tmpScheduledType: String
-                        _tmpScheduledType = _stmt.U0(_columnIndexOfScheduledType)
+                        _tmpScheduledType = _stmt.getText(_columnIndexOfScheduledType)
                         val _tmpSubType: String
-                        _tmpSubType = _stmt.U0(_columnIndexOfSubType)
+                        _tmpSubType = _stmt.getText(_columnIndexOfSubType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         val _tmpDays: String
-                        _tmpDays = _stmt.U0(_columnIndexOfDays)
+                        _tmpDays = _stmt.getText(_columnIndexOfDays)
                         val _tmpPer: String
-                        _tmpPer = _stmt.U0(_columnIndexOfPer)
+                        _tmpPer = _stmt.getText(_columnIndexOfPer)
                         _item = RoomScheduledMessage(_tmpId, _tmpFrom, _tmpMessage, _tmpToUser, _tmpToGroup, _tmpToChannel, _tmpToBroadcastList, _tmpScheduledType, _tmpSubType, _tmpDate, _tmpDays, _tmpPer)
                         _result.add(_item)
                     }
@@ -301,13 +301,13 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 SharedListDao_Impl.Companion
                 val _stmt = p1.prepare("SELECT * FROM SharedList")
                 try {
-                    val _columnIndexOfSharedListId = SQLiteStatementUtil.c(_stmt, "sharedListId")
-                    val _columnIndexOfSequence = SQLiteStatementUtil.c(_stmt, "sequence")
+                    val _columnIndexOfSharedListId = getColumnIndexOrThrow(_stmt, "sharedListId")
+                    val _columnIndexOfSequence = getColumnIndexOrThrow(_stmt, "sequence")
                     val _result: MutableList<SharedList> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: SharedList
                         val _tmpSharedListId: String
-                        _tmpSharedListId = _stmt.U0(_columnIndexOfSharedListId)
+                        _tmpSharedListId = _stmt.getText(_columnIndexOfSharedListId)
                         // A NULL sequence maps to a null Long, not 0.
                         val _tmpSequence: Long?
                         if (_stmt.isNull(_columnIndexOfSequence)) {
@@ -335,16 +335,16 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, 0L)
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, 0)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result: MutableList<RoomHistoryIndex> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _item = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -373,16 +373,16 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 // Every row comes back newest date first, and an empty table gives an empty list.
                 val _stmt = p1.prepare("SELECT * FROM HistoryIndex ORDER BY date DESC")
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result: MutableList<RoomHistoryIndex> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomHistoryIndex
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _item = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -421,18 +421,18 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, 1L)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     // An empty table gives null rather than an exception. With DESC and LIMIT 1
                     // this is the newest row; if several rows share the newest date, SQLite
                     // decides which one is returned.
                     val _result: RoomHistoryIndex?
                     if (_stmt.step()) {
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _result = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -451,17 +451,17 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, 1L)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(_stmt, "date")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     // Same as branch 16 but ascending, so this is the oldest row; null when the
                     // table is empty.
                     val _result: RoomHistoryIndex?
                     if (_stmt.step()) {
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: String
-                        _tmpType = _stmt.U0(_columnIndexOfType)
+                        _tmpType = _stmt.getText(_columnIndexOfType)
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         _result = RoomHistoryIndex(_tmpId, _tmpType, _tmpDate)
@@ -485,29 +485,29 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                     _stmt.bindLong(_argIndex, 0L)
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, 0)
-                    val _columnIndexOfUUID = SQLiteStatementUtil.c(_stmt, "uuid")
-                    val _columnIndexOfAni = SQLiteStatementUtil.c(_stmt, "ani")
-                    val _columnIndexOfService = SQLiteStatementUtil.c(_stmt, "service")
-                    val _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type")
-                    val _columnIndexOfEventStart = SQLiteStatementUtil.c(_stmt, "eventStart")
-                    val _columnIndexOfEventEnd = SQLiteStatementUtil.c(_stmt, "eventEnd")
-                    val _columnIndexOfTotalDuration = SQLiteStatementUtil.c(_stmt, "totalDuration")
-                    val _columnIndexOfVideoUserID = SQLiteStatementUtil.c(_stmt, "videoUserID")
-                    val _columnIndexOfSortTimestamp = SQLiteStatementUtil.c(_stmt, "sortTimestamp")
-                    val _columnIndexOfAudioURL = SQLiteStatementUtil.c(_stmt, "audioURL")
-                    val _columnIndexOfVideoURL = SQLiteStatementUtil.c(_stmt, "videoURL")
-                    val _columnIndexOfUsers = SQLiteStatementUtil.c(_stmt, "users")
-                    val _columnIndexOfMediaTags = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfHasTranscriptions = SQLiteStatementUtil.c(_stmt, "hasTranscriptions")
+                    val _columnIndexOfUUID = getColumnIndexOrThrow(_stmt, "uuid")
+                    val _columnIndexOfAni = getColumnIndexOrThrow(_stmt, "ani")
+                    val _columnIndexOfService = getColumnIndexOrThrow(_stmt, "service")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfEventStart = getColumnIndexOrThrow(_stmt, "eventStart")
+                    val _columnIndexOfEventEnd = getColumnIndexOrThrow(_stmt, "eventEnd")
+                    val _columnIndexOfTotalDuration = getColumnIndexOrThrow(_stmt, "totalDuration")
+                    val _columnIndexOfVideoUserID = getColumnIndexOrThrow(_stmt, "videoUserID")
+                    val _columnIndexOfSortTimestamp = getColumnIndexOrThrow(_stmt, "sortTimestamp")
+                    val _columnIndexOfAudioURL = getColumnIndexOrThrow(_stmt, "audioURL")
+                    val _columnIndexOfVideoURL = getColumnIndexOrThrow(_stmt, "videoURL")
+                    val _columnIndexOfUsers = getColumnIndexOrThrow(_stmt, "users")
+                    val _columnIndexOfMediaTags = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfHasTranscriptions = getColumnIndexOrThrow(_stmt, "hasTranscriptions")
                     val _result: MutableList<RoomVideoRecord> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: RoomVideoRecord
                         val _tmpUUID: String
-                        _tmpUUID = _stmt.U0(_columnIndexOfUUID)
+                        _tmpUUID = _stmt.getText(_columnIndexOfUUID)
                         val _tmpAni: String
-                        _tmpAni = _stmt.U0(_columnIndexOfAni)
+                        _tmpAni = _stmt.getText(_columnIndexOfAni)
                         val _tmpService: String
-                        _tmpService = _stmt.U0(_columnIndexOfService)
+                        _tmpService = _stmt.getText(_columnIndexOfService)
                         val _tmpType: Int
                         _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                         val _tmpEventStart: Long
@@ -518,7 +518,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                         // totalDuration is narrowed from Long to Int in the same way as type.
                         _tmpTotalDuration = _stmt.getLong(_columnIndexOfTotalDuration).toInt()
                         val _tmpVideoUserID: String
-                        _tmpVideoUserID = _stmt.U0(_columnIndexOfVideoUserID)
+                        _tmpVideoUserID = _stmt.getText(_columnIndexOfVideoUserID)
                         val _tmpSortTimestamp: Long
                         _tmpSortTimestamp = _stmt.getLong(_columnIndexOfSortTimestamp)
                         // Only audioURL, videoURL, users and mediaTags may be NULL; each is
@@ -527,25 +527,25 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfAudioURL)) {
                             _tmpAudioURL = null
                         } else {
-                            _tmpAudioURL = _stmt.U0(_columnIndexOfAudioURL)
+                            _tmpAudioURL = _stmt.getText(_columnIndexOfAudioURL)
                         }
                         val _tmpVideoURL: String?
                         if (_stmt.isNull(_columnIndexOfVideoURL)) {
                             _tmpVideoURL = null
                         } else {
-                            _tmpVideoURL = _stmt.U0(_columnIndexOfVideoURL)
+                            _tmpVideoURL = _stmt.getText(_columnIndexOfVideoURL)
                         }
                         val _tmpUsers: String?
                         if (_stmt.isNull(_columnIndexOfUsers)) {
                             _tmpUsers = null
                         } else {
-                            _tmpUsers = _stmt.U0(_columnIndexOfUsers)
+                            _tmpUsers = _stmt.getText(_columnIndexOfUsers)
                         }
                         val _tmpMediaTags: String?
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpHasTranscriptions: Boolean
                         val _tmp: Int

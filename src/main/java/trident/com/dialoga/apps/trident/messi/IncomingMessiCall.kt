@@ -102,12 +102,12 @@ class IncomingMessiCall(
             applyTurnData(turnData)
             accepted = true
             markAnswered(System.currentTimeMillis())
-            phoneUtils().setRinging(false)
+            phoneUtils().enableRinger(false)
             // Si la respuesta ya estaba lista, se envía ahora
             if (answerPending) {
                 val connection: PeerConnection? = currentPeer?.peerConnection
                 if (connection != null) {
-                    eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                    eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                 }
             }
         }
@@ -121,7 +121,7 @@ class IncomingMessiCall(
      * The check is sent only when the socket reports ready.
      */
     fun checkIfAttended() {
-        voiceController.setOnSocketReady {
+        voiceController.setOnSocketReadyListener {
             sendCheckIfAttended()
         }
     }
@@ -146,15 +146,15 @@ class IncomingMessiCall(
         terminated = true
         disconnect(MessiDisconnectCause.ERROR)
 
-        val stateObservableData = StateObservableData<MessiServerResponse>(serverResponse, "INVALID_CALL")
+        val stateObservableData = StateObservableData(serverResponse, "INVALID_CALL")
         callDelegate().onStateChanged(stateObservableData)
     }
 
     fun invalidTryCall(serverResponse: MessiServerResponse) {
-        logger.d(TAG, "invalidTryCall (id=$callId)")
+        logger.logDebug(TAG, "invalidTryCall (id=$callId)")
         updateCallState(MessiCall.CallState.ENDED)
         terminate(MessiDisconnectCause.ERROR)
-        val stateObservableData = StateObservableData<MessiServerResponse>(serverResponse, "INVALID_CALL")
+        val stateObservableData = StateObservableData(serverResponse, "INVALID_CALL")
         callDelegate().onStateChanged(stateObservableData)
     }
 
@@ -165,7 +165,7 @@ class IncomingMessiCall(
     fun startRinging() {
         // Ringing never starts once the call has ended.
         if (callState() != MessiCall.CallState.ENDED) {
-            phoneUtils().setRinging(true)
+            phoneUtils().enableRinger(true)
         }
     }
 
@@ -180,10 +180,10 @@ class IncomingMessiCall(
         markAnswered(System.currentTimeMillis())
         callDelegate().onCallConnected()
 
-        val stateObservableData = StateObservableData<MessiServerResponse>(null, "CONNECTED")
+        val stateObservableData = StateObservableData(null, "CONNECTED")
         callDelegate().onStateChanged(stateObservableData)
         // Once connected, a socket reconnect triggers onNetworkUp.
-        voiceController.setOnSocketReady {
+        voiceController.setOnSocketReadyListener {
             onSocketReadyWhenConnectedToRemote()
         }
     }
@@ -197,7 +197,7 @@ class IncomingMessiCall(
             peer == null -> return
             else -> {
 
-                logger.d(TAG, "validPranswer (id=$callId)")
+                logger.logDebug(TAG, "validPranswer (id=$callId)")
                 val sdpType = pranswerResponse.type()
                 val sdpDescription = pranswerResponse.sdp()
                 when {
@@ -222,20 +222,20 @@ class IncomingMessiCall(
         // Otherwise an accepted call sends a hang-up, and an unaccepted one sends a reject.
         if (hungUp) return
 
-        phoneUtils().setRinging(false)
+        phoneUtils().enableRinger(false)
         hungUp = true
 
-        logger.d(TAG, "onHangUpCall id=${this.callId} cause: $cause")
+        logger.logDebug(TAG, "onHangUpCall id=${this.callId} cause: $cause")
 
         if (cause != MessiDisconnectCause.ANSWERED_ELSEWHERE) {
             when {
 
                 accepted -> {
-                    eventEmitter.sendHangUp()
+                    eventEmitter.emitHangUpIncomingCall()
                     updateInternalCallState(InternalIncomingCallConnectionState.ENDING)
                 }
                 else -> {
-                    eventEmitter.sendReject()
+                    eventEmitter.emitDeclineCall()
                     updateInternalCallState(InternalIncomingCallConnectionState.ENDED)
                 }
             }
@@ -282,7 +282,7 @@ class IncomingMessiCall(
      */
     override fun renegotiationNeeded() {
 
-        logger.d(TAG, "renegotiationNeeded")
+        logger.logDebug(TAG, "renegotiationNeeded")
         if (isRenegotiating()) {
             // Clearing the candidates and iceGatheringDone lets the next gathering round send a
             // fresh offer.
@@ -325,7 +325,7 @@ class IncomingMessiCall(
                             val targetChannelId = channelId()
                             // The normalized number must contain only digits, or toLong throws
                             // NumberFormatException.
-                            eventEmitter.sendRenegotiationOffer(targetChannelId, remoteUserId.toLong(), description)
+                            eventEmitter.emitRenegotiationCallOffer(targetChannelId, remoteUserId.toLong(), description)
                             updateInternalCallState(InternalIncomingCallConnectionState.RENEGOTIATION_OFFER_SENT)
                         }
                     }
@@ -342,7 +342,7 @@ class IncomingMessiCall(
                         if (connection != null) {
                             Log.d(TAG, connection.localDescription.toString())
                             Log.d(TAG, iceCandidates().toString())
-                            eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                            eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                         }
                     }
                 } else {
@@ -364,9 +364,9 @@ class IncomingMessiCall(
         if (accepted) {
             hangUp(MessiDisconnectCause.REMOTE)
         } else {
-            logger.d(TAG, "missedCall")
+            logger.logDebug(TAG, "missedCall")
             endCall(MessiDisconnectCause.MISSED)
-            callDelegate().onStateChanged(StateObservableData<MessiServerResponse>(null, "MISSED_CURRENT_CALL"))
+            callDelegate().onStateChanged(StateObservableData(null, "MISSED_CURRENT_CALL"))
         }
         updateInternalCallState(InternalIncomingCallConnectionState.ENDED)
     }
@@ -375,7 +375,7 @@ class IncomingMessiCall(
         updateSessionId(incomingNotification.callId())
         updateCallState(MessiCall.CallState.INITIAL)
 
-        logger.d(TAG, incomingNotification.toString())
+        logger.logDebug(TAG, incomingNotification.toString())
 
         // Obtenemos los parámetros sdp del usuario remoto
         remoteSdp = incomingNotification.sdp().description()
@@ -399,7 +399,7 @@ class IncomingMessiCall(
             // session moved to another call. It also does nothing after the call was accepted or
             // ended.
             if (sessionId() == callId && !accepted && callState() != MessiCall.CallState.ENDED) {
-                logger.d(TAG, String.format("HangUp after %s seconds without accepting", UNANSWERED_CALL_TIMEOUT))
+                logger.logDebug(TAG, String.format("HangUp after %s seconds without accepting", UNANSWERED_CALL_TIMEOUT))
                 hangUp(MessiDisconnectCause.MISSED)
             }
         }
@@ -413,7 +413,7 @@ class IncomingMessiCall(
             if (answerPending) {
                 val connection: PeerConnection? = currentPeer?.peerConnection
                 if (connection != null) {
-                    eventEmitter.sendAnswer(iceCandidates(), connection.localDescription)
+                    eventEmitter.emitAcceptCall(iceCandidates(), connection.localDescription)
                     updateInternalCallState(InternalIncomingCallConnectionState.ACCEPTED_INCOMING_CALL)
                 }
             }
@@ -426,12 +426,12 @@ class IncomingMessiCall(
     }
 
     private fun sendCheckIfAttended() {
-        eventEmitter.checkIfAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 
     private fun onSocketReadyWhenCheckingIfAttended() {
-        eventEmitter.checkIfAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 
@@ -445,11 +445,11 @@ class IncomingMessiCall(
      * ending states clear the callback. Any other state keeps the previous callback.
      */
     private fun updateInternalCallState(incomingCallConnectionState: InternalIncomingCallConnectionState) {
-        logger.d(TAG, "updateInternalCallState $incomingCallConnectionState")
+        logger.logDebug(TAG, "updateInternalCallState $incomingCallConnectionState")
         when (incomingCallConnectionState) {
 
             InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED -> {
-                voiceController.setOnSocketReady {
+                voiceController.setOnSocketReadyListener {
                     onSocketReadyWhenCheckingIfAttended()
                 }
             }
@@ -459,11 +459,11 @@ class IncomingMessiCall(
             InternalIncomingCallConnectionState.ACCEPTED_INCOMING_CALL_ACK,
             InternalIncomingCallConnectionState.ENDING,
             InternalIncomingCallConnectionState.ENDED -> {
-                voiceController.setOnSocketReady(null)
+                voiceController.setOnSocketReadyListener(null)
             }
 
             InternalIncomingCallConnectionState.CONNECTED_TO_REMOTE -> {
-                voiceController.setOnSocketReady {
+                voiceController.setOnSocketReadyListener {
                     onSocketReadyWhenConnectedToRemote()
                 }
             }

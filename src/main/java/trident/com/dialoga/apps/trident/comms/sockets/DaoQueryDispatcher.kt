@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -37,57 +37,57 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
             // Each column name is passed to c once, before the loop, and the result is reused for
             // every row. The query is SELECT *, so columns are looked up by name rather than by a
             // fixed position.
-            val _columnIndexOfConvId: Int = SQLiteStatementUtil.c(_stmt, "convId")
-            val _columnIndexOfBot: Int = SQLiteStatementUtil.c(_stmt, "bot")
-            val _columnIndexOfTel: Int = SQLiteStatementUtil.c(_stmt, "tel")
-            val _columnIndexOfState: Int = SQLiteStatementUtil.c(_stmt, "state")
-            val _columnIndexOfIntentResponse: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfConvId: Int = getColumnIndexOrThrow(_stmt, "convId")
+            val _columnIndexOfBot: Int = getColumnIndexOrThrow(_stmt, "bot")
+            val _columnIndexOfTel: Int = getColumnIndexOrThrow(_stmt, "tel")
+            val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+            val _columnIndexOfIntentResponse: Int = getColumnIndexOrThrow(_stmt,
                 "intentResponse",
             )
-            val _columnIndexOfSubtype: Int = SQLiteStatementUtil.c(_stmt, "subtype")
-            val _columnIndexOfLastClientMessageTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfSubtype: Int = getColumnIndexOrThrow(_stmt, "subtype")
+            val _columnIndexOfLastClientMessageTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "lastClientMessageTimestamp",
             )
-            val _columnIndexOfLabelsJSON: Int = SQLiteStatementUtil.c(_stmt, "labelsJSON")
-            val _columnIndexOfTemplatesJSON: Int = SQLiteStatementUtil.c(_stmt, "templatesJSON")
-            val _columnIndexOfIsOld: Int = SQLiteStatementUtil.c(_stmt, "isOld")
-            val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
-            val _columnIndexOfUser: Int = SQLiteStatementUtil.c(_stmt, "user")
-            val _columnIndexOfAssignedDate: Int = SQLiteStatementUtil.c(_stmt, "assignedDate")
-            val _columnIndexOfTransferType: Int = SQLiteStatementUtil.c(_stmt, "transferType")
-            val _columnIndexOfTransferTo: Int = SQLiteStatementUtil.c(_stmt, "transferTo")
-            val _columnIndexOfOpenedByAgent: Int = SQLiteStatementUtil.c(_stmt, "openedByAgent")
-            val _columnIndexOfAgentReadTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfLabelsJSON: Int = getColumnIndexOrThrow(_stmt, "labelsJSON")
+            val _columnIndexOfTemplatesJSON: Int = getColumnIndexOrThrow(_stmt, "templatesJSON")
+            val _columnIndexOfIsOld: Int = getColumnIndexOrThrow(_stmt, "isOld")
+            val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+            val _columnIndexOfUser: Int = getColumnIndexOrThrow(_stmt, "user")
+            val _columnIndexOfAssignedDate: Int = getColumnIndexOrThrow(_stmt, "assignedDate")
+            val _columnIndexOfTransferType: Int = getColumnIndexOrThrow(_stmt, "transferType")
+            val _columnIndexOfTransferTo: Int = getColumnIndexOrThrow(_stmt, "transferTo")
+            val _columnIndexOfOpenedByAgent: Int = getColumnIndexOrThrow(_stmt, "openedByAgent")
+            val _columnIndexOfAgentReadTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "agentReadTimestamp",
             )
-            val _columnIndexOfTransferInProgress: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferInProgress: Int = getColumnIndexOrThrow(_stmt,
                 "transferInProgress",
             )
-            val _columnIndexOfTransferSender: Int = SQLiteStatementUtil.c(_stmt, "transferSender")
-            val _columnIndexOfTransferToGroupChannelId: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferSender: Int = getColumnIndexOrThrow(_stmt, "transferSender")
+            val _columnIndexOfTransferToGroupChannelId: Int = getColumnIndexOrThrow(_stmt,
                 "transferToGroupChannelId",
             )
-            val _columnIndexOfImReconnection: Int = SQLiteStatementUtil.c(_stmt, "imReconnection")
-            val _columnIndexOfTranslation: Int = SQLiteStatementUtil.c(_stmt, "translation")
+            val _columnIndexOfImReconnection: Int = getColumnIndexOrThrow(_stmt, "imReconnection")
+            val _columnIndexOfTranslation: Int = getColumnIndexOrThrow(_stmt, "translation")
             val _result: MutableList<RoomExternalConversation> = mutableListOf<RoomExternalConversation>()
             // An empty table leaves the loop at once and returns an empty list, never null.
             while (_stmt.step()) {
                 val _tmpConvId: String
-                _tmpConvId = _stmt.U0(_columnIndexOfConvId)
+                _tmpConvId = _stmt.getText(_columnIndexOfConvId)
                 val _tmpBot: String
-                _tmpBot = _stmt.U0(_columnIndexOfBot)
+                _tmpBot = _stmt.getText(_columnIndexOfBot)
                 val _tmpTel: String
-                _tmpTel = _stmt.U0(_columnIndexOfTel)
+                _tmpTel = _stmt.getText(_columnIndexOfTel)
                 val _tmpState: String
-                _tmpState = _stmt.U0(_columnIndexOfState)
+                _tmpState = _stmt.getText(_columnIndexOfState)
                 val _tmpIntentResponse: String?
                 if (_stmt.isNull(_columnIndexOfIntentResponse)) {
                     _tmpIntentResponse = null
                 } else {
-                    _tmpIntentResponse = _stmt.U0(_columnIndexOfIntentResponse)
+                    _tmpIntentResponse = _stmt.getText(_columnIndexOfIntentResponse)
                 }
                 val _tmpSubtype: String
-                _tmpSubtype = _stmt.U0(_columnIndexOfSubtype)
+                _tmpSubtype = _stmt.getText(_columnIndexOfSubtype)
                 val _tmpLastClientMessageTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastClientMessageTimestamp)) {
                     _tmpLastClientMessageTimestamp = null
@@ -100,13 +100,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfLabelsJSON)) {
                     _tmpLabelsJSON = null
                 } else {
-                    _tmpLabelsJSON = _stmt.U0(_columnIndexOfLabelsJSON)
+                    _tmpLabelsJSON = _stmt.getText(_columnIndexOfLabelsJSON)
                 }
                 val _tmpTemplatesJSON: String?
                 if (_stmt.isNull(_columnIndexOfTemplatesJSON)) {
                     _tmpTemplatesJSON = null
                 } else {
-                    _tmpTemplatesJSON = _stmt.U0(_columnIndexOfTemplatesJSON)
+                    _tmpTemplatesJSON = _stmt.getText(_columnIndexOfTemplatesJSON)
                 }
                 val _tmpIsOld: Boolean
                 val _tmp: Int
@@ -119,31 +119,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfGroupId)) {
                     _tmpGroupId = null
                 } else {
-                    _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                    _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                 }
                 val _tmpUser: String?
                 if (_stmt.isNull(_columnIndexOfUser)) {
                     _tmpUser = null
                 } else {
-                    _tmpUser = _stmt.U0(_columnIndexOfUser)
+                    _tmpUser = _stmt.getText(_columnIndexOfUser)
                 }
                 val _tmpAssignedDate: String?
                 if (_stmt.isNull(_columnIndexOfAssignedDate)) {
                     _tmpAssignedDate = null
                 } else {
-                    _tmpAssignedDate = _stmt.U0(_columnIndexOfAssignedDate)
+                    _tmpAssignedDate = _stmt.getText(_columnIndexOfAssignedDate)
                 }
                 val _tmpTransferType: String?
                 if (_stmt.isNull(_columnIndexOfTransferType)) {
                     _tmpTransferType = null
                 } else {
-                    _tmpTransferType = _stmt.U0(_columnIndexOfTransferType)
+                    _tmpTransferType = _stmt.getText(_columnIndexOfTransferType)
                 }
                 val _tmpTransferTo: String?
                 if (_stmt.isNull(_columnIndexOfTransferTo)) {
                     _tmpTransferTo = null
                 } else {
-                    _tmpTransferTo = _stmt.U0(_columnIndexOfTransferTo)
+                    _tmpTransferTo = _stmt.getText(_columnIndexOfTransferTo)
                 }
                 // openedByAgent, transferInProgress, imReconnection and translation are
                 // three-state flags. SQL NULL stays null instead of becoming false, so callers can
@@ -175,13 +175,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfTransferSender)) {
                     _tmpTransferSender = null
                 } else {
-                    _tmpTransferSender = _stmt.U0(_columnIndexOfTransferSender)
+                    _tmpTransferSender = _stmt.getText(_columnIndexOfTransferSender)
                 }
                 val _tmpTransferToGroupChannelId: String?
                 if (_stmt.isNull(_columnIndexOfTransferToGroupChannelId)) {
                     _tmpTransferToGroupChannelId = null
                 } else {
-                    _tmpTransferToGroupChannelId = _stmt.U0(_columnIndexOfTransferToGroupChannelId)
+                    _tmpTransferToGroupChannelId = _stmt.getText(_columnIndexOfTransferToGroupChannelId)
                 }
                 val _tmpImReconnection: Boolean?
                 val _tmp_3: Int?
@@ -226,56 +226,56 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
         val _sql: String = "SELECT * FROM external_conversations ORDER BY tel DESC"
         val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
         try {
-            val _columnIndexOfConvId: Int = SQLiteStatementUtil.c(_stmt, "convId")
-            val _columnIndexOfBot: Int = SQLiteStatementUtil.c(_stmt, "bot")
-            val _columnIndexOfTel: Int = SQLiteStatementUtil.c(_stmt, "tel")
-            val _columnIndexOfState: Int = SQLiteStatementUtil.c(_stmt, "state")
-            val _columnIndexOfIntentResponse: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfConvId: Int = getColumnIndexOrThrow(_stmt, "convId")
+            val _columnIndexOfBot: Int = getColumnIndexOrThrow(_stmt, "bot")
+            val _columnIndexOfTel: Int = getColumnIndexOrThrow(_stmt, "tel")
+            val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+            val _columnIndexOfIntentResponse: Int = getColumnIndexOrThrow(_stmt,
                 "intentResponse",
             )
-            val _columnIndexOfSubtype: Int = SQLiteStatementUtil.c(_stmt, "subtype")
-            val _columnIndexOfLastClientMessageTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfSubtype: Int = getColumnIndexOrThrow(_stmt, "subtype")
+            val _columnIndexOfLastClientMessageTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "lastClientMessageTimestamp",
             )
-            val _columnIndexOfLabelsJSON: Int = SQLiteStatementUtil.c(_stmt, "labelsJSON")
-            val _columnIndexOfTemplatesJSON: Int = SQLiteStatementUtil.c(_stmt, "templatesJSON")
-            val _columnIndexOfIsOld: Int = SQLiteStatementUtil.c(_stmt, "isOld")
-            val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
-            val _columnIndexOfUser: Int = SQLiteStatementUtil.c(_stmt, "user")
-            val _columnIndexOfAssignedDate: Int = SQLiteStatementUtil.c(_stmt, "assignedDate")
-            val _columnIndexOfTransferType: Int = SQLiteStatementUtil.c(_stmt, "transferType")
-            val _columnIndexOfTransferTo: Int = SQLiteStatementUtil.c(_stmt, "transferTo")
-            val _columnIndexOfOpenedByAgent: Int = SQLiteStatementUtil.c(_stmt, "openedByAgent")
-            val _columnIndexOfAgentReadTimestamp: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfLabelsJSON: Int = getColumnIndexOrThrow(_stmt, "labelsJSON")
+            val _columnIndexOfTemplatesJSON: Int = getColumnIndexOrThrow(_stmt, "templatesJSON")
+            val _columnIndexOfIsOld: Int = getColumnIndexOrThrow(_stmt, "isOld")
+            val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+            val _columnIndexOfUser: Int = getColumnIndexOrThrow(_stmt, "user")
+            val _columnIndexOfAssignedDate: Int = getColumnIndexOrThrow(_stmt, "assignedDate")
+            val _columnIndexOfTransferType: Int = getColumnIndexOrThrow(_stmt, "transferType")
+            val _columnIndexOfTransferTo: Int = getColumnIndexOrThrow(_stmt, "transferTo")
+            val _columnIndexOfOpenedByAgent: Int = getColumnIndexOrThrow(_stmt, "openedByAgent")
+            val _columnIndexOfAgentReadTimestamp: Int = getColumnIndexOrThrow(_stmt,
                 "agentReadTimestamp",
             )
-            val _columnIndexOfTransferInProgress: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferInProgress: Int = getColumnIndexOrThrow(_stmt,
                 "transferInProgress",
             )
-            val _columnIndexOfTransferSender: Int = SQLiteStatementUtil.c(_stmt, "transferSender")
-            val _columnIndexOfTransferToGroupChannelId: Int = SQLiteStatementUtil.c(_stmt,
+            val _columnIndexOfTransferSender: Int = getColumnIndexOrThrow(_stmt, "transferSender")
+            val _columnIndexOfTransferToGroupChannelId: Int = getColumnIndexOrThrow(_stmt,
                 "transferToGroupChannelId",
             )
-            val _columnIndexOfImReconnection: Int = SQLiteStatementUtil.c(_stmt, "imReconnection")
-            val _columnIndexOfTranslation: Int = SQLiteStatementUtil.c(_stmt, "translation")
+            val _columnIndexOfImReconnection: Int = getColumnIndexOrThrow(_stmt, "imReconnection")
+            val _columnIndexOfTranslation: Int = getColumnIndexOrThrow(_stmt, "translation")
             val _result: MutableList<RoomExternalConversation> = mutableListOf<RoomExternalConversation>()
             while (_stmt.step()) {
                 val _tmpConvId: String
-                _tmpConvId = _stmt.U0(_columnIndexOfConvId)
+                _tmpConvId = _stmt.getText(_columnIndexOfConvId)
                 val _tmpBot: String
-                _tmpBot = _stmt.U0(_columnIndexOfBot)
+                _tmpBot = _stmt.getText(_columnIndexOfBot)
                 val _tmpTel: String
-                _tmpTel = _stmt.U0(_columnIndexOfTel)
+                _tmpTel = _stmt.getText(_columnIndexOfTel)
                 val _tmpState: String
-                _tmpState = _stmt.U0(_columnIndexOfState)
+                _tmpState = _stmt.getText(_columnIndexOfState)
                 val _tmpIntentResponse: String?
                 if (_stmt.isNull(_columnIndexOfIntentResponse)) {
                     _tmpIntentResponse = null
                 } else {
-                    _tmpIntentResponse = _stmt.U0(_columnIndexOfIntentResponse)
+                    _tmpIntentResponse = _stmt.getText(_columnIndexOfIntentResponse)
                 }
                 val _tmpSubtype: String
-                _tmpSubtype = _stmt.U0(_columnIndexOfSubtype)
+                _tmpSubtype = _stmt.getText(_columnIndexOfSubtype)
                 val _tmpLastClientMessageTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastClientMessageTimestamp)) {
                     _tmpLastClientMessageTimestamp = null
@@ -286,13 +286,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfLabelsJSON)) {
                     _tmpLabelsJSON = null
                 } else {
-                    _tmpLabelsJSON = _stmt.U0(_columnIndexOfLabelsJSON)
+                    _tmpLabelsJSON = _stmt.getText(_columnIndexOfLabelsJSON)
                 }
                 val _tmpTemplatesJSON: String?
                 if (_stmt.isNull(_columnIndexOfTemplatesJSON)) {
                     _tmpTemplatesJSON = null
                 } else {
-                    _tmpTemplatesJSON = _stmt.U0(_columnIndexOfTemplatesJSON)
+                    _tmpTemplatesJSON = _stmt.getText(_columnIndexOfTemplatesJSON)
                 }
                 val _tmpIsOld: Boolean
                 val _tmp: Int
@@ -302,31 +302,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfGroupId)) {
                     _tmpGroupId = null
                 } else {
-                    _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                    _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                 }
                 val _tmpUser: String?
                 if (_stmt.isNull(_columnIndexOfUser)) {
                     _tmpUser = null
                 } else {
-                    _tmpUser = _stmt.U0(_columnIndexOfUser)
+                    _tmpUser = _stmt.getText(_columnIndexOfUser)
                 }
                 val _tmpAssignedDate: String?
                 if (_stmt.isNull(_columnIndexOfAssignedDate)) {
                     _tmpAssignedDate = null
                 } else {
-                    _tmpAssignedDate = _stmt.U0(_columnIndexOfAssignedDate)
+                    _tmpAssignedDate = _stmt.getText(_columnIndexOfAssignedDate)
                 }
                 val _tmpTransferType: String?
                 if (_stmt.isNull(_columnIndexOfTransferType)) {
                     _tmpTransferType = null
                 } else {
-                    _tmpTransferType = _stmt.U0(_columnIndexOfTransferType)
+                    _tmpTransferType = _stmt.getText(_columnIndexOfTransferType)
                 }
                 val _tmpTransferTo: String?
                 if (_stmt.isNull(_columnIndexOfTransferTo)) {
                     _tmpTransferTo = null
                 } else {
-                    _tmpTransferTo = _stmt.U0(_columnIndexOfTransferTo)
+                    _tmpTransferTo = _stmt.getText(_columnIndexOfTransferTo)
                 }
                 val _tmpOpenedByAgent: Boolean?
                 val _tmp_1: Int?
@@ -354,13 +354,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 if (_stmt.isNull(_columnIndexOfTransferSender)) {
                     _tmpTransferSender = null
                 } else {
-                    _tmpTransferSender = _stmt.U0(_columnIndexOfTransferSender)
+                    _tmpTransferSender = _stmt.getText(_columnIndexOfTransferSender)
                 }
                 val _tmpTransferToGroupChannelId: String?
                 if (_stmt.isNull(_columnIndexOfTransferToGroupChannelId)) {
                     _tmpTransferToGroupChannelId = null
                 } else {
-                    _tmpTransferToGroupChannelId = _stmt.U0(_columnIndexOfTransferToGroupChannelId)
+                    _tmpTransferToGroupChannelId = _stmt.getText(_columnIndexOfTransferToGroupChannelId)
                 }
                 val _tmpImReconnection: Boolean?
                 val _tmp_3: Int?
@@ -450,89 +450,89 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM CallLogView WHERE callType = 2 ORDER BY callDate DESC"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfCallId: Int = SQLiteStatementUtil.c(_stmt, "callId")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfLocalNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallId: Int = getColumnIndexOrThrow(_stmt, "callId")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfLocalNumber: Int = getColumnIndexOrThrow(_stmt,
                         "localNumber",
                     )
-                    val _columnIndexOfRemoteNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteNumber: Int = getColumnIndexOrThrow(_stmt,
                         "remoteNumber",
                     )
-                    val _columnIndexOfCallType: Int = SQLiteStatementUtil.c(_stmt, "callType")
-                    val _columnIndexOfCallDate: Int = SQLiteStatementUtil.c(_stmt, "callDate")
-                    val _columnIndexOfCallDuration: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallType: Int = getColumnIndexOrThrow(_stmt, "callType")
+                    val _columnIndexOfCallDate: Int = getColumnIndexOrThrow(_stmt, "callDate")
+                    val _columnIndexOfCallDuration: Int = getColumnIndexOrThrow(_stmt,
                         "callDuration",
                     )
-                    val _columnIndexOfNotes: Int = SQLiteStatementUtil.c(_stmt, "notes")
-                    val _columnIndexOfShowRecording: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+                    val _columnIndexOfShowRecording: Int = getColumnIndexOrThrow(_stmt,
                         "showRecording",
                     )
-                    val _columnIndexOfRecordingUrl: Int = SQLiteStatementUtil.c(_stmt, "recordingUrl")
-                    val _columnIndexOfShowTranscription: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRecordingUrl: Int = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                    val _columnIndexOfShowTranscription: Int = getColumnIndexOrThrow(_stmt,
                         "showTranscription",
                     )
-                    val _columnIndexOfTranscriptionText: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfTranscriptionText: Int = getColumnIndexOrThrow(_stmt,
                         "transcriptionText",
                     )
-                    val _columnIndexOfRemoteLanguage: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "remoteLanguage",
                     )
-                    val _columnIndexOfRemoteGender: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteGender: Int = getColumnIndexOrThrow(_stmt,
                         "remoteGender",
                     )
-                    val _columnIndexOfRemoteVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "remoteVoiceId",
                     )
-                    val _columnIndexOfLocalVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "localVoiceId",
                     )
-                    val _columnIndexOfLocalDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "localDeviceType",
                     )
-                    val _columnIndexOfRemoteDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "remoteDeviceType",
                     )
-                    val _columnIndexOfLocalEmotion: Int = SQLiteStatementUtil.c(_stmt, "localEmotion")
-                    val _columnIndexOfRemoteEmotion: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalEmotion: Int = getColumnIndexOrThrow(_stmt, "localEmotion")
+                    val _columnIndexOfRemoteEmotion: Int = getColumnIndexOrThrow(_stmt,
                         "remoteEmotion",
                     )
-                    val _columnIndexOfMediaTags: Int = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfTrigger: Int = SQLiteStatementUtil.c(_stmt, "trigger")
-                    val _columnIndexOfLlm: Int = SQLiteStatementUtil.c(_stmt, "llm")
-                    val _columnIndexOfFcrOutputSentence: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfMediaTags: Int = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfTrigger: Int = getColumnIndexOrThrow(_stmt, "trigger")
+                    val _columnIndexOfLlm: Int = getColumnIndexOrThrow(_stmt, "llm")
+                    val _columnIndexOfFcrOutputSentence: Int = getColumnIndexOrThrow(_stmt,
                         "fcrOutputSentence",
                     )
-                    val _columnIndexOfThotAssist: Int = SQLiteStatementUtil.c(_stmt, "thotAssist")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfThotAssist: Int = getColumnIndexOrThrow(_stmt, "thotAssist")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomCallLogView> = mutableListOf<RoomCallLogView>()
                     while (_stmt.step()) {
                         val _tmpName: String?
                         if (_stmt.isNull(_columnIndexOfName)) {
                             _tmpName = null
                         } else {
-                            _tmpName = _stmt.U0(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                         }
                         val _tmpCallId: String
-                        _tmpCallId = _stmt.U0(_columnIndexOfCallId)
+                        _tmpCallId = _stmt.getText(_columnIndexOfCallId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpLocalNumber: String
-                        _tmpLocalNumber = _stmt.U0(_columnIndexOfLocalNumber)
+                        _tmpLocalNumber = _stmt.getText(_columnIndexOfLocalNumber)
                         val _tmpRemoteNumber: String
-                        _tmpRemoteNumber = _stmt.U0(_columnIndexOfRemoteNumber)
+                        _tmpRemoteNumber = _stmt.getText(_columnIndexOfRemoteNumber)
                         val _tmpCallType: Int
                         // callType is narrowed from Long to Int, so a stored value above
                         // Int.MAX_VALUE would wrap.
                         _tmpCallType = _stmt.getLong(_columnIndexOfCallType).toInt()
                         val _tmpCallDate: String
-                        _tmpCallDate = _stmt.U0(_columnIndexOfCallDate)
+                        _tmpCallDate = _stmt.getText(_columnIndexOfCallDate)
                         val _tmpCallDuration: String
-                        _tmpCallDuration = _stmt.U0(_columnIndexOfCallDuration)
+                        _tmpCallDuration = _stmt.getText(_columnIndexOfCallDuration)
                         val _tmpNotes: String?
                         if (_stmt.isNull(_columnIndexOfNotes)) {
                             _tmpNotes = null
                         } else {
-                            _tmpNotes = _stmt.U0(_columnIndexOfNotes)
+                            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
                         }
                         val _tmpShowRecording: Boolean
                         val _tmp: Int
@@ -545,7 +545,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfRecordingUrl)) {
                             _tmpRecordingUrl = null
                         } else {
-                            _tmpRecordingUrl = _stmt.U0(_columnIndexOfRecordingUrl)
+                            _tmpRecordingUrl = _stmt.getText(_columnIndexOfRecordingUrl)
                         }
                         val _tmpShowTranscription: Boolean
                         val _tmp_1: Int
@@ -555,31 +555,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfTranscriptionText)) {
                             _tmpTranscriptionText = null
                         } else {
-                            _tmpTranscriptionText = _stmt.U0(_columnIndexOfTranscriptionText)
+                            _tmpTranscriptionText = _stmt.getText(_columnIndexOfTranscriptionText)
                         }
                         val _tmpRemoteLanguage: String?
                         if (_stmt.isNull(_columnIndexOfRemoteLanguage)) {
                             _tmpRemoteLanguage = null
                         } else {
-                            _tmpRemoteLanguage = _stmt.U0(_columnIndexOfRemoteLanguage)
+                            _tmpRemoteLanguage = _stmt.getText(_columnIndexOfRemoteLanguage)
                         }
                         val _tmpRemoteGender: String?
                         if (_stmt.isNull(_columnIndexOfRemoteGender)) {
                             _tmpRemoteGender = null
                         } else {
-                            _tmpRemoteGender = _stmt.U0(_columnIndexOfRemoteGender)
+                            _tmpRemoteGender = _stmt.getText(_columnIndexOfRemoteGender)
                         }
                         val _tmpRemoteVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfRemoteVoiceId)) {
                             _tmpRemoteVoiceId = null
                         } else {
-                            _tmpRemoteVoiceId = _stmt.U0(_columnIndexOfRemoteVoiceId)
+                            _tmpRemoteVoiceId = _stmt.getText(_columnIndexOfRemoteVoiceId)
                         }
                         val _tmpLocalVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfLocalVoiceId)) {
                             _tmpLocalVoiceId = null
                         } else {
-                            _tmpLocalVoiceId = _stmt.U0(_columnIndexOfLocalVoiceId)
+                            _tmpLocalVoiceId = _stmt.getText(_columnIndexOfLocalVoiceId)
                         }
                         // Device types and emotions are nullable Ints, so a NULL column stays null
                         // instead of becoming 0.
@@ -611,13 +611,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpTrigger: String?
                         if (_stmt.isNull(_columnIndexOfTrigger)) {
                             _tmpTrigger = null
                         } else {
-                            _tmpTrigger = _stmt.U0(_columnIndexOfTrigger)
+                            _tmpTrigger = _stmt.getText(_columnIndexOfTrigger)
                         }
                         val _tmpLlm: Boolean
                         val _tmp_2: Int
@@ -627,7 +627,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfFcrOutputSentence)) {
                             _tmpFcrOutputSentence = null
                         } else {
-                            _tmpFcrOutputSentence = _stmt.U0(_columnIndexOfFcrOutputSentence)
+                            _tmpFcrOutputSentence = _stmt.getText(_columnIndexOfFcrOutputSentence)
                         }
                         val _tmpThotAssist: Boolean
                         val _tmp_3: Int
@@ -659,87 +659,87 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM CallLogView ORDER BY callDate DESC"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfCallId: Int = SQLiteStatementUtil.c(_stmt, "callId")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfLocalNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallId: Int = getColumnIndexOrThrow(_stmt, "callId")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfLocalNumber: Int = getColumnIndexOrThrow(_stmt,
                         "localNumber",
                     )
-                    val _columnIndexOfRemoteNumber: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteNumber: Int = getColumnIndexOrThrow(_stmt,
                         "remoteNumber",
                     )
-                    val _columnIndexOfCallType: Int = SQLiteStatementUtil.c(_stmt, "callType")
-                    val _columnIndexOfCallDate: Int = SQLiteStatementUtil.c(_stmt, "callDate")
-                    val _columnIndexOfCallDuration: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfCallType: Int = getColumnIndexOrThrow(_stmt, "callType")
+                    val _columnIndexOfCallDate: Int = getColumnIndexOrThrow(_stmt, "callDate")
+                    val _columnIndexOfCallDuration: Int = getColumnIndexOrThrow(_stmt,
                         "callDuration",
                     )
-                    val _columnIndexOfNotes: Int = SQLiteStatementUtil.c(_stmt, "notes")
-                    val _columnIndexOfShowRecording: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+                    val _columnIndexOfShowRecording: Int = getColumnIndexOrThrow(_stmt,
                         "showRecording",
                     )
-                    val _columnIndexOfRecordingUrl: Int = SQLiteStatementUtil.c(_stmt, "recordingUrl")
-                    val _columnIndexOfShowTranscription: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRecordingUrl: Int = getColumnIndexOrThrow(_stmt, "recordingUrl")
+                    val _columnIndexOfShowTranscription: Int = getColumnIndexOrThrow(_stmt,
                         "showTranscription",
                     )
-                    val _columnIndexOfTranscriptionText: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfTranscriptionText: Int = getColumnIndexOrThrow(_stmt,
                         "transcriptionText",
                     )
-                    val _columnIndexOfRemoteLanguage: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "remoteLanguage",
                     )
-                    val _columnIndexOfRemoteGender: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteGender: Int = getColumnIndexOrThrow(_stmt,
                         "remoteGender",
                     )
-                    val _columnIndexOfRemoteVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "remoteVoiceId",
                     )
-                    val _columnIndexOfLocalVoiceId: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalVoiceId: Int = getColumnIndexOrThrow(_stmt,
                         "localVoiceId",
                     )
-                    val _columnIndexOfLocalDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "localDeviceType",
                     )
-                    val _columnIndexOfRemoteDeviceType: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfRemoteDeviceType: Int = getColumnIndexOrThrow(_stmt,
                         "remoteDeviceType",
                     )
-                    val _columnIndexOfLocalEmotion: Int = SQLiteStatementUtil.c(_stmt, "localEmotion")
-                    val _columnIndexOfRemoteEmotion: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfLocalEmotion: Int = getColumnIndexOrThrow(_stmt, "localEmotion")
+                    val _columnIndexOfRemoteEmotion: Int = getColumnIndexOrThrow(_stmt,
                         "remoteEmotion",
                     )
-                    val _columnIndexOfMediaTags: Int = SQLiteStatementUtil.c(_stmt, "mediaTags")
-                    val _columnIndexOfTrigger: Int = SQLiteStatementUtil.c(_stmt, "trigger")
-                    val _columnIndexOfLlm: Int = SQLiteStatementUtil.c(_stmt, "llm")
-                    val _columnIndexOfFcrOutputSentence: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfMediaTags: Int = getColumnIndexOrThrow(_stmt, "mediaTags")
+                    val _columnIndexOfTrigger: Int = getColumnIndexOrThrow(_stmt, "trigger")
+                    val _columnIndexOfLlm: Int = getColumnIndexOrThrow(_stmt, "llm")
+                    val _columnIndexOfFcrOutputSentence: Int = getColumnIndexOrThrow(_stmt,
                         "fcrOutputSentence",
                     )
-                    val _columnIndexOfThotAssist: Int = SQLiteStatementUtil.c(_stmt, "thotAssist")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfThotAssist: Int = getColumnIndexOrThrow(_stmt, "thotAssist")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomCallLogView> = mutableListOf<RoomCallLogView>()
                     while (_stmt.step()) {
                         val _tmpName: String?
                         if (_stmt.isNull(_columnIndexOfName)) {
                             _tmpName = null
                         } else {
-                            _tmpName = _stmt.U0(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                         }
                         val _tmpCallId: String
-                        _tmpCallId = _stmt.U0(_columnIndexOfCallId)
+                        _tmpCallId = _stmt.getText(_columnIndexOfCallId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpLocalNumber: String
-                        _tmpLocalNumber = _stmt.U0(_columnIndexOfLocalNumber)
+                        _tmpLocalNumber = _stmt.getText(_columnIndexOfLocalNumber)
                         val _tmpRemoteNumber: String
-                        _tmpRemoteNumber = _stmt.U0(_columnIndexOfRemoteNumber)
+                        _tmpRemoteNumber = _stmt.getText(_columnIndexOfRemoteNumber)
                         val _tmpCallType: Int
                         _tmpCallType = _stmt.getLong(_columnIndexOfCallType).toInt()
                         val _tmpCallDate: String
-                        _tmpCallDate = _stmt.U0(_columnIndexOfCallDate)
+                        _tmpCallDate = _stmt.getText(_columnIndexOfCallDate)
                         val _tmpCallDuration: String
-                        _tmpCallDuration = _stmt.U0(_columnIndexOfCallDuration)
+                        _tmpCallDuration = _stmt.getText(_columnIndexOfCallDuration)
                         val _tmpNotes: String?
                         if (_stmt.isNull(_columnIndexOfNotes)) {
                             _tmpNotes = null
                         } else {
-                            _tmpNotes = _stmt.U0(_columnIndexOfNotes)
+                            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
                         }
                         val _tmpShowRecording: Boolean
                         val _tmp_2: Int
@@ -749,7 +749,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfRecordingUrl)) {
                             _tmpRecordingUrl = null
                         } else {
-                            _tmpRecordingUrl = _stmt.U0(_columnIndexOfRecordingUrl)
+                            _tmpRecordingUrl = _stmt.getText(_columnIndexOfRecordingUrl)
                         }
                         val _tmpShowTranscription: Boolean
                         val _tmp_3: Int
@@ -759,31 +759,31 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfTranscriptionText)) {
                             _tmpTranscriptionText = null
                         } else {
-                            _tmpTranscriptionText = _stmt.U0(_columnIndexOfTranscriptionText)
+                            _tmpTranscriptionText = _stmt.getText(_columnIndexOfTranscriptionText)
                         }
                         val _tmpRemoteLanguage: String?
                         if (_stmt.isNull(_columnIndexOfRemoteLanguage)) {
                             _tmpRemoteLanguage = null
                         } else {
-                            _tmpRemoteLanguage = _stmt.U0(_columnIndexOfRemoteLanguage)
+                            _tmpRemoteLanguage = _stmt.getText(_columnIndexOfRemoteLanguage)
                         }
                         val _tmpRemoteGender: String?
                         if (_stmt.isNull(_columnIndexOfRemoteGender)) {
                             _tmpRemoteGender = null
                         } else {
-                            _tmpRemoteGender = _stmt.U0(_columnIndexOfRemoteGender)
+                            _tmpRemoteGender = _stmt.getText(_columnIndexOfRemoteGender)
                         }
                         val _tmpRemoteVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfRemoteVoiceId)) {
                             _tmpRemoteVoiceId = null
                         } else {
-                            _tmpRemoteVoiceId = _stmt.U0(_columnIndexOfRemoteVoiceId)
+                            _tmpRemoteVoiceId = _stmt.getText(_columnIndexOfRemoteVoiceId)
                         }
                         val _tmpLocalVoiceId: String?
                         if (_stmt.isNull(_columnIndexOfLocalVoiceId)) {
                             _tmpLocalVoiceId = null
                         } else {
-                            _tmpLocalVoiceId = _stmt.U0(_columnIndexOfLocalVoiceId)
+                            _tmpLocalVoiceId = _stmt.getText(_columnIndexOfLocalVoiceId)
                         }
                         val _tmpLocalDeviceType: Int?
                         if (_stmt.isNull(_columnIndexOfLocalDeviceType)) {
@@ -813,13 +813,13 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfMediaTags)) {
                             _tmpMediaTags = null
                         } else {
-                            _tmpMediaTags = _stmt.U0(_columnIndexOfMediaTags)
+                            _tmpMediaTags = _stmt.getText(_columnIndexOfMediaTags)
                         }
                         val _tmpTrigger: String?
                         if (_stmt.isNull(_columnIndexOfTrigger)) {
                             _tmpTrigger = null
                         } else {
-                            _tmpTrigger = _stmt.U0(_columnIndexOfTrigger)
+                            _tmpTrigger = _stmt.getText(_columnIndexOfTrigger)
                         }
                         val _tmpLlm: Boolean
                         val _tmp_4: Int
@@ -829,7 +829,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                         if (_stmt.isNull(_columnIndexOfFcrOutputSentence)) {
                             _tmpFcrOutputSentence = null
                         } else {
-                            _tmpFcrOutputSentence = _stmt.U0(_columnIndexOfFcrOutputSentence)
+                            _tmpFcrOutputSentence = _stmt.getText(_columnIndexOfFcrOutputSentence)
                         }
                         val _tmpThotAssist: Boolean
                         val _tmp_5: Int
@@ -857,7 +857,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -920,18 +920,18 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ContactSupraGroup"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfContactId: Int = SQLiteStatementUtil.c(_stmt, "contactId")
-                    val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+                    val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
                     val _result: MutableList<RoomContactSupraGroup> = mutableListOf<RoomContactSupraGroup>()
                     while (_stmt.step()) {
                         val _item: RoomContactSupraGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpContactId: String
-                        _tmpContactId = _stmt.U0(_columnIndexOfContactId)
+                        _tmpContactId = _stmt.getText(_columnIndexOfContactId)
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         _item = RoomContactSupraGroup(_tmpId,_tmpContactId,_tmpGroupId,)
                         _result.add(_item)
                     }
@@ -949,15 +949,15 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM SupraGroup ORDER BY name COLLATE UNICODE"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                     val _result: MutableList<RoomSupraGroup> = mutableListOf<RoomSupraGroup>()
                     while (_stmt.step()) {
                         val _item: RoomSupraGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         _item = RoomSupraGroup(_tmpId,_tmpName,)
                         _result.add(_item)
                     }
@@ -973,19 +973,19 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val statement = connection.prepare(sql)
                 try {
                     val _columnIndexOfInternalFilePath =
-                        SQLiteStatementUtil.c(statement, "internalFilePath")
+                        getColumnIndexOrThrow(statement, "internalFilePath")
                     val _columnIndexOfDownloadFileUriText =
-                        SQLiteStatementUtil.c(statement, "downloadFileUriText")
+                        getColumnIndexOrThrow(statement, "downloadFileUriText")
 
                     val _result: MutableList<RoomDownloadedFileMatch> = mutableListOf()
                     while (statement.step()) {
                         // Both columns are read without isNull checks. The constructor takes
                         // internalFilePath first, then downloadFileUriText.
                         val _item: RoomDownloadedFileMatch = RoomDownloadedFileMatch(
-                            statement.U0(
+                            statement.getText(
                                 _columnIndexOfInternalFilePath,
                             ),
-                            statement.U0(_columnIndexOfDownloadFileUriText),
+                            statement.getText(_columnIndexOfDownloadFileUriText),
                         )
                         _result.add(_item)
                     }
@@ -1003,16 +1003,16 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val statement = connection.prepare(sql)
                 try {
                     val _columnIndexOfInternalFilePath =
-                        SQLiteStatementUtil.c(statement, "internalFilePath")
+                        getColumnIndexOrThrow(statement, "internalFilePath")
                     val _columnIndexOfDownloadFileUriText =
-                        SQLiteStatementUtil.c(statement, "downloadFileUriText")
+                        getColumnIndexOrThrow(statement, "downloadFileUriText")
                     val _result: MutableList<RoomDownloadedFileMatch> = mutableListOf()
                     while (statement.step()) {
                         val _item: RoomDownloadedFileMatch = RoomDownloadedFileMatch(
-                            statement.U0(
+                            statement.getText(
                                 _columnIndexOfInternalFilePath,
                             ),
-                            statement.U0(_columnIndexOfDownloadFileUriText),
+                            statement.getText(_columnIndexOfDownloadFileUriText),
                         )
                         _result.add(_item)
                     }
@@ -1083,7 +1083,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1097,7 +1097,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1111,7 +1111,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
                     val _argIndex: Int = 1
-                    _stmt.G(_argIndex, null)
+                    _stmt.bindText(_argIndex, null)
                     throw NullPointerException()
                 } finally {
                     _stmt.close()
@@ -1139,27 +1139,27 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ImContactGroup ORDER BY name COLLATE UNICODE"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-                    val _columnIndexOfLetter: Int = SQLiteStatementUtil.c(_stmt, "letter")
-                    val _columnIndexOfBackground: Int = SQLiteStatementUtil.c(_stmt, "background")
-                    val _columnIndexOfForeground: Int = SQLiteStatementUtil.c(_stmt, "foreground")
-                    val _columnIndexOfThotAssistEnabled: Int = SQLiteStatementUtil.c(_stmt,
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfLetter: Int = getColumnIndexOrThrow(_stmt, "letter")
+                    val _columnIndexOfBackground: Int = getColumnIndexOrThrow(_stmt, "background")
+                    val _columnIndexOfForeground: Int = getColumnIndexOrThrow(_stmt, "foreground")
+                    val _columnIndexOfThotAssistEnabled: Int = getColumnIndexOrThrow(_stmt,
                         "thotAssistEnabled",
                     )
                     val _result: MutableList<RoomImContactGroup> = mutableListOf<RoomImContactGroup>()
                     while (_stmt.step()) {
                         val _item: RoomImContactGroup
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpName: String
-                        _tmpName = _stmt.U0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpLetter: String
-                        _tmpLetter = _stmt.U0(_columnIndexOfLetter)
+                        _tmpLetter = _stmt.getText(_columnIndexOfLetter)
                         val _tmpBackground: String
-                        _tmpBackground = _stmt.U0(_columnIndexOfBackground)
+                        _tmpBackground = _stmt.getText(_columnIndexOfBackground)
                         val _tmpForeground: String
-                        _tmpForeground = _stmt.U0(_columnIndexOfForeground)
+                        _tmpForeground = _stmt.getText(_columnIndexOfForeground)
                         val _tmpThotAssistEnabled: Boolean
                         val _tmp: Int
                         _tmp = _stmt.getLong(_columnIndexOfThotAssistEnabled).toInt()
@@ -1185,18 +1185,18 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
                 val _sql: String = "SELECT * FROM ImContactGroupMember"
                 val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
                 try {
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-                    val _columnIndexOfGroupId: Int = SQLiteStatementUtil.c(_stmt, "groupId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
                     val _result: MutableList<RoomImContactGroupMember> = mutableListOf<RoomImContactGroupMember>()
                     while (_stmt.step()) {
                         val _item: RoomImContactGroupMember
                         val _tmpId: String
-                        _tmpId = _stmt.U0(_columnIndexOfId)
+                        _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpUserId: String
-                        _tmpUserId = _stmt.U0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                         val _tmpGroupId: String
-                        _tmpGroupId = _stmt.U0(_columnIndexOfGroupId)
+                        _tmpGroupId = _stmt.getText(_columnIndexOfGroupId)
                         _item = RoomImContactGroupMember(_tmpId,_tmpUserId,_tmpGroupId,)
                         _result.add(_item)
                     }
@@ -1238,7 +1238,7 @@ class DaoQueryDispatcher(@JvmField val taskId: Int) : Function1<Any?, Any?> {
         val _stmt: androidx.sqlite.SQLiteStatement = usePrepared.prepare(_sql)
         try {
             val _argIndex: Int = 1
-            _stmt.G(_argIndex, null)
+            _stmt.bindText(_argIndex, null)
             throw NullPointerException()
         } finally {
             _stmt.close()

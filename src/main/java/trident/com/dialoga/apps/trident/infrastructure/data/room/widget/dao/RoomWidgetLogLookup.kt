@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogRecord
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidgetLogTransfer
@@ -29,41 +29,41 @@ class RoomWidgetLogLookup(
           // Each column position is looked up by name once, before stepping, so the reads below do
           // not depend on the column order that SELECT * produces. These values are what getLong
           // and isNull receive.
-          val _cursorIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-          val _cursorIndexOfNote = SQLiteStatementUtil.c(_stmt, "note")
-          val _cursorIndexOfWidgetUserId = SQLiteStatementUtil.c(_stmt, "widgetUserId")
-          val _cursorIndexOfWidgetType = SQLiteStatementUtil.c(_stmt, "widgetType")
-          val _cursorIndexOfWidgetTimestampLogin = SQLiteStatementUtil.c(_stmt, "widgetTimestampLogin")
-          val _cursorIndexOfWidgetTimestampStart = SQLiteStatementUtil.c(_stmt, "widgetTimestampStart")
-          val _cursorIndexOfWidgetTimestampAccepted = SQLiteStatementUtil.c(_stmt, "widgetTimestampAccepted")
-          val _cursorIndexOfWidgetTimestampEnd = SQLiteStatementUtil.c(_stmt, "widgetTimestampEnd")
-          val _cursorIndexOfWidgetTimestampResponseTime = SQLiteStatementUtil.c(_stmt, "widgetTimestampResponseTime")
-          val _cursorIndexOfWidgetTimestampDuration = SQLiteStatementUtil.c(_stmt, "widgetTimestampDuration")
-          val _cursorIndexOfKeywords = SQLiteStatementUtil.c(_stmt, "keywords")
-          val _cursorIndexOfSessionAbstract = SQLiteStatementUtil.c(_stmt, "sessionAbstract")
-          val _cursorIndexOfEmotionWidget = SQLiteStatementUtil.c(_stmt, "emotionWidget")
-          val _cursorIndexOfEmotionAgent = SQLiteStatementUtil.c(_stmt, "emotionAgent")
-          val _cursorIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-          val _cursorIndexOfLanguageWidget = SQLiteStatementUtil.c(_stmt, "languageWidget")
-          val _cursorIndexOfLanguageAgent = SQLiteStatementUtil.c(_stmt, "languageAgent")
-          val _cursorIndexOfLanguageVA = SQLiteStatementUtil.c(_stmt, "languageVA")
-          val _cursorIndexOfHasThotAssistData = SQLiteStatementUtil.c(_stmt, "hasThotAssistData")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfNote = getColumnIndexOrThrow(_stmt, "note")
+          val _cursorIndexOfWidgetUserId = getColumnIndexOrThrow(_stmt, "widgetUserId")
+          val _cursorIndexOfWidgetType = getColumnIndexOrThrow(_stmt, "widgetType")
+          val _cursorIndexOfWidgetTimestampLogin = getColumnIndexOrThrow(_stmt, "widgetTimestampLogin")
+          val _cursorIndexOfWidgetTimestampStart = getColumnIndexOrThrow(_stmt, "widgetTimestampStart")
+          val _cursorIndexOfWidgetTimestampAccepted = getColumnIndexOrThrow(_stmt, "widgetTimestampAccepted")
+          val _cursorIndexOfWidgetTimestampEnd = getColumnIndexOrThrow(_stmt, "widgetTimestampEnd")
+          val _cursorIndexOfWidgetTimestampResponseTime = getColumnIndexOrThrow(_stmt, "widgetTimestampResponseTime")
+          val _cursorIndexOfWidgetTimestampDuration = getColumnIndexOrThrow(_stmt, "widgetTimestampDuration")
+          val _cursorIndexOfKeywords = getColumnIndexOrThrow(_stmt, "keywords")
+          val _cursorIndexOfSessionAbstract = getColumnIndexOrThrow(_stmt, "sessionAbstract")
+          val _cursorIndexOfEmotionWidget = getColumnIndexOrThrow(_stmt, "emotionWidget")
+          val _cursorIndexOfEmotionAgent = getColumnIndexOrThrow(_stmt, "emotionAgent")
+          val _cursorIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+          val _cursorIndexOfLanguageWidget = getColumnIndexOrThrow(_stmt, "languageWidget")
+          val _cursorIndexOfLanguageAgent = getColumnIndexOrThrow(_stmt, "languageAgent")
+          val _cursorIndexOfLanguageVA = getColumnIndexOrThrow(_stmt, "languageVA")
+          val _cursorIndexOfHasThotAssistData = getColumnIndexOrThrow(_stmt, "hasThotAssistData")
           val _result: RoomWidgetLogRecord?
           if (_stmt.step()) {
             val _tmpId: String
             // id, widgetUserId and widgetType are read without a null check, matching their
             // non-null types.
-            _tmpId = _stmt.U0(_cursorIndexOfId)
+            _tmpId = _stmt.getText(_cursorIndexOfId)
             val _tmpNote: String?
             if (_stmt.isNull(_cursorIndexOfNote)) {
               _tmpNote = null
             } else {
-              _tmpNote = _stmt.U0(_cursorIndexOfNote)
+              _tmpNote = _stmt.getText(_cursorIndexOfNote)
             }
             val _tmpWidgetUserId: String
-            _tmpWidgetUserId = _stmt.U0(_cursorIndexOfWidgetUserId)
+            _tmpWidgetUserId = _stmt.getText(_cursorIndexOfWidgetUserId)
             val _tmpWidgetType: String
-            _tmpWidgetType = _stmt.U0(_cursorIndexOfWidgetType)
+            _tmpWidgetType = _stmt.getText(_cursorIndexOfWidgetType)
             val _tmpWidgetTimestampLogin: Long
             // The login and start timestamps skip the null check; under SQLite's type conversion,
             // a NULL stored here reads back as 0.
@@ -108,49 +108,49 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfKeywords)) {
               _tmpKeywords = null
             } else {
-              _tmpKeywords = _stmt.U0(_cursorIndexOfKeywords)
+              _tmpKeywords = _stmt.getText(_cursorIndexOfKeywords)
             }
             val _tmpSessionAbstract: String?
             if (_stmt.isNull(_cursorIndexOfSessionAbstract)) {
               _tmpSessionAbstract = null
             } else {
-              _tmpSessionAbstract = _stmt.U0(_cursorIndexOfSessionAbstract)
+              _tmpSessionAbstract = _stmt.getText(_cursorIndexOfSessionAbstract)
             }
             val _tmpEmotionWidget: String?
             if (_stmt.isNull(_cursorIndexOfEmotionWidget)) {
               _tmpEmotionWidget = null
             } else {
-              _tmpEmotionWidget = _stmt.U0(_cursorIndexOfEmotionWidget)
+              _tmpEmotionWidget = _stmt.getText(_cursorIndexOfEmotionWidget)
             }
             val _tmpEmotionAgent: String?
             if (_stmt.isNull(_cursorIndexOfEmotionAgent)) {
               _tmpEmotionAgent = null
             } else {
-              _tmpEmotionAgent = _stmt.U0(_cursorIndexOfEmotionAgent)
+              _tmpEmotionAgent = _stmt.getText(_cursorIndexOfEmotionAgent)
             }
             val _tmpGroupId: String?
             if (_stmt.isNull(_cursorIndexOfGroupId)) {
               _tmpGroupId = null
             } else {
-              _tmpGroupId = _stmt.U0(_cursorIndexOfGroupId)
+              _tmpGroupId = _stmt.getText(_cursorIndexOfGroupId)
             }
             val _tmpLanguageWidget: String?
             if (_stmt.isNull(_cursorIndexOfLanguageWidget)) {
               _tmpLanguageWidget = null
             } else {
-              _tmpLanguageWidget = _stmt.U0(_cursorIndexOfLanguageWidget)
+              _tmpLanguageWidget = _stmt.getText(_cursorIndexOfLanguageWidget)
             }
             val _tmpLanguageAgent: String?
             if (_stmt.isNull(_cursorIndexOfLanguageAgent)) {
               _tmpLanguageAgent = null
             } else {
-              _tmpLanguageAgent = _stmt.U0(_cursorIndexOfLanguageAgent)
+              _tmpLanguageAgent = _stmt.getText(_cursorIndexOfLanguageAgent)
             }
             val _tmpLanguageVA: String?
             if (_stmt.isNull(_cursorIndexOfLanguageVA)) {
               _tmpLanguageVA = null
             } else {
-              _tmpLanguageVA = _stmt.U0(_cursorIndexOfLanguageVA)
+              _tmpLanguageVA = _stmt.getText(_cursorIndexOfLanguageVA)
             }
             val _tmpHasThotAssistData: Boolean
             val _tmp: Int
@@ -178,39 +178,39 @@ class RoomWidgetLogLookup(
         val _stmt = connection.prepare(sql)
         try {
           _stmt.bindText(1, key)
-          val _cursorIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-          val _cursorIndexOfNote = SQLiteStatementUtil.c(_stmt, "note")
-          val _cursorIndexOfWidgetUserId = SQLiteStatementUtil.c(_stmt, "widgetUserId")
-          val _cursorIndexOfWidgetType = SQLiteStatementUtil.c(_stmt, "widgetType")
-          val _cursorIndexOfWidgetTimestampLogin = SQLiteStatementUtil.c(_stmt, "widgetTimestampLogin")
-          val _cursorIndexOfWidgetTimestampStart = SQLiteStatementUtil.c(_stmt, "widgetTimestampStart")
-          val _cursorIndexOfWidgetTimestampAccepted = SQLiteStatementUtil.c(_stmt, "widgetTimestampAccepted")
-          val _cursorIndexOfWidgetTimestampEnd = SQLiteStatementUtil.c(_stmt, "widgetTimestampEnd")
-          val _cursorIndexOfWidgetTimestampResponseTime = SQLiteStatementUtil.c(_stmt, "widgetTimestampResponseTime")
-          val _cursorIndexOfWidgetTimestampDuration = SQLiteStatementUtil.c(_stmt, "widgetTimestampDuration")
-          val _cursorIndexOfKeywords = SQLiteStatementUtil.c(_stmt, "keywords")
-          val _cursorIndexOfSessionAbstract = SQLiteStatementUtil.c(_stmt, "sessionAbstract")
-          val _cursorIndexOfEmotionWidget = SQLiteStatementUtil.c(_stmt, "emotionWidget")
-          val _cursorIndexOfEmotionAgent = SQLiteStatementUtil.c(_stmt, "emotionAgent")
-          val _cursorIndexOfGroupId = SQLiteStatementUtil.c(_stmt, "groupId")
-          val _cursorIndexOfLanguageWidget = SQLiteStatementUtil.c(_stmt, "languageWidget")
-          val _cursorIndexOfLanguageAgent = SQLiteStatementUtil.c(_stmt, "languageAgent")
-          val _cursorIndexOfLanguageVA = SQLiteStatementUtil.c(_stmt, "languageVA")
-          val _cursorIndexOfHasThotAssistData = SQLiteStatementUtil.c(_stmt, "hasThotAssistData")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfNote = getColumnIndexOrThrow(_stmt, "note")
+          val _cursorIndexOfWidgetUserId = getColumnIndexOrThrow(_stmt, "widgetUserId")
+          val _cursorIndexOfWidgetType = getColumnIndexOrThrow(_stmt, "widgetType")
+          val _cursorIndexOfWidgetTimestampLogin = getColumnIndexOrThrow(_stmt, "widgetTimestampLogin")
+          val _cursorIndexOfWidgetTimestampStart = getColumnIndexOrThrow(_stmt, "widgetTimestampStart")
+          val _cursorIndexOfWidgetTimestampAccepted = getColumnIndexOrThrow(_stmt, "widgetTimestampAccepted")
+          val _cursorIndexOfWidgetTimestampEnd = getColumnIndexOrThrow(_stmt, "widgetTimestampEnd")
+          val _cursorIndexOfWidgetTimestampResponseTime = getColumnIndexOrThrow(_stmt, "widgetTimestampResponseTime")
+          val _cursorIndexOfWidgetTimestampDuration = getColumnIndexOrThrow(_stmt, "widgetTimestampDuration")
+          val _cursorIndexOfKeywords = getColumnIndexOrThrow(_stmt, "keywords")
+          val _cursorIndexOfSessionAbstract = getColumnIndexOrThrow(_stmt, "sessionAbstract")
+          val _cursorIndexOfEmotionWidget = getColumnIndexOrThrow(_stmt, "emotionWidget")
+          val _cursorIndexOfEmotionAgent = getColumnIndexOrThrow(_stmt, "emotionAgent")
+          val _cursorIndexOfGroupId = getColumnIndexOrThrow(_stmt, "groupId")
+          val _cursorIndexOfLanguageWidget = getColumnIndexOrThrow(_stmt, "languageWidget")
+          val _cursorIndexOfLanguageAgent = getColumnIndexOrThrow(_stmt, "languageAgent")
+          val _cursorIndexOfLanguageVA = getColumnIndexOrThrow(_stmt, "languageVA")
+          val _cursorIndexOfHasThotAssistData = getColumnIndexOrThrow(_stmt, "hasThotAssistData")
           val _result: RoomWidgetLogRecord?
           if (_stmt.step()) {
             val _tmpId: String
-            _tmpId = _stmt.U0(_cursorIndexOfId)
+            _tmpId = _stmt.getText(_cursorIndexOfId)
             val _tmpNote: String?
             if (_stmt.isNull(_cursorIndexOfNote)) {
               _tmpNote = null
             } else {
-              _tmpNote = _stmt.U0(_cursorIndexOfNote)
+              _tmpNote = _stmt.getText(_cursorIndexOfNote)
             }
             val _tmpWidgetUserId: String
-            _tmpWidgetUserId = _stmt.U0(_cursorIndexOfWidgetUserId)
+            _tmpWidgetUserId = _stmt.getText(_cursorIndexOfWidgetUserId)
             val _tmpWidgetType: String
-            _tmpWidgetType = _stmt.U0(_cursorIndexOfWidgetType)
+            _tmpWidgetType = _stmt.getText(_cursorIndexOfWidgetType)
             val _tmpWidgetTimestampLogin: Long
             _tmpWidgetTimestampLogin = _stmt.getLong(_cursorIndexOfWidgetTimestampLogin)
             val _tmpWidgetTimestampStart: Long
@@ -248,49 +248,49 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfKeywords)) {
               _tmpKeywords = null
             } else {
-              _tmpKeywords = _stmt.U0(_cursorIndexOfKeywords)
+              _tmpKeywords = _stmt.getText(_cursorIndexOfKeywords)
             }
             val _tmpSessionAbstract: String?
             if (_stmt.isNull(_cursorIndexOfSessionAbstract)) {
               _tmpSessionAbstract = null
             } else {
-              _tmpSessionAbstract = _stmt.U0(_cursorIndexOfSessionAbstract)
+              _tmpSessionAbstract = _stmt.getText(_cursorIndexOfSessionAbstract)
             }
             val _tmpEmotionWidget: String?
             if (_stmt.isNull(_cursorIndexOfEmotionWidget)) {
               _tmpEmotionWidget = null
             } else {
-              _tmpEmotionWidget = _stmt.U0(_cursorIndexOfEmotionWidget)
+              _tmpEmotionWidget = _stmt.getText(_cursorIndexOfEmotionWidget)
             }
             val _tmpEmotionAgent: String?
             if (_stmt.isNull(_cursorIndexOfEmotionAgent)) {
               _tmpEmotionAgent = null
             } else {
-              _tmpEmotionAgent = _stmt.U0(_cursorIndexOfEmotionAgent)
+              _tmpEmotionAgent = _stmt.getText(_cursorIndexOfEmotionAgent)
             }
             val _tmpGroupId: String?
             if (_stmt.isNull(_cursorIndexOfGroupId)) {
               _tmpGroupId = null
             } else {
-              _tmpGroupId = _stmt.U0(_cursorIndexOfGroupId)
+              _tmpGroupId = _stmt.getText(_cursorIndexOfGroupId)
             }
             val _tmpLanguageWidget: String?
             if (_stmt.isNull(_cursorIndexOfLanguageWidget)) {
               _tmpLanguageWidget = null
             } else {
-              _tmpLanguageWidget = _stmt.U0(_cursorIndexOfLanguageWidget)
+              _tmpLanguageWidget = _stmt.getText(_cursorIndexOfLanguageWidget)
             }
             val _tmpLanguageAgent: String?
             if (_stmt.isNull(_cursorIndexOfLanguageAgent)) {
               _tmpLanguageAgent = null
             } else {
-              _tmpLanguageAgent = _stmt.U0(_cursorIndexOfLanguageAgent)
+              _tmpLanguageAgent = _stmt.getText(_cursorIndexOfLanguageAgent)
             }
             val _tmpLanguageVA: String?
             if (_stmt.isNull(_cursorIndexOfLanguageVA)) {
               _tmpLanguageVA = null
             } else {
-              _tmpLanguageVA = _stmt.U0(_cursorIndexOfLanguageVA)
+              _tmpLanguageVA = _stmt.getText(_cursorIndexOfLanguageVA)
             }
             val _tmpHasThotAssistData: Boolean
             val _tmp: Int
@@ -312,16 +312,16 @@ class RoomWidgetLogLookup(
         val _stmt = connection.prepare(sql)
         try {
           _stmt.bindText(1, key)
-          val _cursorIndexOfTransferID = SQLiteStatementUtil.c(_stmt, "transferID")
-          val _cursorIndexOfWidgetId = SQLiteStatementUtil.c(_stmt, "widgetId")
+          val _cursorIndexOfTransferID = getColumnIndexOrThrow(_stmt, "transferID")
+          val _cursorIndexOfWidgetId = getColumnIndexOrThrow(_stmt, "widgetId")
           // "from" and "to" are SQL keywords, but here they appear only as result column names;
           // SELECT * keeps them out of the query text.
-          val _cursorIndexOfFrom = SQLiteStatementUtil.c(_stmt, "from")
-          val _cursorIndexOfTo = SQLiteStatementUtil.c(_stmt, "to")
-          val _cursorIndexOfAction = SQLiteStatementUtil.c(_stmt, "action")
-          val _cursorIndexOfTms = SQLiteStatementUtil.c(_stmt, "tms")
-          val _cursorIndexOfIsOperator = SQLiteStatementUtil.c(_stmt, "isOperator")
-          val _cursorIndexOfAcceptedBy = SQLiteStatementUtil.c(_stmt, "acceptedBy")
+          val _cursorIndexOfFrom = getColumnIndexOrThrow(_stmt, "from")
+          val _cursorIndexOfTo = getColumnIndexOrThrow(_stmt, "to")
+          val _cursorIndexOfAction = getColumnIndexOrThrow(_stmt, "action")
+          val _cursorIndexOfTms = getColumnIndexOrThrow(_stmt, "tms")
+          val _cursorIndexOfIsOperator = getColumnIndexOrThrow(_stmt, "isOperator")
+          val _cursorIndexOfAcceptedBy = getColumnIndexOrThrow(_stmt, "acceptedBy")
           // The list starts empty and is returned as is when no transfer matches, so callers get
           // an empty list rather than null.
           val _result: MutableList<RoomWidgetLogTransfer> = mutableListOf()
@@ -329,15 +329,15 @@ class RoomWidgetLogLookup(
           while (_stmt.step()) {
             val _item: RoomWidgetLogTransfer
             val _tmpTransferID: String
-            _tmpTransferID = _stmt.U0(_cursorIndexOfTransferID)
+            _tmpTransferID = _stmt.getText(_cursorIndexOfTransferID)
             val _tmpWidgetId: String
-            _tmpWidgetId = _stmt.U0(_cursorIndexOfWidgetId)
+            _tmpWidgetId = _stmt.getText(_cursorIndexOfWidgetId)
             val _tmpFrom: String
-            _tmpFrom = _stmt.U0(_cursorIndexOfFrom)
+            _tmpFrom = _stmt.getText(_cursorIndexOfFrom)
             val _tmpTo: String
-            _tmpTo = _stmt.U0(_cursorIndexOfTo)
+            _tmpTo = _stmt.getText(_cursorIndexOfTo)
             val _tmpAction: String
-            _tmpAction = _stmt.U0(_cursorIndexOfAction)
+            _tmpAction = _stmt.getText(_cursorIndexOfAction)
             val _tmpTms: Long
             _tmpTms = _stmt.getLong(_cursorIndexOfTms)
             val _tmpIsOperator: Boolean
@@ -349,7 +349,7 @@ class RoomWidgetLogLookup(
             if (_stmt.isNull(_cursorIndexOfAcceptedBy)) {
               _tmpAcceptedBy = null
             } else {
-              _tmpAcceptedBy = _stmt.U0(_cursorIndexOfAcceptedBy)
+              _tmpAcceptedBy = _stmt.getText(_cursorIndexOfAcceptedBy)
             }
             // Positional arguments must follow the RoomWidgetLogTransfer constructor order.
             _item = RoomWidgetLogTransfer(_tmpTransferID,_tmpWidgetId,_tmpFrom,_tmpTo,_tmpAction,_tmpTms,_tmpIsOperator,_tmpAcceptedBy)
