@@ -54,4 +54,14 @@ public final class FragmentDisclaimerBinding implements ViewBinding {
     // Assumes the layout root is a FrameLayout; any other root type throws ClassCastException.
     return new FragmentDisclaimerBinding((FrameLayout) view, textView);
   }
+
+  @NonNull
+  public static FragmentDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    FragmentDisclaimerBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -54,4 +54,14 @@ public final class FragmentExternalMessagingRowItemDateBinding implements ViewBi
     LinearLayout rootLayout = (LinearLayout) view;
     return new FragmentExternalMessagingRowItemDateBinding(rootLayout, textView);
   }
+
+  @NonNull
+  public static FragmentExternalMessagingRowItemDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    FragmentExternalMessagingRowItemDateBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

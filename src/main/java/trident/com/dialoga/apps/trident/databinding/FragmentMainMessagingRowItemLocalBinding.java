@@ -94,4 +94,14 @@ public final class FragmentMainMessagingRowItemLocalBinding implements ViewBindi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static FragmentMainMessagingRowItemLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    FragmentMainMessagingRowItemLocalBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

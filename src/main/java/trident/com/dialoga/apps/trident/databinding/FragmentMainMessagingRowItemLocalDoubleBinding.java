@@ -91,4 +91,14 @@ public final class FragmentMainMessagingRowItemLocalDoubleBinding implements Vie
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalDoubleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemLocalDoubleBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

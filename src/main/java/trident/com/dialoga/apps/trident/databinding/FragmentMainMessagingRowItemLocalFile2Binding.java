@@ -176,4 +176,14 @@ public final class FragmentMainMessagingRowItemLocalFile2Binding implements View
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalFile2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemLocalFile2Binding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

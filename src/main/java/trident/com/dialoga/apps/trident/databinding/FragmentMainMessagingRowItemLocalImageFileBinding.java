@@ -125,4 +125,14 @@ public final class FragmentMainMessagingRowItemLocalImageFileBinding implements 
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemLocalImageFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemLocalImageFileBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

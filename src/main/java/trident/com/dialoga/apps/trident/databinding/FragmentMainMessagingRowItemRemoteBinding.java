@@ -92,4 +92,14 @@ public final class FragmentMainMessagingRowItemRemoteBinding implements ViewBind
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemRemoteBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

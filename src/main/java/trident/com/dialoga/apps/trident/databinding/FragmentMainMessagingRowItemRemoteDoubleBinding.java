@@ -105,4 +105,14 @@ public final class FragmentMainMessagingRowItemRemoteDoubleBinding implements Vi
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteDoubleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemRemoteDoubleBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

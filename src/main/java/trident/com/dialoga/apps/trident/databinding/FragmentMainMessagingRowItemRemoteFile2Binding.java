@@ -171,4 +171,14 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static FragmentMainMessagingRowItemRemoteFile2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentMainMessagingRowItemRemoteFile2Binding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

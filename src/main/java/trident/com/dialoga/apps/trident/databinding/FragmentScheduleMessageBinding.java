@@ -226,4 +226,14 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static FragmentScheduleMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    FragmentScheduleMessageBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

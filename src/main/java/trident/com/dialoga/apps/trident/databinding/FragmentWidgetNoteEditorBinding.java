@@ -47,4 +47,14 @@ public final class FragmentWidgetNoteEditorBinding implements ViewBinding {
         // The root element must be a ConstraintLayout, or this cast throws.
         return new FragmentWidgetNoteEditorBinding((ConstraintLayout) root, editText);
     }
+
+    @NonNull
+    public static FragmentWidgetNoteEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentWidgetNoteEditorBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

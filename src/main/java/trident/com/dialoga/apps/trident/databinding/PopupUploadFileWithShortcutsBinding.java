@@ -102,4 +102,14 @@ public final class PopupUploadFileWithShortcutsBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static PopupUploadFileWithShortcutsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    PopupUploadFileWithShortcutsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -70,4 +70,14 @@ public final class PopupUploadThotFileBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static PopupUploadThotFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    PopupUploadThotFileBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

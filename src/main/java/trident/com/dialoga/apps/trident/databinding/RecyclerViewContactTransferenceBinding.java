@@ -60,4 +60,14 @@ public final class RecyclerViewContactTransferenceBinding implements ViewBinding
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static RecyclerViewContactTransferenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    RecyclerViewContactTransferenceBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -61,4 +61,14 @@ public final class RecyclerViewWidgetAttendedByRowBinding implements ViewBinding
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static RecyclerViewWidgetAttendedByRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    RecyclerViewWidgetAttendedByRowBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }
