@@ -24,10 +24,10 @@ public final class DialogExternalDetailBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAttendedTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvAttendedBy;
 
     @NonNull
     public final TextView valueText;
@@ -41,8 +41,8 @@ public final class DialogExternalDetailBinding implements ViewBinding {
             @NonNull View dividerView) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvAttendedTitle = titleText;
+        this.tvAttendedBy = subtitleText;
         this.valueText = valueText;
         this.dividerView = dividerView;
     }

@@ -30,10 +30,10 @@ public final class DialogLogoutBinding implements ViewBinding {
   public final Button secondButton;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llDialogLogoutContainerDefault;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llDialogLogoutContainerLoading;
 
   private DialogLogoutBinding(@NonNull RelativeLayout rootView, @NonNull Button firstButton,
       @NonNull Button secondButton, @NonNull LinearLayout firstLayout,
@@ -41,8 +41,8 @@ public final class DialogLogoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.llDialogLogoutContainerDefault = firstLayout;
+    this.llDialogLogoutContainerLoading = secondLayout;
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class DialogLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // firstLayout and secondLayout are filled from _1_layout and _2_layout.
+      // llDialogLogoutContainerDefault and llDialogLogoutContainerLoading are filled from _1_layout and _2_layout.
       id = R.id._1_layout;
       LinearLayout _1Layout = ViewBindings.findChildViewById(root, id);
       if (_1Layout == null) {

@@ -29,10 +29,10 @@ public final class DialogTransferencesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group groupTransferenceComplete;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group groupTransferenceAction;
 
   @NonNull
   public final ImageView firstImageView;
@@ -76,8 +76,8 @@ public final class DialogTransferencesBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull EditText editText,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.groupTransferenceComplete = firstGroup;
+    this.groupTransferenceAction = secondGroup;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.thirdImageView = thirdImageView;

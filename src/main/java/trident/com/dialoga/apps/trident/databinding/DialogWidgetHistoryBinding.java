@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import trident.com.dialoga.apps.trident.R;
 
 /**
- * Binds R.layout.dialog_widget_history. textView comes from textView6 and view from view2.
+ * Binds R.layout.dialog_widget_history. tvEmptyExternalChats comes from textView6 and view from view2.
  */
 public final class DialogWidgetHistoryBinding implements ViewBinding {
   @NonNull
@@ -30,10 +30,10 @@ public final class DialogWidgetHistoryBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvExternalChats;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvEmptyExternalChats;
 
   @NonNull
   public final View view;
@@ -48,8 +48,8 @@ public final class DialogWidgetHistoryBinding implements ViewBinding {
     this.rootView = rootView;
     this.editText = editText;
     this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.rvExternalChats = recyclerView;
+    this.tvEmptyExternalChats = textView;
     this.view = view;
   }
 

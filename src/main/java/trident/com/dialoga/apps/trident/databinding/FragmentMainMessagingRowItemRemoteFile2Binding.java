@@ -24,13 +24,13 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
     private final LinearLayout rootView;
 
     @NonNull
-    public final ProgressBar uploadProgress;
+    public final ProgressBar fileProgressBar;
 
     @NonNull
-    public final ImageButton cancelButton;
+    public final ImageButton ibDownload;
 
     @NonNull
-    public final Button retryButton;
+    public final Button ibFileOpen;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -64,9 +64,9 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
             @NonNull TextView statusText, @NonNull LinearLayout contentLayout,
             @NonNull TextView extraText) {
         this.rootView = rootView;
-        this.uploadProgress = uploadProgress;
-        this.cancelButton = cancelButton;
-        this.retryButton = retryButton;
+        this.fileProgressBar = uploadProgress;
+        this.ibDownload = cancelButton;
+        this.ibFileOpen = retryButton;
         this.contentLayout = contentLayout;
         this.timeText = timeText;
         this.nameText = nameText;

@@ -26,31 +26,31 @@ public final class FragmentPhonebookBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView searchClose;
+  public final ImageView clearIcon;
 
   @NonNull
-  public final EditText search;
+  public final EditText searchInput;
 
   @NonNull
   public final ImageView searchIcon;
 
   @NonNull
-  public final ProgressBar loading;
+  public final ProgressBar progressCircular;
 
   @NonNull
-  public final MaterialRippleLayout personalDetails;
+  public final MaterialRippleLayout firstRipple;
 
   @NonNull
-  public final MaterialRippleLayout sendMessageDepartments;
+  public final MaterialRippleLayout secondRipple;
 
   @NonNull
-  public final MaterialRippleLayout sendMessagePerson;
+  public final MaterialRippleLayout rivUserStatus;
 
   @NonNull
-  public final RecyclerView recyclerDepartments;
+  public final RecyclerView rvContacts;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvNoContacts;
 
   private FragmentPhonebookBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView searchClose, @NonNull EditText search, @NonNull ImageView searchIcon,
@@ -59,15 +59,15 @@ public final class FragmentPhonebookBinding implements ViewBinding {
       @NonNull MaterialRippleLayout sendMessagePerson,
       @NonNull RecyclerView recyclerDepartments, @NonNull TextView textView5) {
     this.rootView = rootView;
-    this.searchClose = searchClose;
-    this.search = search;
+    this.clearIcon = searchClose;
+    this.searchInput = search;
     this.searchIcon = searchIcon;
-    this.loading = loading;
-    this.personalDetails = personalDetails;
-    this.sendMessageDepartments = sendMessageDepartments;
-    this.sendMessagePerson = sendMessagePerson;
-    this.recyclerDepartments = recyclerDepartments;
-    this.textView5 = textView5;
+    this.progressCircular = loading;
+    this.firstRipple = personalDetails;
+    this.secondRipple = sendMessageDepartments;
+    this.rivUserStatus = sendMessagePerson;
+    this.rvContacts = recyclerDepartments;
+    this.tvNoContacts = textView5;
   }
 
   @NonNull

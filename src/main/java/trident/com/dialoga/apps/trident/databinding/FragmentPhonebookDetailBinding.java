@@ -22,25 +22,25 @@ public final class FragmentPhonebookDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView contactsList;
 
   @NonNull
-  public final TextView textEmail;
+  public final TextView emailText;
 
   @NonNull
-  public final TextView textPhone;
+  public final TextView phoneText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView nameText;
 
   private FragmentPhonebookDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textEmail, @NonNull TextView textPhone,
       @NonNull TextView textView5) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.textEmail = textEmail;
-    this.textPhone = textPhone;
-    this.textView5 = textView5;
+    this.contactsList = recyclerView;
+    this.emailText = textEmail;
+    this.phoneText = textPhone;
+    this.nameText = textView5;
   }
 
   @NonNull

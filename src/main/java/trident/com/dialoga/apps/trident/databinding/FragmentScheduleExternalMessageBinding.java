@@ -22,21 +22,21 @@ public final class FragmentScheduleExternalMessageBinding implements ViewBinding
   private final ScrollView rootView;
 
   @NonNull
-  public final EditText textMessageText;
+  public final EditText messageInput;
 
   @NonNull
-  public final EditText textRecipientMO;
+  public final EditText recipientInput;
 
   @NonNull
-  public final ImageView textTypeIcon;
+  public final ImageView attachmentIcon;
 
   private FragmentScheduleExternalMessageBinding(@NonNull ScrollView rootView,
       @NonNull EditText textMessageText, @NonNull EditText textRecipientMO,
       @NonNull ImageView textTypeIcon) {
     this.rootView = rootView;
-    this.textMessageText = textMessageText;
-    this.textRecipientMO = textRecipientMO;
-    this.textTypeIcon = textTypeIcon;
+    this.messageInput = textMessageText;
+    this.recipientInput = textRecipientMO;
+    this.attachmentIcon = textTypeIcon;
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public final class FragmentScheduleExternalMessageBinding implements ViewBinding
         break missingId;
       }
 
-      // FragmentScheduleMessageBinding uses this same id for textRecipientMO. Ids are app-wide, so
+      // FragmentScheduleMessageBinding uses this same id for dateInput. Ids are app-wide, so
       // both layouts share it.
       id = 2131362703;
       EditText textRecipientMO = ViewBindings.findChildViewById(rootView, id);

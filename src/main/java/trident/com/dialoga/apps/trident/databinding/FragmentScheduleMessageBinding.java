@@ -26,7 +26,7 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final ImageView icAppendAttach;
+  public final ImageView attachIcon;
 
   /**
    * A ConstraintLayout Group has no drawing of its own. Changing its visibility changes the
@@ -42,34 +42,34 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView textDateLabel;
+  public final TextView dateLabel;
 
   @NonNull
-  public final EditText textMessageText;
+  public final EditText messageInput;
 
   @NonNull
-  public final TextView textTimeLabel;
+  public final TextView daysOfWeek;
 
   @NonNull
-  public final Spinner textRepeatSpinner;
+  public final Spinner repeatSpinner;
 
   @NonNull
-  public final ImageView icRepeat;
+  public final ImageView repeatIcon;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button cancelButton;
 
   @NonNull
-  public final ImageView icDate;
+  public final ImageView dateIcon;
 
   @NonNull
-  public final EditText textRecipientMO;
+  public final EditText dateInput;
 
   @NonNull
-  public final ImageView textTypeIcon;
+  public final ImageView attachedFile;
 
   @NonNull
-  public final Button btnSend;
+  public final Button saveButton;
 
   private FragmentScheduleMessageBinding(@NonNull ScrollView rootView,
       @NonNull ImageView icAppendAttach, @NonNull Group optionsGroup, @NonNull View divider,
@@ -79,19 +79,19 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
       @NonNull EditText textRecipientMO, @NonNull ImageView textTypeIcon,
       @NonNull Button btnSend) {
     this.rootView = rootView;
-    this.icAppendAttach = icAppendAttach;
+    this.attachIcon = icAppendAttach;
     this.optionsGroup = optionsGroup;
     this.divider = divider;
-    this.textDateLabel = textDateLabel;
-    this.textMessageText = textMessageText;
-    this.textTimeLabel = textTimeLabel;
-    this.textRepeatSpinner = textRepeatSpinner;
-    this.icRepeat = icRepeat;
-    this.btnCancel = btnCancel;
-    this.icDate = icDate;
-    this.textRecipientMO = textRecipientMO;
-    this.textTypeIcon = textTypeIcon;
-    this.btnSend = btnSend;
+    this.dateLabel = textDateLabel;
+    this.messageInput = textMessageText;
+    this.daysOfWeek = textTimeLabel;
+    this.repeatSpinner = textRepeatSpinner;
+    this.repeatIcon = icRepeat;
+    this.cancelButton = btnCancel;
+    this.dateIcon = icDate;
+    this.dateInput = textRecipientMO;
+    this.attachedFile = textTypeIcon;
+    this.saveButton = btnSend;
   }
 
   @NonNull

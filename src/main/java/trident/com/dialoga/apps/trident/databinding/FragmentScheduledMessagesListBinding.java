@@ -21,16 +21,16 @@ public final class FragmentScheduledMessagesListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView emptyTextView;
+  public final TextView empty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView scheduledMessagesList;
 
   private FragmentScheduledMessagesListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView emptyTextView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyTextView = emptyTextView;
-    this.recyclerView = recyclerView;
+    this.empty = emptyTextView;
+    this.scheduledMessagesList = recyclerView;
   }
 
   @NonNull

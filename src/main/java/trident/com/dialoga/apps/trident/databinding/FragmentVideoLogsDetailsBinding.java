@@ -34,13 +34,13 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
     public final ImageView secondImage;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView showAbstract;
 
     @NonNull
     public final ImageView fourthImage;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView transcription;
 
     @NonNull
     public final TextView secondText;
@@ -52,7 +52,7 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
     public final TextView fourthText;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView participantsButton;
 
     @NonNull
     public final ImageView sixthImage;
@@ -70,13 +70,13 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
         this.firstImage = firstImage;
         this.firstText = firstText;
         this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.showAbstract = thirdImage;
         this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.transcription = fifthImage;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.participantsButton = fifthText;
         this.sixthImage = sixthImage;
     }
 

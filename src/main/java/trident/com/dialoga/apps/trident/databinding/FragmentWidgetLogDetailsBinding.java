@@ -59,7 +59,7 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
     public final ImageView fourthImage;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView thotAssist;
 
     @NonNull
     public final ImageView sixthImage;
@@ -116,7 +116,7 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
         this.fifthText = fifthText;
         this.sixthText = sixthText;
         this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.thotAssist = fifthImage;
         this.sixthImage = sixthImage;
         this.seventhText = seventhText;
         this.eighthText = eighthText;

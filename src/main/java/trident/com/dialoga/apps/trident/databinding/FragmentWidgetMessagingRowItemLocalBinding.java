@@ -29,14 +29,14 @@ public final class FragmentWidgetMessagingRowItemLocalBinding implements ViewBin
     public final TextView firstText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvText;
 
     private FragmentWidgetMessagingRowItemLocalBinding(@NonNull LinearLayout rootLayout,
             @NonNull ImageView image, @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootLayout = rootLayout;
         this.image = image;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvText = secondText;
     }
 
     @Override

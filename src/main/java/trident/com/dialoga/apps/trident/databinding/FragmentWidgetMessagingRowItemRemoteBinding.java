@@ -26,12 +26,12 @@ public final class FragmentWidgetMessagingRowItemRemoteBinding implements ViewBi
     public final TextView primaryText;
 
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvText;
 
     private FragmentWidgetMessagingRowItemRemoteBinding(@NonNull LinearLayout rootView, @NonNull TextView primaryText, @NonNull TextView secondaryText) {
         this.rootView = rootView;
         this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvText = secondaryText;
     }
 
     @Override

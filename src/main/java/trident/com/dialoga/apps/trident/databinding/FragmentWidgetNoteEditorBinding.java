@@ -19,11 +19,11 @@ public final class FragmentWidgetNoteEditorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText noteText;
+    public final EditText noteEditText;
 
     private FragmentWidgetNoteEditorBinding(@NonNull ConstraintLayout rootView, @NonNull EditText noteText) {
         this.rootView = rootView;
-        this.noteText = noteText;
+        this.noteEditText = noteText;
     }
 
     @Override
