@@ -69,13 +69,15 @@ public final class ActivityCallBinding implements ViewBinding {
     @NonNull public final TextView secondTextView;
     @NonNull public final TextView thirdTextView;
     @NonNull public final TextView fourthTextView;
+    @NonNull public final ComposeView fifthComposeView;
+    @NonNull public final TextView fifthTextView;
 
     /**
      * Argument order must match the call in inflate. Many parameters share a type: five Buttons,
-     * nine ImageViews, five ToggleButtons, four ComposeViews and four TextViews. Swapping two of
+     * nine ImageViews, five ToggleButtons, five ComposeViews and five TextViews. Swapping two of
      * the same type still compiles but binds the wrong views.
      */
-    private ActivityCallBinding(@NonNull ConstraintLayout rootLayout, @NonNull ComposeView composeView, @NonNull Button firstButton, @NonNull LinearLayout linearLayout, @NonNull Button secondButton, @NonNull ImageView imageView, @NonNull ToggleButton firstToggleButton, @NonNull ToggleButton secondToggleButton, @NonNull ToggleButton thirdToggleButton, @NonNull ToggleButton fourthToggleButton, @NonNull Chronometer chronometer, @NonNull Button thirdButton, @NonNull Button fourthButton, @NonNull Button fifthButton, @NonNull ImageView firstImageView, @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView, @NonNull ToggleButton fifthToggleButton, @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView, @NonNull ImageView sixthImageView, @NonNull ImageView seventhImageView, @NonNull ImageView eighthImageView, @NonNull ImageView ninthImageView, @NonNull ComposeView secondComposeView, @NonNull ComposeView thirdComposeView, @NonNull ComposeView fourthComposeView, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView) {
+    private ActivityCallBinding(@NonNull ConstraintLayout rootLayout, @NonNull ComposeView composeView, @NonNull Button firstButton, @NonNull LinearLayout linearLayout, @NonNull Button secondButton, @NonNull ImageView imageView, @NonNull ToggleButton firstToggleButton, @NonNull ToggleButton secondToggleButton, @NonNull ToggleButton thirdToggleButton, @NonNull ToggleButton fourthToggleButton, @NonNull Chronometer chronometer, @NonNull Button thirdButton, @NonNull Button fourthButton, @NonNull Button fifthButton, @NonNull ImageView firstImageView, @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView, @NonNull ToggleButton fifthToggleButton, @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView, @NonNull ImageView sixthImageView, @NonNull ImageView seventhImageView, @NonNull ImageView eighthImageView, @NonNull ImageView ninthImageView, @NonNull ComposeView secondComposeView, @NonNull ComposeView thirdComposeView, @NonNull ComposeView fourthComposeView, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView, @NonNull ComposeView fifthComposeView, @NonNull TextView fifthTextView) {
         this.rootLayout = rootLayout;
         this.composeView = composeView;
         this.firstButton = firstButton;
@@ -107,6 +109,8 @@ public final class ActivityCallBinding implements ViewBinding {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
+        this.fifthComposeView = fifthComposeView;
+        this.fifthTextView = fifthTextView;
     }
 
     /**
@@ -452,10 +456,24 @@ public final class ActivityCallBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missedId));
         }
 
+        id = R.id.compose_view_4;
+        ComposeView fifthComposeView = ViewBindings.findChildViewById(view, id);
+        if (fifthComposeView == null) {
+            String missedId = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missedId));
+        }
+
+        id = R.id.text_view_5;
+        TextView fifthTextView = ViewBindings.findChildViewById(view, id);
+        if (fifthTextView == null) {
+            String missedId = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missedId));
+        }
+
         // The root cast requires activity_call's top element to be a ConstraintLayout, or
         // ClassCastException is thrown. Positions here must stay aligned with the constructor
         // parameters.
-        return new ActivityCallBinding((ConstraintLayout) view, composeView, firstButton, linearLayout3, secondButton, imageView, firstToggleButton, secondToggleButton, thirdToggleButton, fourthToggleButton, chronometer, thirdButton, fourthButton, fifthButton, firstImageView, secondImageView, thirdImageView, fifthToggleButton, fourthImageView, fifthImageView, sixthImageView, seventhImageView, eighthImageView, ninthImageView, secondComposeView, thirdComposeView, fourthComposeView, firstTextView, secondTextView, thirdTextView, fourthTextView);
+        return new ActivityCallBinding((ConstraintLayout) view, composeView, firstButton, linearLayout3, secondButton, imageView, firstToggleButton, secondToggleButton, thirdToggleButton, fourthToggleButton, chronometer, thirdButton, fourthButton, fifthButton, firstImageView, secondImageView, thirdImageView, fifthToggleButton, fourthImageView, fifthImageView, sixthImageView, seventhImageView, eighthImageView, ninthImageView, secondComposeView, thirdComposeView, fourthComposeView, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthComposeView, fifthTextView);
     }
 
     /**

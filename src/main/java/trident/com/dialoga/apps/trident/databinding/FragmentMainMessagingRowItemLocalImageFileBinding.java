@@ -31,17 +31,17 @@ public final class FragmentMainMessagingRowItemLocalImageFileBinding implements 
     @NonNull
     public final ImageView thumbnail;
     @NonNull
-    public final TextView firstText;
+    public final TextView timeText;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout immessageForwardedContainer;
     @NonNull
-    public final TextView fourthText;
+    public final TextView nameText;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progresBarFileImg;
 
     private FragmentMainMessagingRowItemLocalImageFileBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ImageButton actionButton, @NonNull TextView captionText, @NonNull ImageView thumbnail,
@@ -51,12 +51,12 @@ public final class FragmentMainMessagingRowItemLocalImageFileBinding implements 
         this.actionButton = actionButton;
         this.captionText = captionText;
         this.thumbnail = thumbnail;
-        this.firstText = firstText;
-        this.linearLayout = linearLayout;
-        this.fourthText = fourthText;
-        this.container = container;
+        this.timeText = firstText;
+        this.immessageForwardedContainer = linearLayout;
+        this.nameText = fourthText;
+        this.contentLayout = container;
         this.imageView = imageView;
-        this.progressBar = progressBar;
+        this.progresBarFileImg = progressBar;
     }
 
     @NonNull

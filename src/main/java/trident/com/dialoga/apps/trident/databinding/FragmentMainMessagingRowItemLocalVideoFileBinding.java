@@ -44,7 +44,7 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
     public final TextView timeText;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout immessageForwardedContainer;
 
     @NonNull
     public final TextView sizeText;
@@ -56,7 +56,7 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
     public final ImageButton downloadButton;
 
     @NonNull
-    public final LinearProgressIndicator progressIndicator;
+    public final LinearProgressIndicator progresBarFileImg;
 
     /**
      * Several parameters share a type, so inflate's argument order must match this list exactly. A
@@ -74,12 +74,12 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
         this.fileNameText = fileNameText;
         this.thumbnailImage = thumbnailImage;
         this.timeText = timeText;
-        this.infoLayout = infoLayout;
+        this.immessageForwardedContainer = infoLayout;
         this.sizeText = sizeText;
         this.contentLayout = contentLayout;
         this.statusIcon = statusIcon;
         this.downloadButton = downloadButton;
-        this.progressIndicator = progressIndicator;
+        this.progresBarFileImg = progressIndicator;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
     public final TextView titleText;
 
     @NonNull
-    public final Button playButton;
+    public final Button playBtn;
 
     /**
      * Receives the root container, so it is the same object as getRoot().
@@ -41,13 +41,13 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
     public final TextView timeText;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout immessageForwardedContainer;
 
     @NonNull
     public final TextView sizeText;
 
     @NonNull
-    public final Button saveButton;
+    public final Button pauseBtn;
 
     @NonNull
     public final Button downloadButton;
@@ -68,12 +68,12 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
         this.rootView = rootView;
         this.audioSeekBar = audioSeekBar;
         this.titleText = titleText;
-        this.playButton = playButton;
+        this.playBtn = playButton;
         this.timeText = timeText;
-        this.infoLayout = infoLayout;
+        this.immessageForwardedContainer = infoLayout;
         this.sizeText = sizeText;
         this.contentLayout = contentLayout;
-        this.saveButton = saveButton;
+        this.pauseBtn = saveButton;
         this.downloadButton = downloadButton;
         this.progressText = progressText;
     }

@@ -22,10 +22,10 @@ public final class FragmentMainMessagingRowItemRemoteForwardedBinding implements
     public final TextView timeText;
 
     @NonNull
-    public final TextView forwardedFromText;
+    public final TextView immessageFrom;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView forwardedText;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -43,8 +43,8 @@ public final class FragmentMainMessagingRowItemRemoteForwardedBinding implements
             @NonNull TextView statusText) {
         this.rootView = rootView;
         this.timeText = timeText;
-        this.forwardedFromText = forwardedFromText;
-        this.messageText = messageText;
+        this.immessageFrom = forwardedFromText;
+        this.forwardedText = messageText;
         this.contentLayout = contentLayout;
         this.statusText = statusText;
     }

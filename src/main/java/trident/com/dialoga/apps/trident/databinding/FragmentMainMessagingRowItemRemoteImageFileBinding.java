@@ -38,7 +38,7 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
   public final TextView subtitleText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout immessageForwardedContainer;
 
   @NonNull
   public final TextView statusText;
@@ -47,10 +47,10 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final TextView timestampText;
+  public final TextView originText;
 
   @NonNull
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progresBarFileImg;
 
   private FragmentMainMessagingRowItemRemoteImageFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton actionButton, @NonNull TextView titleText,
@@ -63,11 +63,11 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
     this.titleText = titleText;
     this.thumbnailImage = thumbnailImage;
     this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
+    this.immessageForwardedContainer = contentLayout;
     this.statusText = statusText;
     this.containerLayout = containerLayout;
-    this.timestampText = timestampText;
-    this.progressIndicator = progressIndicator;
+    this.originText = timestampText;
+    this.progresBarFileImg = progressIndicator;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class FragmentMainMessagingRowItemRemoteVideoFileBinding implements
   public final TextView subtitleText;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout immessageForwardedContainer;
 
   @NonNull
   public final TextView statusText;
@@ -48,13 +48,13 @@ public final class FragmentMainMessagingRowItemRemoteVideoFileBinding implements
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final TextView timestampText;
+  public final TextView originText;
 
   @NonNull
   public final ImageButton playButton;
 
   @NonNull
-  public final LinearProgressIndicator progressIndicator;
+  public final LinearProgressIndicator progresBarFileImg;
 
   private FragmentMainMessagingRowItemRemoteVideoFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton downloadButton, @NonNull TextView titleText,
@@ -67,12 +67,12 @@ public final class FragmentMainMessagingRowItemRemoteVideoFileBinding implements
     this.titleText = titleText;
     this.thumbnailImage = thumbnailImage;
     this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
+    this.immessageForwardedContainer = contentLayout;
     this.statusText = statusText;
     this.containerLayout = containerLayout;
-    this.timestampText = timestampText;
+    this.originText = timestampText;
     this.playButton = playButton;
-    this.progressIndicator = progressIndicator;
+    this.progresBarFileImg = progressIndicator;
   }
 
   @Override

@@ -54,6 +54,11 @@ public final class FragmentMainMessagingRowItemUnsentLocalFileBinding implements
   }
 
   @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentMainMessagingRowItemUnsentLocalFileBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // Inflated detached from parent, so the caller must attach getRoot().
