@@ -53,9 +53,9 @@ class UpdateUserProfileDataUseCase(
 
         user.anis = authApiUserResponse.anis
         user.services = authApiUserResponse.services
-        user.isIncomingPaymentAvailable = authApiUserResponse.paymentAvailable
-        user.isOutgoingPaymentAvailable = authApiUserResponse.outgoingPaymentAvailable
-        user.isSpellCheckerActive = authApiUserResponse.spellCheckerActive
+        user.isIncomingPaymentAvailable = authApiUserResponse.isPayment
+        user.isOutgoingPaymentAvailable = authApiUserResponse.isPaymentOutgoings
+        user.isSpellCheckerActive = authApiUserResponse.isSpellChecker
         user.servicesOnDemand = authApiUserResponse.servicesOnDemand
         // The user record is saved before any other store is touched. If a later step throws, the
         // user fields and earlier stores keep the new values while the rest keep the old ones.
@@ -77,15 +77,15 @@ class UpdateUserProfileDataUseCase(
             thotLanguageDataSource.setLanguage(it)
         }
 
-        thotAvailableDataSource.setAvailability(authApiUserResponse.enableThot)
-        thotAssistAvailableDataSource.setAvailability(authApiUserResponse.thotAssistEnabled)
-        audioMessagesAvailableDataSource.permissionAvailable = authApiUserResponse.audioMessagePermission
-        audioMessagesAvailableDataSource.maxDuration = authApiUserResponse.audioMessageFormatMaxDuration
-        audioMessagesAvailableDataSource.formatAudio = authApiUserResponse.audioMessageFormatAudio
-        audioMessagesAvailableDataSource.formatTranscription = authApiUserResponse.audioMessageFormatTranscriptions
-        directChatTranslationAvailableDataSource.translationAvailable = authApiUserResponse.directChatTranslation
+        thotAvailableDataSource.setAvailable(authApiUserResponse.enableThot)
+        thotAssistAvailableDataSource.setAvailable(authApiUserResponse.thotAssistEnabled)
+        audioMessagesAvailableDataSource.setPermissionAvailable(authApiUserResponse.audioMessagePermission)
+        audioMessagesAvailableDataSource.setMaxDuration(authApiUserResponse.audioMessageFormatMaxDuration)
+        audioMessagesAvailableDataSource.setFormatAudio(authApiUserResponse.audioMessageFormatAudio)
+        audioMessagesAvailableDataSource.setFormatTranscription(authApiUserResponse.audioMessageFormatTranscriptions)
+        directChatTranslationAvailableDataSource.setTranslationAvailable(authApiUserResponse.directChatTranslation)
         setupThotCommandsUseCase.setupCommands(authApiUserResponse.thotConfigurations)
-        val personalizations = mutableListOf<ThotPersonalization>()
+        val personalizations = arrayListOf<ThotPersonalization>()
         // Each personalization id is its position in thotConfigurations, and its name is built
         // from that id, so three configurations give ids 0, 1, 2 named "THOTBrain_0" to
         // "THOTBrain_2". Reordering the list changes which id each description gets.
@@ -94,7 +94,7 @@ class UpdateUserProfileDataUseCase(
         }
         saveThotPersonalizationsUseCase.savePersonalizations(personalizations)
         saveEmailFlagUseCase.saveEmailFlag(authApiUserResponse.sendCallsByEmail)
-        saveRobotEnabledFlagUseCase.saveRobotEnabledFlag(authApiUserResponse.enabledRobots)
+        saveRobotEnabledFlagUseCase.saveRobotEnabledFlag(authApiUserResponse.robotEnabled)
         magicWandAvailabilityDataSource.setAvailable(authApiUserResponse.magicWandEnabled)
         showTranscriptionsDataSource.setShowing(authApiUserResponse.showTranscriptions)
     }
@@ -108,7 +108,7 @@ class UpdateUserProfileDataUseCase(
             tridentScope.launch(Dispatchers.IO) {
                 try {
                     // The saved userId and token are sent again to fetch the current profile.
-                    val authApiUserResponse = authApi.loginWithCode(
+                    val authApiUserResponse = authApi.getUser(
                         resource.userId,
                         resource.token
                     )
@@ -120,7 +120,7 @@ class UpdateUserProfileDataUseCase(
                 } catch (exception: Exception) {
                     // Every failure, from the request or from any write, is only logged, so
                     // callers never see it.
-                    loggerApi.error(TAG, exception.toString(), exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
             }
         }

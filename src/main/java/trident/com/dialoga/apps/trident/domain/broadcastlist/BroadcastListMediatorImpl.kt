@@ -78,7 +78,7 @@ class BroadcastListMediatorImpl(
 
         // Stores locally only; callers call notifyPresence separately to announce a new list.
         BroadcastListReverseMapper.toDto(broadcastList).let{
-            broadcastListDataSource.insert(it)
+            broadcastListDataSource.insert(it.broadcastList)
         }
     }
 
@@ -92,11 +92,11 @@ class BroadcastListMediatorImpl(
         // The local row is removed first; if the presence call below throws, the list is already
         // gone locally.
         BroadcastListReverseMapper.toDto(broadcastList).let {
-            broadcastListDataSource.delete(it.broadcastList)
+            broadcastListDataSource.delete(it)
         }
 
         // Presence receives only the list name, not its id.
-        mezuPresenceManager.sendBroadcastList(broadcastList.listName)
+        mezuPresenceManager.sendBroadcastList(broadcastList.name)
     }
 
 }

@@ -19,7 +19,7 @@ class MarkExternalConversationAsReadUseCase @Inject constructor(
 	suspend operator fun invoke(externalConversationId: String) {
 		// The method returns without any request if no conversation comes back, no user is
 		// present, or the state isn't ACCEPTED.
-		val conv = conversationDataStore.deleteConversation(externalConversationId) ?: return
+		val conv = conversationDataStore.findConversation(externalConversationId) ?: return
 		val user = userDataSource.getUser() ?: return
 		if (conv.state !== ExternalConversationState.ACCEPTED) {
 			return
@@ -37,8 +37,8 @@ class MarkExternalConversationAsReadUseCase @Inject constructor(
 			nowTms,
 			user.userId,
 			user.duid,
-			conv.botId,
-			conv.phoneNumber,
+			conv.bot,
+			conv.tel,
 			externalConversationId,
 			zone.id
 		)

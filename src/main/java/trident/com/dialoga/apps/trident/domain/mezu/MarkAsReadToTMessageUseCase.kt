@@ -19,8 +19,8 @@ class MarkAsReadToTMessageUseCase @Inject constructor(
         if (message.status == MessageStatus.READ) return
         messageReadStatusApi.markTHOTAsRead(
             MarkTHOTAsReadRequest(
-                status = MessageStatus.READ.value,
-                threadEntryId = message.messageId
+                messageStatus = MessageStatus.READ.value,
+                messageId = message.messageId
             )
         )
     }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.domain.mezu
 
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinDelegate
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLin
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 
 class MezuZenleLinListener(
@@ -11,7 +12,7 @@ class MezuZenleLinListener(
     /**
      * Passes the records unchanged to every notifier; with no notifiers nothing happens.
      */
-    override fun onRecords(widgetRecords: ArrayList<*>) {
+    override fun onRecords(widgetRecords: ArrayList<ZenleLin>) {
         for (notifier in socketMezuPresenceController.notifiers) {
             notifier.onMessageList(widgetRecords)
         }

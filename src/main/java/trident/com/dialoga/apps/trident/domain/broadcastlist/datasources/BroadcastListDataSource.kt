@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.domain.broadcastlist.datasources
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastList
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomBroadcastListWithMembers
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomMember
 
 /**
  * Store of broadcast lists with their members. The observe methods return Flows; get, getAll and
@@ -11,12 +12,12 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.d
 interface BroadcastListDataSource {
     fun observeByName(name: String): Flow<List<RoomBroadcastListWithMembers>>
     fun observeAll(): Flow<List<RoomBroadcastListWithMembers>>
-    fun observeById(id: String): Flow<RoomBroadcastListWithMembers>
+    fun observeById(id: String): Flow<RoomBroadcastListWithMembers?>
     fun get(id: String): RoomBroadcastListWithMembers?
     fun getAll(): List<RoomBroadcastListWithMembers>
     fun findByName(name: String): List<RoomBroadcastListWithMembers>
     fun deleteAll(): Unit
     fun delete(broadcastList: RoomBroadcastListWithMembers): Unit
-    fun update(listId: String, listName: String, memberIds: ArrayList<String>): Unit?
+    fun update(listId: String, listName: String, members: ArrayList<RoomMember>): Unit?
     fun insert(broadcastList: RoomBroadcastList): Unit?
 }

@@ -9,5 +9,5 @@ class CleanDialNumberAfterLogout(private val dialPhoneState: DialPhoneViewModelS
     /**
      * Resets the stored dial number to an empty string before logout.
      */
-    override fun execute() { dialPhoneState.setPhoneNumber("") }
+    override fun execute() { dialPhoneState.lastPhoneNumber = "" }
 }

@@ -9,5 +9,5 @@ class CleanFirebaseUserIDAfterLogout : BeforeLogoutExecutor {
     /**
      * Passes an empty string to the Crashlytics instance before logout.
      */
-    override fun execute() { FirebaseCrashlytics.getInstance().f("")  }
+    override fun execute() { FirebaseCrashlytics.getInstance().setUserId("")  }
 }

@@ -15,7 +15,7 @@ fun GetCallsHistoryResponse.toCallLogs(): List<CallLog> = this.data?.body?.calls
         call.service,
         call.ani,
         call.type,
-        "${call.events.timestamp}",
+        "${call.events.start}",
         "${call.duration.total}",
         null,
         false,
