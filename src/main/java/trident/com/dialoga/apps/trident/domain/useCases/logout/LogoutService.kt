@@ -28,10 +28,10 @@ class LogoutService : Hilt_LogoutService() {
 		@Inject lateinit var afterLogoutExecutor: AfterLogoutExecutor
 		@Inject lateinit var tridentScope: TridentScope
 
-		override fun onHandleIntent(intent: Intent) {
+		override fun onHandleWork(intent: Intent) {
 						if(intent.action == logoutAction) {
 								// The work is launched on tridentScope and not awaited, so
-								// onHandleIntent returns before these steps finish. The steps run
+								// onHandleWork returns before these steps finish. The steps run
 								// in this order, and an exception stops every later step.
 								tridentScope.launch {
 										beforeLogoutExecutor.execute()

@@ -13,7 +13,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class GetLastCallWithSummaryUseCase_Factory implements Factory<GetLastCallWithSummaryUseCase> {
   @Override
-  public final GetLastCallWithSummaryUseCase get() {
-    throw null;
+  public GetLastCallWithSummaryUseCase get() {
+    return newInstance();
+  }
+
+  public static GetLastCallWithSummaryUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetLastCallWithSummaryUseCase newInstance() {
+    return new GetLastCallWithSummaryUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetLastCallWithSummaryUseCase_Factory INSTANCE = new GetLastCallWithSummaryUseCase_Factory();
   }
 }
