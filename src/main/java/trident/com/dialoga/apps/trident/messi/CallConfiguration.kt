@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.messi
 
-internal data class CallConfiguration(
+data class CallConfiguration(
     val destination: String,
     val ani: String,
 ) {

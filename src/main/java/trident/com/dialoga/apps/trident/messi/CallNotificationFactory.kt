@@ -43,23 +43,23 @@ internal class CallNotificationFactory(private val context: Context) {
         contentText: String,
         isFullScreenIntent: Boolean,
     ): NotificationCompat.Builder {
-        builder.A(R.drawable.ic_logo_white)
+        builder.setSmallIcon(R.drawable.ic_logo_white)
         val bitmap: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.pattern_1)
-        builder.r(bitmap)
+        builder.setLargeIcon(bitmap)
 
         val intent = Intent(context, CallActivity::class.java)
         // An explicit mutability flag is mandatory when targeting API 31 or later.
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(context, 2972, intent, PendingIntent.FLAG_IMMUTABLE)
-        builder.j(pendingIntent)
+        builder.setContentIntent(pendingIntent)
 
-        builder.H(1)
-        builder.g(incomingCallNotificationChannelId)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setChannelId(incomingCallNotificationChannelId)
 
-        builder.x(1)
-        builder.e(false)
-        builder.f()
-        builder.c()
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setAutoCancel(false)
+        builder.clearActions()
+        builder.clearInvisibleActions()
 
         //Actions
         val actionIntent: Intent = Intent(context, NotificationActionService::class.java)
@@ -73,7 +73,7 @@ internal class CallNotificationFactory(private val context: Context) {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        builder.a(
+        builder.addAction(
             NotificationCompat.Action(
                 R.drawable.ic_call_end_24px,
                 context.getString(R.string.LK_INCOMING_CALL_DECLINE),
@@ -82,12 +82,12 @@ internal class CallNotificationFactory(private val context: Context) {
         )
 
         // Message
-        builder.l(contentText)
-        builder.k(displayName)
-        builder.F(isFullScreenIntent)
+        builder.setContentText(contentText)
+        builder.setContentTitle(displayName)
+        builder.setOngoing(isFullScreenIntent)
 
-        builder.h(context.resources.getColor(R.color.design_default_color_primary, null))
-        builder.i()
+        builder.setColor(context.resources.getColor(R.color.design_default_color_primary, null))
+        builder.clearPeople()
 
         return builder
     }

@@ -4,7 +4,7 @@ package trident.com.dialoga.apps.trident.messi
  * Has the same single callback as MessiCallObserver, keyed by the action string, plus the call's
  * requests to its client.
  */
-internal interface MessiCallDelegate {
+interface MessiCallDelegate {
     fun onStateChanged(stateData: StateObservableData)
 
     fun showOngoingCallNotification()

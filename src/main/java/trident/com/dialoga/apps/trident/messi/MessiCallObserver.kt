@@ -3,6 +3,6 @@ package trident.com.dialoga.apps.trident.messi
 /**
  * Receives each state change with its action string and an optional payload.
  */
-internal interface MessiCallObserver {
+interface MessiCallObserver {
     fun onStateChanged(stateData: StateObservableData)
 }

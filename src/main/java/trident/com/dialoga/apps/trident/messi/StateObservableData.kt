@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.messi
 
-internal class StateObservableData(
+class StateObservableData(
     val payload: Any? = null,
     val action: String,
 ) {

@@ -50,20 +50,20 @@ public class DownloadsManager {
 
                     requestBuilder.url(httpurl);
 
-                    requestBuilder.a("Content-Type", "application/x-www-form-urlencoded");
+                    requestBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
-                    final Request  request  = new Request(requestBuilder);
-                    final Response response = this.httpClient.newCall(request).h();
+                    final Request  request  = requestBuilder.build();
+                    final Response response = this.httpClient.newCall(request).execute();
 
-                    final String responseString = response.d().i();
+                    final String responseString = response.body().string();
                     this.logger.logWarning("DownloadsManager", "Response String: "+responseString);
 
                     // Anything other than 200 is logged and falls through to the null return.
-                    if (response.k() == 200) {
+                    if (response.code() == 200) {
 
                         return responseString;
                     } else {
-                        this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.k());
+                        this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.code());
                     }
                 }catch(Exception ex){
                     this.logger.logError(ex, "DownloadsManager", "exception");
@@ -91,17 +91,17 @@ public class DownloadsManager {
 
                     requestBuilder.url(httpurl);
 
-                    requestBuilder.a("Content-Type", "application/x-www-form-urlencoded");
+                    requestBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
-                    final Request  request  = new Request(requestBuilder);
-                    final Response response = this.httpClient.newCall(request).h();
+                    final Request  request  = requestBuilder.build();
+                    final Response response = this.httpClient.newCall(request).execute();
 
                     // The finally block closes only this signing response. The body returned below
                     // comes from a second request in downloadFromUrl, so it stays open for the
                     // caller.
                     try {
-                        if (response.k() == 200) {
-                            final String responseString = response.d().i();
+                        if (response.code() == 200) {
+                            final String responseString = response.body().string();
 
                             try {
                                 final JSONObject jsonResponse = new JSONObject(responseString);
@@ -117,7 +117,7 @@ public class DownloadsManager {
                                 this.logger.logError(ex, "DownloadsManager", "exception");
                             }
                         } else {
-                            this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.k());
+                            this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.code());
                         }
                     }finally{
                         response.close();
@@ -138,18 +138,18 @@ public class DownloadsManager {
     public final ResponseBody downloadFromUrl(String fullUrl){
         if (!TextUtils.isEmpty(fullUrl)) {
             try{
-                final HttpUrl                httpUrl        = HttpUrl.Companion.c(fullUrl);
+                final HttpUrl                httpUrl        = HttpUrl.get(fullUrl);
                 final Request.Builder        requestBuilder = new Request.Builder();
 
                 requestBuilder.url(httpUrl);
 
-                final Request  request  = new Request(requestBuilder);
-                final Response response = this.httpClient.newCall(request).h();
+                final Request  request  = requestBuilder.build();
+                final Response response = this.httpClient.newCall(request).execute();
 
-                if (response.k() == 200) {
-                    return response.d();
+                if (response.code() == 200) {
+                    return response.body();
                 } else {
-                    this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.k());
+                    this.logger.logWarning("DownloadsManager", "Status code should be 200, but is "+response.code());
                     response.close();
                 }
             }catch(Exception ex){
@@ -175,17 +175,17 @@ public class DownloadsManager {
     private static HttpUrl buildDownloadSignUrl(User user, String fileKey){
         final HttpUrl.Builder builder = new HttpUrl.Builder();
 
-        builder.m("https");
-        builder.f("api.example");
-        builder.b("api/transfer/sign/download");
+        builder.scheme("https");
+        builder.host("api.example");
+        builder.addPathSegments("api/transfer/sign/download");
 
-        builder.a("deviceType",   Integer.toString(DeviceType.Android.getValue()));
-        builder.a("duid",         user.getDuid());
-        builder.a("token",        user.getToken());
-        builder.a("fileKey",       fileKey);
-        builder.a("userId",       user.getUserId());
+        builder.addQueryParameter("deviceType",   Integer.toString(DeviceType.Android.getValue()));
+        builder.addQueryParameter("duid",         user.getDuid());
+        builder.addQueryParameter("token",        user.getToken());
+        builder.addQueryParameter("fileKey",       fileKey);
+        builder.addQueryParameter("userId",       user.getUserId());
 
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -195,17 +195,17 @@ public class DownloadsManager {
     private static HttpUrl buildUploadSignUrl(User user, String fileName, String fileType){
         final HttpUrl.Builder builder = new HttpUrl.Builder();
 
-        builder.m("https");
-        builder.f("api.example");
-        builder.b("api/transfer/sign/upload");
+        builder.scheme("https");
+        builder.host("api.example");
+        builder.addPathSegments("api/transfer/sign/upload");
 
-        builder.a("deviceType",   Integer.toString(DeviceType.Android.getValue()));
-        builder.a("duid",         user.getDuid());
-        builder.a("token",        user.getToken());
-        builder.a("fileName",     fileName);
-        builder.a("fileType",     fileType);
-        builder.a("userId",       user.getUserId());
+        builder.addQueryParameter("deviceType",   Integer.toString(DeviceType.Android.getValue()));
+        builder.addQueryParameter("duid",         user.getDuid());
+        builder.addQueryParameter("token",        user.getToken());
+        builder.addQueryParameter("fileName",     fileName);
+        builder.addQueryParameter("fileType",     fileType);
+        builder.addQueryParameter("userId",       user.getUserId());
 
-        return builder.c();
+        return builder.build();
     }
 }

@@ -31,7 +31,7 @@ class DownloadsManagerKt(
 
                 val request = Request.Builder()
                     .url(httpURL)
-                    .a("Content-Type", "application/x-www-form-urlencoded")
+                    .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build()
 
                 // execute() blocks until the response arrives, so callers must stay off the main
@@ -43,7 +43,7 @@ class DownloadsManagerKt(
                 // Only a successful response whose JSON has status "ok" yields signUrl; any other
                 // body or unparsable JSON gives null.
                 return if (responseCall.isSuccessful) {
-                    val response: String = responseCall.body().string()
+                    val response: String = responseCall.body!!.string()
                     try {
                         val jsonObject = JSONObject(response)
                         if (jsonObject.has("status")) {
@@ -60,7 +60,7 @@ class DownloadsManagerKt(
                 } else {
                     loggerApi.logDebug(
                         logTag,
-                        "Status code " + responseCall.code() + " not successful"
+                        "Status code " + responseCall.code + " not successful"
                     )
                     null
                 }
@@ -80,15 +80,15 @@ class DownloadsManagerKt(
          */
         private fun buildDownloadUrl(currentUser: User, fileKey: String): HttpUrl {
             return HttpUrl.Builder()
-                .m("https")
-                .f("transfer.example")
-                .b("api/transfer/sign/download")
-                .a("deviceType", DeviceType.Android.value.toString())
-                .a("duid", currentUser.getDuid())
-                .a("token", currentUser.getToken())
-                .a("fileKey", fileKey)
-                .a("userId", currentUser.getUserId())
-                .c()
+                .scheme("https")
+                .host("transfer.example")
+                .addPathSegments("api/transfer/sign/download")
+                .addQueryParameter("deviceType", DeviceType.Android.value.toString())
+                .addQueryParameter("duid", currentUser.duid)
+                .addQueryParameter("token", currentUser.token)
+                .addQueryParameter("fileKey", fileKey)
+                .addQueryParameter("userId", currentUser.userId)
+                .build()
         }
     }
 }

@@ -12,7 +12,7 @@ class HistoryIndexMapper {
     companion object {
         fun toHistoryIndex(record: CallLog): HistoryIndex {
             // Every call log is tagged as an audio call, keyed by call id and call date.
-            return HistoryIndex(record.getCallId(), TotalHistoryType.AUDIOCALL.getTag(), record.getCallDate().toLong())
+            return HistoryIndex(record.callId, TotalHistoryType.AUDIOCALL.value, record.callDate.toLong())
         }
     }
 }

@@ -18,29 +18,29 @@ class MezuVideoMapper {
         fun toVideoRecord(record: MezuVideoLog): VideoRecord {
             // A sortTimestamp of 0 or null falls back to the start event time.
             return VideoRecord(
-                record.getAni(),
-                record.getUuid(),
-                record.getService(),
-                record.getType(),
-                VideoLogEvents(record.getEvents().getStart(), record.getEvents().getEnd()),
-                VideoLogDuration(record.getDuration().getTotal() ?: 0),
-                VideoLogUser(record.getUser().getUserId()),
-                if ((record.getSortTimestamp() == 0L) || (record.getSortTimestamp() == null)) record.getEvents().getStart() else record.getSortTimestamp() ?: record.getEvents().getStart(), // use sortTimestamp
-                 record.getAudioUrl(),
-                 record.getVideoUrl(),
-                record.getUsers(),
-                record.getSummary()?.let { summary ->
+                record.ani,
+                record.uuid,
+                record.service,
+                record.type,
+                VideoLogEvents(record.events.start, record.events.end),
+                VideoLogDuration(record.duration.total ?: 0),
+                VideoLogUser(record.user.id),
+                if ((record.sortTimestamp == 0L) || (record.sortTimestamp == null)) record.events.start else record.sortTimestamp ?: record.events.start, // use sortTimestamp
+                 record.audioURL,
+                 record.videoURL,
+                record.users,
+                record.summary?.let { summary ->
                     // Any malformed summary leaves the tagger empty
                     try {
                         // Null scores become 0. The score list must be at least as long as the
                         // keyword list, or get(i) throws and the whole tagger is dropped.
-                        val scores = summary.getScores() ?: emptyList()
+                        val scores = summary.scores ?: emptyList()
                         val floatScores: MutableList<Number> = ArrayList(scores.size)
                         for (score in scores) {
                             floatScores.add(score ?: 0L)
                         }
 
-                        val indexes = summary.getKeywordsTranscriptionIndexes() ?: emptyList()
+                        val indexes = summary.keywordsTranscriptionIndexes ?: emptyList()
 
                         // Null indexes become 0. An empty index list gives each tag a null index;
                         // a non-empty list shorter than the keywords throws.
@@ -49,8 +49,8 @@ class MezuVideoMapper {
                             intIndexes.add(if (index == null) 0 else index)
                         }
 
-                        val mergedKeywords: MutableList<VideoCallMediaTag> = ArrayList()
-                        val curKeywords = summary.getKeywords() ?: emptyList()
+                        val mergedKeywords: ArrayList<VideoCallMediaTag> = ArrayList()
+                        val curKeywords = summary.keywords ?: emptyList()
                         // Keywords [a, b] with scores [0.9, null] and no indexes give tags (a,
                         // 0.9, null) and (b, 0.0, null).
                         for (i in curKeywords.indices) {
@@ -65,13 +65,13 @@ class MezuVideoMapper {
 
                         // Forced keywords follow the same score and index rules as the plain
                         // keywords.
-                        val forcedScores = summary.getForcedKeywordsScores() ?: emptyList()
+                        val forcedScores = summary.forcedKeywordsScores ?: emptyList()
                         val floatForcedScores: MutableList<Number> = ArrayList(forcedScores.size)
                         for (score in forcedScores) {
                             floatForcedScores.add(score ?: 0L)
                         }
 
-                        val forcedIndexes = summary.getForcedKeywordsTranscriptionIndexes() ?: emptyList()
+                        val forcedIndexes = summary.forcedKeywordsTranscriptionIndexes ?: emptyList()
 
                         val intForcedIndexes: MutableList<Int?> = ArrayList(forcedIndexes.size)
                         for (index in forcedIndexes) {
@@ -80,7 +80,7 @@ class MezuVideoMapper {
 
                         val mergedForcedKeywords: MutableList<AlternativeVideoCallMediaTag> =
                             ArrayList()
-                        val forcedKeywords = summary.getForcedKeywords() ?: emptyList()
+                        val forcedKeywords = summary.forcedKeywords ?: emptyList()
 
                         for (i in forcedKeywords.indices) {
                             mergedForcedKeywords.add(
@@ -94,13 +94,13 @@ class MezuVideoMapper {
 
                         // Predefined keywords follow the same rules and also become
                         // AlternativeVideoCallMediaTag entries.
-                        val otherScores = summary.getPredefinedKeywordsScores() ?: emptyList()
+                        val otherScores = summary.predefinedKeywordsScores ?: emptyList()
                         val otherFloatScores: MutableList<Number> = ArrayList(otherScores.size)
                         for (score in otherScores) {
                             otherFloatScores.add(score ?: 0L)
                         }
 
-                        val otherIndexes = summary.getPredefinedKeywordsTranscriptionIndexes() ?: emptyList()
+                        val otherIndexes = summary.predefinedKeywordsTranscriptionIndexes ?: emptyList()
 
                         val otherIntIndexes: MutableList<Int?> = ArrayList(otherIndexes.size)
                         for (index in otherIndexes) {
@@ -109,7 +109,7 @@ class MezuVideoMapper {
 
                         val otherMergedKeywords: MutableList<AlternativeVideoCallMediaTag> =
                             ArrayList()
-                        val otherCurKeywords = summary.getPredefinedKeywords() ?: emptyList()
+                        val otherCurKeywords = summary.predefinedKeywords ?: emptyList()
 
                         for (i in otherCurKeywords.indices) {
                             otherMergedKeywords.add(
@@ -124,9 +124,9 @@ class MezuVideoMapper {
                         // Missing abstract, attitude or summary text becomes an empty string
                         // rather than null.
                         VideoCallMediaTagger(
-                            summary.getAbstractText() ?: "",
-                            summary.getAttitude() ?: "",
-                            summary.getSummary() ?: "",
+                            summary.abstract ?: "",
+                            summary.attitude ?: "",
+                            summary.summary ?: "",
                             mergedKeywords,
                             mergedForcedKeywords,
                             otherMergedKeywords
@@ -137,7 +137,7 @@ class MezuVideoMapper {
                         null
                     }
                 },
-                record.getTranscriptions()
+                record.transcriptions
             )
         }
     }

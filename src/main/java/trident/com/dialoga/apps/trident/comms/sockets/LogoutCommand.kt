@@ -8,10 +8,10 @@ import trident.com.dialoga.apps.trident.domain.useCases.logout.LogoutService
 class LogoutCommand(private val context: Context) {
 
     fun requestLogout() {
-        // An explicit intent for LogoutService with its logout action set is passed to
-        // JobIntentService.a.
+        // An explicit intent for LogoutService with its logout action set is queued as its work
+        // (job id 1000 for every LogoutService request).
         val intent = Intent(context, LogoutService::class.java)
         intent.action = LogoutService.logoutAction
-        JobIntentService.a(context, intent)
+        JobIntentService.enqueueWork(context, LogoutService::class.java, 1000, intent)
     }
 }

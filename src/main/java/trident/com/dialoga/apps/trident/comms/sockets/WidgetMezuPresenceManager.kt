@@ -45,7 +45,7 @@ class WidgetMezuPresenceManager(
 
         try {
             jsonObj.put("duid", duid)
-            jsonObj.put("deviceType", DeviceType.Android.value())
+            jsonObj.put("deviceType", DeviceType.Android.value)
         } catch (e: JSONException) {
             return JSONObject()
         }
@@ -118,7 +118,7 @@ class WidgetMezuPresenceManager(
 
         try {
             jsonObj.put("action", 291)
-            jsonObj.put("deviceType", DeviceType.Android.value())
+            jsonObj.put("deviceType", DeviceType.Android.value)
             jsonObj.put("duid", duid)
             jsonObj.put("userId", userId)
             jsonObj.put("id", widgetId)

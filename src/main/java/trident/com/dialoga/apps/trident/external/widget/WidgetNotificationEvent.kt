@@ -109,7 +109,7 @@ class WidgetNotificationEvent {
         // Only the chosen type's id is copied. usermail and text are copied only for chats.
         when (widgetType) {
             WidgetConversation.WidgetType.CHAT -> run {
-                conversationId = this@WidgetNotificationEvent.chatId
+                chatId = this@WidgetNotificationEvent.chatId
                 userEmail = this@WidgetNotificationEvent.usermail
                 initText = this@WidgetNotificationEvent.text?.text
             }

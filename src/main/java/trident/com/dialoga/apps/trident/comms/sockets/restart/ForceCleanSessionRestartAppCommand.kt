@@ -14,6 +14,6 @@ class ForceCleanSessionRestartAppCommand(private val context: Context) : Restart
             context,
             LogoutService::class.java
         ).apply { action = LogoutService.clearSessionAction }
-        JobIntentService.a(context, intent)
+        JobIntentService.enqueueWork(context, LogoutService::class.java, 1000, intent)
     }
 }
