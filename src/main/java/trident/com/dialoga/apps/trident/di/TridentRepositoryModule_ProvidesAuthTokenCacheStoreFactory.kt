@@ -1,32 +1,32 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.SharedPreferences
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.auth.AuthTokenCacheStore
+
+import android.content.SharedPreferences
+
 
 import trident.com.dialoga.apps.trident.domain.auth.PreferenceManagerAuthTokenCacheStore
 import trident.com.dialoga.apps.trident.domain.auth.StringLongMapToStringMapper
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesAuthTokenCacheStoreFactory :
-    Factory<PreferenceManagerAuthTokenCacheStore> {
-  override fun get(): PreferenceManagerAuthTokenCacheStore {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesAuthTokenCacheStoreFactory(
+  private val module: TridentRepositoryModule,
+  private val sharedPreferencesProvider: Provider<SharedPreferences>
+) : Factory<AuthTokenCacheStore> {
+  override fun get(): AuthTokenCacheStore = providesAuthTokenCacheStore(module, sharedPreferencesProvider.get())
 
   companion object {
-    /**
-     * Builds a new store on every call, pairing a fresh StringLongMapToStringMapper with the
-     * injected SharedPreferences. Callers needing one shared store must scope it in the component.
-     */
     @JvmStatic
-    fun providesAuthTokenCacheStore(instance: TridentRepositoryModule,
-        sharedPreferences: SharedPreferences): PreferenceManagerAuthTokenCacheStore =
-        PreferenceManagerAuthTokenCacheStore(StringLongMapToStringMapper(), sharedPreferences)
+    fun create(module: TridentRepositoryModule, sharedPreferencesProvider: Provider<SharedPreferences>): TridentRepositoryModule_ProvidesAuthTokenCacheStoreFactory = TridentRepositoryModule_ProvidesAuthTokenCacheStoreFactory(module, sharedPreferencesProvider)
+
+    @JvmStatic
+    fun providesAuthTokenCacheStore(module: TridentRepositoryModule, sharedPreferences: SharedPreferences): AuthTokenCacheStore = module.providesAuthTokenCacheStore(sharedPreferences)
   }
 }

@@ -1,39 +1,37 @@
 package trident.com.dialoga.apps.trident.di
 
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.CopiesFilesToDownloadsDirectory
+
 import android.content.ContentResolver
 import android.content.Context
 
-import dagger.internal.DaggerGenerated
-import dagger.internal.Factory
-import dagger.internal.QualifierMetadata
-import dagger.internal.ScopeMetadata
 
 import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.ContentResolverCopiesFilesToDownloadsDirectory
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileMimeTypeResolver
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileNameResolver
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesCopiesFilesToDownloadsDirectoryFactory :
-    Factory<ContentResolverCopiesFilesToDownloadsDirectory> {
-  override fun get(): ContentResolverCopiesFilesToDownloadsDirectory {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesCopiesFilesToDownloadsDirectoryFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val contentResolverProvider: Provider<ContentResolver>,
+  private val fileNameResolverProvider: Provider<LocalFileNameResolver>,
+  private val fileMimeTypeResolverProvider: Provider<LocalFileMimeTypeResolver>
+) : Factory<CopiesFilesToDownloadsDirectory> {
+  override fun get(): CopiesFilesToDownloadsDirectory = providesCopiesFilesToDownloadsDirectory(module, contextProvider.get(), contentResolverProvider.get(), fileNameResolverProvider.get(), fileMimeTypeResolverProvider.get())
 
   companion object {
-    /**
-     * The ContentResolver is injected separately rather than taken from context, so the graph
-     * decides which resolver is used. The name and MIME type resolvers are the same types the
-     * upload popups use.
-     */
     @JvmStatic
-    fun providesCopiesFilesToDownloadsDirectory(instance: TridentRepositoryModule,
-        context: Context, contentResolver: ContentResolver,
-        fileNameResolver: LocalFileNameResolver,
-        fileMimeTypeResolver: LocalFileMimeTypeResolver):
-        ContentResolverCopiesFilesToDownloadsDirectory =
-        ContentResolverCopiesFilesToDownloadsDirectory(context, contentResolver, fileNameResolver,
-        fileMimeTypeResolver)
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, contentResolverProvider: Provider<ContentResolver>, fileNameResolverProvider: Provider<LocalFileNameResolver>, fileMimeTypeResolverProvider: Provider<LocalFileMimeTypeResolver>): TridentRepositoryModule_ProvidesCopiesFilesToDownloadsDirectoryFactory = TridentRepositoryModule_ProvidesCopiesFilesToDownloadsDirectoryFactory(module, contextProvider, contentResolverProvider, fileNameResolverProvider, fileMimeTypeResolverProvider)
+
+    @JvmStatic
+    fun providesCopiesFilesToDownloadsDirectory(module: TridentRepositoryModule, context: Context, contentResolver: ContentResolver, fileNameResolver: LocalFileNameResolver, fileMimeTypeResolver: LocalFileMimeTypeResolver): CopiesFilesToDownloadsDirectory = module.providesCopiesFilesToDownloadsDirectory(context, contentResolver, fileNameResolver, fileMimeTypeResolver)
   }
 }

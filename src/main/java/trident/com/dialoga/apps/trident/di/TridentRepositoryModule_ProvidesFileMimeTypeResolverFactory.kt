@@ -1,30 +1,35 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-import android.webkit.MimeTypeMap
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.FileMimeTypeResolver
+
+import android.content.Context
+import android.webkit.MimeTypeMap
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.MimeTypeMapFileMimeTypeResolver
 
 /**
  * Dagger factory for the MIME type resolver.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesFileMimeTypeResolverFactory : Factory<MimeTypeMapFileMimeTypeResolver> {
-  override fun `get`(): MimeTypeMapFileMimeTypeResolver = throw NullPointerException()
 
-  public companion object {
-    // MimeTypeMap is injected rather than fetched with MimeTypeMap.getSingleton() here, so the
-    // graph decides which instance the resolver uses.
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesFileMimeTypeResolverFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val mimeTypeMapProvider: Provider<MimeTypeMap>
+) : Factory<FileMimeTypeResolver> {
+  override fun get(): FileMimeTypeResolver = providesFileMimeTypeResolver(module, contextProvider.get(), mimeTypeMapProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideFileMimeTypeResolver(
-      module: TridentRepositoryModule,
-      context: Context,
-      mimeTypeMap: MimeTypeMap,
-    ): MimeTypeMapFileMimeTypeResolver = MimeTypeMapFileMimeTypeResolver(context, mimeTypeMap)
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, mimeTypeMapProvider: Provider<MimeTypeMap>): TridentRepositoryModule_ProvidesFileMimeTypeResolverFactory = TridentRepositoryModule_ProvidesFileMimeTypeResolverFactory(module, contextProvider, mimeTypeMapProvider)
+
+    @JvmStatic
+    fun providesFileMimeTypeResolver(module: TridentRepositoryModule, context: Context, mimeTypeMap: MimeTypeMap): FileMimeTypeResolver = module.providesFileMimeTypeResolver(context, mimeTypeMap)
   }
 }

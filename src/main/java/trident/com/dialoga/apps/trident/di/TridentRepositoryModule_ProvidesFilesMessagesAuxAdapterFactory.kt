@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
 import trident.com.dialoga.apps.trident.adapters.FilesMessagesAuxAdapter
 import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadData
@@ -12,22 +14,23 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadD
 /**
  * Dagger factory for FilesMessagesAuxAdapter, which the FileOpener provider also takes as input.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesFilesMessagesAuxAdapterFactory : Factory<FilesMessagesAuxAdapter> {
-  override fun `get`(): FilesMessagesAuxAdapter = throw NullPointerException()
 
-  public companion object {
-    // Combines the downloaded-file store with FileDownloadData. The three arguments pass unchanged
-    // in constructor order: context, data source, then download data.
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesFilesMessagesAuxAdapterFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val downloadedFileDataSourceProvider: Provider<DownloadedFileDataSource>,
+  private val fileDownloadDataProvider: Provider<FileDownloadData>
+) : Factory<FilesMessagesAuxAdapter> {
+  override fun get(): FilesMessagesAuxAdapter = providesFilesMessagesAuxAdapter(module, contextProvider.get(), downloadedFileDataSourceProvider.get(), fileDownloadDataProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideFilesMessagesAuxAdapter(
-      module: TridentRepositoryModule,
-      context: Context,
-      downloadedFileDataSource: DownloadedFileDataSource,
-      fileDownloadData: FileDownloadData,
-    ): FilesMessagesAuxAdapter =
-        FilesMessagesAuxAdapter(context, downloadedFileDataSource, fileDownloadData)
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, downloadedFileDataSourceProvider: Provider<DownloadedFileDataSource>, fileDownloadDataProvider: Provider<FileDownloadData>): TridentRepositoryModule_ProvidesFilesMessagesAuxAdapterFactory = TridentRepositoryModule_ProvidesFilesMessagesAuxAdapterFactory(module, contextProvider, downloadedFileDataSourceProvider, fileDownloadDataProvider)
+
+    @JvmStatic
+    fun providesFilesMessagesAuxAdapter(module: TridentRepositoryModule, context: Context, downloadedFileDataSource: DownloadedFileDataSource, fileDownloadData: FileDownloadData): FilesMessagesAuxAdapter = module.providesFilesMessagesAuxAdapter(context, downloadedFileDataSource, fileDownloadData)
   }
 }

@@ -1,31 +1,32 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.Preconditions
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Dagger factory for FirebaseAnalytics.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesFirebaseAnalyticsFactory : Factory<FirebaseAnalytics> {
-  override fun `get`(): FirebaseAnalytics = throw NullPointerException()
 
-  public companion object {
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesFirebaseAnalyticsFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>
+) : Factory<FirebaseAnalytics> {
+  override fun get(): FirebaseAnalytics = providesFirebaseAnalytics(module, contextProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideFirebaseAnalytics(module: TridentRepositoryModule, context: Context):
-        FirebaseAnalytics {
-      // getInstance returns the app's shared FirebaseAnalytics, so every call yields the same
-      // object rather than a new one.
-      val instance: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-      Preconditions.d(instance)
-      return instance
-    }
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>): TridentRepositoryModule_ProvidesFirebaseAnalyticsFactory = TridentRepositoryModule_ProvidesFirebaseAnalyticsFactory(module, contextProvider)
+
+    @JvmStatic
+    fun providesFirebaseAnalytics(module: TridentRepositoryModule, context: Context): FirebaseAnalytics = module.providesFirebaseAnalytics(context)
   }
 }

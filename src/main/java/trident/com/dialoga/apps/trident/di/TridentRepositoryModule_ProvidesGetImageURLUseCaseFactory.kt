@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileCache
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetImageURLUseCase
@@ -14,30 +16,25 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.Remo
 /**
  * Dagger factory for GetImageURLUseCase.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesGetImageURLUseCaseFactory : Factory<GetImageURLUseCase> {
-  override fun `get`(): GetImageURLUseCase = throw NullPointerException()
 
-  public companion object {
-    // Wires the image lookup from a local file cache, a remote location resolver and a per-file
-    // download manager. The five arguments reach the constructor in the same order as declared
-    // here.
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesGetImageURLUseCaseFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val fileCacheProvider: Provider<FileCache>,
+  private val remoteFileLocationResolverProvider: Provider<RemoteFileLocationResolver>,
+  private val individualDownloadManagerProvider: Provider<IndividualDownloadManager>,
+  private val loggerApiProvider: Provider<LoggerApi>
+) : Factory<GetImageURLUseCase> {
+  override fun get(): GetImageURLUseCase = providesGetImageURLUseCase(module, contextProvider.get(), fileCacheProvider.get(), remoteFileLocationResolverProvider.get(), individualDownloadManagerProvider.get(), loggerApiProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideGetImageURLUseCase(
-      module: TridentRepositoryModule,
-      context: Context,
-      fileCache: FileCache,
-      remoteFileLocationResolver: RemoteFileLocationResolver,
-      individualDownloadManager: IndividualDownloadManager,
-      loggerApi: LoggerApi,
-    ): GetImageURLUseCase = GetImageURLUseCase(
-      context,
-      fileCache,
-      remoteFileLocationResolver,
-      individualDownloadManager,
-      loggerApi,
-    )
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, fileCacheProvider: Provider<FileCache>, remoteFileLocationResolverProvider: Provider<RemoteFileLocationResolver>, individualDownloadManagerProvider: Provider<IndividualDownloadManager>, loggerApiProvider: Provider<LoggerApi>): TridentRepositoryModule_ProvidesGetImageURLUseCaseFactory = TridentRepositoryModule_ProvidesGetImageURLUseCaseFactory(module, contextProvider, fileCacheProvider, remoteFileLocationResolverProvider, individualDownloadManagerProvider, loggerApiProvider)
+
+    @JvmStatic
+    fun providesGetImageURLUseCase(module: TridentRepositoryModule, context: Context, fileCache: FileCache, remoteFileLocationResolver: RemoteFileLocationResolver, individualDownloadManager: IndividualDownloadManager, loggerApi: LoggerApi): GetImageURLUseCase = module.providesGetImageURLUseCase(context, fileCache, remoteFileLocationResolver, individualDownloadManager, loggerApi)
   }
 }

@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
+
 import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSourceLocalUserDecorator
 import trident.com.dialoga.apps.trident.domain.im.InMemoryGroupMemberStatusDataSource
 import trident.com.dialoga.apps.trident.domain.mezu.LocalContactStatusDataSource
@@ -12,26 +15,23 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 /**
  * Dagger factory that returns the decorator, not the in-memory source itself.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesGroupMemberStatusDataSourceFactory : Factory<GroupMemberStatusDataSourceLocalUserDecorator> {
-  override fun `get`(): GroupMemberStatusDataSourceLocalUserDecorator =
-      throw NullPointerException()
 
-  public companion object {
-    // The in-memory source is the wrapped instance and must be the first constructor argument,
-    // although it is the last parameter here. The user and local contact status sources follow it.
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesGroupMemberStatusDataSourceFactory(
+  private val module: TridentRepositoryModule,
+  private val userDataSourceProvider: Provider<UserDataSource>,
+  private val localContactStatusDataSourceProvider: Provider<LocalContactStatusDataSource>,
+  private val inMemoryGroupMemberStatusDataSourceProvider: Provider<InMemoryGroupMemberStatusDataSource>
+) : Factory<GroupMemberStatusDataSource> {
+  override fun get(): GroupMemberStatusDataSource = providesGroupMemberStatusDataSource(module, userDataSourceProvider.get(), localContactStatusDataSourceProvider.get(), inMemoryGroupMemberStatusDataSourceProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideGroupMemberStatusDataSource(
-      module: TridentRepositoryModule,
-      userDataSource: UserDataSource,
-      localContactStatusDataSource: LocalContactStatusDataSource,
-      inMemoryGroupMemberStatusDataSource: InMemoryGroupMemberStatusDataSource,
-    ): GroupMemberStatusDataSourceLocalUserDecorator = GroupMemberStatusDataSourceLocalUserDecorator(
-      inMemoryGroupMemberStatusDataSource,
-      userDataSource,
-      localContactStatusDataSource,
-    )
+    fun create(module: TridentRepositoryModule, userDataSourceProvider: Provider<UserDataSource>, localContactStatusDataSourceProvider: Provider<LocalContactStatusDataSource>, inMemoryGroupMemberStatusDataSourceProvider: Provider<InMemoryGroupMemberStatusDataSource>): TridentRepositoryModule_ProvidesGroupMemberStatusDataSourceFactory = TridentRepositoryModule_ProvidesGroupMemberStatusDataSourceFactory(module, userDataSourceProvider, localContactStatusDataSourceProvider, inMemoryGroupMemberStatusDataSourceProvider)
+
+    @JvmStatic
+    fun providesGroupMemberStatusDataSource(module: TridentRepositoryModule, userDataSource: UserDataSource, localContactStatusDataSource: LocalContactStatusDataSource, inMemoryGroupMemberStatusDataSource: InMemoryGroupMemberStatusDataSource): GroupMemberStatusDataSource = module.providesGroupMemberStatusDataSource(userDataSource, localContactStatusDataSource, inMemoryGroupMemberStatusDataSource)
   }
 }

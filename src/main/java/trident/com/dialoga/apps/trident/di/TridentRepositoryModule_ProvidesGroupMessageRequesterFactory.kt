@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.comms.sockets.requester.GroupMessageRequester
+
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuGroupMessageRequester
 import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
@@ -11,21 +14,22 @@ import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
 /**
  * Dagger factory for the Mezu group message requester.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public class TridentRepositoryModule_ProvidesGroupMessageRequesterFactory : Factory<MezuGroupMessageRequester> {
-  override fun `get`(): MezuGroupMessageRequester = throw NullPointerException()
 
-  public companion object {
-    // The parameter is named APIRequestIntervalStore, the same as its type. Inside this method
-    // that name means the parameter value, which is passed as the second argument.
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesGroupMessageRequesterFactory(
+  private val module: TridentRepositoryModule,
+  private val socketMezuPresenceControllerProvider: Provider<SocketMezuPresenceController>,
+  private val APIRequestIntervalStoreProvider: Provider<APIRequestIntervalStore>
+) : Factory<GroupMessageRequester> {
+  override fun get(): GroupMessageRequester = providesGroupMessageRequester(module, socketMezuPresenceControllerProvider.get(), APIRequestIntervalStoreProvider.get())
+
+  companion object {
     @JvmStatic
-    public fun provideGroupMessageRequester(
-      module: TridentRepositoryModule,
-      socketMezuPresenceController: SocketMezuPresenceController,
-      APIRequestIntervalStore: APIRequestIntervalStore,
-    ): MezuGroupMessageRequester =
-        MezuGroupMessageRequester(socketMezuPresenceController, APIRequestIntervalStore)
+    fun create(module: TridentRepositoryModule, socketMezuPresenceControllerProvider: Provider<SocketMezuPresenceController>, APIRequestIntervalStoreProvider: Provider<APIRequestIntervalStore>): TridentRepositoryModule_ProvidesGroupMessageRequesterFactory = TridentRepositoryModule_ProvidesGroupMessageRequesterFactory(module, socketMezuPresenceControllerProvider, APIRequestIntervalStoreProvider)
+
+    @JvmStatic
+    fun providesGroupMessageRequester(module: TridentRepositoryModule, socketMezuPresenceController: SocketMezuPresenceController, APIRequestIntervalStore: APIRequestIntervalStore): GroupMessageRequester = module.providesGroupMessageRequester(socketMezuPresenceController, APIRequestIntervalStore)
   }
 }

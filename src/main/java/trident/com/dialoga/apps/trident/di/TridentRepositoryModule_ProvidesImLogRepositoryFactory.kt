@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogDataStore
 
@@ -11,19 +13,21 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogDat
  * Each call of the companion function builds a new RoomImLogDataStore, so only the caller can make
  * one store shared.
  */
-@ScopeMetadata
+
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesImLogRepositoryFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesImLogRepositoryFactory(
+  private val module: TridentRepositoryModule,
+  private val databaseProvider: Provider<RoomDatabase>
+) : Factory<RoomImLogDataStore> {
+  override fun get(): RoomImLogDataStore = providesImLogRepository(module, databaseProvider.get())
 
-  public companion object {
-    // All three DAOs come from the same RoomDatabase and are passed by position as log, message,
-    // then conversation.
+  companion object {
     @JvmStatic
-    public fun provideImLogDataStore(module: TridentRepositoryModule, database: RoomDatabase):
-        RoomImLogDataStore = RoomImLogDataStore(database.getAppDatabase().imLogDao(),
-        database.getAppDatabase().imMessageDao(), database.getAppDatabase().imConversationDao())
+    fun create(module: TridentRepositoryModule, databaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesImLogRepositoryFactory = TridentRepositoryModule_ProvidesImLogRepositoryFactory(module, databaseProvider)
+
+    @JvmStatic
+    fun providesImLogRepository(module: TridentRepositoryModule, database: RoomDatabase): RoomImLogDataStore = module.providesImLogRepository(database)
   }
 }

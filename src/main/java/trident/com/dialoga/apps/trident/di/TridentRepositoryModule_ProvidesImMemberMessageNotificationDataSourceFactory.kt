@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotificationDataSource
+
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.notifications.RoomImMemberMessageNotificationDataSource
 
@@ -11,20 +14,21 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.notifications.R
  * The type argument is Any, so this class gives no typed access. The companion function is the
  * only way to get the data source.
  */
-@ScopeMetadata
+
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesImMemberMessageNotificationDataSourceFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesImMemberMessageNotificationDataSourceFactory(
+  private val module: TridentRepositoryModule,
+  private val databaseProvider: Provider<RoomDatabase>
+) : Factory<ImMemberMessageNotificationDataSource> {
+  override fun get(): ImMemberMessageNotificationDataSource = providesImMemberMessageNotificationDataSource(module, databaseProvider.get())
 
-  public companion object {
-    // Each call wraps the member message notification DAO of the given database in a new data
-    // source instance.
+  companion object {
     @JvmStatic
-    public fun provideImMemberMessageNotificationDataSource(module: TridentRepositoryModule,
-        database: RoomDatabase): RoomImMemberMessageNotificationDataSource =
-        RoomImMemberMessageNotificationDataSource(
-            database.getAppDatabase().imMemberMessageNotificationDao())
+    fun create(module: TridentRepositoryModule, databaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesImMemberMessageNotificationDataSourceFactory = TridentRepositoryModule_ProvidesImMemberMessageNotificationDataSourceFactory(module, databaseProvider)
+
+    @JvmStatic
+    fun providesImMemberMessageNotificationDataSource(module: TridentRepositoryModule, database: RoomDatabase): ImMemberMessageNotificationDataSource = module.providesImMemberMessageNotificationDataSource(database)
   }
 }

@@ -2,24 +2,27 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.IncomingChannelMessagesListener
 import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.UnreadChannelMessagesCounter
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesIncomingChannelMessagesListenerFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesIncomingChannelMessagesListenerFactory(
+  private val module: TridentRepositoryModule,
+  private val counterProvider: Provider<UnreadChannelMessagesCounter>
+) : Factory<IncomingChannelMessagesListener> {
+  override fun get(): IncomingChannelMessagesListener = providesIncomingChannelMessagesListener(module, counterProvider.get())
 
-  public companion object {
-    // The counter passed in goes straight to the listener; nothing here copies it. Each call
-    // returns a new listener around that same counter.
+  companion object {
     @JvmStatic
-    public fun provideIncomingChannelMessagesListener(module: TridentRepositoryModule,
-        counter: UnreadChannelMessagesCounter): IncomingChannelMessagesListener =
-        IncomingChannelMessagesListener(counter)
+    fun create(module: TridentRepositoryModule, counterProvider: Provider<UnreadChannelMessagesCounter>): TridentRepositoryModule_ProvidesIncomingChannelMessagesListenerFactory = TridentRepositoryModule_ProvidesIncomingChannelMessagesListenerFactory(module, counterProvider)
+
+    @JvmStatic
+    fun providesIncomingChannelMessagesListener(module: TridentRepositoryModule, counter: UnreadChannelMessagesCounter): IncomingChannelMessagesListener = module.providesIncomingChannelMessagesListener(counter)
   }
 }

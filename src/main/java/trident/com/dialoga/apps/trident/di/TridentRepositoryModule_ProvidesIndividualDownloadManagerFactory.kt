@@ -2,23 +2,28 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.IndividualDownloadManager
+
 import io.ktor.client.HttpClient
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.KtorDownloadManager
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesIndividualDownloadManagerFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesIndividualDownloadManagerFactory(
+  private val module: TridentRepositoryModule,
+  private val clientProvider: Provider<HttpClient>
+) : Factory<IndividualDownloadManager> {
+  override fun get(): IndividualDownloadManager = providesIndividualDownloadManager(module, clientProvider.get())
 
-  public companion object {
-    // Each call builds a new KtorDownloadManager around the HttpClient given. Managers built from
-    // one client share it.
+  companion object {
     @JvmStatic
-    public fun provideIndividualDownloadManager(module: TridentRepositoryModule, client:
-        HttpClient): KtorDownloadManager = KtorDownloadManager(client)
+    fun create(module: TridentRepositoryModule, clientProvider: Provider<HttpClient>): TridentRepositoryModule_ProvidesIndividualDownloadManagerFactory = TridentRepositoryModule_ProvidesIndividualDownloadManagerFactory(module, clientProvider)
+
+    @JvmStatic
+    fun providesIndividualDownloadManager(module: TridentRepositoryModule, client: HttpClient): IndividualDownloadManager = module.providesIndividualDownloadManager(client)
   }
 }

@@ -2,27 +2,27 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.Preconditions
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuMemberMessageRequester
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MemberMessageRequester
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesMemberMessageRequesterFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesMemberMessageRequesterFactory(
+  private val module: TridentRepositoryModule,
+  private val requesterProvider: Provider<MezuMemberMessageRequester>
+) : Factory<MemberMessageRequester> {
+  override fun get(): MemberMessageRequester = providesMemberMessageRequester(module, requesterProvider.get())
 
-  public companion object {
+  companion object {
     @JvmStatic
-    public fun provideMemberMessageRequester(module: TridentRepositoryModule,
-        requester: MezuMemberMessageRequester): MemberMessageRequester {
-      // The MezuMemberMessageRequester is handed back unchanged as the MemberMessageRequester. No
-      // wrapper is added, so both types resolve to the instance given.
-      Preconditions.d(requester)
-      return requester
-    }
+    fun create(module: TridentRepositoryModule, requesterProvider: Provider<MezuMemberMessageRequester>): TridentRepositoryModule_ProvidesMemberMessageRequesterFactory = TridentRepositoryModule_ProvidesMemberMessageRequesterFactory(module, requesterProvider)
+
+    @JvmStatic
+    fun providesMemberMessageRequester(module: TridentRepositoryModule, requester: MezuMemberMessageRequester): MemberMessageRequester = module.providesMemberMessageRequester(requester)
   }
 }

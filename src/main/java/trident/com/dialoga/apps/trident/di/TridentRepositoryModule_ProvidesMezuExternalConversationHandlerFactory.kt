@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.external.conversation.MezuExternalConversationHandler
@@ -12,22 +14,22 @@ import trident.com.dialoga.apps.trident.external.conversation.MezuExternalConver
  * The type argument is Any, so the companion function is the only way to get a typed
  * MezuExternalConversationHandler.
  */
-@ScopeMetadata
+
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesMezuExternalConversationHandlerFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesMezuExternalConversationHandlerFactory(
+  private val module: TridentRepositoryModule,
+  private val externalConversationDataStoreProvider: Provider<ExternalConversationDataStore>,
+  private val externalConversationUnreadDataStoreProvider: Provider<ExternalConversationUnreadDataStore>
+) : Factory<MezuExternalConversationHandler> {
+  override fun get(): MezuExternalConversationHandler = providesMezuExternalConversationHandler(module, externalConversationDataStoreProvider.get(), externalConversationUnreadDataStoreProvider.get())
 
-  public companion object {
-    // The conversation data store goes first and the unread data store second. Each call creates a
-    // new handler over the two stores passed in.
+  companion object {
     @JvmStatic
-    public fun provideMezuExternalConversationHandler(module: TridentRepositoryModule,
-        externalConversationDataStore: ExternalConversationDataStore,
-        externalConversationUnreadDataStore: ExternalConversationUnreadDataStore):
-        MezuExternalConversationHandler =
-        MezuExternalConversationHandler(externalConversationDataStore,
-        externalConversationUnreadDataStore)
+    fun create(module: TridentRepositoryModule, externalConversationDataStoreProvider: Provider<ExternalConversationDataStore>, externalConversationUnreadDataStoreProvider: Provider<ExternalConversationUnreadDataStore>): TridentRepositoryModule_ProvidesMezuExternalConversationHandlerFactory = TridentRepositoryModule_ProvidesMezuExternalConversationHandlerFactory(module, externalConversationDataStoreProvider, externalConversationUnreadDataStoreProvider)
+
+    @JvmStatic
+    fun providesMezuExternalConversationHandler(module: TridentRepositoryModule, externalConversationDataStore: ExternalConversationDataStore, externalConversationUnreadDataStore: ExternalConversationUnreadDataStore): MezuExternalConversationHandler = module.providesMezuExternalConversationHandler(externalConversationDataStore, externalConversationUnreadDataStore)
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
 import trident.com.dialoga.apps.trident.runnables.MezuGroupMembersStatusEventHandler
 import trident.com.dialoga.apps.trident.runnables.MezuGroupMembersStatusParser
@@ -11,22 +13,22 @@ import trident.com.dialoga.apps.trident.runnables.MezuGroupMembersStatusParser
 /**
  * The type argument is Any, so the companion function is the only typed way to get this handler.
  */
-@ScopeMetadata
+
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public class TridentRepositoryModule_ProvidesMezuGroupMembersStatusEventHandlerFactory : Factory<Any> {
-  // Always throws; the static provider function is used instead.
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesMezuGroupMembersStatusEventHandlerFactory(
+  private val module: TridentRepositoryModule,
+  private val mezuGroupMembersStatusParserProvider: Provider<MezuGroupMembersStatusParser>,
+  private val groupMemberStatusDataSourceProvider: Provider<GroupMemberStatusDataSource>
+) : Factory<MezuGroupMembersStatusEventHandler> {
+  override fun get(): MezuGroupMembersStatusEventHandler = providesMezuGroupMembersStatusEventHandler(module, mezuGroupMembersStatusParserProvider.get(), groupMemberStatusDataSourceProvider.get())
 
-  public companion object {
-    // The parser goes first and the group member status data source second. Each call builds a new
-    // handler around the instances given.
+  companion object {
     @JvmStatic
-    public fun provideMezuGroupMembersStatusEventHandler(module: TridentRepositoryModule,
-        mezuGroupMembersStatusParser: MezuGroupMembersStatusParser,
-        groupMemberStatusDataSource: GroupMemberStatusDataSource):
-        MezuGroupMembersStatusEventHandler =
-        MezuGroupMembersStatusEventHandler(mezuGroupMembersStatusParser,
-        groupMemberStatusDataSource)
+    fun create(module: TridentRepositoryModule, mezuGroupMembersStatusParserProvider: Provider<MezuGroupMembersStatusParser>, groupMemberStatusDataSourceProvider: Provider<GroupMemberStatusDataSource>): TridentRepositoryModule_ProvidesMezuGroupMembersStatusEventHandlerFactory = TridentRepositoryModule_ProvidesMezuGroupMembersStatusEventHandlerFactory(module, mezuGroupMembersStatusParserProvider, groupMemberStatusDataSourceProvider)
+
+    @JvmStatic
+    fun providesMezuGroupMembersStatusEventHandler(module: TridentRepositoryModule, mezuGroupMembersStatusParser: MezuGroupMembersStatusParser, groupMemberStatusDataSource: GroupMemberStatusDataSource): MezuGroupMembersStatusEventHandler = module.providesMezuGroupMembersStatusEventHandler(mezuGroupMembersStatusParser, groupMemberStatusDataSource)
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
@@ -47,112 +49,59 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
 import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.IncomingChannelMessagesListener
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.PreviewStormCallHandler
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesMezuPresenceNotifierFactory : Factory<Any> {
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesMezuPresenceNotifierFactory(
+  private val module: TridentRepositoryModule,
+  private val socketMezuPresenceControllerProvider: Provider<SocketMezuPresenceController>,
+  private val transferGroupEventsHandlerProvider: Provider<TransferGroupEventsHandler>,
+  private val totalHistoryEventsHandlerProvider: Provider<TotalHistoryEventsHandler>,
+  private val mezuHallesLogSocketHandlerProvider: Provider<MezuHallesLogSocketHandler>,
+  private val mezuWidgetLogSocketHandlerProvider: Provider<MezuWidgetLogSocketHandler>,
+  private val mezuContactListEventHandlerProvider: Provider<MezuContactListEventHandler>,
+  private val mezuGroupMembersStatusEventHandlerProvider: Provider<MezuGroupMembersStatusEventHandler>,
+  private val thumbnailHandlerProvider: Provider<ThumbnailHandler>,
+  private val incomingChannelMessagesListenerProvider: Provider<IncomingChannelMessagesListener>,
+  private val getGroupChannelEventHandlerProvider: Provider<GetGroupChannelEventHandler>,
+  private val hallesCallAcceptedHandlerProvider: Provider<HallesCallAcceptedHandler>,
+  private val hallesCallRejectHandlerProvider: Provider<HallesCallRejectHandler>,
+  private val hallesCallClosedHandlerProvider: Provider<HallesCallClosedHandler>,
+  private val externalContactListHandlerProvider: Provider<ExternalContactListHandler>,
+  private val supraGroupContactListHandlerProvider: Provider<SupraGroupContactListHandler>,
+  private val botIsThinkingHandlerProvider: Provider<BotIsThinkingHandler>,
+  private val widgetNoteACKsHandlerProvider: Provider<WidgetNoteACKsHandler>,
+  private val whatsappNoteHandlerProvider: Provider<WhatsappNoteHandler>,
+  private val imLanguageProfileHandlerProvider: Provider<IMLanguageProfileHandler>,
+  private val widgetHallesErrorHandlerProvider: Provider<WidgetHallesErrorHandler>,
+  private val previewStormCallHandlerProvider: Provider<PreviewStormCallHandler>,
+  private val widgetReadTmsHandlerProvider: Provider<WidgetReadTmsHandler>,
+  private val mezuWhatsappTransferHandlerProvider: Provider<MezuWhatsappTransferHandler>,
+  private val plaintextResponseAssistantEventHandlerProvider: Provider<PlaintextResponseAssistantEventHandler>,
+  private val readAckHandlerProvider: Provider<ReadAckHandler>,
+  private val mezuWidgetZombieEventHandlerProvider: Provider<MezuWidgetZombieEventHandler>,
+  private val translationOwnMessageEventHandlerProvider: Provider<TranslationOwnMessageEventHandler>,
+  private val translationOwnWidgetMessageEventHandlerProvider: Provider<TranslationOwnWidgetMessageEventHandler>,
+  private val translationOwnWhatsappMessageEventHandlerProvider: Provider<TranslationOwnWhatsappMessageEventHandler>,
+  private val userMessageStatusEventHandlerProvider: Provider<UserMessageStatusEventHandler>,
+  private val widgetChatDetailEventHandlerProvider: Provider<WidgetChatDetailEventHandler>,
+  private val chatMessageHandlerProvider: Provider<ChatMessageHandler>,
+  private val widgetChatMessageHandlerProvider: Provider<WidgetChatMessageHandler>,
+  private val widgetAcceptedAckHandlerProvider: Provider<WidgetAcceptedAckHandler>,
+  private val mezuExternalConversationHandlerProvider: Provider<MezuExternalConversationHandler>,
+  private val getExternalConversationsHandlerProvider: Provider<GetExternalConversationsHandler>,
+  private val widgetTridentAckHandlerProvider: Provider<WidgetTridentAckHandler>,
+  private val currentCallGenderHandlerProvider: Provider<CurrentCallGenderHandler>,
+  private val initMultipleHandlerProvider: Provider<InitMultipleHandler>,
+  private val thotReadAckHandlerProvider: Provider<ThotReadAckHandler>
+) : Factory<MezuPresenceNotifier> {
+  override fun get(): MezuPresenceNotifier = providesMezuPresenceNotifier(module, socketMezuPresenceControllerProvider.get(), transferGroupEventsHandlerProvider.get(), totalHistoryEventsHandlerProvider.get(), mezuHallesLogSocketHandlerProvider.get(), mezuWidgetLogSocketHandlerProvider.get(), mezuContactListEventHandlerProvider.get(), mezuGroupMembersStatusEventHandlerProvider.get(), thumbnailHandlerProvider.get(), incomingChannelMessagesListenerProvider.get(), getGroupChannelEventHandlerProvider.get(), hallesCallAcceptedHandlerProvider.get(), hallesCallRejectHandlerProvider.get(), hallesCallClosedHandlerProvider.get(), externalContactListHandlerProvider.get(), supraGroupContactListHandlerProvider.get(), botIsThinkingHandlerProvider.get(), widgetNoteACKsHandlerProvider.get(), whatsappNoteHandlerProvider.get(), imLanguageProfileHandlerProvider.get(), widgetHallesErrorHandlerProvider.get(), previewStormCallHandlerProvider.get(), widgetReadTmsHandlerProvider.get(), mezuWhatsappTransferHandlerProvider.get(), plaintextResponseAssistantEventHandlerProvider.get(), readAckHandlerProvider.get(), mezuWidgetZombieEventHandlerProvider.get(), translationOwnMessageEventHandlerProvider.get(), translationOwnWidgetMessageEventHandlerProvider.get(), translationOwnWhatsappMessageEventHandlerProvider.get(), userMessageStatusEventHandlerProvider.get(), widgetChatDetailEventHandlerProvider.get(), chatMessageHandlerProvider.get(), widgetChatMessageHandlerProvider.get(), widgetAcceptedAckHandlerProvider.get(), mezuExternalConversationHandlerProvider.get(), getExternalConversationsHandlerProvider.get(), widgetTridentAckHandlerProvider.get(), currentCallGenderHandlerProvider.get(), initMultipleHandlerProvider.get(), thotReadAckHandlerProvider.get())
+
   companion object {
-    // Creates one notifier on socketMezuPresenceController and registers all 39 injected handlers,
-    // each exactly once. A handler added as a parameter but given no addHandler call below is
-    // injected yet never registered.
     @JvmStatic
-    fun providesMezuPresenceNotifier(
-      `module`: TridentRepositoryModule,
-      socketMezuPresenceController: SocketMezuPresenceController,
-      transferGroupEventsHandler: TransferGroupEventsHandler,
-      totalHistoryEventsHandler: TotalHistoryEventsHandler,
-      mezuHallesLogSocketHandler: MezuHallesLogSocketHandler,
-      mezuWidgetLogSocketHandler: MezuWidgetLogSocketHandler,
-      mezuContactListEventHandler: MezuContactListEventHandler,
-      mezuGroupMembersStatusEventHandler: MezuGroupMembersStatusEventHandler,
-      thumbnailHandler: ThumbnailHandler,
-      incomingChannelMessagesListener: IncomingChannelMessagesListener,
-      getGroupChannelEventHandler: GetGroupChannelEventHandler,
-      hallesCallAcceptedHandler: HallesCallAcceptedHandler,
-      hallesCallRejectHandler: HallesCallRejectHandler,
-      hallesCallClosedHandler: HallesCallClosedHandler,
-      externalContactListHandler: ExternalContactListHandler,
-      supraGroupContactListHandler: SupraGroupContactListHandler,
-      botIsThinkingHandler: BotIsThinkingHandler,
-      widgetNoteACKsHandler: WidgetNoteACKsHandler,
-      whatsappNoteHandler: WhatsappNoteHandler,
-      imLanguageProfileHandler: IMLanguageProfileHandler,
-      widgetHallesErrorHandler: WidgetHallesErrorHandler,
-      previewStormCallHandler: PreviewStormCallHandler,
-      widgetReadTmsHandler: WidgetReadTmsHandler,
-      mezuWhatsappTransferHandler: MezuWhatsappTransferHandler,
-      plaintextResponseAssistantEventHandler: PlaintextResponseAssistantEventHandler,
-      readAckHandler: ReadAckHandler,
-      mezuWidgetZombieEventHandler: MezuWidgetZombieEventHandler,
-      translationOwnMessageEventHandler: TranslationOwnMessageEventHandler,
-      translationOwnWidgetMessageEventHandler: TranslationOwnWidgetMessageEventHandler,
-      translationOwnWhatsappMessageEventHandler: TranslationOwnWhatsappMessageEventHandler,
-      userMessageStatusEventHandler: UserMessageStatusEventHandler,
-      widgetChatDetailEventHandler: WidgetChatDetailEventHandler,
-      chatMessageHandler: ChatMessageHandler,
-      widgetChatMessageHandler: WidgetChatMessageHandler,
-      widgetAcceptedAckHandler: WidgetAcceptedAckHandler,
-      mezuExternalConversationHandler: MezuExternalConversationHandler,
-      getExternalConversationsHandler: GetExternalConversationsHandler,
-      widgetTridentAckHandler: WidgetTridentAckHandler,
-      currentCallGenderHandler: CurrentCallGenderHandler,
-      initMultipleHandler: InitMultipleHandler,
-      thotReadAckHandler: ThotReadAckHandler,
-    ): MezuPresenceNotifier {
-      // The controller is fixed at construction and the handlers are attached afterwards, so the
-      // notifier is only complete once this method returns.
-      val notifier = MezuPresenceNotifier(socketMezuPresenceController)
-      // Registration order matters for event dispatch
-      notifier.addHandler(transferGroupEventsHandler)
-      notifier.addHandler(totalHistoryEventsHandler)
-      notifier.addHandler(mezuHallesLogSocketHandler)
-      notifier.addHandler(mezuWidgetLogSocketHandler)
-      // This handler is registered fifth although it is passed near the end of the parameter list.
-      // The addHandler sequence sets the registration order, not the parameter order, so
-      // reordering parameters changes nothing here.
-      notifier.addHandler(mezuExternalConversationHandler)
-      notifier.addHandler(mezuContactListEventHandler)
-      notifier.addHandler(mezuGroupMembersStatusEventHandler)
-      notifier.addHandler(thumbnailHandler)
-      notifier.addHandler(incomingChannelMessagesListener)
-      notifier.addHandler(getGroupChannelEventHandler)
-      notifier.addHandler(hallesCallAcceptedHandler)
-      notifier.addHandler(hallesCallRejectHandler)
-      notifier.addHandler(hallesCallClosedHandler)
-      notifier.addHandler(externalContactListHandler)
-      notifier.addHandler(supraGroupContactListHandler)
-      notifier.addHandler(botIsThinkingHandler)
-      notifier.addHandler(widgetNoteACKsHandler)
-      notifier.addHandler(whatsappNoteHandler)
-      notifier.addHandler(imLanguageProfileHandler)
-      notifier.addHandler(widgetHallesErrorHandler)
-      notifier.addHandler(previewStormCallHandler)
-      notifier.addHandler(widgetReadTmsHandler)
-      notifier.addHandler(mezuWhatsappTransferHandler)
-      notifier.addHandler(plaintextResponseAssistantEventHandler)
-      notifier.addHandler(readAckHandler)
-      // thotReadAckHandler is registered directly after readAckHandler, even though it is the last
-      // parameter.
-      notifier.addHandler(thotReadAckHandler)
-      notifier.addHandler(mezuWidgetZombieEventHandler)
-      notifier.addHandler(translationOwnMessageEventHandler)
-      notifier.addHandler(translationOwnWidgetMessageEventHandler)
-      notifier.addHandler(userMessageStatusEventHandler)
-      notifier.addHandler(widgetChatDetailEventHandler)
-      // This handler sits after widgetChatDetailEventHandler rather than beside the two
-      // translation handlers above it. Moving it next to them changes its place in the sequence.
-      notifier.addHandler(translationOwnWhatsappMessageEventHandler)
-      notifier.addHandler(chatMessageHandler)
-      notifier.addHandler(widgetChatMessageHandler)
-      notifier.addHandler(widgetAcceptedAckHandler)
-      notifier.addHandler(getExternalConversationsHandler)
-      notifier.addHandler(widgetTridentAckHandler)
-      notifier.addHandler(currentCallGenderHandler)
-      notifier.addHandler(initMultipleHandler)
-      // The notifier is returned with every handler attached, and nothing further is registered by
-      // this provider.
-      return notifier
-    }
+    fun create(module: TridentRepositoryModule, socketMezuPresenceControllerProvider: Provider<SocketMezuPresenceController>, transferGroupEventsHandlerProvider: Provider<TransferGroupEventsHandler>, totalHistoryEventsHandlerProvider: Provider<TotalHistoryEventsHandler>, mezuHallesLogSocketHandlerProvider: Provider<MezuHallesLogSocketHandler>, mezuWidgetLogSocketHandlerProvider: Provider<MezuWidgetLogSocketHandler>, mezuContactListEventHandlerProvider: Provider<MezuContactListEventHandler>, mezuGroupMembersStatusEventHandlerProvider: Provider<MezuGroupMembersStatusEventHandler>, thumbnailHandlerProvider: Provider<ThumbnailHandler>, incomingChannelMessagesListenerProvider: Provider<IncomingChannelMessagesListener>, getGroupChannelEventHandlerProvider: Provider<GetGroupChannelEventHandler>, hallesCallAcceptedHandlerProvider: Provider<HallesCallAcceptedHandler>, hallesCallRejectHandlerProvider: Provider<HallesCallRejectHandler>, hallesCallClosedHandlerProvider: Provider<HallesCallClosedHandler>, externalContactListHandlerProvider: Provider<ExternalContactListHandler>, supraGroupContactListHandlerProvider: Provider<SupraGroupContactListHandler>, botIsThinkingHandlerProvider: Provider<BotIsThinkingHandler>, widgetNoteACKsHandlerProvider: Provider<WidgetNoteACKsHandler>, whatsappNoteHandlerProvider: Provider<WhatsappNoteHandler>, imLanguageProfileHandlerProvider: Provider<IMLanguageProfileHandler>, widgetHallesErrorHandlerProvider: Provider<WidgetHallesErrorHandler>, previewStormCallHandlerProvider: Provider<PreviewStormCallHandler>, widgetReadTmsHandlerProvider: Provider<WidgetReadTmsHandler>, mezuWhatsappTransferHandlerProvider: Provider<MezuWhatsappTransferHandler>, plaintextResponseAssistantEventHandlerProvider: Provider<PlaintextResponseAssistantEventHandler>, readAckHandlerProvider: Provider<ReadAckHandler>, mezuWidgetZombieEventHandlerProvider: Provider<MezuWidgetZombieEventHandler>, translationOwnMessageEventHandlerProvider: Provider<TranslationOwnMessageEventHandler>, translationOwnWidgetMessageEventHandlerProvider: Provider<TranslationOwnWidgetMessageEventHandler>, translationOwnWhatsappMessageEventHandlerProvider: Provider<TranslationOwnWhatsappMessageEventHandler>, userMessageStatusEventHandlerProvider: Provider<UserMessageStatusEventHandler>, widgetChatDetailEventHandlerProvider: Provider<WidgetChatDetailEventHandler>, chatMessageHandlerProvider: Provider<ChatMessageHandler>, widgetChatMessageHandlerProvider: Provider<WidgetChatMessageHandler>, widgetAcceptedAckHandlerProvider: Provider<WidgetAcceptedAckHandler>, mezuExternalConversationHandlerProvider: Provider<MezuExternalConversationHandler>, getExternalConversationsHandlerProvider: Provider<GetExternalConversationsHandler>, widgetTridentAckHandlerProvider: Provider<WidgetTridentAckHandler>, currentCallGenderHandlerProvider: Provider<CurrentCallGenderHandler>, initMultipleHandlerProvider: Provider<InitMultipleHandler>, thotReadAckHandlerProvider: Provider<ThotReadAckHandler>): TridentRepositoryModule_ProvidesMezuPresenceNotifierFactory = TridentRepositoryModule_ProvidesMezuPresenceNotifierFactory(module, socketMezuPresenceControllerProvider, transferGroupEventsHandlerProvider, totalHistoryEventsHandlerProvider, mezuHallesLogSocketHandlerProvider, mezuWidgetLogSocketHandlerProvider, mezuContactListEventHandlerProvider, mezuGroupMembersStatusEventHandlerProvider, thumbnailHandlerProvider, incomingChannelMessagesListenerProvider, getGroupChannelEventHandlerProvider, hallesCallAcceptedHandlerProvider, hallesCallRejectHandlerProvider, hallesCallClosedHandlerProvider, externalContactListHandlerProvider, supraGroupContactListHandlerProvider, botIsThinkingHandlerProvider, widgetNoteACKsHandlerProvider, whatsappNoteHandlerProvider, imLanguageProfileHandlerProvider, widgetHallesErrorHandlerProvider, previewStormCallHandlerProvider, widgetReadTmsHandlerProvider, mezuWhatsappTransferHandlerProvider, plaintextResponseAssistantEventHandlerProvider, readAckHandlerProvider, mezuWidgetZombieEventHandlerProvider, translationOwnMessageEventHandlerProvider, translationOwnWidgetMessageEventHandlerProvider, translationOwnWhatsappMessageEventHandlerProvider, userMessageStatusEventHandlerProvider, widgetChatDetailEventHandlerProvider, chatMessageHandlerProvider, widgetChatMessageHandlerProvider, widgetAcceptedAckHandlerProvider, mezuExternalConversationHandlerProvider, getExternalConversationsHandlerProvider, widgetTridentAckHandlerProvider, currentCallGenderHandlerProvider, initMultipleHandlerProvider, thotReadAckHandlerProvider)
+
+    @JvmStatic
+    fun providesMezuPresenceNotifier(module: TridentRepositoryModule, socketMezuPresenceController: SocketMezuPresenceController, transferGroupEventsHandler: TransferGroupEventsHandler, totalHistoryEventsHandler: TotalHistoryEventsHandler, mezuHallesLogSocketHandler: MezuHallesLogSocketHandler, mezuWidgetLogSocketHandler: MezuWidgetLogSocketHandler, mezuContactListEventHandler: MezuContactListEventHandler, mezuGroupMembersStatusEventHandler: MezuGroupMembersStatusEventHandler, thumbnailHandler: ThumbnailHandler, incomingChannelMessagesListener: IncomingChannelMessagesListener, getGroupChannelEventHandler: GetGroupChannelEventHandler, hallesCallAcceptedHandler: HallesCallAcceptedHandler, hallesCallRejectHandler: HallesCallRejectHandler, hallesCallClosedHandler: HallesCallClosedHandler, externalContactListHandler: ExternalContactListHandler, supraGroupContactListHandler: SupraGroupContactListHandler, botIsThinkingHandler: BotIsThinkingHandler, widgetNoteACKsHandler: WidgetNoteACKsHandler, whatsappNoteHandler: WhatsappNoteHandler, imLanguageProfileHandler: IMLanguageProfileHandler, widgetHallesErrorHandler: WidgetHallesErrorHandler, previewStormCallHandler: PreviewStormCallHandler, widgetReadTmsHandler: WidgetReadTmsHandler, mezuWhatsappTransferHandler: MezuWhatsappTransferHandler, plaintextResponseAssistantEventHandler: PlaintextResponseAssistantEventHandler, readAckHandler: ReadAckHandler, mezuWidgetZombieEventHandler: MezuWidgetZombieEventHandler, translationOwnMessageEventHandler: TranslationOwnMessageEventHandler, translationOwnWidgetMessageEventHandler: TranslationOwnWidgetMessageEventHandler, translationOwnWhatsappMessageEventHandler: TranslationOwnWhatsappMessageEventHandler, userMessageStatusEventHandler: UserMessageStatusEventHandler, widgetChatDetailEventHandler: WidgetChatDetailEventHandler, chatMessageHandler: ChatMessageHandler, widgetChatMessageHandler: WidgetChatMessageHandler, widgetAcceptedAckHandler: WidgetAcceptedAckHandler, mezuExternalConversationHandler: MezuExternalConversationHandler, getExternalConversationsHandler: GetExternalConversationsHandler, widgetTridentAckHandler: WidgetTridentAckHandler, currentCallGenderHandler: CurrentCallGenderHandler, initMultipleHandler: InitMultipleHandler, thotReadAckHandler: ThotReadAckHandler): MezuPresenceNotifier = module.providesMezuPresenceNotifier(socketMezuPresenceController, transferGroupEventsHandler, totalHistoryEventsHandler, mezuHallesLogSocketHandler, mezuWidgetLogSocketHandler, mezuContactListEventHandler, mezuGroupMembersStatusEventHandler, thumbnailHandler, incomingChannelMessagesListener, getGroupChannelEventHandler, hallesCallAcceptedHandler, hallesCallRejectHandler, hallesCallClosedHandler, externalContactListHandler, supraGroupContactListHandler, botIsThinkingHandler, widgetNoteACKsHandler, whatsappNoteHandler, imLanguageProfileHandler, widgetHallesErrorHandler, previewStormCallHandler, widgetReadTmsHandler, mezuWhatsappTransferHandler, plaintextResponseAssistantEventHandler, readAckHandler, mezuWidgetZombieEventHandler, translationOwnMessageEventHandler, translationOwnWidgetMessageEventHandler, translationOwnWhatsappMessageEventHandler, userMessageStatusEventHandler, widgetChatDetailEventHandler, chatMessageHandler, widgetChatMessageHandler, widgetAcceptedAckHandler, mezuExternalConversationHandler, getExternalConversationsHandler, widgetTridentAckHandler, currentCallGenderHandler, initMultipleHandler, thotReadAckHandler)
   }
 }

@@ -2,28 +2,32 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.MultiDownloadManager
+
 
 import io.ktor.client.HttpClient
 
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileProgressDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.KtorMultiDownloadManager
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesMultiDownloadManagerFactory : Factory<Any> {
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesMultiDownloadManagerFactory(
+  private val module: TridentRepositoryModule,
+  private val clientProvider: Provider<HttpClient>,
+  private val fileProgressDataSourceProvider: Provider<FileProgressDataSource>
+) : Factory<MultiDownloadManager> {
+  override fun get(): MultiDownloadManager = providesMultiDownloadManager(module, clientProvider.get(), fileProgressDataSourceProvider.get())
+
   companion object {
-    // The download manager is handed the injected HttpClient rather than creating one, and
-    // receives fileProgressDataSource alongside it.
     @JvmStatic
-    fun providesMultiDownloadManager(
-      `module`: TridentRepositoryModule,
-      client: HttpClient,
-      fileProgressDataSource: FileProgressDataSource,
-    ): KtorMultiDownloadManager =
-        KtorMultiDownloadManager(client, fileProgressDataSource)
+    fun create(module: TridentRepositoryModule, clientProvider: Provider<HttpClient>, fileProgressDataSourceProvider: Provider<FileProgressDataSource>): TridentRepositoryModule_ProvidesMultiDownloadManagerFactory = TridentRepositoryModule_ProvidesMultiDownloadManagerFactory(module, clientProvider, fileProgressDataSourceProvider)
+
+    @JvmStatic
+    fun providesMultiDownloadManager(module: TridentRepositoryModule, client: HttpClient, fileProgressDataSource: FileProgressDataSource): MultiDownloadManager = module.providesMultiDownloadManager(client, fileProgressDataSource)
   }
 }

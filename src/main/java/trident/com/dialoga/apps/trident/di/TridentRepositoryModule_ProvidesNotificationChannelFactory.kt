@@ -1,23 +1,30 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
+import android.content.Context
+
+
 import trident.com.dialoga.apps.trident.utils.notifications.NotificationChannel
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesNotificationChannelFactory : Factory<Any> {
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesNotificationChannelFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>
+) : Factory<NotificationChannel> {
+  override fun get(): NotificationChannel = providesNotificationChannel(module, contextProvider.get())
+
   companion object {
-    // Only the Context is needed; nothing else from the graph is passed to NotificationChannel.
     @JvmStatic
-    fun providesNotificationChannel(`module`: TridentRepositoryModule, context: Context):
-        NotificationChannel = NotificationChannel(context)
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>): TridentRepositoryModule_ProvidesNotificationChannelFactory = TridentRepositoryModule_ProvidesNotificationChannelFactory(module, contextProvider)
+
+    @JvmStatic
+    fun providesNotificationChannel(module: TridentRepositoryModule, context: Context): NotificationChannel = module.providesNotificationChannel(context)
   }
 }

@@ -1,32 +1,34 @@
 package trident.com.dialoga.apps.trident.di
 
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
 import android.content.Context
 import android.content.SharedPreferences
 
-import dagger.internal.DaggerGenerated
-import dagger.internal.Factory
-import dagger.internal.QualifierMetadata
-import dagger.internal.ScopeMetadata
 
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.utils.PhoneUtils2
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesPhoneUtils2Factory : Factory<Any> {
-  override fun get(): Any = throw NullPointerException()
+class TridentRepositoryModule_ProvidesPhoneUtils2Factory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val preferenceManagerProvider: Provider<SharedPreferences>,
+  private val userDataSourceProvider: Provider<UserDataSource>
+) : Factory<PhoneUtils2> {
+  override fun get(): PhoneUtils2 = providesPhoneUtils2(module, contextProvider.get(), preferenceManagerProvider.get(), userDataSourceProvider.get())
+
   companion object {
-    // The SharedPreferences parameter is named preferenceManager here and is passed second,
-    // between the Context and userDataSource.
     @JvmStatic
-    fun providesPhoneUtils2(
-      `module`: TridentRepositoryModule,
-      context: Context,
-      preferenceManager: SharedPreferences,
-      userDataSource: UserDataSource,
-    ): PhoneUtils2 =
-        PhoneUtils2(context, preferenceManager,
-            userDataSource)
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, preferenceManagerProvider: Provider<SharedPreferences>, userDataSourceProvider: Provider<UserDataSource>): TridentRepositoryModule_ProvidesPhoneUtils2Factory = TridentRepositoryModule_ProvidesPhoneUtils2Factory(module, contextProvider, preferenceManagerProvider, userDataSourceProvider)
+
+    @JvmStatic
+    fun providesPhoneUtils2(module: TridentRepositoryModule, context: Context, preferenceManager: SharedPreferences, userDataSource: UserDataSource): PhoneUtils2 = module.providesPhoneUtils2(context, preferenceManager, userDataSource)
   }
 }

@@ -1,32 +1,30 @@
 package trident.com.dialoga.apps.trident.di
 
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
 import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
-import dagger.internal.DaggerGenerated
-import dagger.internal.Factory
-import dagger.internal.Preconditions
-import dagger.internal.QualifierMetadata
-import dagger.internal.ScopeMetadata
-
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesPreferenceManagerFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesPreferenceManagerFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>
+) : Factory<SharedPreferences> {
+  override fun get(): SharedPreferences = providesPreferenceManager(module, contextProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesPreferenceManager(module: TridentRepositoryModule, context: Context): SharedPreferences {
-      // checkNotNullFromProvides throws if getDefaultSharedPreferences returns null, so injection
-      // fails here rather than at the first later read of the preferences.
-      val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-      Preconditions.checkNotNullFromProvides(preferences)
-      return preferences
-    }
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>): TridentRepositoryModule_ProvidesPreferenceManagerFactory = TridentRepositoryModule_ProvidesPreferenceManagerFactory(module, contextProvider)
+
+    @JvmStatic
+    fun providesPreferenceManager(module: TridentRepositoryModule, context: Context): SharedPreferences = module.providesPreferenceManager(context)
   }
 }

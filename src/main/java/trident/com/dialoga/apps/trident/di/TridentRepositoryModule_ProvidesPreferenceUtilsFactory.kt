@@ -1,35 +1,34 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
+
 
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesPreferenceUtilsFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesPreferenceUtilsFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val loggerApiProvider: Provider<LoggerApi>,
+  private val preferencesProvider: Provider<Preferences>
+) : Factory<PreferenceUtils> {
+  override fun get(): PreferenceUtils = providesPreferenceUtils(module, contextProvider.get(), loggerApiProvider.get(), preferencesProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesPreferenceUtils(
-      module: TridentRepositoryModule,
-      context: Context,
-      loggerApi: LoggerApi,
-      preferences: Preferences
-    ): PreferenceUtils {
-      // Every call builds a new PreferenceUtils from the given context, logger and Preferences.
-      // The module argument is not read, and no null check is needed on a constructor result.
-      return PreferenceUtils(context, loggerApi, preferences)
-    }
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, loggerApiProvider: Provider<LoggerApi>, preferencesProvider: Provider<Preferences>): TridentRepositoryModule_ProvidesPreferenceUtilsFactory = TridentRepositoryModule_ProvidesPreferenceUtilsFactory(module, contextProvider, loggerApiProvider, preferencesProvider)
+
+    @JvmStatic
+    fun providesPreferenceUtils(module: TridentRepositoryModule, context: Context, loggerApi: LoggerApi, preferences: Preferences): PreferenceUtils = module.providesPreferenceUtils(context, loggerApi, preferences)
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
@@ -15,32 +17,23 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.InMemoryWidgetExceptionTimerHandler
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.WidgetMessageAPIExceptionChecker
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesRemoteWidgetMessageSenderFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesRemoteWidgetMessageSenderFactory(
+  private val module: TridentRepositoryModule,
+  private val closeWidgetUseCaseProvider: Provider<CloseWidgetUseCase>,
+  private val connectionProtocolProvider: Provider<ConnectionProtocol>,
+  private val widgetDataSourceProvider: Provider<WidgetDataSource>,
+  private val tridentScopeProvider: Provider<TridentScope>
+) : Factory<WidgetMessageAPIComposite> {
+  override fun get(): WidgetMessageAPIComposite = providesRemoteWidgetMessageSender(module, closeWidgetUseCaseProvider.get(), connectionProtocolProvider.get(), widgetDataSourceProvider.get(), tridentScopeProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesRemoteWidgetMessageSender(
-      module: TridentRepositoryModule,
-      closeWidgetUseCase: CloseWidgetUseCase,
-      connectionProtocol: ConnectionProtocol,
-      widgetDataSource: WidgetDataSource,
-      tridentScope: TridentScope
-    ): WidgetMessageAPIComposite {
-      val api = MezuWidgetMessageAPI(connectionProtocol)
-      // Every call creates its own handler, bound to closeWidgetUseCase and tridentScope. Two
-      // composites built by this method never share one handler.
-      val handler = InMemoryWidgetExceptionTimerHandler(closeWidgetUseCase, tridentScope)
-      // The list puts the Mezu API ahead of the exception checker. WidgetMessageAPIComposite
-      // receives both in exactly this order.
-      val list = listOf<WidgetMessageAPI>(api,
-          WidgetMessageAPIExceptionChecker(handler, widgetDataSource))
-      return WidgetMessageAPIComposite(list)
-    }
+    fun create(module: TridentRepositoryModule, closeWidgetUseCaseProvider: Provider<CloseWidgetUseCase>, connectionProtocolProvider: Provider<ConnectionProtocol>, widgetDataSourceProvider: Provider<WidgetDataSource>, tridentScopeProvider: Provider<TridentScope>): TridentRepositoryModule_ProvidesRemoteWidgetMessageSenderFactory = TridentRepositoryModule_ProvidesRemoteWidgetMessageSenderFactory(module, closeWidgetUseCaseProvider, connectionProtocolProvider, widgetDataSourceProvider, tridentScopeProvider)
+
+    @JvmStatic
+    fun providesRemoteWidgetMessageSender(module: TridentRepositoryModule, closeWidgetUseCase: CloseWidgetUseCase, connectionProtocol: ConnectionProtocol, widgetDataSource: WidgetDataSource, tridentScope: TridentScope): WidgetMessageAPIComposite = module.providesRemoteWidgetMessageSender(closeWidgetUseCase, connectionProtocol, widgetDataSource, tridentScope)
   }
 }

@@ -1,11 +1,14 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
+
+import android.content.Context
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MessageRequestIntervalStoreSocketConnectionStateDecorator
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
@@ -14,32 +17,22 @@ import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketCon
 import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesSocketConnectionStateFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesSocketConnectionStateFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val loggerApiProvider: Provider<LoggerApi>,
+  private val apiRequestIntervalStoreProvider: Provider<APIRequestIntervalStore>
+) : Factory<SocketConnectionStateStore> {
+  override fun get(): SocketConnectionStateStore = providesSocketConnectionState(module, contextProvider.get(), loggerApiProvider.get(), apiRequestIntervalStoreProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesSocketConnectionState(
-      module: TridentRepositoryModule,
-      context: Context,
-      loggerApi: LoggerApi,
-      apiRequestIntervalStore: APIRequestIntervalStore
-    ): SocketConnectionStateLogDecorator {
-      // The wrapping goes inward from the returned log decorator, to the interval-store decorator,
-      // to the broadcast decorator, to the plain state. Any reordering changes which layer wraps
-      // which.
-      val state = SocketConnectionState()
-      // "mezu" is passed to both the broadcast and the log decorator. Change the two together so
-      // both layers carry one label.
-      val broadcastDecorator = SocketConnectionStateBroadcastDecorator("mezu", state, context)
-      val intervalStoreDecorator = MessageRequestIntervalStoreSocketConnectionStateDecorator(broadcastDecorator,
-          apiRequestIntervalStore)
-      return SocketConnectionStateLogDecorator("mezu", intervalStoreDecorator, loggerApi)
-    }
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, loggerApiProvider: Provider<LoggerApi>, apiRequestIntervalStoreProvider: Provider<APIRequestIntervalStore>): TridentRepositoryModule_ProvidesSocketConnectionStateFactory = TridentRepositoryModule_ProvidesSocketConnectionStateFactory(module, contextProvider, loggerApiProvider, apiRequestIntervalStoreProvider)
+
+    @JvmStatic
+    fun providesSocketConnectionState(module: TridentRepositoryModule, context: Context, loggerApi: LoggerApi, apiRequestIntervalStore: APIRequestIntervalStore): SocketConnectionStateStore = module.providesSocketConnectionState(context, loggerApi, apiRequestIntervalStore)
   }
 }

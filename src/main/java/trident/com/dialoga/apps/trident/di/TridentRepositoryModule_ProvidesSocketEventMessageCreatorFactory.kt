@@ -2,27 +2,28 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesSocketEventMessageCreatorFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesSocketEventMessageCreatorFactory(
+  private val module: TridentRepositoryModule,
+  private val loggerApiProvider: Provider<LoggerApi>
+) : Factory<SocketEventMessageCreator> {
+  override fun get(): SocketEventMessageCreator = providesSocketEventMessageCreator(module, loggerApiProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesSocketEventMessageCreator(module: TridentRepositoryModule,
-        loggerApi: LoggerApi): SocketEventMessageCreator {
-      // The creator needs only the logger. Every call builds a new one, and the module argument is
-      // not read.
-      return SocketEventMessageCreator(loggerApi)
-    }
+    fun create(module: TridentRepositoryModule, loggerApiProvider: Provider<LoggerApi>): TridentRepositoryModule_ProvidesSocketEventMessageCreatorFactory = TridentRepositoryModule_ProvidesSocketEventMessageCreatorFactory(module, loggerApiProvider)
+
+    @JvmStatic
+    fun providesSocketEventMessageCreator(module: TridentRepositoryModule, loggerApi: LoggerApi): SocketEventMessageCreator = module.providesSocketEventMessageCreator(loggerApi)
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GetGroupChannelEventHandler
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
@@ -14,38 +16,26 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelEventHandler
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.WidgetNotesHandler
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-class TridentRepositoryModule_ProvidesSocketIOControllerFactory : Factory<Any?> {
-  override fun get(): Any {
-    throw NullPointerException()
-  }
+class TridentRepositoryModule_ProvidesSocketIOControllerFactory(
+  private val module: TridentRepositoryModule,
+  private val socketFactoryProvider: Provider<SocketIOFactory>,
+  private val widgetNotesHandlerProvider: Provider<WidgetNotesHandler>,
+  private val getGroupChannelEventHandlerProvider: Provider<GetGroupChannelEventHandler>,
+  private val socketConnectionStateProvider: Provider<SocketConnectionStateStore>,
+  private val mezuLoadCallFunnelEventHandlerProvider: Provider<MezuLoadCallFunnelEventHandler>,
+  private val groupMemberStatusDataSourceProvider: Provider<GroupMemberStatusDataSource>,
+  private val loggerApiProvider: Provider<LoggerApi>
+) : Factory<SocketIOController> {
+  override fun get(): SocketIOController = providesSocketIOController(module, socketFactoryProvider.get(), widgetNotesHandlerProvider.get(), getGroupChannelEventHandlerProvider.get(), socketConnectionStateProvider.get(), mezuLoadCallFunnelEventHandlerProvider.get(), groupMemberStatusDataSourceProvider.get(), loggerApiProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesSocketIOController(
-      module: TridentRepositoryModule,
-      socketFactory: SocketIOFactory,
-      widgetNotesHandler: WidgetNotesHandler,
-      getGroupChannelEventHandler: GetGroupChannelEventHandler,
-      socketConnectionState: SocketConnectionStateStore,
-      mezuLoadCallFunnelEventHandler: MezuLoadCallFunnelEventHandler,
-      groupMemberStatusDataSource: GroupMemberStatusDataSource,
-      loggerApi: LoggerApi
-    ): SocketIOController {
-      val controller = SocketIOController(socketFactory, socketConnectionState, loggerApi)
-      // Each string is an event name the controller dispatches on, mapped to a method reference on
-      // the matching handler. A misspelt name is only a different key, so it is never rejected.
-      controller.registerEventHandler("notes", widgetNotesHandler::handleNotes)
-      controller.registerEventHandler("getGroupChannel", getGroupChannelEventHandler::handle)
-      controller.registerEventHandler("getCallFunnelInfo", mezuLoadCallFunnelEventHandler::handle)
-      // groupMemberStatusDataSource is cleared on connect, connect_error and disconnect. Member
-      // statuses from one session therefore never survive a reconnect or a failed attempt.
-      controller.setOnConnectListener { groupMemberStatusDataSource.clear() }
-      controller.registerEventHandler("connect_error") { groupMemberStatusDataSource.clear() }
-      controller.registerEventHandler("disconnect") { groupMemberStatusDataSource.clear() }
-      return controller
-    }
+    fun create(module: TridentRepositoryModule, socketFactoryProvider: Provider<SocketIOFactory>, widgetNotesHandlerProvider: Provider<WidgetNotesHandler>, getGroupChannelEventHandlerProvider: Provider<GetGroupChannelEventHandler>, socketConnectionStateProvider: Provider<SocketConnectionStateStore>, mezuLoadCallFunnelEventHandlerProvider: Provider<MezuLoadCallFunnelEventHandler>, groupMemberStatusDataSourceProvider: Provider<GroupMemberStatusDataSource>, loggerApiProvider: Provider<LoggerApi>): TridentRepositoryModule_ProvidesSocketIOControllerFactory = TridentRepositoryModule_ProvidesSocketIOControllerFactory(module, socketFactoryProvider, widgetNotesHandlerProvider, getGroupChannelEventHandlerProvider, socketConnectionStateProvider, mezuLoadCallFunnelEventHandlerProvider, groupMemberStatusDataSourceProvider, loggerApiProvider)
+
+    @JvmStatic
+    fun providesSocketIOController(module: TridentRepositoryModule, socketFactory: SocketIOFactory, widgetNotesHandler: WidgetNotesHandler, getGroupChannelEventHandler: GetGroupChannelEventHandler, socketConnectionState: SocketConnectionStateStore, mezuLoadCallFunnelEventHandler: MezuLoadCallFunnelEventHandler, groupMemberStatusDataSource: GroupMemberStatusDataSource, loggerApi: LoggerApi): SocketIOController = module.providesSocketIOController(socketFactory, widgetNotesHandler, getGroupChannelEventHandler, socketConnectionState, mezuLoadCallFunnelEventHandler, groupMemberStatusDataSource, loggerApi)
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -12,18 +14,22 @@ import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequ
 /**
  * Supplies a SupraCompanyContactListRequester from a ConnectionProtocol and a UserDataSource.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesSupraCompanyContactListRequesterFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // The constructor takes the user data source first and the connection protocol second, the
-        // reverse of this method's parameter order.
-        @JvmStatic
-        public fun provideSupraCompanyContactListRequester(module: TridentRepositoryModule,
-            connectionProtocol: ConnectionProtocol, userDataSource: UserDataSource):
-            SupraCompanyContactListRequester = SupraCompanyContactListRequester(userDataSource, connectionProtocol)
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesSupraCompanyContactListRequesterFactory(
+  private val module: TridentRepositoryModule,
+  private val connectionProtocolProvider: Provider<ConnectionProtocol>,
+  private val userDataSourceProvider: Provider<UserDataSource>
+) : Factory<SupraCompanyContactListRequester> {
+  override fun get(): SupraCompanyContactListRequester = providesSupraCompanyContactListRequester(module, connectionProtocolProvider.get(), userDataSourceProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, connectionProtocolProvider: Provider<ConnectionProtocol>, userDataSourceProvider: Provider<UserDataSource>): TridentRepositoryModule_ProvidesSupraCompanyContactListRequesterFactory = TridentRepositoryModule_ProvidesSupraCompanyContactListRequesterFactory(module, connectionProtocolProvider, userDataSourceProvider)
+
+    @JvmStatic
+    fun providesSupraCompanyContactListRequester(module: TridentRepositoryModule, connectionProtocol: ConnectionProtocol, userDataSource: UserDataSource): SupraCompanyContactListRequester = module.providesSupraCompanyContactListRequester(connectionProtocol, userDataSource)
+  }
 }

@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.contact.datasources.SupraGroupContactDataSource
+
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.supragroup.RoomSupraGroupContactDataSource
@@ -11,19 +14,21 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.supragr
 /**
  * Builds a RoomSupraGroupContactDataSource over two DAOs obtained from the Room database wrapper.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesSupraGroupContactDataSourceFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // Both DAOs come from roomDatabase.database(). The supra-group contact DAO is passed first
-        // and the contact DAO second, matching the constructor.
-        @JvmStatic
-        public fun provideSupraGroupContactDataSource(module: TridentRepositoryModule,
-            roomDatabase: RoomDatabase): RoomSupraGroupContactDataSource =
-                RoomSupraGroupContactDataSource(roomDatabase.database().supraGroupContactDao(),
-                    roomDatabase.database().contactDao())
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesSupraGroupContactDataSourceFactory(
+  private val module: TridentRepositoryModule,
+  private val roomDatabaseProvider: Provider<RoomDatabase>
+) : Factory<SupraGroupContactDataSource> {
+  override fun get(): SupraGroupContactDataSource = providesSupraGroupContactDataSource(module, roomDatabaseProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, roomDatabaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesSupraGroupContactDataSourceFactory = TridentRepositoryModule_ProvidesSupraGroupContactDataSourceFactory(module, roomDatabaseProvider)
+
+    @JvmStatic
+    fun providesSupraGroupContactDataSource(module: TridentRepositoryModule, roomDatabase: RoomDatabase): SupraGroupContactDataSource = module.providesSupraGroupContactDataSource(roomDatabase)
+  }
 }

@@ -1,27 +1,35 @@
 package trident.com.dialoga.apps.trident.di
 
-import com.squareup.moshi.Moshi
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.comms.sockets.contacts.supragroup.SupraGroupContactMapper
+
+import com.squareup.moshi.Moshi
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.contacts.supragroup.MoshiSupraGroupContactMapper
 
 /**
  * Supplies the Moshi-based mapper for supra-group contact socket payloads.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesSupraGroupContactMapperFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // Each call builds a new MoshiSupraGroupContactMapper around the injected Moshi instance.
-        @JvmStatic
-        public fun provideSupraGroupContactMapper(module: TridentRepositoryModule, moshi: Moshi):
-            MoshiSupraGroupContactMapper = MoshiSupraGroupContactMapper(moshi)
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesSupraGroupContactMapperFactory(
+  private val module: TridentRepositoryModule,
+  private val moshiProvider: Provider<Moshi>
+) : Factory<SupraGroupContactMapper> {
+  override fun get(): SupraGroupContactMapper = providesSupraGroupContactMapper(module, moshiProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, moshiProvider: Provider<Moshi>): TridentRepositoryModule_ProvidesSupraGroupContactMapperFactory = TridentRepositoryModule_ProvidesSupraGroupContactMapperFactory(module, moshiProvider)
+
+    @JvmStatic
+    fun providesSupraGroupContactMapper(module: TridentRepositoryModule, moshi: Moshi): SupraGroupContactMapper = module.providesSupraGroupContactMapper(moshi)
+  }
 }

@@ -1,11 +1,13 @@
 package trident.com.dialoga.apps.trident.di
 
-import com.squareup.moshi.Moshi
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import com.squareup.moshi.Moshi
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.totalhistory.MezuTotalHistoryMapper
 import trident.com.dialoga.apps.trident.comms.sockets.totalhistory.TotalHistoryEventsHandler
@@ -18,25 +20,25 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
  * Supplies the handler for total-history socket events, together with the use cases that save IM
  * and widget Thot assist messages.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesTotalHistoryEventsHandlerFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // The MezuTotalHistoryMapper is created here rather than injected, so each handler gets
-        // its own mapper. The same LoggerApi is passed to both the mapper and the handler.
-        @JvmStatic
-        public fun provideTotalHistoryEventsHandler(
-            module: TridentRepositoryModule,
-            moshi: Moshi,
-            handlePreviousGetTotalHistoryUseCase: HandlePreviousGetTotalHistoryUseCase,
-            loggerApi: LoggerApi,
-            saveImThotAssistMessagesUseCase: SaveImThotAssistMessagesUseCase,
-            saveWidgetThotAssistMessagesUseCase: SaveWidgetThotAssistMessagesUseCase,
-        ): TotalHistoryEventsHandler = TotalHistoryEventsHandler(MezuTotalHistoryMapper(moshi, loggerApi),
-                handlePreviousGetTotalHistoryUseCase, loggerApi, saveImThotAssistMessagesUseCase,
-                saveWidgetThotAssistMessagesUseCase)
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesTotalHistoryEventsHandlerFactory(
+  private val module: TridentRepositoryModule,
+  private val moshiProvider: Provider<Moshi>,
+  private val handlePreviousGetTotalHistoryUseCaseProvider: Provider<HandlePreviousGetTotalHistoryUseCase>,
+  private val loggerApiProvider: Provider<LoggerApi>,
+  private val saveImThotAssistMessagesUseCaseProvider: Provider<SaveImThotAssistMessagesUseCase>,
+  private val saveWidgetThotAssistMessagesUseCaseProvider: Provider<SaveWidgetThotAssistMessagesUseCase>
+) : Factory<TotalHistoryEventsHandler> {
+  override fun get(): TotalHistoryEventsHandler = providesTotalHistoryEventsHandler(module, moshiProvider.get(), handlePreviousGetTotalHistoryUseCaseProvider.get(), loggerApiProvider.get(), saveImThotAssistMessagesUseCaseProvider.get(), saveWidgetThotAssistMessagesUseCaseProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, moshiProvider: Provider<Moshi>, handlePreviousGetTotalHistoryUseCaseProvider: Provider<HandlePreviousGetTotalHistoryUseCase>, loggerApiProvider: Provider<LoggerApi>, saveImThotAssistMessagesUseCaseProvider: Provider<SaveImThotAssistMessagesUseCase>, saveWidgetThotAssistMessagesUseCaseProvider: Provider<SaveWidgetThotAssistMessagesUseCase>): TridentRepositoryModule_ProvidesTotalHistoryEventsHandlerFactory = TridentRepositoryModule_ProvidesTotalHistoryEventsHandlerFactory(module, moshiProvider, handlePreviousGetTotalHistoryUseCaseProvider, loggerApiProvider, saveImThotAssistMessagesUseCaseProvider, saveWidgetThotAssistMessagesUseCaseProvider)
+
+    @JvmStatic
+    fun providesTotalHistoryEventsHandler(module: TridentRepositoryModule, moshi: Moshi, handlePreviousGetTotalHistoryUseCase: HandlePreviousGetTotalHistoryUseCase, loggerApi: LoggerApi, saveImThotAssistMessagesUseCase: SaveImThotAssistMessagesUseCase, saveWidgetThotAssistMessagesUseCase: SaveWidgetThotAssistMessagesUseCase): TotalHistoryEventsHandler = module.providesTotalHistoryEventsHandler(moshi, handlePreviousGetTotalHistoryUseCase, loggerApi, saveImThotAssistMessagesUseCase, saveWidgetThotAssistMessagesUseCase)
+  }
 }

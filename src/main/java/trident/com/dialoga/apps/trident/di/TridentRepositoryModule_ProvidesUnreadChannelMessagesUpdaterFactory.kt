@@ -1,11 +1,13 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
-
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
+
 
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.ChannelReadTimestampPreferenceKeyGenerator
@@ -14,20 +16,23 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.UnreadCh
 /**
  * Supplies the updater for unread channel messages.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesUnreadChannelMessagesUpdaterFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // The Context, Preferences and read-timestamp key generator are all injected. They are
-        // passed in that same order to the UnreadChannelMessagesUpdater constructor.
-        @JvmStatic
-        public fun provideUnreadChannelMessagesUpdater(module: TridentRepositoryModule,
-            context: Context, preferences: Preferences,
-            channelReadTimestampPreferenceKeyGenerator: ChannelReadTimestampPreferenceKeyGenerator):
-            UnreadChannelMessagesUpdater = UnreadChannelMessagesUpdater(context, preferences,
-        channelReadTimestampPreferenceKeyGenerator)
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesUnreadChannelMessagesUpdaterFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val preferencesProvider: Provider<Preferences>,
+  private val channelReadTimestampPreferenceKeyGeneratorProvider: Provider<ChannelReadTimestampPreferenceKeyGenerator>
+) : Factory<UnreadChannelMessagesUpdater> {
+  override fun get(): UnreadChannelMessagesUpdater = providesUnreadChannelMessagesUpdater(module, contextProvider.get(), preferencesProvider.get(), channelReadTimestampPreferenceKeyGeneratorProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, preferencesProvider: Provider<Preferences>, channelReadTimestampPreferenceKeyGeneratorProvider: Provider<ChannelReadTimestampPreferenceKeyGenerator>): TridentRepositoryModule_ProvidesUnreadChannelMessagesUpdaterFactory = TridentRepositoryModule_ProvidesUnreadChannelMessagesUpdaterFactory(module, contextProvider, preferencesProvider, channelReadTimestampPreferenceKeyGeneratorProvider)
+
+    @JvmStatic
+    fun providesUnreadChannelMessagesUpdater(module: TridentRepositoryModule, context: Context, preferences: Preferences, channelReadTimestampPreferenceKeyGenerator: ChannelReadTimestampPreferenceKeyGenerator): UnreadChannelMessagesUpdater = module.providesUnreadChannelMessagesUpdater(context, preferences, channelReadTimestampPreferenceKeyGenerator)
+  }
 }

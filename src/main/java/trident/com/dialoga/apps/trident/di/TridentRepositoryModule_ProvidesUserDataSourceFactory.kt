@@ -1,14 +1,17 @@
 package trident.com.dialoga.apps.trident.di
 
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import dagger.internal.DaggerGenerated
-import dagger.internal.Factory
-import dagger.internal.QualifierMetadata
-import dagger.internal.ScopeMetadata
 
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSourceCrashlyticsLogDecorator
@@ -16,29 +19,23 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSourceCrashlyticsLog
 /**
  * Supplies the user data source, already initialized and wrapped in the Crashlytics log decorator.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesUserDataSourceFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        @JvmStatic
-        public fun provideUserDataSource(
-            module: TridentRepositoryModule,
-            context: Context,
-            firebaseCrashlytics: FirebaseCrashlytics,
-            firebaseAnalytics: FirebaseAnalytics,
-        ): UserDataSourceCrashlyticsLogDecorator {
-            // The file name must stay "user_preferences", because another name opens a different,
-            // empty store. The !! throws if the platform returns null.
-            val sharedPreferences = context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)!!
-            val userDataSource = SharedPreferencesUserDataSource(sharedPreferences)
-            // initialize() runs on the bare source before wrapping, so the decorator never sees
-            // that call and callers only get an initialized source.
-            userDataSource.initialize()
-            return UserDataSourceCrashlyticsLogDecorator(userDataSource,
-                firebaseCrashlytics, firebaseAnalytics)
-        }
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesUserDataSourceFactory(
+  private val module: TridentRepositoryModule,
+  private val contextProvider: Provider<Context>,
+  private val firebaseCrashlyticsProvider: Provider<FirebaseCrashlytics>,
+  private val firebaseAnalyticsProvider: Provider<FirebaseAnalytics>
+) : Factory<UserDataSource> {
+  override fun get(): UserDataSource = providesUserDataSource(module, contextProvider.get(), firebaseCrashlyticsProvider.get(), firebaseAnalyticsProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, contextProvider: Provider<Context>, firebaseCrashlyticsProvider: Provider<FirebaseCrashlytics>, firebaseAnalyticsProvider: Provider<FirebaseAnalytics>): TridentRepositoryModule_ProvidesUserDataSourceFactory = TridentRepositoryModule_ProvidesUserDataSourceFactory(module, contextProvider, firebaseCrashlyticsProvider, firebaseAnalyticsProvider)
+
+    @JvmStatic
+    fun providesUserDataSource(module: TridentRepositoryModule, context: Context, firebaseCrashlytics: FirebaseCrashlytics, firebaseAnalytics: FirebaseAnalytics): UserDataSource = module.providesUserDataSource(context, firebaseCrashlytics, firebaseAnalytics)
+  }
 }

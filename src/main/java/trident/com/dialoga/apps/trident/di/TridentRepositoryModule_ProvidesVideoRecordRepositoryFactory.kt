@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.video.RoomVideoRecordDataStore
@@ -12,18 +14,21 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.video.mapper.Ro
 /**
  * Supplies video record storage as a RoomVideoRecordDataStore.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // A new RoomVideoRecordMapper is created for each data store. Only the video record DAO
-        // comes from the database.
-        @JvmStatic
-        public fun provideVideoRecordRepository(module: TridentRepositoryModule,
-            roomDatabase: RoomDatabase): RoomVideoRecordDataStore =
-                RoomVideoRecordDataStore(roomDatabase.database().videoRecordDao(), RoomVideoRecordMapper())
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory(
+  private val module: TridentRepositoryModule,
+  private val roomDatabaseProvider: Provider<RoomDatabase>
+) : Factory<RoomVideoRecordDataStore> {
+  override fun get(): RoomVideoRecordDataStore = providesVideoRecordRepository(module, roomDatabaseProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, roomDatabaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory = TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory(module, roomDatabaseProvider)
+
+    @JvmStatic
+    fun providesVideoRecordRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): RoomVideoRecordDataStore = module.providesVideoRecordRepository(roomDatabase)
+  }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidgetLogDataStore
@@ -11,20 +13,21 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidg
 /**
  * Supplies widget log storage built from five widget DAOs.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // The DAOs are passed by position in the order log, note, attachment, message, tag. Keep
-        // this in step with the RoomWidgetLogDataStore constructor.
-        @JvmStatic
-        public fun provideWidgetLogRepository(module: TridentRepositoryModule,
-            roomDatabase: RoomDatabase): RoomWidgetLogDataStore =
-                RoomWidgetLogDataStore(roomDatabase.database().widgetLogDao(),
-                    roomDatabase.database().widgetNoteDao(), roomDatabase.database().widgetAttachmentDao(),
-                    roomDatabase.database().widgetMessageDao(), roomDatabase.database().widgetTagDao())
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory(
+  private val module: TridentRepositoryModule,
+  private val roomDatabaseProvider: Provider<RoomDatabase>
+) : Factory<RoomWidgetLogDataStore> {
+  override fun get(): RoomWidgetLogDataStore = providesWidgetLogRepository(module, roomDatabaseProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, roomDatabaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory = TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory(module, roomDatabaseProvider)
+
+    @JvmStatic
+    fun providesWidgetLogRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): RoomWidgetLogDataStore = module.providesWidgetLogRepository(roomDatabase)
+  }
 }

@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetNotesDataSource
+
 
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
 import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
@@ -11,18 +14,21 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 /**
  * Supplies widget notes as a MezuWidgetNotesDataSource.
  */
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-class TridentRepositoryModule_ProvidesWidgetNotesDataSourceFactory : Factory<Any> {
-    override fun get(): Any = throw NullPointerException()
 
-    public companion object {
-        // The notes source depends only on MezuPresenceManager, and a new instance is returned on
-        // every call.
-        @JvmStatic
-        public fun provideWidgetNotesDataSource(module: TridentRepositoryModule,
-            mezuPresenceManager: MezuPresenceManager): MezuWidgetNotesDataSource =
-                MezuWidgetNotesDataSource(mezuPresenceManager)
-    }
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+class TridentRepositoryModule_ProvidesWidgetNotesDataSourceFactory(
+  private val module: TridentRepositoryModule,
+  private val mezuPresenceManagerProvider: Provider<MezuPresenceManager>
+) : Factory<WidgetNotesDataSource> {
+  override fun get(): WidgetNotesDataSource = providesWidgetNotesDataSource(module, mezuPresenceManagerProvider.get())
+
+  companion object {
+    @JvmStatic
+    fun create(module: TridentRepositoryModule, mezuPresenceManagerProvider: Provider<MezuPresenceManager>): TridentRepositoryModule_ProvidesWidgetNotesDataSourceFactory = TridentRepositoryModule_ProvidesWidgetNotesDataSourceFactory(module, mezuPresenceManagerProvider)
+
+    @JvmStatic
+    fun providesWidgetNotesDataSource(module: TridentRepositoryModule, mezuPresenceManager: MezuPresenceManager): WidgetNotesDataSource = module.providesWidgetNotesDataSource(mezuPresenceManager)
+  }
 }
