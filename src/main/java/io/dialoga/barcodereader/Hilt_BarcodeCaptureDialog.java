@@ -58,6 +58,11 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Creates the component manager lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -66,7 +71,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

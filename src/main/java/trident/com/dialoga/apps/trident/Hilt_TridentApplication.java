@@ -30,8 +30,13 @@ abstract class Hilt_TridentApplication extends MultiDexApplication implements Ge
       });
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
-    return componentManager.generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   private boolean injected = false;

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident
 
-import androidx.media3.common.util.h_2
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ class TridentScope(coroutineContext: CoroutineContext) : CoroutineScope {
         // Coroutines launched from this scope run on exactly the context passed in.
         this.coroutineContext = coroutineContext
 
-        val dispatcher = Executors.newFixedThreadPool(THREAD_COUNT, h_2(1)).asCoroutineDispatcher()
+        val dispatcher = Executors.newFixedThreadPool(THREAD_COUNT).asCoroutineDispatcher()
 
         // A scope is built on the pooled dispatcher but not kept
         CoroutineScope(dispatcher)

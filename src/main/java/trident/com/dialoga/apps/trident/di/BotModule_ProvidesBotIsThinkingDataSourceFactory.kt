@@ -20,12 +20,12 @@ class BotModule_ProvidesBotIsThinkingDataSourceFactory : Factory<BotIsThinkingDa
   companion object {
     /**
      * The component calls this with the module instance. The source goes straight to BotModule,
-     * and the result passes through Preconditions.d before it is returned.
+     * and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     @JvmStatic
     fun providesBotIsThinkingDataSource(
         instance: BotModule, source: InMemoryBotIsThinkingDataSource): BotIsThinkingDataSource {
-      return Preconditions.d(instance.providesBotIsThinkingDataSource(source))
+      return Preconditions.checkNotNullFromProvides(instance.providesBotIsThinkingDataSource(source))
     }
   }
 }

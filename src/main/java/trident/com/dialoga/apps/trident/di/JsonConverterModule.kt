@@ -23,12 +23,12 @@ class JsonConverterModule {
 
     @Provides
     fun providesMoshi(): Moshi {
-        val moshiBuilder: Moshi.Builder = Moshi.Builder().a(KotlinJsonAdapterFactory())
+        val moshiBuilder: Moshi.Builder = Moshi.Builder().add(KotlinJsonAdapterFactory())
         // fcrMoshi comes from a fresh builder without KotlinJsonAdapterFactory. It is distinct
         // from the returned instance, which is built only after FCRTypeAdapter is created.
         val fcrMoshi: Moshi = Moshi.Builder().build()
 
-        moshiBuilder.b(FCRTypeAdapter(fcrMoshi))
+        moshiBuilder.add(FCRTypeAdapter(fcrMoshi))
 
         return moshiBuilder.build()
     }

@@ -18,12 +18,12 @@ class RemoteConfigModule_ProvidesFirebaseRemoteConfigFactory : Factory<FirebaseR
 
   companion object {
     /**
-     * Each call asks the module again, and the result passes through Preconditions.d before it is
+     * Each call asks the module again, and the result passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     @JvmStatic
     fun providesFirebaseRemoteConfig(instance: RemoteConfigModule): FirebaseRemoteConfig {
-      return Preconditions.d(instance.providesFirebaseRemoteConfig())
+      return Preconditions.checkNotNullFromProvides(instance.providesFirebaseRemoteConfig())
     }
   }
 }

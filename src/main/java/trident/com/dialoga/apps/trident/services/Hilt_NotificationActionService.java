@@ -19,6 +19,11 @@ public abstract class Hilt_NotificationActionService extends IntentService imple
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -26,7 +31,7 @@ public abstract class Hilt_NotificationActionService extends IntentService imple
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

@@ -19,6 +19,11 @@ public abstract class Hilt_ServiceCallInProgress extends Service implements Gene
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -26,7 +31,7 @@ public abstract class Hilt_ServiceCallInProgress extends Service implements Gene
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

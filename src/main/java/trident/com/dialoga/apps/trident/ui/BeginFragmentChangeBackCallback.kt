@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.sothree.slidinguppanel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 
 class BeginFragmentChangeBackCallback internal constructor(
@@ -22,10 +22,10 @@ class BeginFragmentChangeBackCallback internal constructor(
             // Disabled before re-dispatching back, so onBackPressed does not call this callback
             // again.
             isEnabled = false
-            if (this.fragmentManager.g0() == 0) {
+            if (this.fragmentManager.backStackEntryCount == 0) {
                 this.activity.onBackPressed()
             } else {
-                this.fragmentManager.I0()
+                this.fragmentManager.popBackStack()
             }
         }
     }

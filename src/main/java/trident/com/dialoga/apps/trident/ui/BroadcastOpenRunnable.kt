@@ -18,7 +18,7 @@ class BroadcastOpenRunnable(
             0 -> {
                 // Look up the broadcast list and open its first member on the UI thread
                 val broadcastList = activity.broadcastListMediator.get(listId)
-                val firstMemberId = broadcastList?.memberIds?.firstOrNull()
+                val firstMemberId = broadcastList?.members?.firstOrNull()
                 // An unknown or empty list opens nothing.
                 if (firstMemberId != null) {
                     activity.runOnUiThread(BroadcastOpenRunnable(activity, firstMemberId, fragment, 1))

@@ -16,19 +16,19 @@ class ForwardRunnable(
     override fun run() {
         when (mode) {
             0, 2 -> {
-                navigateToForwardDestination(fragment, destination)
+                fragment.navigateToForwardDestination(destination)
             }
             1 -> {
                 // Look up the broadcast list and open its first member
                 val broadcastList = fragment.broadcastListMediator.get(destination.destinationID)
-                val firstMemberId = broadcastList?.memberIds?.firstOrNull()
+                val firstMemberId = broadcastList?.members?.firstOrNull()
                 // For an unknown or empty list nothing opens, and initialContent goes unused.
                 if (firstMemberId != null) {
-                    openUserMessaging(fragment, firstMemberId, destination.initialContent)
+                    fragment.openUserMessaging(firstMemberId, destination.initialContent)
                 }
             }
             else -> {
-                navigateToForwardDestination(fragment, destination)
+                fragment.navigateToForwardDestination(destination)
             }
         }
     }

@@ -44,7 +44,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // Saved state is set up only when the application is itself a Hilt component holder. Otherwise
     // the holder stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a retained holder keeps its existing extras.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -1,17 +1,17 @@
 package trident.com.dialoga.apps.trident.ui
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.g
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
- * Only primary takes the app green; the background and surface roles all take Color.i().
+ * Only primary takes the app green; the background and surface roles all take Color.White.
  */
-val colorScheme: ColorScheme = g(
+val colorScheme: ColorScheme = lightColorScheme(
     primary = colorGreen,
-    background = Color.i(),
-    onBackground = Color.i(),
-    surface = Color.i(),
-    surfaceVariant = Color.i()
+    background = Color.White,
+    onBackground = Color.White,
+    surface = Color.White,
+    surfaceVariant = Color.White
 )

@@ -20,6 +20,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton
 import com.eggheadgames.siren.Siren
+import com.eggheadgames.siren.SirenVersionCheckType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.logging.LogManager
 import javax.inject.Inject
@@ -298,7 +299,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onResume() {
         super.onResume()
         val siren = Siren.getInstance(applicationContext)
-        siren.a(this)
+        siren.checkVersion(this, SirenVersionCheckType.IMMEDIATELY)
         // The callback is reassigned on every resume, so the handler always invokes the current
         // activity instance.
         proxyScreenShareHandler.started = this::screenShare

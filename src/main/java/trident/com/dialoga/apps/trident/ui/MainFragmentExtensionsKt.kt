@@ -1,3 +1,5 @@
+@file:JvmName("MainFragmentExtensionsKt")
+
 package trident.com.dialoga.apps.trident.ui
 
 import android.content.Intent
@@ -63,7 +65,7 @@ fun MainFragment.addFragment(fragment: Fragment, f: Boolean) {
         return
     }
     val transaction = beginFragmentChange(true, true, activity)
-    transaction.c(fragment, R.id.frameLayoutHolderMain)
+    transaction.add(R.id.frameLayoutHolderMain, fragment)
     commitFragmentChange(transaction, true, f)
 }
 
@@ -89,15 +91,15 @@ fun MainFragment.hasWidgetChat(widgetId: String): Boolean {
 fun MainFragment.beginFragmentChange(addToBackStack: Boolean, animate: Boolean, activity: FragmentActivity): FragmentTransaction {
     if (addToBackStack) {
         // Every new fragment view gets a back callback that first closes the sliding panel.
-        activity.supportFragmentManager.R0(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun a(fm: FragmentManager, f: Fragment, v: View) {
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 val onBackPressedDispatcher = activity.onBackPressedDispatcher
                 val viewLifecycleOwner = f.viewLifecycleOwner
                 // Bound to the fragment's view lifecycle owner, so the back callback is dropped
                 // when that view is destroyed.
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner, BeginFragmentChangeBackCallback(this@beginFragmentChange, fm, activity))
             }
-        })
+        }, false)
     }
     val transaction = activity.supportFragmentManager.beginTransaction()
     // With animate false the transaction runs with the default transitions.
@@ -111,15 +113,15 @@ fun MainFragment.commitFragmentChange(transaction: FragmentTransaction, addToBac
     // The back-stack calls run before the transaction is finished, so the entry belongs to this
     // same change.
     if (addToBackStack) {
-        getChildFragmentManager().i(this)
-        transaction.f(null)
+        getChildFragmentManager().addOnBackStackChangedListener(this)
+        transaction.addToBackStack(null)
     }
     // f chooses which of the two finishing calls runs: chat openers, navigateToDial and
     // ensureContactsShown pass true, detail screens and tab switches pass false.
     if (f) {
-        transaction.h()
+        transaction.commitAllowingStateLoss()
     } else {
-        transaction.g()
+        transaction.commit()
     }
     // Runs after every change so the audio widget holder follows the call state on each screen.
     updateViewVisibility()
@@ -132,7 +134,7 @@ fun MainFragment.replaceFragment(fragment: Fragment, addToBackStack: Boolean, an
     }
     val transaction = beginFragmentChange(addToBackStack, animate, activity)
     // Same container that showMainContent inspects; anything placed elsewhere is not judged by it.
-    transaction.m(R.id.frameLayoutHolderMain, fragment, null)
+    transaction.replace(R.id.frameLayoutHolderMain, fragment, null)
     commitFragmentChange(transaction, addToBackStack, f)
 }
 
@@ -609,7 +611,7 @@ private fun MainFragment.showCallLLM(uid: String) {
 
 private fun MainFragment.showStormPreview() {
     // Shows at most one preview, and only when the child manager's A0() returns false.
-    if (this.childFragmentManager.findFragmentByTag(StormCallPreviewFragment.TAG) == null && !this.childFragmentManager.A0()) {
+    if (this.childFragmentManager.findFragmentByTag(StormCallPreviewFragment.TAG) == null && !this.childFragmentManager.isStateSaved) {
         StormCallPreviewFragment().show(this.childFragmentManager, StormCallPreviewFragment.TAG)
     }
 }

@@ -40,6 +40,11 @@ public abstract class Hilt_FcmNotificationListenerService extends FirebaseMessag
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -47,6 +52,6 @@ public abstract class Hilt_FcmNotificationListenerService extends FirebaseMessag
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 }

@@ -47,6 +47,11 @@ public abstract class Hilt_FcmNotificationRegistrationService extends IntentServ
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -54,6 +59,6 @@ public abstract class Hilt_FcmNotificationRegistrationService extends IntentServ
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 }

@@ -28,6 +28,11 @@ public abstract class Hilt_TridentConnectionService extends ConnectionService im
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (serviceComponentManager == null) {
       synchronized (lock) {
         if (serviceComponentManager == null) {
@@ -35,7 +40,7 @@ public abstract class Hilt_TridentConnectionService extends ConnectionService im
         }
       }
     }
-    return serviceComponentManager.generatedComponent();
+    return serviceComponentManager;
   }
 
   @CallSuper

@@ -46,6 +46,11 @@ public abstract class Hilt_ContactActionsDialog extends NoTitleDialog implements
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock means concurrent first callers all share one
     // FragmentComponentManager.
     if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ContactActionsDialog extends NoTitleDialog implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -45,6 +45,11 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock means concurrent first callers all share one
     // FragmentComponentManager.
     if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

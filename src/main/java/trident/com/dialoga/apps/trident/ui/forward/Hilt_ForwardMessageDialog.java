@@ -61,6 +61,11 @@ public abstract class Hilt_ForwardMessageDialog extends NoTitleDialog implements
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,7 +73,7 @@ public abstract class Hilt_ForwardMessageDialog extends NoTitleDialog implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -40,7 +40,7 @@ public abstract class Hilt_IncomingWidgetCallActivity extends AppCompatActivity 
 
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_IncomingWidgetCallActivity extends AppCompatActivity 
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_IncomingWidgetCallActivity extends AppCompatActivity 
     // Saved state is handled only when the application holds the component tree. Otherwise the
     // holder stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given this activity's creation extras so that view models can build a
       // SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {

@@ -64,6 +64,11 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,7 +76,7 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

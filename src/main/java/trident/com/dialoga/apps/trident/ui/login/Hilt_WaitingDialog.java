@@ -47,6 +47,11 @@ abstract class Hilt_WaitingDialog extends NoTitleDialog implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,7 +59,7 @@ abstract class Hilt_WaitingDialog extends NoTitleDialog implements GeneratedComp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

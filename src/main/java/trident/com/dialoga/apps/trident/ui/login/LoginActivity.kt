@@ -10,10 +10,11 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.eggheadgames.siren.Siren
-import com.microsoft.identity.client.AuthenticationCallback
+import com.eggheadgames.siren.SirenVersionCheckType
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalException
 import dagger.hilt.android.AndroidEntryPoint
+import io.dialoga.microsoft.LoginWithMicrosoftCallback
 import io.dialoga.microsoft.MicrosoftSignInClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -93,33 +94,15 @@ class LoginActivity : Hilt_LoginActivity() {
     binding = ActivityLoginBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    binding.fourthButton.setOnClickListener {
-      loginEmailParthenon()
-    }
+    binding.fourthButton.setOnClickListener(LoginButtonClickListener(this, 0))
+    binding.secondButton.setOnClickListener(LoginButtonClickListener(this, 1))
+    binding.thirdButton.setOnClickListener(LoginButtonClickListener(this, 2))
+    binding.firstButton.setOnClickListener(LoginButtonClickListener(this, 3))
 
-    binding.secondButton.setOnClickListener {
-      loginWithGoogle()
-    }
-
-    binding.thirdButton.setOnClickListener {
-      loginWithMicrosoft()
-    }
-
-    binding.firstButton.setOnClickListener {
-      loginWithApple()
-    }
-
-    viewModel.overlayPermissionRequest.observe(this) { event ->
-      requestOverlayPermission(event)
-    }
-
-    viewModel.navigateToMain.observe(this) { intent ->
-      openMainScreen(intent)
-    }
-
-    viewModel.disclaimer.observe(this) { event ->
-      showDisclaimerScreen(event)
-    }
+    viewModel.navigateToMain.observe(this) { LoginEventHandler(this, 0)(it) }
+    viewModel.privacyPolicy.observe(this) { LoginEventHandler(this, 1)(it) }
+    viewModel.disclaimer.observe(this) { LoginEventHandler(this, 2)(it) }
+    viewModel.overlayPermissionRequest.observe(this) { LoginEventHandler(this, 3)(it) }
 
     // Error messages are only observed when the activity starts fresh, not after it is recreated.
     if (savedInstanceState == null) {
@@ -137,12 +120,12 @@ class LoginActivity : Hilt_LoginActivity() {
   override fun onResume() {
     super.onResume()
     // Runs on every resume, not only on first creation.
-    Siren.getInstance(this.applicationContext).a(this)
+    Siren.getInstance(this.applicationContext).checkVersion(this, SirenVersionCheckType.IMMEDIATELY)
   }
 
   // region Login Screen Helpers
 
-  private fun loginEmailParthenon() {
+  internal fun loginEmailParthenon() {
     lifecycleScope.launch {
       try {
         // The email is trimmed but the password is not, because spaces may be part of a password.
@@ -195,7 +178,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
       showWaitingDialog()
       val tokenValidationResponse = appleCredentialsValidationUseCase.validateCredentials(identityToken)
-      userRegistrationUseCase.registerUser(jsonWebToken.userEmail, tokenValidationResponse)
+      userRegistrationUseCase.registerUser(jsonWebToken.email, tokenValidationResponse)
       dismissWaitingDialog()
 
       viewModel.loadDisclaimer()
@@ -219,10 +202,10 @@ class LoginActivity : Hilt_LoginActivity() {
     }
   }
 
-  private fun loginWithApple() {
+  internal fun loginWithApple() {
     lifecycleScope.launch {
       try {
-        val appleSignIn = appleSignInClient.signIn(this@LoginActivity)
+        val appleSignIn = appleSignInClient.signInWithApple(this@LoginActivity)
         // getOrNull() turns a failed sign-in result into null, which only shows the Apple error.
         when (val result = appleSignIn.getOrNull()) {
           null -> {
@@ -239,7 +222,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
   }
 
-  private fun requestOverlayPermission(booleanEvent: Event<Boolean>) {
+  internal fun requestOverlayPermission(booleanEvent: Event<Boolean>) {
     // A null value means the event was already handled, so no second permission screen opens.
     val shouldRequest = booleanEvent.consume()
 
@@ -259,7 +242,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
   }
 
-  private fun loginWithGoogle() {
+  internal fun loginWithGoogle() {
     lifecycleScope.launch {
       try {
         // The server client id resource is passed to the sign-in client. The returned idToken and
@@ -295,8 +278,8 @@ class LoginActivity : Hilt_LoginActivity() {
     }
   }
 
-  private fun loginWithMicrosoft() {
-    microsoftSignInClient.signIn(this, object : AuthenticationCallback {
+  internal fun loginWithMicrosoft() {
+    microsoftSignInClient.signIn(this, object : LoginWithMicrosoftCallback {
 
       // Cancelling is only logged, with no error shown to the user.
       override fun onCancel() {
@@ -393,7 +376,7 @@ class LoginActivity : Hilt_LoginActivity() {
     showErrorToast(R.string.microsoft_signin_error)
   }
 
-  private fun openMainScreen(mainScreenIntent: Intent) {
+  internal fun openMainScreen(mainScreenIntent: Intent) {
     lifecycleScope.launch {
       startActivity(mainScreenIntent)
       // Finishing removes the login screen, so back does not return to it.
@@ -401,7 +384,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
   }
 
-  private fun showDisclaimerScreen(event: Event<String>) {
+  internal fun showDisclaimerScreen(event: Event<String>) {
     event.consume()?.let { disclaimer ->
       val disclaimerDialogFragment = DisclaimerDialogFragment()
       disclaimerDialogFragment.setDisclaimerText(disclaimer)

@@ -12,19 +12,17 @@ internal class LoginButtonClickListener(private val activity: LoginActivity, pri
         // Index 0 is email, 1 Google and 2 Microsoft; any other value falls through to Apple.
         when (index) {
             0 -> activity.lifecycleScope.launch {
-                activity.loginEmailParthenon(activity)
+                activity.loginEmailParthenon()
             }
             1 -> activity.lifecycleScope.launch {
-                activity.loginWithGoogle(activity)
+                activity.loginWithGoogle()
             }
             2 -> {
-                with (activity.microsoftSignInClient) {
-                    // Signs out before signing in, so each click starts from a signed-out client.
-                    signOut()
-                    signIn(activity, activity.loginWithMicrosoft(activity))
-                }
+                // Signs out before signing in, so each click starts from a signed-out client.
+                activity.microsoftSignInClient.signOut()
+                activity.loginWithMicrosoft()
             }
-            else -> activity.lifecycleScope.launch { activity.loginWithApple(activity) }
+            else -> activity.lifecycleScope.launch { activity.loginWithApple() }
         }
     }
 }

@@ -29,7 +29,7 @@ internal class LoginEventHandler(private val activity: LoginActivity, private va
             1 -> {
                 if (event.consume() == true) {
                     PrivacyPolicyDialog().apply {
-                        setAcceptCallback(AcceptCallback(activity))
+                        acceptCallback = AcceptCallback(activity)
                         // Not cancelable, so back press and outside touches do not dismiss the
                         // dialog.
                         isCancelable = false
@@ -38,8 +38,8 @@ internal class LoginEventHandler(private val activity: LoginActivity, private va
                 }
                 Unit
             }
-            2 -> event.showDisclaimerScreen()
-            else -> event.requestOverlayPermission()
+            2 -> showDisclaimerScreen(event as Event<String>)
+            else -> requestOverlayPermission(event as Event<Boolean>)
         }
     }
 

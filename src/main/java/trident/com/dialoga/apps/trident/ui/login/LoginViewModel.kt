@@ -59,6 +59,21 @@ class LoginViewModel @Inject constructor(
      */
     val navigateToMain = MutableLiveData<Event<Boolean>>()
 
+    /**
+     * LiveData to show the privacy policy until it is accepted.
+     */
+    val privacyPolicy = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * LiveData with the disclaimer text to show.
+     */
+    val disclaimer = MutableLiveData<Event<String>>()
+
+    /**
+     * LiveData to ask for the overlay permission.
+     */
+    val overlayPermissionRequest = MutableLiveData<Event<Boolean>>()
+
     init {
         // Runs once per ViewModel instance, so notifications are cleared when it is first created,
         // not on each configuration change.
@@ -66,6 +81,8 @@ class LoginViewModel @Inject constructor(
 
         if (preferenceUtils.isPrivacyPolicyAccepted) {
             DisplayDisclaimerMoment.afterLogin
+        } else {
+            privacyPolicy.value = Event(true)
         }
     }
 
@@ -93,11 +110,11 @@ class LoginViewModel @Inject constructor(
         // once instead of shown.
         if (disclaimer.isNotBlank()) {
             DisplayDisclaimerMoment.afterLogin
-            postErrorMessage(disclaimer)
+            this.disclaimer.value = Event(disclaimer)
         } else {
             disclaimerAcceptStateDataSource.acceptDisclaimer()
 
-            if (disclaimerRequested && disclaimerAcceptStateDataSource.isDisclaimerAccepted) {
+            if (disclaimerRequested && disclaimerAcceptStateDataSource.isDisclaimerAccepted()) {
                 navigateToMain.value = Event(true)
             }
         }
@@ -122,7 +139,7 @@ class LoginViewModel @Inject constructor(
 
         // Without an earlier loadDisclaimer call, only disclaimerAccepted is posted and there is
         // no navigation.
-        if (disclaimerRequested && disclaimerAcceptStateDataSource.isDisclaimerAccepted) {
+        if (disclaimerRequested && disclaimerAcceptStateDataSource.isDisclaimerAccepted()) {
             navigateToMain.value = Event(true)
         }
     }

@@ -22,6 +22,11 @@ public abstract class Hilt_LogoutService extends JobIntentService implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // Rechecked under the lock so racing threads build only one manager.
@@ -30,7 +35,7 @@ public abstract class Hilt_LogoutService extends JobIntentService implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

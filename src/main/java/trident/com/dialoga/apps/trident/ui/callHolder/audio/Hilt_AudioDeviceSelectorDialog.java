@@ -50,6 +50,11 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_AudioDeviceSelectorDialog extends NoTitleDialog imple
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

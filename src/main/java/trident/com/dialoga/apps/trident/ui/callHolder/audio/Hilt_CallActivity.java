@@ -29,7 +29,7 @@ public abstract class Hilt_CallActivity extends AppCompatActivity implements Gen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return activityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -41,7 +41,7 @@ public abstract class Hilt_CallActivity extends AppCompatActivity implements Gen
      * Double-checked locking. The volatile field makes the unlocked read see a fully built
      * manager, and the lock creates only one.
      */
-    public final ActivityComponentManager activityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.lock) {
                 try {
@@ -75,7 +75,7 @@ public abstract class Hilt_CallActivity extends AppCompatActivity implements Gen
         // Runs only when the application holds a Hilt component. Otherwise savedStateHandleHolder
         // stays null and onDestroy skips clear().
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given this activity's default creation extras before ViewModels
             // read it.
             if (this.savedStateHandleHolder.isInvalid()) {

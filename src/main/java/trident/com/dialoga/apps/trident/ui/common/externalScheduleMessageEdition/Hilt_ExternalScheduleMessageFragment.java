@@ -99,6 +99,11 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and the
     // lock keeps a second manager from being created.
     if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_ScheduleMessageFragment extends Fragment
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile, so a thread that sees it non-null also sees it fully built.
     // The lock ensures it is created only once.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_ScheduleMessageFragment extends Fragment
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

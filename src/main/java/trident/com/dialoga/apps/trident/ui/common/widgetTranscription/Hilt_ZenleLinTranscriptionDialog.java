@@ -63,6 +63,11 @@ public abstract class Hilt_ZenleLinTranscriptionDialog extends NoTitleDialog imp
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +75,7 @@ public abstract class Hilt_ZenleLinTranscriptionDialog extends NoTitleDialog imp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -56,6 +56,11 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -55,8 +55,12 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
   }
 
   @Override
-  public final Object generatedComponent()
-  {
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because componentManager is volatile, a thread that sees it non-null
     // also sees the finished manager. The lock makes sure only one FragmentComponentManager is
     // created.
@@ -67,7 +71,7 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.login.AcceptCallback
  * Layout id 0 means no default layout; the view always comes from onCreateView.
  */
 @AndroidEntryPoint
-class PrivacyPolicyDialog : DialogFragment(0) {
+class PrivacyPolicyDialog : Hilt_PrivacyPolicyDialog(0) {
 
     /**
      * Plain field, so it is null after the fragment is recreated; accept then skips the callback.

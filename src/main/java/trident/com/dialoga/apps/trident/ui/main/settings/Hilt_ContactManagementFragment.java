@@ -47,6 +47,11 @@ public abstract class Hilt_ContactManagementFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager safely across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ContactManagementFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

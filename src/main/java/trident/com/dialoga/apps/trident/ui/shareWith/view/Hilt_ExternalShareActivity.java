@@ -47,7 +47,7 @@ public abstract class Hilt_ExternalShareActivity extends AppCompatActivity imple
     // Only a Hilt application hosts the component manager. Otherwise the saved-state holder stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets the default creation extras so view models can build their saved
       // state.
       if (savedStateHandleHolder.isInvalid()) {
@@ -67,7 +67,7 @@ public abstract class Hilt_ExternalShareActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ExternalShareActivity extends AppCompatActivity imple
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the one created manager visible to every
     // thread.
     if (componentManager == null) {

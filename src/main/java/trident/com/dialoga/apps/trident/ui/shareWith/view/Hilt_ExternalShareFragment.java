@@ -57,6 +57,11 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -65,7 +70,7 @@ public abstract class Hilt_ExternalShareFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

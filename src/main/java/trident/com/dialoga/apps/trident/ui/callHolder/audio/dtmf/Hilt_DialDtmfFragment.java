@@ -48,6 +48,11 @@ public abstract class Hilt_DialDtmfFragment extends Fragment implements Generate
 
    @Override
    public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       // Double-checked lazy creation of the component manager
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -56,7 +61,7 @@ public abstract class Hilt_DialDtmfFragment extends Fragment implements Generate
             }
          }
       }
-      return this.componentManager.generatedComponent();
+      return componentManager;
    }
 
    @Override

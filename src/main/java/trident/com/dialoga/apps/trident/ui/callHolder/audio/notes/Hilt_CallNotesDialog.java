@@ -40,6 +40,11 @@ public abstract class Hilt_CallNotesDialog extends DialogFragment implements Gen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. The volatile field lets other threads see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class Hilt_CallNotesDialog extends DialogFragment implements Gen
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -51,6 +51,11 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
 
    @Override
    public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -60,7 +65,7 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return componentManager;
    }
 
    @Override

@@ -51,6 +51,11 @@ public abstract class Hilt_ChangeStatusPopupFragment extends PopupFragment imple
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_ChangeStatusPopupFragment extends PopupFragment imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private boolean hasFragmentContextFix;

@@ -38,7 +38,7 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
    * Double-checked locking: only one ActivityComponentManager is ever created, even with
    * concurrent first calls.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MagicWandActivity extends AppCompatActivity implement
     // Only set up when the application is a Hilt component manager; otherwise the holder stays
     // null.
     if(getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -48,6 +48,11 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only one FragmentComponentManager is ever created per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -56,7 +61,7 @@ public abstract class Hilt_MagicWandFragment extends Fragment implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

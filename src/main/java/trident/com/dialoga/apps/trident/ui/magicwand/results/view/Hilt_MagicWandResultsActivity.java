@@ -37,7 +37,7 @@ public abstract class Hilt_MagicWandResultsActivity extends AppCompatActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_MagicWandResultsActivity extends AppCompatActivity im
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the field is volatile so other threads never see a half-built
     // manager, and the lock ensures only one is created.
     if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_MagicWandResultsActivity extends AppCompatActivity im
     super.onCreate(savedInstanceState);
     // A SavedStateHandleHolder exists only when the application hosts the Hilt component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The holder needs the creation extras to build SavedStateHandles for view models.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -36,6 +36,11 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile publication plus the lock yield exactly one
     // FragmentComponentManager.
     if (componentManager == null) {
@@ -45,7 +50,7 @@ public abstract class Hilt_MagicWandResultsFragment extends Fragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private ContextWrapper contextWrapper;

@@ -105,6 +105,11 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The first check skips the lock after creation; the second stops two threads from
         // building separate managers.
         if (componentManager == null) {
@@ -114,7 +119,7 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -50,10 +50,10 @@ public abstract class Hilt_CountryPrefixesActivity extends AppCompatActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return activityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager activityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first check skips the lock after creation; the second stops two threads from
         // building separate managers.
         if (activityComponentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_CountryPrefixesActivity extends AppCompatActivity imp
         // The holder is set up only when the application provides a generated component; otherwise
         // it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default view model creation extras.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

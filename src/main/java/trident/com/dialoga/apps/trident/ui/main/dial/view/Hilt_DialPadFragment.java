@@ -99,6 +99,11 @@ public abstract class Hilt_DialPadFragment extends Fragment implements Generated
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The first check skips the lock after creation; the second stops two threads from
         // building separate managers.
         if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_DialPadFragment extends Fragment implements Generated
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -99,6 +99,11 @@ public abstract class Hilt_DialPhoneFragment extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The first check skips the lock after creation; the second stops two threads from
         // building separate managers.
         if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class Hilt_DialPhoneFragment extends Fragment implements Generat
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_ImContactsFragment extends Fragment implements Genera
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_ImContactsFragment extends Fragment implements Genera
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

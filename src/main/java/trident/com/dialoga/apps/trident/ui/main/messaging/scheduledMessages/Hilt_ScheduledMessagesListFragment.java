@@ -35,6 +35,11 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the manager at most once, even with concurrent callers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -43,7 +48,7 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

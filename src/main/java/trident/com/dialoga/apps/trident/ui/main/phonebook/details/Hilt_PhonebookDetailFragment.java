@@ -64,6 +64,11 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a fully built manager visible to other
     // threads.
     if (componentManager == null) {
@@ -73,7 +78,7 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -42,7 +42,7 @@ public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity imple
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity imple
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // componentManager is volatile so a second thread sees a fully built manager. The re-check
     // under the lock keeps two threads from building two managers.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity imple
     // Only an application holding a Hilt component supplies a SavedStateHandleHolder. Otherwise
     // the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid one keeps its existing state.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -46,6 +46,11 @@ public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompa
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile so other threads see a fully built manager. The re-check under
     // the lock prevents building two managers.
     if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompa
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

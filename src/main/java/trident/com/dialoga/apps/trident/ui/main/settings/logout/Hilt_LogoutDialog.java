@@ -53,6 +53,11 @@ public abstract class Hilt_LogoutDialog extends NoTitleDialog implements Generat
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Volatile plus the re-check under the lock give exactly one manager, visible fully built to
     // every thread.
     if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_LogoutDialog extends NoTitleDialog implements Generat
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

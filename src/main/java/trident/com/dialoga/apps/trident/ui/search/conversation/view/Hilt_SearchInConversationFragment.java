@@ -43,6 +43,11 @@ public abstract class Hilt_SearchInConversationFragment extends DialogFragment
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -51,7 +56,7 @@ public abstract class Hilt_SearchInConversationFragment extends DialogFragment
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

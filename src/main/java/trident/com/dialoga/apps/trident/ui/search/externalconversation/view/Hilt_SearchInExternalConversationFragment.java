@@ -47,6 +47,11 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // With the volatile field and the second null check inside the lock, only one manager is ever
     // built, even under concurrent calls.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_SearchInExternalConversationFragment extends DialogFr
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

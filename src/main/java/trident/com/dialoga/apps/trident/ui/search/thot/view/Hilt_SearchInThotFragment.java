@@ -47,6 +47,11 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the re-check under the lock build the manager exactly once, even
     // across threads.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_SearchInThotFragment extends DialogFragment implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

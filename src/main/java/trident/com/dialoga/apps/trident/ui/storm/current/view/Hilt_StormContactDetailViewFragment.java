@@ -48,6 +48,11 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager is set, and
         // the second check inside the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_StormContactDetailViewFragment extends DialogFragment
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_StormCallRecordContactDetailFragment extends DialogFr
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -53,6 +53,11 @@ public abstract class Hilt_CallFunnelDialogFragment extends DialogFragment imple
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_CallFunnelDialogFragment extends DialogFragment imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -35,10 +35,10 @@ public abstract class Hilt_IncomingScreenSharingVideoActivity extends AppCompatA
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the finished manager visible to other
     // threads, so only one manager is ever built.
     if (activityComponentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_IncomingScreenSharingVideoActivity extends AppCompatA
     // The holder is only set up under a Hilt application. Otherwise it stays null, and onDestroy
     // skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      ActivityComponentManager componentManager = getActivityComponentManager();
+      ActivityComponentManager componentManager = componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       // An invalid holder is refilled from this activity's default view model creation extras.
       if (savedStateHandleHolder.isInvalid()) {

@@ -40,6 +40,11 @@ public abstract class Hilt_IncomingScreenSharingVideoFragment extends Fragment i
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation. The volatile field ensures at most one component manager per
     // fragment.
     if (componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class Hilt_IncomingScreenSharingVideoFragment extends Fragment i
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initContextWrapper() {

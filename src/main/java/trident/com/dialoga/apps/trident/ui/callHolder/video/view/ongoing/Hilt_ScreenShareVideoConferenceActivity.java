@@ -35,7 +35,7 @@ public abstract class Hilt_ScreenShareVideoConferenceActivity extends AppCompatA
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class Hilt_ScreenShareVideoConferenceActivity extends AppCompatA
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager published by one thread
         // visible to the others.
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ScreenShareVideoConferenceActivity extends AppCompatA
         // The saved-state holder is set up only when the application owns a Hilt component.
         // Otherwise it stays null and onDestroy skips clearing it.
         if (application instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives fresh creation extras so view models can build their
             // SavedStateHandle.
             if (savedStateHandleHolder.isInvalid()) {

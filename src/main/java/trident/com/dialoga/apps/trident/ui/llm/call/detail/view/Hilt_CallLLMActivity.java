@@ -44,7 +44,7 @@ public abstract class Hilt_CallLLMActivity extends AppCompatActivity implements 
     // The holder is only fetched when the Application holds a Hilt component; otherwise
     // savedStateHandleHolder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -61,10 +61,10 @@ public abstract class Hilt_CallLLMActivity extends AppCompatActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock makes sure only one is created.
     if (componentManager == null) {

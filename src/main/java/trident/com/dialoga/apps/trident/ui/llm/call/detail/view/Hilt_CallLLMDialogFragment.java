@@ -42,6 +42,11 @@ public abstract class Hilt_CallLLMDialogFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class Hilt_CallLLMDialogFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

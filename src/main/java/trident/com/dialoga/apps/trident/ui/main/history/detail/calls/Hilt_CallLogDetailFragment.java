@@ -44,6 +44,11 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -51,7 +56,7 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private ContextWrapper contextWrapper;

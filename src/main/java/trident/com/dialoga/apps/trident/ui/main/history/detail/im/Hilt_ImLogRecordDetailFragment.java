@@ -84,6 +84,11 @@ public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: only the first caller builds the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
@@ -93,7 +98,7 @@ public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -38,6 +38,11 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field. Concurrent first calls still create exactly one
     // FragmentComponentManager.
     if (componentManager == null) {
@@ -47,7 +52,7 @@ public abstract class Hilt_VideoParticipantsDialog extends DialogFragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initializeComponentContext() {

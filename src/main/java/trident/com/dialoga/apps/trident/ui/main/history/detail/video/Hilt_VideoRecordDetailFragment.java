@@ -38,6 +38,11 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -46,7 +51,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initializeComponentContext() {

@@ -52,6 +52,11 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
   @NonNull
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initContextWrapper() {

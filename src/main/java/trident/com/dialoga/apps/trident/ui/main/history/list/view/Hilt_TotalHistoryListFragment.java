@@ -56,6 +56,11 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -64,7 +69,7 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -55,6 +55,11 @@ public abstract class Hilt_BroadcastListsCreateFragmentDialog extends Fragment i
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,7 +67,7 @@ public abstract class Hilt_BroadcastListsCreateFragmentDialog extends Fragment i
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -59,6 +59,11 @@ public abstract class Hilt_BroadcastListsFragmentDialog extends Fragment impleme
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -66,7 +71,7 @@ public abstract class Hilt_BroadcastListsFragmentDialog extends Fragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -56,6 +56,11 @@ public abstract class Hilt_BroadcastListsSendFragmentDialog extends Fragment imp
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_BroadcastListsSendFragmentDialog extends Fragment imp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

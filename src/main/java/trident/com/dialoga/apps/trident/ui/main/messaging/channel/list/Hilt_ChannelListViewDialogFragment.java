@@ -47,6 +47,11 @@ public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment 
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller builds the manager, and later calls skip the
     // lock.
     if (componentManager == null) {
@@ -56,7 +61,7 @@ public abstract class Hilt_ChannelListViewDialogFragment extends DialogFragment 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -52,6 +52,11 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked: only the first caller takes the lock, and at most one manager is ever
     // created.
     if (componentManager == null) {
@@ -61,7 +66,7 @@ public abstract class Hilt_MainChannelMessagingFragment extends Fragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -41,6 +41,11 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once it is set, and
     // the second check stops two threads from each creating a manager.
     if (componentManager == null)
@@ -48,7 +53,7 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
         if (componentManager == null)
           componentManager = new FragmentComponentManager(this);
       }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

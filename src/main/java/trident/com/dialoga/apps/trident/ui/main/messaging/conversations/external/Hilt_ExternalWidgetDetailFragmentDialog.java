@@ -41,6 +41,11 @@ public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDia
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock after the first call. The recheck inside the lock keeps the
     // manager to a single instance under concurrent first calls.
     if (componentManager == null)
@@ -48,7 +53,7 @@ public abstract class Hilt_ExternalWidgetDetailFragmentDialog extends NoTitleDia
         if (componentManager == null)
           componentManager = new FragmentComponentManager(this);
       }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -41,6 +41,11 @@ public abstract class Hilt_ExternalWidgetHistoryDialog extends NoTitleDialog imp
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Lazy creation with double-checked locking. The field is volatile so a fully built manager is
     // seen without taking the lock.
     if (componentManager == null)
@@ -48,7 +53,7 @@ public abstract class Hilt_ExternalWidgetHistoryDialog extends NoTitleDialog imp
         if (componentManager == null)
           componentManager = new FragmentComponentManager(this);
       }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -35,6 +35,11 @@ public abstract class Hilt_MainExternalMessagingFragment extends Fragment implem
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the second check inside the lock give exactly one manager even with
     // concurrent first calls.
     if (this.componentManager == null)
@@ -42,7 +47,7 @@ public abstract class Hilt_MainExternalMessagingFragment extends Fragment implem
         if (this.componentManager == null)
           this.componentManager = new FragmentComponentManager(this);
       }  
-    return this.componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

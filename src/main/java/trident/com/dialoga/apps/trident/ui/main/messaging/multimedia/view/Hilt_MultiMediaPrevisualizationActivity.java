@@ -38,7 +38,7 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check under the lock stops two threads from each creating a manager.
       synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_MultiMediaPrevisualizationActivity extends AppCompatA
     // The holder is only set up when the application hosts a Hilt component. Otherwise it stays
     // null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }

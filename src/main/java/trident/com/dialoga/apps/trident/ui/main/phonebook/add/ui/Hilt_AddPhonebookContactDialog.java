@@ -59,6 +59,11 @@ public abstract class Hilt_AddPhonebookContactDialog extends DialogFragment impl
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a fully built manager visible to other
     // threads.
     if (componentManager == null) {
@@ -68,7 +73,7 @@ public abstract class Hilt_AddPhonebookContactDialog extends DialogFragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -63,6 +63,11 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The second null check under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -70,7 +75,7 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
                     this.componentManager = new FragmentComponentManager(this);
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class Hilt_ContactDetailActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_ContactDetailActivity extends AppCompatActivity imple
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the manager built under the lock visible to
     // other threads.
     if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_ContactDetailActivity extends AppCompatActivity imple
     // A saved-state holder is taken only when the application holds a Hilt component. Otherwise
     // the holder field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets this activity's default creation extras, so a SavedStateHandle can
       // be built from them.
       if (savedStateHandleHolder.isInvalid()) {

@@ -29,6 +29,11 @@ public abstract class Hilt_VideoNotificationActionService extends IntentService 
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under the lock visible to
     // later unlocked reads.
     if (componentManager == null) {
@@ -38,7 +43,7 @@ public abstract class Hilt_VideoNotificationActionService extends IntentService 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

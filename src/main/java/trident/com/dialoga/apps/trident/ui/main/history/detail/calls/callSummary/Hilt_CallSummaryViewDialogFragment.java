@@ -39,6 +39,11 @@ public abstract class Hilt_CallSummaryViewDialogFragment extends DialogFragment 
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_CallSummaryViewDialogFragment extends DialogFragment 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private ContextWrapper contextWrapper;

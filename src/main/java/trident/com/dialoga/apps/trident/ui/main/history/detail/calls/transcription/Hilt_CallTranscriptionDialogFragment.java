@@ -58,6 +58,11 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,7 +70,7 @@ abstract public class Hilt_CallTranscriptionDialogFragment extends DialogFragmen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -86,6 +86,11 @@ public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog imp
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while no manager exists yet.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -94,7 +99,7 @@ public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog imp
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_IMNotesDialog extends DialogFragment implements Gener
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -50,6 +50,11 @@ public abstract class Hilt_ImSummaryViewDialogFragment extends DialogFragment im
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_ImSummaryViewDialogFragment extends DialogFragment im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -38,6 +38,11 @@ public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFrag
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the manager is created at most once per fragment instance, even
         // if several threads call this at once.
         if (this.componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class Hilt_VideoCallSummaryViewDialogFragment extends DialogFrag
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

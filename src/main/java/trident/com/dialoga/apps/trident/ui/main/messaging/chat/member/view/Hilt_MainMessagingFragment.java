@@ -49,6 +49,11 @@ public abstract class Hilt_MainMessagingFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a published manager visible to other
     // threads, and the lock ensures only one manager is created per fragment.
     if (componentManager == null) {
@@ -58,7 +63,7 @@ public abstract class Hilt_MainMessagingFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

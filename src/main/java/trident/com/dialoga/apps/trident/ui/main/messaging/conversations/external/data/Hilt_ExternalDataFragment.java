@@ -54,6 +54,11 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking ensures at most one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -62,7 +67,7 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

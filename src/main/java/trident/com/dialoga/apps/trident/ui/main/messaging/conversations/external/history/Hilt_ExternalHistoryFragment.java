@@ -106,6 +106,11 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets a thread that sees it non-null see a fully
     // built manager, and the lock stops two threads creating two managers.
     if (componentManager == null) {
@@ -115,7 +120,7 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -39,6 +39,11 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second null test inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     private void ensureContextWrapper() {

@@ -34,6 +34,11 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The volatile read skips the lock once the manager exists. The inner null test stops two
         // threads racing to create separate managers.
         if (componentManager == null) {
@@ -43,7 +48,7 @@ public abstract class Hilt_WidgetShortcutsDialog extends NoTitleDialog implement
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     private void ensureContextWrapper() {

@@ -55,6 +55,11 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The fast path skips the lock once the manager exists; the second check inside the lock stops
     // two threads from both creating one.
     if (componentManager == null) {
@@ -64,7 +69,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initContextWrapper() {

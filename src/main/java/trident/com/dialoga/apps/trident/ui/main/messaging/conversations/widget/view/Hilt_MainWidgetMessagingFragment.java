@@ -64,6 +64,11 @@ public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -71,7 +76,7 @@ public abstract class Hilt_MainWidgetMessagingFragment extends Fragment implemen
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override // androidx.fragment.app.Fragment

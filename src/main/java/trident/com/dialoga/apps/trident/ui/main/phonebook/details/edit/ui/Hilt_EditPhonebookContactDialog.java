@@ -53,6 +53,11 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // The second check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -60,7 +65,7 @@ public abstract class Hilt_EditPhonebookContactDialog extends DialogFragment imp
                     this.componentManager = new FragmentComponentManager(this);
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

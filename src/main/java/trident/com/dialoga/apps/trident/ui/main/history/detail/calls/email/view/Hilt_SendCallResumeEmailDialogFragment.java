@@ -70,6 +70,11 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,7 +82,7 @@ public abstract class Hilt_SendCallResumeEmailDialogFragment extends DialogFragm
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -44,6 +44,11 @@ public abstract class Hilt_VideoCallTranscriptionDialogFragment extends DialogFr
   @NonNull
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only until the manager exists, and only one
     // manager is ever created.
     if (componentManager == null) {
@@ -53,7 +58,7 @@ public abstract class Hilt_VideoCallTranscriptionDialogFragment extends DialogFr
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   private void initContextWrapper() {

@@ -62,6 +62,11 @@ public abstract class Hilt_ThotMessagingFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -70,7 +75,7 @@ public abstract class Hilt_ThotMessagingFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @CallSuper

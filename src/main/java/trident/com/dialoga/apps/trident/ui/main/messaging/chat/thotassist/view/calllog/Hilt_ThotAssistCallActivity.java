@@ -35,7 +35,7 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
      * Double-checked locking. The volatile field lets other threads see the published manager, and
      * the lock ensures at most one manager is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ThotAssistCallActivity extends AppCompatActivity impl
         // Without a component-manager application the holder stays null. onDestroy checks for
         // that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }

@@ -47,6 +47,11 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_ThotAssistCallFragment extends Fragment implements Ge
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
         // Otherwise savedStateHandleHolder stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder =
-                    getComponentManager().getSavedStateHandleHolder();
+                    componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -46,7 +46,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
     
     @java.lang.Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     
     @java.lang.Override
@@ -58,7 +58,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
      * Double-checked lazy creation. The volatile field and the lock ensure only one
      * ActivityComponentManager is built even under concurrent calls.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -95,6 +95,11 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -102,7 +107,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogFragment extends Fra
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

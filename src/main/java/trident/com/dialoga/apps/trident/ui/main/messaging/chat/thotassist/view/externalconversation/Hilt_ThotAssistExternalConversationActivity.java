@@ -27,7 +27,7 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
         // the field stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder =
-                    getComponentManager().getSavedStateHandleHolder();
+                    componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -46,7 +46,7 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
     
     @java.lang.Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     
     @java.lang.Override
@@ -58,7 +58,7 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
      * The volatile field and the lock ensure a single ActivityComponentManager even if threads
      * race on first access.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

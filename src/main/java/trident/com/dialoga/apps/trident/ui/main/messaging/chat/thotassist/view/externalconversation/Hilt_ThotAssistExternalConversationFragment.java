@@ -93,6 +93,11 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
      */
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -100,7 +105,7 @@ public abstract class Hilt_ThotAssistExternalConversationFragment extends Fragme
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

@@ -48,6 +48,11 @@ public abstract class Hilt_ThotAssistMemberFragment extends Fragment implements 
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ThotAssistMemberFragment extends Fragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

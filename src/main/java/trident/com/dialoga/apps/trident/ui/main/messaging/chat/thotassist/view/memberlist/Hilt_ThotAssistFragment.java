@@ -48,6 +48,11 @@ public abstract class Hilt_ThotAssistFragment extends Fragment implements Genera
    */
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ThotAssistFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

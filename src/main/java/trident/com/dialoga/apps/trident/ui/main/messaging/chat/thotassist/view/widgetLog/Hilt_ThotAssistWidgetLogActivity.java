@@ -43,7 +43,7 @@ public abstract class Hilt_ThotAssistWidgetLogActivity extends AppCompatActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_ThotAssistWidgetLogActivity extends AppCompatActivity
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_ThotAssistWidgetLogActivity extends AppCompatActivity
         // The holder is only set when the application implements GeneratedComponentManager;
         // otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }

@@ -46,6 +46,11 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field: one manager per fragment, safe to read
         // without the lock once set.
         if (componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class Hilt_ThotAssistWidgetLogFragment extends Fragment implemen
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     /**

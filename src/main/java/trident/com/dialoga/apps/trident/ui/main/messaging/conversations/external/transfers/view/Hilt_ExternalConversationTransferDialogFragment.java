@@ -100,6 +100,11 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
 
   @Override
   public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: at most one manager is created even under concurrent first calls.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -108,7 +113,7 @@ public abstract class Hilt_ExternalConversationTransferDialogFragment extends Di
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
