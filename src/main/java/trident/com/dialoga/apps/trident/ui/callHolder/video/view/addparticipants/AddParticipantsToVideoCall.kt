@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlin.NoWhenBranchMatchedException
 import trident.com.dialoga.apps.trident.ui.colorScheme
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSearchBar
-import trident.com.dialoga.apps.trident.ui.theme.ColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,7 +76,7 @@ fun AddParticipantsToVideoCall(
                     Text(
                         fontWeight = FontWeight.Bold,
                         fontSize = 22.sp,
-                        color = ColorGreen,
+                        color = colorGreen,
                         text = "Añadir participantes"
                     )
                 },
@@ -94,7 +94,7 @@ fun AddParticipantsToVideoCall(
                         // the confirmation sheet instead of sending directly.
                         IconButton(onClick = viewModel::showAddSheet) {
                             Icon(
-                                tint = ColorGreen,
+                                tint = colorGreen,
                                 imageVector = Icons.Default.Send,
                                 contentDescription = "Send Invitations"
                             )
@@ -103,7 +103,7 @@ fun AddParticipantsToVideoCall(
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
-                    titleContentColor = ColorGreen
+                    titleContentColor = colorGreen
                 )
             )
         },

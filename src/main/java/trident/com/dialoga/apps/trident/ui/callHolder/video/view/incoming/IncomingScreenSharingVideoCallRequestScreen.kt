@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
-import trident.com.dialoga.apps.trident.ui.theme.ColorTeal
-import trident.com.dialoga.apps.trident.ui.theme.ColorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorViolet
 
 @Composable
 fun IncomingScreenSharingVideoCallRequestScreen(
@@ -121,7 +121,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = onDecline,
                     shape = RoundedCornerShape(50),
-                    containerColor = ColorViolet,
+                    containerColor = colorViolet,
                     contentColor = Color.Black
                 ) {
                     Icon(
@@ -139,7 +139,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = onAccept,
                     shape = RoundedCornerShape(50),
-                    containerColor = ColorTeal,
+                    containerColor = colorTeal,
                     contentColor = Color.Black
                 ) {
                     Icon(

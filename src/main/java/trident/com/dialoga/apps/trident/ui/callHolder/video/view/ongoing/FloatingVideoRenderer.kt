@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.dialoga.io.hallesKit.video.model.client.HallesMediaStream
 
 import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
-import trident.com.dialoga.apps.trident.utils.parseColor
+import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 /**
  * Floating video renderer
@@ -69,7 +69,7 @@ fun FloatingVideoRenderer(
                     contentDescription = "Volume",
                     tint = when (state.tintColor.isBlank()) {
                         true -> Color.Black
-                        else -> parseColor(state.tintColor)
+                        else -> state.tintColor.toComposeColor
                     }
                 )
             }
@@ -102,7 +102,7 @@ fun FloatingVideoRenderer(
 fun LocalVideoViewState.videoBackgroundColor() : Color {
     return when (color.isBlank()){
         true -> Color.White
-        else -> parseColor(color)
+        else -> color.toComposeColor
     }
 }
 

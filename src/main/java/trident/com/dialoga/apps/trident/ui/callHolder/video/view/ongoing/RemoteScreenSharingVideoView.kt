@@ -27,7 +27,7 @@ import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 import app.dialoga.io.hallesKit.video.model.client.ParticipantType
 
 import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
-import trident.com.dialoga.apps.trident.utils.parseColor
+import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 @Composable
 fun ScreenSharingRemoteVideoView(
@@ -140,7 +140,7 @@ fun ScreenSharingRemoteVideoViewContent(
 
         // Any non-blank color string is passed to parseColor, so it must be in a form that
         // function accepts. The result is drawn at 0.9 alpha.
-        val buttonColor : Color = (if (state.color.isBlank()) Color.White else  parseColor(state.color)).copy(alpha = 0.9f)
+        val buttonColor : Color = (if (state.color.isBlank()) Color.White else  state.color.toComposeColor).copy(alpha = 0.9f)
         IconButton(
             onClick = {showTimer.value = !showTimer.value},
             modifier = Modifier
@@ -153,7 +153,7 @@ fun ScreenSharingRemoteVideoViewContent(
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = "Volume",
-                tint = if (state.tintColor.isBlank()) Color.Black else parseColor(state.tintColor)
+                tint = if (state.tintColor.isBlank()) Color.Black else state.tintColor.toComposeColor
 
 
             )

@@ -31,7 +31,7 @@ import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 import app.dialoga.io.hallesKit.video.model.client.ParticipantType
 import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
 import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
-import trident.com.dialoga.apps.trident.utils.parseColor
+import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 @Composable
 fun RemoteVideoView(
@@ -226,7 +226,7 @@ fun RemoteVideoViewContent(
  * A blank color is not parsed and falls back to Color.Unspecified.
  */
 fun RemoteVideoViewState.resolveColor(): Color {
-    return if (!color.isBlank()) parseColor(color)
+    return if (!color.isBlank()) color.toComposeColor
     else Color.Unspecified
 }
 
@@ -234,6 +234,6 @@ fun RemoteVideoViewState.resolveColor(): Color {
  * A blank tintColor is not parsed and falls back to black.
  */
 fun RemoteVideoViewState.resolveTintColor(): Color {
-    return if (!tintColor.isBlank()) parseColor(tintColor)
+    return if (!tintColor.isBlank()) tintColor.toComposeColor
     else Color.Black
 }

@@ -62,7 +62,7 @@ internal class ScreenSharePermissionCallback(
                     // Capture starts only once the service reports it has started; start action 0
                     // pairs with ScreenShareVideoConferenceActivity and must stay in step with
                     // ScreenShareStartAction.
-                    MediaProjectionServiceSingleton.setOnServiceStarted(
+                    MediaProjectionServiceSingleton.onServiceStarted = (
                         ScreenShareStartAction(
                             0,
                             activity,
@@ -105,7 +105,7 @@ internal class ScreenSharePermissionCallback(
 
                     // Index 2 here pairs with the VideoConferenceActivity case of
                     // ScreenShareStartAction.
-                    app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton.setOnServiceStarted(
+                    app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton.onServiceStarted = (
                         ScreenShareStartAction(
                             2,
                             activity,

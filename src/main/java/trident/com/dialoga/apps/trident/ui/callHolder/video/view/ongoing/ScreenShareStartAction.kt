@@ -21,7 +21,7 @@ internal class ScreenShareStartAction(
                     ?.startScreenSharing(payload as ScreenCapturerAndroid)
                 // Cleared so a later service start does not start sharing again; this happens even
                 // when no call exists.
-                MediaProjectionServiceSingleton.setOnServiceStarted(null)
+                MediaProjectionServiceSingleton.onServiceStarted = null
             }
 
             1 -> {
@@ -36,7 +36,7 @@ internal class ScreenShareStartAction(
                 target.hallesVideoCallDataSource.conference
                     ?.call
                     ?.startScreenSharing(payload as ScreenCapturerAndroid)
-                app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton.setOnServiceStarted(
+                app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton.onServiceStarted = (
                     null)
             }
         }

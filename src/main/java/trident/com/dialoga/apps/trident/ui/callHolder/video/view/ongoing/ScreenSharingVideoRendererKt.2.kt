@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.dialoga.io.hallesKit.video.model.client.HallesMediaStream
-import trident.com.dialoga.apps.trident.ui.theme.getColorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
 
 @Composable
 fun ScreenSharingVideoRenderer(
@@ -63,7 +63,7 @@ fun CloseableVideoRenderer(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .background(
-                    color = getColorIndigo,
+                    color = colorIndigo,
                     shape = CircleShape,
                 ),
         ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 
-import trident.com.dialoga.apps.trident.utils.parseColor
+import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 // Item content showing a placeholder for each track
 class TrackItemContent(val tracks: List<HallesMediaTrack>) : @Composable LazyItemScope.(Int) -> Unit {
@@ -21,7 +21,7 @@ class TrackItemContent(val tracks: List<HallesMediaTrack>) : @Composable LazyIte
         HiddenRemoteParticipantView(
             state = HiddenRemoteParticipantViewState(
                 participantInitials = track.participant.initials,
-                participantInitialsColor = parseColor(track.participant.color ?: "")
+                participantInitialsColor = (track.participant.color ?: "").toComposeColor
             )
         )
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.getColorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
 
 // Control buttons shown inside the video call card
 @Composable
@@ -230,7 +230,7 @@ fun ColumnScope.VideoCallControls(
             modifier = Modifier
                 .padding(4.dp)
                 .background(
-                    color = getColorIndigo(),
+                    color = colorIndigo,
                     shape = CircleShape
                 )
         ) {

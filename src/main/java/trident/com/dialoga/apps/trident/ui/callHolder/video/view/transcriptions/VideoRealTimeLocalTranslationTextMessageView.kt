@@ -31,7 +31,7 @@ fun RealTimeLocalTranslationTextMessage(text: String, originalText: String, time
 
     // Unless isWhiteColor holds, this equals the fill color, so the 1dp border blends into the
     // background and shows no visible edge.
-    var textColor = if (isWhiteColor(colorRtm)) Color.White else Color(
+    var textColor = if (colorRtm.isWhiteColor) Color.White else Color(
         android.graphics.Color.parseColor(colorRtm)
     )
 
@@ -43,7 +43,7 @@ fun RealTimeLocalTranslationTextMessage(text: String, originalText: String, time
     val backgroundColor = Color(android.graphics.Color.parseColor(colorRtm))
 
 
-    var localTextColor = if (isWhiteColor(colorRtm)) Color.White else Color.Black
+    var localTextColor = if (colorRtm.isWhiteColor) Color.White else Color.Black
 
 
     Row(

@@ -25,7 +25,7 @@ fun RealTimeRemoteTextMessage(text: String, time: String, color:String){
     val timeRtm = time
     val colorRtm = color
 
-        var textColor = if (isWhiteColor(colorRtm)) Color.White else Color(
+        var textColor = if (colorRtm.isWhiteColor) Color.White else Color(
             android.graphics.Color.parseColor(colorRtm)
         )
 
@@ -36,7 +36,7 @@ fun RealTimeRemoteTextMessage(text: String, time: String, color:String){
         // IllegalArgumentException.
         val backgroundColor = Color(android.graphics.Color.parseColor(colorRtm))
 
-        var localTextColor = if (isWhiteColor(colorRtm)) Color.White else Color.Black
+        var localTextColor = if (colorRtm.isWhiteColor) Color.White else Color.Black
 
    Row(
        modifier = Modifier.padding(8.dp, vertical = 5.dp),

@@ -50,7 +50,7 @@ fun VideoRealTimeRemoteTranslationTextMessageView(text:String,originalText:Strin
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // When isWhiteColor(color) is false, the border takes the fill color and blends into
+            // When color.isWhiteColor is false, the border takes the fill color and blends into
             // it. When it is true, the border and both texts use Color.Unspecified instead.
             Column(
                 modifier = Modifier
@@ -61,7 +61,7 @@ fun VideoRealTimeRemoteTranslationTextMessageView(text:String,originalText:Strin
                     .border(
                         BorderStroke(
                             1.dp,
-                            if (isWhiteColor(color)) Color.Unspecified else Color(
+                            if (color.isWhiteColor) Color.Unspecified else Color(
                                 android.graphics.Color.parseColor(
                                     color
                                 )
@@ -74,13 +74,13 @@ fun VideoRealTimeRemoteTranslationTextMessageView(text:String,originalText:Strin
                 Text(
                     text = text,
                     modifier = Modifier.padding(10.dp, 4.dp, 10.dp, 4.dp),
-                    color = if (isWhiteColor(color)) Color.Unspecified else Color.Black,
+                    color = if (color.isWhiteColor) Color.Unspecified else Color.Black,
                     fontSize = 14.sp
                 )
                 Text(
                     text = originalText,
                     modifier = Modifier.padding(10.dp, 0.dp, 10.dp, 4.dp),
-                    color = if (isWhiteColor(color)) Color.Unspecified else Color.Black,
+                    color = if (color.isWhiteColor) Color.Unspecified else Color.Black,
                     fontSize = 12.sp, fontStyle = FontStyle.Normal
                 )
             }
