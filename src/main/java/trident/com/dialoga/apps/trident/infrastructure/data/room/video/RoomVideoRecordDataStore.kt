@@ -17,6 +17,9 @@ class RoomVideoRecordDataStore(
 	suspend fun getVideoRecords(): List<VideoRecord> =
 		videoRecordDao.getAll().map { RoomVideoRecordMapper.toVideoRecord(it) }
 
+	override suspend fun deleteRecord(id: String) =
+		videoRecordDao.deleteByUuid(id)
+
 	override suspend fun saveRecord(record: VideoRecord) =
 		videoRecordDao.insert(RoomVideoRecordMapper.toRoomVideoRecord(record))
 
@@ -24,11 +27,11 @@ class RoomVideoRecordDataStore(
 	 * An empty list maps to an empty list and is still passed to insertAll.
 	 */
 	override suspend fun saveRecords(records: List<VideoRecord>) =
-		videoRecordDao.insertAll(records.map { RoomVideoRecordMapper.toRoomVideoRecord(it) })
+		videoRecordDao.insertAll(records.mapTo(ArrayList()) { RoomVideoRecordMapper.toRoomVideoRecord(it) })
 
 	/**
 	 * Returns null when no row has this uuid. The mapping runs only on a found row.
 	 */
-	override suspend fun getVideoRecord(uuid: String): VideoRecord? =
+	suspend fun getVideoRecord(uuid: String): VideoRecord? =
 		videoRecordDao.findByUuid(uuid)?.let { RoomVideoRecordMapper.toVideoRecord(it) }
 }

@@ -26,4 +26,7 @@ interface RoomVideoRecordDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(records: ArrayList<RoomVideoRecord>)
+
+    @Query("DELETE FROM VideoRecord WHERE uuid = :uuid")
+    suspend fun deleteByUuid(uuid: String)
 }

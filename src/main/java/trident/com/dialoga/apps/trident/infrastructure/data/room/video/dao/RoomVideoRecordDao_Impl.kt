@@ -78,6 +78,18 @@ internal class RoomVideoRecordDao_Impl(
         return@performSuspending
     }
 
+    public override suspend fun deleteByUuid(uuid: String): Unit =
+            performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM VideoRecord WHERE uuid = ?")
+        try {
+            _stmt.bindText(1, uuid)
+            _stmt.step()
+        } finally {
+            _stmt.close()
+        }
+        return@performSuspending
+    }
+
     public override suspend fun insertAll(records: ArrayList<RoomVideoRecord>): Unit =
             performSuspending(__db, false, true) { _connection: SQLiteConnection ->
         __insertAdapterOfRoomVideoRecord.insert(_connection, records)
