@@ -16,7 +16,7 @@ class AllCallLogsFlowCollector<T>(
      */
     override suspend fun emit(value: T) {
         val callLogs = (value as List<RoomCallLogView>)
-            .map { RoomCallDataSource.getMapper(source).toCallLog(it) }
+            .map { RoomCallDataSource.getMapper(source).decodeValue(it) }
         collector.emit(callLogs)
     }
 }

@@ -13,7 +13,7 @@ class CallLogFlowCollector<T>(
     override suspend fun emit(value: T) {
         // Null is forwarded as null without mapping, and a non-null value must be a
         // RoomCallLogView.
-        val callLog = (value as RoomCallLogView?)?.let { RoomCallDataSource.getMapper(source).toCallLog(it) }
+        val callLog = (value as RoomCallLogView?)?.let { RoomCallDataSource.getMapper(source).decodeValue(it) }
         collector.emit(callLog)
     }
 }

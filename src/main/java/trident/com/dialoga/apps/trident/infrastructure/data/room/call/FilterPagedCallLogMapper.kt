@@ -11,6 +11,6 @@ internal class FilterPagedCallLogMapper(
 ) : (RoomCallLogView) -> CallLog {
 
     override fun invoke(view: RoomCallLogView): CallLog {
-        return mapper.toCallLog(view)
+        return mapper.decodeValue(view)
     }
 }

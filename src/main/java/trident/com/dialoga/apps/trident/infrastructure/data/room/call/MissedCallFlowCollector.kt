@@ -14,7 +14,7 @@ class MissedCallFlowCollector<T>(
         // T is erased here. The value must be a list of RoomCallLogView, or the cast fails with
         // ClassCastException.
         val callLogs = (value as List<RoomCallLogView>)
-            .map { RoomCallDataSource.getMapper(source).toCallLog(it) }
+            .map { RoomCallDataSource.getMapper(source).decodeValue(it) }
         collector.emit(callLogs)
     }
 }

@@ -24,7 +24,7 @@ class RoomCallDataSource(
      * Every log is mapped before the DAO call, so a mapping exception writes nothing.
      */
     override fun insertAll(callLogs: List<CallLog>): Unit? {
-        val roomCallLogs = callLogs.map { mapper.fromCallLog(it) }
+        val roomCallLogs = callLogs.mapTo(ArrayList()) { RoomCallLogViewMapper.fromCallLog(it) }
         callDao.insertAll(roomCallLogs)
         return Unit
     }
@@ -59,11 +59,11 @@ class RoomCallDataSource(
 
     override fun getCallLog(callLogId: String): CallLog? {
         // Returns null without calling the mapper when no row matches callLogId.
-        return callDao.findById(callLogId)?.let { mapper.toCallLog(it) }
+        return callDao.findById(callLogId)?.let { RoomCallLogViewMapper.toCallLog(it) }
     }
 
     override fun getAll(): ArrayList<CallLog>? {
-        return callDao.getAll().map { mapper.toCallLog(it) } as ArrayList<CallLog>
+        return callDao.getAll().mapTo(ArrayList()) { RoomCallLogViewMapper.toCallLog(it) }
     }
 
     override fun deleteCallLog(callLogId: String, transcriptions: String): Unit? {

@@ -16,12 +16,12 @@ interface RoomCallLogDao {
      * snapshot of the view.
      */
     @Transaction
-    @Query("SELECT * FROM CallLogView") fun getAll(): List<RoomCallLogView?>
+    @Query("SELECT * FROM CallLogView") fun getAll(): List<RoomCallLogView>
     @Insert fun insertAll(callLogs: ArrayList<RoomCallLog>)
-    @Query("SELECT * FROM CallLogView") fun observeAll(): Flow<List<RoomCallLogView?>>
+    @Query("SELECT * FROM CallLogView") fun observeAll(): Flow<List<RoomCallLogView>>
     @Query("SELECT * FROM CallLogView WHERE callId = :callId") @Transaction fun findById(callId: String): RoomCallLogView?
     @Query("SELECT * FROM CallLogView WHERE callId = :callId") @Transaction fun get(callId: String): Flow<RoomCallLogView?>
-    @Query("SELECT * FROM CallLogView WHERE remoteNumber = :number") fun observeByNumber(number: String): Flow<List<RoomCallLogView?>>
+    @Query("SELECT * FROM CallLogView WHERE remoteNumber = :number") fun observeByNumber(number: String): Flow<List<RoomCallLogView>>
     /**
      * These updates touch only the matching callId. An unknown id changes nothing and raises no
      * error.

@@ -149,7 +149,7 @@ public class RoomCallLogDao_Impl(
     public override fun insertAll(callLogs: ArrayList<RoomCallLog>): Unit = performBlocking(db =
         this.__db, isReadOnly = false, inTransaction = true, block = { _connection -> insertAdapter.insert(_connection, callLogs) })
 
-    public override fun observeAll(): Flow<List<RoomCallLogView?>> {
+    public override fun observeAll(): Flow<List<RoomCallLogView>> {
         val _sql: String = "SELECT * FROM CallLogView"
         // The flow re-runs the query whenever Room reports a change to the named table and emits a
         // new list each time.
@@ -166,7 +166,7 @@ public class RoomCallLogDao_Impl(
     /**
      * Matches remoteNumber exactly as stored, with no normalisation of the number.
      */
-    public override fun observeByNumber(number: String): Flow<List<RoomCallLogView?>> {
+    public override fun observeByNumber(number: String): Flow<List<RoomCallLogView>> {
         val _sql: String = "SELECT * FROM CallLogView WHERE remoteNumber = ?"
         return createFlow(__db, false, arrayOf("CallLogView")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -222,7 +222,7 @@ public class RoomCallLogDao_Impl(
         }
     }
 
-    public override fun getAll(): List<RoomCallLogView?> {
+    public override fun getAll(): List<RoomCallLogView> {
         val _sql: String = "SELECT * FROM CallLogView"
         return performBlocking(db = this.__db, isReadOnly = true, inTransaction = true, block = { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)

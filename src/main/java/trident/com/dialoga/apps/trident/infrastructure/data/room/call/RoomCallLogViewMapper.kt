@@ -15,17 +15,17 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.call.dto.RoomCa
  * Converts between the Room view row (a call log joined with a name) and the domain CallLog, in
  * both directions.
  */
-class RoomCallLogViewMapper : Mapper {
+class RoomCallLogViewMapper : Mapper<CallLog, RoomCallLogView> {
     /**
-     * The unchecked cast throws if the value is null or not a RoomCallLogView.
+     * Reads the view row into the domain call log.
      */
-    override fun decodeValue(value: Any?): Any = toCallLog(value as RoomCallLogView)
+    override fun decodeValue(value: RoomCallLogView): CallLog = toCallLog(value)
     /**
      * The name is carried on the view, not on RoomCallLog, so it is set beside the converted
      * record.
      */
-    override fun encodeValue(value: Any?): Any {
-        val callLog = value as CallLog
+    override fun encodeValue(value: CallLog): RoomCallLogView {
+        val callLog = value
         return RoomCallLogView(
             name = callLog.name,
             callLog = fromCallLog(callLog),
@@ -70,9 +70,9 @@ class RoomCallLogViewMapper : Mapper {
                     // The JSON key "abstract" maps to abstractText. Stored rows depend on that key
                     // name, not on the property name.
                     CallMediaTagger(
-                        abstractText = json.abstract,
+                        abstract = json.abstract,
                         attitude = json.attitude,
-                        tags = json.tags.map {
+                        tags = json.tags.mapTo(ArrayList()) {
                             CallMediaTag(
                                 abstractKeyword = it.abstractKeyword,
                                 keyword = it.keyword,
@@ -143,7 +143,7 @@ class RoomCallLogViewMapper : Mapper {
                     // written as arrays, possibly empty. After a round trip they never come back
                     // null.
                     val json = JSONCallMediaTagger(
-                        abstract = it.abstractText,
+                        abstract = it.abstract,
                         attitude = it.attitude,
                         tags = it.tags.map {
                             JSONCallMediaTag(

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryDataSource
@@ -12,7 +13,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dt
  * mappers below.
  */
 class RoomTotalHistoryDataSource(private val totalHistoryDao: RoomTotalHistoryDao) : TotalHistoryDataSource {
-    override fun getAllFlow(): Flow<List<HistoryIndex>> {
+    override fun observeAll(): Flow<List<HistoryIndex>> {
         // Each emission from the DAO is remapped in full, keeping the DAO's order.
         return totalHistoryDao.observeAll().map { it.map { history -> history.mapToHistoryIndex() } }
     }
@@ -38,13 +39,13 @@ class RoomTotalHistoryDataSource(private val totalHistoryDao: RoomTotalHistoryDa
     }
 
     override suspend fun remove(historyIndex: HistoryIndex) {
-        totalHistoryDao.insert(historyIndex.mapToRoomHistoryIndex())
+        totalHistoryDao.deleteById(historyIndex.id)
     }
 
     /**
      * Null when the DAO returns no row.
      */
-    override suspend fun getNewest(): HistoryIndex? {
+    override suspend fun getLast(): HistoryIndex? {
         val latest = totalHistoryDao.getFirst()
         if (latest != null) {
             return latest.mapToHistoryIndex()
@@ -52,7 +53,7 @@ class RoomTotalHistoryDataSource(private val totalHistoryDao: RoomTotalHistoryDa
         return null
     }
 
-    override suspend fun getOldest(): HistoryIndex? {
+    suspend fun getOldest(): HistoryIndex? {
         val latest = totalHistoryDao.getOldest()
         if (latest != null) {
             return latest.mapToHistoryIndex()
@@ -60,13 +61,12 @@ class RoomTotalHistoryDataSource(private val totalHistoryDao: RoomTotalHistoryDa
         return null
     }
 
-    suspend fun getAll(): List<HistoryIndex> {
-        val latest = totalHistoryDao.getLatest()
-        return latest.map { it.mapToHistoryIndex() }
+    override suspend fun getAll(): List<HistoryIndex> {
+        return totalHistoryDao.observeAll().first().map { it.mapToHistoryIndex() }
     }
 
     private fun RoomHistoryIndex.mapToHistoryIndex(): HistoryIndex {
-        return HistoryIndex(id = id, type = type, createdAt = date)
+        return HistoryIndex(id = id, type = type, date = date)
     }
 
     /**
@@ -74,6 +74,6 @@ class RoomTotalHistoryDataSource(private val totalHistoryDao: RoomTotalHistoryDa
      * would silently swap fields of the same type.
      */
     private fun HistoryIndex.mapToRoomHistoryIndex(): RoomHistoryIndex {
-        return RoomHistoryIndex(id, type, createdAt)
+        return RoomHistoryIndex(id, type, date)
     }
 }

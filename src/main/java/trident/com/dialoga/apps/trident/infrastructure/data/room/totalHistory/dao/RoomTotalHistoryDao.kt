@@ -43,4 +43,7 @@ interface RoomTotalHistoryDao {
 
     @Query("SELECT * FROM HistoryIndex ORDER BY date DESC LIMIT 1")
     suspend fun getLatest(): RoomHistoryIndex?
+
+    @Query("DELETE FROM HistoryIndex WHERE id = :id")
+    suspend fun deleteById(id: String)
 }

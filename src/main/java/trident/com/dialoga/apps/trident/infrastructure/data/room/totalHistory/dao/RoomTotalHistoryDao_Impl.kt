@@ -92,6 +92,18 @@ class RoomTotalHistoryDao_Impl(
     public override suspend fun insertAll(items: List<RoomHistoryIndex>): Unit =
         performSuspending(__db, false, true) { _connection -> insertItems(this, items, _connection) }
 
+    public override suspend fun deleteById(id: String) {
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM HistoryIndex WHERE id = ?")
+            try {
+                _stmt.bindText(1, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public override suspend fun getOldest(): RoomHistoryIndex? {
         return performSuspending(__db, true, false) { _connection ->
             readRows(_connection, "SELECT * FROM HistoryIndex ORDER BY date ASC LIMIT ?", 1L).firstOrNull()
