@@ -23,7 +23,7 @@ class RoomBroadcastListDataSource(
     private val roomDatabase: RoomDatabase
 ): BroadcastListDataSource {
     override fun observeAll(): Flow<List<RoomBroadcastListWithMembers>> {
-        return roomDatabase.database.broadcastListDao().observeAll()
+        return roomDatabase.database.getBroadcastListDao().observeAll()
     }
 
     /**
@@ -31,9 +31,9 @@ class RoomBroadcastListDataSource(
      * signature.
      */
     override fun insert(list: RoomBroadcastList): Unit? {
-        roomDatabase.database.broadcastListDao().insert(list)
+        roomDatabase.database.getBroadcastListDao().insert(list)
         // Drops any member links stored for this list
-        roomDatabase.database.broadcastListMemberDao().deleteByBroadcastListId(list.broadcastListId)
+        roomDatabase.database.getBroadcastListMemberDao().deleteByBroadcastListId(list.broadcastListId)
         return Unit
     }
 
@@ -42,21 +42,21 @@ class RoomBroadcastListDataSource(
      * list or member that is already gone.
      */
     override fun deleteAll() {
-        roomDatabase.database.broadcastListMemberDao().deleteAll()
-        roomDatabase.database.broadcastListDao().deleteAll()
-        roomDatabase.database.memberDao().deleteAll()
+        roomDatabase.database.getBroadcastListMemberDao().deleteAll()
+        roomDatabase.database.getBroadcastListDao().deleteAll()
+        roomDatabase.database.getMemberDao().deleteAll()
     }
 
     override fun observeById(broadcastListId: String): Flow<RoomBroadcastListWithMembers?> {
-        return roomDatabase.database.broadcastListDao().observeById(broadcastListId)
+        return roomDatabase.database.getBroadcastListDao().observeByName(broadcastListId)
     }
 
     override fun findByName(filterQuery: String): List<RoomBroadcastListWithMembers> {
-        return roomDatabase.database.broadcastListDao().findByName(filterQuery)
+        return roomDatabase.database.getBroadcastListDao().getAllWithMembersByName(filterQuery)
     }
 
     override fun observeByName(filterQuery: String): Flow<List<RoomBroadcastListWithMembers>> {
-        return roomDatabase.database.broadcastListDao().observeByName(filterQuery)
+        return roomDatabase.database.getBroadcastListDao().observeWithMembersByName(filterQuery)
     }
 
     override fun update(
@@ -66,10 +66,10 @@ class RoomBroadcastListDataSource(
     ): Unit? {
         // Replaces the list's whole member set: old links are cleared before the new ones are
         // written, so an empty member list leaves the broadcast list with no members.
-        roomDatabase.database.broadcastListMemberDao().deleteByBroadcastListId(broadcastListId)
+        roomDatabase.database.getBroadcastListMemberDao().deleteByBroadcastListId(broadcastListId)
         // Only link rows are written here; Member rows for these ids are not inserted by this
         // method.
-        roomDatabase.database.broadcastListMemberDao().insertCrossRefs(list.map {
+        roomDatabase.database.getBroadcastListMemberDao().insertCrossRefs(list.map {
             RoomBroadcastListMemberCrossRef(
                 broadcastListId = broadcastListId,
                 memberId = it.memberId
@@ -78,7 +78,7 @@ class RoomBroadcastListDataSource(
 
         // Each DAO call runs in its own transaction, so the name is written after the new member
         // links have already been committed.
-        roomDatabase.database.broadcastListDao().update(RoomBroadcastList(
+        roomDatabase.database.getBroadcastListDao().update(RoomBroadcastList(
             broadcastListId = broadcastListId,
             name = name
         ))
@@ -86,20 +86,20 @@ class RoomBroadcastListDataSource(
     }
 
     override fun get(broadcastListId: String): RoomBroadcastListWithMembers? {
-        return roomDatabase.database.broadcastListDao().get(broadcastListId)
+        return roomDatabase.database.getBroadcastListDao().get(broadcastListId)
     }
 
 
     override fun getAll(): List<RoomBroadcastListWithMembers> {
-        return roomDatabase.database.broadcastListDao().getAll()
+        return roomDatabase.database.getBroadcastListDao().getAll()
     }
 
     override fun delete(broadcastListWithMembers: RoomBroadcastListWithMembers) {
-        roomDatabase.database.broadcastListDao().save(broadcastListWithMembers.broadcastList)
+        roomDatabase.database.getBroadcastListDao().insert(broadcastListWithMembers.broadcastList)
 
-        roomDatabase.database.memberDao().insertMembers(broadcastListWithMembers.members)
+        roomDatabase.database.getMemberDao().insertMembers(broadcastListWithMembers.members)
 
-        roomDatabase.database.broadcastListMemberDao().insertCrossRefs(broadcastListWithMembers.members.map {
+        roomDatabase.database.getBroadcastListMemberDao().insertCrossRefs(broadcastListWithMembers.members.map {
             RoomBroadcastListMemberCrossRef(
                 broadcastListId = broadcastListWithMembers.broadcastList.broadcastListId,
                 memberId = it.memberId

@@ -20,4 +20,7 @@ interface RoomImContactGroupDao {
      */
     @Query("SELECT * FROM ImContactGroup WHERE id  = :identifier")
     suspend fun findByIdentifier(identifier: String): RoomImContactGroup?
+
+    @Query("DELETE FROM ImContactGroup WHERE id = :identifier")
+    suspend fun deleteByIdentifier(identifier: String)
 }

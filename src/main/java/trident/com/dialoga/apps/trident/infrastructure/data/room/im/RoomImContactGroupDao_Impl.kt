@@ -86,6 +86,18 @@ public class RoomImContactGroupDao_Impl(
     }
   }
 
+  public override suspend fun deleteByIdentifier(identifier: String) {
+    performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ImContactGroup WHERE id = ?")
+      try {
+        _stmt.bindText(1, identifier)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun findByIdentifier(identifier: String): RoomImContactGroup? {
     val _sql: String = "SELECT * FROM ImContactGroup WHERE id  = (?)"
     return performSuspending(db, true, false) { _connection ->

@@ -24,7 +24,7 @@ class RoomImContactGroupDataSource(
         )
 
     override suspend fun saveAll(groups: ArrayList<ImContactGroup>) {
-        val roomGroups = groups.map { group ->
+        val roomGroups = groups.mapTo(ArrayList()) { group ->
             RoomImContactGroup(
                 id = group.identifier,
                 name = group.name,
@@ -42,15 +42,19 @@ class RoomImContactGroupDataSource(
      * Groups come back in membership-row order, and a group reached through two membership rows
      * appears twice.
      */
-    override suspend fun getAllFor(id: String): List<ImContactGroup> {
+    suspend fun getAllFor(id: String): List<ImContactGroup> {
         // Resolves each membership to its group, skipping groups that no longer exist
         return roomImContactGroupMemberDao.getMembersByUserId(id).mapNotNull { member ->
             roomImContactGroupDao.findByIdentifier(member.groupId)?.toImContactGroup()
         }
     }
 
-    override suspend fun getGroup(id: String): ImContactGroup? {
+    override suspend fun findById(id: String): ImContactGroup? {
         return roomImContactGroupDao.findByIdentifier(id)?.toImContactGroup()
+    }
+
+    override suspend fun deleteById(id: String) {
+        roomImContactGroupDao.deleteByIdentifier(id)
     }
 
     /**

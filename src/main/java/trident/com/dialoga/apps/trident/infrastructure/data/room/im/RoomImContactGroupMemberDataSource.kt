@@ -20,17 +20,19 @@ class RoomImContactGroupMemberDataSource(private val roomImContactGroupMemberDao
 
 
     override suspend fun saveAll(list: ArrayList<ImContactGroupMember>) {
-        roomImContactGroupMemberDao.insertMembers(list.map { it.toRoomMember() })
+        roomImContactGroupMemberDao.insertMembers(list.mapTo(ArrayList()) { it.toRoomMember() })
     }
 
     override suspend fun insertAll(list: Collection<ImContactGroupMember>) {
-        roomImContactGroupMemberDao.deleteMembers(list.map { it.toRoomMember() })
+        roomImContactGroupMemberDao.deleteMembers(list.mapTo(ArrayList()) { it.toRoomMember() })
     }
 
-    suspend fun get(): List<ImContactGroupMember> =
-        roomImContactGroupMemberDao.getMembersByUserId(null).map { ImContactGroupMember(it.userId, it.groupId) }
+    // Removes every stored membership.
+    override suspend fun deleteAll() {
+        roomImContactGroupMemberDao.deleteMembers(ArrayList(roomImContactGroupMemberDao.getAllMembers()))
+    }
 
     // Rows are mapped back from userId and groupId only; the composite row id is never exposed.
-    override suspend fun getAll(): List<ImContactGroupMember> =
+    suspend fun getAll(): List<ImContactGroupMember> =
         roomImContactGroupMemberDao.getAllMembers().map { ImContactGroupMember(it.userId, it.groupId) }
 }
