@@ -6,17 +6,12 @@ class CanUser(
     private val localContactStatusDataSource: LocalContactStatusDataSource
 ) {
     /**
-     * Status is read fresh on every access. The listed states block sending, and any other state
-     * allows it.
+     * Status is read fresh on every access. An unknown own status blocks sending, and any other
+     * state allows it.
      */
     val canSendMessage: Boolean
         get() = when(localContactStatusDataSource.status) {
-            PresenceState.Unknown,
-            PresenceState.NeedAuthentication,
-            PresenceState.WrongState,
-            PresenceState.AccountSuspended,
-            PresenceState.PinBlocked,
-            PresenceState.SystemUnavailable -> false
+            PresenceState.UNKNOWN -> false
             else -> true
         }
 
@@ -25,12 +20,7 @@ class CanUser(
      */
     val canStartCall: Boolean
         get() = when(localContactStatusDataSource.status) {
-            PresenceState.Unknown,
-            PresenceState.NeedAuthentication,
-            PresenceState.WrongState,
-            PresenceState.AccountSuspended,
-            PresenceState.PinBlocked,
-            PresenceState.SystemUnavailable -> false
+            PresenceState.UNKNOWN -> false
             else -> true
         }
 }

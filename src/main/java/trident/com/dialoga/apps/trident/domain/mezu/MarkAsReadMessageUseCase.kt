@@ -25,16 +25,16 @@ class MarkAsReadMessageUseCase @Inject constructor(
         if (message.status == MessageStatus.READ) return
         messageReadStatusApi.markAsRead(
             MarkAsReadRequest(
-                imCredentialsId = user.userId,
-                imServerIdentifier = user.contactId,
-                status = MessageStatus.READ.value,
-                threadEntryId = message.messageId,
-                userId = user.userId
+                userId = user.userId,
+                duid = user.duid,
+                messageStatus = MessageStatus.READ.value,
+                messageId = message.messageId,
+                recipient = message.sender
             )
         )
         // This runs only after the request returns, so if it throws, the local notification stays
         // unread.
-        messageNotificationDataSource.markAsRead(threadEntryId = message.messageId)
+        messageNotificationDataSource.markAsRead(messageId = message.messageId)
         notificationUtils.resetNotificationsFromMemberIfNone(memberId = message.sender)
     }
 }
