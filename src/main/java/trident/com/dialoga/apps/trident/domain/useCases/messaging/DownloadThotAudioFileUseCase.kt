@@ -26,7 +26,7 @@ class DownloadThotAudioFileUseCase(
 
         fileDownloader.download(
             url = request.getUri(),
-            outputFile = tempFile
+            file = tempFile
         )
 
         // The temp file is deleted on both paths; the saved match keeps its former absolute path.
@@ -35,8 +35,8 @@ class DownloadThotAudioFileUseCase(
                 tempFile.delete()
                 downloadedFileDataSource.save(
                     DownloadedFileMatch(
-                        originalPath = tempFile.absolutePath,
-                        downloadPath = it.toString()
+                        internalFilePath = tempFile.absolutePath,
+                        downloadFileUriText = it.toString()
                     )
                 )
             },
