@@ -1,7 +1,5 @@
 package crashreports;
 
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
-
 import java.io.File;
 import java.io.FilenameFilter;
 
@@ -20,12 +18,8 @@ public final class EventFileFilter implements FilenameFilter {
     public final boolean accept(File file, String str) {
         switch (this.mode) {
             case 0:
-                // Reads a persistence constant; the value itself is unused
-                int ignoredForEvents = CrashlyticsReportPersistence.j;
                 return str.startsWith("event");
             default:
-
-                int ignoredForFinished = CrashlyticsReportPersistence.j;
                 return str.startsWith("event") && !str.endsWith("_");
         }
     }

@@ -1,7 +1,5 @@
 package decoding;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-
 public final class DecoderConstants {
 
     /**
@@ -12,7 +10,6 @@ public final class DecoderConstants {
     static {
         defaultIndex = 0;
 
-        int index = CompositeDecoder.a;
     }
 
 }

@@ -2,7 +2,6 @@ package functions;
 
 import androidx.compose.ui.geometry.Offset;
 
-import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +35,6 @@ public final class IndexedCallback implements Function1 {
                 break;
             case 1:
                 Throwable cause = (Throwable) input;
-                int channelConstant = ByteWriteChannelOperationsKt.b;
-
                 function.invoke();
                 retval = Unit.INSTANCE;
                 break;

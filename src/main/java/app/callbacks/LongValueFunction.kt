@@ -12,7 +12,7 @@ class LongValueFunction(@JvmField val value: Long, @JvmField val selector: Int) 
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> (p1 as Sink).writeLong(value)
         1 -> {
-            (p1 as SocketOptions.TCPClientSocketOptions).j(value)
+            (p1 as SocketOptions.TCPClientSocketOptions).socketTimeout = value
             Unit
         }
 

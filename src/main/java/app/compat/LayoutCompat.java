@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.e;
 
 public final class LayoutCompat {
     public static LineBreakConfig.Builder createLineBreakConfigBuilder() {
@@ -64,7 +63,7 @@ public final class LayoutCompat {
         return new EditorBoundsInfo.Builder();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, e callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // The number is passed as the callback priority, and callbacks with higher priority are
         // called before lower ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -18,12 +18,12 @@ class RangePlacement(
     return when(this.`$kind`) {
       // Offset along x by the range start
       0 -> {
-        Placeable.PlacementScope.f(scope, this.`$placeable`, this.`$range`.first, 0)
+        with(scope) { `$placeable`.place(`$range`.first, 0) }
         Unit
       }
       // Offset along y by the range start
       else -> {
-        Placeable.PlacementScope.f(scope, this.`$placeable`, 0, this.`$range`.first)
+        with(scope) { `$placeable`.place(0, `$range`.first) }
         Unit
       }
     }

@@ -12,12 +12,11 @@ public final class a_2 implements Easing {
     }
 
     @Override // androidx.compose.animation.core.Easing
-    public final float a(float f) {
+    public final float transform(float f) {
         float offset;
         float t;
         switch (this.a) {
             case 0:
-                int i = EasingFunctionsKt.a;
                 // Each part meets the next without a jump. For f = 0.5, t = -0.04545 and 7.5625 *
                 // 0.002066 + 0.75 = 0.765625. For f = 1, 0.015625 + 0.984375 = 1.
                 if (f < 0.36363637f) {
@@ -35,7 +34,6 @@ public final class a_2 implements Easing {
                 }
                 return 7.5625f * t * t + offset;
             case 1:
-                int i2 = EasingKt.e;
                 return f;
             case 2:
                 return f * f * f;

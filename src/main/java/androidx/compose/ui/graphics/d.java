@@ -2,6 +2,7 @@ package androidx.compose.ui.graphics;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.app.job.JobServiceEngine;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -10,7 +11,6 @@ import android.graphics.Typeface;
 import android.os.IBinder;
 import android.text.StaticLayout;
 
-import androidx.core.app.JobIntentService;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -34,8 +34,8 @@ public final class d {
         jobScheduler.enqueue(jobInfo, jobWorkItem);
     }
 
-    public static IBinder k(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
-        return jobServiceEngineImpl.getBinder();
+    public static IBinder k(JobServiceEngine jobServiceEngine) {
+        return jobServiceEngine.getBinder();
     }
 
     /**

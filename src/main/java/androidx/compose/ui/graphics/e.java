@@ -1,7 +1,5 @@
 package androidx.compose.ui.graphics;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
-
 import java.util.function.DoubleUnaryOperator;
 
 import kotlin.jvm.functions.Function1;
@@ -25,14 +23,11 @@ public final class e implements DoubleUnaryOperator {
     public final double applyAsDouble(double d) {
         switch (this.a) {
             case 0: {
-                // Touching the helper's field triggers its class initialization.
-                int ignored = ColorSpaceVerificationHelper.a;
                 // The input is boxed to Double. A result that is not a Number throws
                 // ClassCastException.
                 return ((Number) this.b.invoke(Double.valueOf(d))).doubleValue();
             }
             default: {
-                int ignored = ColorSpaceVerificationHelper.a;
                 return ((Number) this.b.invoke(Double.valueOf(d))).doubleValue();
             }
         }
@@ -44,13 +39,13 @@ public final class e implements DoubleUnaryOperator {
         // for each tag.
         switch (this.a) {
         }
-        return DoubleUnaryOperator$_CC.$default$andThen(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.andThen(doubleUnaryOperator);
     }
 
     @Override // java.util.function.DoubleUnaryOperator
     public final DoubleUnaryOperator compose(DoubleUnaryOperator doubleUnaryOperator) {
         switch (this.a) {
         }
-        return DoubleUnaryOperator$_CC.$default$compose(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.compose(doubleUnaryOperator);
     }
 }

@@ -25,12 +25,10 @@ public final class f implements DoubleFunction {
         switch (this.a) {
             case 0: {
                 ColorSpace colorSpace = this.b;
-                int ignored = ColorSpaceVerificationHelper.a;
                 return ((ColorSpace.Rgb) colorSpace).getOetf().applyAsDouble(d);
             }
             default: {
                 ColorSpace colorSpace = this.b;
-                int ignored = ColorSpaceVerificationHelper.a;
                 return ((ColorSpace.Rgb) colorSpace).getEotf().applyAsDouble(d);
             }
         }

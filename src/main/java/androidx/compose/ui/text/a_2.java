@@ -15,14 +15,11 @@ public final class a_2 implements TextInclusionStrategy {
 
     @Override // androidx.compose.ui.text.TextInclusionStrategy
     public final boolean isIncluded(Rect rect, Rect rect2) {
-        TextInclusionStrategy.Companion companion;
         switch (this.b) {
             case 0:
-                companion = TextInclusionStrategy.Companion.a;
-                return rect.v(rect2);
+                return rect.overlaps(rect2);
             default:
-                companion = TextInclusionStrategy.Companion.a;
-                return rect2.f(rect.k());
+                return rect2.contains(rect.getCenter());
         }
     }
 }

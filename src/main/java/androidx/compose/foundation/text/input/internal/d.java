@@ -23,11 +23,11 @@ public final class d implements Runnable {
         IntConsumer intConsumer = this.b;
         switch (this.a) {
             case 0:
-                Api34LegacyPerformHandwritingGestureImpl api34LegacyPerformHandwritingGestureImpl = Api34LegacyPerformHandwritingGestureImpl.a;
+                Api34LegacyPerformHandwritingGestureImpl api34LegacyPerformHandwritingGestureImpl = Api34LegacyPerformHandwritingGestureImpl.INSTANCE;
                 intConsumer.accept(value);
                 return;
             default:
-                Api34PerformHandwritingGestureImpl api34PerformHandwritingGestureImpl = Api34PerformHandwritingGestureImpl.a;
+                Api34PerformHandwritingGestureImpl api34PerformHandwritingGestureImpl = Api34PerformHandwritingGestureImpl.INSTANCE;
                 intConsumer.accept(value);
                 return;
         }
