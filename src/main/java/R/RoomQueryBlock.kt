@@ -80,10 +80,8 @@ class RoomQueryBlock(
                     _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
-                    // The arguments are positional. The type goes first here although it is read
-                    // fifth, so reordering the locals or the columns must keep this call's order.
                     _result =
-                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
+                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
                 } else {
                     _result = null
                 }
@@ -145,7 +143,7 @@ class RoomQueryBlock(
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                     _item =
-                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
+                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
                     _result.add(_item)
                 }
                 _result
@@ -193,7 +191,7 @@ class RoomQueryBlock(
                 _argIndex = 2
                 // The LIMIT placeholder is parameter 2, after the channel id. The fixed 12 caps
                 // the list at twelve notifications, newest timestamp first.
-                _stmt.o(_argIndex, 12)
+                _stmt.bindLong(_argIndex, 12)
                 val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "messageId")
                 val _columnIndexOfTimestamp = getColumnIndexOrThrow(_stmt, "timestamp")
                 val _columnIndexOfText = getColumnIndexOrThrow(_stmt, "text")
@@ -1047,7 +1045,7 @@ class RoomQueryBlock(
                 // Parameter 2 is the LIMIT placeholder, so this returns a list of at most one
                 // message: the one with the latest date. An empty list means the channel has no
                 // messages.
-                _stmt.o(_argIndex, 1)
+                _stmt.bindLong(_argIndex, 1)
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
                 val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
@@ -1112,7 +1110,7 @@ class RoomQueryBlock(
                 _argIndex = 2
                 // LIMIT 1 with ascending date, so the list holds at most the earliest message of
                 // the channel, or nothing.
-                _stmt.o(_argIndex, 1)
+                _stmt.bindLong(_argIndex, 1)
                 val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfMessage = getColumnIndexOrThrow(_stmt, "message")
                 val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channelId")
