@@ -25,37 +25,36 @@ class MezuExternalConversationMessagesAPI(
             request.convId,
             request.timeZoneOffset,
             request.timeZone,
-            request.timestampMillis,
+            request.tms,
             false,
             request.text
         )
         // No handlers are passed, so nothing here reacts to a reply or a failure. The call returns
         // without a result.
         connectionProtocol.attachHandlers(
-            socketEvent = event,
-            handlers = arrayOf()
+            emitable = event
         )
     }
 
     override fun sendFileMessage(request: SendExternalConversationFileMessageRequest) {
-        // Same leading fields as the text event, followed by the file details instead of the text.
+        // The text event's fields, in this event's constructor order, followed by the file details
+        // instead of the text.
         val event = SendExternalConversationFileMessageEvent(
+            request.timeZoneOffset,
+            request.tms,
             request.userId,
             request.duid,
             request.bot,
             request.tel,
             request.convId,
-            request.timeZoneOffset,
             request.timeZone,
-            request.timestampMillis,
             request.fileType,
             request.url,
             request.mimeType,
             request.filename
         )
         connectionProtocol.attachHandlers(
-            socketEvent = event,
-            handlers = arrayOf()
+            emitable = event
         )
     }
 }
