@@ -21,16 +21,16 @@ public final class FragmentScheduledMessagesListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView emptyTextView;
+  public final TextView empty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView scheduledMessagesList;
 
   private FragmentScheduledMessagesListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView emptyTextView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyTextView = emptyTextView;
-    this.recyclerView = recyclerView;
+    this.empty = emptyTextView;
+    this.scheduledMessagesList = recyclerView;
   }
 
   @NonNull
@@ -72,5 +72,15 @@ public final class FragmentScheduledMessagesListBinding implements ViewBinding {
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentScheduledMessagesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+    FragmentScheduledMessagesListBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

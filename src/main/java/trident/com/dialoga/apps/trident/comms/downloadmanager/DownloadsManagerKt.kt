@@ -27,11 +27,11 @@ class DownloadsManagerKt(
             try {
                 val httpURL: HttpUrl = buildDownloadUrl(currentUser, key)
                 // The query carries the user's token, so it is left out of the log
-                loggerApi.d(logTag, "Download Full URL: " + httpURL.toString().substringBefore('?'))
+                loggerApi.logDebug(logTag, "Download Full URL: " + httpURL.toString().substringBefore('?'))
 
                 val request = Request.Builder()
                     .url(httpURL)
-                    .a("Content-Type", "application/x-www-form-urlencoded")
+                    .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build()
 
                 // execute() blocks until the response arrives, so callers must stay off the main
@@ -43,7 +43,7 @@ class DownloadsManagerKt(
                 // Only a successful response whose JSON has status "ok" yields signUrl; any other
                 // body or unparsable JSON gives null.
                 return if (responseCall.isSuccessful) {
-                    val response: String = responseCall.body().string()
+                    val response: String = responseCall.body!!.string()
                     try {
                         val jsonObject = JSONObject(response)
                         if (jsonObject.has("status")) {
@@ -53,20 +53,20 @@ class DownloadsManagerKt(
                             }
                         }
                     } catch (e: JSONException) {
-                        loggerApi.e(e, logTag, "exception")
+                        loggerApi.logError(e, logTag, "exception")
                     }
 
                     null
                 } else {
-                    loggerApi.d(
+                    loggerApi.logDebug(
                         logTag,
-                        "Status code " + responseCall.code() + " not successful"
+                        "Status code " + responseCall.code + " not successful"
                     )
                     null
                 }
             } catch (throwable: Exception) {
                 // Network and other failures are logged here and also end in null.
-                loggerApi.e(throwable, logTag, "exception")
+                loggerApi.logError(throwable, logTag, "exception")
             }
         }
         return null
@@ -80,15 +80,15 @@ class DownloadsManagerKt(
          */
         private fun buildDownloadUrl(currentUser: User, fileKey: String): HttpUrl {
             return HttpUrl.Builder()
-                .m("https")
-                .f("transfer.example")
-                .b("api/transfer/sign/download")
-                .a("deviceType", DeviceType.Android.value.toString())
-                .a("duid", currentUser.getDuid())
-                .a("token", currentUser.getToken())
-                .a("fileKey", fileKey)
-                .a("userId", currentUser.getUserId())
-                .c()
+                .scheme("https")
+                .host("transfer.example")
+                .addPathSegments("api/transfer/sign/download")
+                .addQueryParameter("deviceType", DeviceType.Android.value.toString())
+                .addQueryParameter("duid", currentUser.duid)
+                .addQueryParameter("token", currentUser.token)
+                .addQueryParameter("fileKey", fileKey)
+                .addQueryParameter("userId", currentUser.userId)
+                .build()
         }
     }
 }
