@@ -80,10 +80,8 @@ class RoomQueryBlock(
                     _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
-                    // The arguments are positional. The type goes first here although it is read
-                    // fifth, so reordering the locals or the columns must keep this call's order.
                     _result =
-                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
+                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
                 } else {
                     _result = null
                 }
@@ -145,7 +143,7 @@ class RoomQueryBlock(
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                     _item =
-                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
+                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
                     _result.add(_item)
                 }
                 _result
