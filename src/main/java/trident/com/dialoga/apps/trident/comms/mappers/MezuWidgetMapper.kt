@@ -17,10 +17,10 @@ object MezuWidgetMapper {
      */
     fun toWidgetLogRecord(record: MezuWidgetLog): WidgetLogRecord {
         // Each abstract gets one summary per keyword, paired with the entries at the same index in
-        // scores, abstractKeywords and abstractScores, and a null score becomes 0.0. thotAssist is
-        // true only when hasThotAssistData is exactly true.
+        // scores, abstractKeywords and abstractScores, and a null score becomes 0.0. hasThotAssistData
+        // is true only when hasThotAssistData is exactly true.
         return WidgetLogRecord(
-            logId = record.logId,
+            id = record.id,
             note = record.note,
             widgetUserId = record.widgetUserId,
             widgetType = record.widgetType,
@@ -38,17 +38,17 @@ object MezuWidgetMapper {
                     tms = attended.tms
                 )
             },
-            abstracts = record.abstractListOrEmpty.map { mezuAbstract ->
+            `abstract` = record.abstractListOrEmpty.map { mezuAbstract ->
                 WidgetLogRecordAbstract(
-                    text = mezuAbstract.abstractText,
-                    timestamp = mezuAbstract.timestamps,
+                    `abstract` = mezuAbstract.`abstract`,
+                    timestamps = mezuAbstract.timestamp,
                     attitude = mezuAbstract.attitude,
-                    summaries = mezuAbstract.keywords.indices.map { index ->
+                    items = mezuAbstract.keywords.indices.map { index ->
                         WidgetLogRecordAbstractLogItem(
-                            summary = mezuAbstract.keywords[index],
-                            summaryScore = mezuAbstract.scores[index] ?: 0.0,
-                            abstract = mezuAbstract.abstractKeywords[index],
-                            abstractClassifyScore = mezuAbstract.abstractScores[index] ?: 0.0
+                            keyword = mezuAbstract.keywords[index],
+                            score = mezuAbstract.scores[index] ?: 0.0,
+                            abstractKeyword = mezuAbstract.abstractKeywords[index],
+                            abstractScore = mezuAbstract.abstractScores[index] ?: 0.0
                         )
                     }
                 )
@@ -77,7 +77,7 @@ object MezuWidgetMapper {
                     acceptedBy = transfer.acceptedBy
                 )
             },
-            thotAssist = record.hasThotAssistData == true
+            hasThotAssistData = record.hasThotAssistData == true
         )
     }
 }

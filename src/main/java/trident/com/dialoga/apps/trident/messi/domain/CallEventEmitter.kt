@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import java.util.ArrayList
 
 import org.json.JSONObject
+import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 
 import trident.com.dialoga.apps.trident.comms.sockets.CallType
@@ -62,13 +63,13 @@ class CallEventEmitter(private val user: User,
         socketController.emit(json, event)
     }
 
-    override fun emitAcceptCall(candidateIceCandidateList: ArrayList<*>,
+    override fun emitAcceptCall(candidateIceCandidateList: ArrayList<IceCandidate>,
                                 sdp: SessionDescription) {
 
         toJsonObject(AcceptCallMessage(
-            user = user,
-            iceCandidateList = candidateIceCandidateList,
-            sdp = sdp
+            _user = user,
+            _iceCandidates = candidateIceCandidateList,
+            _sessionDescription = sdp
         ))?.let { json ->
             socketController.emit(json, "acceptCall")
         }
@@ -134,7 +135,7 @@ class CallEventEmitter(private val user: User,
 
     override fun emitLogout() {
         toJsonObject(
-            LogoutMessage(user = user)
+            LogoutMessage(_user = user)
         )?.let { json ->
             socketController.emit(json,"logout")
         }
