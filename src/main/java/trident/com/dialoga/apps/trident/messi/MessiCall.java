@@ -5,7 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +29,7 @@ import trident.com.dialoga.apps.trident.stats.StandardCallStats;
 import trident.com.dialoga.apps.trident.utils.PhoneUtils;
 import trident.com.dialoga.apps.trident.utils.PhoneUtils2;
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule;
+import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice;
 
 /**
  * One voice call over the Messi socket and a WebRTC peer. The "service" of a call is its
@@ -70,6 +74,7 @@ public abstract class MessiCall {
     private final ArrayList<IceCandidate> iceCandidates = new ArrayList<>();
     private final List<Runnable> timeouts = new ArrayList<>();
     private Function0<?> transportProvider;
+    private Set<AvailableAudioDevice> audioDevices = new HashSet<>();
 
     protected String localSdp;
     protected String sdpType;
@@ -212,6 +217,10 @@ public abstract class MessiCall {
     public StandardCallStats getCallStats() { return callStats; }
 
     public void setTransportProvider(Function0<?> transportProvider) { this.transportProvider = transportProvider; }
+
+    public Set<AvailableAudioDevice> getAvailableAudioDevices() { return Collections.unmodifiableSet(audioDevices); }
+
+    void setAudioDevices(Set<AvailableAudioDevice> audioDevices) { this.audioDevices = audioDevices; }
 
     public long getAcceptedDate() { return acceptedDate; }
 
