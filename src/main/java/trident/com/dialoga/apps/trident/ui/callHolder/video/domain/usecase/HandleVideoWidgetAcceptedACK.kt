@@ -53,12 +53,12 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
      */
     suspend operator fun invoke(widgetId: String) {
         val user = userDataSource.user ?: run { throw Exception("No user available") }
-        val request = videoWidgetRequestDataStore.getRequest(widgetId)
+        val request = videoWidgetRequestDataStore.findRequest(widgetId)
 
         if (request != null) {
             // The request is removed before the room is requested, so if requestNewRoom fails, no
             // request is left to retry with.
-            videoWidgetRequestDataStore.removeRequest(request.widgetId)
+            videoWidgetRequestDataStore.remove(request.widgetId)
             // Pedimos un roomName para esta llamada.
             val roomName = hallesRoomRequester.requestNewRoom().urlWithoutTrailingSlash
 

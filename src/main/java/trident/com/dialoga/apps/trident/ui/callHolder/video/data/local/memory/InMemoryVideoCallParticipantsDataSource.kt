@@ -14,6 +14,5 @@ class InMemoryVideoCallParticipantsDataSource : VideoCallParticipantsDataSource 
     /**
      * A read-only view. The set starts empty, and nothing in this class changes it.
      */
-    override val participants: Flow<Set<String>>
-        get() = _participants.asStateFlow()
+    override fun participants(): Flow<Set<String>> = _participants.asStateFlow()
 }

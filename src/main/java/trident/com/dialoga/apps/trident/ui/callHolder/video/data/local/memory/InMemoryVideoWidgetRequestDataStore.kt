@@ -7,17 +7,17 @@ class InMemoryVideoWidgetRequestDataStore : VideoWidgetRequestDataStore {
 
     private val requestsById = LinkedHashMap<String, VideoWidgetAcceptRequest>()
 
-    override fun addRequest(request: VideoWidgetAcceptRequest) {
+    override fun save(request: VideoWidgetAcceptRequest) {
         // Requests are keyed by widgetId, so a second request for the same id replaces the first.
-        // Removing an unknown id does nothing, and getRequest returns null for it.
+        // Removing an unknown id does nothing, and findRequest returns null for it.
         requestsById[request.widgetId] = request
     }
 
-    override fun removeRequest(widgetId: String) {
+    override fun remove(widgetId: String) {
         requestsById.remove(widgetId)
     }
 
-    override fun getRequest(widgetId: String): VideoWidgetAcceptRequest? {
+    override fun findRequest(widgetId: String): VideoWidgetAcceptRequest? {
         return requestsById[widgetId]
     }
 
