@@ -80,8 +80,10 @@ class RoomQueryBlock(
                     _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
+                    // The arguments are positional. The type goes first here although it is read
+                    // fifth, so reordering the locals or the columns must keep this call's order.
                     _result =
-                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
+                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
                 } else {
                     _result = null
                 }
@@ -143,7 +145,7 @@ class RoomQueryBlock(
                     val _tmpMembers: String
                     _tmpMembers = _stmt.getText(_columnIndexOfMembers)
                     _item =
-                        RoomChannel(_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpType,_tmpMembers)
+                        RoomChannel(_tmpType,_tmpId,_tmpChannelId,_tmpGroupId,_tmpName,_tmpMembers)
                     _result.add(_item)
                 }
                 _result

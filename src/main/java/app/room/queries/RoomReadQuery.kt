@@ -57,13 +57,15 @@ class RoomReadQuery(val argument: Int, val selector: Int) : (SQLiteConnection) -
                         // 32 bits.
                         val typeValue = sqlStatement.getLong(typeIndex).toInt()
                         val membersValue = sqlStatement.getText(membersIndex)
+                        // Arguments are positional and type is passed first, ahead of id, unlike
+                        // the column order above.
                         resultList.add(
                             RoomChannel(
+                                typeValue,
                                 idValue,
                                 channelIdValue,
                                 groupIdValue,
                                 nameValue,
-                                typeValue,
                                 membersValue
                             )
                         )

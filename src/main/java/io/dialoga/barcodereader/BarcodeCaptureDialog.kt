@@ -49,6 +49,11 @@ class BarcodeCaptureDialog : Hilt_BarcodeCaptureDialog() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
     private fun startCapture() {
         val preview = preview ?: return
         BarcodeCapturerGMSVisionBuilder(requireContext(), preview, viewModel).apply {

@@ -64,6 +64,13 @@ class CameraSourcePreviewKt @JvmOverloads constructor(context: Context, attrs: A
         startRequested = false
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val width = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY)
+        val height = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+        for (i in 0 until childCount) getChildAt(i).measure(width, height)
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         for (i in 0 until childCount) getChildAt(i).layout(0, 0, right - left, bottom - top)
     }
