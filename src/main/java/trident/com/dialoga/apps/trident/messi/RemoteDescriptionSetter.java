@@ -31,13 +31,13 @@ public final class RemoteDescriptionSetter implements Runnable {
                 PeerConnection connection = peer.getPeerConnection();
                 // With no connection the description is dropped and no observer is called.
                 if (connection != null) {
-                    connection.setRemoteDescription(new OutgoingMessiCall$validPranswer$1$1(call), description);
+                    connection.setRemoteDescription(new PranswerSetRemoteObserver(call), description);
                 }
                 break;
             default:
                 PeerConnection connection2 = peer.getPeerConnection();
                 if (connection2 != null) {
-                    connection2.setRemoteDescription(new OutgoingMessiCall$validPranswer$2$1(call), description);
+                    connection2.setRemoteDescription(new PranswerConnectedObserver(call), description);
                 }
                 break;
         }

@@ -59,7 +59,7 @@ class SaveLocationCommand(
         tridentScope.launch {
             // Disabled location or a missing permission still sends the message, just with a null
             // location.
-            if (!preferenceUtils.isLocationEnabled()) {
+            if (!preferenceUtils.isLocationEnabled) {
                 sendLocation(user, null)
                 return@launch
             }

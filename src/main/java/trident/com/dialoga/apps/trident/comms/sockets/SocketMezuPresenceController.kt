@@ -223,7 +223,7 @@ class SocketMezuPresenceController(
     override fun unregisterHandler(eventHandler: SocketHandler) {
         eventHandlers.add(eventHandler)
         socketIOController.on(eventHandler.name) {
-            SocketHandlerInvoker(eventHandler).forward(it)
+            SocketHandlerInvoker(eventHandler, 0).invoke(it)
         }
     }
 
@@ -231,7 +231,7 @@ class SocketMezuPresenceController(
         // once fires for a single event only. The handler is not kept, so connect() does not
         // attach it again.
         socketIOController.once(eventHandler.name) {
-            SocketHandlerInvoker(eventHandler).forward(it)
+            SocketHandlerInvoker(eventHandler, 0).invoke(it)
         }
     }
 
@@ -253,7 +253,7 @@ class SocketMezuPresenceController(
                         mezuEventHandler?.registerSocketHandlers(socketIOController)
                         eventHandlers.forEach { eventHandler ->
                             socketIOController.on(eventHandler.name) {
-                                SocketHandlerInvoker(eventHandler).forward(it)
+                                SocketHandlerInvoker(eventHandler, 0).invoke(it)
                             }
                         }
                         socketIOController.connect()

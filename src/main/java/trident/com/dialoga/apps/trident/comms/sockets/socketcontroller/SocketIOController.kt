@@ -156,10 +156,11 @@ class SocketIOController(
         onConnectErrorListener?.invoke(args as Array<Any?>)
     }
 
+    /** The library gave up: the session ends, and the next connect builds a fresh socket. */
     private fun onReconnectFailed(socket: Socket) {
         if (!isCurrent(socket)) return
         loggerApi.logWarning(TAG, "onReconnectFailed")
-        socketConnectionState.setState(SocketState.DISCONNECTED)
+        disconnect()
     }
 
     @Suppress("UNCHECKED_CAST")
