@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.comms.sockets
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonPrimitive
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,14 +21,8 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 @RunWith(RobolectricTestRunner::class)
 class SocketRulesTest {
 
-    private val logger = object : LoggerApi {
-        override fun logDebug(tag: String, msg: String) {}
-        override fun logInfo(tag: String, msg: String) {}
-        override fun logWarning(tag: String, msg: String) {}
-        override fun logError(exception: Exception, tag: String, msg: String) {}
-        override fun logVerbose(tag: String, msg: String) {}
-        override fun clearLogs() {}
-    }
+    // Logging is not under test: every LoggerApi call is a no-op.
+    private val logger = Proxy.newProxyInstance(LoggerApi::class.java.classLoader, arrayOf(LoggerApi::class.java)) { _, _, _ -> null } as LoggerApi
 
     @Test
     fun callTypeTravelsAsItsOrdinal() {

@@ -59,10 +59,6 @@ class SocketIOController(
         socket.once(event, SocketEventListener(1) { callback(it as Array<Any>) })
     }
 
-    fun off(event: String) {
-        socket.off(event)
-    }
-
     fun emit(data: Any, event: String) {
         loggerApi.logDebug(TAG, "emit $event")
         socket.emit(event, data)
