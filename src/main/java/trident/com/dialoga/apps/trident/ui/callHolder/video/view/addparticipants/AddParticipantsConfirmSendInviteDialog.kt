@@ -1,7 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -32,5 +35,27 @@ private val dismissTextLambda: @Composable RowScope.() -> Unit = {
 private val dialogTextLambda: @Composable () -> Unit = {
     Text(
         stringResource(R.string.add_member_pop_up_add_member_to_call)
+    )
+}
+
+/**
+ * Asks to confirm the invites, listing the selected participants under the dialog text.
+ */
+@Composable
+fun addParticipantsConfirmSendInviteDialog(
+    state: AddParticipantsConfirmSendInviteDialogState,
+    onCloseClick: () -> Unit,
+    onSendInvitesClick: () -> Unit
+) {
+    AlertDialog(
+        onDismissRequest = onCloseClick,
+        confirmButton = { TextButton(onClick = onSendInvitesClick, content = confirmTextLambda) },
+        dismissButton = { TextButton(onClick = onCloseClick, content = dismissTextLambda) },
+        text = {
+            Column {
+                dialogTextLambda()
+                state.participants.forEach { Text(it) }
+            }
+        }
     )
 }
