@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.domain.im
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -20,7 +19,7 @@ class MarkExternalConversationAsReadUseCase @Inject constructor(
 	suspend operator fun invoke(externalConversationId: String) {
 		// The method returns without any request if no conversation comes back, no user is
 		// present, or the state isn't ACCEPTED.
-		val conv = conversationDataStore.deleteConversation(externalConversationId) ?: return
+		val conv = conversationDataStore.findConversation(externalConversationId) ?: return
 		val user = userDataSource.getUser() ?: return
 		if (conv.state !== ExternalConversationState.ACCEPTED) {
 			return
@@ -33,13 +32,13 @@ class MarkExternalConversationAsReadUseCase @Inject constructor(
 		val nowTms = now.time
 
 		val request = MarkAsReadExternalConversationRequest(
-			a_2.e(now, zone, 60000),
+			zone.getOffset(now.time) / 60000,
 			now.time,
 			nowTms,
 			user.userId,
 			user.duid,
-			conv.botId,
-			conv.phoneNumber,
+			conv.bot,
+			conv.tel,
 			externalConversationId,
 			zone.id
 		)
