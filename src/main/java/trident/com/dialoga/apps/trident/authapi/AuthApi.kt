@@ -2,10 +2,9 @@ package trident.com.dialoga.apps.trident.authapi
 
 interface AuthApi {
 
-    /**
-     * Both calls report failure through ServiceResult, whose error may be null.
-     */
-    suspend fun login(input: String): ServiceResult<AuthApiLoginResponse, FlowableError?>
+    /** Registers the device's push id for the stored user; nothing is sent without one. */
+    suspend fun updatePushId(pushId: String)
 
-    suspend fun loginWithCode(input: String, code: String): ServiceResult<AuthApiLoginResponse, FlowableError?>
+    /** Fetches the user's profile with the saved user id and token. */
+    suspend fun getUser(userId: String, token: String): AuthApiUserResponse
 }

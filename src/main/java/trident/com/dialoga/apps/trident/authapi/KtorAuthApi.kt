@@ -91,13 +91,13 @@ internal class KtorAuthApi(
         params["deviceType"] = 1
         params["token"] = token
 
-        val url = Urls.getBaseUriBuilder()
+        val url = Urls.baseBuilder()
             .appendEncodedPath("auth/trident/user/data")
             .build()
             .toString()
             
         // Callers get only the nested user. A non-200 status reaches them as an exception.
-        return getUserRequest(url, params).user
+        return getUserRequest(url, params).toAuthApiUserResponse()
     }
 
     private suspend fun getUserRequest(url: String, params: HashMap<String, Any>): KtorGetUserResponse {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import kotlin.collections.unsigned.a_2
 
 /**
  * Reads and writes StormAssignNotificationMessage; it never fills in defaults, so a missing or
@@ -23,16 +22,14 @@ class StormAssignNotificationMessageJsonAdapter(
   /**
    * This one adapter serves both userId and type.
    */
-  private val stringAdapter: JsonAdapter<String> = a_2.g(moshi,
-      String::class.java, "userId", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
   private val textAdapter: JsonAdapter<StormAssignNotificationText> =
-      a_2.g(moshi, StormAssignNotificationText::class.java, "text", "adapter(...)")
+      moshi.adapter(StormAssignNotificationText::class.java, emptySet(), "text")
 
-  private val longAdapter: JsonAdapter<Long> = a_2.g(moshi, Long::class.javaPrimitiveType,
-      "tms", "adapter(...)")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "tms")
 
-  override fun toString(): String = a_2.l(52, "GeneratedJsonAdapter(StormAssignNotificationMessage)")
+  override fun toString(): String = "GeneratedJsonAdapter(StormAssignNotificationMessage)"
 
   override fun fromJson(reader: JsonReader): StormAssignNotificationMessage {
     reader.beginObject()

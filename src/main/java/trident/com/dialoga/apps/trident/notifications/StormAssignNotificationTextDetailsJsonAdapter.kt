@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import kotlin.collections.unsigned.a_2
 
 /**
  * Same rules as the message adapter: unknown keys are skipped, and null or missing fields throw.
@@ -22,13 +21,11 @@ class StormAssignNotificationTextDetailsJsonAdapter(
   /**
    * This one adapter serves both event and stormID.
    */
-  private val stringAdapter: JsonAdapter<String> = a_2.g(moshi,
-      String::class.java, "event", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "event")
 
-  private val longAdapter: JsonAdapter<Long> = a_2.g(moshi, Long::class.javaPrimitiveType,
-      "timePreviewEnd", "adapter(...)")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "timePreviewEnd")
 
-  override fun toString(): String = a_2.l(56, "GeneratedJsonAdapter(StormAssignNotificationTextDetails)")
+  override fun toString(): String = "GeneratedJsonAdapter(StormAssignNotificationTextDetails)"
 
   override fun fromJson(reader: JsonReader): StormAssignNotificationTextDetails {
     reader.beginObject()

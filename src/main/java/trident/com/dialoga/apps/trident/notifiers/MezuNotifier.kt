@@ -23,10 +23,7 @@ interface MezuNotifier {
     fun onRetry()
     fun onKeyValue(key: String, value: String)
 
-    /**
-     * The element type is unchecked, so implementers must check each element before casting it.
-     */
-    fun onMessageList(messages: ArrayList<*>)
+    fun onMessageList(messages: ArrayList<ZenleLinDetail>)
 
     @Throws(JSONException::class)
     fun onJsonArray(json: JSONArray)
@@ -53,7 +50,7 @@ interface MezuNotifier {
 
     fun onJsonStatus(json: JSONObject)
     fun onJsonSync(json: JSONObject)
-    fun onJsonConfig(json: JSONObject)
+    suspend fun onJsonConfig(json: JSONObject)
     fun onJsonUpdate(json: JSONObject)
     /**
      * This is a suspend function, so callers must invoke it from a coroutine. The same applies to
@@ -87,6 +84,6 @@ interface MezuNotifier {
     fun onGenderDetected(event: DetectedGenderEvent)
     fun onLanguageDetected(event: DetectedLanguageEvent)
 
-    suspend fun onSocketPayload(payload: JSONObject)
-    fun onTextEvent(type: String, text: String?)
+    fun onSocketPayload(payload: JSONObject)
+    fun onTextEvent(type: String, text: String)
 }

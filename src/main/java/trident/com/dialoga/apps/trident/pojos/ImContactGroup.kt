@@ -1,11 +1,11 @@
 package trident.com.dialoga.apps.trident.pojos
 
-/** A contact group: its id, name, avatar letter and colours; isNew marks a group not yet seen. */
+/** A contact group: its name, id, avatar letter and colours, and whether THOT assist is on in it. */
 data class ImContactGroup(
     val name: String,
-    val identifier: String,
+    val id: String,
     val letter: String,
-    val isNew: Boolean,
     val background: String,
-    val letterColor: String
+    val foreground: String,
+    val thotAssistEnabled: Boolean
 )

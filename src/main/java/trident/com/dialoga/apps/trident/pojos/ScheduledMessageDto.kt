@@ -3,7 +3,8 @@ package trident.com.dialoga.apps.trident.pojos
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RecipientType
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RepetitionFrequency
 import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
-import trident.com.dialoga.apps.trident.infrastructure.data.room.im.ValueMapper
+import java.time.format.TextStyle
+import java.util.Locale
 
 abstract class ScheduledMessageDto(
     user: User,
@@ -14,7 +15,7 @@ abstract class ScheduledMessageDto(
         get() {
             val recipients = scheduledMessage
                 .days
-                .joinToString(separator = "", transform = ValueMapper(1))
+                .joinToString(separator = "") { it.getDisplayName(TextStyle.NARROW, Locale.getDefault()) }
 
             // An empty join gives null rather than an empty string.
             return if(recipients.isNotEmpty()) recipients else null
@@ -25,10 +26,10 @@ abstract class ScheduledMessageDto(
         val repetitionCode:String = when (this.scheduledMessage.frequency)
         {
             RepetitionFrequency.SINGLE -> ""
-            RepetitionFrequency.Daily -> "d"
-            RepetitionFrequency.Weekly -> "w"
-            RepetitionFrequency.Monthly -> "m"
-            RepetitionFrequency.Annually -> "y"
+            RepetitionFrequency.DAILY -> "d"
+            RepetitionFrequency.WEEKLY -> "w"
+            RepetitionFrequency.MONTHLY -> "m"
+            RepetitionFrequency.YEARLY -> "y"
         }
 
         // SINGLE maps to an empty string, so non-repeating messages return null here.

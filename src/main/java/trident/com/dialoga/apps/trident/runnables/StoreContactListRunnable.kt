@@ -99,8 +99,8 @@ class StoreContactListRunnable(
                 channelName,
                 channelId,
                 groupLetter,
-                channelBackColour = groupBackColour,
-                channelForeColour = groupForeColour,
+                background = groupBackColour,
+                foreground = groupForeColour,
                 thotAssistEnabled = thotAssistEnabled
             )
 

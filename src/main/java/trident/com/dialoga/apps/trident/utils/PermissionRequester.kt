@@ -4,13 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.core.content.ContextCompat
-import trident.com.dialoga.apps.trident.ui.MainActivityFunction
 
 class PermissionRequester(private val context: Context) {
 
-    private var listener: MainActivityFunction? = null
+    private var listener: ((PermissionRequest) -> Unit)? = null
 
-    fun setListener(listener: MainActivityFunction?) {
+    fun setListener(listener: ((PermissionRequest) -> Unit)?) {
         this.listener = listener
     }
     fun request(request: PermissionRequest) {

@@ -186,3 +186,25 @@ class NotificationChannel(private val context: Context) {
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     }
 }
+
+// Channel ids of earlier versions, deleted on start so they no longer show in the system settings.
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteChannel02() = deleteNotificationChannel("TRIDENT_CHANNEL_02")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteChannel01() = deleteNotificationChannel("TRIDENT_CHANNEL_01")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteMessagesChannel() = deleteNotificationChannel("TRIDENT_CHANNEL_MESSAGES_01")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteMemberMessagesChannel() = deleteNotificationChannel("TRIDENT_CHANNEL_MEMBER_MESSAGES_01")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteThotMessagesChannel() = deleteNotificationChannel("TRIDENT_CHANNEL_THOT_MESSAGES")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteGroupAndChannelChannel() = deleteNotificationChannel("TRIDENT_GROUP_AND_CHANNEL_CHANNEL")
+
+@RequiresApi(VERSION_CODES.O)
+private fun NotificationManager.deleteNewWidgetChannel() = deleteNotificationChannel("TRIDENT_NEW_WIDGET_CHANNEL")

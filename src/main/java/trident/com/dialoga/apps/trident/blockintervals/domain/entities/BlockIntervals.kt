@@ -8,7 +8,7 @@ class BlockIntervals
  * Name of the source
  */
 (
-    val source: String,
+    val source: String?,
     /**
      * Intervals to block for the source
      */
@@ -32,7 +32,7 @@ class BlockIntervals
 
     // Hashes the same two fields that equals compares.
     override fun hashCode(): Int {
-        var result = source.hashCode()
+        var result = source?.hashCode() ?: 0
         result = 31 * result + ranges.hashCode()
         return result
     }

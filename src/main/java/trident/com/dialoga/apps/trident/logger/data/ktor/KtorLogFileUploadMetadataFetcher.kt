@@ -20,7 +20,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.Uplo
 class KtorLogFileUploadMetadataFetcher @Inject constructor(
     private val httpClient: HttpClient,
 ) : LogFileUploadMetadataFetcher {
-    override suspend fun fileUploadRequest(request: LogFileUploadRequest): UploadMetadataResponse {
+    override suspend fun fetch(request: LogFileUploadRequest): UploadMetadataResponse {
         val url =
             URLBuilder().apply {
                 protocol = URLProtocol.HTTPS
@@ -29,7 +29,7 @@ class KtorLogFileUploadMetadataFetcher @Inject constructor(
                 // URLBuilder encodes each value, so a token or filename containing spaces or '&'
                 // stays a single parameter.
                 parameters.apply {
-                    append("deviceType", DeviceType.Android.asString().toString())
+                    append("deviceType", DeviceType.Android.value.toString())
                     append("duid", request.duid)
                     append("token", request.token)
                     append("fileName", request.filename)
