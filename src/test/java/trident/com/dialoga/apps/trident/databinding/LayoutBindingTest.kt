@@ -46,6 +46,8 @@ class LayoutBindingTest {
         assertSame(binding.recyclerView, binding.root.findViewById(R.id.recyclerView2))
         val popup = DialogContactPopupBinding.inflate(inflater, null)
         assertEquals(R.id.callIcon, popup.callIcon.id)
+        // a layout with the in-house zoomable image view
+        assertTrue(DialogImRecordTranscriptionBinding.inflate(inflater, null).rootLayout.childCount > 0)
     }
 
     @Test
