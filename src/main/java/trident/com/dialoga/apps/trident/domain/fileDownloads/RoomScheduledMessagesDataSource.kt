@@ -15,24 +15,24 @@ class RoomScheduledMessagesDataSource(
      * None of the writes suspend, so they block the calling thread; keep them off the main thread.
      */
     override fun deleteById(messageId: String) {
-        roomDatabase.database.scheduledMessagesDao().deleteById(messageId)
+        roomDatabase.database.getScheduledDao().deleteById(messageId)
     }
 
     override fun insertAll(scheduledMessages: ArrayList<RoomScheduledMessage>) {
-        roomDatabase.database.scheduledMessagesDao().insertAll(scheduledMessages)
+        roomDatabase.database.getScheduledDao().insertAll(scheduledMessages)
     }
     override fun insert(scheduledMessage: RoomScheduledMessage) {
-        roomDatabase.database.scheduledMessagesDao().insert(scheduledMessage)
+        roomDatabase.database.getScheduledDao().insert(scheduledMessage)
     }
 
     override fun update(scheduledMessage: RoomScheduledMessage) {
-        roomDatabase.database.scheduledMessagesDao().update(scheduledMessage)
+        roomDatabase.database.getScheduledDao().update(scheduledMessage)
     }
 
     /**
      * A Room Flow runs nothing until collected, then emits again whenever the table changes.
      */
-    override fun get(scheduledMessageId: String): Flow<RoomScheduledMessage> = roomDatabase.database.scheduledMessagesDao().get(scheduledMessageId)
+    override fun get(scheduledMessageId: String): Flow<RoomScheduledMessage?> = roomDatabase.database.getScheduledDao().get(scheduledMessageId)
 
-    override fun getAll(): Flow<List<RoomScheduledMessage>> = roomDatabase.database.scheduledMessagesDao().getAll()
+    override fun getAll(): Flow<List<RoomScheduledMessage>> = roomDatabase.database.getScheduledDao().getAll()
 }

@@ -17,7 +17,7 @@ interface ScheduledMessagesDataSource {
 
     fun update(message: RoomScheduledMessage)
 
-    fun get(id: String): Flow<RoomScheduledMessage>
+    fun get(id: String): Flow<RoomScheduledMessage?>
 
     fun getAll(): Flow<List<RoomScheduledMessage>>
 
