@@ -34,10 +34,10 @@ open class MezuClient(
         onUserAssignedMezuDelegate: OnUserAssignedMezuDelegate,
         socketEventHandlerMezu: SocketEventHandlerMezu,
     ) {
-        connectionProtocol.setConnectSuccessDelegate(onConnectSuccessDelegate)
-        connectionProtocol.setConnectErrorDelegate(onMezuConnectErrorDelegate)
-        connectionProtocol.setUserAssignedDelegate(onUserAssignedMezuDelegate)
-        connectionProtocol.setMezuEventHandler(socketEventHandlerMezu)
+        connectionProtocol.connectSuccessDelegate = onConnectSuccessDelegate
+        connectionProtocol.connectErrorDelegate = onMezuConnectErrorDelegate
+        connectionProtocol.userAssignedDelegate = onUserAssignedMezuDelegate
+        connectionProtocol.mezuEventHandler = socketEventHandlerMezu
     }
 
     fun logout() {

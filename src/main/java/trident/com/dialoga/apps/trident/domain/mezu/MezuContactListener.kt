@@ -59,7 +59,7 @@ class MezuContactListener(private val socketMezuPresenceController: SocketMezuPr
             // Notifiers receive the mapped contacts only after insertContacts returns, and they
             // run on the IO dispatcher.
             socketMezuPresenceController.notifiers.forEach {
-                it.onContactsLoaded(contacts)
+                it.onMessageList(ArrayList(contacts))
             }
         }
     }
