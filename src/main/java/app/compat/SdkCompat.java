@@ -4,6 +4,8 @@ import android.media.MediaParser;
 import android.os.ext.SdkExtensions;
 import android.util.CloseGuard;
 
+import java.io.IOException;
+
 public final class SdkCompat {
     public static int getExtensionVersion30() {
         return SdkExtensions.getExtensionVersion(30);
@@ -21,7 +23,7 @@ public final class SdkCompat {
         return (MediaParser.InputReader) obj;
     }
 
-    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws IOException {
         // Returns the number of bytes read, or -1 once the end of input is reached.
         return inputReader.read(buffer, offset, length);
     }
