@@ -1,5 +1,6 @@
 package app.sharedlist;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListHandler;
@@ -22,19 +23,26 @@ public final class SharedListDispatch implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SharedListHandler.handleSharedLists(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleSharedLists(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SharedListHandler.handleSharedContact(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleSharedContact(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             case 2:
-                return SharedListHandler.handleBindSharedList(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleBindSharedList(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             case 3:
-                return SharedListHandler.handleUnbindSharedList(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleUnbindSharedList(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             case 4:
-                return SharedListHandler.handleAddSharedListContacts(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleAddSharedListContacts(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             case 5:
-                return SharedListHandler.handleDeleteSharedListContacts(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleDeleteSharedListContacts(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
             default:
-                return SharedListHandler.handleRefreshSharedListContacts(this.handler, (Object[]) obj);
+                SharedListHandler.Companion.handleRefreshSharedListContacts(this.handler, (Object[]) obj);
+                return Unit.INSTANCE;
         }
     }
 }
