@@ -227,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun checkAppPermissions() {
         // The flag is read before it is set below. On the very first launch it is false, so the
         // notifications dialog can only appear from the second launch on.
-        val askedForPermissions = preferenceUtils.isPushNotificationPermissionRequested()
+        val askedForPermissions = preferenceUtils.isPushNotificationPermissionRequested
         // The result of this request arrives in onRequestPermissionsResult under code 6782.
         if (appPermissions.getMissingPermissions().isNotEmpty()) {
             ActivityCompat.requestPermissions(

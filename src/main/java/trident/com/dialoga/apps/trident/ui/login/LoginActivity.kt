@@ -387,10 +387,10 @@ class LoginActivity : Hilt_LoginActivity() {
   internal fun showDisclaimerScreen(event: Event<String>) {
     event.consume()?.let { disclaimer ->
       val disclaimerDialogFragment = DisclaimerDialogFragment()
-      disclaimerDialogFragment.setDisclaimerText(disclaimer)
+      disclaimerDialogFragment.disclaimerText = disclaimer
       disclaimerDialogFragment.show(supportFragmentManager, DISCLAIMER_TAG)
       // Any dismissal of the disclaimer dialog is reported as onDisclaimerAccepted.
-      disclaimerDialogFragment.setOnDismissCallback(viewModel::onDisclaimerAccepted)
+      disclaimerDialogFragment.onDismissCallback = viewModel::onDisclaimerAccepted
     }
   }
 

@@ -152,12 +152,12 @@ class LoginViewModel @Inject constructor(
         companyProvider.company?.let { company ->
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val disclaimer = remoteDisclaimerDataSource.fetchDisclaimerText(company)
+                    val disclaimer = remoteDisclaimerDataSource.fetchDisclaimer(company)
                     // A null result leaves the stored text unchanged and posts nothing.
                     disclaimer?.let {
                         // Stored before posting, so a later failed fetch can fall back to this
                         // text.
-                        preferenceUtils.disclaimerText = it
+                        preferenceUtils.setDisclaimerText(it)
                         postErrorMessage(preferenceUtils.disclaimerText)
                     }
                 } catch (e: Exception) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
 import trident.com.dialoga.apps.trident.ui.login.domain.entities.AppleSignInIdentityToken
 
 class OAuthAppleSignInClient() {
-    private val providerBuilder = OAuthProvider.a()
+    private val providerBuilder = OAuthProvider.newBuilder("apple.com")
     private val firebaseAuth = FirebaseAuth.getInstance()
 
     init {
@@ -30,10 +30,9 @@ class OAuthAppleSignInClient() {
             // A missing user and a missing token each give their own failure message, so callers
             // can tell them apart.
             authResult.user?.let { user ->
-                FirebaseAuth.getInstance(user.F1())
-                    .k(user, false)
+                user.getIdToken(false)
                     .await()
-                    .c()
+                    .token
                     ?.let { return  Result.success(AppleSignInIdentityToken(it)) }
                     ?: return Result.failure(Exception("Missing token") )
 
