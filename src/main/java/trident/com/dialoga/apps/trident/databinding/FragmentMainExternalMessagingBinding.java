@@ -37,7 +37,7 @@ public final class FragmentMainExternalMessagingBinding implements ViewBinding {
   public final Button buttonActionBarPanelLeft;
 
   @NonNull
-  public final Button buttonActionBarPanelRight;
+  public final Button statusText;
 
   @NonNull
   public final Button buttonMicrophone;
@@ -46,10 +46,10 @@ public final class FragmentMainExternalMessagingBinding implements ViewBinding {
   public final ImageButton buttonMicrophonePull;
 
   @NonNull
-  public final AutoCompleteTextView edittextMessage;
+  public final AutoCompleteTextView messageInput;
 
   @NonNull
-  public final LinearLayout edittextMessageContainer;
+  public final LinearLayout inputContainer;
 
   @NonNull
   public final ImageView imageviewOption;
@@ -67,7 +67,7 @@ public final class FragmentMainExternalMessagingBinding implements ViewBinding {
   public final Button panelActionFileRetry;
 
   @NonNull
-  public final RecyclerView recyclerviewMessage;
+  public final RecyclerView messageList;
 
   @NonNull
   public final ImageButton seekCursor;
@@ -103,17 +103,17 @@ public final class FragmentMainExternalMessagingBinding implements ViewBinding {
       @NonNull TextView unreadMessagesTextView, @NonNull TextView unreadMessagesTextView0) {
     this.rootView = rootView;
     this.buttonActionBarPanelLeft = buttonActionBarPanelLeft;
-    this.buttonActionBarPanelRight = buttonActionBarPanelRight;
+    this.statusText = buttonActionBarPanelRight;
     this.buttonMicrophone = buttonMicrophone;
     this.buttonMicrophonePull = buttonMicrophonePull;
-    this.edittextMessage = edittextMessage;
-    this.edittextMessageContainer = edittextMessageContainer;
+    this.messageInput = edittextMessage;
+    this.inputContainer = edittextMessageContainer;
     this.imageviewOption = imageviewOption;
     this.layoutConstraint = layoutConstraint;
     this.messagePlaceholderTextView = messagePlaceholderTextView;
     this.panelActionContainerValor = panelActionContainerValor;
     this.panelActionFileRetry = panelActionFileRetry;
-    this.recyclerviewMessage = recyclerviewMessage;
+    this.messageList = recyclerviewMessage;
     this.seekCursor = seekCursor;
     this.textviewGroupDate = textviewGroupDate;
     this.uiActionBarPanelLeft = uiActionBarPanelLeft;
@@ -131,6 +131,14 @@ public final class FragmentMainExternalMessagingBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /**
+   * The message input, for callers that fill its canned-message drop-down.
+   */
+  @NonNull
+  public AutoCompleteTextView getEditMessage() {
+    return messageInput;
   }
 
   @NonNull
