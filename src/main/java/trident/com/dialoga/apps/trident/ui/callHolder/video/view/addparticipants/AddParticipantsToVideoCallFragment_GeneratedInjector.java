@@ -1,7 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants;
 
+<<<<<<< HEAD
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+=======
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+>>>>>>> main
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
