@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.getColorScheme
-import trident.com.dialoga.apps.trident.ui.theme.getColorWhite
+import trident.com.dialoga.apps.trident.ui.theme.colorWhite
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -48,7 +48,7 @@ fun CancelDialogScaffold(
                     title = {
                         Text(
                             text = title,
-                            color = getColorWhite(),
+                            color = colorWhite,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
@@ -69,7 +69,7 @@ fun CancelDialogScaffold(
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = Color.Transparent,
-                        titleContentColor = getColorWhite()
+                        titleContentColor = colorWhite
                     )
                 )
             },

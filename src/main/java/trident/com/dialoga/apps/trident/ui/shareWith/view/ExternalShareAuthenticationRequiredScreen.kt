@@ -30,9 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.getColorAmber
-import trident.com.dialoga.apps.trident.ui.theme.getColorOrange
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorAmber
+import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Content telling the user that authentication is required.
@@ -51,9 +51,9 @@ fun AuthenticationRequiredContent(
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        getColorAmber(),
-                        getColorOrange(),
-                        getColorAmber()
+                        colorAmber,
+                        colorOrange,
+                        colorAmber
                     )
                 )
             ),
@@ -124,12 +124,12 @@ fun AuthenticationRequiredContent(
                         enabled = true,
                         shape = RoundedCornerShape(8.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = getColorGreen(),
+                            containerColor = colorGreen,
                             contentColor = Color.White,
                             disabledContainerColor = Color.Black,
                             disabledContentColor = Color.Black
                         ),
-                        border = BorderStroke(1.dp, getColorGreen()),
+                        border = BorderStroke(1.dp, colorGreen),
                         content = { OutlinedButtonText() }
                     )
                 }

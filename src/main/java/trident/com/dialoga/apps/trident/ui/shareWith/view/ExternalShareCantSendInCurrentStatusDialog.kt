@@ -4,7 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Dialog to indicate that the message can not be sent in the current status.
@@ -30,7 +30,7 @@ fun CantSendInCurrentStatusDialog(
         title = { dialogTitle() },
         text = { dialogText() },
         containerColor = Color.White,
-        titleContentColor = getColorGreen(),
-        textContentColor = getColorGreen()
+        titleContentColor = colorGreen,
+        textContentColor = colorGreen
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Showing and hiding are left to the caller: confirming does not close the dialog, and back or
@@ -58,7 +58,7 @@ fun ExternalShareConfirmSendTextsDialog(
             }
         },
         containerColor = Color.White,
-        titleContentColor = getColorGreen(),
-        textContentColor = getColorGreen()
+        titleContentColor = colorGreen,
+        textContentColor = colorGreen
     )
 }

@@ -203,7 +203,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     val scheduleDate: StateFlow<Date> = _scheduleDate
 
-    private val _scheduleDay = MutableStateFlow(DayOfWeek.Monday)
+    private val _scheduleDay = MutableStateFlow(DayOfWeek.MONDAY)
 
     val scheduleDay: StateFlow<DayOfWeek> = _scheduleDay
 

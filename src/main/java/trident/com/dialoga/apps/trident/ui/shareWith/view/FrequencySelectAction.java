@@ -43,7 +43,7 @@ public final class FrequencySelectAction implements Function0 {
             }
             case 1: {
                 ExternalShareScheduleDialogKt.setDialogOpen(this.$dialogOpen, false);
-                ExternalShareScheduleFrequency externalShareScheduleFrequency = ExternalShareScheduleFrequency.DIARY;
+                ExternalShareScheduleFrequency externalShareScheduleFrequency = ExternalShareScheduleFrequency.DAILY;
                 this.$frequencyState.setValue(externalShareScheduleFrequency);
                 this.$onFrequencySelected.invoke((ExternalShareScheduleFrequency) this.$frequencyState.getValue());
                 return Unit.INSTANCE;

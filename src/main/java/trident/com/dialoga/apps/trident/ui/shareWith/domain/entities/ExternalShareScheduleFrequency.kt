@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.domain.entities
+
+enum class ExternalShareScheduleFrequency { NONE, DAILY, WEEKLY, MONTHLY, YEARLY }

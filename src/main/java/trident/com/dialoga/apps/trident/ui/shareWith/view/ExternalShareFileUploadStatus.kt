@@ -1,0 +1,3 @@
+package trident.com.dialoga.apps.trident.ui.shareWith.view
+
+enum class ExternalShareFileUploadStatus { INITIAL, COMPLETED, ERROR }
