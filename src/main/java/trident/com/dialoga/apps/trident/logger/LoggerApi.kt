@@ -13,7 +13,8 @@ interface LoggerApi {
      */
     fun logError(exception: Exception, tag: String, msg: String)
 
-    fun logError(tag: String, msg: String)
+    /** An error without an exception of its own. */
+    fun logError(tag: String, msg: String) = logError(Exception(msg), tag, msg)
 
     fun logVerbose(tag: String, msg: String)
 

@@ -118,7 +118,7 @@ class MezuContactListEventHandler : MezuNotifier {
 	override fun onJsonArray(array: JSONArray) {
 	}
 
-	override fun onTextEvent(text: String, extra: String?) {
+	override fun onTextEvent(text: String, extra: String) {
 	}
 
 	override fun onKeyValue(key: String, value: String) {
@@ -127,7 +127,7 @@ class MezuContactListEventHandler : MezuNotifier {
 	override fun onJsonCall(response: JSONObject) {
 	}
 
-	override fun onJsonSuspendEvent(json: JSONObject) {
+	override suspend fun onJsonSuspendEvent(json: JSONObject) {
 	}
 
 	/**

@@ -33,7 +33,7 @@ class RoomBlockIntervalsDataStore(
                 id = "${blockIntervals.source}_${range.first()}_${range.last()}",
                 start = range.first,
                 end = range.last,
-                source = blockIntervals.source
+                source = blockIntervals.source.orEmpty()
             ).let {
                 // The same source and range give the same id, so REPLACE overwrites that row.
                 dao.insert(it)
