@@ -59,7 +59,7 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
     public final ImageView fourthImage;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView thotAssist;
 
     @NonNull
     public final ImageView sixthImage;
@@ -116,7 +116,7 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
         this.fifthText = fifthText;
         this.sixthText = sixthText;
         this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.thotAssist = fifthImage;
         this.sixthImage = sixthImage;
         this.seventhText = seventhText;
         this.eighthText = eighthText;
@@ -393,5 +393,15 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
         // Resources.NotFoundException itself for an id unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static FragmentWidgetLogDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentWidgetLogDetailsBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -19,11 +19,11 @@ public final class FragmentWidgetNoteEditorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText noteText;
+    public final EditText noteEditText;
 
     private FragmentWidgetNoteEditorBinding(@NonNull ConstraintLayout rootView, @NonNull EditText noteText) {
         this.rootView = rootView;
-        this.noteText = noteText;
+        this.noteEditText = noteText;
     }
 
     @Override
@@ -46,5 +46,15 @@ public final class FragmentWidgetNoteEditorBinding implements ViewBinding {
         }
         // The root element must be a ConstraintLayout, or this cast throws.
         return new FragmentWidgetNoteEditorBinding((ConstraintLayout) root, editText);
+    }
+
+    @NonNull
+    public static FragmentWidgetNoteEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                boolean attachToParent) {
+        FragmentWidgetNoteEditorBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

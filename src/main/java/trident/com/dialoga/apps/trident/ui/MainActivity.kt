@@ -20,6 +20,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton
 import com.eggheadgames.siren.Siren
+import com.eggheadgames.siren.SirenVersionCheckType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.logging.LogManager
 import javax.inject.Inject
@@ -226,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun checkAppPermissions() {
         // The flag is read before it is set below. On the very first launch it is false, so the
         // notifications dialog can only appear from the second launch on.
-        val askedForPermissions = preferenceUtils.isPushNotificationPermissionRequested()
+        val askedForPermissions = preferenceUtils.isPushNotificationPermissionRequested
         // The result of this request arrives in onRequestPermissionsResult under code 6782.
         if (appPermissions.getMissingPermissions().isNotEmpty()) {
             ActivityCompat.requestPermissions(
@@ -298,7 +299,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onResume() {
         super.onResume()
         val siren = Siren.getInstance(applicationContext)
-        siren.a(this)
+        siren.checkVersion(this, SirenVersionCheckType.IMMEDIATELY)
         // The callback is reassigned on every resume, so the handler always invokes the current
         // activity instance.
         proxyScreenShareHandler.started = this::screenShare
