@@ -61,7 +61,7 @@ public final class DialogLogoutBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that lookup's ID, which then names the
     // missing view in the exception. textView, view and textView7 are required as well.
     missingId: {
-      id = R.id.first_button;
+      id = R.id.firstButton;
       Button firstButton = ViewBindings.findChildViewById(root, id);
       if (firstButton == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class DialogPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_image_button;
+      id = R.id.yes;
       ImageButton firstImageButton = ViewBindings.findChildViewById(root, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
-      id = R.id.second_image_button;
+      id = R.id.no;
       ImageButton secondImageButton = ViewBindings.findChildViewById(root, id);
       if (secondImageButton == null) {
         break missingId;
