@@ -9,10 +9,8 @@ import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
  */
 class HistoryIndexMapper {
 
-    companion object {
-        fun toHistoryIndex(record: CallLog): HistoryIndex {
-            // Every call log is tagged as an audio call, keyed by call id and call date.
-            return HistoryIndex(record.callId, TotalHistoryType.AUDIOCALL.value, record.callDate.toLong())
-        }
+    fun toHistoryIndex(record: CallLog): HistoryIndex {
+        // Every call log is tagged as an audio call, keyed by call id and call date.
+        return HistoryIndex(record.callId, TotalHistoryType.AUDIOCALL.value, record.callDate.toLong())
     }
 }
