@@ -93,7 +93,7 @@ public abstract class Hilt_BarcodeCaptureDialog extends DialogFragment implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the default factory lets Hilt create this fragment's view models through it.
         return DefaultViewModelFactories
-                .b(this, super.getDefaultViewModelProviderFactory());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
