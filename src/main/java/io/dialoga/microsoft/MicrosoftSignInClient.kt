@@ -1,7 +1,6 @@
 package io.dialoga.microsoft
 
 import android.app.Activity
-import trident.com.dialoga.apps.trident.ui.login.LoginWithMicrosoftCallback
 
 interface MicrosoftSignInClient {
     /**

@@ -12,7 +12,6 @@ import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
 import kotlin.concurrent.thread
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.login.LoginWithMicrosoftCallback
 
 private const val TAG = "MicrosoftSignInClientImpl"
 
