@@ -247,7 +247,7 @@ class IncomingScreenSharingVideoConference(
         if (!started) {
             started = true
             phoneUtils.enableRinger(false)
-            hallesAPI.acceptCall(call.remoteUserId)
+            hallesAPI.acceptIncomingCall(call.remoteUserId)
             call.startCall()
         }
     }
@@ -330,10 +330,10 @@ class IncomingScreenSharingVideoConference(
     private fun cleanUpCallNotification() {
         // Cleanup runs only while a current call is recorded. Clearing that call makes a second
         // cleanup do nothing.
-        if (hallesVideoCallDataSource.getCurrentCall() != null) {
+        if (hallesVideoCallDataSource.incomingScreenShare != null) {
             phoneUtils.enableRinger(false)
             notificationUtils.cancelNotification(1234326)
-            hallesVideoCallDataSource.clearCurrentCall()
+            hallesVideoCallDataSource.clearIncomingScreenShare()
         }
     }
 

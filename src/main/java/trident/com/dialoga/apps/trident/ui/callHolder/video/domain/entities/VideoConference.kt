@@ -238,10 +238,10 @@ class VideoConference(
         _roomInfoFlow.value = it
 
         val translationLanguages = it.translationLanguages.map { CallLanguage(it.code) }
-        languagesWriter.updateLanguages(translationLanguages)
+        languagesWriter.setTranslationLanguages(ArrayList(translationLanguages))
 
         val transcriptionLanguages = it.transcripLanguages.map { CallLanguage(it.code) }
-        languagesWriter.saveLanguages(transcriptionLanguages)
+        languagesWriter.setTranscriptionLanguages(ArrayList(transcriptionLanguages))
 
         // Keep track of currently selected languages
         it.language?.let { currentLang ->
@@ -251,7 +251,7 @@ class VideoConference(
 
     private fun endCallWithCause(cause: MessiDisconnectCause) {
         // All teardown is skipped when there is no current conference.
-        videoCallDataSource.conference?.let { conference ->
+        videoCallDataSource.videoCall?.let { conference ->
             disableSpeakerphone()
             val service = TridentConnectionServiceManager.getService()
             service?.disconnectCall(
@@ -259,7 +259,7 @@ class VideoConference(
                 cause
             )
             notificationUtils.cancelNotification(1234326)
-            videoCallDataSource.clearConference()
+            videoCallDataSource.clearVideoCall()
             val call = ServiceCallInProgressSingleton.getInstance()
             call?.closeCall()
         }
@@ -394,7 +394,7 @@ class VideoConference(
         // Before the call starts, this reports REJECTED first. call.hangUp then runs regardless.
         rejectIncomingCall()
         call.hangUp()
-        hallesAPI.notifyCallEnded(call.remoteUserId)
+        hallesAPI.rejectCall(call.remoteUserId)
     }
 
     fun selectAudioDevice(audioDevice: AvailableAudioDevice) {
@@ -496,7 +496,7 @@ class VideoConference(
         if (!callStarted) {
             callStarted = true
             disableSpeakerphone()
-            hallesAPI.notifyCallStarted(call.remoteUserId)
+            hallesAPI.acceptIncomingCall(call.remoteUserId)
             call.startCall()
             audioModeModule.startAudioRouting()
         }

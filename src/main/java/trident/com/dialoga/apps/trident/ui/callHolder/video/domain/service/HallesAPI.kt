@@ -1,16 +1,16 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service
 
 /**
- * Only joinRoom takes a URL and token; the rest address a room by roomId.
+ * The video-call messages sent to another user: the room invite, busy, reject and accept.
  */
 interface HallesAPI {
 
-    fun joinRoom(url: String, token: String)
+    fun startVideoCall(contactId: String, roomName: String)
 
-    fun leaveRoom(roomId: String)
+    fun sendBusy(destinationNumber: String)
 
-    fun endRoom(roomId: String)
+    fun rejectCall(origin: String)
 
-    fun disconnect(roomId: String)
+    fun acceptIncomingCall(origin: String)
 
 }

@@ -50,7 +50,7 @@ constructor(
             isVideoOn = false,
         )
         val videoConference = videoConferenceFactory.createScreenSharing(videoCallParams)
-        hallesVideoCallDataSource.registerScreenSharing(videoConference)
+        hallesVideoCallDataSource.setIncomingScreenShare(videoConference)
         // When no contact matches, the raw caller id is shown instead of a name.
         val origin = imContactListDataSource.findContact(data.from)?.name?:data.from
         

@@ -77,7 +77,7 @@ constructor(
         // An active audio call takes precedence. The room is cleared, the UI switches tab, and the
         // video state is never set to RINGING.
         if(audioCallState.isActive()){
-            hallesAPI.clearRoom(data.from)
+            hallesAPI.sendBusy(data.from)
             navigationCoordinator.notifyIndexSelected(R.string.tab_siri)
             return
         }
@@ -103,8 +103,8 @@ constructor(
             isVideoOn = true,
         )
         webRTCInitializer.initialize()
-        val videoConference = videoConferenceFactory.create(videoCallParams)
-        hallesVideoCallDataSource.register(videoConference)
+        val videoConference = videoConferenceFactory.createVideoConference(videoCallParams)
+        hallesVideoCallDataSource.setVideoCall(videoConference)
         if(supportsConnectionService){
             // If prepareCall or registerCall throws, audio is stopped and the activity is opened
             // directly. The flag is then cleared so the foreground service branch below runs.

@@ -85,9 +85,9 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
 
             webRTCInitializer.initialize()
 
-            val conference = videoConferenceFactory.create(params)
+            val conference = videoConferenceFactory.createVideoConference(params)
 
-            hallesVideoCallDataSource.setConference(conference)
+            hallesVideoCallDataSource.setVideoCall(conference)
             // The listener is set before startCall, so a disconnect raised while the call is
             // starting is still delivered. Every cause sends the same chat ping.
             conference.setDisconnectListener {

@@ -74,9 +74,9 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
 
         webRTCInitializer.initialize()
 
-        val conference = videoConferenceFactory.create(params)
+        val conference = videoConferenceFactory.createVideoConference(params)
 
-        hallesVideoCallDataSource.setConference(conference)
+        hallesVideoCallDataSource.setVideoCall(conference)
         // The listener is registered before startCall so an early disconnect is not lost. The
         // cause is not read, and a chat ping is always sent.
         conference.setDisconnectListener { handleDisconnect(user, widgetId, it) }

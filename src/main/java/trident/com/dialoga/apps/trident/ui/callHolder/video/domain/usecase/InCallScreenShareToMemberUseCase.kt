@@ -39,7 +39,7 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
             val contactName = contact?.getName() ?: ""
 
             // Only one outgoing screen-sharing conference at a time
-            if (hallesVideoCallDataSource.screenSharingConference() != null) return
+            if (hallesVideoCallDataSource.screenShare != null) return
 
             // versionName may be null, in which case an empty string is passed.
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -55,21 +55,21 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
                 requireWeakReference = false
             )
 
-            val videoConference = videoConferenceFactory.create(conferenceParams)
+            val videoConference = videoConferenceFactory.createVideoConference(conferenceParams)
             // Stored before startCall, so the slot is already set if starting throws and the catch
             // runs cleanUp.
-            hallesVideoCallDataSource.setScreenSharingConference(videoConference)
+            hallesVideoCallDataSource.setScreenShare(videoConference)
             videoConference.startCall()
 
             // The invite carries the same room URL the conference connects to.
-            hallesAPI.sendInvite(userId, roomUrl)
+            hallesAPI.startVideoCall(userId, roomUrl)
 
             // Screen sharing begins from the conference's start callback, which is registered only
             // after the invite has gone out.
             videoConference.setOnStart(proxyScreenShareHandler::screenShare)
 
         } catch (e: Exception) {
-            hallesVideoCallDataSource.cleanUp()
+            hallesVideoCallDataSource.clearScreenShare()
             throw e
         }
     }

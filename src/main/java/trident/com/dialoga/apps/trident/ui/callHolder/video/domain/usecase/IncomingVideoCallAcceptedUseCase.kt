@@ -21,7 +21,7 @@ class IncomingVideoCallAcceptedUseCase @Inject constructor(
             if (!answeredMessageId.contains(currentUser.getDuid())) {
                 // Only the main conference is ended; screen-sharing conferences are left as they
                 // are.
-                hallesVideoCallDataSource.videoConference()?.endCallAnsweredElsewhere()
+                hallesVideoCallDataSource.videoCall?.endCallAnsweredElsewhere()
             }
         }
     }

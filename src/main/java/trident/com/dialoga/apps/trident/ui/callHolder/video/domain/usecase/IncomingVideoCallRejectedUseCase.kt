@@ -13,8 +13,8 @@ class IncomingVideoCallRejectedUseCase @Inject constructor(
      */
     fun declineElsewhere() {
         val reason = CallEndReason.DECLINED_ELSEWHERE
-        hallesVideoCallDataSource.videoConference()?.hangUp(reason)
-        hallesVideoCallDataSource.screenSharingConference()?.hangUp(reason)
-        hallesVideoCallDataSource.incomingScreenSharingConference()?.hangUp(reason)
+        hallesVideoCallDataSource.videoCall?.hangUp(reason)
+        hallesVideoCallDataSource.screenShare?.hangUp(reason)
+        hallesVideoCallDataSource.incomingScreenShare?.hangUp(reason)
     }
 }

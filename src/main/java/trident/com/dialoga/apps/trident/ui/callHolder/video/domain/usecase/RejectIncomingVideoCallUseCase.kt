@@ -11,7 +11,7 @@ class RejectIncomingVideoCallUseCase @Inject constructor(
      * passes no end reason.
      */
     fun rejectCall() {
-        hallesVideoCallDataSource.videoConference()?.hangUpCall()
-        hallesVideoCallDataSource.incomingScreenSharingConference()?.endCall()
+        hallesVideoCallDataSource.videoCall?.hangUpCall()
+        hallesVideoCallDataSource.incomingScreenShare?.endCall()
     }
 }

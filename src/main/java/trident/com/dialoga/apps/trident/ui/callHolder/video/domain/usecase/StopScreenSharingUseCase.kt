@@ -13,8 +13,8 @@ class StopScreenSharingUseCase @Inject constructor(
      * called even when neither conference exists.
      */
     fun stopSharing() {
-        hallesVideoCallDataSource.videoConference()?.stopScreenShare()
-        hallesVideoCallDataSource.incomingScreenSharingConference()?.stopScreenShare()
+        hallesVideoCallDataSource.videoCall?.stopScreenShare()
+        hallesVideoCallDataSource.incomingScreenShare?.stopScreenShare()
         proxyScreenShareHandler.stopScreenShare()
     }
 }

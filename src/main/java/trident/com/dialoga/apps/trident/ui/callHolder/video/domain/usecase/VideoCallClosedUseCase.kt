@@ -12,8 +12,8 @@ class VideoCallClosedUseCase @Inject constructor(
      * reads its state through its own getter.
      */
     fun onVideoCallClosed() {
-        hallesVideoCallDataSource.videoConference()?.takeIf { it.getConferenceState() != VideoConferenceState.CONNECTED }?.hangUp()
-        hallesVideoCallDataSource.screenSharingConference()?.takeIf { it.getState() != VideoConferenceState.CONNECTED }?.hangUp()
-        hallesVideoCallDataSource.incomingScreenSharingConference()?.takeIf { it.getCurrentState() != VideoConferenceState.CONNECTED }?.hangUp()
+        hallesVideoCallDataSource.videoCall?.takeIf { it.getConferenceState() != VideoConferenceState.CONNECTED }?.hangUp()
+        hallesVideoCallDataSource.screenShare?.takeIf { it.getState() != VideoConferenceState.CONNECTED }?.hangUp()
+        hallesVideoCallDataSource.incomingScreenShare?.takeIf { it.getCurrentState() != VideoConferenceState.CONNECTED }?.hangUp()
     }
 }

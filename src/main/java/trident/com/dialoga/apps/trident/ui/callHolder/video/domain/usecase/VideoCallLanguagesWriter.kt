@@ -9,6 +9,6 @@ interface VideoCallLanguagesWriter {
     /**
      * Both methods take a mutable ArrayList, not a read-only List.
      */
-    fun saveLanguages(languages: ArrayList<CallLanguage>)
-    fun updateLanguages(languages: ArrayList<CallLanguage>)
+    fun setTranscriptionLanguages(languages: ArrayList<CallLanguage>)
+    fun setTranslationLanguages(languages: ArrayList<CallLanguage>)
 }

@@ -72,7 +72,7 @@ class VideoCallToMemberUseCase @Inject constructor(
         val contact = imContactListDataSource.findContact(user.userId)
         val roomUrl = hallesRoomRequester.requestNewRoom().urlWithoutTrailingSlash
         // The member is sent the room URL before the local conference exists.
-        hallesAPI.registerRoom(memberId, roomUrl)
+        hallesAPI.startVideoCall(memberId, roomUrl)
         val params = VideoCallParams(
             roomUrl = roomUrl,
             mezuName = localContactDataSource.getContact()?.name ?: "",
@@ -87,10 +87,10 @@ class VideoCallToMemberUseCase @Inject constructor(
         // Initialisation comes before create and startCall, so the conference is never built ahead
         // of WebRTC.
         webRTCInitializer.initialize()
-        val newCall = videoConferenceFactory.create(params)
+        val newCall = videoConferenceFactory.createVideoConference(params)
         // The conference is stored before startCall, so the data source already holds it while it
         // starts.
-        hallesVideoCallDataSource.setConference(newCall)
+        hallesVideoCallDataSource.setVideoCall(newCall)
         newCall.startCall()
         navigationCoordinator.notifySettingsOpened()
         // Here the telecom call is keyed by the member id.

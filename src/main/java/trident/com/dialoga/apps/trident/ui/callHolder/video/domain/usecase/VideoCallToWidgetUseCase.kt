@@ -70,10 +70,10 @@ class VideoCallToWidgetUseCase @Inject constructor(
 
         // WebRTC is initialised before the conference is created and started.
         webRTCInitializer.initialize()
-        val newCall = videoConferenceFactory.create(params)
+        val newCall = videoConferenceFactory.createVideoConference(params)
         // The conference is stored before startCall, so it is reachable through the data source
         // while it starts.
-        hallesVideoCallDataSource.setConference(newCall)
+        hallesVideoCallDataSource.setVideoCall(newCall)
         newCall.startCall()
         navigationCoordinator.notifySettingsOpened()
         // Here the telecom call is keyed by the room URL, not by the widget address.

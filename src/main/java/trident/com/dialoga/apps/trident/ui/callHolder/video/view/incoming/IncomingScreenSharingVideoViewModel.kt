@@ -44,7 +44,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
         viewModelScope.launch {
             // Each non-null emission overwrites the caller id, title and subtitle and starts a
             // fresh state collector and contact lookup.
-            hallesVideoCallDataSource.incomingConference().collectLatest {
+            hallesVideoCallDataSource.incomingScreenShareFlow.collectLatest {
                 // A null emission leaves the values from the previous conference in place.
                 it?.let {
                     remoteUserId.value = it.call.params.remoteUserId

@@ -49,7 +49,7 @@ class IncomingVideoViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels the state and contact jobs of the previous conference when a
             // new one arrives. A null emission keeps the last values unchanged.
-            videoCallDataSource.videoConference.collectLatest { videoConference ->
+            videoCallDataSource.videoCallFlow.collectLatest { videoConference ->
                 if (videoConference != null) {
                     remoteUserId.value = videoConference.call.params.remoteUserId
                     launch {

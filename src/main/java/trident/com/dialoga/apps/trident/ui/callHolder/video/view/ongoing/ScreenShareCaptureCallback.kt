@@ -12,7 +12,7 @@ class ScreenShareCaptureCallback(
      */
     override fun onStop() {
         val hallesConference =
-            activity.hallesVideoCallDataSource.currentConference()
+            activity.hallesVideoCallDataSource.screenShare
 
         hallesConference?.call?.stopScreenSharing()
     }

@@ -34,7 +34,7 @@ internal class ScreenSharePermissionCallback(
                             // When the system ends the projection, sharing stops on the current
                             // call; a missing conference or call is skipped.
                             override fun onStop() {
-                                activity.hallesVideoCallDataSource.conference
+                                activity.hallesVideoCallDataSource.screenShare
                                     ?.call
                                     ?.stopScreenSharing()
                             }
@@ -80,7 +80,7 @@ internal class ScreenSharePermissionCallback(
                         intent,
                         object : MediaProjection.Callback() {
                             override fun onStop() {
-                                activity.hallesVideoCallDataSource.conference
+                                activity.hallesVideoCallDataSource.videoCall
                                     ?.call
                                     ?.stopScreenSharing()
                             }

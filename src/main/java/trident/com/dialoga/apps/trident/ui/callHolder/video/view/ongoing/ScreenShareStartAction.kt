@@ -16,7 +16,7 @@ internal class ScreenShareStartAction(
         when (caseIndex) {
             0 -> {
                 target as ScreenShareVideoConferenceActivity
-                target.hallesVideoCallDataSource.conference
+                target.hallesVideoCallDataSource.screenShare
                     ?.call
                     ?.startScreenSharing(payload as ScreenCapturerAndroid)
                 // Cleared so a later service start does not start sharing again; this happens even
@@ -33,7 +33,7 @@ internal class ScreenShareStartAction(
             else -> {
 
                 target as VideoConferenceActivity
-                target.hallesVideoCallDataSource.conference
+                target.hallesVideoCallDataSource.videoCall
                     ?.call
                     ?.startScreenSharing(payload as ScreenCapturerAndroid)
                 app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton.onServiceStarted = (

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import android.util.Log
+import trident.com.dialoga.apps.trident.utils.AudioDevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
@@ -49,7 +50,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
     private val unreadCount = MutableStateFlow(0)
     private val isLoading = MutableStateFlow(false)
     private val speakerOn = MutableStateFlow(false)
-    private val audioOutput = MutableStateFlow<AudioOutput>(AudioOutput.SPEAKER_PHONE)
+    private val audioOutput = MutableStateFlow<AudioDevice>(AudioDevice.SPEAKER_PHONE)
     private val conferenceState = MutableStateFlow(VideoConferenceState.INITIAL)
     private val audioDevices = MutableStateFlow<List<AvailableAudioDevice>>(emptyList())
     private val cameraEnabled = MutableStateFlow(true)
@@ -78,7 +79,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            hallesVideoCallDataSource.observeConferenceFlow().collectLatest { conference ->
+            hallesVideoCallDataSource.incomingScreenShareFlow.collectLatest { conference ->
                 Log.d("VideoCallVM -> ", "Collecting conference : $conference")
                 // A null conference is ignored, so every flow keeps its last value rather than
                 // being reset.
@@ -118,7 +119,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
 
     fun leaveConference() {
         // Does nothing when there is no current conference.
-        hallesVideoCallDataSource.currentConference()?.let { IncomingScreenSharingVideoConference.declineCall(it) }
+        hallesVideoCallDataSource.incomingScreenShare?.let { IncomingScreenSharingVideoConference.declineCall(it) }
     }
 
     public fun setSource(source: String?) {
@@ -185,7 +186,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
     private fun updateTitleState() {
         // Needs both a current conference and a named participant. Otherwise the previous title
         // stays unchanged.
-        val conference = hallesVideoCallDataSource.currentConference() ?: return
+        val conference = hallesVideoCallDataSource.incomingScreenShare ?: return
         viewModelScope.launch {
             val callName = activeTrack.value?.participant?.name ?: return@launch
             titleState.emit(VideoCallTitleState(callName, conference.state))
@@ -199,8 +200,8 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
             // An empty list, or one with no selected device, falls back to speakerphone. In that
             // case speakerOn becomes true.
             audioOutput.value = devices.firstOrNull { it.isSelected }?.type
-                ?: AudioOutput.SPEAKER_PHONE
-            speakerOn.value = audioOutput.value == AudioOutput.SPEAKER_PHONE
+                ?: AudioDevice.SPEAKER_PHONE
+            speakerOn.value = audioOutput.value == AudioDevice.SPEAKER_PHONE
         }
     }
 
@@ -300,7 +301,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
         return speakerOn
     }
 
-    fun getAudioOutputFlow(): MutableStateFlow<AudioOutput> {
+    fun getAudioOutputFlow(): MutableStateFlow<AudioDevice> {
         return audioOutput
     }
 
@@ -366,7 +367,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
 
     fun stopScreenSharing() {
         // Does nothing when there is no current conference.
-        hallesVideoCallDataSource.currentConference()?.resumeCall()
+        hallesVideoCallDataSource.incomingScreenShare?.resumeCall()
     }
 
     companion object

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import androidx.compose.animation.Crossfade
+import trident.com.dialoga.apps.trident.utils.AudioDevice
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -143,7 +144,7 @@ fun ColumnScope.VideoCallControls(
             }, modifier = Modifier.padding(4.dp)
         ) {
             Icon(
-                imageVector = if (state.getCurrentAudioOutput() == AudioOutput.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeUp,
+                imageVector = if (state.getCurrentAudioOutput() == AudioDevice.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeUp,
                 contentDescription = "Audio selector",
 
                 tint = Color.Unspecified

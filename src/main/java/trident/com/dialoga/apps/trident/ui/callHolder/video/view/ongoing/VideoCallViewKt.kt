@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import android.annotation.SuppressLint
+import trident.com.dialoga.apps.trident.utils.AudioDevice
 import android.content.Context
 import android.content.res.Configuration
 
@@ -100,7 +101,7 @@ fun VideoCallScreen(viewModel: VideoCallViewModel, languageSelectorView: @Compos
     )
     val isMuted: State<Boolean> = viewModel.muted.collectAsState(false)
     val isSpeakerOn: State<Boolean> = viewModel.speakerOn.collectAsState(false)
-    val audioOutput: State<AudioOutput> = viewModel.audioOutput.collectAsState()
+    val audioOutput: State<AudioDevice> = viewModel.audioOutput.collectAsState()
     val conferenceState: State<VideoConferenceState> = viewModel.conferenceState.collectAsState()
     val audioDevices: State<List<AvailableAudioDevice>> = viewModel.audioDevices.collectAsState()
     val controlsVisible: State<Boolean> = viewModel.controlsVisible.collectAsState()

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import androidx.lifecycle.ViewModel
+import trident.com.dialoga.apps.trident.utils.AudioDevice
 import androidx.lifecycle.viewModelScope
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 import app.dialoga.io.hallesKit.video.call.HallesTranscription
@@ -64,7 +65,7 @@ class VideoCallViewModel @Inject constructor(
     val isMuted = MutableStateFlow(false)
     val isSpeakerOn = MutableStateFlow(false)
 
-    val audioOutput = MutableStateFlow(AudioOutput.SPEAKER_PHONE)
+    val audioOutput = MutableStateFlow(AudioDevice.SPEAKER_PHONE)
 
     /** Mirror of [HallesVideoCallDataSource.state], kept by [init]. */
     val conferenceState = MutableStateFlow(VideoConferenceState.INITIAL)
@@ -109,7 +110,7 @@ class VideoCallViewModel @Inject constructor(
 
                 if (state == VideoConferenceState.IN_PROGRESS) {
                     // If there is no current conference, IN_PROGRESS starts no collectors.
-                    hallesVideoCallDataSource.currentConference()?.let { conference ->
+                    hallesVideoCallDataSource.videoCall?.let { conference ->
                         launch {
                             launch {
                                 conference.activeTrack.collectLatest { track ->
@@ -182,7 +183,7 @@ class VideoCallViewModel @Inject constructor(
     }
 
     private fun updateTitleState() {
-        val conference = hallesVideoCallDataSource.currentConference() ?: return
+        val conference = hallesVideoCallDataSource.videoCall ?: return
         viewModelScope.launch {
             titleState.value = VideoCallTitleState(conference.title, conferenceState.value)
         }
@@ -230,12 +231,12 @@ class VideoCallViewModel @Inject constructor(
      * conference.
      */
     fun endConference() {
-        hallesVideoCallDataSource.currentConference()?.endCall()
+        hallesVideoCallDataSource.videoCall?.endCall()
     }
 
     /** Picks an output device from [audioDevices]. */
     fun selectAudioDevice(device: AvailableAudioDevice) {
-        hallesVideoCallDataSource.currentConference()?.selectAudioDevice(device)
+        hallesVideoCallDataSource.videoCall?.selectAudioDevice(device)
     }
 
     /**
@@ -246,15 +247,15 @@ class VideoCallViewModel @Inject constructor(
     }
 
     fun toggleMute() {
-        hallesVideoCallDataSource.currentConference()?.toggleMute()
+        hallesVideoCallDataSource.videoCall?.toggleMute()
     }
 
     fun toggleVideo() {
-        hallesVideoCallDataSource.currentConference()?.toggleVideoCapture()
+        hallesVideoCallDataSource.videoCall?.toggleVideoCapture()
     }
 
     fun toggleSpeaker() {
-        hallesVideoCallDataSource.currentConference()?.toggleSpeaker()
+        hallesVideoCallDataSource.videoCall?.toggleSpeaker()
     }
 
     fun togglePanel() {
@@ -266,7 +267,7 @@ class VideoCallViewModel @Inject constructor(
      * Either step is skipped when its object is absent.
      */
     fun leaveCall(){
-        hallesVideoCallDataSource.currentConference()?.unhold()
+        hallesVideoCallDataSource.videoCall?.unhold()
         TridentConnectionServiceManager.getService()?.getActiveConnection()?.resumeIfHeld()
     }
 

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
+import trident.com.dialoga.apps.trident.utils.AudioDevice
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.RealTimeVideoCallTranscriptionDataModel
 import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
 
@@ -16,7 +17,7 @@ data class VideoCallViewState(
     val hiddenTracks: List<HallesMediaTrack>,
     val isMicMuted: Boolean,
     val isCameraActive: Boolean,
-    val currentAudioOutput: AudioOutput,
+    val currentAudioOutput: AudioDevice,
     val remoteParticipantsCount: Int,
     val hiddenRemoteParticipantsCount: Int,
     val audioDevices: List<AvailableAudioDevice>,

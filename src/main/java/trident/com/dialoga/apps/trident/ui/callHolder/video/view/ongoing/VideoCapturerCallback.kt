@@ -8,6 +8,6 @@ class VideoCapturerCallback(private val activity: VideoConferenceActivity) : Med
      */
     override fun onStop() {
         // Stop screen sharing
-        activity.hallesVideoCallDataSource.currentConference?.call?.stopScreenSharing()
+        activity.hallesVideoCallDataSource.videoCall?.call?.stopScreenSharing()
     }
 }

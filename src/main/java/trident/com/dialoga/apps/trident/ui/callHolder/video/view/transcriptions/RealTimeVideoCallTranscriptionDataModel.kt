@@ -12,7 +12,7 @@ data class RealTimeVideoCallTranscriptionDataModel(
      * A null, empty or whitespace-only originalText means no translation. Otherwise the translated
      * variant is chosen, split by isLocal.
      */
-    val contentTypeEnumeration: RealTimeVideoCallTranscriptionContentType
+    val contentType: RealTimeVideoCallTranscriptionContentType
         get() = when {
             originalText.isNullOrBlank() -> when (isLocal) {
                 true -> RealTimeVideoCallTranscriptionContentType.Local
@@ -20,8 +20,8 @@ data class RealTimeVideoCallTranscriptionDataModel(
             }
 
             else -> when (isLocal) {
-                true -> RealTimeVideoCallTranscriptionContentType.LocalTranslated
-                false -> RealTimeVideoCallTranscriptionContentType.RemoteTranslated
+                true -> RealTimeVideoCallTranscriptionContentType.LocalTranslation
+                false -> RealTimeVideoCallTranscriptionContentType.RemoteTranslation
             }
         }
 }

@@ -12,11 +12,11 @@ class HallesVideoCallTranscriptionLanguagesAPI @Inject constructor(
     private val videoCallDataSource: HallesVideoCallDataSource
 ) : VideoCallTranscriptionLanguagesAPI {
 
-    override fun changeTranscriptionTranslationLanguage(code: String){
-        videoCallDataSource.getConference()?.call?.changeTranscriptionTranslationLanguage(code)
+    override fun setTranslationLanguage(code: String) {
+        videoCallDataSource.videoCall?.call?.changeTranscriptionTranslationLanguage(code)
     }
 
-    override fun changeTranscriptionLanguage(code: String) {
-        videoCallDataSource.getConference()?.call?.changeTranscriptionLanguage(code)
+    override fun setTranscriptionLanguage(code: String) {
+        videoCallDataSource.videoCall?.call?.changeTranscriptionLanguage(code)
     }
 }

@@ -28,7 +28,7 @@ import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
  * Each factory method starts a new call through makeVideoCall for the given params. No call is
  * cached or shared between conferences.
  */
-class HallesVideoConferenceFactory @Inject constructor (
+class HallesVideoConferenceFactory @Inject internal constructor (
     @ApplicationContext private val context: Context,
     private val hallesKitClient: HallesKitClient,
     private val phoneUtils: PhoneUtils,
@@ -45,7 +45,7 @@ class HallesVideoConferenceFactory @Inject constructor (
     private val proxyScreenShareHandler: ProxyScreenShareHandler
 ) : VideoConferenceFactory {
     @Throws(URISyntaxException::class)
-    override fun createIncomingScreenSharingConference(params: VideoCallParams): IncomingScreenSharingVideoConference {
+    override fun createIncomingScreenSharing(params: VideoCallParams): IncomingScreenSharingVideoConference {
         // Screen-sharing conferences get no AudioModeModule or audio call state. Only
         // createVideoConference touches the audio mode.
         val call = hallesKitClient.makeVideoCall(params)
@@ -64,7 +64,7 @@ class HallesVideoConferenceFactory @Inject constructor (
     }
 
     @Throws(URISyntaxException::class)
-    override fun createScreenSharingConference(params: VideoCallParams): ScreenSharingVideoConference {
+    override fun createScreenSharing(params: VideoCallParams): ScreenSharingVideoConference {
         // Unlike the incoming variant, the outgoing screen-sharing conference gets no phoneUtils,
         // hallesAPI or selected-languages source.
         return ScreenSharingVideoConference(
@@ -82,7 +82,7 @@ class HallesVideoConferenceFactory @Inject constructor (
     override fun createVideoConference(params: VideoCallParams): VideoConference {
         // Connection service support is read once here. A later capability change does not affect
         // the audio mode module of this call.
-        val audioModeModule = AudioModeModule(context, loggerApi, connectionServiceCapability.isSupported())
+        val audioModeModule = AudioModeModule(context, loggerApi, connectionServiceCapability.isSupported)
         val call = hallesKitClient.makeVideoCall(params)
         val videoConference = VideoConference(
             context,

@@ -18,15 +18,15 @@ class SharedPreferencesCurrentVideoCallSelectedLanguagesDataSource(
      * on construction.
      */
     private val _outgoingLanguage =
-        MutableStateFlow(loadLanguage(PREF_SELECTED_OUTGOING_LANG))
+        MutableStateFlow<CallLanguage?>(loadLanguage(PREF_SELECTED_OUTGOING_LANG))
     private val _transcriptionTranslationLanguage =
-        MutableStateFlow(loadLanguage(PREF_SELECTED_TRANSCRIPTION_TRANSLATION_LANG))
+        MutableStateFlow<CallLanguage?>(loadLanguage(PREF_SELECTED_TRANSCRIPTION_TRANSLATION_LANG))
 
 
-    override fun getOutgoingLanguage() = _outgoingLanguage
-    override fun getTranscriptionTranslationLanguage() = _transcriptionTranslationLanguage
+    override fun transcriptionLanguageFlow() = _outgoingLanguage
+    override fun translationLanguageFlow() = _transcriptionTranslationLanguage
 
-    override fun setSelectedOutgoingLanguage(language: CallLanguage) {
+    override fun setTranscriptionLanguage(language: CallLanguage) {
         // The code is written to preferences first. edit applies without blocking, and the emit
         // runs later on tridentScope, so observers may see the change after this method returns.
         sharedPreferences.edit {
@@ -37,7 +37,7 @@ class SharedPreferencesCurrentVideoCallSelectedLanguagesDataSource(
         }
     }
 
-    override fun setSelectedTranscriptionTranslationLanguage(language: CallLanguage) {
+    override fun setTranslationLanguage(language: CallLanguage) {
         sharedPreferences.edit {
             putString(PREF_SELECTED_TRANSCRIPTION_TRANSLATION_LANG, language.code)
         }
@@ -50,7 +50,7 @@ class SharedPreferencesCurrentVideoCallSelectedLanguagesDataSource(
      * Only the transcription/translation choice is reset. The outgoing language stays as stored.
      */
     override fun reset() {
-        setSelectedTranscriptionTranslationLanguage(CallLanguage.empty())
+        setTranslationLanguage(CallLanguage.empty())
     }
 
 

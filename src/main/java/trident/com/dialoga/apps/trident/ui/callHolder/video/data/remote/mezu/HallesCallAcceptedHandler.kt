@@ -105,8 +105,8 @@ class HallesCallAcceptedHandler(
                 if (!messageId.contains(user.duid)) {
                     // The check is containment, not equality. Each conference is optional, so a
                     // missing one is skipped without blocking the other.
-                    hallesVideoCallDataSource.getVideoConference()?.endCallAnsweredElsewhere()
-                    hallesVideoCallDataSource.getIncomingScreenSharingVideoConference()?.endAnsweredElsewhere()
+                    hallesVideoCallDataSource.videoCall?.endCallAnsweredElsewhere()
+                    hallesVideoCallDataSource.incomingScreenShare?.endAnsweredElsewhere()
                 }
             }
         }

@@ -105,14 +105,14 @@ class HallesCallRejectHandler(
                 if (!messageId.contains(user.duid)) {
                     // This path uses hangUpCall and endCall, not the answered-elsewhere calls of
                     // the accepted handler. Each conference is optional and skipped when absent.
-                    hallesVideoCallDataSource.getVideoConference()?.hangUpCall()
-                    hallesVideoCallDataSource.getIncomingScreenSharingVideoConference()?.endCall()
+                    hallesVideoCallDataSource.videoCall?.hangUpCall()
+                    hallesVideoCallDataSource.incomingScreenShare?.endCall()
                 }
             }
         } else if (eventType == "hallesRejectACK") {
             // Ends both conferences unconditionally: no user lookup and no messageId check.
-            hallesVideoCallDataSource.getVideoConference()?.hangUpCall()
-            hallesVideoCallDataSource.getIncomingScreenSharingVideoConference()?.endCall()
+            hallesVideoCallDataSource.videoCall?.hangUpCall()
+            hallesVideoCallDataSource.incomingScreenShare?.endCall()
         }
     }
 

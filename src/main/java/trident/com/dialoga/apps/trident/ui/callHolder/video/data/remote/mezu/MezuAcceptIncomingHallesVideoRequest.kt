@@ -15,9 +15,8 @@ class MezuAcceptIncomingHallesVideoRequest(
     private val timeZone: String,
     private val to: String
 ) : Emitable {
-    override fun getAction(): String {
-        return "imMessage"
-    }
+    override val action: String
+        get() = "imMessage"
 
     /**
      * Built anew on each read from the constructor values, which never change.

@@ -20,13 +20,13 @@ class MezuOnVideoWidgetDisconnected @Inject constructor(
      * is left alone.
      */
     override fun notifyClosed(widgetId: String) {
-        this.hallesVideoCallDataSource.conference
+        this.hallesVideoCallDataSource.videoCall
             ?.takeIf { it.call.remoteUserId == widgetId }
             ?.run(VideoConference.Companion::declineCall)
-        this.hallesVideoCallDataSource.screenSharingConference
+        this.hallesVideoCallDataSource.screenShare
             ?.takeIf { it.call.remoteUserId == widgetId }
             ?.run(ScreenSharingVideoConference.Companion::declineCall)
-        this.hallesVideoCallDataSource.incomingScreenSharingConference
+        this.hallesVideoCallDataSource.incomingScreenShare
             ?.takeIf { it.call.remoteUserId == widgetId }
             ?.run(IncomingScreenSharingVideoConference.Companion::declineCall)
     }

@@ -21,15 +21,15 @@ class MezuOnWidgetTransferAccepted @Inject constructor(
     override fun notifyAssigned(widgetId: String, by: String) {
         // The order matters. The on-declined callback is replaced with an empty lambda before
         // declineCall, so anything declineCall triggers sees the empty one.
-        this.hallesVideoCallDataSource.conference?.takeIf {
+        this.hallesVideoCallDataSource.videoCall?.takeIf {
             it.call.remoteUserId == widgetId
         }?.also { it.setOnDeclined {} }?.also(VideoConference.Companion::declineCall)
         // Screen-sharing and incoming screen-sharing conferences are checked the same way, and
         // independently, so more than one can end.
-        this.hallesVideoCallDataSource.screenSharingConference?.takeIf {
+        this.hallesVideoCallDataSource.screenShare?.takeIf {
             it.call.remoteUserId == widgetId
         }?.also { it.setOnDeclined {} }?.also(ScreenSharingVideoConference.Companion::declineCall)
-        this.hallesVideoCallDataSource.incomingScreenSharingConference?.takeIf {
+        this.hallesVideoCallDataSource.incomingScreenShare?.takeIf {
             it.call.remoteUserId == widgetId
         }?.also { it.setOnDeclined {} }?.also(IncomingScreenSharingVideoConference.Companion::declineCall)
     }

@@ -17,8 +17,8 @@ class MezuRejectHallesVideoRequest(
 
     ) : Emitable {
 
-    override fun getAction() = "imMessage"
-    override fun getPayload() =
+    override val action: String get() = "imMessage"
+    override val payload: JSONObject get() =
         JSONObject(
             mapOf(
                 "action" to 286,

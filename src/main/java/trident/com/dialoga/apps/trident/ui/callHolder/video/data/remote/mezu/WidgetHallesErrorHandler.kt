@@ -105,7 +105,7 @@ class WidgetHallesErrorHandler @Inject constructor(
                     // A null conference is skipped. The three checks are independent and none
                     // returns early, so one error can end several conferences that share this
                     // remote user id.
-                    videoCallDataSource.getVideoConference()?.let { conference ->
+                    videoCallDataSource.videoCall?.let { conference ->
                         if (conference.call.remoteUserId == videoId) {
                             // The warning is logged only when a conference matches, so errors for
                             // other video ids leave no log entry.
@@ -118,7 +118,7 @@ class WidgetHallesErrorHandler @Inject constructor(
                             conference.hangUp4(CallEndReason.UNEXPECTED_ERROR)
                         }
                     }
-                    videoCallDataSource.getScreenSharingConference()?.let { screenSharingVideoConference ->
+                    videoCallDataSource.screenShare?.let { screenSharingVideoConference ->
                         if (screenSharingVideoConference.call.remoteUserId == videoId) {
                             logger.logWarning(
                                 LOG_TAG,
@@ -127,7 +127,7 @@ class WidgetHallesErrorHandler @Inject constructor(
                             screenSharingVideoConference.hangUp3(CallEndReason.UNEXPECTED_ERROR)
                         }
                     }
-                    videoCallDataSource.getIncomingScreenSharingConference()
+                    videoCallDataSource.incomingScreenShare
                         ?.let { conference ->
                             if (conference.call.remoteUserId == videoId) {
                                 logger.logWarning(
