@@ -59,10 +59,6 @@ class SocketIOController(
         socket.once(event, SocketEventListener(1) { callback(it as Array<Any>) })
     }
 
-    fun off(event: String) {
-        socket.off(event)
-    }
-
     fun emit(data: Any, event: String) {
         loggerApi.logDebug(TAG, "emit $event")
         socket.emit(event, data)
@@ -156,10 +152,11 @@ class SocketIOController(
         onConnectErrorListener?.invoke(args as Array<Any?>)
     }
 
+    /** The library gave up: the session ends, and the next connect builds a fresh socket. */
     private fun onReconnectFailed(socket: Socket) {
         if (!isCurrent(socket)) return
         loggerApi.logWarning(TAG, "onReconnectFailed")
-        socketConnectionState.setState(SocketState.DISCONNECTED)
+        disconnect()
     }
 
     @Suppress("UNCHECKED_CAST")
