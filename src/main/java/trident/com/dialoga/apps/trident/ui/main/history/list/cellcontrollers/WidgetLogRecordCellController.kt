@@ -20,7 +20,7 @@ class WidgetLogRecordCellController(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int =
-        TotalHistoryAdapter.TotalHistoryViewHolderType.WIDGET.value()
+        TotalHistoryAdapter.TotalHistoryViewHolderType.WIDGET.viewType
 
     override fun getItemCount(): Int = 1
 

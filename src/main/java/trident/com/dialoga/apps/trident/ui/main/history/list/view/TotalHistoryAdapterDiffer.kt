@@ -7,18 +7,18 @@ class TotalHistoryAdapterDiffer : DiffUtil.ItemCallback<RecyclerViewAdapterCellC
 
 
     /**
-     * Matches on cellId alone, so two cells with equal ids count as a match even if their content
+     * Matches on id alone, so two cells with equal ids count as a match even if their content
      * differs.
      */
-    override fun a(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-        return oldItem.cellId == newItem.cellId
+    override fun areItemsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
+        return oldItem.id == newItem.id
     }
 
     /**
-     * Compares only cellHash, so a content change that leaves cellHash unchanged is not detected.
+     * Compares only hash, so a content change that leaves hash unchanged is not detected.
      */
-    override fun b(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-        return oldItem.cellHash == newItem.cellHash
+    override fun areContentsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
+        return oldItem.hash == newItem.hash
     }
 
 }

@@ -45,11 +45,11 @@ class VideoCallSummaryViewDialogFragment(
 
         return ComposeView(requireContext()).apply {
             setContent {
-                VideoCallSummaryViewDialogComposable(
+                VideoCallSummaryViewDialog(
                         headerViewModel = headerViewModel,
-                        summaryViewModel = summaryViewModel,
-                        summaryViewSize = summaryViewSize,
-                        onCloseRequested = { dismiss() }
+                        bodyViewModel = summaryViewModel,
+                        size = summaryViewSize,
+                        onDismiss = { dismiss() }
                     )
             }
         }
