@@ -36,109 +36,109 @@ public final class FragmentMainMessagingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView actionBarPenRight;
+  public final ImageView ivUserStatus;
 
   @NonNull
-  public final ImageView actionBarStatus;
+  public final ImageView actionBarStatusIcon;
 
   @NonNull
-  public final TextView actionBarStatusText;
+  public final TextView tvUserStatus;
 
   @NonNull
-  public final TextView actionBarSubtitle;
+  public final TextView tvContactName;
 
   @NonNull
-  public final LottieAnimationView audioRecordingAnimation;
+  public final LottieAnimationView animationView;
 
   @NonNull
-  public final ImageButton buttonAttachments;
+  public final ImageButton ibUpload;
 
   @NonNull
-  public final ComposeView buttonAttachmentsCompose;
+  public final ComposeView audioMessagesRecording;
 
   @NonNull
-  public final Button buttonConfirmUp;
+  public final Button btnSend;
 
   @NonNull
-  public final Button buttonConfirmUpReportDialog;
+  public final Button btnScrollToBottom;
 
   @NonNull
-  public final Button buttonMicrophone;
+  public final Button audioMessageRecorderButton;
 
   @NonNull
-  public final ImageButton buttonOption;
+  public final ImageButton btnDismissSuggestion;
 
   @NonNull
-  public final EditText edittextMessage;
+  public final EditText inputMessage;
 
   @NonNull
-  public final LinearLayout edittextMessageContainer;
+  public final LinearLayout inputContainer;
 
   @NonNull
-  public final LinearLayout edittextMessageContainerQuota;
+  public final LinearLayout isTypingLayout;
 
   @NonNull
-  public final TextView messagePlaceholderTextView;
+  public final TextView rivUserStatus;
 
   @NonNull
-  public final ImageView messagePreviewImage;
+  public final ImageView ivReplyThumbnail;
 
   @NonNull
-  public final TextView messageQuotaTextView;
+  public final TextView tvSpellCheckSuggestion;
 
   @NonNull
-  public final LinearLayout messageQuotaTextViewButtonView;
+  public final LinearLayout memberActionsLayout;
 
   @NonNull
-  public final LinearLayout messageQuotaTextViewContainer;
+  public final LinearLayout replyFileLayout;
 
   @NonNull
-  public final LinearLayout messageSendingView;
+  public final LinearLayout replyLayout;
 
   @NonNull
-  public final ConstraintLayout messageSendingViewTop;
+  public final ConstraintLayout spellCheckSuggestionLayout;
 
   @NonNull
   public final ProgressBar progressBarFinder;
 
   @NonNull
-  public final MaterialRippleLayout recordButton;
+  public final MaterialRippleLayout btnSearch;
 
   @NonNull
-  public final RecyclerView recyclerviewMessage;
+  public final RecyclerView rvMessages;
 
   @NonNull
-  public final ImageButton seekCursor;
+  public final ImageButton btnCloseReply;
 
   @NonNull
-  public final TextView textviewLastUse;
+  public final TextView tvIsTyping;
 
   @NonNull
-  public final ComposeView uiActionBarRight;
+  public final ComposeView topBarActionsComposeView;
 
   @NonNull
-  public final ComposeView uiMessageContainer;
+  public final ComposeView textActionsComposeView;
 
   @NonNull
-  public final ComposeView uiToolbar;
+  public final ComposeView translationComposeView;
 
   @NonNull
-  public final TextView uniqueCode;
+  public final TextView tvReplyText;
 
   @NonNull
-  public final TextView uniqueCodeDate;
+  public final TextView tvReplyFileName;
 
   @NonNull
-  public final TextView uniqueCodeStatus;
+  public final TextView tvReplyFileSize;
 
   @NonNull
-  public final TextView uniqueCodeTitle;
+  public final TextView tvReplySender;
 
   /**
    * Typed as plain View, so any kind of view with id view3 satisfies the lookup.
    */
   @NonNull
-  public final View view3;
+  public final View replyColorBar;
 
   private FragmentMainMessagingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView actionBarPenRight, @NonNull ImageView actionBarStatus,
@@ -162,40 +162,40 @@ public final class FragmentMainMessagingBinding implements ViewBinding {
       @NonNull TextView uniqueCodeDate, @NonNull TextView uniqueCodeStatus,
       @NonNull TextView uniqueCodeTitle, @NonNull View view3) {
     this.rootView = rootView;
-    this.actionBarPenRight = actionBarPenRight;
-    this.actionBarStatus = actionBarStatus;
-    this.actionBarStatusText = actionBarStatusText;
-    this.actionBarSubtitle = actionBarSubtitle;
-    this.audioRecordingAnimation = audioRecordingAnimation;
-    this.buttonAttachments = buttonAttachments;
-    this.buttonAttachmentsCompose = buttonAttachmentsCompose;
-    this.buttonConfirmUp = buttonConfirmUp;
-    this.buttonConfirmUpReportDialog = buttonConfirmUpReportDialog;
-    this.buttonMicrophone = buttonMicrophone;
-    this.buttonOption = buttonOption;
-    this.edittextMessage = edittextMessage;
-    this.edittextMessageContainer = edittextMessageContainer;
-    this.edittextMessageContainerQuota = edittextMessageContainerQuota;
-    this.messagePlaceholderTextView = messagePlaceholderTextView;
-    this.messagePreviewImage = messagePreviewImage;
-    this.messageQuotaTextView = messageQuotaTextView;
-    this.messageQuotaTextViewButtonView = messageQuotaTextViewButtonView;
-    this.messageQuotaTextViewContainer = messageQuotaTextViewContainer;
-    this.messageSendingView = messageSendingView;
-    this.messageSendingViewTop = messageSendingViewTop;
+    this.ivUserStatus = actionBarPenRight;
+    this.actionBarStatusIcon = actionBarStatus;
+    this.tvUserStatus = actionBarStatusText;
+    this.tvContactName = actionBarSubtitle;
+    this.animationView = audioRecordingAnimation;
+    this.ibUpload = buttonAttachments;
+    this.audioMessagesRecording = buttonAttachmentsCompose;
+    this.btnSend = buttonConfirmUp;
+    this.btnScrollToBottom = buttonConfirmUpReportDialog;
+    this.audioMessageRecorderButton = buttonMicrophone;
+    this.btnDismissSuggestion = buttonOption;
+    this.inputMessage = edittextMessage;
+    this.inputContainer = edittextMessageContainer;
+    this.isTypingLayout = edittextMessageContainerQuota;
+    this.rivUserStatus = messagePlaceholderTextView;
+    this.ivReplyThumbnail = messagePreviewImage;
+    this.tvSpellCheckSuggestion = messageQuotaTextView;
+    this.memberActionsLayout = messageQuotaTextViewButtonView;
+    this.replyFileLayout = messageQuotaTextViewContainer;
+    this.replyLayout = messageSendingView;
+    this.spellCheckSuggestionLayout = messageSendingViewTop;
     this.progressBarFinder = progressBarFinder;
-    this.recordButton = recordButton;
-    this.recyclerviewMessage = recyclerviewMessage;
-    this.seekCursor = seekCursor;
-    this.textviewLastUse = textviewLastUse;
-    this.uiActionBarRight = uiActionBarRight;
-    this.uiMessageContainer = uiMessageContainer;
-    this.uiToolbar = uiToolbar;
-    this.uniqueCode = uniqueCode;
-    this.uniqueCodeDate = uniqueCodeDate;
-    this.uniqueCodeStatus = uniqueCodeStatus;
-    this.uniqueCodeTitle = uniqueCodeTitle;
-    this.view3 = view3;
+    this.btnSearch = recordButton;
+    this.rvMessages = recyclerviewMessage;
+    this.btnCloseReply = seekCursor;
+    this.tvIsTyping = textviewLastUse;
+    this.topBarActionsComposeView = uiActionBarRight;
+    this.textActionsComposeView = uiMessageContainer;
+    this.translationComposeView = uiToolbar;
+    this.tvReplyText = uniqueCode;
+    this.tvReplyFileName = uniqueCodeDate;
+    this.tvReplyFileSize = uniqueCodeStatus;
+    this.tvReplySender = uniqueCodeTitle;
+    this.replyColorBar = view3;
   }
 
   /**
