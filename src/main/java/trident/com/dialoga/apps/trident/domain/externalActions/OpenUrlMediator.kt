@@ -1,6 +1,8 @@
 package trident.com.dialoga.apps.trident.domain.externalActions
 
 /**
- * Declares no members; UIMediator builds on this type.
+ * Opens a web address outside the app; UIMediator builds on this type.
  */
-interface OpenUrlMediator
+interface OpenUrlMediator {
+    fun openUrl(url: String)
+}

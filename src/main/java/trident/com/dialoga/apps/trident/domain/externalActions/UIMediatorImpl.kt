@@ -1,14 +1,12 @@
 package trident.com.dialoga.apps.trident.domain.externalActions
 
-import trident.com.dialoga.apps.trident.ui.externalActions.OpenUrlImpl
-
 class UIMediatorImpl(
-    private val openUrlMediator: OpenUrlImpl,
+    private val openUrlMediator: OpenUrlMediator,
 ) : UIMediator {
     /**
-     * Overrides nothing, since neither interface declares openUrl; delegates to OpenUrlImpl.
+     * Delegates to the OpenUrlMediator it was built with.
      */
-    fun openUrl(url: String) {
+    override fun openUrl(url: String) {
         openUrlMediator.openUrl(url)
     }
 }
