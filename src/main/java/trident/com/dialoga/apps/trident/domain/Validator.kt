@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.domain
 
-/**
- * T appears in no member, since none are declared.
- */
-interface Validator<T> {}
+interface Validator<T> {
+    fun isInvalid(field: T): Boolean
+}

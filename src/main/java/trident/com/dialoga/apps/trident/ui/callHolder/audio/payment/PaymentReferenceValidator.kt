@@ -8,7 +8,6 @@ object PaymentReferenceValidator: Validator<String> {
 
      private val referencePattern: Regex = "[a-zA-Z0-9\\-_ üÜáéíóúÁÉÍÓÚñÑ]{0,22}".toRegex()
 
-     @JvmStatic
      override fun isInvalid(field: String): Boolean {
           // Empty input is never invalid; otherwise the whole string must match, so 23 allowed
           // characters already fail.

@@ -16,7 +16,7 @@ class MezuLoadCallFunnelEventHandler @Inject constructor(
             // Only the first argument is parsed. If it parses to null or carries no data, no
             // callback fires.
             adapter.fromJson(args[0].toString())?.data?.let {
-                resultCallback?.invoke(Result.success(it.map(mapper::map)))
+                resultCallback?.invoke(Result.success(it.map(mapper::apply)))
             }
         } catch (exception: Exception) {
             // An empty args array or a mapper error also ends up here.

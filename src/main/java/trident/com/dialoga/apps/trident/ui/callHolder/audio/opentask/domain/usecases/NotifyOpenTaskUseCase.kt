@@ -18,9 +18,9 @@ class NotifyOpenTaskUseCase @Inject constructor(
         // Without a user, the call returns quietly and sends nothing.
         val user = userDataSource.getUser() ?: return
         // Upper-cased, e.g. "en" becomes "EN". A null login language falls back to "EN".
-        val language = imLanguageProfileDataSource.getLoginLanguage()?.uppercase() ?: "EN"
+        val language = imLanguageProfileDataSource.loginLanguage?.uppercase() ?: "EN"
         // The user and language are still read when this check fails.
-        if(thotAssistAvailableDataSource.getAvailable()) {
+        if(thotAssistAvailableDataSource.getAvailable() == true) {
             val requestId = "OPENTASK-${System.currentTimeMillis()}"
             val request = OpenTaskRequest(
                 user.userId,

@@ -16,7 +16,7 @@ class FetchTPVsUseCase @Inject constructor(
 
     suspend operator fun invoke() {
         // With no user, this returns without fetching or saving anything.
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         // One instant feeds both tms and the offset, so they agree across a DST change.
         val timestamp = Date()
         val tz: TimeZone = TimeZone.getDefault()

@@ -20,7 +20,7 @@ class SendCallPaymentUseCase @Inject constructor(
      * payments are off for the call's direction. Only a failed API response throws.
      */
     suspend operator fun invoke(request: Request) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val call = messiClient.currentCall ?: return
 
         val callUid = call.uid ?: return

@@ -4,7 +4,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import util.StringConcat
 
 
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
@@ -21,16 +20,16 @@ class GetSuperSummaryWithCallsUseCase @Inject constructor(
 
         // Blank abstracts are dropped before take(5). If the first two calls have none, the third
         // to seventh are used, in input order.
-        val summaries = calls.map { it.tagger?.abstractText?.trim().orEmpty() }
+        val summaries = calls.map { it.tagger?.abstract?.trim().orEmpty() }
             .filter { it.isNotBlank() }
             .take(5)
 
         // Using the root locale keeps the uppercase code the same on every device. With no login
         // language, "EN" is sent.
-        val lang = (imLanguageProfileDataSource.getLoginLanguage()
+        val lang = (imLanguageProfileDataSource.loginLanguage
             ?.uppercase(Locale.ROOT)) ?: "EN"
 
-        val requestId = StringConcat.concat(System.currentTimeMillis(), "last-calls-")
+        val requestId = "last-calls-" + System.currentTimeMillis()
 
         val s = superSummaryAPI.summarize(
             SuperSummaryRequest(

@@ -7,9 +7,9 @@ interface CurrentTransferenceDataSource {
     /**
      * Null when no transfer is pending; cancel and complete then return quietly.
      */
-    val transfer: CallTransfer?
+    fun getTransfer(): CallTransfer?
 
-    fun observeTransfer(): Flow<CallTransfer>
+    fun observeTransfer(): Flow<CallTransfer?>
 
     fun saveTransfer(callTransfer: CallTransfer)
 

@@ -11,8 +11,8 @@ class InMemoryCallEmotionStateDataSource(
     private val tridentScope: TridentScope
 ): CallEmotionStateDataSource {
 
-    override val localEmotion: MutableStateFlow<Emotion> = MutableStateFlow(Emotion.UNKNOWN)
-    override val remoteEmotion: MutableStateFlow<Emotion> = MutableStateFlow(Emotion.UNKNOWN)
+    override val localEmotion: MutableStateFlow<Emotion?> = MutableStateFlow(Emotion.UNKNOWN)
+    override val remoteEmotion: MutableStateFlow<Emotion?> = MutableStateFlow(Emotion.UNKNOWN)
 
     override fun reset() {
         // Clearing runs in a launched coroutine, so both flows may still hold old emotions when

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.opentask.data.remote.mezu
 
-import kotlin.collections.unsigned.a_2
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.mezu.Emitable
@@ -25,7 +24,7 @@ data class MezuOpenTaskEvent(
             // values come from the constructor fields.
             val map = mapOf(
                 "action" to 348,
-                a_2.o(DeviceType.Android, "deviceType"),
+                "deviceType" to DeviceType.Android,
                 "duid" to duid,
                 "userId" to userId,
                 "companyId" to companyId,

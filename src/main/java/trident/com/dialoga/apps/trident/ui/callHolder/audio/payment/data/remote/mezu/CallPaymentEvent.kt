@@ -23,8 +23,8 @@ class CallPaymentEvent(
      * The reply is handled under this same name by the "sendPayment" handler in
      * MezuCallPaymentsAPI.
      */
-    override fun getAction(): String { return "sendPayment" }
-    override fun getPayload(): JSONObject {
+    override val action: String get() = "sendPayment"
+    override val payload: JSONObject get() {
         // Amount and its decimal part go out as separate strings exactly as given; nothing here
         // formats or checks them.
         return JSONObject(mapOf(

@@ -13,12 +13,12 @@ class FetchCallTPVsEvent(
     private val duid: String,
     private val timeZone: String): Emitable {
 
-    override fun getAction(): String {
+    override val action: String get() {
         // Must match the "tpv" handler name MezuCallPaymentsAPI registers for the reply.
         return "tpv"
     }
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         // The timestamp is sent under the key "tms", and the offset goes as a number rather than a
         // string.
         return JSONObject(mapOf(

@@ -44,9 +44,9 @@ class MezuCallPaymentsAPI(
             request.timeZone
         )
 
-        connection.attachHandlers(event, arrayOf<SocketHandler>())
+        connection.attachHandlers(event)
 
-        val handler: (Array<Any>) -> Unit = { args ->
+        val handler: (Array<Any?>) -> Unit = { args ->
             val list = ArrayList<TPVRecord>()
             try {
                 // Only the first argument is read; a missing argument or non-JSON text throws and
@@ -66,7 +66,7 @@ class MezuCallPaymentsAPI(
                         item.getString("rte_fal")
                         item.getString("tco_def")
                         // Only the description and id are kept, as label and url.
-                        tpv.label = item.getString("tco_des")
+                        tpv.setLabel(item.getString("tco_des"))
                         tpv.url = item.getString("tco_id")
                         item.getString("tco_info")
                         item.getString("tco_tpvsys")
@@ -105,9 +105,9 @@ class MezuCallPaymentsAPI(
             request.reference
         )
 
-        connection.attachHandlers(event, arrayOf<SocketHandler>())
+        connection.attachHandlers(event)
 
-        val handler: (Array<Any>) -> Unit = { args ->
+        val handler: (Array<Any?>) -> Unit = { args ->
             try {
                 val obj = JSONObject(args[0].toString())
                 // Success is false unless the key is present and true; only a missing argument or

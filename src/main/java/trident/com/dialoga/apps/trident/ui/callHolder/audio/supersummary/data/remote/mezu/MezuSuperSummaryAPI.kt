@@ -27,7 +27,7 @@ internal class MezuSuperSummaryAPI(
      */
     private var continuation: CancellableContinuation<SuperSummaryResponse>? = null
 
-    override suspend fun fetchSuperSummary(request: SuperSummaryRequest): SuperSummaryResponse {
+    override suspend fun summarize(request: SuperSummaryRequest): SuperSummaryResponse {
         return suspendCancellableCoroutine { continuation ->
             this.continuation = continuation
 
@@ -43,11 +43,11 @@ internal class MezuSuperSummaryAPI(
             )
 
             // A handler is registered on every fetch, not once per instance.
-            connectionProtocol.attachHandlers(event, arrayOf())
+            connectionProtocol.attachHandlers(event)
             // The first socket payload completes the pending request, which is then cleared
             connectionProtocol.registerHandler(
                 SocketHandler(
-                    action = "llmQuestionTranscription",
+                    name = "llmQuestionTranscription",
                     callback = { args ->
                         try {
                             val response = args.firstOrNull()
@@ -56,7 +56,7 @@ internal class MezuSuperSummaryAPI(
                                 // The ?. means payloads arriving after the field has been cleared
                                 // do nothing.
                                 this.continuation?.resume(SuperSummaryResponse(
-                                    completion = transcription.data.body.outputSentence
+                                    summary = transcription.data.body.outputSentence
                                 ))
                             } else {
                                 this.continuation?.resumeWithException(Exception("null response"))

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Because body is non-nullable, JSON without it fails to decode.
  */
 @JsonClass(generateAdapter = true)
-internal data class SuperSummaryTranscriptionData(
+data class SuperSummaryTranscriptionData(
     val body: SuperSummaryTranscriptionDataBody,
 )

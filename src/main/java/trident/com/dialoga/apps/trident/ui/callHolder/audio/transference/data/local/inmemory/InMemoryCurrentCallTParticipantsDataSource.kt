@@ -9,21 +9,21 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.
  * Keeps participants for the current call in memory; every change publishes a snapshot list.
  */
 class InMemoryCurrentCallTParticipantsDataSource : CurrentCallTParticipantsDataSource {
-    private val participants = mutableListOf<CallParticipant>()
+    private val participantList = mutableListOf<CallParticipant>()
     private val participantsState = MutableStateFlow<List<CallParticipant>>(emptyList())
 
-    override fun getParticipants(): Flow<List<CallParticipant>> = participantsState
+    override val participants: Flow<List<CallParticipant>> = participantsState
 
     override fun addParticipant(participant: CallParticipant) {
         // No duplicate check, so adding the same participant twice lists it twice.
-        participants.add(participant)
+        participantList.add(participant)
         // A copy is published so the state flow sees a new value and emits it
-        participantsState.value = participants.toList()
+        participantsState.value = participantList.toList()
     }
 
     override fun reset() {
-        participants.clear()
+        participantList.clear()
         // StateFlow skips equal values, so resetting an already empty list emits nothing new.
-        participantsState.value = participants.toList()
+        participantsState.value = participantList.toList()
     }
 }

@@ -13,5 +13,7 @@ fun TransferAction.toActionCode(): Int {
         TransferAction.TRANSFER -> 0
         TransferAction.UNHOLD -> 2
         TransferAction.CANCEL -> 3
+        TransferAction.ACCEPT -> 4
+        TransferAction.CALL_TO_THREE -> 5
     }
 }
