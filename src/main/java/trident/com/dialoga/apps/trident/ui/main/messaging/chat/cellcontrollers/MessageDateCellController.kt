@@ -30,7 +30,7 @@ class MessageDateCellController(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_DATE.value
+        return MessageViewHolderType.TYPE_DATE.viewType
     }
 
 }

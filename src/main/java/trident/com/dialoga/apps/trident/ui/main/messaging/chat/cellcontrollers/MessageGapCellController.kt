@@ -28,7 +28,7 @@ class MessageGapCellController() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_GAP.value
+        return MessageViewHolderType.TYPE_GAP.viewType
     }
 
 }

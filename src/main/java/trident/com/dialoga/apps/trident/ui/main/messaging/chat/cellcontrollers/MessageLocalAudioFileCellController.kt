@@ -156,6 +156,6 @@ class MessageLocalAudioFileCellController(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_LOCAL_AUDIO_FILE.value
+        return MessageViewHolderType.TYPE_LOCAL_AUDIO_FILE.viewType
     }
 }

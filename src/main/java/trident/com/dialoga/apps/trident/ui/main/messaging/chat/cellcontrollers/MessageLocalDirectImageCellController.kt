@@ -32,7 +32,7 @@ class MessageLocalDirectImageCellController(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_LOCAL_DIRECT_IMAGE_FILE.toInt()
+        return MessageViewHolderType.TYPE_LOCAL_DIRECT_IMAGE_FILE.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -30,7 +30,7 @@ class MessageLocalDoubleTextCellController(
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_LOCAL_DOUBLE.toInt()
+        return MessageViewHolderType.TYPE_LOCAL_DOUBLE.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

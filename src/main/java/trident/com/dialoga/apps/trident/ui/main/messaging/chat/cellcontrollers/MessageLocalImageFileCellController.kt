@@ -43,7 +43,7 @@ class MessageLocalImageFileCellController(
 
     override fun getItemViewType(
         position: Int
-    ) = MessageViewHolderType.TYPE_LOCAL_IMAGE_FILE.value
+    ) = MessageViewHolderType.TYPE_LOCAL_IMAGE_FILE.viewType
 
     override fun getItemCount() = 1
 

@@ -41,7 +41,7 @@ class MessageLocalVideoFileCellController(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_LOCAL_VIDEO_FILE.viewType()
+        return MessageViewHolderType.TYPE_LOCAL_VIDEO_FILE.viewType
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {

@@ -44,7 +44,7 @@ class MessageRemoteAudioFileCellController(
     private var isStopped = false
     private lateinit var runnable: Runnable
 
-    override fun getItemViewType(position: Int): Int = MessageViewHolderType.TYPE_REMOTE_AUDIO_FILE.value
+    override fun getItemViewType(position: Int): Int = MessageViewHolderType.TYPE_REMOTE_AUDIO_FILE.viewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Reset on every bind so a holder rebound after recycling resumes its progress ticks.

@@ -40,7 +40,7 @@ internal class MessageRemoteResponseToFileCellController(
     private val bindCallback: MessageClickInvoker?,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemViewType(position: Int) = MessageViewHolderType.TYPE_REMOTE_FILE_RESPONSE_TO.a()
+    override fun getItemViewType(position: Int) = MessageViewHolderType.TYPE_REMOTE_FILE_RESPONSE_TO.viewType
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         throw NotImplementedError()

@@ -24,7 +24,7 @@ internal class MessageRemoteResponseToTextCellController(
     private val bindCallback: MessageClickInvoker?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemViewType(position: Int) = MessageViewHolderType.TYPE_REMOTE_RESPONSE_TO.a()
+    override fun getItemViewType(position: Int) = MessageViewHolderType.TYPE_REMOTE_RESPONSE_TO.viewType
 
     override fun getItemCount(): Int = 1
 

@@ -118,7 +118,7 @@ class MessageRemoteVideoFileCellController(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_REMOTE_VIDEO_FILE.value
+        return MessageViewHolderType.TYPE_REMOTE_VIDEO_FILE.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

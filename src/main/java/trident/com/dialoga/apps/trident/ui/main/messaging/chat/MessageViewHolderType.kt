@@ -1,0 +1,35 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat
+
+/** RecyclerView view types of the message list rows; [viewType] is the adapter's item view type. */
+enum class MessageViewHolderType(val viewType: Int) {
+    TYPE_LOCAL(0),
+    TYPE_REMOTE(1),
+    TYPE_LOCAL_FORWARDED(2),
+    TYPE_REMOTE_FORWARDED(3),
+    TYPE_GENERAL(4),
+    TYPE_CALL_MANAGER(5),
+    TYPE_ERROR(6),
+    TYPE_LOCAL_RESPONSE_TO(7),
+    TYPE_REMOTE_RESPONSE_TO(8),
+    TYPE_LOCAL_FILE_RESPONSE_TO(9),
+    TYPE_REMOTE_FILE_RESPONSE_TO(10),
+    TYPE_LOCAL_FILE(11),
+    TYPE_UNSENT_LOCAL_FILE(12),
+    TYPE_REMOTE_FILE(13),
+    TYPE_DATE(14),
+    TYPE_LOCAL_IMAGE_FILE(15),
+    TYPE_REMOTE_IMAGE_FILE(16),
+    TYPE_LOCAL_VIDEO_FILE(17),
+    TYPE_REMOTE_VIDEO_FILE(18),
+    TYPE_THOT_IMAGE(19),
+    TYPE_THOT_VIDEO(20),
+    TYPE_REMOTE_AUDIO_FILE(21),
+    TYPE_LOCAL_AUDIO_FILE(22),
+    TYPE_REMOTE_DOUBLE(23),
+    TYPE_LOCAL_DOUBLE(24),
+    TYPE_GAP(25),
+    TYPE_EXTERNAL_LOCAL_FILE(26),
+    TYPE_EXTERNAL_REMOTE_FILE(27),
+    TYPE_LOCAL_DIRECT_IMAGE_FILE(28),
+    TYPE_REMOTE_DIRECT_IMAGE_FILE(29)
+}
