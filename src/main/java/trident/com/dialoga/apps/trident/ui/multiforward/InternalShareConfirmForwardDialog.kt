@@ -29,7 +29,7 @@ fun ConfirmForwardDialog(state: InternalShareConfirmForwardDialogState, onConfir
                 Text(stringResource(2131951825, state.destinations.joinToString(", ")))
             }
         },
-        containerColor = Color.i(),
+        containerColor = Color.White,
         titleContentColor = colorGreen,
         textContentColor = colorGreen,
     )

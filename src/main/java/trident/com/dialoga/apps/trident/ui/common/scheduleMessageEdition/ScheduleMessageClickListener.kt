@@ -51,7 +51,7 @@ class ScheduleMessageClickListener(private val fragment: Fragment, private val a
                 // flag is true only for DAILY repetition.
                 SelectorDialog(
                     DayOfWeek.values().toList(),
-                    WeekDaysSelectorListener(fragment),
+                    ScheduleMessageWeekDaysListener(fragment),
                     fragment.viewModel.repetitionFrequencyLiveData.value!! == RepetitionFrequency.DAILY,
                     fragment.viewModel.daysOfWeekLiveData.value!!
                 ).show(fragment.childFragmentManager, null)

@@ -51,5 +51,9 @@ abstract class ScheduleMessageDialogFragment: NoTitleDialog(R.layout.dialog_edit
         binding!!.iconView.setOnClickListener(ScheduleMessageClickListener(this, 8))
     }
 
+    override fun finish() {
+        dismiss()
+    }
+
     abstract fun createContentFragment(): ScheduleMessageFragment
 }

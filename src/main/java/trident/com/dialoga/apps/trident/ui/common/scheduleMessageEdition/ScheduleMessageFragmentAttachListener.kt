@@ -12,7 +12,7 @@ class ScheduleMessageFragmentAttachListener(
         // Other fragments attached to this manager are ignored; only ScheduleMessageFragment gets
         // the dialog as its listener.
         if (attachedFragment is ScheduleMessageFragment) {
-            attachedFragment.setListener(dialogFragment)
+            attachedFragment.listener = dialogFragment
         }
     }
 

@@ -16,6 +16,6 @@ data class ScheduleMessageUriFile (val uri: Uri) : ScheduleMessageFile {
      * The text is resolved from the uri through DocumentFile.
      */
     override fun resolveText(context: Application): String? {
-        return DocumentFile.c(context,uri).d()
+        return DocumentFile.fromSingleUri(context,uri)?.name
     }
 }

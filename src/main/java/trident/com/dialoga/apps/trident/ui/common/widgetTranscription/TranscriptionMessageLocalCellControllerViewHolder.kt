@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import trident.com.dialoga.apps.trident.databinding.FragmentMainTranscriptionRowItemLocalBinding
 
 /**
- * Keeps the binding so onBindViewHolder reaches views without lookups; rootLayout becomes the item
+ * Keeps the binding so onBindViewHolder reaches views without lookups; its root becomes the item
  * view.
  */
-class TranscriptionMessageLocalCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemLocalBinding ) : RecyclerView.ViewHolder(binding.rootLayout) {}
+class TranscriptionMessageLocalCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemLocalBinding ) : RecyclerView.ViewHolder(binding.root) {}

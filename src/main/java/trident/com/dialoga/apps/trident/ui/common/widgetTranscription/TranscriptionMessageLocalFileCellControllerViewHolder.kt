@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import trident.com.dialoga.apps.trident.databinding.FragmentMainTranscriptionRowItemLocalFileBinding
 
 /**
- * Keeps the binding so onBindViewHolder sets views directly; rootLayout becomes the item view.
+ * Keeps the binding so onBindViewHolder sets views directly; its root becomes the item view.
  */
-class TranscriptionMessageLocalFileCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemLocalFileBinding) : RecyclerView.ViewHolder(binding.rootLayout) {}
+class TranscriptionMessageLocalFileCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemLocalFileBinding) : RecyclerView.ViewHolder(binding.root) {}

@@ -7,4 +7,4 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainTranscriptionRow
 /**
  * Keeps the binding for onBindViewHolder; the binding's rootLayout is handed on as the item view.
  */
-class TranscriptionMessageRemoteCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemRemoteBinding ) : RecyclerView.ViewHolder(binding.rootLayout) {}
+class TranscriptionMessageRemoteCellControllerViewHolder(val binding: FragmentMainTranscriptionRowItemRemoteBinding ) : RecyclerView.ViewHolder(binding.root) {}

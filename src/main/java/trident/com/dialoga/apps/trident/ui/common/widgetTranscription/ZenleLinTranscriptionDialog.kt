@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.databinding.DialogZenleLinTranscriptionBinding
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard
 
 @AndroidEntryPoint
@@ -23,7 +24,7 @@ class ZenleLinTranscriptionDialog: Hilt_ZenleLinTranscriptionDialog() {
             state: List<Any>
         ) {
 
-            ctx.adapter.differ.submitList(state)
+            ctx.adapter.differ.submitList(state as List<RecyclerViewAdapterCellController>)
 
         }
 

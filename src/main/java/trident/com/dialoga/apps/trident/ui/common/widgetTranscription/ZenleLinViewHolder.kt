@@ -1,12 +1,13 @@
 package trident.com.dialoga.apps.trident.ui.common.widgetTranscription
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The protected constructor keeps outside code from creating instances directly.
  */
-class ZenleLinViewHolder protected constructor() : RecyclerView.ViewHolder(
+class ZenleLinViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(
     /* itemView = */
-    null
+    itemView
 ) {
 }

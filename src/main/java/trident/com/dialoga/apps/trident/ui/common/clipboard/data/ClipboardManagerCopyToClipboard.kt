@@ -28,7 +28,7 @@ class ClipboardManagerCopyToClipboard(
         // Android 13 and later shows its own confirmation when the clipboard changes, so the toast
         // only appears up to Android 12 (S).
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
-            context.showToastFromResource(R.string.copy_to_clipboard_showToast_text, Toast.LENGTH_SHORT)
+            showToastFromResource(context, R.string.copy_to_clipboard_showToast_text, Toast.LENGTH_SHORT)
         }
     }
 }
