@@ -14,8 +14,6 @@ import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.pojos.GcmNotificationMessageMissedCall
-import trident.com.dialoga.apps.trident.services.NotificationActionService
-import trident.com.dialoga.apps.trident.ui.MainActivity
 
 class MissedCallNotificationUtils(
     private val contactDataSource: ContactDataSource,
@@ -32,8 +30,8 @@ class MissedCallNotificationUtils(
         // Building and posting happen in tridentScope, so this function returns before the
         // notification appears.
         tridentScope.launch {
-            val callerId = gcmNotificationMessageMissedCall.ani
-            val contact = contactDataSource.markContactDeleted(callerId)
+            val callerId = gcmNotificationMessageMissedCall.callerId
+            val contact = contactDataSource.getContactByPhone(callerId)
             // When no contact comes back, the formatted caller number is shown instead.
             val callerDisplayName = contact?.name
                 ?: phoneUtils.formatPhoneNumber(callerId)
@@ -52,7 +50,7 @@ class MissedCallNotificationUtils(
 
             builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
 
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent().setClassName(context, "trident.com.dialoga.apps.trident.ui.MainActivity")
             val bundle = Bundle()
             // Tapping the notification opens MainActivity with these extras, asking it for main
             // screen 0.
@@ -76,10 +74,10 @@ class MissedCallNotificationUtils(
         missedCall: GcmNotificationMessageMissedCall,
         preferenceUtils: PreferenceUtils
     ): NotificationCompat.Action {
-        val callIntent = Intent(context, NotificationActionService::class.java).apply {
+        val callIntent = Intent().setClassName(context, "trident.com.dialoga.apps.trident.services.NotificationActionService").apply {
             action = "call"
         }
-        callIntent.putExtra("destination", missedCall.ani)
+        callIntent.putExtra("destination", missedCall.callerId)
 
         // Determine preferred ANI (caller ID)
         val currentUser = userDataSource.getUser()
@@ -90,7 +88,7 @@ class MissedCallNotificationUtils(
         var callerId: String? = anis[if (defaultCallerId >= anis.size) 0 else defaultCallerId]
         // Calling back an 11-character 890 number uses the user's id as the caller id, overriding
         // the chosen ANI.
-        if (currentUser != null && missedCall.ani.isEleven890Number()) {
+        if (currentUser != null && missedCall.callerId.isEleven890Number()) {
             callerId = currentUser.userId
         }
 
