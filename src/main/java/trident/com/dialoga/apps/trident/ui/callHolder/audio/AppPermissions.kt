@@ -37,7 +37,7 @@ class AppPermissions(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Notifications are requested once. After the preference records a request, the
             // permission is left out even while still denied.
-            if (hasPermission(Manifest.permission.POST_NOTIFICATIONS) && !preferenceUtils.isPushNotificationPermissionRequested()) {
+            if (hasPermission(Manifest.permission.POST_NOTIFICATIONS) && !preferenceUtils.isPushNotificationPermissionRequested) {
                 permissions.add(Manifest.permission.POST_NOTIFICATIONS)
             }
         }

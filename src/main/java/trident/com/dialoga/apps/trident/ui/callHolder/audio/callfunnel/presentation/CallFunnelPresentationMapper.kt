@@ -18,29 +18,29 @@ class CallFunnelPresentationMapper @Inject constructor(
         // With only detail "x" and code 7 present this builds "Description:x\nCode:7"; with none
         // present it stays empty.
         var otherFields = ""
-        if (input.extraUid != null)
+        if (input.UIDE != null)
             otherFields += "${formatOtherFieldsNextLine(otherFields)}UIDE:" +
-                    input.extraUid
-        if (input.detail != null)
+                    input.UIDE
+        if (input.DESC != null)
             otherFields += formatOtherFieldsNextLine(otherFields) +
-                    "Description:" + input.detail
-        if (input.value != null)
+                    "Description:" + input.DESC
+        if (input.VAL != null)
             otherFields += formatOtherFieldsNextLine(otherFields) +
-                    "Value:" + input.value
-        if (input.code != null)
+                    "Value:" + input.VAL
+        if (input.COD != null)
             otherFields += formatOtherFieldsNextLine(otherFields) +
-                    "Code:" + input.code
-        if (input.directDialIn != null)
+                    "Code:" + input.COD
+        if (input.DDI != null)
             otherFields += formatOtherFieldsNextLine(otherFields) + "DDI:" +
-                    input.directDialIn
+                    input.DDI
 
         // The event prefers tip over eventType; a missing caller or language shows "-".
         return CallFunnelInfoRow(
             time = dateFormatter.formatTime(input.timestamp),
-            event = input.tip ?: input.eventType,
-            ani = input.callerId ?: "-",
-            service = input.description,
-            language = input.language ?: "-",
+            event = input.TIP ?: input.EVT,
+            ani = input.ANI ?: "-",
+            service = input.DES,
+            language = input.LNG ?: "-",
             otherFields = otherFields
         )
     }

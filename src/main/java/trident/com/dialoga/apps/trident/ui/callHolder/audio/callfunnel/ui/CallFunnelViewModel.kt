@@ -28,10 +28,10 @@ class CallFunnelViewModel @Inject constructor(
      */
     fun loadItems(startTime: String) {
         viewModelScope.launch {
-            val result = useCase.execute(startTime)
+            val result = useCase(startTime)
             // A failed load leaves the current list untouched
             result.getOrNull()?.let { data ->
-                items.value = data.map(mapper::map)
+                items.value = data.map(mapper::apply)
             }
         }
     }

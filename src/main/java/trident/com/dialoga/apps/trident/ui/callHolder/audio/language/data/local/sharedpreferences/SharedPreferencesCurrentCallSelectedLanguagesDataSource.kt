@@ -29,7 +29,7 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
      * A missing or empty stored code starts the flow at CallLanguage.empty(). Each flow property
      * reads its preference during construction, in declaration order.
      */
-    private val outgoingLanguage = MutableStateFlow(
+    private val outgoingLanguage = MutableStateFlow<CallLanguage?>(
         sharedPreferences.getString(prefSelectedOutgoingLanguage, "").let {
             if (!it.isNullOrEmpty()) CallLanguage(it) else CallLanguage.empty()
         },
@@ -39,7 +39,7 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
      * Returns the mutable flow itself, so a value set on it directly is not written to
      * SharedPreferences.
      */
-    override fun getSelectedOutgoingLanguage(): MutableStateFlow<CallLanguage> =
+    override fun getSelectedOutgoingLanguage(): MutableStateFlow<CallLanguage?> =
         outgoingLanguage
 
     override fun setSelectedOutgoingLanguage(language: CallLanguage) {
@@ -52,14 +52,14 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
         }
     }
 
-    private val transcriptionTranslationLanguage = MutableStateFlow(
+    private val transcriptionTranslationLanguage = MutableStateFlow<CallLanguage?>(
         sharedPreferences.getString(prefSelectedTranscriptionTranslationLanguage, "")
             .let {
                 if (!it.isNullOrEmpty()) CallLanguage(it) else CallLanguage.empty()
             },
     )
 
-    override fun getSelectedTranscriptionTranslationLanguage(): MutableStateFlow<CallLanguage> =
+    override fun getSelectedTranscriptionTranslationLanguage(): MutableStateFlow<CallLanguage?> =
         transcriptionTranslationLanguage
 
     override fun setSelectedTranscriptionTranslationLanguage(language: CallLanguage) {
@@ -69,13 +69,13 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
         }
     }
 
-    private val incomingLanguage = MutableStateFlow(
+    private val incomingLanguage = MutableStateFlow<CallLanguage?>(
         sharedPreferences.getString(prefSelectedIncomingLanguage, "").let {
             if (!it.isNullOrEmpty()) CallLanguage(it) else CallLanguage.empty()
         },
     )
 
-    override fun getSelectedIncomingLanguage(): MutableStateFlow<CallLanguage> =
+    override fun getSelectedIncomingLanguage(): MutableStateFlow<CallLanguage?> =
         incomingLanguage
 
     override fun setSelectedIncomingLanguage(language: CallLanguage) {
@@ -85,13 +85,13 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
         }
     }
 
-    private val simultaneousTranslationLanguage = MutableStateFlow(
+    private val simultaneousTranslationLanguage = MutableStateFlow<CallLanguage?>(
         sharedPreferences.getString(prefSelectedSimultaneousTranslationLanguage, "").let {
             if (!it.isNullOrEmpty()) CallLanguage(it) else CallLanguage.empty()
         },
     )
 
-    override fun getSelectedSimultaneousTranslationLanguage(): MutableStateFlow<CallLanguage> =
+    override fun getSelectedSimultaneousTranslationLanguage(): MutableStateFlow<CallLanguage?> =
         simultaneousTranslationLanguage
 
     override fun setSelectedSimultaneousTranslationLanguage(language: CallLanguage) {
@@ -101,13 +101,13 @@ class SharedPreferencesCurrentCallSelectedLanguagesDataSource(
         }
     }
 
-    private val voiceTranslationLanguage = MutableStateFlow(
+    private val voiceTranslationLanguage = MutableStateFlow<CallLanguage?>(
         sharedPreferences.getString(prefSelectedVoiceTranslationLanguage, "").let {
             if (!it.isNullOrEmpty()) CallLanguage(it) else CallLanguage.empty()
         },
     )
 
-    override fun getSelectedVoiceTranslationLanguage(): MutableStateFlow<CallLanguage> =
+    override fun getSelectedVoiceTranslationLanguage(): MutableStateFlow<CallLanguage?> =
         voiceTranslationLanguage
 
     override fun setSelectedVoiceTranslationLanguage(language: CallLanguage) {
