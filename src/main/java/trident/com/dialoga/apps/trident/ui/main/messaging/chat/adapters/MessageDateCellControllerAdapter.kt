@@ -16,7 +16,7 @@ class MessageDateCellControllerAdapter(
 
     fun createViewModel(): MessageDateViewModel {
         return MessageDateViewModel(
-            text = dateFormatter.formatDate(message.date)
+            dateText = dateFormatter.formatDate(message.date)
         )
     }
 }

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
@@ -107,7 +106,7 @@ class MessageLocalResponseToFileCellControllerAdapter (
      */
     suspend fun getHash(): Any? {
         val messageId = model.messageId
-        return b.g(getViewModel().hashCode(), messageId)
+        return "$messageId${getViewModel().hashCode()}"
     }
 
 }

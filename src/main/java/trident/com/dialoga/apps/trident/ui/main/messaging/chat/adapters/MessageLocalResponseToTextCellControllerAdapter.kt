@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -48,7 +47,7 @@ class MessageLocalResponseToTextCellControllerAdapter(
    */
   suspend fun getHash(): String {
     val messageId = model.messageId
-    return b.g(getViewModel().hashCode(), messageId)
+    return "$messageId${getViewModel().hashCode()}"
   }
 
 

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
@@ -29,7 +28,7 @@ class MessageLocalTextCellControllerAdapter(
    */
   fun getHash(): String {
     val messageId = model.messageId
-    return b.g(getViewModel().hashCode(), messageId)
+    return "$messageId${getViewModel().hashCode()}"
   }
 
   fun getViewModel(): MessageLocalTextViewModel {

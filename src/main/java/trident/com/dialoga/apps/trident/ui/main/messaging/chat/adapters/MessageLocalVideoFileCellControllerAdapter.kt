@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -45,7 +44,7 @@ class MessageLocalVideoFileCellControllerAdapter(
     /**
      * Rebuilds the whole view model on each call, including the suspending contact lookup.
      */
-    suspend fun getHash() = messageModel.messageId.let { messageId -> b.g(getViewModel().hashCode(), messageId) }
+    suspend fun getHash() = messageModel.messageId.let { messageId -> "$messageId${getViewModel().hashCode()}" }
     /**
      * The status is hidden only when the sender is exactly "remote". An empty cachePath becomes a
      * null previewPath, and a null ownerId becomes "".

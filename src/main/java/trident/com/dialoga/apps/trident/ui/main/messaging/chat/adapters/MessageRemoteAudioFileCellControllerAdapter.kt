@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
@@ -34,7 +33,7 @@ class MessageRemoteAudioFileCellControllerAdapter(
     /**
      * Rebuilds the view model on each call, so player state and contact lookup are re-read.
      */
-    suspend fun getHash() = model.messageId.let { messageId -> b.g(getViewModel().hashCode(), messageId) }
+    suspend fun getHash() = model.messageId.let { messageId -> "$messageId${getViewModel().hashCode()}" }
 
     /**
      * Arguments are positional and must keep the constructor's order. The path is the non-empty
