@@ -204,7 +204,7 @@ class ContactManagementFragment: Hilt_ContactManagementFragment() {
                     if ((grantResults.size == 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                         showConfirmationDialog()
                     } else {
-                        activity.showToastFromResource(R.string.str_cannot_add_contacts, Toast.LENGTH_SHORT)
+                        showToastFromResource(activity, R.string.str_cannot_add_contacts, Toast.LENGTH_SHORT)
                     }
                 }
             }

@@ -15,10 +15,10 @@ class CopyClickListener(
         // Both branches do the same thing, so variant never changes the result.
         when (variant) {
             0 -> {
-                fragment.copyToClipboard.perform(text)
+                fragment.copyToClipboard.copy(text)
             }
             else -> {
-                fragment.copyToClipboard.perform(text)
+                fragment.copyToClipboard.copy(text)
             }
         }
 

@@ -46,7 +46,7 @@ import trident.com.dialoga.apps.trident.utils.PreferenceUtils
  * inflated preferences. Nested screens open as new instances of this fragment.
  */
 @AndroidEntryPoint
-class MainMenuSettingsFragment : PreferenceFragmentCompat(),
+class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
     Preference.OnPreferenceClickListener {
     @Inject
     lateinit var messiClient: MessiClient

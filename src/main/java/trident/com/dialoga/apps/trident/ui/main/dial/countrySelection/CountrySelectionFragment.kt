@@ -19,7 +19,7 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.pojos.CountryPrefix
 
 @AndroidEntryPoint
-class CountrySelectionFragment : Fragment(), SearchView.OnQueryTextListener {
+class CountrySelectionFragment : Hilt_CountrySelectionFragment(), SearchView.OnQueryTextListener {
 
     companion object {
         private const val TAG = "CountrySelectionFragment"

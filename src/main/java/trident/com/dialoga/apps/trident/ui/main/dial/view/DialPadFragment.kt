@@ -20,7 +20,7 @@ import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 
 @AndroidEntryPoint
-class DialPadFragment : Fragment() {
+class DialPadFragment : Hilt_DialPadFragment() {
     companion object
 
     private var keypadLayout: GridLayout? = null

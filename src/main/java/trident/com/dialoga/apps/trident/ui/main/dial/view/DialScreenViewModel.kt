@@ -30,7 +30,7 @@ class DialScreenViewModel @Inject constructor(
      */
     private val phoneNumberState: MutableStateFlow<TextFieldValue> = MutableStateFlow(
         TextFieldValue(
-            dialPhoneViewModelState.getPhoneNumber(),
+            dialPhoneViewModelState.lastPhoneNumber,
             TextRange.Zero
         )
     )
@@ -51,6 +51,6 @@ class DialScreenViewModel @Inject constructor(
 
         // Any number already stored in the shared state is replaced each time this view model is
         // created.
-        dialPhoneViewModelState.setPhoneNumber(newPhoneNumber)
+        dialPhoneViewModelState.lastPhoneNumber = newPhoneNumber
     }
 }

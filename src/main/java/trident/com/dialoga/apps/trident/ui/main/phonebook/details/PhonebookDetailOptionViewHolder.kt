@@ -18,7 +18,7 @@ class PhonebookDetailOptionViewHolder(
         with(binding) {
             numberText.setText(detail.title)
             nameText.setText(detail.caption)
-            avatarImage.setImageResource(detail.iconRes)
+            avatarImage.setImageResource(detail.icon)
             root.setOnClickListener { handleOptionClick(detail, this@PhonebookDetailOptionViewHolder) }
         }
     }
@@ -35,8 +35,8 @@ class PhonebookDetailOptionViewHolder(
             when(action.type) {
                 ContactPhoneActionType.DELETE -> listener.showDeleteDialog()
                 ContactPhoneActionType.EDIT -> listener.showEditDialog()
-                // A null animation is passed on as an empty string rather than skipping the call.
-                ContactPhoneActionType.CALL -> listener.callPhoneNumber(action.animation.orEmpty())
+                // A null ani is passed on as an empty string rather than skipping the call.
+                ContactPhoneActionType.CALL -> listener.callPhoneNumber(action.ani.orEmpty())
                 ContactPhoneActionType.COPY -> listener.copyContact()
                 ContactPhoneActionType.SHARE -> listener.shareContact()
             }

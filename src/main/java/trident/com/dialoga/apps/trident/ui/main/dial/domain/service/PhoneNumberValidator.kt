@@ -18,8 +18,8 @@ class PhoneNumberValidator(
             val isMissingTrunkPrefix = number.take(2) == "++"
             val isErroneousDialedPrefix = number.take(3) == "+00"
             val selectedCountryCode = currentSelectedCountryCodeDataSource.getSelectedCountryCode()
-            val possibleNumber = phoneNumberUtil.value.q(number, selectedCountryCode)
-            return (phoneNumberUtil.value.l(possibleNumber) && !isMissingTrunkPrefix && !isErroneousDialedPrefix)
+            val possibleNumber = phoneNumberUtil.value.parse(number, selectedCountryCode)
+            return (phoneNumberUtil.value.isValidNumber(possibleNumber) && !isMissingTrunkPrefix && !isErroneousDialedPrefix)
         } catch (e: Exception) { }
 
         // Any exception thrown above also ends here as invalid.

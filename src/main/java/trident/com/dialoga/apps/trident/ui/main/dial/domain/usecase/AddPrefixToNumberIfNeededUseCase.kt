@@ -10,7 +10,7 @@ class AddPrefixToNumberIfNeededUseCase @Inject constructor(
     private val phoneNumberValidator: PhoneNumberValidator
 ) {
     fun addPrefixIfNeeded(number: String): String {
-        if (isSpecial890Number(number)) {
+        if (number.isSpecial890Number()) {
             return number
         }
 

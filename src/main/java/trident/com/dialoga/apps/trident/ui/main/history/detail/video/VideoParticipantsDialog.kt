@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoParticipantsDialog : DialogFragment() {
+class VideoParticipantsDialog : Hilt_VideoParticipantsDialog() {
 
     /**
      * Set before the dialog is shown; this is a plain property, so later changes don't recompose

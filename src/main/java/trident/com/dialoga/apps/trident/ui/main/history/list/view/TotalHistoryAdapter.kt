@@ -33,12 +33,12 @@ class TotalHistoryAdapter :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TotalHistoryViewHolderType.IM.viewType ->
-                ImLogRecordCellControllerViewHolder(ItemRowImLogBinding.inflate(inflater, parent, false))
+                ImLogRecordCellControllerViewHolder(ItemRowImLogBinding.inflate(inflater, parent))
             TotalHistoryViewHolderType.VIDEOCALL.viewType ->
-                VideoRecordCellControllerViewHolder(ItemRowVideoLogBinding.inflate(inflater, parent, false))
+                VideoRecordCellControllerViewHolder(ItemRowVideoLogBinding.inflate(inflater, parent))
             TotalHistoryViewHolderType.WIDGET.viewType ->
-                WidgetLogRecordCellControllerViewHolder(ItemRowWidgetLogBinding.inflate(inflater, parent, false))
-            else -> CallLogCellControllerViewHolder(ItemRowCallLogBinding.inflate(inflater, parent, false))
+                WidgetLogRecordCellControllerViewHolder(ItemRowWidgetLogBinding.inflate(inflater, parent))
+            else -> CallLogCellControllerViewHolder(ItemRowCallLogBinding.inflate(inflater, parent))
         }
     }
 }

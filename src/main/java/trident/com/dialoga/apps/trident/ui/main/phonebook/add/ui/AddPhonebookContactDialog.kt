@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddPhonebookContactDialog : DialogFragment() {
+class AddPhonebookContactDialog : Hilt_AddPhonebookContactDialog() {
     private val viewModel: AddPhonebookContactViewModel by viewModels()
     /**
      * Plain field, not a fragment argument. Set it before showing the dialog. A recreated fragment

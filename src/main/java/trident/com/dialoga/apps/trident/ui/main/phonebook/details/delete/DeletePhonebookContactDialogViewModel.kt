@@ -24,7 +24,7 @@ class DeletePhonebookContactDialogViewModel @Inject constructor(
     /**
      * asLiveData collects the flow only while an observer is active.
      */
-    val contactLiveData = contactDataSource.observeContact(contactId).asLiveData()
+    val contactLiveData = contactDataSource.getContactFlow(contactId).asLiveData()
     /**
      * Deletes by the same id whose contact is being observed.
      */

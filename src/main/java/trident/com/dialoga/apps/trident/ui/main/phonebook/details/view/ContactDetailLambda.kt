@@ -17,7 +17,7 @@ class ContactDetailLambda(
     override fun invoke(): Any {
         when (id) {
             0 -> {
-                return ContactDetailsViewModel.provideContactDetailsViewModel(fragment.factory, fragment.contactId)
+                return ContactDetailsViewModel.provideContactDetailsViewModel(fragment.viewModelFactory, fragment.contactId)
             }
             1 -> {
                 val arguments = fragment.arguments

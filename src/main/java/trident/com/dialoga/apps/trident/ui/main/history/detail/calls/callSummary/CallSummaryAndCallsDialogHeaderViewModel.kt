@@ -60,7 +60,7 @@ class CallSummaryAndCallsDialogHeaderViewModel @Inject constructor(
         hour.value = model.callHour
         duration.value = model.callDuration
         date.value = model.callDate
-        remoteDescription.value = model.remoteDescription
+        remoteDescription.value = model.callDestiny
         emotionIcon.intValue = model.remoteEmotionDrawable ?: R.drawable.ic_user
         genderIcon.intValue = model.genderDrawable ?: R.drawable.ic_user
         flagIcon.intValue = model.flagDrawable ?: R.drawable.ic_user

@@ -36,12 +36,12 @@ class CallSummaryViewDialogFragment(
 
         return ComposeView(requireContext()).apply {
             setContent {
-                callSummaryViewDialog(
+                CallSummaryViewDialog(
                     modifier = Modifier,
                     headerViewModel = headerViewModel,
-                    viewModel = viewModel,
+                    bodyViewModel = viewModel,
                     visible = true,
-                    onClose = ::dismiss
+                    onDismiss = ::dismiss
                 )
             }
         }

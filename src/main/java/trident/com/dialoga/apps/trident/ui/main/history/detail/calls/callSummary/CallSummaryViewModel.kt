@@ -43,7 +43,7 @@ class CallSummaryViewModel @Inject constructor(
     }
 
     fun populate(mediaTags: CallMediaTagger){
-        abstractText.value = mediaTags.abstractText
+        abstractText.value = mediaTags.abstract
         attitude.value = mediaTags.attitude
 
         // Labels read as "keyword (score)". Each click reads onIndexSelected when it fires, so a

@@ -16,7 +16,7 @@ import trident.com.dialoga.apps.trident.utils.DateUtils
  * DialogFragment for displaying call transcription in a dialog.
  */
 @AndroidEntryPoint
-class CallTranscriptionDialogFragment : DialogFragment() {
+class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
     
     private val viewModel: TranscriptionViewModel by viewModels()
     private val audioSnackBarViewModel: AudioSnackBarViewModel by viewModels()

@@ -30,7 +30,7 @@ class IMNotesDialogViewModel @AssistedInject constructor(
         noteState.value = ""
 
         viewModelScope.launch(Dispatchers.IO) {
-            deleteIMNoteUseCase.deleteNote(conversationId)
+            deleteIMNoteUseCase(conversationId)
         }
     }
 
@@ -43,7 +43,7 @@ class IMNotesDialogViewModel @AssistedInject constructor(
     fun saveNote() {
         viewModelScope.launch(Dispatchers.IO) {
             // Saves whatever noteState holds when this runs, an empty string included.
-            saveIMNoteUseCase.saveNote(
+            saveIMNoteUseCase(
                 conversationId,
                 noteState.value
             )

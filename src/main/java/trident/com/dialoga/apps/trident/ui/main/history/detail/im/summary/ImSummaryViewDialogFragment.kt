@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.SummaryViewSize
 
 @AndroidEntryPoint
-class ImSummaryViewDialogFragment(private val imLog: ImLogRecord): DialogFragment() {
+class ImSummaryViewDialogFragment(private val imLog: ImLogRecord): Hilt_ImSummaryViewDialogFragment() {
 
     private val headerViewModel by viewModels<ImSummaryViewDialogHeaderViewModel>()
     private val summaryViewModel by viewModels<ImSummaryViewModel>()
@@ -33,7 +33,7 @@ class ImSummaryViewDialogFragment(private val imLog: ImLogRecord): DialogFragmen
         return ComposeView(requireContext()).apply {
             setContent {
                 // The last argument lets the composable close this dialog through dismiss().
-                ImSummaryViewDialogWithViewModels(
+                ImSummaryViewDialog(
                     headerViewModel,
                     summaryViewModel,
                     summaryViewSize,

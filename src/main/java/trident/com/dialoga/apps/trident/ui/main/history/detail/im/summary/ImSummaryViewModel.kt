@@ -33,11 +33,11 @@ class ImSummaryViewModel @Inject constructor(
         } else {
             abstractText
         }
-        copyToClipboard(textToCopy)
+        copyToClipboard.copy(textToCopy)
     }
 
     fun updateSummary(`abstract`: List<ImLogAbstract>) {
-        abstractData.value = `abstract`.joinToString(separator = "\n") { it.generalAbstract }
+        abstractData.value = `abstract`.joinToString(separator = "\n") { it.`abstract` }
         // A null attitude adds an empty line, keeping one line per entry.
         attitudeData.value = `abstract`.joinToString(separator = "\n") { it.attitude ?: "" }
         // Tags from every entry are flattened in order, duplicates kept, as "keyword (score)".

@@ -56,7 +56,7 @@ fun VideoCallSummaryViewDialog(headerViewModel: VideoCallSummaryAndCallsDialogHe
     )
 
     // size must be non-null here, since the !! throws a NullPointerException when it is null.
-    CallSummaryCard(headerState, bodyState, size!!, bodyViewModel::copyToPasteboard, onDismiss)
+    CallSummaryCard(headerState, bodyState, size!!, bodyViewModel::copySummary, onDismiss)
 }
 
 @Composable

@@ -41,7 +41,7 @@ class VideoCallSummaryViewDialogFragment(
 
         // sizeListener is read only here, so setSizeListener must be called before the view is
         // created. A later call reaches the view model only when the view is next created.
-        summaryViewModel.setOnSeekRequested(sizeListener)
+        summaryViewModel.onSeekRequested = sizeListener
 
         return ComposeView(requireContext()).apply {
             setContent {
@@ -59,7 +59,7 @@ class VideoCallSummaryViewDialogFragment(
         super.onDestroyView()
         // Clears the callback so the view model, which can outlive this view, keeps no reference
         // to the listener.
-        summaryViewModel.setOnSeekRequested(null)
+        summaryViewModel.onSeekRequested = null
     }
 
     companion object {

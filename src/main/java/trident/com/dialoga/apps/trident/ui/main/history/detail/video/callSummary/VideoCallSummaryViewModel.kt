@@ -35,7 +35,7 @@ class VideoCallSummaryViewModel @Inject constructor(
         if (toCopy.isNotEmpty()) {
             toCopy = "$toCopy\n\n$summary"
         }
-        this.copyToClipboard(toCopy)
+        this.copyToClipboard.copy(toCopy)
     }
 
     /**
@@ -43,7 +43,7 @@ class VideoCallSummaryViewModel @Inject constructor(
      * shows as keyword then score in brackets, so keyword "x" with score 2 reads "x (2)".
      */
     fun loadMediaTags(mediaTags: VideoCallMediaTagger) {
-        this.summary.value = mediaTags.abstractText
+        this.summary.value = mediaTags.abstract
 
         this.title.value = mediaTags.attitude
         // onSeekRequested is read at tap time, not when the list is built, so it can be set after

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 
 @AndroidEntryPoint
-class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord) : BottomSheetDialogFragment() {
+class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord) : Hilt_WidgetSummaryViewDialogFragment() {
     companion object {
         const val TAG = "WidgetSummaryViewDialogFragment"
     }

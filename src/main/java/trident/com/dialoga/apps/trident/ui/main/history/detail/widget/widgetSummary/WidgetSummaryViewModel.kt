@@ -25,7 +25,7 @@ class WidgetSummaryViewModel @Inject constructor(
      */
     fun updateSummary(abstract: List<WidgetLogRecordAbstract>) {
         _abstractText.value = abstract.joinToString(separator = "\n", transform = { it.abstract })
-        _attitudeText.value = abstract.joinToString(separator = "\n", transform = { it.attitude })
+        _attitudeText.value = abstract.joinToString(separator = "\n", transform = { it.attitude.orEmpty() })
         // Tags from all records are flattened in record order, for example keyword "price" with
         // score 0.8 becomes "price (0.8)".
         _tagList.value = abstract.flatMap { it.items }

@@ -14,6 +14,6 @@ class SocketRemoteAddContactAPI @Inject constructor(
 ) : RemoteAddContactAPI {
     override fun addContact(name: String, number: String) {
         val event = AddContactEvent(name, number)
-        connectionProtocol.send(event)
+        connectionProtocol.attachHandlers(event)
     }
 }

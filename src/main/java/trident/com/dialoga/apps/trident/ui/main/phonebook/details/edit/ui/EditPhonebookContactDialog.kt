@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Hilt injects the factory before onCreate, so the ViewModel can be built on first use.
  */
 @AndroidEntryPoint
-internal class EditPhonebookContactDialog : DialogFragment() {
+internal class EditPhonebookContactDialog : Hilt_EditPhonebookContactDialog() {
 
     @Inject
     lateinit var factory: EditPhonebookContactViewModel.Factory

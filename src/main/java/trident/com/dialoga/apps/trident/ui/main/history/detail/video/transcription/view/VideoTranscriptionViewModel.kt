@@ -39,7 +39,7 @@ class VideoTranscriptionViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val list = useCase.getTranscription(record.uuid)
-                publishMessages(list)
+                list?.let { publishMessages(it) }
             } catch (e: Exception) {
                 // On failure, messages keeps its previous value and only a warning is logged.
                 logger.logWarning(TAG, e.toString())

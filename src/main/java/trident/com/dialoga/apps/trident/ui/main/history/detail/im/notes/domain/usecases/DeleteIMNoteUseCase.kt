@@ -17,8 +17,8 @@ class DeleteIMNoteUseCase @Inject constructor(
         // The note is keyed by the conversation id plus the stored phone number and bot id.
         val id = IMConversationId(
             conversationId,
-            conversation.phoneNumber,
-            conversation.botId
+            conversation.tel,
+            conversation.bot
         )
         imNotesAPI.deleteNote(id)
     }

@@ -18,8 +18,8 @@ class SaveIMNoteUseCase @Inject constructor(
         // This key is built the same way as in DeleteIMNoteUseCase.
         val id = IMConversationId(
             conversationId,
-            conversation.phoneNumber,
-            conversation.botId
+            conversation.tel,
+            conversation.bot
         )
         imNotesAPI.saveNote(id, noteText)
     }

@@ -12,7 +12,7 @@ class GetVideoTranscriptionUseCase @Inject constructor(
      * Any JSONException from the repository is not caught here and reaches the caller unchanged.
      */
     @Throws(JSONException::class)
-    suspend fun getTranscription(uuid: String): List<VideoTranscriptionMessage> {
+    suspend fun getTranscription(uuid: String): List<VideoTranscriptionMessage>? {
         // The message list is returned exactly as the repository gives it.
         return repository.getTranscriptionMessages(uuid)
     }
