@@ -29,7 +29,7 @@ fun CallNotesDialogContent(
 ) {
     composeDialogScaffold(
         title = stringResource(id = R.string.call_notes),
-        onCloseListener = onDismiss,
+        onDismiss = onDismiss,
         modifier = Modifier.height(320.dp)
     ) {
         Column(
