@@ -63,5 +63,5 @@ class UploadTask(
         }
     }
 
-    fun getMetadataField(): String =uploadMetadata.fields.url
+    fun getMetadataField(): String =uploadMetadata.url
 }
