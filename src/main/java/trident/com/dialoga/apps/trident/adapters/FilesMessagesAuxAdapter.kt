@@ -16,7 +16,7 @@ class FilesMessagesAuxAdapter(private val context: Context, private val download
         // GlobalScope ties this work to no screen, so the listener may be called off the main
         // thread.
         GlobalScope.launch {
-            val filePath = file.getFilePath(context)
+            val filePath = file.resolveAbsolutePath(context)
             // Records are looked up by the full local file path.
             val fileInRoom = downloadedFileDataSource.findByName(filePath)
             // Nothing happens when no record matches or its URI can't be parsed.

@@ -32,9 +32,11 @@ class ChannelMessageFile(
     var downloadedPath: String? = null
     var localPath: String? = null
 
-    override fun getMimeType(): String {
-        return key
-    }
+    override val fileKey: String
+        get() = key
+
+    override val messageId: String
+        get() = id
 
     /**
      * This is a read-only view of the mutable filename, so reassigning filename changes what the

@@ -24,12 +24,12 @@ class BroadcastListsDialog : Hilt_BroadcastListsDialog(), DialogListener {
      */
     private fun showFragment(dialogFragment: Fragment) {
         childFragmentManager.beginTransaction().apply {
-            m(
+            replace(
                 R.id.fragment_container_broadcast_list_fragment_dialog,
                 dialogFragment,
                 null
             )
-            g()
+            commit()
         }
     }
 
@@ -37,7 +37,7 @@ class BroadcastListsDialog : Hilt_BroadcastListsDialog(), DialogListener {
         val fragment = BroadcastListsEditFragmentDialog().apply {
             arguments = Bundle().apply {
                 // The key must match the one the edit screen reads its id from.
-                putString(BroadcastListsEditFragmentDialog.id, id)
+                putString(BroadcastListsEditFragmentDialog.KEY_ID, id)
             }
         }
         showFragment(fragment)

@@ -13,7 +13,7 @@ class ImContactListItemLists(
     /**
      * An empty companion lets extension functions be declared on ImContactListItemLists.Companion.
      */
-    companion object
+    companion object {}
 
     override fun hashCode(): Int {
         var result = thotList.hashCode()

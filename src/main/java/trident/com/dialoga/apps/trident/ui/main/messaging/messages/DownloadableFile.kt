@@ -12,7 +12,11 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.M
 interface DownloadableFile {
     val messageId: String
     val fileName: String
+    val fileKey: String
+
+    /** Name of the download inside the app's filesDir. */
     val relativePath: String
+        get() = buildFileName()
 
     /**
      * Takes the text after the last dot of messageId and the extension of fileName, falling back
@@ -31,7 +35,7 @@ interface DownloadableFile {
     }
 
     /**
-     * Resolves under the shared downloads folder, unlike getFilePath, which resolves under the
+     * Resolves under the shared downloads folder, unlike resolveAbsolutePath, which resolves under the
      * app's filesDir.
      */
     fun getLocalFile(context: Context): File {
@@ -42,10 +46,10 @@ interface DownloadableFile {
         return File(downloadedFileLocation, fileName)
     }
 
-    fun getFilePath(context: Context): String =
+    fun resolveAbsolutePath(context: Context): String =
         File(context.filesDir, relativePath).absolutePath
 
-    fun deleteFile(
+    fun clearDownload(
         context: Context,
         downloadedFileDataSource: DownloadedFileDataSource,
         fileDownloadData: FileDownloadData,) {
@@ -55,7 +59,7 @@ interface DownloadableFile {
                     ?.let { download ->
                         download.progress = 0
                     }
-                downloadedFileDataSource.delete(getFilePath(context))
+                downloadedFileDataSource.delete(resolveAbsolutePath(context))
         }
         }
 }

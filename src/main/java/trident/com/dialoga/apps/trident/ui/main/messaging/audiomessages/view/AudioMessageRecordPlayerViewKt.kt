@@ -1,10 +1,12 @@
+@file:JvmName("AudioMessageRecordPlayerViewKt")
+
 package trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
@@ -56,7 +58,7 @@ fun AudioMessageRecordPlayerView(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_cancel),
                     contentDescription = "Delete audio",
-                    modifier = Modifier.size(IconButtonDefaults.ButtonSize),
+                    modifier = Modifier.size(40.dp),
                     tint = Color.White
                 )
             })
@@ -70,7 +72,7 @@ fun AudioMessageRecordPlayerView(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_pause),
                     contentDescription = "Pause playing audio",
-                    modifier = Modifier.size(IconButtonDefaults.ButtonSize),
+                    modifier = Modifier.size(40.dp),
                     tint = Color.White
                 )
             }) else IconButton(
@@ -80,7 +82,7 @@ fun AudioMessageRecordPlayerView(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_play),
                     contentDescription = "Play audio",
-                    modifier = Modifier.size(IconButtonDefaults.ButtonSize),
+                    modifier = Modifier.size(40.dp),
                     tint = Color.White
                 )
             })
@@ -118,7 +120,7 @@ fun AudioMessageRecordPlayerView(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_audio),
                     contentDescription = "Re-record audio",
-                    modifier = Modifier.size(IconButtonDefaults.ButtonSize),
+                    modifier = Modifier.size(40.dp),
                     tint = colorTeal
                 )
             })
@@ -130,7 +132,7 @@ fun AudioMessageRecordPlayerView(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_send),
                     contentDescription = "Send audio",
-                    modifier = Modifier.size(IconButtonDefaults.ButtonSize),
+                    modifier = Modifier.size(40.dp),
                     tint = Color.White
                 )
             })

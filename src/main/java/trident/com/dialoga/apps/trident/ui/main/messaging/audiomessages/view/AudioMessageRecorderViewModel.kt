@@ -108,11 +108,11 @@ class AudioMessageRecorderViewModel @Inject constructor(
                         recordedTime = "00:00",
                         displayRecorder = isRecorderVisible(),
                         isRecording = false,
-                        isPlaying = getPlayer().isPlaying(),
-                        currentTime = DateUtils.getMillisInHHMMSS(getPlayer().getCurrentPosition().toLong()),
-                        currentTimeValue = getPlayer().getCurrentPosition().toFloat(),
-                        totalTime = DateUtils.getMillisInHHMMSS(getPlayer().getDuration().let { if (getPlayer().getDuration() < 0) 0 else getPlayer().getDuration() }.toLong()),
-                        totalTimeValue = getPlayer().getDuration().let { if (getPlayer().getDuration() < 0) 0 else getPlayer().getDuration() }
+                        isPlaying = getPlayer().isPlaying,
+                        currentTime = DateUtils.formatDuration(getPlayer().currentPosition.toLong()),
+                        currentTimeValue = getPlayer().currentPosition.toFloat(),
+                        totalTime = DateUtils.formatDuration(getPlayer().duration.let { if (getPlayer().duration < 0) 0 else getPlayer().duration }.toLong()),
+                        totalTimeValue = getPlayer().duration.let { if (getPlayer().duration < 0) 0 else getPlayer().duration }
                     )
                 )
             }
@@ -133,7 +133,7 @@ class AudioMessageRecorderViewModel @Inject constructor(
     }
 
     private fun getRecordedTimeText(): String {
-        return DateUtils.getMillisInHHMMSS(getRecorder().getAmplitude().toLong())
+        return DateUtils.formatDuration(getRecorder().getAmplitude().toLong())
     }
 
     private fun getRecorder(): AudioRecorder {
@@ -193,7 +193,7 @@ class AudioMessageRecorderViewModel @Inject constructor(
         // progress.
         scope.launch(Dispatchers.IO) {
             try {
-                getSendUseCase().uploadAndSendAudio(cap, file)
+                getSendUseCase().invoke(cap, file)
                 // Deleted only after a successful upload. On failure, the file stays until the
                 // next startRecording or onCleared.
                 file.delete()
@@ -247,7 +247,7 @@ class AudioMessageRecorderViewModel @Inject constructor(
     fun beginSeek(f: Float) {
         // Only the first call of a seek pauses playback. Later calls, with seekPosition already
         // set, just move the position.
-        if (this.seekPosition == null && getPlayer().isPlaying()) {
+        if (this.seekPosition == null && getPlayer().isPlaying) {
             getPlayer().pause()
             resumeAfterSeek = true
         }

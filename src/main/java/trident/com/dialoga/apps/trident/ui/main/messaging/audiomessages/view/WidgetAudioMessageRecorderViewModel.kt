@@ -47,14 +47,14 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     val viewState =
         MutableStateFlow(
             AudioMessageRecorderViewState(
-                timeText = "",
-                showRecordingIcon = true,
+                recordedTime = "",
+                displayRecorder = true,
                 isRecording = false,
                 isPlaying = false,
-                playerTimeLeftText = "00:00",
-                playerProgress = 0f,
-                playerTotalText = "00:60",
-                playerMax = 60
+                currentTime = "00:00",
+                currentTimeValue = 0f,
+                totalTime = "00:60",
+                totalTimeValue = 60
             )
         )
 
@@ -69,7 +69,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
             while (isActive) {
                 if (isSeeking) break
 
-                if (audioRecorder.isAvailable) {
+                if (audioRecorder.isAvailable()) {
                     updateState()
                 }
                 delay(500L)
@@ -83,28 +83,28 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
         viewModelScope.launch {
             if (isRecordingState) {
                 val state = AudioMessageRecorderViewState(
-                    timeText = getRecordingTimeText(),
-                    showRecordingIcon = isRecordingState,
+                    recordedTime = getRecordingTimeText(),
+                    displayRecorder = isRecordingState,
                     isRecording = audioRecorder.isRecording(),
                     isPlaying = false,
-                    playerTimeLeftText = "",
-                    playerProgress = 0f,
-                    playerTotalText = "",
-                    playerMax = 0
+                    currentTime = "",
+                    currentTimeValue = 0f,
+                    totalTime = "",
+                    totalTimeValue = 0
                 )
                 viewState.emit(state)
             } else {
                 // A negative duration is clamped to 0, so -1 gives playerMax 0 and a total text
                 // formatted from 0 ms.
                 var state = AudioMessageRecorderViewState(
-                    timeText = "00:00",
-                    showRecordingIcon = isRecordingState,
+                    recordedTime = "00:00",
+                    displayRecorder = isRecordingState,
                     isRecording = false,
-                    isPlaying = audioPlayer.isPlaying(),
-                    playerTimeLeftText = DateUtils.getMillisInHHMMSS(audioPlayer.getCurrentPosition().toLong()),
-                    playerProgress = audioPlayer.getCurrentPosition().toFloat(),
-                    playerMax = if (audioPlayer.getDuration() < 0) 0 else audioPlayer.getDuration(),
-                    playerTotalText = DateUtils.getMillisInHHMMSS(if (audioPlayer.getDuration() < 0) 0 else audioPlayer.getDuration().toLong())
+                    isPlaying = audioPlayer.isPlaying,
+                    currentTime = DateUtils.formatDuration(audioPlayer.currentPosition.toLong()),
+                    currentTimeValue = audioPlayer.currentPosition.toFloat(),
+                    totalTimeValue = if (audioPlayer.duration < 0) 0 else audioPlayer.duration,
+                    totalTime = DateUtils.formatDuration(if (audioPlayer.duration < 0) 0 else audioPlayer.duration.toLong())
                 )
                 viewState.emit(state)
             }
@@ -114,7 +114,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
 
     private fun getRecordingTimeText(): String {
         val amplitude = audioRecorder.getAmplitude()
-        val formattedTime = DateUtils.getMillisInHHMMSS(amplitude.toLong())
+        val formattedTime = DateUtils.formatDuration(amplitude.toLong())
         return formattedTime
     }
 
@@ -176,7 +176,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     fun beginSeek(progress: Float) {
         // pendingSeekPosition is null only on the first beginSeek of a drag, so playback is paused
         // and marked for resuming once, not on every progress update.
-        if (pendingSeekPosition == null && audioPlayer.isPlaying()) {
+        if (pendingSeekPosition == null && audioPlayer.isPlaying) {
             audioPlayer.pause()
             resumePlaybackAfterSeek = true
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.BroadcastListImContactModel
@@ -26,7 +27,8 @@ class BroadcastListCreateViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val models = imContactListDataSource.refreshContacts().map {
+            imContactListDataSource.refreshContacts()
+            val models = imContactListDataSource.observeContacts().first().map {
                 // Reads the set, so contacts toggled before loading finishes still show as
                 // selected.
                 BroadcastListImContactModel(it, selectedIds.contains(it.id))

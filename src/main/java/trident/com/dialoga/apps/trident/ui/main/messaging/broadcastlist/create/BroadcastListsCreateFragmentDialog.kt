@@ -51,7 +51,7 @@ class BroadcastListsCreateFragmentDialog : Hilt_BroadcastListsCreateFragmentDial
             return
         }
 
-        val selectedIds = viewModel.getSelectedIds()
+        val selectedIds = viewModel.selectedIds
         if (selectedIds.isEmpty()) {
             showToastFromResource(context, R.string.selected_empty, Toast.LENGTH_LONG)
             return

@@ -22,7 +22,7 @@ class BroadcastListEditViewModel @Inject constructor(
     private val broadcastListMediator : BroadcastListMediator,
     imContactListDataSource: IMContactListDataSource
 ) : AndroidViewModel(application) {
-    private val broadcastListId: String = savedStateHandle.get<String>(BroadcastListsEditFragmentDialog.broadcastListIdKey()) ?: ""
+    private val broadcastListId: String = savedStateHandle.get<String>(BroadcastListsEditFragmentDialog.KEY_ID) ?: ""
     val selectedMemberIds = HashSet<String>()
     val broadcastList = MutableLiveData<BroadcastList?>()
     val contactModels =
@@ -31,7 +31,8 @@ class BroadcastListEditViewModel @Inject constructor(
     init {
         // Runs on the IO dispatcher, so LiveData is updated only through postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val contacts = imContactListDataSource.refreshContacts()
+            imContactListDataSource.refreshContacts()
+            val contacts = imContactListDataSource.observeContacts().first()
 
             // Selection flags come from selectedMemberIds as it is at this point.
             // setSelectedMembers re-maps them once the stored members are known.
@@ -39,7 +40,7 @@ class BroadcastListEditViewModel @Inject constructor(
                 contacts.map {
                     BroadcastListImContactModel(
                         contact = it,
-                        isSelected = selectedMemberIds.contains(it.id),
+                        selected = selectedMemberIds.contains(it.id),
                     )
                 }
             )
@@ -47,7 +48,7 @@ class BroadcastListEditViewModel @Inject constructor(
             // first() reads only the current stored list, and later changes to it are not
             // followed. let runs on null too, so a missing list is still posted.
             broadcastListMediator.getFlow(broadcastListId).first()?.also {
-                setSelectedMembers(it.memberIds)
+                setSelectedMembers(it.members)
             }.let {
                 broadcastList.postValue(it)
             }
@@ -69,7 +70,7 @@ class BroadcastListEditViewModel @Inject constructor(
             contactModels.value?.map {
                 BroadcastListImContactModel(
                     contact = it.contact,
-                    isSelected = selectedMemberIds.contains(it.contact.id),
+                    selected = selectedMemberIds.contains(it.contact.id),
                 )
             } ?: emptyList()
         )

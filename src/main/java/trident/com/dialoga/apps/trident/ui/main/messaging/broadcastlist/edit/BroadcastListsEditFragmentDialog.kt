@@ -70,7 +70,7 @@ class BroadcastListsEditFragmentDialog:Hilt_BroadcastListsEditFragmentDialog() {
         // Observing with viewLifecycleOwner stops updates after onDestroyView, so binding is not
         // null here. Each emission overwrites the name field.
         viewModel.broadcastList.observe(viewLifecycleOwner) {
-            binding!!.editText.setText(it.listName)
+            binding!!.editText.setText(it.name)
         }
         viewModel.contactModels.observe(viewLifecycleOwner) {
             membersAdapter.updateContacts(it)
@@ -114,7 +114,7 @@ class BroadcastListsEditFragmentDialog:Hilt_BroadcastListsEditFragmentDialog() {
 
     companion object {
         // Argument key holding the id of the broadcast list to edit
-        private val KEY_ID: String = BroadcastListsEditFragmentDialog::class.java.simpleName + "id"
+        val KEY_ID: String = BroadcastListsEditFragmentDialog::class.java.simpleName + "id"
 
     }
 }

@@ -44,7 +44,7 @@ class BroadcastListListAdapter(
                 val oldList = broadcastLists[oldItemPosition]
                 val newList = newBroadcastListList[newItemPosition]
 
-                return (oldList.listId == newList.listId)
+                return (oldList.id == newList.id)
             }
 
             // Rows with a matching listId are treated as unchanged, so they get no change

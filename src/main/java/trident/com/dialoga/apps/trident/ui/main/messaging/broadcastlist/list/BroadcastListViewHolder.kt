@@ -11,7 +11,7 @@ class BroadcastListViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(broadcastList: BroadcastList) {
-        binding.textView1.text = broadcastList.listName
+        binding.textView1.text = broadcastList.name
         // Listeners are replaced on every bind because holders are recycled. Each listener holds
         // the list bound now, not an earlier one.
         binding.root.setOnClickListener(BroadcastListItemClickListener(this, broadcastList))

@@ -36,7 +36,7 @@ class BroadcastListsFragmentDialog : Hilt_BroadcastListsFragmentDialog() {
      */
     private val adapterBroadcastList : BroadcastListListAdapter = BroadcastListListAdapter(object : BroadcastListListAdapter.ListItemClickListener {
         override fun onBroadcastListSelected(broadcastList: BroadcastList) {
-            listener?.openSendDialog(broadcastList.listId)
+            listener?.openSendDialog(broadcastList.id)
         }
 
         override fun onBroadcastListDeleteClicked(broadcastList: BroadcastList) {
@@ -45,7 +45,7 @@ class BroadcastListsFragmentDialog : Hilt_BroadcastListsFragmentDialog() {
                 .setTitle(R.string.dialog_broadcast_delete_title)
                 .setMessage(String.format(
                     getString(R.string.dialog_broadcast_delete_body),
-                    broadcastList.listName))
+                    broadcastList.name))
                 .setPositiveButton(R.string.delete) { _, _ ->
                     viewModel.deleteBroadcastList(broadcastList)
                 }

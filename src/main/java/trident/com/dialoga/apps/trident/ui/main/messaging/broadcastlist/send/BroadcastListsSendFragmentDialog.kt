@@ -83,8 +83,8 @@ class BroadcastListsSendFragmentDialog() : Hilt_BroadcastListsSendFragmentDialog
                 }
 
                 broadcastListMediator.sendMessage(
-                    toListId = id,
-                    message = message
+                    broadcastListId = id,
+                    msg = message
                 )
                 // After a send, control returns to the list dialog.
                 listener?.openListDialog()

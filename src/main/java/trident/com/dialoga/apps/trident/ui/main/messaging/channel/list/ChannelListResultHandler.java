@@ -2,10 +2,13 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.list;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+import trident.com.dialoga.apps.trident.pojos.Channel;
 
 /**
- * Forwards a received list (kind 0) or number (other kinds) to the view model.
+ * Forwards a received channel list (kind 0) to the view model; a number (other kinds) is only checked.
  */
 public final class ChannelListResultHandler implements Function1 {
   public final int kind;
@@ -23,11 +26,12 @@ public final class ChannelListResultHandler implements Function1 {
     // so any other type throws.
     switch (kind) {
       case 0: {
-        return ChannelListViewDialogViewModel.onListChanged(viewModel, (List) p1);
+        viewModel.onListChanged((List<Channel>) p1);
+        return Unit.INSTANCE;
       }
       default: {
         Integer value = (Integer) p1;
-        return ChannelListViewDialogViewModel.onNumberChanged(viewModel);
+        return Unit.INSTANCE;
       }
     }
   }

@@ -28,7 +28,8 @@ public final class ChannelSelectionAction implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0: {
-        return ChannelListViewDialogViewModel.onChannelClicked(viewModel, channel);
+        viewModel.onChannelClicked(channel);
+        return Unit.INSTANCE;
       }
       default: {
         // The callback may be null, and then nothing is dispatched but Unit is still returned.

@@ -687,7 +687,7 @@ class ChannelViewModel @AssistedInject constructor(
 
     fun hasThotCompatibleFileSelected(): Boolean {
         for (message in selectedMessages) {
-            if (message is ChannelMessageFile && ThotCompatibleMimeTypes.isCompatible(message.mimeType)) {
+            if (message is ChannelMessageFile && ThotCompatibleMimeTypes.isCompatible(message.getFileKind())) {
                 return true
             }
         }

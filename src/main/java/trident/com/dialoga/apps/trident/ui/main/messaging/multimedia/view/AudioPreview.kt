@@ -78,11 +78,11 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     .build()
 
                 // Only set media item if we have a valid URI
-                if (item.f().scheme == "content" || item.f().scheme == "file") {
+                if (item.temporalUri.scheme == "content" || item.temporalUri.scheme == "file") {
                     // Any other scheme leaves the player with no media item, so prepare and play
                     // have nothing to load.
                     val mediaItem = MediaItem.Builder()
-                        .setUri(item.f())
+                        .setUri(item.temporalUri)
                         .build()
 
                     player.setMediaItems(ImmutableList.of(mediaItem))
@@ -163,13 +163,13 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
     }
 
     // Duration and metadata extraction
-    LaunchedEffect(item.f()) {
+    LaunchedEffect(item.temporalUri) {
         // MediaMetadataRetriever reads the file, so it runs on IO. The Compose state it writes is
         // snapshot state and may be set from this thread.
         withContext(Dispatchers.IO) {
             try {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(context, item.f())
+                retriever.setDataSource(context, item.temporalUri)
                 val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
                 duration = formatDuration(time ?: 0L)
                 // Without a readable duration, both fields fall back to 0, which shows as "00:00".
@@ -182,7 +182,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_YEAR)?.let { meta["year"] = it }
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE)?.let { meta["genre"] = it }
                 // The map is published only if at least one tag was found. Null metadata makes the
-                // title fall back to item.b() or "Audio" and hides the other tag rows.
+                // title fall back to item.name or "Audio" and hides the other tag rows.
                 if (meta.isNotEmpty()) metadata = meta
                 retriever.release()
             } catch (e: Exception) {
@@ -221,7 +221,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     )
                 } ?: androidx.compose.material3.Text(
 
-                    text = item.b() ?: "Audio",
+                    text = item.name ?: "Audio",
                     style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -278,7 +278,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                         style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
                     )
                 }
-                item.e()?.let {
+                item.size?.let {
                     // Sizes use 1024-based units. For example, 1 572 864 gives "1.5 MB", 2 048
                     // gives "2 KB" and 500 gives "500 B". String.format follows the default
                     // locale, so the decimal separator may be a comma.
@@ -425,21 +425,5 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                 }
             }
         }
-    }
-}
-
-/**
- * Minutes wrap at 60 and the hour field appears only from one hour on. For example, 65 000 ms
- * gives "01:05" and 3 725 000 ms gives "1:02:05". Parts of a second are dropped.
- */
-private fun formatDuration(ms: Long): String {
-    val totalSeconds = ms / 1000
-    val seconds = totalSeconds % 60
-    val minutes = (ms / 1000 / 60) % 60
-    val hours = ms / 1000 / 60 / 60
-    return if (hours > 0) {
-        String.format("%d:%02d:%02d", hours, minutes, seconds)
-    } else {
-        String.format("%02d:%02d", minutes, seconds)
     }
 }

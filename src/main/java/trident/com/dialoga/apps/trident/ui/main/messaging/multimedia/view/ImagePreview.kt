@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 
@@ -17,7 +17,7 @@ fun ImagePreview(item: MultiMediaPrevisualizationViewItem) {
         .crossfade(200)
         .build()
     // Crop fills the area, so edges of images with another aspect ratio are cut.
-    SingletonAsyncImage(
+    AsyncImage(
         model = imageRequest,
         contentDescription = "Imagen",
         modifier = Modifier.fillMaxSize(),

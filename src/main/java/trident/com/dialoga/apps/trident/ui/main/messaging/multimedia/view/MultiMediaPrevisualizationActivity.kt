@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.multimedia.view
 
 import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -40,10 +41,12 @@ class MultiMediaPrevisualizationActivity : Hilt_MultiMediaPrevisualizationActivi
         mediaUris = intent.getParcelableArrayListExtra(MEDIA_URIS) ?: ArrayList()
         destinationName = intent.getStringExtra(DESTINATION_NAME) ?: ""
         setContent {
-            MultiMediaPreviewRoute(viewModel, ::cancelResult)
+            MultiMediaPrevisualizationScreen(viewModel, ::cancelResult)
         }
-        viewModel.setDismissCallback(::finish)
-        viewModel.setSendCallback {
+        viewModel.dismissCallback = ::finish
+        // The confirmed URIs go back under RESULT_URIS, where the contract reads them.
+        viewModel.sendCallback = { uris ->
+            setResult(RESULT_OK, Intent().putParcelableArrayListExtra(RESULT_URIS, ArrayList(uris)))
             finish()
         }
     }

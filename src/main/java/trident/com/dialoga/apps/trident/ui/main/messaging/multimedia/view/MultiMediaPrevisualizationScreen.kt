@@ -430,10 +430,10 @@ fun PreviewItemCard(item: MultiMediaPrevisualizationViewItem) {
 
         }
         if (showDeleteDialog) {
-            MultimediaPreviewConfirmDeleteFileDialog(
-                fileName = item.name ?: "",
-                onDismiss = { showDeleteDialog = false },
-                onDelete = { showDeleteDialog = false }
+            ConfirmDeleteFileDialog(
+                file = item.name ?: "",
+                onConfirm = { showDeleteDialog = false },
+                onDismiss = { showDeleteDialog = false }
             )
         }
     }

@@ -100,7 +100,7 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
         viewModelScope.launch {
             sendCallback?.invoke(
                 mutableItems.value.map { item ->
-                    item.getOriginalUri()
+                    item.originalUri
                 }
             )
         }
@@ -112,7 +112,7 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
         // Must run before the list is replaced, because it finds the cached files through the
         // current items.
         deleteCachedFiles(uri)
-        mutableItems.value = newItems.filter { item -> item.getOriginalUri() != uri }.toList()
+        mutableItems.value = newItems.filter { item -> item.originalUri != uri }.toList()
     }
 
     private suspend fun _loadData() {
@@ -137,16 +137,16 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
             // Suspends at least a millisecond per item, so loading n files takes at least n ms.
             delay(1)
             val item: MultiMediaPrevisualizationViewItem = MultiMediaPrevisualizationViewItem(
-                identifier = messageId,
-                fileName,
-                mimeType,
-                fileSize,
+                messageId = messageId,
+                name = fileName,
+                mimetype = mimeType,
+                size = fileSize,
                 originalUri = uri,
                 temporalUri = cachedFile.toUri(),
-                messageCreationTimestamp = timestamp
+                date = timestamp
             )
             // Removal matches by original URI, so duplicate URIs are removed together.
-            item.setOnDismiss {
+            item.onDismiss = {
                 removeItem(uri)
             }
             result.add(item)
@@ -160,9 +160,9 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
         // still happens.
         try {
             mutableItems.value.filter { item ->
-                item.getOriginalUri() == uri
+                item.originalUri == uri
             }.forEach { item ->
-                item.getTemporalUri().toFile().delete()
+                item.temporalUri.toFile().delete()
             }
         } catch (exception: Exception) {
             loggerApi.logWarning(TAG, exception.toString())
@@ -175,7 +175,7 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
      */
     override fun onCleared() {
         mutableItems.value.forEach { item ->
-            deleteCachedFiles(item.getOriginalUri())
+            deleteCachedFiles(item.originalUri)
         }
     }
 }

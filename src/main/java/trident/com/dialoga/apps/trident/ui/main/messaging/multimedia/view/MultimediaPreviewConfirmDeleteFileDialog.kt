@@ -26,23 +26,23 @@ fun ConfirmDeleteFileDialog(
             Button(
                 onClick = onConfirm
             ) {
-                confirmLabel()
+                `-$composable_singleton_lambda$confirm_label$1`()
             }
         },
         dismissButton = {
             Button(
                 onClick = onDismiss
             ) {
-                dismissLabel()
+                `-$composable_singleton_lambda$dismiss_label$1`()
             }
         },
         title = {
-            messageText()
+            `-$composable_singleton_lambda$message_text$1`()
         },
         text = {
             Text(file)
         },
-        containerColor = Color.i(),
+        containerColor = Color.White,
         titleContentColor = DialogTextColor,
         textContentColor = DialogTextColor
     )

@@ -206,7 +206,7 @@ fun VideoPreview(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(Color.c())
+                        .background(Color.DarkGray)
                 ) {
                     Icon(
                         imageVector = Icons.Filled.Movie,
@@ -214,7 +214,7 @@ fun VideoPreview(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .size(64.dp),
-                        tint = Color.i()
+                        tint = Color.White
                             .copy(alpha = 0.7f)
                     )
                 }
@@ -230,13 +230,13 @@ fun VideoPreview(
                     .align(Alignment.Center)
                     .size(48.dp)
                     .background(
-                        Color.a()
+                        Color.Black
                             .copy(0.5f),
                         CircleShape
                     )
                     .padding(8.dp)
                     .clickable { isPlaying = true },
-                tint = Color.i()
+                tint = Color.White
             )
         }
     }

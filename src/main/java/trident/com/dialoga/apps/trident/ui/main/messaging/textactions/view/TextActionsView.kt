@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 internal fun TextActionsView(
@@ -100,7 +100,7 @@ fun TextActionsContent(
 
                 if (viewState.showLoader) {
                     CircularProgressIndicator(
-                        color = getColorGreen(),
+                        color = colorGreen,
                         strokeWidth = 4.dp,
                         modifier = Modifier.size(20.dp)
                     )

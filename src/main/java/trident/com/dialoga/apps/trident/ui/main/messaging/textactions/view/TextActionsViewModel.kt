@@ -69,7 +69,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }
@@ -83,7 +83,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }
@@ -97,7 +97,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }
@@ -111,7 +111,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }
@@ -125,7 +125,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }
@@ -139,7 +139,7 @@ class TextActionsViewModel @Inject constructor(
                 loadingState.value = false
                 resultCallback?.invoke(result)
             } catch (e: Exception) {
-                logger.e(TAG, e)
+                logger.logError(e, TAG, e.toString())
                 loadingState.value = false
             }
         }

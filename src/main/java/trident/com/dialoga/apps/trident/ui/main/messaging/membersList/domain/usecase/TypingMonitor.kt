@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class TypingMonitor(private val typingMembers: TypingMembersDataSource) {
     /**
      * Polls once per second until the scope is cancelled.
      */
-    fun startMonitoring(scope: CloseableCoroutineScope) {
+    fun startMonitoring(scope: CoroutineScope) {
         scope.launch {
             while (isActive) {
                 expireStaleTyping()

@@ -9,12 +9,11 @@ class PersuasiveTextUseCase @Inject constructor(
 	private val textActionsApi: TextActionsAPI,
 	private val languageProfileDataSource: ImLanguageProfileDataSource
 ) {
-	suspend fun makePersuasive(text: String): String? {
+	suspend fun makePersuasive(text: String): String {
 		// Login language is sent uppercased, e.g. "it" becomes "IT"; a null login language falls
 		// back to "EN".
-		val language = languageProfileDataSource.getLoginLanguage()?.uppercase() ?: "EN"
+		val language = languageProfileDataSource.loginLanguage?.uppercase() ?: "EN"
 		val request = TextActionRequest(question = "persuasive", language = language, text = text)
-		// The nullable text of the response is returned as is.
 		return textActionsApi.improveText(request).text
 	}
 }

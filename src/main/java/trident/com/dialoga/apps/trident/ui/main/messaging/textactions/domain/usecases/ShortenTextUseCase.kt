@@ -17,16 +17,16 @@ class ShortenTextUseCase @Inject constructor(
     suspend fun shorten(text: String): String {
         // Falls back to English when no language is known
         val targetLanguage = languageProfileSource
-            .getLoginLanguage()
+            .loginLanguage
             ?.uppercase(Locale.ROOT)
             ?: "EN"
 
-        // Shortening reuses improveText, with the "shorten" mode selecting it; API errors
+        // Shortening reuses improveText, with the "shorten" question selecting it; API errors
         // propagate uncaught.
         val response = api.improveText(
             TextActionRequest(
-                mode = "shorten",
-                targetLanguage = targetLanguage,
+                question = "shorten",
+                language = targetLanguage,
                 text = text,
             ),
         )

@@ -20,14 +20,14 @@ class FFMPEGAudioMessageConverter(
         if (outputFileDestiny.exists()) {
             outputFileDestiny.delete()
         }
-        val session = FFmpegKit.a(
+        val session = FFmpegKit.execute(
             arrayOf(
                 "-i",
                 audioMessageFile.path,
                 outputFileDestiny.path
             ).joinToString(" ")
         )
-        return if (ReturnCode.a(session.g())) {
+        return if (ReturnCode.isSuccess(session.returnCode)) {
             Result.success(outputFileDestiny)
         } else {
             Result.failure(Exception("Conversion exception"))

@@ -20,28 +20,29 @@ class MediaRecorderAudioPlayer : AudioPlayer {
     private var prepared = false
     private var mediaPlayer: MediaPlayer? = null
 
-    override fun setOnCompletionListener(callback: (() -> Unit)?) {
-        completionCallback = callback
+    override fun setOnCompletionListener2(listener: (() -> Unit)?) {
+        completionCallback = listener
     }
 
-    override fun isPrepared(): Boolean = prepared
+    override val isPrepared: Boolean
+        get() = prepared
 
     /**
      * Position, duration and playing state read as 0 or false until a player has been prepared.
      */
-    override fun getCurrentPosition(): Int = if (mediaPlayer != null && prepared) {
+    override val currentPosition: Int get() = if (mediaPlayer != null && prepared) {
         mediaPlayer!!.currentPosition
     } else {
         DEFAULT_FLAG
     }
 
-    override fun getDuration(): Int = if (mediaPlayer != null && prepared) {
+    override val duration: Int get() = if (mediaPlayer != null && prepared) {
         mediaPlayer!!.duration
     } else {
         DEFAULT_FLAG
     }
 
-    override fun isPlaying(): Boolean = if (mediaPlayer != null && prepared) {
+    override val isPlaying: Boolean get() = if (mediaPlayer != null && prepared) {
         mediaPlayer!!.isPlaying
     } else {
         false
@@ -51,7 +52,7 @@ class MediaRecorderAudioPlayer : AudioPlayer {
      * prepare() runs synchronously; if any setup step throws, the exception is only logged and
      * prepared stays false.
      */
-    override fun play() {
+    fun play() {
         if (mediaPlayer == null) {
             try {
                 prepared = false
@@ -82,8 +83,8 @@ class MediaRecorderAudioPlayer : AudioPlayer {
      * Changing the source releases the current player, so the next play() prepares the new url
      * from the start.
      */
-    override fun setSource(url: String) {
-        sourceUrl = url
+    override fun setSource(source: String) {
+        sourceUrl = source
         reset()
     }
 
@@ -106,6 +107,10 @@ class MediaRecorderAudioPlayer : AudioPlayer {
         mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
+    }
+
+    override fun release() {
+        reset()
     }
 
     private var sourceUrl: String = ""

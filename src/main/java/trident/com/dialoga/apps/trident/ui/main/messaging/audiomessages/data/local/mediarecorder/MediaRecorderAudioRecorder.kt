@@ -98,7 +98,7 @@ class MediaRecorderAudioRecorder(
         return maxDurationReached
     }
 
-    override fun record() {
+    override fun start() {
         // Does nothing once the limit is reached or while already recording.
         if (!maxDurationReached && paused) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

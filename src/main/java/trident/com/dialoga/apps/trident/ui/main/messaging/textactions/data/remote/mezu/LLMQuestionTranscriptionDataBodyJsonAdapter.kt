@@ -38,36 +38,36 @@ class LLMQuestionTranscriptionDataBodyJsonAdapter(
         var endpoint: String? = null
         var usageJson: String? = null
         var finishReason: String? = null
-        reader.d()
-        while (reader.j()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A name present with a null value throws at once rather than leaving the field
                 // unset.
-                0 -> outputSentence = stringAdapter.fromJson(reader) ?: throw Util.o("outputSentence", "output_sentence", reader)
-                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.o("userId", "user_id", reader)
-                2 -> requestId = stringAdapter.fromJson(reader) ?: throw Util.o("requestId", "request_id", reader)
-                3 -> cancelled = booleanAdapter.fromJson(reader) ?: throw Util.o("cancelled", "cancelled", reader)
-                4 -> endpoint = stringAdapter.fromJson(reader) ?: throw Util.o("endpoint", "endpoint", reader)
-                5 -> usageJson = stringAdapter.fromJson(reader) ?: throw Util.o("usageJson", "usage_json", reader)
-                6 -> finishReason = stringAdapter.fromJson(reader) ?: throw Util.o("finishReason", "finish_reason", reader)
+                0 -> outputSentence = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outputSentence", "output_sentence", reader)
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id", reader)
+                2 -> requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId", "request_id", reader)
+                3 -> cancelled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancelled", "cancelled", reader)
+                4 -> endpoint = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endpoint", "endpoint", reader)
+                5 -> usageJson = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usageJson", "usage_json", reader)
+                6 -> finishReason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("finishReason", "finish_reason", reader)
 
             }
         }
-        reader.i()
+        reader.endObject()
         // A field that never appeared throws here, naming both its Kotlin and JSON names.
         return LLMQuestionTranscriptionDataBody(
-                outputSentence = outputSentence ?: throw Util.h("outputSentence", "output_sentence", reader),
-                userId = userId ?: throw Util.h("userId", "user_id", reader),
-                requestId = requestId ?: throw Util.h("requestId", "request_id", reader),
-                cancelled = cancelled ?: throw Util.h("cancelled", "cancelled", reader),
-                endpoint = endpoint ?: throw Util.h("endpoint", "endpoint", reader),
-                usageJson = usageJson ?: throw Util.h("usageJson", "usage_json", reader),
-                finishReason = finishReason ?: throw Util.h("finishReason", "finish_reason", reader)
+                outputSentence = outputSentence ?: throw Util.missingProperty("outputSentence", "output_sentence", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+                requestId = requestId ?: throw Util.missingProperty("requestId", "request_id", reader),
+                cancelled = cancelled ?: throw Util.missingProperty("cancelled", "cancelled", reader),
+                endpoint = endpoint ?: throw Util.missingProperty("endpoint", "endpoint", reader),
+                usageJson = usageJson ?: throw Util.missingProperty("usageJson", "usage_json", reader),
+                finishReason = finishReason ?: throw Util.missingProperty("finishReason", "finish_reason", reader)
         )
     }
 
@@ -75,23 +75,23 @@ class LLMQuestionTranscriptionDataBodyJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Fields are written in the same order as options, all seven every time.
-        writer.k("output_sentence")
+        writer.name("output_sentence")
         stringAdapter.toJson(writer, value.outputSentence)
-        writer.k("user_id")
+        writer.name("user_id")
         stringAdapter.toJson(writer, value.userId)
-        writer.k("request_id")
+        writer.name("request_id")
         stringAdapter.toJson(writer, value.requestId)
-        writer.k("cancelled")
+        writer.name("cancelled")
         booleanAdapter.toJson(writer, value.cancelled)
-        writer.k("endpoint")
+        writer.name("endpoint")
         stringAdapter.toJson(writer, value.endpoint)
-        writer.k("usage_json")
+        writer.name("usage_json")
         stringAdapter.toJson(writer, value.usageJson)
-        writer.k("finish_reason")
+        writer.name("finish_reason")
         stringAdapter.toJson(writer, value.finishReason)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LLMQuestionTranscriptionDataBody)"

@@ -20,21 +20,21 @@ class LLMQuestionTranscriptionDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): LLMQuestionTranscriptionData {
         var body: LLMQuestionTranscriptionDataBody? = null
-        reader.d()
-        while (reader.j()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null body throws here. A missing "body" name throws only after the loop ends.
-                0 -> body = bodyAdapter.fromJson(reader) ?: throw Util.o("body", "body", reader)
+                0 -> body = bodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
             }
         }
-        reader.i()
+        reader.endObject()
         return LLMQuestionTranscriptionData(
-                body = body ?: throw Util.h("body", "body", reader)
+                body = body ?: throw Util.missingProperty("body", "body", reader)
         )
     }
 
@@ -42,10 +42,10 @@ class LLMQuestionTranscriptionDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.k("body")
+        writer.beginObject()
+        writer.name("body")
         bodyAdapter.toJson(writer, value.body)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LLMQuestionTranscriptionData)"

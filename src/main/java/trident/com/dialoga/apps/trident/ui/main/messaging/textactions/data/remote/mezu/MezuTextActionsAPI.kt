@@ -54,7 +54,7 @@ class MezuTextActionsAPI(
                     // the string "null", which fails decoding and ends in the catch.
                     val transcriptionResponse = decoder.decode(it.firstOrNull().toString())
                     if (transcriptionResponse.success) {
-                        val text = transcriptionResponse.data.body.text
+                        val text = transcriptionResponse.data.body.outputSentence
                         val response = TextActionResponse(text = text)
 
                         continuation?.resume(response)
@@ -64,7 +64,7 @@ class MezuTextActionsAPI(
                 } catch (exception: Exception) {
                     // Decode errors are logged here and reach the caller wrapped in a new
                     // exception.
-                    logger.e(TAG, exception)
+                    logger.logError(exception, TAG, exception.toString())
                     continuation?.resumeWithException(Exception("Search parsing exception: $exception"))
                 }
 
