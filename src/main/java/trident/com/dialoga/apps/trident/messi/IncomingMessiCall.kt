@@ -45,8 +45,8 @@ class IncomingMessiCall(
         private var videoEnabled: Boolean
 ) : MessiCall(
         context,
-        "${gcmNotificationMessageIncomingAudioCall.caller().id()}",
-        "${gcmNotificationMessageIncomingAudioCall.caller().phone()}",
+        gcmNotificationMessageIncomingAudioCall.call.destination,
+        "${gcmNotificationMessageIncomingAudioCall.call.ani}",
         CallType.INCOMING_CALL,
         user,
         phoneUtils,
@@ -59,7 +59,7 @@ class IncomingMessiCall(
         callStatsAnalyzer,
         socketIOVoiceController,
         audioModule,
-        gcmNotificationMessageIncomingAudioCall.caller().name()
+        null
 ), IncomingCallSocketDelegate {
 
     companion object {
@@ -79,9 +79,10 @@ class IncomingMessiCall(
     private var answerPending = false
     private var terminated = false
     /**
-     * hasVideo reflects the notification only. disableVideo changes videoEnabled, not this.
+     * hasVideo reflects the notification only: the audio-call push carries no video, so it stays
+     * false. disableVideo changes videoEnabled, not this.
      */
-    private var hasVideo: Boolean = incomingNotification.isVideoCall()
+    private var hasVideo: Boolean = false
     private var turnData = mutableListOf<TurnData>()
 
     /**
@@ -198,8 +199,8 @@ class IncomingMessiCall(
             else -> {
 
                 logger.logDebug(TAG, "validPranswer (id=$callId)")
-                val sdpType = pranswerResponse.type()
-                val sdpDescription = pranswerResponse.sdp()
+                val sdpType = pranswerResponse.type
+                val sdpDescription = pranswerResponse.sdp
                 when {
 
                     // If type or sdp is empty, no remote description is set, yet the state still
@@ -372,27 +373,27 @@ class IncomingMessiCall(
     }
 
     init {
-        updateSessionId(incomingNotification.callId())
+        updateSessionId(incomingNotification.uid)
         updateCallState(MessiCall.CallState.INITIAL)
 
         logger.logDebug(TAG, incomingNotification.toString())
 
         // Obtenemos los parámetros sdp del usuario remoto
-        remoteSdp = incomingNotification.sdp().description()
-        remoteSdpType = incomingNotification.sdp().type()
+        remoteSdp = incomingNotification.webRTC.sdp
+        remoteSdpType = incomingNotification.webRTC.sdpType
 
         // An empty or null list falls back to the single turnData entry of the notification.
-        if (incomingNotification.turnDataList().isNullOrEmpty()) {
-            turnData.add(incomingNotification.turnData())
+        if (incomingNotification.turnServers.isNullOrEmpty()) {
+            turnData.add(incomingNotification.turn)
         } else {
-            turnData = incomingNotification.turnDataList().toMutableList()
+            turnData = incomingNotification.turnServers.toMutableList()
         }
 
         markCreated(System.currentTimeMillis())
 
         initPeer()
 
-        val callId = incomingNotification.callId()
+        val callId = incomingNotification.uid
         // Cuelga como perdida si la llamada no se acepta a tiempo
         val unansweredCallRunnable = Runnable {
             // The timeout is compared with the captured callId, so it does nothing once the
@@ -426,12 +427,12 @@ class IncomingMessiCall(
     }
 
     private fun sendCheckIfAttended() {
-        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.uid)
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 
     private fun onSocketReadyWhenCheckingIfAttended() {
-        eventEmitter.emitHasCallBeenAttended(incomingNotification.callId())
+        eventEmitter.emitHasCallBeenAttended(incomingNotification.uid)
         updateInternalCallState(InternalIncomingCallConnectionState.CHECKING_IF_ATTENDED)
     }
 

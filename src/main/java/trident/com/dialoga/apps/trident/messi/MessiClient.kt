@@ -117,7 +117,7 @@ class MessiClient(
                 // Only incoming calls are activated through the connection service; when no
                 // service exists nothing is activated.
                 if (call is IncomingMessiCall) {
-                    TridentConnectionServiceManager.service?.activateCall(call.callUUID)
+                    TridentConnectionServiceManager.getService()?.activateCall(call.callUUID)
                 }
             }
         }
@@ -234,7 +234,7 @@ class MessiClient(
             // With the connection service the answer goes through telecom; when the service is
             // null nothing is answered.
             if (useConnectionService) {
-                TridentConnectionServiceManager.service?.answerCall(asIncoming.callUUID)
+                TridentConnectionServiceManager.getService()?.answerCall(asIncoming.callUUID)
             } else {
                 asIncoming.start()
             }
@@ -412,7 +412,7 @@ class MessiClient(
         // Runs before the new call is created, so it only affects a connection already held by the
         // service.
         if (!tridentTelecomManager.isAvailable()) {
-            val currentConn = TridentConnectionServiceManager.service
+            val currentConn = TridentConnectionServiceManager.getService()
             currentConn?.disconnectCall(java.util.UUID.randomUUID(), MessiDisconnectCause.ERROR)
         }
         val emitter = CallEventEmitter(user, socketIOVoiceController, gson)

@@ -238,9 +238,9 @@ class OutgoingMessiCall(
         callDelegate.onStateChanged(
             StateObservableData(null, "CALLING")
         )
-        val connectionService = TridentConnectionServiceManager.service
+        val connectionService = TridentConnectionServiceManager.getService()
         if (connectionService != null) {
-            connectionService.setCallDialing()
+            connectionService.markCallDialing()
         }
     }
 
@@ -325,7 +325,7 @@ class OutgoingMessiCall(
         this.callDelegate.onStateChanged(
             StateObservableData(null, "CONNECTED")
         )
-        val connectionService = TridentConnectionServiceManager.service
+        val connectionService = TridentConnectionServiceManager.getService()
         if (connectionService != null) {
             connectionService.activateCall(this.callUUID)
         }

@@ -404,9 +404,9 @@ class MezuPresenceManager(
         // This payload has no user check and no token. The keys AGENT_NAME and AGENT_TEXT are
         // upper case as sent.
         val data = JSONObject()
-        data.put("convId", externalConversation.conversationId)
-        data.put("bot", externalConversation.botId)
-        data.put("tel", externalConversation.phoneNumber)
+        data.put("convId", externalConversation.convId)
+        data.put("bot", externalConversation.bot)
+        data.put("tel", externalConversation.tel)
         data.put("AGENT_NAME", agentName)
         data.put("AGENT_TEXT", text)
 

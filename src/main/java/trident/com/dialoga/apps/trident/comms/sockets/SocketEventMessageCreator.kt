@@ -197,16 +197,16 @@ class SocketEventMessageCreator(
             }
             // Device type is fixed to 1 for scheduled messages regardless of the user's device.
             messageToServer.put("deviceType", 1)
-            messageToServer.put("duid", scheduledMessageDto.user.deviceId)
-            messageToServer.put("userId", scheduledMessageDto.user.id)
+            messageToServer.put("duid", scheduledMessageDto.user.duid)
+            messageToServer.put("userId", scheduledMessageDto.user.userId)
 
-            messageToServer.put("text", scheduledMessageDto.scheduledMessage.text)
-            messageToServer.put("scheduledDate", scheduledMessageDto.scheduledMessage.scheduledDate)
+            messageToServer.put("text", scheduledMessageDto.scheduledMessage.message)
+            messageToServer.put("scheduledDate", scheduledMessageDto.scheduledMessage.timestamp)
             messageToServer.put("days", scheduledMessageDto.recipientsSummary)
             messageToServer.put("per", scheduledMessageDto.repetitionCode)
             // Ordinal-based like the action above. A third message type throws out of the method
             // rather than returning null.
-            val type = when (scheduledMessageDto.scheduledMessage.type.ordinal) {
+            val type = when (scheduledMessageDto.scheduledMessage.messageType.ordinal) {
                 0 -> "normal"
                 1 -> "file"
                 else -> throw NoWhenBranchMatchedException()
@@ -292,8 +292,8 @@ class SocketEventMessageCreator(
         try {
             messageToServer.put("action", 237)
             messageToServer.put("deviceType", 1)
-            messageToServer.put("duid", scheduledMessage.user.deviceId)
-            messageToServer.put("userId", scheduledMessage.user.id)
+            messageToServer.put("duid", scheduledMessage.user.duid)
+            messageToServer.put("userId", scheduledMessage.user.userId)
 
             // Unlike the create path, all four recipient keys are always present. Those not
             // matching recipientType carry an empty string, and the match uses enum equality
@@ -323,12 +323,12 @@ class SocketEventMessageCreator(
                 ) scheduledMessage.chatId else ""
             )
 
-            messageToServer.put("text", scheduledMessage.scheduledMessage.text)
-            messageToServer.put("scheduledDate", scheduledMessage.scheduledMessage.scheduledDate)
+            messageToServer.put("text", scheduledMessage.scheduledMessage.message)
+            messageToServer.put("scheduledDate", scheduledMessage.scheduledMessage.timestamp)
             messageToServer.put("days", scheduledMessage.recipientsSummary)
             messageToServer.put("per", scheduledMessage.repetitionCode)
 
-            val type = when (scheduledMessage.scheduledMessage.type.ordinal) {
+            val type = when (scheduledMessage.scheduledMessage.messageType.ordinal) {
                 0 -> "normal"
                 1 -> "file"
                 else -> throw NoWhenBranchMatchedException()

@@ -24,7 +24,7 @@ class ThotMessagesJsonParser(private val fileMessageChecker: FileMessageChecker)
             0L
         }
 
-        val chatMessages = mutableListOf<ImMessage>()
+        val chatMessages = ArrayList<ImMessage>()
 
         for (i in 0 until messages.length()) {
             // An entry with a missing required field or a bad value is skipped silently. The rest

@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
+import org.webrtc.ContextUtils
 import org.webrtc.MediaConstraints
 import org.webrtc.MediaStreamTrack
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.JavaAudioDeviceModule
-import trident.com.dialoga.apps.trident.TridentApplication
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.MessiCall
 import trident.com.dialoga.apps.trident.messi.StatsReportCallback
@@ -144,7 +144,7 @@ internal class Peer(private val logger: LoggerApi) {
      */
     private fun createPeerConnectionFactory(): PeerConnectionFactory {
 
-        val jamOptions = JavaAudioDeviceModule.builder(TridentApplication.getInstance())
+        val jamOptions = JavaAudioDeviceModule.builder(ContextUtils.getApplicationContext())
             .setAudioRecordErrorCallback(object : JavaAudioDeviceModule.AudioRecordErrorCallback {
                 override fun onWebRtcAudioRecordInitError(errorMessage: String?) {
                     logger.logInfo("Peer_JavaAudioDeviceModule","onWebRtcAudioRecordInitError: ${errorMessage ?: ""}")

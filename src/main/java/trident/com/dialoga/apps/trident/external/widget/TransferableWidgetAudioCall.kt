@@ -21,9 +21,9 @@ internal class TransferableWidgetAudioCall(
      * happens before the widget becomes CALL and the status is sent.
      */
     override suspend fun accept() {
-        preferenceUtils.autoAcceptNextCall = System.currentTimeMillis()
-        preferenceUtils.autoAcceptAssociatedWidget = widgetId
-        preferenceUtils.autoAcceptIncomingNumber = incomingCallNumber
+        preferenceUtils.setAutoAcceptNextCall(System.currentTimeMillis())
+        preferenceUtils.setAutoAcceptAssociatedWidget(widgetId)
+        preferenceUtils.setAutoAcceptIncomingNumber(incomingCallNumber)
 
         widgetRepository.updateWidgetType(widgetId, WidgetConversation.WidgetType.CALL, true)
         widgetMezuPresenceManager.sendCallStatus(user.userId, user.duid, widgetId)

@@ -18,9 +18,9 @@ internal class UnassignedWidgetAudioCall(
      * type switch and call event are sent.
      */
     override suspend fun accept() {
-        preferenceUtils.autoAcceptNextCall = System.currentTimeMillis()
-        preferenceUtils.autoAcceptAssociatedWidget = widgetId
-        preferenceUtils.autoAcceptIncomingNumber = incomingCallNumber
+        preferenceUtils.setAutoAcceptNextCall(System.currentTimeMillis())
+        preferenceUtils.setAutoAcceptAssociatedWidget(widgetId)
+        preferenceUtils.setAutoAcceptIncomingNumber(incomingCallNumber)
         widgetRepository.updateWidgetType(widgetId, WidgetConversation.WidgetType.CALL, false)
         widgetMezuPresenceManager.sendCallEvent(user.userId, widgetId)
     }

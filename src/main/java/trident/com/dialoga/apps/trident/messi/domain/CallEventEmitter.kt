@@ -111,13 +111,13 @@ class CallEventEmitter(private val user: User,
 
 
     override fun emitHasCallBeenAttended(uid: String){
-        // Uses the DTO's own toJsonObject rather than the private helper, so no null check guards
+        // Uses the DTO's own toJson rather than the private helper, so no null check guards
         // this emit.
         val json = HasCallBeenAttendedDTO(
                 user.userId,
                 user.duid,
                 uid
-        ).toJsonObject()
+        ).toJson()
         socketController.emit(json, "hasCallBeenAttended")
     }
 

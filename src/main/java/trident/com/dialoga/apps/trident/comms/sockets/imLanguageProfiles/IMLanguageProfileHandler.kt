@@ -4,10 +4,12 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
@@ -15,6 +17,7 @@ import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 
 /**
  * Listens for socket events but acts only on the imLanguageProfileChangedACK JSON call, copying
@@ -34,7 +37,7 @@ class IMLanguageProfileHandler @Inject constructor(private val moshi: Moshi,priv
     override fun onChannelMessage(channelMessage: ChannelMessage) {
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<*>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
     }
 
     override fun onGenderDetected(event: DetectedGenderEvent) {
@@ -113,36 +116,50 @@ class IMLanguageProfileHandler @Inject constructor(private val moshi: Moshi,priv
     override fun onJsonRead(response: JSONObject) {
     }
 
-    override fun onJsonConfig(response: JSONObject) {
+    override suspend fun onJsonConfig(response: JSONObject) {
     }
 
-    override suspend fun onJsonAction(json: JSONObject?) {
+    override fun onJsonAction(json: JSONObject) {
     }
 
-    override suspend fun onJsonCommand(json: JSONObject?) {
+    override suspend fun onJsonCommand(json: JSONObject) {
     }
 
-    override suspend fun onJsonSuspendEvent(json: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {
     }
 
     override fun onJsonStatus(response: JSONObject) {
     }
 
     override suspend fun onExternalConversationMessage(
-      conversationId: String?,
-      message: ExternalConversationMessage?
+      conversationId: String,
+      message: ExternalConversationMessage
     ) {
     }
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
     }
 
-    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
     }
 
     override fun onLanguageDetected(event: DetectedLanguageEvent) {
     }
 
+
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onTextEvent(type: String, text: String) {}
 
     private fun createResponseAdapter() = moshi.adapter(IMLanguageProfileChangedACKResponse::class.java)
 

@@ -38,10 +38,10 @@ class ExternalContactListHandler @Inject constructor(
         private const val TAG = "ExternalContactListHandler"
     }
 
-    override fun onDetectedLanguage(event: DetectedLanguageEvent) {
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {
     }
 
-    override fun onDetectedGender(event: DetectedGenderEvent) {
+    override fun onGenderDetected(event: DetectedGenderEvent) {
     }
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
@@ -49,19 +49,19 @@ class ExternalContactListHandler @Inject constructor(
 
     override fun onScheduledError(event: ScheduledErrorEvent) = MezuEventDispatcher.onScheduledError(event)
 
-    override suspend fun onCommand(json: JSONObject) {}
+    override suspend fun onJsonCommand(json: JSONObject) {}
 
     override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {
     }
 
-    override suspend fun onExternalConversationScheduledMessage(message: ExternalConversationScheduledMessage) {
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
     }
 
-    override suspend fun onSuspendEvent(json: JSONObject) {
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {
     }
 
     @Throws(JSONException::class)
-    override fun onCall(response: JSONObject) {
+    override fun onJsonCall(response: JSONObject) {
         // getString throws JSONException when "type" is missing. This happens before any coroutine
         // starts, so the caller gets the error instead of the logger.
         val type = response.getString("type")
@@ -98,20 +98,19 @@ class ExternalContactListHandler @Inject constructor(
                                 contactDataSource.runInTransaction(it)
                             }
 
-                            // This runs after runInTransaction. userId fills both id and userId,
-                            // and name fills both name and displayName. Every contact starts
-                            // offline, with no chat.
+                            // This runs after runInTransaction. userId is the id, the company owns
+                            // the contact, and name fills both name and displayName. External
+                            // contacts have no phone and start unstarred.
                             contactDataSource.insertContacts(
                                 parsedContacts.map { externalContact ->
                                     Contact(
                                         id = externalContact.userId,
                                         name = externalContact.name,
                                         displayName = externalContact.name,
-                                        workspaceId = externalContact.companyId,
-                                        isOnline = false,
-                                        userId = externalContact.userId,
-                                        chatId = null,
-                                        contactType = ContactType.EXTERNAL_COMPANY_CONTACT,
+                                        owner = externalContact.companyId,
+                                        isStarred = false,
+                                        phone = "",
+                                        type = ContactType.EXTERNAL_COMPANY_CONTACT,
                                         isBidirectional = externalContact.isBidirectional,
                                         companyId = externalContact.companyId,
                                         companyName = externalContact.companyName
@@ -121,30 +120,30 @@ class ExternalContactListHandler @Inject constructor(
                         }
                     } catch (e: Exception) {
                         // Any exception ends this update with one log entry. Nothing is retried.
-                        loggerApi.logError(TAG, e , TAG)
+                        loggerApi.logError(e, TAG, TAG)
                     }
                 }
             }
         }
     }
 
-    override fun onMessageUpdate(message: ImMessage) {
+    override fun onImMessageUpdate(message: ImMessage) {
         MezuEventDispatcher.onImMessageUpdate(message)
     }
 
-    override fun onMessage(message: ImMessage) {
+    override fun onImMessage(message: ImMessage) {
         MezuEventDispatcher.onImMessage(message)
     }
 
-    override fun onMessages(messages: List<ImMessage>) {
+    override fun onImMessages(messages: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(messages)
     }
 
-    override fun onMessageSent(message: ImMessage) {
+    override fun onImMessageSent(message: ImMessage) {
         MezuEventDispatcher.onImMessageSent(message)
     }
 
-    override suspend fun onSync(response: JSONObject) {
+    override fun onJsonSync(response: JSONObject) {
 
     }
 
@@ -164,41 +163,41 @@ class ExternalContactListHandler @Inject constructor(
     override fun onEnd() {
     }
 
-    override fun onTick(response: JSONObject) {
+    override fun onJsonTick(response: JSONObject) {
     }
 
-    override fun onTick2(response: JSONObject) {
+    override fun onJsonTyping(response: JSONObject) {
     }
 
-    override fun onPresence(response: JSONObject) {
+    override fun onJsonPresence(response: JSONObject) {
     }
 
-    override fun onSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
 
-    override fun onRead(json: JSONObject) = MezuEventDispatcher.onJsonRead(json)
+    override fun onJsonRead(json: JSONObject) = MezuEventDispatcher.onJsonRead(json)
 
-    override fun onUpdate(response: JSONObject) {
+    override fun onJsonUpdate(response: JSONObject) {
     }
 
-    override fun onWrite(response: JSONObject) {
+    override fun onJsonWrite(response: JSONObject) {
     }
 
-    override fun onStatus(response: JSONObject) {
+    override fun onJsonStatus(response: JSONObject) {
     }
 
-    override fun onError(response: JSONObject) {
+    override suspend fun onJsonConfig(response: JSONObject) {
     }
 
-    override fun onAction(response: JSONObject) {
+    override fun onJsonAction(response: JSONObject) {
     }
 
-    override fun onRangeChange(start: Int, end: Int) {
+    override fun onRangeChanged(start: Int, end: Int) {
     }
 
-    override fun onRangeRemove(start: Int, end: Int) {
+    override fun onRangeRemoved(start: Int, end: Int) {
     }
 
-    override fun onGenericNotification(response: JSONObject) {
+    override fun onJsonNotification(response: JSONObject) {
     }
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {
@@ -211,16 +210,16 @@ class ExternalContactListHandler @Inject constructor(
      */
     override fun onTextEvent(text: String, t: String) = MezuEventDispatcher.onTextEvent(text)
 
-    override fun onPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
+    override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
 
-    override fun onSocketJSONObjNotification(json: JSONObject) = MezuEventDispatcher.onSocketPayload(json)
+    override fun onSocketPayload(json: JSONObject) = MezuEventDispatcher.onSocketPayload(json)
 
-    override fun onJSONArray(array: JSONArray) = MezuEventDispatcher.onJSONArray(array)
+    override fun onJsonArray(array: JSONArray) = MezuEventDispatcher.onJsonArray(array)
 
     override fun onRetry() {
     }
 
-    override fun onMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
+    override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
 
     override fun onConnectionLost() {
     }

@@ -1,7 +1,9 @@
 package trident.com.dialoga.apps.trident.comms.sockets.im.bot
 
+import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
@@ -35,7 +37,7 @@ class BotIsThinkingHandler(
     override fun onJsonPresence(response: JSONObject) {
     }
 
-    override fun onJsonSub(response: JSONObject) {
+    override fun onJsonSubscribe(response: JSONObject) {
     }
 
     override fun onJsonTick(response: JSONObject) {
@@ -144,7 +146,9 @@ class BotIsThinkingHandler(
             return
         }
 
-        if (messages.first().isIncoming && awaitingReply) {
+        // Types 2 and 9 are the user's own sent text and file messages; any other type is incoming.
+        val incoming = messages.first().type.let { it != 2 && it != 9 }
+        if (incoming && awaitingReply) {
             botIsThinkingDataSource.stop()
         }
 
@@ -163,4 +167,16 @@ class BotIsThinkingHandler(
     }
 
 
+
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonSync(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
 }

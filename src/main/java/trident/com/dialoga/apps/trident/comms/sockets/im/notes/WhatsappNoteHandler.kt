@@ -28,24 +28,24 @@ class WhatsappNoteHandler(
 
     // --- Hooks relevantes para el flujo IM ---
 
-    override fun onImMessage(message: ImMessage?) { MezuEventDispatcher.dispatchImMessage(message) }
+    override fun onImMessage(message: ImMessage) { MezuEventDispatcher.dispatchImMessage(message) }
     /**
      * These hooks pass their arguments to MezuEventDispatcher unchanged, nulls included; this
      * handler does not filter them.
      */
-    override fun onImMessages(messages: List<ImMessage>?) { MezuEventDispatcher.dispatchImMessages(messages) }
-    override fun onImMessageUpdate(message: ImMessage?) { MezuEventDispatcher.dispatchImMessageUpdate(message) }
-    override fun onImMessageSent(message: ImMessage?) { MezuEventDispatcher.dispatchImMessageSent(message) }
+    override fun onImMessages(messages: List<ImMessage>) { MezuEventDispatcher.dispatchImMessages(messages) }
+    override fun onImMessageUpdate(message: ImMessage) { MezuEventDispatcher.dispatchImMessageUpdate(message) }
+    override fun onImMessageSent(message: ImMessage) { MezuEventDispatcher.dispatchImMessageSent(message) }
     override fun onSocketPayload(payload: JSONObject) { MezuEventDispatcher.dispatchSocketPayload(payload) }
     override fun onJsonArray(array: JSONArray) { MezuEventDispatcher.dispatchJsonArray(array) }
-    override fun onJsonSubscribe(resp: JSONObject?) { MezuEventDispatcher.dispatchJsonSubscribe(resp) }
-    override fun onJsonMute(resp: JSONObject?) { MezuEventDispatcher.dispatchJsonMute(resp) }
-    override fun onJsonPing(resp: JSONObject?) { MezuEventDispatcher.dispatchJsonPing(resp) }
-    override fun onJsonRead(resp: JSONObject?) { MezuEventDispatcher.dispatchJsonRead(resp) }
+    override fun onJsonSubscribe(resp: JSONObject) { MezuEventDispatcher.dispatchJsonSubscribe(resp) }
+    override fun onJsonMute(resp: JSONObject) { MezuEventDispatcher.dispatchJsonMute(resp) }
+    override fun onJsonPing(resp: JSONObject) { MezuEventDispatcher.dispatchJsonPing(resp) }
+    override fun onJsonRead(resp: JSONObject) { MezuEventDispatcher.dispatchJsonRead(resp) }
     // Solo el primer texto se reenvía
-    override fun onTextEvent(text: String?, extra: String?) { MezuEventDispatcher.dispatchTextEvent(text) }
-    override fun onKeyValue(key: String?, value: String?) { MezuEventDispatcher.dispatchKeyValue(key, value) }
-    override fun onScheduledError(data: ScheduledErrorEvent?) { MezuEventDispatcher.dispatchScheduledError(data) }
+    override fun onTextEvent(text: String, extra: String) { MezuEventDispatcher.dispatchTextEvent(text) }
+    override fun onKeyValue(key: String, value: String) { MezuEventDispatcher.dispatchKeyValue(key, value) }
+    override fun onScheduledError(data: ScheduledErrorEvent) { MezuEventDispatcher.dispatchScheduledError(data) }
 
     // --- No relevantes: noop ---
     override fun onRetry() {}
@@ -64,18 +64,18 @@ class WhatsappNoteHandler(
     override fun onJsonStatus(response: JSONObject) {}
     override fun onJsonUpdate(response: JSONObject) {}
     override fun onJsonAction(response: JSONObject) {}
-    override suspend fun onJsonConfig(resp: JSONObject?) {}
+    override suspend fun onJsonConfig(resp: JSONObject) {}
     override fun onJsonTick(response: JSONObject) {}
     override fun onJsonSync(response: JSONObject) {}
     override fun onJsonTyping(response: JSONObject) {}
     override fun onJsonPresence(response: JSONObject) {}
     override fun onJsonWrite(response: JSONObject) {}
-    override suspend fun onJsonSuspendEvent(event: JSONObject?) {}
-    override suspend fun onJsonCommand(resp: JSONObject?) {}
+    override suspend fun onJsonSuspendEvent(event: JSONObject) {}
+    override suspend fun onJsonCommand(resp: JSONObject) {}
     override fun onChannelMessage(channelMessage: ChannelMessage) {}
 
-    override suspend fun onExternalConversationMessage(conversationId: String?, message: ExternalConversationMessage?) {}
-    override suspend fun onScheduledExternalMessage(event: ExternalConversationScheduledMessage?) {}
+    override suspend fun onExternalConversationMessage(conversationId: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(event: ExternalConversationScheduledMessage) {}
 
 
     override fun onJsonCall(response: JSONObject) {

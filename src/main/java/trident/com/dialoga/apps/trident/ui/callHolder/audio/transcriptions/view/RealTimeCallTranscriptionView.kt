@@ -37,27 +37,27 @@ fun RealTimeCallTranscriptionList(state: RealTimeCallTranscriptionViewState) {
         items(
             items = state.transcriptions,
             key = { model ->
-                model.messageID
+                model.getMessageID()
             },
             contentType = { model ->
-                model.contentType
+                model.getContentType()
             }
         ) { model ->
-            when (model.contentType) {
+            when (model.getContentType()) {
                 RealTimeTranscriptionContentType.Local -> {
-                    RealTimeLocalTextMessage(text = model.text, msgTime = model.time)
+                    RealTimeLocalTextMessage(text = model.getText(), time = model.getTime())
                 }
 
                 RealTimeTranscriptionContentType.Remote -> {
-                    RealTimeRemoteTextMessage(text = model.text, msgTime = model.time)
+                    RealTimeRemoteTextMessage(text = model.getText(), time = model.getTime())
                 }
 
                 RealTimeTranscriptionContentType.LocalTranslation -> {
                     // A missing original text is shown as an empty string.
-                    RealTimeLocalTranslationTextMessage(text = model.text, originalText = model.originalText.orEmpty(), msgTime = model.time)
+                    RealTimeLocalTranslationTextMessage(text = model.getText(), originalText = model.getOriginalText().orEmpty(), time = model.getTime())
                 }
                 RealTimeTranscriptionContentType.RemoteTranslation -> {
-                    RealTimeRemoteTranslationTextMessage(text = model.text, originalText = model.originalText.orEmpty(), msgTime = model.time)
+                    RealTimeRemoteTranslationTextMessage(text = model.getText(), originalText = model.getOriginalText().orEmpty(), time = model.getTime())
                 }
             }
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.domain.datasources.ShowTranscriptionsDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.domain.usecase.GetCurrentCallTranscriptionsUseCase
-import trident.com.dialoga.apps.trident.utils.DateUtils
 
 @HiltViewModel
 class RealTimeCallTranscriptionViewModel @Inject constructor(
@@ -25,12 +24,13 @@ class RealTimeCallTranscriptionViewModel @Inject constructor(
      */
     val transcriptionState = getCurrentCallTranscriptionsUseCase.execute().mapLatest { messages ->
         val dataModels = messages.map { message ->
+            // A translated message shows the translation with the original text under it.
             RealTimeTranscriptionDataModel(
-                messageID = message.messageId,
-                text = message.text,
-                speaker = message.speakerName,
-                time = if (message.isFinal) DateUtils.formatDuration((message.startTime * 1000).toLong()) else "",
-                partial = message.isPartial
+                messageID = message.id,
+                text = message.translation ?: message.text,
+                originalText = message.translation?.let { message.text },
+                time = "",
+                isLocal = message.outgoing
             )
         }
         // Newest message first

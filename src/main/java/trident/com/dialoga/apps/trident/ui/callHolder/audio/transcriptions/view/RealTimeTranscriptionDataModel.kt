@@ -14,9 +14,9 @@ class RealTimeTranscriptionDataModel(
     fun getContentType(): RealTimeTranscriptionContentType {
         return if (originalText.isNullOrBlank().not()) {
             if (isLocal) {
-                RealTimeTranscriptionContentType.LocalTranslated
+                RealTimeTranscriptionContentType.LocalTranslation
             } else {
-                RealTimeTranscriptionContentType.RemoteTranslated
+                RealTimeTranscriptionContentType.RemoteTranslation
             }
         } else {
             if (isLocal) {

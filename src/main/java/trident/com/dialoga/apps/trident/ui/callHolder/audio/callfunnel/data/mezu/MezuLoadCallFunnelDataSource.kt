@@ -19,13 +19,13 @@ class MezuLoadCallFunnelDataSource @Inject constructor(
 	 * Suspends until the handler's callback fires. The caller gets whatever Result the handler
 	 * passes, unchanged. The request body is {"callUid": callUid}.
 	 */
-	override suspend fun getCallFunnel(callUid: String): Result<List<CallFunnelInfoItem>> = suspendCoroutine { coroutine ->
+	override suspend fun load(callUid: String): Result<List<CallFunnelInfoItem>> = suspendCoroutine { coroutine ->
 		val jsonData = JSONObject()
 		jsonData.put("callUid", callUid)
 		// One-shot callback: resume with the received result, then unregister
-		mezuLoadCallFunnelEventHandler.setResultCallback {
+		mezuLoadCallFunnelEventHandler.resultCallback = {
 			coroutine.resume(it)
-			mezuLoadCallFunnelEventHandler.setResultCallback(null)
+			mezuLoadCallFunnelEventHandler.resultCallback = null
 		}
 		// Emitted only after the callback is set, so a reply that arrives immediately still finds
 		// it.

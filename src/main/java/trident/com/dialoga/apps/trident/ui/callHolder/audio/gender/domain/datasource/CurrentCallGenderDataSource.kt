@@ -7,7 +7,7 @@ import trident.com.dialoga.apps.trident.pojos.Gender
 /**
  * localUser marks whether the gender belongs to the local user.
  */
-internal interface CurrentCallGenderDataSource {
+interface CurrentCallGenderDataSource {
     fun reset()
     fun setGender(gender: Gender, localUser: Boolean)
     fun observeGender(): Flow<Gender>

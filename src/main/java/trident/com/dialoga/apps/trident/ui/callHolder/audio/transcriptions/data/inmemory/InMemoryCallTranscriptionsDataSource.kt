@@ -30,7 +30,7 @@ class InMemoryCallTranscriptionsDataSource(
             val current = messagesFlow.value
             // Drop earlier non-final messages, then append the new one.
             val next = current
-                .filter { it.isFinal }
+                .filter { it.finalResult }
                 .plus(transcription)
             // Example: [final A, partial B] plus partial C emits [A, C]; a final C also gives [A,
             // C].

@@ -4,10 +4,10 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.doma
  * Represents a live transcription message for ongoing calls.
  */
 class CallTranscriptionMessage(
-    val messageId: String,
-    val isPartial: Boolean,
+    val id: String,
+    val outgoing: Boolean,
     val text: String,
-    val speakerName: String?,
-    val isFinal: Boolean,
-    val startTime: Double
+    val translation: String?,
+    val finalResult: Boolean,
+    val confidence: Double
 )

@@ -48,27 +48,27 @@ class CurrentCallGenderHandler(
      * These socket, text, key-value and JSON callbacks are passed unchanged to
      * MezuEventDispatcher; onTextEvent passes only the event name, not its value.
      */
-    override fun onSocketPayload(message: JSONObject?) { MezuEventDispatcher.dispatchSocketPayload(message) }
-    override fun onTextEvent(event: String?, value: String?) { MezuEventDispatcher.dispatchTextEvent(event) }
-    override fun onKeyValue(key: String?, value: String?) { MezuEventDispatcher.dispatchKeyValue(key, value) }
-    override fun onJsonRead(json: JSONObject?) { MezuEventDispatcher.dispatchJsonRead(json) }
-    override fun onJsonSubscribe(json: JSONObject?) { MezuEventDispatcher.dispatchJsonSubscribe(json) }
-    override fun onJsonMute(jsonObject: JSONObject?) { MezuEventDispatcher.dispatchJsonMute(jsonObject) }
-    override fun onJsonPing(json: JSONObject?) { MezuEventDispatcher.dispatchJsonPing(json) }
-    override fun onJsonArray(json: JSONArray?) { MezuEventDispatcher.dispatchJsonArray(json) }
+    override fun onSocketPayload(message: JSONObject) { MezuEventDispatcher.dispatchSocketPayload(message) }
+    override fun onTextEvent(event: String, value: String) { MezuEventDispatcher.dispatchTextEvent(event) }
+    override fun onKeyValue(key: String, value: String) { MezuEventDispatcher.dispatchKeyValue(key, value) }
+    override fun onJsonRead(json: JSONObject) { MezuEventDispatcher.dispatchJsonRead(json) }
+    override fun onJsonSubscribe(json: JSONObject) { MezuEventDispatcher.dispatchJsonSubscribe(json) }
+    override fun onJsonMute(jsonObject: JSONObject) { MezuEventDispatcher.dispatchJsonMute(jsonObject) }
+    override fun onJsonPing(json: JSONObject) { MezuEventDispatcher.dispatchJsonPing(json) }
+    override fun onJsonArray(json: JSONArray) { MezuEventDispatcher.dispatchJsonArray(json) }
     /**
      * Config and command callbacks are suspending and have no effect here.
      */
-    override suspend fun onJsonConfig(json: JSONObject?) { }
-    override suspend fun onJsonCommand(json: JSONObject?) {}
+    override suspend fun onJsonConfig(json: JSONObject) { }
+    override suspend fun onJsonCommand(json: JSONObject) {}
 
     /**
      * IM message lists and the single-message callbacks below are forwarded to
      * MezuEventDispatcher; the widget record list and detail are not.
      */
-    override fun onImMessages(messages: List<*>?) {
+    override fun onImMessages(messages: List<ImMessage>) {
         MezuEventDispatcher.dispatchImMessages(messages) }
-    override fun onMessageList(widgetRecords: ArrayList<*>) {  }
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {  }
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {}
     /**
@@ -84,29 +84,29 @@ class CurrentCallGenderHandler(
     /**
      * Scheduled errors are forwarded, while scheduled acks below are ignored.
      */
-    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent?) {
+    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent) {
         MezuEventDispatcher.dispatchScheduledError(scheduledErrorEvent)
     }
     /**
      * Presence, sync, typing, tick, action and status payloads are ignored.
      */
     override fun onJsonPresence(response: JSONObject) {  }
-    override suspend fun onJsonSuspendEvent(json: JSONObject?) {  }
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {  }
     override fun onJsonSync(response: JSONObject) {  }
     override fun onJsonTyping(response: JSONObject) {  }
     override fun onJsonTick(response: JSONObject) {  }
     override fun onJsonAction(response: JSONObject) {  }
     override fun onJsonStatus(response: JSONObject) {  }
 
-    override fun onImMessage(message: ImMessage?) { MezuEventDispatcher.dispatchImMessage(message) }
-    override fun onImMessageSent(message: ImMessage?) { MezuEventDispatcher.dispatchImMessageSent(message) }
-    override fun onImMessageUpdate(message: ImMessage?) { MezuEventDispatcher.dispatchImMessageUpdate(message) }
+    override fun onImMessage(message: ImMessage) { MezuEventDispatcher.dispatchImMessage(message) }
+    override fun onImMessageSent(message: ImMessage) { MezuEventDispatcher.dispatchImMessageSent(message) }
+    override fun onImMessageUpdate(message: ImMessage) { MezuEventDispatcher.dispatchImMessageUpdate(message) }
 
     /**
      * External conversation messages, immediate or scheduled, are not handled here.
      */
-    override suspend fun onExternalConversationMessage(cid: String?, message: ExternalConversationMessage?) {}
-    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage?) {}
+    override suspend fun onExternalConversationMessage(cid: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
 
     }

@@ -16,17 +16,17 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.api.UnattendedTransferResponse
 
 /**
- * Logs each CallTransferAPI call: the request on entry, the response on success and the exception
+ * Wraps a CallTransferAPI and logs each call: the request on entry, the response on success and the exception
  * on failure. Every failure is rethrown as-is, so callers see the same exceptions as without the
  * logging.
  */
-class CallTransferAPILogDecorator : CallTransferAPI {
+class CallTransferAPILogDecorator(private val callTransferAPI: CallTransferAPI) : CallTransferAPI {
     override suspend fun completeTransfer(request: CompleteTransferRequest): CompleteTransferResponse {
         return try {
             // Logs the whole request via its toString, not just callType; anything that string
             // holds ends up in logcat.
             Log.d(TAG, "completeTransfer: ${request.callType} $request")
-            val response: CompleteTransferResponse = TODO()
+            val response: CompleteTransferResponse = callTransferAPI.completeTransfer(request)
             Log.d(TAG, "completeTransfer response: $response")
             response
         }
@@ -40,11 +40,11 @@ class CallTransferAPILogDecorator : CallTransferAPI {
         }
     }
 
-    override suspend fun tCall(request: TCallRequest): TCallResponse {
+    override suspend fun startTCall(request: TCallRequest): TCallResponse {
         return try {
             // Only callType is logged here, not the full request, unlike completeTransfer.
             Log.d(TAG, "tCall: ${request.callType}")
-            val response: TCallResponse = TODO()
+            val response: TCallResponse = callTransferAPI.startTCall(request)
             Log.d(TAG, "tCall response: $response")
             response
         }
@@ -54,10 +54,10 @@ class CallTransferAPILogDecorator : CallTransferAPI {
         }
     }
 
-    override suspend fun exchangeRemoteEnd(request: ExchangeRemoteRequest): ExchangeRemoteResponse {
+    override suspend fun exchangeRemote(request: ExchangeRemoteRequest): ExchangeRemoteResponse {
         return try {
             Log.d(TAG, "exchangeRemoteEnd: ${request.callType} $request")
-            val response: ExchangeRemoteResponse = TODO()
+            val response: ExchangeRemoteResponse = callTransferAPI.exchangeRemote(request)
             Log.d(TAG, "exchangeRemoteEnd response: $response")
             response
         }
@@ -71,7 +71,7 @@ class CallTransferAPILogDecorator : CallTransferAPI {
         return try {
             // Only callType is logged, not the full request.
             Log.d(TAG, "unattendedTransfer: ${request.callType}")
-            val response: UnattendedTransferResponse = TODO()
+            val response: UnattendedTransferResponse = callTransferAPI.unattendedTransfer(request)
             Log.d(TAG, "unattendedTransfer response: $response")
             response
         }
@@ -81,10 +81,10 @@ class CallTransferAPILogDecorator : CallTransferAPI {
         }
     }
 
-    override suspend fun cancelTransfer(request: CancelAttendedTransferRequest): CancelAttendedTransferResponse {
+    override suspend fun cancelAttendedTransfer(request: CancelAttendedTransferRequest): CancelAttendedTransferResponse {
         return try {
             Log.d(TAG, "cancelTransfer: ${request.callType} $request")
-            val response: CancelAttendedTransferResponse = TODO()
+            val response: CancelAttendedTransferResponse = callTransferAPI.cancelAttendedTransfer(request)
             Log.d(TAG, "cancelTransfer response: $response")
             response
         }
@@ -98,7 +98,7 @@ class CallTransferAPILogDecorator : CallTransferAPI {
         return try {
             // Only callType is logged, not the full request.
             Log.d(TAG, "attendedTransfer: ${request.callType}")
-            val response: AttendedTransferResponse = TODO()
+            val response: AttendedTransferResponse = callTransferAPI.attendedTransfer(request)
             Log.d(TAG, "attendedTransfer response: $response")
             response
         }
