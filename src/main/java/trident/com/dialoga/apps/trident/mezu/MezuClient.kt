@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu
 
+import app.callbacks2.CallbackForwarder
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectErrorDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuDelegate
@@ -14,8 +15,13 @@ open class MezuClient(
 ) {
 
     init {
-        // The holder callback is the only place here that sets connectivity to true.
-        connectionProtocol.setClientHolder { widgetConnectivityLifeCycle.connectivityState.value = true }
+        // The controller hands its connect event to this client through the holder.
+        connectionProtocol.clientHolder = CallbackForwarder(this, 0)
+    }
+
+    /** The only place here that sets connectivity to true. */
+    fun onMezuConnected() {
+        widgetConnectivityLifeCycle.connectivityState.value = true
     }
 
     fun connect() {

@@ -27,7 +27,7 @@ open class ChannelMessage(
             field = messageType
         }
 
-    open val messageId3: String
+    open val messageId: String
         get() = this.id
 
     // Messages that quote another one get a quote type, which depends on whether the quoted message is a file

@@ -32,9 +32,9 @@ class ChannelMessageFile(
     var downloadedPath: String? = null
     var localPath: String? = null
 
-    override fun getMimeType(): String {
-        return key
-    }
+    /** The file's storage key, which the download asks for. */
+    override val relativePath: String
+        get() = key
 
     /**
      * This is a read-only view of the mutable filename, so reassigning filename changes what the

@@ -32,8 +32,8 @@ class MezuGroupMembersStatusEventHandler(
         val groups = response.keys()
         // Keyed by userId alone, so a user listed under several groups keeps the state from the
         // last group iterated.
-        val membersStatus = mutableMapOf<String, PresenceState>()
-        val supraMembersStatus = mutableMapOf<String, PresenceState>()
+        val membersStatus = linkedMapOf<String, PresenceState>()
+        val supraMembersStatus = linkedMapOf<String, PresenceState>()
 
         while (groups.hasNext()) {
             val group = groups.next()

@@ -64,7 +64,7 @@ class StoreChannelListRunnable constructor(
                     if (it.type == Channel.Type.CHANNEL) {
                         // Matching uses Channel's equals against the parsed list, not just the id.
                         if (!parsedChannels.contains(it)) {
-                            channelDataStore.deleteChannel(it.channelOrGroupId)
+                            channelDataStore.deleteChannel(it.getChannelOrGroupId())
                         }
                     }
                 }

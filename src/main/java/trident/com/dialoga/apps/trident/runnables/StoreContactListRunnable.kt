@@ -128,15 +128,15 @@ class StoreContactListRunnable(
                 // Only the first member whose userId equals the current user's is stored. With no
                 // stored user, currentUserId is null and never matches.
                 if(!isCurrentUserInResponseGroup && item.getString("userId") == currentUserId) {
-                    localContactDataSourceWriter.setContact(theContact)
+                    localContactDataSourceWriter.contact = theContact
                     isCurrentUserInResponseGroup = true
                 }
             }
 
             val channelEntity = Channel(
-                id = group.getString("groupId"),
                 channelId = group.getString("groupId"),
-                channelName = group.getString("groupName"),
+                groupId = group.getString("groupId"),
+                name = group.getString("groupName"),
                 type = Channel.Type.GROUP,
                 members = senderIds
             )
@@ -161,17 +161,17 @@ class StoreContactListRunnable(
 			    val channelToDelete = channelDataStore.getAllChannels()
             		.toSet() - storedChannels.toSet()
 
-                channelDataStore.insertChannels(channelToDelete.toList()) // save for removals
+                channelDataStore.deleteChannels(channelToDelete.toList()) // removals
 
                 channelDataStore.replaceChannels(storedChannels) // replace channels
 
                 val toDeleteImContactGroupMembers: Set<ImContactGroupMember> =
-                imContactGroupMemberDataSource.deleteAll().toSet() // get current and delete
+                imContactGroupMemberDataSource.getAll().toSet() // get current
 
                 // These are members stored before this update that are absent from the new
                 // payload.
                 val tobeDeleted = toDeleteImContactGroupMembers.subtract(imContactGroupMemebers.toSet())
-                imContactGroupMemberDataSource.insertAll(tobeDeleted) // save the deletions
+                imContactGroupMemberDataSource.insertAll(tobeDeleted) // removes them (insertAll deletes)
                 imContactGroupMemberDataSource.saveAll(imContactGroupMemebers) // save the additions
                 // Called only after every write above has completed. If any write throws, the
                 // delegate is not notified.

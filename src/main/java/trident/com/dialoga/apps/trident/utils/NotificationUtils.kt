@@ -71,14 +71,14 @@ class NotificationUtils(
     }
 
     /** Cancels the sender's notification once none of its messages is left unread. */
-    fun resetNotificationsFromMemberIfNone(memberId: String) {
+    suspend fun resetNotificationsFromMemberIfNone(memberId: String) {
         if (imMemberMessageNotificationDataSource.getNotifications(MAX_LINES, memberId).isNullOrEmpty()) {
             cancelNotification(memberId.hashCode())
         }
     }
 
     /** One notification per channel or group listing its newest messages. */
-    fun createChannelMessageNotification(message: GcmNotificationMessageChatMessage) {
+    suspend fun createChannelMessageNotification(message: GcmNotificationMessageChatMessage) {
         val channelId = message.groupId ?: return
         imChannelMessageNotificationDataSource.saveChannelNotification(
             ImChannelNotification(messageText(message.text), message.tms?.toLongOrNull() ?: System.currentTimeMillis(), message.from ?: "", channelId, message.messageId ?: "")

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.utils
 
+import android.util.Patterns
+
 /**
  * This matches 9- or 11-character strings that start with "890".
  */
@@ -15,3 +17,6 @@ fun String.isEleven890Number(): Boolean {
     return this.length == 11 && this.substring(0, 3) == "890"
 
 }
+
+/** True when the text looks like a dialable phone number (not a user id). */
+fun String.isValidPhoneNumber(): Boolean = Patterns.PHONE.matcher(this).matches()

@@ -1,8 +1,9 @@
 package trident.com.dialoga.apps.trident.utils
 
+import javax.inject.Inject
 import kotlin.text.Regex
 
-object TildeOptions {
+class TildeOptions @Inject constructor() {
     /**
      * Each vowel, accented or not, becomes a bracket class of all its variants, and * and ? are
      * bracketed to match literally. "José?" gives "j[oóòöôõ]s[eéèëê][?]".

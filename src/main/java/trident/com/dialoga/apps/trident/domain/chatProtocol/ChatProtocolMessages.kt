@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
     private val shortcutsMediator: ShortcutsMediator,
     private val hardcodedShortcutsPolicy: HardcodedShortcutsPolicy) {
 
-    private val tildeOptions = TildeOptions
+    private val tildeOptions = TildeOptions()
 
     /**
      * Returns a new list on every call. An empty textFilter lists everything. Otherwise only

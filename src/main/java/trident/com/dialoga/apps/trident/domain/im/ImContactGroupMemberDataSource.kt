@@ -9,4 +9,5 @@ interface ImContactGroupMemberDataSource {
     suspend fun saveAll(members: ArrayList<ImContactGroupMember>)
     suspend fun insertAll(members: Collection<ImContactGroupMember>)
     suspend fun deleteAll()
+    suspend fun getAll(): List<ImContactGroupMember>
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
@@ -59,7 +60,9 @@ class MezuContactListener(private val socketMezuPresenceController: SocketMezuPr
             // Notifiers receive the mapped contacts only after insertContacts returns, and they
             // run on the IO dispatcher.
             socketMezuPresenceController.notifiers.forEach {
-                it.onMessageList(ArrayList(contacts))
+                // The notifier list type is erased: each notifier checks what it receives.
+                @Suppress("UNCHECKED_CAST")
+                it.onMessageList(ArrayList<Any>(contacts) as ArrayList<ZenleLinDetail>)
             }
         }
     }

@@ -14,7 +14,8 @@ class MezuZenleLinListener(
      */
     override fun onRecords(widgetRecords: ArrayList<ZenleLin>) {
         for (notifier in socketMezuPresenceController.notifiers) {
-            notifier.onMessageList(widgetRecords)
+            @Suppress("UNCHECKED_CAST")
+            notifier.onMessageList(widgetRecords as ArrayList<ZenleLinDetail>)
         }
     }
 

@@ -3,14 +3,14 @@ package trident.com.dialoga.apps.trident.domain.notifications
 import trident.com.dialoga.apps.trident.pojos.ImChannelNotification
 
 /**
- * Notifications are grouped per channel id; the list and its entries may be null.
+ * Notifications are grouped per channel id.
  */
 interface ImChannelMessageNotificationDataSource {
 
-    fun saveChannelNotification(notification: ImChannelNotification): Unit?
+    suspend fun saveChannelNotification(notification: ImChannelNotification)
 
-    fun getChannelNotifications(channelId: String): ArrayList<ImChannelNotification?>?
+    suspend fun getChannelNotifications(channelId: String): ArrayList<ImChannelNotification>
 
-    fun clearChannelNotifications(channelId: String): Unit?
+    suspend fun clearChannelNotifications(channelId: String)
 
 }

@@ -5,15 +5,15 @@ package trident.com.dialoga.apps.trident.domain.notifications
  */
 interface ImMemberMessageNotificationDataSource {
 
-    fun deleteNotification(messageId: String): Unit?
+    suspend fun deleteNotification(messageId: String)
 
-    fun markAsRead(messageId: String): Unit?
+    suspend fun markAsRead(messageId: String)
 
-    fun getNotifications(
+    suspend fun getNotifications(
         processedMessageId: Int,
         channelId: String
     ): ArrayList<ImMemberMessageNotification>?
 
-    fun saveNotification(notification: ImMemberMessageNotification): Unit?
+    suspend fun saveNotification(notification: ImMemberMessageNotification)
 
 }

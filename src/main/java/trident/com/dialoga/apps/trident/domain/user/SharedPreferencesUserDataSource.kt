@@ -18,7 +18,7 @@ import trident.com.dialoga.apps.trident.pojos.User
 @StabilityInferred(parameters = 0)
 class SharedPreferencesUserDataSource(
     private val preferences: SharedPreferences,
-) : UserDataSource {
+) : UserDataSource() {
     private val userAdapter: TypeAdapter<User> =
         TypeToken.get(User::class.java).let { Gson().getAdapter(it) }
     private var cachedUser: User? = null
@@ -55,17 +55,18 @@ class SharedPreferencesUserDataSource(
         }
     }
 
-    override fun getUser(): User? {
-        // The cached user wins; while it is null the key is reread on every call, even when
-        // absent.
-        cachedUser?.let {
-            return it
+    override val user: User?
+        get() {
+            // The cached user wins; while it is null the key is reread on every read, even when
+            // absent.
+            cachedUser?.let {
+                return it
+            }
+            cachedUser = preferences.getString(USER_PREFERENCE_KEY, null)?.let { json ->
+                userAdapter.fromJson(json)
+            }
+            return cachedUser
         }
-        cachedUser = preferences.getString(USER_PREFERENCE_KEY, null)?.let { json ->
-            userAdapter.fromJson(json)
-        }
-        return cachedUser
-    }
 
     companion object {
         private const val USER_PREFERENCE_KEY = "logged_user_preference"

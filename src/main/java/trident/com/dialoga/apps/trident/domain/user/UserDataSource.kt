@@ -7,12 +7,17 @@ import trident.com.dialoga.apps.trident.pojos.User
 /**
  * Holds the single current user, readable directly or as a flow.
  */
-interface UserDataSource {
-    val userFlow: Flow<User?>
+abstract class UserDataSource {
+    abstract val userFlow: Flow<User?>
 
-    fun clear2()
+    abstract fun clear2()
 
-    fun save(user: User)
+    abstract fun save(user: User)
 
-    fun getUser(): User?
+    /** The current user, or null when nobody is signed in. */
+    abstract val user: User?
+
+    /** Same as [user]; Java callers reach the property getter under this name. */
+    @JvmName("currentUser")
+    fun getUser(): User? = user
 }

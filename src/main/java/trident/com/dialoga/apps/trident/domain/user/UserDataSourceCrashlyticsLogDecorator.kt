@@ -14,7 +14,7 @@ class UserDataSourceCrashlyticsLogDecorator(
     private val decoratee: SharedPreferencesUserDataSource,
     private val crashlytics: FirebaseCrashlytics,
     private val firebaseAnalytics: FirebaseAnalytics
-) : UserDataSource {
+) : UserDataSource() {
     override val userFlow: Flow<User?>
         get() = decoratee.userFlow
 
@@ -36,7 +36,6 @@ class UserDataSourceCrashlyticsLogDecorator(
         }
     }
 
-    override fun getUser(): User? {
-        return decoratee.getUser()
-    }
+    override val user: User?
+        get() = decoratee.user
 }

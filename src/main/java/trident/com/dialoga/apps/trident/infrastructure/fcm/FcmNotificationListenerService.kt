@@ -27,7 +27,7 @@ class FcmNotificationListenerService : Hilt_FcmNotificationListenerService() {
             if (message.priority != message.originalPriority) {
                 loggerApi.logWarning(
                     tag = TAG,
-                    description =
+                    msg =
                         "original priority: ${message.originalPriority}, " + "current: ${message.priority}",
                 )
             }

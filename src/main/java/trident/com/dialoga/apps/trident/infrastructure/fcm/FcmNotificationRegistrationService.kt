@@ -65,9 +65,9 @@ class FcmNotificationRegistrationService :
             // the service has stopped.
             service.tridentScope.launch(Dispatchers.IO) {
                 try {
-                    service.uploadLogsToBackendUseCase.uploadLogs()
+                    service.uploadLogsToBackendUseCase()
                 } catch (e: Exception) {
-                    service.loggerApi.logError(TAG, e)
+                    service.loggerApi.logError(e, TAG, e.toString())
                 }
             }
         }

@@ -21,9 +21,9 @@ class FcmTokenCallback(
                     registrationService.updateLocalPushTokenUseCase.updateFcmId(
                         token
                     )
-                    registrationService.authApi.login(token)
+                    registrationService.authApi.updatePushId(token)
                 } catch (e: Exception) {
-                    registrationService.loggerApi.logError(FcmNotificationRegistrationService.TAG, e)
+                    registrationService.loggerApi.logError(e, FcmNotificationRegistrationService.TAG, e.toString())
                 }
             }
         }

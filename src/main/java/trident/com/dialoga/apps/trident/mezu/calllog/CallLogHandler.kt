@@ -27,7 +27,7 @@ class CallLogHandler(
     private val mezuCallLogListener: MezuCallLogListener,
     private val moshi: Moshi,
 ) {
-    private val mapper = MezuCallLogMapper
+    private val mapper = MezuCallLogMapper()
 
     fun onNote(args: Array<out Any?>) {
         // getOrElse keeps the log line from throwing when the event arrives with no arguments.

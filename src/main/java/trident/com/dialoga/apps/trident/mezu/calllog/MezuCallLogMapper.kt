@@ -4,8 +4,7 @@ import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.mezu.calllog.response.MezuCall
 import trident.com.dialoga.apps.trident.mezu.calllog.response.toCallMediaTagger
 
-object MezuCallLogMapper {
-    @JvmStatic
+class MezuCallLogMapper {
     @Throws(Exception::class)
     fun toCallLog(input: MezuCall): CallLog {
         val localNumber = input.service.removePrefix("EXT")

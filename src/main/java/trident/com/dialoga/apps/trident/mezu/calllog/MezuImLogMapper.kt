@@ -7,8 +7,7 @@ import trident.com.dialoga.apps.trident.domain.im.ImLogRecordAttendedBy
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecordTimestamps
 import trident.com.dialoga.apps.trident.mezu.calllog.model.MezuImLog
 
-object MezuImLogMapper {
-    @JvmStatic
+class MezuImLogMapper {
     fun toImLogRecord(record: MezuImLog): ImLogRecord {
         // A missing clientType becomes "whatsapp", a missing abstract list becomes empty, and a
         // missing hasThotAssistData becomes false.

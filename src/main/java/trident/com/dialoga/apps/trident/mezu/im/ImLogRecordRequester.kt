@@ -14,9 +14,6 @@ class ImLogRecordRequester (
     fun requestRecordDetail(
         historyId: String,
     ) {
-        connectionProtocol.attachHandlers(
-            event = ImRecordDetailEvent(historyId),
-            handlers = arrayOf<SocketHandler>()
-        )
+        connectionProtocol.attachHandlers(ImRecordDetailEvent(historyId))
     }
 }

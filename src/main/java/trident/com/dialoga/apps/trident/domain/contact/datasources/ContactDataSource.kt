@@ -13,6 +13,7 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 interface ContactDataSource {
     fun getImAndExternalContactsFlow(): Flow<List<Contact>>
     suspend fun getAllContacts(): List<Contact>
+    suspend fun getFilteredIMAndExternalContacts(query: String): List<Contact>
     suspend fun getContactsToDelete() : List<Contact>
     suspend fun getUnsyncedContacts(): List<Contact>
     /**

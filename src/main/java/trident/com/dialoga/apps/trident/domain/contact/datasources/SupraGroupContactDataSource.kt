@@ -1,11 +1,9 @@
 package trident.com.dialoga.apps.trident.domain.contact.datasources
 
-import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.SupraGroup
 
 interface SupraGroupContactDataSource {
-    /**
-     * Only the fetch is scoped by company id; push takes none.
-     */
-    suspend fun pushSupraGroupContacts(supraGroupContacts : List<Contact>): Unit
-    suspend fun fetchSupraGroupContacts(companyId: String): List<Contact>
+    /** Replaces the stored supra groups, their member links and their contacts with these. */
+    suspend fun pushSupraGroupContacts(supraGroups: List<SupraGroup>)
+    suspend fun getAllGroupsFor(contactId: String): List<SupraGroup>
 }

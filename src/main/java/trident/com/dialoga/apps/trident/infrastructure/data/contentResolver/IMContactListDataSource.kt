@@ -7,8 +7,8 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
  * findContact's result is nullable, so callers must handle a missing contact.
  */
 interface IMContactListDataSource {
+    suspend fun getIMAndExternalContacts(): List<Contact>
     fun observeContacts(): Flow<List<Contact>>
-    suspend fun refreshContacts()
-    suspend fun findContact(userId: String): Contact?
-    suspend fun removeContact(userId: String)
+    suspend fun findContact(id: String): Contact?
+    suspend fun getFilteredIMAndExternalContacts(id: String): List<Contact>
 }

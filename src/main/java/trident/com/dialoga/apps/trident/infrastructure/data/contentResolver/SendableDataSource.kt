@@ -24,7 +24,7 @@ class SendableDataSource(
      */
     suspend fun getAllSendable(): List<Sendable> {
         val sendables = mutableListOf<Sendable>()
-        imContactListDataSource.refreshContacts().forEach {
+        imContactListDataSource.getIMAndExternalContacts().forEach {
             sendables.add(
                 Sendable(
                     it.name,
@@ -60,7 +60,7 @@ class SendableDataSource(
     suspend fun getFilteredSendables(filter: String): List<Sendable> {
         val filteredSendable = mutableListOf<Sendable>()
 
-        imContactListDataSource.removeContact(filter).forEach {
+        imContactListDataSource.getFilteredIMAndExternalContacts(filter).forEach {
             filteredSendable.add(
                 Sendable(
                     it.name,

@@ -17,8 +17,8 @@ class GlideImage(private val context: ContextWrapper) {
             (expandedImageView as View).visibility = View.GONE
         }
         // Two separate requests target the same view, and only the second one is given the url.
-        Glide.m(this.context).f(Drawable::class.java).o0().k0(expandedImageView)
-        Glide.m(this.context).f(Drawable::class.java).r0(url).k0(expandedImageView)
+        Glide.with(this.context).`as`(Drawable::class.java).into(expandedImageView)
+        Glide.with(this.context).`as`(Drawable::class.java).load(url).into(expandedImageView)
         expandedImageView.resetZoom()
     }
 }

@@ -109,11 +109,11 @@ internal class UploadFileTask(
             // part.
             builder.addFormDataPart("key", response.getKey());
             builder.addFormDataPart("bucket", response.getBucket());
-            builder.addFormDataPart("X-Amz-Algorithm", response.getAmzAlgorithm());
-            builder.addFormDataPart("X-Amz-Credential", response.getAmzCredential());
-            builder.addFormDataPart("X-Amz-Date", response.getAmzDate());
+            builder.addFormDataPart("X-Amz-Algorithm", response.getAlgorithm());
+            builder.addFormDataPart("X-Amz-Credential", response.getCredential());
+            builder.addFormDataPart("X-Amz-Date", response.getDate());
             builder.addFormDataPart("Policy", response.getPolicy());
-            builder.addFormDataPart("X-Amz-Signature", response.getAmzSignature());
+            builder.addFormDataPart("X-Amz-Signature", response.getSignature());
 
             // The file name is both the form field name and the filename.
             builder.addFormDataPart(file.name, file.name,

@@ -14,6 +14,6 @@ class FinishVideoCallAfterLogout @Inject constructor(
     private val finishVideoCallUseCase: FinishVideoCallUseCase
 ) : BeforeLogoutExecutor {
     override fun execute() {
-        finishVideoCallUseCase.execute()
+        finishVideoCallUseCase.finish()
     }
 }

@@ -18,7 +18,7 @@ class ContentResolverPhoneContactDataSource(
      * Returns contacts that have a phone number, sorted by display name ascending. The result is
      * never null: it is an empty list when the query yields no cursor or no rows.
      */
-    override fun getContacts(): ArrayList<Contact>? {
+    override fun getContacts(): ArrayList<Contact> {
 
         val list = ArrayList<Contact>()
 
@@ -74,9 +74,9 @@ class ContentResolverPhoneContactDataSource(
                     )
                     val name = displayName
 
-                    // The display name fills both nickName and name, and every entry is typed as a
+                    // The display name fills both displayName and name, and every entry is typed as a
                     // personal contact.
-                    val contact = Contact(id = identifier, nickName = name, name = name, "", false, phone = phone, null, type = ContactType.PERSONAL_CONTACT, false, null, null)
+                    val contact = Contact(id = identifier, name = name, displayName = name, owner = "", isStarred = false, phone = phone, phonebookId = null, type = ContactType.PERSONAL_CONTACT)
                     list.add(contact)
                 }
             }

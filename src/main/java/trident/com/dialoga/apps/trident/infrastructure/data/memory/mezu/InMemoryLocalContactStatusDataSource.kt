@@ -21,5 +21,6 @@ class InMemoryLocalContactStatusDataSource : LocalContactStatusDataSource {
         statusFlow.value = newStatus
     }
 
-    override fun getStatus(): PresenceState = currentStatus
+    override val status: PresenceState
+        get() = currentStatus
 }

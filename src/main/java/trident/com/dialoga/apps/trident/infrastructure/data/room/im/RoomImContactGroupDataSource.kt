@@ -9,29 +9,28 @@ class RoomImContactGroupDataSource(
 ) : ImContactGroupDataSource {
 
     /**
-     * Field names differ between the two models (isNew is stored as thotAssistEnabled, letterColor
-     * as foreground), so this mapping and the one in saveAll must stay mirror images or a
-     * save-then-read round trip changes values.
+     * This mapping and the one in saveAll must stay mirror images or a save-then-read round trip
+     * changes values.
      */
     private fun RoomImContactGroup.toImContactGroup(): ImContactGroup =
         ImContactGroup(
             name = name,
-            identifier = id,
+            id = id,
             letter = letter,
-            isNew = thotAssistEnabled,
             background = background,
-            letterColor = foreground
+            foreground = foreground,
+            thotAssistEnabled = thotAssistEnabled
         )
 
     override suspend fun saveAll(groups: ArrayList<ImContactGroup>) {
         val roomGroups = groups.mapTo(ArrayList()) { group ->
             RoomImContactGroup(
-                id = group.identifier,
+                id = group.id,
                 name = group.name,
                 letter = group.letter,
-                thotAssistEnabled = group.isNew,
+                thotAssistEnabled = group.thotAssistEnabled,
                 background = group.background,
-                foreground = group.letterColor
+                foreground = group.foreground
             )
         }
 

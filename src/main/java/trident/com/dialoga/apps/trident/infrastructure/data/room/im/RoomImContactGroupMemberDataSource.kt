@@ -33,6 +33,6 @@ class RoomImContactGroupMemberDataSource(private val roomImContactGroupMemberDao
     }
 
     // Rows are mapped back from userId and groupId only; the composite row id is never exposed.
-    suspend fun getAll(): List<ImContactGroupMember> =
+    override suspend fun getAll(): List<ImContactGroupMember> =
         roomImContactGroupMemberDao.getAllMembers().map { ImContactGroupMember(it.userId, it.groupId) }
 }

@@ -14,7 +14,7 @@ class RoomIMContactListDataSource(
 ) : IMContactListDataSource {
 
     override suspend fun getIMAndExternalContacts(): List<Contact> {
-        return contactDataSource.deleteAllContacts()
+        return contactDataSource.getAllContacts()
     }
 
     /**
@@ -22,7 +22,7 @@ class RoomIMContactListDataSource(
      * contactDataSource.
      */
     override fun observeContacts(): Flow<List<Contact>> {
-        return contactDataSource.observeImAndExternalContacts()
+        return contactDataSource.getImAndExternalContactsFlow()
     }
 
     override suspend fun findContact(id: String): Contact? {
@@ -30,6 +30,6 @@ class RoomIMContactListDataSource(
     }
 
     override suspend fun getFilteredIMAndExternalContacts(id: String): List<Contact> {
-        return contactDataSource.deleteContact(id)
+        return contactDataSource.getFilteredIMAndExternalContacts(id)
     }
 }

@@ -5,7 +5,10 @@ import androidx.paging.PagingState
 import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
 import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dto.RoomHistoryIndex
 
-class HistoryIndexPagingSource: PagingSource<Int, HistoryIndex>() {
+/** Pages the Room history index rows of [roomPagingSource] as domain HistoryIndex items. */
+class HistoryIndexPagingSource(
+    private val roomPagingSource: PagingSource<Int, RoomHistoryIndex>,
+): PagingSource<Int, HistoryIndex>() {
     override fun getRefreshKey(state: PagingState<Int, HistoryIndex>): Int? {
         // Key of the page holding the anchor: a neighbour's prevKey plus one, or nextKey minus one
         // (prevKey 2 gives 3). Null without an anchor.
@@ -16,15 +19,15 @@ class HistoryIndexPagingSource: PagingSource<Int, HistoryIndex>() {
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HistoryIndex> {
-        val roomHistoryIndex : LoadResult<Int, RoomHistoryIndex> = TODO()
+        val roomHistoryIndex : LoadResult<Int, RoomHistoryIndex> = roomPagingSource.load(params)
         return when (roomHistoryIndex) {
             is LoadResult.Page -> {
-                // Room's date becomes the domain createdAt; id and type pass through unchanged.
+                // id, type and date pass through unchanged.
                 val data = roomHistoryIndex.data.map { historyIndex ->
                     HistoryIndex(
                         id = historyIndex.id,
                         type = historyIndex.type,
-                        createdAt = historyIndex.date
+                        date = historyIndex.date
                     )
                 }
                 // Keys are copied from the Room page, so paging positions match the underlying

@@ -49,7 +49,7 @@ class ContentResolverCopiesFilesToDownloadsDirectory(
         } else {
             // The authority must match a FileProvider declared for this package with this suffix.
             val authority = context.packageName + ".trident_provider"
-            val downloadsDirectory = MediatorDownloadFileTask.getDownloadsDirectory()
+            val downloadsDirectory = MediatorDownloadFileTask.downloadsDirectory
             val groupDir = File(downloadsDirectory, groupDirName)
 
             // A missing folder is created. If that fails, the Uri is null and the result a

@@ -1,7 +1,9 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile
 
-/**
- * Declares no members, so implementers take on no contract here.
- */
+import java.io.File
+
+/** Downloads the file at url into file. */
 interface FileDownloader {
+    @Throws(Exception::class)
+    fun download(file: File, url: String)
 }

@@ -32,7 +32,7 @@ class MediatorDownloadFileTask(
 
     companion object {
         private val TAG = "MediatorDownloadFileTask"
-        private val downloadsDirectory: File =
+        val downloadsDirectory: File =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
         private fun notifyProgress(task: MediatorDownloadFileTask, progress: Int) {
@@ -43,9 +43,9 @@ class MediatorDownloadFileTask(
     private var asyncResponse: AsyncResponse? = null
     private val contextRef = WeakReference(context)
 
-    private val url = downloadableFile.mimeType
-    private val fileName = downloadableFile.relativePath
-    private val fileId = downloadableFile.messageId3
+    private val url = downloadableFile.relativePath
+    private val fileName = downloadableFile.fileName
+    private val fileId = downloadableFile.messageId
 
     private val bodyDownloader = OKHTTP3ResponseBodyDownloader()
 

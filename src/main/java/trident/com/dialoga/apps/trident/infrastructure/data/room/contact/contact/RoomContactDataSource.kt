@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contac
 import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
@@ -19,53 +18,80 @@ class RoomContactDataSource(
     private val tildeOptions: TildeOptions
 ) : ContactDataSource {
 
-    override suspend fun getImAndExternalContacts(): List<Contact> {
-        return contactDao.getImAndExternalContacts().map { it.toContact() }
+    override fun getImAndExternalContactsFlow(): Flow<List<Contact>> {
+        return contactDao.observeContacts().map { it.map { contact -> contact.toContact() } }
     }
 
-    override suspend fun getImContacts(): List<Contact> {
-        return contactDao.getImContacts().map { it.toContact() }
-    }
-
-    override suspend fun runInTransaction(contacts: List<Contact>) {
-        contacts.map { it.id }.let {
-            contactDao.getContactsByIds(it)
-        }
+    override suspend fun getAllContacts(): List<Contact> {
+        return contactDao.getAllContacts().map { it.toContact() }
     }
 
     override suspend fun getFilteredIMAndExternalContacts(query: String): List<Contact> {
         val searchPattern = "*${tildeOptions.toSearchPattern(query)}*"
-        return contactDao.searchContacts(searchPattern).map { it.toContact() }
+        return contactDao.filterContacts(searchPattern).map { it.toContact() }
     }
 
-    override fun getContactFlow(contactId: String): Flow<Contact> {
-        // mapNotNull drops null rows, so while no contact has this id the flow emits nothing
-        // rather than null.
-        return contactDao.observeContact(contactId).mapNotNull { it?.toContact() }
+    /** The user's own (phone) contacts: the ones exported and deleted in bulk. */
+    override suspend fun getContactsToDelete(): List<Contact> {
+        return contactDao.getContactsByType(ContactType.PERSONAL_CONTACT).map { it.toContact() }
     }
 
-    override suspend fun getContact(contactId: String): Contact? {
-        return contactDao.getContactStatus(contactId)?.toContact()
+    /** The stored external company contacts, checked against each new external list. */
+    override suspend fun getUnsyncedContacts(): List<Contact> {
+        return contactDao.getExternalCompanyContacts().map { it.toContact() }
     }
 
-    override suspend fun updateContactStatus(contactId: String, starred: Boolean) {
-        contactDao.updateStarred(contactId, starred)
+    override suspend fun getContactById(contactId: String): Contact? {
+        return contactDao.getContactById(contactId)?.toContact()
+    }
+
+    override suspend fun getContactByPhone(phone: String): Contact? {
+        return contactDao.getContactByNumber(phone)?.toContact()
+    }
+
+    override suspend fun saveContact(contact: Contact) {
+        contactDao.insertContact(toRoomContact(contact))
+    }
+
+    override suspend fun updateContactStatus(contactId: String, isFavorite: Boolean) {
+        contactDao.updateStarred(contactId, isFavorite)
     }
 
     override suspend fun deleteContact(contactId: String) {
-        contactDao.deleteContact(contactId)
+        contactDao.deleteContactById(contactId)
+    }
+
+    override suspend fun markContactDeleted(contactId: String) {
+        contactDao.deleteContactById(contactId)
+    }
+
+    override suspend fun insertContacts(contacts: List<Contact>) {
+        contactDao.insertContacts(contacts.mapTo(ArrayList()) { toRoomContact(it) })
+    }
+
+    override suspend fun deleteContacts(contactIds: List<String>) {
+        // Ids go to the DAO at most 999 at a time, the classic SQLite cap on bound parameters per
+        // statement; 2500 ids run as 999, 999 and 502.
+        contactIds.chunked(999).forEach { chunk ->
+            contactDao.deleteContactsByIds(chunk)
+        }
+    }
+
+    override suspend fun deleteAllContacts() {
+        contactDao.deleteContacts(contactDao.getAllContacts())
+    }
+
+    override fun getContactFlow(contactId: String): Flow<Contact?> {
+        return contactDao.observeContact(contactId).map { it?.toContact() }
     }
 
     override fun observeContactCount(): Flow<Int> {
-        return contactDao.observeContacts() as Flow<Int>
+        return contactDao.observeContactCount()
     }
 
-    override fun getImAndExternalContactsFlow(): Flow<List<Contact>> {
-        return contactDao.observeStarredContacts().map { it.map { contact -> contact.toContact() } }
-    }
-
-    override suspend fun getExternalContacts(): List<Contact> {
-        return contactDao.getExternalContacts().map { it.toContact() }
+    /** Removes the given contacts in one DAO call. */
+    override suspend fun runInTransaction(contacts: List<Contact>) {
+        contactDao.deleteContacts(contacts.map { toRoomContact(it) })
     }
 
     /**
@@ -77,10 +103,10 @@ class RoomContactDataSource(
             id = contact.id,
             name = contact.name,
             displayName = contact.displayName,
-            phone = contact.phone,
+            number = contact.phone,
             isStarred = contact.isStarred,
             owner = contact.owner,
-            phonebookId = contact.phonebookId,
+            phoneBookId = contact.phonebookId,
             type = contact.type,
             isBidirectional = contact.isBidirectional,
             companyId = contact.companyId,
@@ -88,61 +114,26 @@ class RoomContactDataSource(
         )
     }
 
-    suspend fun getFilteredContacts(): List<Contact> {
-        throw NullPointerException()
-    }
-
-    suspend fun getFilteredIMContacts(): List<Contact> {
-        throw NullPointerException()
-    }
-
-    override suspend fun deleteContacts(contactIds: List<String>) {
-        // Ids go to the DAO at most 999 at a time, the classic SQLite cap on bound parameters per
-        // statement; 2500 ids run as 999, 999 and 502.
-        contactIds.chunked(999).forEach { chunk ->
-            contactDao.getContactsByIds(chunk)
-        }
-    }
-
-    override suspend fun insertContacts(contacts: List<Contact>) {
-        val roomContacts = contacts.map { toRoomContact(it) }
-        contactDao.insertContacts(roomContacts)
-    }
-
-    override suspend fun saveContact(contact: Contact) {
-        contactDao.insertContact(toRoomContact(contact))
-    }
-
-    override suspend fun getContactByNumber(number: String): Contact? {
-        return contactDao.getContactById(number)?.toContact()
-    }
-
-    override suspend fun getPersonalContacts(): List<Contact> {
-        return contactDao.getContactsByType(ContactType.PERSONAL_CONTACT)
-            .map { it.toContact() }
-    }
-
     override fun getContactsPagingSourceByQuery(
-        constraint: String,
-        starredOnly: Boolean
+        contactQuery: String,
+        toGroup: Boolean
     ): PagingSource<Int, RoomContact> {
         // Must build the pattern exactly as getFilteredIMAndExternalContacts does, with '*' on
         // both sides of the converted query, so paged and unpaged searches match the same rows.
-        val pattern = "*${tildeOptions.toSearchPattern(constraint)}*"
+        val pattern = "*${tildeOptions.toSearchPattern(contactQuery)}*"
         // Yields RoomContact rows, not Contact, so paging callers map them themselves.
-        return if (starredOnly) {
+        return if (toGroup) {
             contactDao.filterStarredPaged(pattern)
         } else {
             contactDao.filterPaged(pattern)
         }
     }
 
-    override fun getAllContactsPagingSource(starredOnly: Boolean): PagingSource<Int, RoomContact> {
-        return if (starredOnly) {
+    override fun getAllContactsPagingSource(toGroup: Boolean): PagingSource<Int, RoomContact> {
+        return if (toGroup) {
             contactDao.getAllStarredPaged()
         } else {
             contactDao.getAllPaged()
         }
     }
-
 }

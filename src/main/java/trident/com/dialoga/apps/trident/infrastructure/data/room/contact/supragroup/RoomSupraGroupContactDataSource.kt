@@ -17,17 +17,17 @@ class RoomSupraGroupContactDataSource(
      * Returns the groups linked to the contact, with empty member lists. Links whose group row is
      * missing are skipped, so the result may be shorter than the link list.
      */
-    override suspend fun getAllGroupsFor(contactId: String): MutableList<SupraGroup> {
+    override suspend fun getAllGroupsFor(contactId: String): List<SupraGroup> {
         val groupsList = mutableListOf<SupraGroup>()
-        val supraGroupsDto = supraGroupContactDao.getContactSupraGroupsByContactId(contactId)
+        val supraGroupsDto = supraGroupContactDao.queryContactSupraGroups(contactId).orEmpty()
         supraGroupsDto.forEach {
-            val supraGroup = supraGroupContactDao.getSupraGroup(it.groupId)
+            val supraGroup = supraGroupContactDao.findSupraGroupById(it.groupId)
             if (supraGroup != null) groupsList.add(SupraGroup(supraGroup.id, supraGroup.name, listOf()))
         }
         return groupsList
     }
 
-    override suspend fun update(supraGroups: List<SupraGroup>) {
+    override suspend fun pushSupraGroupContacts(supraGroups: List<SupraGroup>) {
 
         val supraGroupsDto = mutableListOf<RoomSupraGroup>()
         val contactSupraGroupsDto = mutableListOf<RoomContactSupraGroup>()
@@ -49,18 +49,18 @@ class RoomSupraGroupContactDataSource(
                         groupId = it.groupId
                     )
                 )
-                // A member of two groups adds two entries that differ only in chatId.
+                // A member of two groups adds two entries that differ only in owner.
                 contactsDto.add(
                     RoomContact(
-                        contactId = contact.userId,
-                        userId = contact.name,
-                        humanName = contact.name,
-                        contactUserID = contact.userId,
-                        isUser = false,
-                        chatId = it.groupId,
-                        null,
+                        id = contact.userId,
+                        name = contact.name,
+                        displayName = contact.name,
+                        number = contact.userId,
+                        isStarred = false,
+                        owner = it.groupId,
+                        phoneBookId = null,
                         type = ContactType.SUPRA_GROUP_CONTACT,
-                        isHidden = false,
+                        isBidirectional = false,
                         companyId = contact.companyId,
                         companyName = contact.companyName
                     )
@@ -83,13 +83,13 @@ class RoomSupraGroupContactDataSource(
         supraGroupContactDao.insertContactSupraGroups(contactSupraGroupsDto)
         // Only write contacts that are new or already stored as supra group contacts
         contactsDto.forEach { contact ->
-            val exists = contactDao.getContactStatus(contact.contactId)
+            val exists = contactDao.getContactById(contact.id)
             if (exists == null || exists.type == ContactType.SUPRA_GROUP_CONTACT) contactDao.insertContact(contact)
         }
     }
 
     suspend fun reset() {
-        contactDao.resetContacts()
+        contactDao.deleteSupraGroupContacts()
         supraGroupContactDao.deleteAllContactSupraGroups()
         supraGroupContactDao.deleteAllSupraGroups()
     }

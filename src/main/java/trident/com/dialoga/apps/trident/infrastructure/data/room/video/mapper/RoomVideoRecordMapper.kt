@@ -13,7 +13,8 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.video.dto.RoomV
  * Flattens a VideoRecord into its VideoRecord row and back. The user list and the media tagger
  * are kept as JSON; a record without an end time is stored with end 0 and read back with end 0.
  */
-object RoomVideoRecordMapper {
+class RoomVideoRecordMapper {
+    companion object {
     private val gson = Gson()
 
     fun toRoomVideoRecord(record: VideoRecord): RoomVideoRecord =
@@ -50,4 +51,5 @@ object RoomVideoRecordMapper {
             record.mediaTags?.let { gson.fromJson(it, VideoCallMediaTagger::class.java) },
             record.hasTranscriptions,
         )
+}
 }
