@@ -26,12 +26,11 @@ class ContextAskThotMessageFactory(
             count,
             count,
         )
-        // User messages are always tagged MATCHING_FINISHED.
         return AskThotMessage(
-            id = id,
+            ID = id,
             text = text,
-            timestamp = timestamp,
-            messageType = MagicWandMessageType.MATCHING_FINISHED,
+            time = timestamp,
+            type = MagicWandMessageType.LOCAL_ACTION,
         )
     }
 
@@ -45,12 +44,11 @@ class ContextAskThotMessageFactory(
             count,
             count,
         )
-        // Assistant messages are always tagged MATCHES.
         return AskThotMessage(
-            id = id,
+            ID = id,
             text = text,
-            timestamp = timestamp,
-            messageType = MagicWandMessageType.MATCHES,
+            time = timestamp,
+            type = MagicWandMessageType.REMOTE_ACTION,
         )
     }
 }

@@ -49,37 +49,37 @@ public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
                     text = stringAdapter.fromJson(_reader)
                     // An explicit JSON null throws here rather than counting as absent.
                     if (text == null) {
-                        throw Util.o("text", "text", _reader)
+                        throw Util.unexpectedNull("text", "text", _reader)
                     }
                 }
                 1 -> {
                     tms = longAdapter.fromJson(_reader)
                     if (tms == null) {
-                        throw Util.o("tms", "tms", _reader)
+                        throw Util.unexpectedNull("tms", "tms", _reader)
                     }
                 }
                 2 -> {
                     from = stringAdapter.fromJson(_reader)
                     if (from == null) {
-                        throw Util.o("from", "from", _reader)
+                        throw Util.unexpectedNull("from", "from", _reader)
                     }
                 }
                 3 -> {
                     messageId = stringAdapter.fromJson(_reader)
                     if (messageId == null) {
-                        throw Util.o("messageId", "messageId", _reader)
+                        throw Util.unexpectedNull("messageId", "messageId", _reader)
                     }
                 }
                 4 -> {
                     chatFrom = stringAdapter.fromJson(_reader)
                     if (chatFrom == null) {
-                        throw Util.o("chatFrom", "chatFrom", _reader)
+                        throw Util.unexpectedNull("chatFrom", "chatFrom", _reader)
                     }
                 }
                 5 -> {
                     chatTo = stringAdapter.fromJson(_reader)
                     if (chatTo == null) {
-                        throw Util.o("chatTo", "chatTo", _reader)
+                        throw Util.unexpectedNull("chatTo", "chatTo", _reader)
                     }
                 }
             }
@@ -87,12 +87,12 @@ public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
         _reader.i()
         // Any key never seen in the object throws here, because no field has a default.
         return PlainTextResponseAssistantMember(
-                text = text ?: throw Util.h("text", "text", _reader),
-                tms = tms ?: throw Util.h("tms", "tms", _reader),
-                from = from ?: throw Util.h("from", "from", _reader),
-                messageId = messageId ?: throw Util.h("messageId", "messageId", _reader),
-                chatFrom = chatFrom ?: throw Util.h("chatFrom", "chatFrom", _reader),
-                chatTo = chatTo ?: throw Util.h("chatTo", "chatTo", _reader)
+                text = text ?: throw Util.missingProperty("text", "text", _reader),
+                tms = tms ?: throw Util.missingProperty("tms", "tms", _reader),
+                from = from ?: throw Util.missingProperty("from", "from", _reader),
+                messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", _reader),
+                chatFrom = chatFrom ?: throw Util.missingProperty("chatFrom", "chatFrom", _reader),
+                chatTo = chatTo ?: throw Util.missingProperty("chatTo", "chatTo", _reader)
         )
     }
 
@@ -105,20 +105,20 @@ public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
         }
         // All six keys are always written, under the names fromJson reads, so the output reads
         // back.
-        writer.d()
-        writer.k("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.k("tms")
+        writer.name("tms")
         longAdapter.toJson(writer, value_.tms)
-        writer.k("from")
+        writer.name("from")
         stringAdapter.toJson(writer, value_.from)
-        writer.k("messageId")
+        writer.name("messageId")
         stringAdapter.toJson(writer, value_.messageId)
-        writer.k("chatFrom")
+        writer.name("chatFrom")
         stringAdapter.toJson(writer, value_.chatFrom)
-        writer.k("chatTo")
+        writer.name("chatTo")
         stringAdapter.toJson(writer, value_.chatTo)
-        writer.j()
+        writer.endObject()
     }
 
     /**

@@ -48,31 +48,31 @@ public class PlainTextResponseAssistantWidgetJsonAdapter(moshi: Moshi) :
                     text = stringAdapter.fromJson(_reader)
                     // An explicit JSON null throws here rather than counting as absent.
                     if (text == null) {
-                        throw Util.o("text", "text", _reader)
+                        throw Util.unexpectedNull("text", "text", _reader)
                     }
                 }
                 1 -> {
                     tms = longAdapter.fromJson(_reader)
                     if (tms == null) {
-                        throw Util.o("tms", "tms", _reader)
+                        throw Util.unexpectedNull("tms", "tms", _reader)
                     }
                 }
                 2 -> {
                     from = stringAdapter.fromJson(_reader)
                     if (from == null) {
-                        throw Util.o("from", "from", _reader)
+                        throw Util.unexpectedNull("from", "from", _reader)
                     }
                 }
                 3 -> {
                     messageId = stringAdapter.fromJson(_reader)
                     if (messageId == null) {
-                        throw Util.o("messageId", "messageId", _reader)
+                        throw Util.unexpectedNull("messageId", "messageId", _reader)
                     }
                 }
                 4 -> {
                     chatId = stringAdapter.fromJson(_reader)
                     if (chatId == null) {
-                        throw Util.o("chatId", "chatId", _reader)
+                        throw Util.unexpectedNull("chatId", "chatId", _reader)
                     }
                 }
             }
@@ -80,11 +80,11 @@ public class PlainTextResponseAssistantWidgetJsonAdapter(moshi: Moshi) :
         _reader.i()
         // Any key never seen in the object throws here, because no field has a default.
         return PlainTextResponseAssistantWidget(
-                text = text ?: throw Util.h("text", "text", _reader),
-                tms = tms ?: throw Util.h("tms", "tms", _reader),
-                from = from ?: throw Util.h("from", "from", _reader),
-                messageId = messageId ?: throw Util.h("messageId", "messageId", _reader),
-                chatId = chatId ?: throw Util.h("chatId", "chatId", _reader)
+                text = text ?: throw Util.missingProperty("text", "text", _reader),
+                tms = tms ?: throw Util.missingProperty("tms", "tms", _reader),
+                from = from ?: throw Util.missingProperty("from", "from", _reader),
+                messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", _reader),
+                chatId = chatId ?: throw Util.missingProperty("chatId", "chatId", _reader)
         )
     }
 
@@ -97,18 +97,18 @@ public class PlainTextResponseAssistantWidgetJsonAdapter(moshi: Moshi) :
         }
         // All five keys are always written, under the names fromJson reads, so the output reads
         // back.
-        writer.d()
-        writer.k("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.k("tms")
+        writer.name("tms")
         longAdapter.toJson(writer, value_.tms)
-        writer.k("from")
+        writer.name("from")
         stringAdapter.toJson(writer, value_.from)
-        writer.k("messageId")
+        writer.name("messageId")
         stringAdapter.toJson(writer, value_.messageId)
-        writer.k("chatId")
+        writer.name("chatId")
         stringAdapter.toJson(writer, value_.chatId)
-        writer.j()
+        writer.endObject()
     }
 
     /**

@@ -27,7 +27,7 @@ class ThotReadAckResponseJsonAdapter(
         moshi.adapter(ThotReadAckText::class.java, emptySet(), "text")
 
     override fun fromJson(reader: JsonReader): ThotReadAckResponse {
-        reader.d()
+        reader.beginObject()
 
         // All fields start as null so that the check after the loop can tell which keys never
         // arrived.
@@ -37,36 +37,36 @@ class ThotReadAckResponseJsonAdapter(
         var messageId: String? = null
         var text: ThotReadAckText? = null
 
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Keys may come in any order. If a key repeats, the later value overwrites the earlier
             // one.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a required field throws here, before the object is finished.
                 0 -> type = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> tms = longAdapter.fromJson(reader)
-                    ?: throw Util.o("tms", "tms", reader)
+                    ?: throw Util.unexpectedNull("tms", "tms", reader)
                 2 -> from = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("from", "from", reader)
+                    ?: throw Util.unexpectedNull("from", "from", reader)
                 3 -> messageId = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("messageId", "messageId", reader)
+                    ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 4 -> text = textAdapter.fromJson(reader)
-                    ?: throw Util.o("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Each field that is still null here was absent from the input, and that throws.
         return ThotReadAckResponse(
-            type = type ?: throw Util.h("type", "type", reader),
-            tms = tms ?: throw Util.h("tms", "tms", reader),
-            from = from ?: throw Util.h("from", "from", reader),
-            messageId = messageId ?: throw Util.h("messageId", "messageId", reader),
-            text = text ?: throw Util.h("text", "text", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            tms = tms ?: throw Util.missingProperty("tms", "tms", reader),
+            from = from ?: throw Util.missingProperty("from", "from", reader),
+            messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
         )
     }
 
@@ -76,18 +76,18 @@ class ThotReadAckResponseJsonAdapter(
         }
 
         // Keys are written in the same order as the options list.
-        writer.d()
-        writer.k("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.k("tms")
+        writer.name("tms")
         longAdapter.toJson(writer, value.tms)
-        writer.k("from")
+        writer.name("from")
         stringAdapter.toJson(writer, value.from)
-        writer.k("messageId")
+        writer.name("messageId")
         stringAdapter.toJson(writer, value.messageId)
-        writer.k("text")
+        writer.name("text")
         textAdapter.toJson(writer, value.text)
-        writer.j()
+        writer.endObject()
     }
 
     /**

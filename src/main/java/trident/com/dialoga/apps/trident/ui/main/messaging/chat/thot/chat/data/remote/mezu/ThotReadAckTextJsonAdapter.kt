@@ -18,26 +18,26 @@ class ThotReadAckTextJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "messageId")
 
     override fun fromJson(reader: JsonReader): ThotReadAckText {
-        reader.d()
+        reader.beginObject()
 
         var messageId: String? = null
 
         // Unknown keys are skipped. If messageId repeats, the last value is kept.
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null throws here, and a missing key throws after the loop.
                 0 -> messageId = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("messageId", "messageId", reader)
+                    ?: throw Util.unexpectedNull("messageId", "messageId", reader)
             }
         }
-        reader.i()
+        reader.endObject()
 
         return ThotReadAckText(
-            messageId = messageId ?: throw Util.h("messageId", "messageId", reader),
+            messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", reader),
         )
     }
 
@@ -46,10 +46,10 @@ class ThotReadAckTextJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.k("messageId")
+        writer.beginObject()
+        writer.name("messageId")
         stringAdapter.toJson(writer, value.messageId)
-        writer.j()
+        writer.endObject()
     }
 
     /**
