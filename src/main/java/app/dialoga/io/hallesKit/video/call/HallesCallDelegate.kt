@@ -14,13 +14,12 @@ public interface HallesCallDelegate {
     fun videoCallDidLeft(call: HallesCall, participant: HallesParticipant)
     fun videoCallDidEnd(call: HallesCall, error: Error?, reason: CallEndReason)
     /**
-     * continueVideoCall resumes the call once permissions are handled; both lists allow null
-     * entries.
+     * continueVideoCall resumes the call once permissions are handled.
      */
     fun videoCallPermissionRequest(
         call: HallesCall,
-        required: MutableList<String?>,
-        optional: MutableList<String?>,
+        required: List<String>,
+        optional: List<String>,
         continueVideoCall: () -> Unit
     )
 }

@@ -3,6 +3,6 @@ package trident.com.dialoga.apps.trident.messi
 /**
  * Sealed, so only implementations in this package and module can exist.
  */
-internal sealed interface ConnectionServiceCapability {
+sealed interface ConnectionServiceCapability {
     val isSupported: Boolean
 }

@@ -25,7 +25,7 @@ class VideoCallModule_ProvidesProxyScreenShareHandlerFactory : Factory<ProxyScre
       // every handler stops the same service.
       val handler = ProxyScreenShareHandler()
       // Stopping screen sharing closes the running projection service and clears it
-      handler.setOnStopScreenSharing {
+      handler.setStopCallback {
         // Close the service before clearing the reference, while it is still held. The safe call
         // makes a stop with no running service do nothing.
         MediaProjectionServiceSingleton.service?.close()

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.infrastructure.data.room.im.ValueMapper
 import trident.com.dialoga.apps.trident.messi.MessiDisconnectCause
 import trident.com.dialoga.apps.trident.messi.VideoCallNotificationFactory
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.proxy.ProxyScreenShareHandler
@@ -44,7 +43,7 @@ class IncomingScreenSharingVideoConference(
     private val proxyScreenShareHandler: ProxyScreenShareHandler
 ) {
 
-    private var hangUpCallback: ValueMapper? = null
+    private var hangUpCallback: ((MessiDisconnectCause) -> Unit)? = null
 
     private var nobodyConnectsJob: Job? = null
 
@@ -111,8 +110,7 @@ class IncomingScreenSharingVideoConference(
     companion object {}
 
     init {
-        call.setDelegate(
-
+        call.delegate =
             object : HallesCallDelegate {
                 override fun videoCallDidEnd(
                     call: HallesCall,
@@ -155,7 +153,7 @@ class IncomingScreenSharingVideoConference(
                     track.audioTrack.muteVideo()
                     localTrack = track
                     localTrackState.value = track
-                    cameraActiveState.value = call.isLocalCameraActive
+                    cameraActiveState.value = call.isLocalCameraActive()
                 }
 
                 override fun videoCallDidReceiveLocalScreen(
@@ -199,8 +197,8 @@ class IncomingScreenSharingVideoConference(
                     call.mute()
                     call.muteVideoCapture()
                     conferenceState.value = VideoConferenceState.STARTED
-                    mutedState.value = call.isMuted
-                    cameraActiveState.value = call.isLocalCameraActive
+                    mutedState.value = call.isMuted()
+                    cameraActiveState.value = call.isLocalCameraActive()
                     videoCallNotificationFactory.showScreenSharingNotification(context.getString(
                         R.string.videoCall_screenSharing_banner))
                     // If no remote track arrives within 40 seconds, the call is hung up as
@@ -223,10 +221,9 @@ class IncomingScreenSharingVideoConference(
                     )
                 }
             }
-        )
         // Language choices from an earlier call are dropped when this conference is built.
         currentVideoCallSelectedLanguagesDataSource.reset()
-        call.setOnRoomInfo { updateRoomInfo(it) }
+        call.onRoomInfo = { updateRoomInfo(it) }
     }
 
     fun declineCall() {
@@ -237,7 +234,7 @@ class IncomingScreenSharingVideoConference(
         call.hangUp(reason)
     }
 
-    fun setHangUpCallback(callback: ValueMapper?) {
+    fun setHangUpCallback(callback: ((MessiDisconnectCause) -> Unit)?) {
         hangUpCallback = callback
     }
 
@@ -323,8 +320,8 @@ class IncomingScreenSharingVideoConference(
         holdState.value = false
         // After unhold, camera and mute state are read from the call again, because the call's
         // values win over the cached flows.
-        cameraActiveState.value = getCall().isLocalCameraActive
-        mutedState.value = getCall().isMuted
+        cameraActiveState.value = getCall().isLocalCameraActive()
+        mutedState.value = getCall().isMuted()
     }
 
     private fun cleanUpCallNotification() {

@@ -200,7 +200,7 @@ class ScreenSharingVideoConference(
     private fun cleanUpNotification() {
         // The data source is also released here, and this runs only from videoCallDidEnd.
         notificationUtils.cancelNotification(1234326)
-        dataSource.release()
+        dataSource.clearScreenShare()
     }
 
     /**

@@ -129,9 +129,9 @@ class VideoConference(
     private var callStarted = false
 
     init {
-        call.setDelegate(object : HallesCallDelegate {
+        call.delegate = object : HallesCallDelegate {
             override fun videoCallDidEnd(call: HallesCall, error: Error?, reason: CallEndReason) {
-                logger.d(TAG, "videoCallDidEnd")
+                logger.logDebug(TAG, "videoCallDidEnd")
                 // The listener gets the cause before the state flips to ENDED.
                 disconnectListener?.invoke(reason.toDisconnectCause())
                 // Update internal state so the UI can observe it
@@ -146,7 +146,7 @@ class VideoConference(
             }
 
             override fun videoCallDidLeft(call: HallesCall, participant: HallesParticipant) {
-                logger.d(TAG, "videoCallDidLeft")
+                logger.logDebug(TAG, "videoCallDidLeft")
                 synchronized(_allTracks) {
                     // Removes every track of the leaving participant, since one participant may
                     // publish several tracks.
@@ -157,19 +157,19 @@ class VideoConference(
             }
 
             override fun videoCallDidReceiveLocal(call: HallesCall, track: HallesMediaTrack) {
-                logger.d(TAG, "videoCallDidReceiveLocal")
+                logger.logDebug(TAG, "videoCallDidReceiveLocal")
                 localTrack = track
                 _localVideoTrackFlow.value = track
-                _cameraActiveFlow.value = call.isLocalCameraActive
+                _cameraActiveFlow.value = call.isLocalCameraActive()
             }
 
             override fun videoCallDidReceiveLocalScreen(call: HallesCall, track: HallesMediaTrack) {
-                logger.d(TAG, "videoCallDidReceiveLocalScreen")
+                logger.logDebug(TAG, "videoCallDidReceiveLocalScreen")
                 _localScreenTrackFlow.value = track
             }
 
             override fun videoCallDidReceiveRemote(call: HallesCall, track: HallesMediaTrack) {
-                logger.d(TAG, "videoCallDidReceiveRemote")
+                logger.logDebug(TAG, "videoCallDidReceiveRemote")
                 // The first remote track proves someone joined, so the no-one-connects timer
                 // stops. connectedSince is set once, on the transition to CONNECTED.
                 cancelHangUpIfNobodyConnectsJob()
@@ -189,10 +189,10 @@ class VideoConference(
             }
 
             override fun videoCallDidStart(call: HallesCall) {
-                logger.d(TAG, "videoCallDidStart")
+                logger.logDebug(TAG, "videoCallDidStart")
                 _conferenceStateFlow.value = VideoConferenceState.STARTED
-                _mutedFlow.value = call.isMuted
-                _cameraActiveFlow.value = call.isLocalCameraActive
+                _mutedFlow.value = call.isMuted()
+                _cameraActiveFlow.value = call.isLocalCameraActive()
                 val service = TridentConnectionServiceManager.getService()
                 service?.activateCall(call.id)
                 val notification =
@@ -216,7 +216,7 @@ class VideoConference(
             ) {
                 permissionRequester.request(PermissionRequest(required, optional, continueVideoCall))
             }
-        })
+        }
 
         audioModeModule.addOnDevicesChangedListener(object : AudioModeModuleDevicesChanged {
             override fun onDevicesChanged(audioDevices: ArrayList<AvailableAudioDevice>) {
@@ -228,10 +228,10 @@ class VideoConference(
         // Clears the selection before the room info handler is registered, so this call starts
         // with no selected language.
         selectedLanguagesDataSource.reset()
-        call.setOnRoomInfo { handleRoomInfo(it) }
+        call.onRoomInfo = { handleRoomInfo(it) }
 
-        call.setOnTalkingScoresUpdate { updateVideoParticipantsBasedOnTalkScore(it) }
-        call.setOnTranscription { processTranscription(it) }
+        call.onTalkingScoresUpdate = { updateVideoParticipantsBasedOnTalkScore(it) }
+        call.onTranscription = { processTranscription(it) }
     }
 
     private fun handleRoomInfo(it: RoomInfo) {
@@ -245,7 +245,7 @@ class VideoConference(
 
         // Keep track of currently selected languages
         it.language?.let { currentLang ->
-            selectedLanguagesDataSource.select(CallLanguage(currentLang))
+            selectedLanguagesDataSource.setTranscriptionLanguage(CallLanguage(currentLang))
         }
     }
 
@@ -260,7 +260,7 @@ class VideoConference(
             )
             notificationUtils.cancelNotification(1234326)
             videoCallDataSource.clearVideoCall()
-            val call = ServiceCallInProgressSingleton.getInstance()
+            val call = ServiceCallInProgressSingleton.instance
             call?.closeCall()
         }
     }
@@ -386,7 +386,7 @@ class VideoConference(
     fun onCallAudioStateChanged(state: CallAudioState) {
         // On devices below O the audio state change is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            audioModeModule.getAudioDeviceHandler()?.updateCallAudioState(state)
+            audioModeModule.getAudioDeviceHandler()?.onCallAudioStateChanged(state)
         }
     }
 
@@ -453,35 +453,35 @@ class VideoConference(
     }
 
     fun switchCamera() {
-        if (call.isFrontFacingCameraActive) {
+        if (call.isFrontFacingCameraActive()) {
             call.useBackCamera()
         } else {
             call.useFrontCamera()
         }
         // Reads the result back from the call instead of toggling the flag, so the flow reflects
         // the actual camera.
-        _frontCameraFlow.value = call.isFrontFacingCameraActive
+        _frontCameraFlow.value = call.isFrontFacingCameraActive()
     }
 
     fun toggleMute() {
-        if (call.isMuted) {
+        if (call.isMuted()) {
             call.unmute()
         } else {
             call.mute()
         }
-        _mutedFlow.value = call.isMuted
+        _mutedFlow.value = call.isMuted()
     }
 
     fun toggleVideoCapture() {
         call.toggleVideoCapture()
-        _cameraActiveFlow.value = call.isLocalCameraActive
+        _cameraActiveFlow.value = call.isLocalCameraActive()
     }
 
     fun unhold() {
         call.unhold()
         _onHoldFlow.value = false
-        _cameraActiveFlow.value = call.isLocalCameraActive
-        _mutedFlow.value = call.isMuted
+        _cameraActiveFlow.value = call.isLocalCameraActive()
+        _mutedFlow.value = call.isMuted()
     }
 
     fun onEndHold() {
@@ -511,7 +511,7 @@ class VideoConference(
         _onHoldFlow.value = true
         // Hold may change camera and mute inside the call, so both are re-read rather than
         // assumed.
-        _cameraActiveFlow.value = call.isLocalCameraActive
-        _mutedFlow.value = call.isMuted
+        _cameraActiveFlow.value = call.isLocalCameraActive()
+        _mutedFlow.value = call.isMuted()
     }
 }

@@ -14,7 +14,7 @@ class AcceptIncomingVideoCallUseCase @Inject constructor(
      */
     fun accept() {
         hallesVideoCallDataSource.videoCall?.apply {
-            TridentConnectionServiceManager.service?.answerCall(call.id)
+            TridentConnectionServiceManager.getService()?.answerCall(call.id)
             joinCall()
         }
     }

@@ -14,7 +14,7 @@ class AcceptWidgetVideoCallUseCase @Inject constructor(
 
     fun accept(widgetId: String) {
         // Throws before anything is saved or sent when there is no user.
-        val user = userDataSource.user ?: throw Exception("No user available")
+        val user = userDataSource.getUser() ?: throw Exception("No user available")
         val request = VideoWidgetAcceptRequest(
             widgetId = widgetId,
             requestDate = System.currentTimeMillis(),

@@ -1,9 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase
 
 import javax.inject.Inject
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
 
 class FinishVideoCallUseCase @Inject constructor(
@@ -14,9 +11,9 @@ class FinishVideoCallUseCase @Inject constructor(
         // Declines every held session: call, then outgoing share, then incoming share; absent ones
         // are skipped. The data source is not cleared here.
         with(hallesVideoCallDataSource) {
-            videoCall?.let { VideoConference.declineCall(it) }
-            screenShare?.let { ScreenSharingVideoConference.declineCall(it) }
-            incomingScreenShare?.let { IncomingScreenSharingVideoConference.declineCall(it) }
+            videoCall?.declineCall()
+            screenShare?.declineCall()
+            incomingScreenShare?.declineCall()
         }
     }
 

@@ -36,20 +36,20 @@ constructor(
         // Without a signed-in user, nothing is connected, built or shown.
         val user = userDataSource.getUser()?: return
         mezuClient.connect()
-        // isVideoOn is false here, unlike the regular video call path. The self name falls back to
+        // shouldUpdatePresenceStatus is false here, unlike the regular video call path. The self name falls back to
         // an empty string when there is no local contact.
         val videoCallParams = VideoCallParams(
-            room = data.room,
-            from = localContactDataSource.getContact()?.name?:"",
-            uid = data.from,
-            contactId = data.userId,
-            selfUserId =  user.duid,
-            isPiP = false,
+            roomId = data.room,
+            clientName = localContactDataSource.contact?.name?:"",
+            remoteUserId = data.from,
+            localUserId = data.userId,
+            duid =  user.duid,
+            isOutgoing = false,
             appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
-            language = getVideoCallLanguageUseCase.getLanguage(),
-            isVideoOn = false,
+            languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+            shouldUpdatePresenceStatus = false,
         )
-        val videoConference = videoConferenceFactory.createScreenSharing(videoCallParams)
+        val videoConference = videoConferenceFactory.createIncomingScreenSharing(videoCallParams)
         hallesVideoCallDataSource.setIncomingScreenShare(videoConference)
         // When no contact matches, the raw caller id is shown instead of a name.
         val origin = imContactListDataSource.findContact(data.from)?.name?:data.from
@@ -59,7 +59,5 @@ constructor(
         val message =  context.getString(R.string.ephemeral_user_ongoing_call_message,origin)
 
         videoCallNotificationFactory.showScreenSharingRequest(title,message)
-        // The conference is released only after the notification has been requested.
-        videoConference.release()
     }
 }

@@ -76,7 +76,7 @@ constructor(
 
         // An active audio call takes precedence. The room is cleared, the UI switches tab, and the
         // video state is never set to RINGING.
-        if(audioCallState.isActive()){
+        if(audioCallState.isActive){
             hallesAPI.sendBusy(data.from)
             navigationCoordinator.notifyIndexSelected(R.string.tab_siri)
             return
@@ -87,20 +87,20 @@ constructor(
         mezuClient.connect()
         // This is a var because a failed telecom registration resets it to false. That sends the
         // later block down the foreground service path instead of posting the notification.
-        var supportsConnectionService = connectionServiceCapability.isSupported()
+        var supportsConnectionService = connectionServiceCapability.isSupported
         val contactName  = imContactListDataSource.findContact(data.from)?.name ?: data.from
         val callerText  = context.getString(R.string.app_name)
 
         val videoCallParams = VideoCallParams(
-            room = data.room,
-            from = localContactDataSource.getContact()?.name?:"",
-            uid = data.from,
-            contactId = data.userId,
-            selfUserId =  user.duid,
-            isPiP = false,
+            roomId = data.room,
+            clientName = localContactDataSource.contact?.name?:"",
+            remoteUserId = data.from,
+            localUserId = data.userId,
+            duid =  user.duid,
+            isOutgoing = false,
             appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
-            language = getVideoCallLanguageUseCase.getLanguage(),
-            isVideoOn = true,
+            languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+            shouldUpdatePresenceStatus = true,
         )
         webRTCInitializer.initialize()
         val videoConference = videoConferenceFactory.createVideoConference(videoCallParams)
@@ -113,7 +113,7 @@ constructor(
                 tridentTelecomManager.registerCall(data.from,videoConference.call.id.toString())
             }catch (exception: Exception){
                 loggerApi.logWarning(TAG, exception.message ?: exception.toString())
-                videoConference.audioController.stopAudio()
+                videoConference.audioModeModule.setAudioMode(AudioModeModule.AudioMode.DEFAULT)
                 // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from the
                 // application context, not from an Activity.
                 context.startActivity(Intent(context, IncomingVideoActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -129,10 +129,10 @@ constructor(
 
         if(supportsConnectionService){
             val incomingCallNotificationBuilder = videoCallNotificationFactory.buildIncomingCallNotification(
-                contactName = contactName,
-                callerText = callerText,
-                openNotification = false,
-                video = true
+                displayName = contactName,
+                contentText = callerText,
+                ongoing = false,
+                addAnswer = true
             )
             // With a fixed request code and FLAG_UPDATE_CURRENT, later calls update the same
             // PendingIntent rather than adding one. SINGLE_TOP with CLEAR_TOP brings an existing
@@ -147,7 +147,7 @@ constructor(
                     PendingIntent.FLAG_IMMUTABLE.or(PendingIntent.FLAG_UPDATE_CURRENT)
                 )
             )
-            incomingCallNotificationBuilder.c()
+            incomingCallNotificationBuilder.setOngoing(true)
 
             // Sends the "decline" action to NotificationActionService. Its request code 0 differs
             // from the content intent's.
@@ -184,8 +184,8 @@ constructor(
             // On this path audio is forced to the speaker, both via speakerphone and by selecting
             // the SPEAKER device.
             videoConference.enableSpeakerphone()
-            videoConference.audioController.setDevice(
-                device = AudioModeModule.AvailableDevice(
+            videoConference.audioModeModule.selectDevice(
+                AudioModeModule.AvailableDevice(
                     "SPEAKER",
                     "SPEAKER"
                 )

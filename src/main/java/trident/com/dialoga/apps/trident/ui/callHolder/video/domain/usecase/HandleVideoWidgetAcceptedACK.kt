@@ -52,7 +52,7 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
      * widgetId, so a repeated ACK for the same widget does nothing.
      */
     suspend operator fun invoke(widgetId: String) {
-        val user = userDataSource.user ?: run { throw Exception("No user available") }
+        val user = userDataSource.getUser() ?: run { throw Exception("No user available") }
         val request = videoWidgetRequestDataStore.findRequest(widgetId)
 
         if (request != null) {
@@ -60,7 +60,7 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
             // request is left to retry with.
             videoWidgetRequestDataStore.remove(request.widgetId)
             // Pedimos un roomName para esta llamada.
-            val roomName = hallesRoomRequester.requestNewRoom().urlWithoutTrailingSlash
+            val roomName = hallesRoomRequester.requestNewRoom().getUrlWithoutTrailingSlash()
 
             widgetDataSource.saveWidgetNote(widgetId, roomName)
             // The peer learns the room only from this message, and the local call below joins the
@@ -70,17 +70,17 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
             // versionName can be null, and an empty string is sent in that case.
             val callerAPPVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
-            // isCaller is true because this side created the room.
+            // isOutgoing is true because this side created the room.
             val params = VideoCallParams(
-                hallesURL = roomName,
-                accessToken = "",
-                callKey = widgetId,
-                ownUId = user.userId,
-                ownDUId = user.duid,
-                isCaller = true,
-                ownVersion = callerAPPVersion,
-                language = getVideoCallLanguageUseCase.execute(),
-                isWidget = true
+                roomId = roomName,
+                clientName = "",
+                remoteUserId = widgetId,
+                localUserId = user.userId,
+                duid = user.duid,
+                isOutgoing = true,
+                appVersion = callerAPPVersion,
+                languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+                shouldUpdatePresenceStatus = true
             )
 
             webRTCInitializer.initialize()
@@ -90,7 +90,7 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
             hallesVideoCallDataSource.setVideoCall(conference)
             // The listener is set before startCall, so a disconnect raised while the call is
             // starting is still delivered. Every cause sends the same chat ping.
-            conference.setDisconnectListener {
+            conference.disconnectListener = {
                 handleDisconnect(user, widgetId, it)
             }
             conference.startCall()
@@ -100,7 +100,7 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
             val notificationContent = context.getString(R.string.app_call_in_progress)
             // With connection service support, the call is shown as a full-screen notification.
             // Otherwise ServiceCallInProgress runs as a foreground service with the same text.
-            if (connectionServiceCapability.isSupported()) {
+            if (connectionServiceCapability.isSupported) {
                 val notificationBuilder = videoCallNotificationFactory.buildIncomingCallNotification(
                     "Video widget", notificationContent, false, true
                 )
@@ -115,8 +115,8 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
                 val fullscreenPendingIntent = PendingIntent.getActivity(
                     context, 2972, fullscreenIntent, PendingIntent.FLAG_UPDATE_CURRENT +
                         PendingIntent.FLAG_IMMUTABLE)
-                notificationBuilder.j(fullscreenPendingIntent)
-                notificationBuilder.c()
+                notificationBuilder.setContentIntent(fullscreenPendingIntent)
+                notificationBuilder.setOngoing(true)
                 val incomingCall = notificationBuilder.build()
 
                 videoCallNotificationFactory.showNotification(incomingCall)

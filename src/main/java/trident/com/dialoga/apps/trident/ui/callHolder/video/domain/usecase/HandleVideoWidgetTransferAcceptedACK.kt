@@ -44,12 +44,11 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
 ) {
 
     /**
-     * Throws if there is no user, no widget for widgetId, or no room name. deleteWidget removes
-     * the widget before roomName is checked, so a missing room still drops the widget.
+     * Throws if there is no user, no widget for widgetId, or no room name.
      */
     suspend operator fun invoke(widgetId: String) {
-        val user = userDataSource.user ?: run { throw Exception("No user available") }
-        val conversation = widgetDataSource.deleteWidget(widgetId) ?: run {
+        val user = userDataSource.getUser() ?: run { throw Exception("No user available") }
+        val conversation = widgetDataSource.getWidgetConversation(widgetId) ?: run {
             throw Exception("No widget available")
         }
         val roomName = conversation.roomName ?: run {
@@ -59,17 +58,17 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
         // An empty string is used when versionName is null.
         val callerAPPVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
-        // isCaller is false because the room comes from the stored widget and is only joined here.
+        // isOutgoing is false because the room comes from the stored widget and is only joined here.
         val params = VideoCallParams(
-            hallesURL = roomName,
-            accessToken = "",
-            callKey = widgetId,
-            ownUId = user.userId,
-            ownDUId = user.duid,
-            isCaller = false,
-            ownVersion = callerAPPVersion,
-            language = getVideoCallLanguageUseCase.execute(),
-            isWidget = true
+            roomId = roomName,
+            clientName = "",
+            remoteUserId = widgetId,
+            localUserId = user.userId,
+            duid = user.duid,
+            isOutgoing = false,
+            appVersion = callerAPPVersion,
+            languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+            shouldUpdatePresenceStatus = true
         )
 
         webRTCInitializer.initialize()
@@ -79,7 +78,7 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
         hallesVideoCallDataSource.setVideoCall(conference)
         // The listener is registered before startCall so an early disconnect is not lost. The
         // cause is not read, and a chat ping is always sent.
-        conference.setDisconnectListener { handleDisconnect(user, widgetId, it) }
+        conference.disconnectListener = { handleDisconnect(user, widgetId, it) }
         conference.startCall()
         navigationCoordinator.notifySettingsOpened()
 
@@ -87,7 +86,7 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
         val notificationContent = context.getString(R.string.app_call_in_progress)
         // This uses the same display split as the widget accept flow: a full-screen notification
         // when connection service is supported, a foreground service otherwise.
-        if (connectionServiceCapability.isSupported()) {
+        if (connectionServiceCapability.isSupported) {
             val notificationBuilder = videoCallNotificationFactory.buildIncomingCallNotification(
                 "Video widget", notificationContent, false, true
             )
@@ -100,8 +99,8 @@ class HandleVideoWidgetTransferAcceptedACK @Inject constructor(
             val fullscreenPendingIntent = PendingIntent.getActivity(
                 context, 2972, fullscreenIntent, PendingIntent.FLAG_UPDATE_CURRENT +
                     PendingIntent.FLAG_IMMUTABLE)
-            notificationBuilder.j(fullscreenPendingIntent)
-            notificationBuilder.c()
+            notificationBuilder.setContentIntent(fullscreenPendingIntent)
+            notificationBuilder.setOngoing(true)
             val incomingCall = notificationBuilder.build()
 
             videoCallNotificationFactory.showNotification(incomingCall)

@@ -34,9 +34,9 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
         try {
             val response: RoomCreationResponse = hallesRoomRequester.requestNewRoom()
             val roomUrl = response.getUrlWithoutTrailingSlash()
-            val contact = localContactDataSource.getContact()
+            val contact = localContactDataSource.contact
             // A missing contact gives an empty name rather than failing.
-            val contactName = contact?.getName() ?: ""
+            val contactName = contact?.name ?: ""
 
             // Only one outgoing screen-sharing conference at a time
             if (hallesVideoCallDataSource.screenShare != null) return
@@ -44,18 +44,18 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
             // versionName may be null, in which case an empty string is passed.
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             val conferenceParams = VideoCallParams(
-                callServerUrl = roomUrl,
-                contactName = contactName,
-                contactId = userId,
-                myId = currentUser.getUserId(),
-                deviceId = currentUser.getDuid(),
-                isInboundCall = true,
+                roomId = roomUrl,
+                clientName = contactName,
+                remoteUserId = userId,
+                localUserId = currentUser.userId,
+                duid = currentUser.duid,
+                isOutgoing = true,
                 appVersion = appVersion,
-                translateTo = getVideoCallLanguageUseCase.getLanguage(),
-                requireWeakReference = false
+                languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+                shouldUpdatePresenceStatus = false
             )
 
-            val videoConference = videoConferenceFactory.createVideoConference(conferenceParams)
+            val videoConference = videoConferenceFactory.createScreenSharing(conferenceParams)
             // Stored before startCall, so the slot is already set if starting throws and the catch
             // runs cleanUp.
             hallesVideoCallDataSource.setScreenShare(videoConference)
@@ -66,7 +66,7 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
 
             // Screen sharing begins from the conference's start callback, which is registered only
             // after the invite has gone out.
-            videoConference.setOnStart(proxyScreenShareHandler::screenShare)
+            videoConference.onStart = proxyScreenShareHandler::startScreenShare
 
         } catch (e: Exception) {
             hallesVideoCallDataSource.clearScreenShare()

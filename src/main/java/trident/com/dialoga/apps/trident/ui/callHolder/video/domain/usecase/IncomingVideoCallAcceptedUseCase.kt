@@ -18,10 +18,10 @@ class IncomingVideoCallAcceptedUseCase @Inject constructor(
         if (currentUser != null) {
             val answeredMessageId: String = it.getString("messageId")
             // Answered on another device of the same user
-            if (!answeredMessageId.contains(currentUser.getDuid())) {
+            if (!answeredMessageId.contains(currentUser.duid)) {
                 // Only the main conference is ended; screen-sharing conferences are left as they
                 // are.
-                hallesVideoCallDataSource.videoCall?.endCallAnsweredElsewhere()
+                hallesVideoCallDataSource.videoCall?.onEndHold()
             }
         }
     }

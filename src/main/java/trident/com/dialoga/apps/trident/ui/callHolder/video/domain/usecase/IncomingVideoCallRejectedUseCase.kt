@@ -15,6 +15,6 @@ class IncomingVideoCallRejectedUseCase @Inject constructor(
         val reason = CallEndReason.DECLINED_ELSEWHERE
         hallesVideoCallDataSource.videoCall?.hangUp(reason)
         hallesVideoCallDataSource.screenShare?.hangUp(reason)
-        hallesVideoCallDataSource.incomingScreenShare?.hangUp(reason)
+        hallesVideoCallDataSource.incomingScreenShare?.hangUp2(reason)
     }
 }

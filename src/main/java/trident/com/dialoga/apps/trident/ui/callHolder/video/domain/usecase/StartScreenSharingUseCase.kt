@@ -10,6 +10,6 @@ class StartScreenSharingUseCase @Inject constructor(
      * Goes straight to the proxy handler. No conference is looked up here.
      */
     fun startSharing() {
-        proxyScreenShareHandler.screenShare()
+        proxyScreenShareHandler.startScreenShare()
     }
 }

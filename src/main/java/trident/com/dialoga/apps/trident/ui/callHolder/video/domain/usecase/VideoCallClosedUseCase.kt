@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase
 
+import app.dialoga.io.hallesKit.webRTC.model.CallEndReason
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
@@ -12,8 +13,8 @@ class VideoCallClosedUseCase @Inject constructor(
      * reads its state through its own getter.
      */
     fun onVideoCallClosed() {
-        hallesVideoCallDataSource.videoCall?.takeIf { it.getConferenceState() != VideoConferenceState.CONNECTED }?.hangUp()
-        hallesVideoCallDataSource.screenShare?.takeIf { it.getState() != VideoConferenceState.CONNECTED }?.hangUp()
-        hallesVideoCallDataSource.incomingScreenShare?.takeIf { it.getCurrentState() != VideoConferenceState.CONNECTED }?.hangUp()
+        hallesVideoCallDataSource.videoCall?.takeIf { it.conferenceState != VideoConferenceState.CONNECTED }?.hangUp(CallEndReason.REMOTE_ENDED)
+        hallesVideoCallDataSource.screenShare?.takeIf { it.state != VideoConferenceState.CONNECTED }?.hangUp(CallEndReason.REMOTE_ENDED)
+        hallesVideoCallDataSource.incomingScreenShare?.takeIf { it.getCurrentState() != VideoConferenceState.CONNECTED }?.hangUp2(CallEndReason.REMOTE_ENDED)
     }
 }

@@ -54,11 +54,11 @@ class VideoCallToMemberUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(memberId: String) {
         // With no signed-in user the call is dropped silently and nothing is changed.
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         when {
             // An active audio call stops the video call before any state is touched or any room is
             // requested.
-            audioCallState.isActive() -> {
+            audioCallState.isActive -> {
                 // String resource shown while another call is active
                 navigationCoordinator.notifyIndexSelected(2131952432)
                 return
@@ -66,23 +66,23 @@ class VideoCallToMemberUseCase @Inject constructor(
         }
         // The call is marked as joining before the network requests, so the state covers the call
         // from its first step.
-        audioCallState.videoCallState = VideoCallState.JOINING_ROOM
+        audioCallState.setVideoCallState(VideoCallState.JOINING_ROOM)
         // This lookup uses the current user's id. If no contact matches, the notification title
         // falls back to memberId.
         val contact = imContactListDataSource.findContact(user.userId)
-        val roomUrl = hallesRoomRequester.requestNewRoom().urlWithoutTrailingSlash
+        val roomUrl = hallesRoomRequester.requestNewRoom().getUrlWithoutTrailingSlash()
         // The member is sent the room URL before the local conference exists.
         hallesAPI.startVideoCall(memberId, roomUrl)
         val params = VideoCallParams(
-            roomUrl = roomUrl,
-            mezuName = localContactDataSource.getContact()?.name ?: "",
-            userId = memberId,
-            trackingId = user.userId,
+            roomId = roomUrl,
+            clientName = localContactDataSource.contact?.name ?: "",
+            remoteUserId = memberId,
+            localUserId = user.userId,
             duid = user.duid,
-            shouldRegisterRoom = true,
-            appVersionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "",
-            callLanguage = getVideoCallLanguageUseCase.getLanguage(),
-            shouldAnswerCall = true
+            isOutgoing = true,
+            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "",
+            languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+            shouldUpdatePresenceStatus = true
         )
         // Initialisation comes before create and startCall, so the conference is never built ahead
         // of WebRTC.
@@ -94,10 +94,10 @@ class VideoCallToMemberUseCase @Inject constructor(
         newCall.startCall()
         navigationCoordinator.notifySettingsOpened()
         // Here the telecom call is keyed by the member id.
-        tridentTelecomManager.addCall(params.userId)
-        val notificationTitle = contact?.name ?: params.userId
+        tridentTelecomManager.addCall(params.remoteUserId)
+        val notificationTitle = contact?.name ?: params.remoteUserId
         val subtitle = context.getString(R.string.notification_title_synchronizing)
-        if (connectionServiceCapability.isSupported()){
+        if (connectionServiceCapability.isSupported){
             val notification = videoCallNotificationFactory
                 .buildIncomingCallNotification(notificationTitle, subtitle, false, true)
             val intent = Intent(context, IncomingVideoActivity::class.java).apply {
@@ -115,7 +115,7 @@ class VideoCallToMemberUseCase @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notification.setContentIntent(fullScreenPendingIntent)
-            notification.c()
+            notification.setOngoing(true)
             videoCallNotificationFactory.showNotification(notification.build())
         } else {
             // Without connection service support, a foreground service keeps the call alive. That

@@ -51,21 +51,21 @@ class VideoCallToWidgetUseCase @Inject constructor(
     suspend operator fun invoke(widgetAddress: String) {
         // A missing user is an error thrown to the caller, unlike the member call, which returns
         // silently.
-        val user = userDataSource.user ?: throw Exception("No user available")
+        val user = userDataSource.getUser() ?: throw Exception("No user available")
         // If the room request fails, it throws before WebRTC, the conference or any call state is
         // touched.
         val params = VideoCallParams(
-            roomUrl = hallesRoomRequester.requestNewRoom().urlWithoutTrailingSlash,
-            mezuName = "",
-            userId = widgetAddress,
-            trackingId = user.userId,
+            roomId = hallesRoomRequester.requestNewRoom().getUrlWithoutTrailingSlash(),
+            clientName = "",
+            remoteUserId = widgetAddress,
+            localUserId = user.userId,
             duid = user.duid,
-            shouldRegisterRoom = true,
-            appVersionName = context.packageManager.getPackageInfo(
+            isOutgoing = true,
+            appVersion = context.packageManager.getPackageInfo(
                 context.packageName, 0
             ).versionName ?: "",
-            callLanguage = getVideoCallLanguageUseCase.getLanguage(),
-            shouldAnswerCall = true
+            languageCode = getVideoCallLanguageUseCase.videoCallLanguage(),
+            shouldUpdatePresenceStatus = true
         )
 
         // WebRTC is initialised before the conference is created and started.
@@ -77,15 +77,15 @@ class VideoCallToWidgetUseCase @Inject constructor(
         newCall.startCall()
         navigationCoordinator.notifySettingsOpened()
         // Here the telecom call is keyed by the room URL, not by the widget address.
-        tridentTelecomManager.addCall(params.roomUrl)
+        tridentTelecomManager.addCall(params.roomId)
         val subtitle = context.getString(R.string.notification_title_synchronizing)
-        val currentRoom = HalleWidgetVideoRoom(params.roomUrl, params.userId)
+        val currentRoom = HalleWidgetVideoRoom(params.roomId, params.remoteUserId)
         // The room is registered before its link goes out, so the receiver already holds it when
         // the widget gets the link.
         hallesRoomEventReceiver.setCurrentRoom(currentRoom)
         // The link is sent only after the local conference has started.
-        widgetMezuPresenceManager.sendRoomLink(widgetAddress, params.roomUrl, user.userId)
-        if (connectionServiceCapability.isSupported()){
+        widgetMezuPresenceManager.sendRoomLink(widgetAddress, params.roomId, user.userId)
+        if (connectionServiceCapability.isSupported){
             val notification = videoCallNotificationFactory
                 .buildIncomingCallNotification("Video widget", subtitle, false, true)
             val intent = Intent(context, IncomingVideoActivity::class.java).apply {
@@ -100,7 +100,7 @@ class VideoCallToWidgetUseCase @Inject constructor(
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             notification.setContentIntent(fullScreenPendingIntent)
-            notification.c()
+            notification.setOngoing(true)
             videoCallNotificationFactory.showNotification(notification.build())
         } else {
             // This is the fallback when connection service is unsupported. The foreground service

@@ -11,6 +11,6 @@ internal fun IncomingScreenSharingAcceptIcon() {
     Icon(
         imageVector = Icons.Filled.Call,
         contentDescription = "Accept",
-        tint = Color.i()
+        tint = Color.White
     )
 }

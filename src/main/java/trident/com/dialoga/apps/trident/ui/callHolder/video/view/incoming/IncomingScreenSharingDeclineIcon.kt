@@ -15,6 +15,6 @@ internal fun IncomingScreenSharingDeclineIcon() {
     Icon(
         imageVector = Icons.Filled.CallEnd,
         contentDescription = "Decline",
-        tint = Color.i()
+        tint = Color.White
     )
 }

@@ -20,12 +20,11 @@ class IncomingScreenSharingVideoActivity: Hilt_IncomingScreenSharingVideoActivit
 
             val fragment = IncomingScreenSharingVideoFragment()
 
-            fragment.setListener(IncomingScreenSharingVideoAction(
-                this, 3))
+            fragment.listener = { finish() }
 
-            val transaction = supportFragmentManager.n()
-            transaction.b(R.id.incoming_video_call_fragment, fragment, IncomingScreenSharingVideoFragment.TAG)
-            transaction.g()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.incoming_video_call_fragment, fragment, IncomingScreenSharingVideoFragment.TAG)
+            transaction.commit()
         }
     }
 

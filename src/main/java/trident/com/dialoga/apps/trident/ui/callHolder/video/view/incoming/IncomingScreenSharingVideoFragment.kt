@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IncomingScreenSharingVideoFragment : Fragment() {
+class IncomingScreenSharingVideoFragment : Hilt_IncomingScreenSharingVideoFragment() {
 
     companion object {
         const val TAG = "IncomingScreenSharingVideoFragment"
@@ -32,9 +31,9 @@ class IncomingScreenSharingVideoFragment : Fragment() {
             setContent {
                 IncomingScreenSharingVideoCallRequestScreen(
                     viewModel = viewModel,
-                    onStartSession = { viewModel.startSession() },
-                    onSetHasCallPermissions = { viewModel.onSetHasCallPermissions() },
-                    onStopSession = { viewModel.stopSession() }
+                    onAccept = { viewModel.acceptCall() },
+                    onDecline = { viewModel.declineCall() },
+                    onEnded = { listener?.invoke() }
                 )
             }
         }

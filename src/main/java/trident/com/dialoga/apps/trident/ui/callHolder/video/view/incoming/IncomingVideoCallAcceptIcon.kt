@@ -14,6 +14,6 @@ internal fun IncomingVideoCallAcceptIcon() {
     Icon(
         imageVector = Icons.Filled.Call,
         contentDescription = "Accept",
-        tint = Color.i()
+        tint = Color.White
     )
 }

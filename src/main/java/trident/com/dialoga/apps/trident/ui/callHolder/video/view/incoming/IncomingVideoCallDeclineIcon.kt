@@ -14,6 +14,6 @@ internal fun IncomingVideoCallDeclineIcon() {
     Icon(
         imageVector = Icons.Filled.CallEnd,
         contentDescription = "Decline",
-        tint = Color.i()
+        tint = Color.White
     )
 }

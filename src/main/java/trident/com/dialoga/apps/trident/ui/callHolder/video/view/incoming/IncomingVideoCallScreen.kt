@@ -155,10 +155,10 @@ fun IncomingVideoCallRoute(
 ) {
     // Until the flows emit, originName is null, so no name is shown, and originNumber is an empty
     // string.
-    val originName by viewModel.originName.collectAsState(null)
-    val originNumber by viewModel.originNumber.collectAsState("")
+    val originName by viewModel.contactName.collectAsState(null)
+    val originNumber by viewModel.remoteUserId.collectAsState("")
     // The screen is closed once the conference has ended
-    if (viewModel.videoConferenceState.collectAsState().value == VideoConferenceState.ENDED) {
+    if (viewModel.callState.collectAsState().value == VideoConferenceState.ENDED) {
         onEnded()
     }
     val state = IncomingVideoCallState(

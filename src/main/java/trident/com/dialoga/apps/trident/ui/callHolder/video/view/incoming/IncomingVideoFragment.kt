@@ -8,17 +8,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import trident.com.dialoga.apps.trident.utils.PermissionRequest
 
 @AndroidEntryPoint
 class IncomingVideoFragment : Hilt_IncomingVideoFragment() {
 
     companion object {
-        private const val TAG = "IncomingVideoFragment"
+        const val TAG = "IncomingVideoFragment"
     }
 
     private val viewModel: IncomingVideoViewModel by viewModels()
 
-    private var listener: IncomingVideoPermissionHandler? = null
+    private var listener: ((PermissionRequest) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +28,7 @@ class IncomingVideoFragment : Hilt_IncomingVideoFragment() {
     ): View {
         // The listener is read only here, so setListener must be called before the view is created
         // to take effect.
-        viewModel.setPermissionRequestHandler(listener)
+        viewModel.permissionRequestHandler = listener
         // Dismissing and accepting both close the host activity, not just this fragment.
         viewModel.onDismissed = { finishHostActivity() }
         viewModel.onAccepted = { finishHostActivity() }
@@ -36,13 +37,13 @@ class IncomingVideoFragment : Hilt_IncomingVideoFragment() {
             setContent {
                 // Callbacks are remembered per fragment so that recomposition keeps passing the
                 // same lambda instances to the screen.
-                IncomingVideoCallScreen(
+                IncomingVideoCallRoute(
                     viewModel,
                     remember(this@IncomingVideoFragment) {
-                        { viewModel.onAttemptConnect() }
+                        { viewModel.accept() }
                     },
                     remember(this@IncomingVideoFragment) {
-                        { viewModel.rejectCall() }
+                        { viewModel.decline() }
                     },
                     remember(this@IncomingVideoFragment) {
                         { finishHostActivity() }
@@ -56,12 +57,12 @@ class IncomingVideoFragment : Hilt_IncomingVideoFragment() {
         super.onDestroyView()
         // Detach handlers so the view model does not keep a reference to
         // the destroyed view.
-        viewModel.setPermissionRequestHandler(null)
+        viewModel.permissionRequestHandler = null
         viewModel.onDismissed = null
         viewModel.onAccepted = null
     }
 
-    fun setListener(listener: IncomingVideoPermissionHandler?) {
+    fun setListener(listener: ((PermissionRequest) -> Unit)?) {
         this.listener = listener
     }
 }

@@ -41,7 +41,7 @@ class IncomingVideoViewModel @Inject constructor(
     val callState: MutableStateFlow<VideoConferenceState> = MutableStateFlow(VideoConferenceState.INITIAL)
     private val requiredPermissions: VideoRequiredPermissions = VideoRequiredPermissions(context)
 
-    var permissionRequestHandler: IncomingVideoPermissionHandler? = null
+    var permissionRequestHandler: ((PermissionRequest) -> Unit)? = null
     var onAccepted: (() -> Unit)? = null
     var onDismissed: (() -> Unit)? = null
 
@@ -71,8 +71,8 @@ class IncomingVideoViewModel @Inject constructor(
     private fun requestPermissions(function: () -> Unit) {
         val permissionRequest = PermissionRequest(
             120234,
-            requiredPermissions.requiredPermissions.toList(),
-            requiredPermissions.optionalPermissions.toList(),
+            requiredPermissions.getRequiredPermissions().toList(),
+            requiredPermissions.getOptionalPermissions().toList(),
             function
         )
         // With no handler set, the request is dropped and the callback never runs, so the call is
@@ -83,13 +83,13 @@ class IncomingVideoViewModel @Inject constructor(
     private fun continueAfterSecondPermissionRequest() {
         // Audio is the only permission needed to accept. Without it, the call is rejected instead.
         if (!hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            logger.d(logTag, "Ask permissions 2: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO))
+            logger.logDebug(logTag, "Ask permissions 2: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO))
             decline()
         } else {
             viewModelScope.launch(Dispatchers.Main) {
-                // acceptCall completes before the callbacks run, and onAccepted always runs before
+                // accept completes before the callbacks run, and onAccepted always runs before
                 // onDismissed.
-                acceptUseCase.acceptCall()
+                acceptUseCase.accept()
                 onAccepted?.invoke()
                 onDismissed?.invoke()
             }
@@ -98,13 +98,13 @@ class IncomingVideoViewModel @Inject constructor(
 
     private fun continueAcceptCall() {
         if (!hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            logger.d(logTag, "Ask permissions 1: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO)+" has camera "+hasPermission(Manifest.permission.CAMERA))
+            logger.logDebug(logTag, "Ask permissions 1: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO)+" has camera "+hasPermission(Manifest.permission.CAMERA))
             // Second and final prompt. Its callback declines if audio is still missing, so the
             // flow ends after at most two permission requests.
             requestPermissions(::continueAfterSecondPermissionRequest)
         } else {
             viewModelScope.launch(Dispatchers.Main) {
-                acceptUseCase.acceptCall()
+                acceptUseCase.accept()
                 onAccepted?.invoke()
                 onDismissed?.invoke()
             }
@@ -116,20 +116,20 @@ class IncomingVideoViewModel @Inject constructor(
     }
 
     fun accept() {
-        logger.d(logTag, "Accept")
+        logger.logDebug(logTag, "Accept")
         // Both audio and camera are checked here, but continueAcceptCall only requires audio, so a
         // user who denies the camera can still accept the call.
         if (!hasPermission(Manifest.permission.RECORD_AUDIO) || !hasPermission(Manifest.permission.CAMERA)) {
-            logger.d(logTag, "Ask permissions: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO)+" has camera "+hasPermission(Manifest.permission.CAMERA))
+            logger.logDebug(logTag, "Ask permissions: has recording "+hasPermission(Manifest.permission.RECORD_AUDIO)+" has camera "+hasPermission(Manifest.permission.CAMERA))
             requestPermissions(::continueAcceptCall)
         } else {
-            logger.d(logTag, "Continue accept call")
+            logger.logDebug(logTag, "Continue accept call")
             continueAcceptCall()
         }
     }
 
     fun decline() {
-        logger.d(logTag, "Decline incoming call")
+        logger.logDebug(logTag, "Decline incoming call")
         viewModelScope.launch(Dispatchers.Main) {
             rejectUseCase.rejectCall()
             onDismissed?.invoke()

@@ -28,26 +28,26 @@ fun VideoCallLanguagesView(viewModel: VideoCallLanguagesViewModel) {
     // The selection flows have no current value, so defaultItem is shown until the first emission.
     // The language lists and the enabled flag are read from their current state instead.
     val selectedOutgoingLanguage by viewModel.selectedOutgoingLanguage.collectAsState(
-        initial = CallLanguageViewItem.defaultItem
+        initial = CallLanguageViewItem.defaultItem()
     )
     val selectedTranscriptionTranslationLanguage by viewModel.selectedTranscriptionTranslationLanguage.collectAsState(
-        initial = CallLanguageViewItem.defaultItem
+        initial = CallLanguageViewItem.defaultItem()
     )
     // A single flag enables or disables both dropdowns together.
     val languageActionsEnabled by viewModel.languageActionsEnabled.collectAsState()
     // Rebuilt on every recomposition from the collected values.
     val state = VideoCallLanguagesViewState(
-        translationLanguages,
         transcriptionLanguages,
+        translationLanguages,
         selectedOutgoingLanguage,
         selectedTranscriptionTranslationLanguage,
         languageActionsEnabled
     )
     // Remembered per viewModel, so the same callback instances are passed on every recomposition
     // until the view model changes.
-    val onOutgoingLanguageChanged = remember(viewModel) { viewModel::onOutgoingLanguageChanged }
+    val onOutgoingLanguageChanged = remember(viewModel) { viewModel::changeTranscriptionLanguage }
     val onTranscriptionTranslationLanguageChanged =
-        remember(viewModel) { viewModel::onTranscriptionTranslationLanguageChanged }
+        remember(viewModel) { viewModel::changeTranslationLanguage }
     VideoCallLanguagesContent(state, onOutgoingLanguageChanged, onTranscriptionTranslationLanguageChanged)
 }
 

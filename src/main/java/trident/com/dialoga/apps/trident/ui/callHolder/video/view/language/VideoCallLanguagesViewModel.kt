@@ -29,9 +29,9 @@ class VideoCallLanguagesViewModel @Inject constructor(
     val translationLanguages = MutableStateFlow<List<CallLanguageViewItem>>(listOf())
     val transcriptionLanguages = MutableStateFlow<List<CallLanguageViewItem>>(listOf())
     val selectedOutgoingLanguage = selectedLanguagesDataSource
-        .selectedOutgoingLanguageFlow().mapLatest { it.toViewItem() }
+        .transcriptionLanguageFlow().mapLatest { it?.toViewItem() ?: CallLanguageViewItem.defaultItem() }
     val selectedTranscriptionTranslationLanguage = selectedLanguagesDataSource
-        .selectedTranscriptionTranslationLanguageFlow().mapLatest { it.toViewItem() }
+        .translationLanguageFlow().mapLatest { it?.toViewItem() ?: CallLanguageViewItem.defaultItem() }
     val languageActionsEnabled = MutableStateFlow(true)
 
     init {
@@ -55,11 +55,11 @@ class VideoCallLanguagesViewModel @Inject constructor(
 
     fun changeTranscriptionLanguage(language: CallLanguageViewItem) {
         // An empty item is sent as an empty code instead of its own code.
-        transcriptionUseCase.execute(if (language.isEmpty) "" else language.code)
+        transcriptionUseCase.changeTranscription(if (language.isEmpty()) "" else language.code)
     }
 
     fun changeTranslationLanguage(language: CallLanguageViewItem) {
-        translationUseCase.execute(if (language.isEmpty) "" else language.code)
+        translationUseCase.changeTranslation(if (language.isEmpty()) "" else language.code)
     }
 
     private fun CallLanguage.toViewItem() : CallLanguageViewItem {
@@ -71,7 +71,7 @@ class VideoCallLanguagesViewModel @Inject constructor(
             ) else it.toString()
         }
         return CallLanguageViewItem(
-            iconResourceId = this.code.flagResIdForLanguage(),
+            iconResource = this.code.flagResIdForLanguage(),
             name = name,
             code = code
         )

@@ -6,7 +6,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLa
  * Holds both language lists, both selections and whether language actions are enabled, as one
  * value.
  */
-internal data class VideoCallLanguagesViewState(
+data class VideoCallLanguagesViewState(
     val transcriptionLanguages: List<CallLanguageViewItem>,
     val translationLanguages: List<CallLanguageViewItem>,
     val selectedOutgoingLanguage: CallLanguageViewItem,

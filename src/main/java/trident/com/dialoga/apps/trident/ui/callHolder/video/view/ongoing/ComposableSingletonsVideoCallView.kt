@@ -22,7 +22,7 @@ import trident.com.dialoga.apps.trident.R
  */
 internal val chevronLambda: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "Chevron",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 /**
@@ -31,17 +31,17 @@ internal val chevronLambda: @Composable () -> Unit = {
  */
 internal val flipCameraLambda: @Composable () -> Unit = {
     Icon(Icons.Filled.FlipCameraIos, "Cerrar",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 internal val roomInfoLambda: @Composable () -> Unit = {
     Icon(Icons.Outlined.Info, "Room info",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 internal val screenShareLambda: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Outlined.MobileScreenShare, "Screen sharing",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 /**
@@ -50,12 +50,12 @@ internal val screenShareLambda: @Composable () -> Unit = {
  */
 internal val stopScreenShareLambda: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Outlined.MobileScreenShare, "Stop Screen sharing",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 internal val secondPainterLambda: @Composable () -> Unit = {
     Image(painterResource(R.drawable.ic_screen_share_off_24px),
-        "", colorFilter = ColorFilter.tint(Color.i()))
+        "", colorFilter = ColorFilter.tint(Color.White))
 }
 
 /**
@@ -63,7 +63,7 @@ internal val secondPainterLambda: @Composable () -> Unit = {
  */
 internal val firstPainterLambda: @Composable () -> Unit = {
     Image(painterResource(R.drawable.ic_screen_share_24px),
-        "", colorFilter = ColorFilter.tint(Color.i()))
+        "", colorFilter = ColorFilter.tint(Color.White))
 }
 
 internal val emptyContentLambda: @Composable () -> Unit = {
@@ -71,15 +71,15 @@ internal val emptyContentLambda: @Composable () -> Unit = {
 
 internal val chatLambda: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.Chat, "Mezu",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 internal val addToCallLambda: @Composable () -> Unit = {
     Icon(Icons.Filled.PersonAdd, "Add to call",
-        tint = Color.i())
+        tint = Color.White)
 }
 
 internal val closeLambda: @Composable () -> Unit = {
     Icon(Icons.Filled.Close, "Cerrar",
-        tint = Color.i())
+        tint = Color.White)
 }

@@ -44,10 +44,10 @@ class VideoNotificationActionService : Hilt_VideoNotificationActionService() {
         when(action){
             CANCEL -> rejectIncomingVideoCallUseCase.rejectCall()
             CANCEL_SCREEN_SHARING -> rejectIncomingVideoCallUseCase.rejectCall()
-            JOIN -> acceptIncomingVideoCallUseCase.acceptCall()
-            JOIN_SCREEN_SHARING -> acceptIncomingScreenSharingVideoCallUseCase.acceptScreenSharingCall()
+            JOIN -> acceptIncomingVideoCallUseCase.accept()
+            JOIN_SCREEN_SHARING -> acceptIncomingScreenSharingVideoCallUseCase.accept()
             // Stopping a screen share ends the whole video call rather than just the share.
-            STOP_SCREEN_SHARING -> finishVideoCallUseCase.endCall()
+            STOP_SCREEN_SHARING -> finishVideoCallUseCase.finish()
         }
     }
 }

@@ -25,7 +25,7 @@ class KtorHallesRoomRequester(
      * Throws when no user is stored or the server answers with a non-2xx status; otherwise the
      * body is decoded as a RoomCreationResponse.
      */
-    override suspend fun requestNewRoom(): RoomCreationResponse {
+    suspend fun requestNewRoom(): RoomCreationResponse {
         val user =
             userDataSource.getUser() ?: throw Exception("No user available")
 
@@ -40,7 +40,7 @@ class KtorHallesRoomRequester(
             appendPath("null")
             appendPath("false")
             appendPath("null")
-            appendPath(getVideoCallLanguageUseCase())
+            appendPath(getVideoCallLanguageUseCase.videoCallLanguage())
             appendPath("6")
             appendPath("15")
             appendQueryParameter("deviceType", DeviceType.Android.value.toString())

@@ -105,7 +105,7 @@ class HallesCallAcceptedHandler(
                 if (!messageId.contains(user.duid)) {
                     // The check is containment, not equality. Each conference is optional, so a
                     // missing one is skipped without blocking the other.
-                    hallesVideoCallDataSource.videoCall?.endCallAnsweredElsewhere()
+                    hallesVideoCallDataSource.videoCall?.onEndHold()
                     hallesVideoCallDataSource.incomingScreenShare?.endAnsweredElsewhere()
                 }
             }

@@ -18,7 +18,7 @@ class MezuHallesAPI @Inject constructor(
     // Time zone offsets are sent in minutes.
     override fun startVideoCall(contactId: String, roomName: String) {
         // With no user, nothing is sent and the caller is not told.
-        val user = this.userDataSource.user ?: return
+        val user = this.userDataSource.getUser() ?: return
         val now = Date()
         // The offset is taken at the current instant, so daylight saving in force now is included.
         val timeZone = TimeZone.getDefault()
@@ -40,7 +40,7 @@ class MezuHallesAPI @Inject constructor(
      * startVideoCall.
      */
     override fun sendBusy(destinationNumber: String) {
-        val user = this.userDataSource.user ?: return
+        val user = this.userDataSource.getUser() ?: return
         val now = Date()
         val timeZone = TimeZone.getDefault()
         connectionProtocol.attachHandlers(
@@ -59,7 +59,7 @@ class MezuHallesAPI @Inject constructor(
      * Rejects the incoming call from origin. It is addressed back to the caller through "to".
      */
     override fun rejectCall(origin: String) {
-        val user = this.userDataSource.user ?: return
+        val user = this.userDataSource.getUser() ?: return
         val now = Date()
         val timeZone = TimeZone.getDefault()
         connectionProtocol.attachHandlers(
@@ -79,7 +79,7 @@ class MezuHallesAPI @Inject constructor(
      * requests.
      */
     override fun acceptIncomingCall(origin: String) {
-        val user = this.userDataSource.user ?: return
+        val user = this.userDataSource.getUser() ?: return
         val now = Date()
         val timeZone = TimeZone.getDefault()
         connectionProtocol.attachHandlers(

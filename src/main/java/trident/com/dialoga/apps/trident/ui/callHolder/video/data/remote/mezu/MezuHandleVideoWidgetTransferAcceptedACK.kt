@@ -24,15 +24,13 @@ class MezuHandleVideoWidgetTransferAcceptedACK @Inject constructor(
     }
 
     override suspend fun requestNotification(widgetId: String) {
-        // The widget is deleted before its type is checked, so a non-video widget is still
-        // removed. A null result, meaning no such widget, ends the call here.
-        val conversation = this.widgetDataSource.deleteWidget(widgetId) ?: return
+        // A null result, meaning no such widget, ends the call here.
+        val conversation = this.widgetDataSource.getWidgetConversation(widgetId) ?: return
         // Only video widgets are handled here.
         if (conversation.widgetType != WidgetConversation.WidgetType.VIDEO) {
             return
         }
-        // Runs only after the widget has been removed.
-        handleVideoWidgetTransferAcceptedACK.acceptWidgetTransfer(widgetId)
+        handleVideoWidgetTransferAcceptedACK(widgetId)
     }
 
     override fun notifyAccepted(widgetId: String) {
@@ -51,5 +49,11 @@ class MezuHandleVideoWidgetTransferAcceptedACK @Inject constructor(
     }
 
     override fun notifyQueued(widgetId: String) {
+    }
+
+    override fun notifyMessage(widgetId: String, message: String) {
+    }
+
+    override fun notifyTyping(widgetId: String) {
     }
 }

@@ -2,9 +2,6 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.mezu
 
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.external.widget.WidgetNotifier
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
 
 /**
@@ -22,13 +19,13 @@ class MezuOnVideoWidgetDisconnected @Inject constructor(
     override fun notifyClosed(widgetId: String) {
         this.hallesVideoCallDataSource.videoCall
             ?.takeIf { it.call.remoteUserId == widgetId }
-            ?.run(VideoConference.Companion::declineCall)
+            ?.declineCall()
         this.hallesVideoCallDataSource.screenShare
-            ?.takeIf { it.call.remoteUserId == widgetId }
-            ?.run(ScreenSharingVideoConference.Companion::declineCall)
+            ?.takeIf { it.getCall().remoteUserId == widgetId }
+            ?.declineCall()
         this.hallesVideoCallDataSource.incomingScreenShare
-            ?.takeIf { it.call.remoteUserId == widgetId }
-            ?.run(IncomingScreenSharingVideoConference.Companion::declineCall)
+            ?.takeIf { it.getCall().remoteUserId == widgetId }
+            ?.declineCall()
     }
 
     override fun notifyTransferred(widgetId: String) {
@@ -56,5 +53,11 @@ class MezuOnVideoWidgetDisconnected @Inject constructor(
     }
 
     override fun notifyQueued(widgetId: String) {
+    }
+
+    override fun notifyMessage(widgetId: String, message: String) {
+    }
+
+    override fun notifyTyping(widgetId: String) {
     }
 }

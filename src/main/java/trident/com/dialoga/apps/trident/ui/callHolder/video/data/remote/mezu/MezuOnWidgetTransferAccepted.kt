@@ -2,9 +2,6 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.mezu
 
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.external.widget.WidgetNotifier
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
-import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
 
 class MezuOnWidgetTransferAccepted @Inject constructor(
@@ -23,15 +20,15 @@ class MezuOnWidgetTransferAccepted @Inject constructor(
         // declineCall, so anything declineCall triggers sees the empty one.
         this.hallesVideoCallDataSource.videoCall?.takeIf {
             it.call.remoteUserId == widgetId
-        }?.also { it.setOnDeclined {} }?.also(VideoConference.Companion::declineCall)
+        }?.also { it.disconnectListener = {} }?.declineCall()
         // Screen-sharing and incoming screen-sharing conferences are checked the same way, and
         // independently, so more than one can end.
         this.hallesVideoCallDataSource.screenShare?.takeIf {
-            it.call.remoteUserId == widgetId
-        }?.also { it.setOnDeclined {} }?.also(ScreenSharingVideoConference.Companion::declineCall)
+            it.getCall().remoteUserId == widgetId
+        }?.also { it.onDisconnect = {} }?.declineCall()
         this.hallesVideoCallDataSource.incomingScreenShare?.takeIf {
-            it.call.remoteUserId == widgetId
-        }?.also { it.setOnDeclined {} }?.also(IncomingScreenSharingVideoConference.Companion::declineCall)
+            it.getCall().remoteUserId == widgetId
+        }?.also { it.setHangUpCallback {} }?.declineCall()
     }
 
     override suspend fun requestNotification(widgetId: String) {
@@ -53,5 +50,11 @@ class MezuOnWidgetTransferAccepted @Inject constructor(
     }
 
     override fun notifyQueued(widgetId: String) {
+    }
+
+    override fun notifyMessage(widgetId: String, message: String) {
+    }
+
+    override fun notifyTyping(widgetId: String) {
     }
 }

@@ -60,7 +60,7 @@ class WidgetHallesErrorHandler @Inject constructor(
 
     override fun onRangeChanged(positionStart: Int, itemCount: Int) = Unit
 
-    override fun onMessageList(widgetRecords: ArrayList<*>) = Unit
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) = Unit
     override fun onLanguageDetected(event: DetectedLanguageEvent) = Unit
 
     override fun onGenderDetected(event: DetectedGenderEvent) = Unit
@@ -115,21 +115,21 @@ class WidgetHallesErrorHandler @Inject constructor(
                             )
                             // The log is written before hanging up, so the response is recorded
                             // even if the hang-up throws.
-                            conference.hangUp4(CallEndReason.UNEXPECTED_ERROR)
+                            conference.hangUp(CallEndReason.UNEXPECTED_ERROR)
                         }
                     }
                     videoCallDataSource.screenShare?.let { screenSharingVideoConference ->
-                        if (screenSharingVideoConference.call.remoteUserId == videoId) {
+                        if (screenSharingVideoConference.getCall().remoteUserId == videoId) {
                             logger.logWarning(
                                 LOG_TAG,
                                 "handleWidgetHallesError $response"
                             )
-                            screenSharingVideoConference.hangUp3(CallEndReason.UNEXPECTED_ERROR)
+                            screenSharingVideoConference.hangUp(CallEndReason.UNEXPECTED_ERROR)
                         }
                     }
                     videoCallDataSource.incomingScreenShare
                         ?.let { conference ->
-                            if (conference.call.remoteUserId == videoId) {
+                            if (conference.getCall().remoteUserId == videoId) {
                                 logger.logWarning(
                                     LOG_TAG,
                                     "handleWidgetHallesError $response"
@@ -149,10 +149,10 @@ class WidgetHallesErrorHandler @Inject constructor(
 
     override fun onScheduledError(event: ScheduledErrorEvent) = Unit
 
-    override fun onImMessages(payload: List<*>) = Unit
+    override fun onImMessages(messages: List<ImMessage>) = Unit
 
 
-    override fun onTextEvent(event: String, param: String?) = Unit
+    override fun onTextEvent(type: String, text: String) = Unit
 
 
     override fun onKeyValue(key: String, value: String) = Unit
