@@ -32,7 +32,7 @@ import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
 
 class IncomingScreenSharingVideoConference(
     private val context: Context,
-    private val call: HallesCall,
+    val call: HallesCall,
     private val phoneUtils: PhoneUtils,
     private val hallesAPI: HallesAPI,
     private val hallesVideoCallDataSource: HallesVideoCallDataSource,
@@ -320,8 +320,8 @@ class IncomingScreenSharingVideoConference(
         holdState.value = false
         // After unhold, camera and mute state are read from the call again, because the call's
         // values win over the cached flows.
-        cameraActiveState.value = getCall().isLocalCameraActive()
-        mutedState.value = getCall().isMuted()
+        cameraActiveState.value = call.isLocalCameraActive()
+        mutedState.value = call.isMuted()
     }
 
     private fun cleanUpCallNotification() {
@@ -415,10 +415,6 @@ class IncomingScreenSharingVideoConference(
             visibleTracksState.value = updatedVisiblePositions.take(conferenceSize)
             hiddenTracksState.value = newHiddenTracks
         }
-    }
-
-    fun getCall(): HallesCall {
-        return call
     }
 
     fun getNotificationFactory(): VideoCallNotificationFactory {

@@ -36,7 +36,7 @@ import trident.com.dialoga.apps.trident.utils.PermissionRequester
  */
 class ScreenSharingVideoConference(
     val context: Context,
-    private val call: HallesCall,
+    val call: HallesCall,
     private val dataSource: HallesVideoCallDataSource,
     private val notificationUtils: NotificationUtils,
     val notificationFactory: VideoCallNotificationFactory,
@@ -59,8 +59,6 @@ class ScreenSharingVideoConference(
     private val connectTime = MutableStateFlow(Date())
 
     val state get() = conferenceState.value
-
-    fun getCall() = call
 
     init {
         call.delegate = object : HallesCallDelegate {

@@ -47,7 +47,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
             hallesVideoCallDataSource.incomingScreenShareFlow.collectLatest {
                 // A null emission leaves the values from the previous conference in place.
                 it?.let {
-                    remoteUserId.value = it.getCall().params.remoteUserId
+                    remoteUserId.value = it.call.params.remoteUserId
                     mutableTitle.value = context.getString(R.string.call_screen_sharing_incoming_video_title)
 
                     launch { it.conferenceStateFlow.collectLatest { conferenceState.value = it } }
@@ -55,7 +55,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
                     // empty name, and the subtitle is formatted with an empty string.
                     launch(Dispatchers.IO) {
                         val contact =
-                            imContactListDataSource.findContact(it.getCall().params.remoteUserId)
+                            imContactListDataSource.findContact(it.call.params.remoteUserId)
                         contactName.value = contact?.name ?: ""
                         mutableSubtitle.value =
                             context.getString(R.string.call_subtitle, contact?.name ?: "")

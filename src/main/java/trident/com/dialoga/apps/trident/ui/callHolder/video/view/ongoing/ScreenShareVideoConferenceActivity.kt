@@ -67,7 +67,7 @@ class ScreenShareVideoConferenceActivity : Hilt_ScreenShareVideoConferenceActivi
         requestScreenSharingPermissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                ScreenSharePermissionCallback(this)
+                ScreenSharePermissionCallback(this, 0)
             )
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
@@ -112,7 +112,7 @@ class ScreenShareVideoConferenceActivity : Hilt_ScreenShareVideoConferenceActivi
      * Does nothing while a projection service already exists.
      */
     fun screenShare() {
-        val mediaProjectionService = MediaProjectionServiceSingleton.getService()
+        val mediaProjectionService = MediaProjectionServiceSingleton.service
 
         // Only ask for capture permission when no projection service is running yet
         if (mediaProjectionService == null) {

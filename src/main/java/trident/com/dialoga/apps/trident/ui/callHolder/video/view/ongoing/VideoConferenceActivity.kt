@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -74,7 +74,8 @@ class VideoConferenceActivity : Hilt_VideoConferenceActivity() {
         requestScreenSharingPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ScreenSharePermissionCallback(
-                activity = this
+                activity = this,
+                caseIndex = 1
             )
         )
 
@@ -125,7 +126,7 @@ class VideoConferenceActivity : Hilt_VideoConferenceActivity() {
          * @param activity Activity from which to request the permissions.
          */
         fun requestScreenSharePermission(activity: VideoConferenceActivity) {
-            val service = MediaProjectionServiceSingleton.getService()
+            val service = MediaProjectionServiceSingleton.service
 
             // Screen sharing is already running
             if (service != null) {
@@ -134,7 +135,7 @@ class VideoConferenceActivity : Hilt_VideoConferenceActivity() {
             }
 
             // This intent opens the system consent dialog for capturing the screen.
-            val captureIntent = activity.mediaProjectionManager.createScreenCaptureIntent()
+            val captureIntent = activity.mediaProjectionManager!!.createScreenCaptureIntent()
 
             // The result is handled by the launcher registered in onCreate
             activity.requestScreenSharingPermissionLauncher.launch(captureIntent)

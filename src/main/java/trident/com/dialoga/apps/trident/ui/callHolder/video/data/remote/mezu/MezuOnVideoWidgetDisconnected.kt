@@ -21,10 +21,10 @@ class MezuOnVideoWidgetDisconnected @Inject constructor(
             ?.takeIf { it.call.remoteUserId == widgetId }
             ?.declineCall()
         this.hallesVideoCallDataSource.screenShare
-            ?.takeIf { it.getCall().remoteUserId == widgetId }
+            ?.takeIf { it.call.remoteUserId == widgetId }
             ?.declineCall()
         this.hallesVideoCallDataSource.incomingScreenShare
-            ?.takeIf { it.getCall().remoteUserId == widgetId }
+            ?.takeIf { it.call.remoteUserId == widgetId }
             ?.declineCall()
     }
 

@@ -24,10 +24,10 @@ class MezuOnWidgetTransferAccepted @Inject constructor(
         // Screen-sharing and incoming screen-sharing conferences are checked the same way, and
         // independently, so more than one can end.
         this.hallesVideoCallDataSource.screenShare?.takeIf {
-            it.getCall().remoteUserId == widgetId
+            it.call.remoteUserId == widgetId
         }?.also { it.onDisconnect = {} }?.declineCall()
         this.hallesVideoCallDataSource.incomingScreenShare?.takeIf {
-            it.getCall().remoteUserId == widgetId
+            it.call.remoteUserId == widgetId
         }?.also { it.setHangUpCallback {} }?.declineCall()
     }
 

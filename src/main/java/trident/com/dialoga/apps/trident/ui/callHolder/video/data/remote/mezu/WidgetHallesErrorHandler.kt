@@ -119,7 +119,7 @@ class WidgetHallesErrorHandler @Inject constructor(
                         }
                     }
                     videoCallDataSource.screenShare?.let { screenSharingVideoConference ->
-                        if (screenSharingVideoConference.getCall().remoteUserId == videoId) {
+                        if (screenSharingVideoConference.call.remoteUserId == videoId) {
                             logger.logWarning(
                                 LOG_TAG,
                                 "handleWidgetHallesError $response"
@@ -129,7 +129,7 @@ class WidgetHallesErrorHandler @Inject constructor(
                     }
                     videoCallDataSource.incomingScreenShare
                         ?.let { conference ->
-                            if (conference.getCall().remoteUserId == videoId) {
+                            if (conference.call.remoteUserId == videoId) {
                                 logger.logWarning(
                                     LOG_TAG,
                                     "handleWidgetHallesError $response"
