@@ -113,95 +113,95 @@ class ExternalMessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // Branches are checked in order and the first match wins. A value shared by
         // MessageViewHolderType and ExternalMessageViewHolderType would always take the earlier
         // branch, so the two sets must not overlap.
-        if (viewType == MessageViewHolderType.TYPE_LOCAL.value) {
+        if (viewType == MessageViewHolderType.TYPE_LOCAL.viewType) {
             val binding = FragmentMainMessagingRowItemLocalBinding.inflate(inflater, parent, false)
             return MessageLocalTextCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_LOCAL_DOUBLE.value) {
+        if (viewType == MessageViewHolderType.TYPE_LOCAL_DOUBLE.viewType) {
             val binding = FragmentMainMessagingRowItemLocalDoubleBinding.inflate(inflater, parent, false)
             return MessageLocalDoubleTextCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_REMOTE.value) {
+        if (viewType == MessageViewHolderType.TYPE_REMOTE.viewType) {
             val binding = FragmentMainMessagingRowItemRemoteBinding.inflate(inflater, parent, false)
             return MessageRemoteTextCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_REMOTE_DOUBLE.value) {
+        if (viewType == MessageViewHolderType.TYPE_REMOTE_DOUBLE.viewType) {
             val binding = FragmentMainMessagingRowItemRemoteDoubleBinding.inflate(inflater, parent, false)
             return MessageRemoteDoubleTextCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_LOCAL_DIRECT_IMAGE_FILE.value) {
+        if (viewType == MessageViewHolderType.TYPE_LOCAL_DIRECT_IMAGE_FILE.viewType) {
             val binding = FragmentMainMessagingRowItemLocalImageFileBinding.inflate(inflater, parent, false)
             return MessageLocalDirectImageFileCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_REMOTE_DIRECT_IMAGE_FILE.value) {
+        if (viewType == MessageViewHolderType.TYPE_REMOTE_DIRECT_IMAGE_FILE.viewType) {
             val binding = FragmentMainMessagingRowItemRemoteImageFileBinding.inflate(inflater, parent, false)
             return MessageRemoteDirectImageFileCellControllerViewHolder(binding)
         }
 
         // External file rows reuse the main messaging file layouts but are bound by the external
         // file holders.
-        if (viewType == MessageViewHolderType.TYPE_EXTERNAL_LOCAL_FILE.value) {
+        if (viewType == MessageViewHolderType.TYPE_EXTERNAL_LOCAL_FILE.viewType) {
             val binding = FragmentMainMessagingRowItemLocalFile2Binding.inflate(inflater, parent, false)
             return ExternalMessageLocalFileCellControllerViewHolder(binding)
         }
 
-        if (viewType == MessageViewHolderType.TYPE_EXTERNAL_REMOTE_FILE.value) {
+        if (viewType == MessageViewHolderType.TYPE_EXTERNAL_REMOTE_FILE.viewType) {
             val binding = FragmentMainMessagingRowItemRemoteFile2Binding.inflate(inflater, parent, false)
             return ExternalMessageRemoteFileCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_MAP.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_MAP.viewType) {
             val binding = FragmentExternalMessagingMapItemLocalBinding.inflate(inflater, parent, false)
             return ExternalLocalMapCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_MAP.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_MAP.viewType) {
             val binding = FragmentExternalMessagingMapItemRemoteBinding.inflate(inflater, parent, false)
             return ExternalRemoteMapCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_VIDEO.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_VIDEO.viewType) {
             val binding = FragmentExternalMessagingVideoItemRemoteBinding.inflate(inflater, parent, false)
             return ExternalRemoteVideoCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_VIDEO.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_VIDEO.viewType) {
             val binding = FragmentExternalMessagingVideoItemLocalBinding.inflate(inflater, parent, false)
             return ExternalLocalVideoCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_AUDIO.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_AUDIO.viewType) {
             val binding = FragmentExternalMessagingAudioItemRemoteBinding.inflate(inflater, parent, false)
             return ExternalRemoteAudioCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_AUDIO.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_AUDIO.viewType) {
             val binding = FragmentExternalMessagingAudioItemLocalBinding.inflate(inflater, parent, false)
             return ExternalLocalAudioCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_CONTACT.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_REMOTE_CONTACT.viewType) {
             val binding = FragmentExternalMessagingContactItemRemoteBinding.inflate(inflater, parent, false)
             return ExternalRemoteContactCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_CONTACT.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_LOCAL_CONTACT.viewType) {
             val binding = FragmentExternalMessagingContactItemLocalBinding.inflate(inflater, parent, false)
             return ExternalLocalContactCellControllerViewHolder(binding)
         }
 
         // Label rows use the remote row layout with their own holder.
-        if (viewType == ExternalMessageViewHolderType.TYPE_LABEL.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_LABEL.viewType) {
             val binding = FragmentExternalMessagingRowItemRemoteBinding.inflate(inflater, parent, false)
             return ExternalLabelCellControllerViewHolder(binding)
         }
 
-        if (viewType == ExternalMessageViewHolderType.TYPE_DATE.value) {
+        if (viewType == ExternalMessageViewHolderType.TYPE_DATE.viewType) {
             val binding = FragmentExternalMessagingRowItemDateBinding.inflate(inflater, parent, false)
             return ExternalDateCellControllerViewHolder(binding)
         }

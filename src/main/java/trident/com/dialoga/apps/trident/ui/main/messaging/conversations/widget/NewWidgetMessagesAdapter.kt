@@ -132,7 +132,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * gets the remote text holder instead of an exception.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == WidgetMessageViewHolderType.TYPE_LOCAL.a()) {
+        return if (viewType == WidgetMessageViewHolderType.TYPE_LOCAL.viewType) {
 
             val viewBinding =
                 FragmentWidgetMessagingRowItemLocalBinding.inflate(
@@ -143,7 +143,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             WidgetMessageLocalTextCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == WidgetMessageViewHolderType.TYPE_LOCAL_DOUBLE.a()) {
+        } else if (viewType == WidgetMessageViewHolderType.TYPE_LOCAL_DOUBLE.viewType) {
 
             val viewBinding =
                 FragmentWidgetMessagingRowDoubleTextItemLocalBinding.inflate(
@@ -154,7 +154,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             WidgetMessageLocalDoubleTextCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == WidgetMessageViewHolderType.TYPE_REMOTE_DOUBLE.a()) {
+        } else if (viewType == WidgetMessageViewHolderType.TYPE_REMOTE_DOUBLE.viewType) {
 
             val viewBinding =
                 FragmentWidgetMessagingRowDoubleTextItemRemoteBinding.inflate(
@@ -164,7 +164,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             WidgetMessageRemoteDoubleTextCellControllerViewHolder(viewBinding)
 
-        } else if (viewType == WidgetMessageViewHolderType.TYPE_REMOTE.a()) {
+        } else if (viewType == WidgetMessageViewHolderType.TYPE_REMOTE.viewType) {
 
             val viewBinding =
                 FragmentWidgetMessagingRowItemRemoteBinding.inflate(
@@ -176,7 +176,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemLocalFile2Binding.inflate(
@@ -186,7 +186,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             MessageLocalFileCellControllerViewHolder(viewBinding)
 
-        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemRemoteFile2Binding.inflate(
@@ -197,7 +197,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             MessageRemoteFileCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_DATE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_DATE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemDateBinding.inflate(
@@ -208,7 +208,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             MessageDateCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_IMAGE_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_IMAGE_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemLocalImageFileBinding.inflate(
@@ -219,7 +219,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             MessageLocalImageFileCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_IMAGE_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_IMAGE_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemRemoteImageFileBinding.inflate(
@@ -230,7 +230,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             MessageRemoteImageFileCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_VIDEO_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_LOCAL_VIDEO_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemLocalVideoFileBinding.inflate(
@@ -241,7 +241,7 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             MessageLocalVideoFileCellControllerViewHolder(viewBinding)
 
 
-        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_VIDEO_FILE.a()) {
+        } else if (viewType == MessageViewHolderType.TYPE_REMOTE_VIDEO_FILE.viewType) {
 
             val viewBinding =
                 FragmentMainMessagingRowItemRemoteVideoFileBinding.inflate(

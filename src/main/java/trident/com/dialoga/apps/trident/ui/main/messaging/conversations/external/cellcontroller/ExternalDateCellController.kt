@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 class ExternalDateCellController(private val message: ExternalConversationMessage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_DATE.value
+        return ExternalMessageViewHolderType.TYPE_DATE.viewType
     }
 
     override fun getItemCount(): Int {

@@ -16,7 +16,7 @@ class ExternalLabelCellController(private val label: String) : RecyclerView.Adap
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_LABEL.value
+        return ExternalMessageViewHolderType.TYPE_LABEL.viewType
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup,

@@ -22,7 +22,7 @@ class ExternalLocalAudioCellController(private val context: Context,
                                        private val message: ExternalConversationMessage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_LOCAL_AUDIO.value
+        return ExternalMessageViewHolderType.TYPE_LOCAL_AUDIO.viewType
     }
 
     override fun getItemCount(): Int {

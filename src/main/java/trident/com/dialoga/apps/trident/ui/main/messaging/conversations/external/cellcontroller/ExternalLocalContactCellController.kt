@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 class ExternalLocalContactCellController(private val message: ExternalConversationMessage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_LOCAL_CONTACT.value
+        return ExternalMessageViewHolderType.TYPE_LOCAL_CONTACT.viewType
     }
 
     override fun getItemCount(): Int {

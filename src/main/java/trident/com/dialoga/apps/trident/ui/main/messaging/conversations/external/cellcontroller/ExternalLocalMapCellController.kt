@@ -18,7 +18,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 class ExternalLocalMapCellController(private val message: ExternalConversationMessage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_LOCAL_MAP.value
+        return ExternalMessageViewHolderType.TYPE_LOCAL_MAP.viewType
     }
 
     override fun getItemCount(): Int {

@@ -16,7 +16,7 @@ class ExternalLocalVideoCellController(private val message: ExternalConversation
                                        private val listener: ExternalLocalVideoCellControllerListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_LOCAL_VIDEO.value
+        return ExternalMessageViewHolderType.TYPE_LOCAL_VIDEO.viewType
     }
 
     override fun getItemCount(): Int {

@@ -74,7 +74,7 @@ class ExternalMessageRemoteFileCellController(
      * Every position reports the same type, because getItemCount is 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return MessageViewHolderType.TYPE_EXTERNAL_REMOTE_FILE.value
+        return MessageViewHolderType.TYPE_EXTERNAL_REMOTE_FILE.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -26,7 +26,7 @@ class ExternalRemoteAudioCellController(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return ExternalMessageViewHolderType.TYPE_REMOTE_AUDIO.value
+        return ExternalMessageViewHolderType.TYPE_REMOTE_AUDIO.viewType
     }
 
     @OptIn(UnstableApi::class)

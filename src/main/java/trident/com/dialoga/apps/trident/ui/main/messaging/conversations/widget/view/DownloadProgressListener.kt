@@ -17,10 +17,10 @@ internal class DownloadProgressListener(
 
     override fun onDownloaded(uri: Uri?, messageId: String) {
         // Callbacks for a messageId that fileDownloadData does not hold are ignored.
-        viewModel.fileDownloadData.findDownload(messageId)?.run {
+        viewModel.fileDownloadData.getDownload(messageId)?.run {
             // 100 marks a finished download; -1 marks one that ended without a uri.
             progress = if (uri != null) 100 else -1
-            setUri(uri)
+            this.uri = uri
 
             // The file is opened only when the download produced a uri.
             if (uri != null) viewModel.openFile(file)
@@ -29,9 +29,9 @@ internal class DownloadProgressListener(
 
     override fun onProgress(progress: Int, messageId: String) {
         state.progress = progress
-        state.status = ProgressStatus.DOWNLOADING
+        state.state = ProgressStatus.DOWNLOADING
         // Saving runs on the IO dispatcher so the progress callback does not wait on storage.
         viewModel.tridentScope.launch(Dispatchers.IO) { viewModel.saveDownloadState(state) }
-        viewModel.fileDownloadData.findDownload(messageId)?.apply { this.progress = progress }
+        viewModel.fileDownloadData.getDownload(messageId)?.apply { this.progress = progress }
     }
 }

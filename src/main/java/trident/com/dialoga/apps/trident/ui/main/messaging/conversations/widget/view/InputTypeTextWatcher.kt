@@ -10,8 +10,8 @@ class InputTypeTextWatcher internal constructor(
         // Text with the "ean:::" prefix switches the input to numbers
         val inputType = if (s.startsWith("ean:::")) InputType.TYPE_CLASS_NUMBER else fragment.inputType
         // The type is set only when it differs; removing the prefix restores fragment.inputType.
-        if (fragment.binding.messageInput.inputType != inputType) {
-            fragment.binding.messageInput.setInputType(inputType)
+        if (fragment.binding.channelInput.inputType != inputType) {
+            fragment.binding.channelInput.setInputType(inputType)
         }
     }
 }

@@ -18,7 +18,8 @@ internal suspend fun MainWidgetMessagingFragment.setMessageListAdapter(channelId
 
         while (iterator.hasNext()) {
             list.add(
-                it.replaceVariables(
+                replaceVariables(
+                    it,
                     iterator.next().text,
                     channelDataStore.get(channelId)?.name
                 )
@@ -28,10 +29,10 @@ internal suspend fun MainWidgetMessagingFragment.setMessageListAdapter(channelId
         val arrayAdapter =
             ArrayAdapter(adapter, R.layout.support_simple_spinner_dropdown_item, list)
         withContext(Dispatchers.Main) {
-            binding.messageInput.setAdapter(arrayAdapter)
+            binding.channelInput.setAdapter(arrayAdapter)
             // -1 is MATCH_PARENT, so the dropdown fills the screen width.
-            binding.messageInput.dropDownWidth = -1
+            binding.channelInput.dropDownWidth = -1
         }
     }
-    binding.messageInput.onItemClickListener = MainWidgetMessagingItemClickListener(this)
+    binding.channelInput.onItemClickListener = MainWidgetMessagingItemClickListener(this)
 }

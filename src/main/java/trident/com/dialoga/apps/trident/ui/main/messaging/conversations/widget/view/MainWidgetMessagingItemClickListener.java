@@ -15,6 +15,6 @@ public final class MainWidgetMessagingItemClickListener implements AdapterView.O
         MainWidgetMessagingFragment fragment = this.fragment;
         // Sends the current text of the input box, not the picked row; the position and id are
         // ignored.
-        MainWidgetMessagingFragment.accessViewModel(fragment).onItemSelected(MainWidgetMessagingFragment.accessBinding(fragment).textInput.getText().toString());
+        MainWidgetMessagingFragment.accessViewModel(fragment).onItemSelected(MainWidgetMessagingFragment.accessBinding(fragment).channelInput.getText().toString());
     }
 }

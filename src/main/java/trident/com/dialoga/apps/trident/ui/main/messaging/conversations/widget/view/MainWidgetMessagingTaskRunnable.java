@@ -40,7 +40,7 @@ public final class MainWidgetMessagingTaskRunnable implements Runnable {
         } else if (i != 4) {
             // Any kind above 4 casts target to the binding and scrolls to the top.
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            ((FragmentMainWidgetMessagingBinding) target).recyclerView.scrollToPosition(0);
+            ((FragmentMainWidgetMessagingBinding) target).recyclerMessages.scrollToPosition(0);
         } else {
             Fragment fragment = (MainWidgetMessagingFragment) target;
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;

@@ -28,13 +28,13 @@ public final class ScrollToEndRunnable implements Runnable {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
             // Run this after the adapter holds the list, so that size() - 1 is its last position.
             // For example, 5 items scroll to position 4; an empty list gives -1.
-            binding.recyclerView.scrollToPosition(list.size() - 1);
+            binding.recyclerMessages.scrollToPosition(list.size() - 1);
         } else if (i != 1) {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            binding.recyclerView.scrollToPosition(list.size() - 1);
+            binding.recyclerMessages.scrollToPosition(list.size() - 1);
         } else {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            binding.recyclerView.scrollToPosition(list.size() - 1);
+            binding.recyclerMessages.scrollToPosition(list.size() - 1);
         }
     }
 }

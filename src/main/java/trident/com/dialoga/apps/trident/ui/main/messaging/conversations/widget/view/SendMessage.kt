@@ -8,5 +8,5 @@ internal suspend fun WidgetMessagesViewModel.sendMessage(
     flags: WidgetMessageFlags
 ) {
     // The message is stamped with the time of this call.
-    sendWidgetMessageUseCase.send(widgetId, text, flags, Date())
+    sendWidgetMessageUseCase.emitUserMessage(widgetId, text, flags, Date())
 }

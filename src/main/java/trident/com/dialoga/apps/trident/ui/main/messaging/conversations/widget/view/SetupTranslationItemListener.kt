@@ -16,7 +16,7 @@ class SetupTranslationItemListener(
         // Spinner positions must match languageCodes order; an out-of-range position throws.
         val language = fragment.languageCodes[position]
         // This runs on every selection, including selections made by code.
-        fragment.fetchWidgetMessagesViewModel.selectTargetLanguage(language.code)
+        fragment.fetchWidgetMessagesViewModel.selectTargetLanguage(language.iso639)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit

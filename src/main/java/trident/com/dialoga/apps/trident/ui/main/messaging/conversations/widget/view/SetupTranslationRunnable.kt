@@ -9,7 +9,7 @@ class SetupTranslationRunnable(
         // A null code and "NONE" both reset the spinner to position 0.
         if (code == null || code == "NONE") {
             // Does nothing if the binding is already null.
-            fragment.binding?.channelSpinner?.setSelection(0)
+            fragment.binding.textReplySpinner.setSelection(0)
         } else {
             selectLanguageFromString(code, fragment)
         }

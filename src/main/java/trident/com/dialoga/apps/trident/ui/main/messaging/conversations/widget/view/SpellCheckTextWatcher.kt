@@ -9,7 +9,7 @@ class SpellCheckTextWatcher internal constructor(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Empty text is never passed to checkText; each non-empty change is checked in full.
         if (!TextUtils.isEmpty(s)) {
-            fragment.fetchSpellCheckViewModel().checkText(s.toString())
+            fragment.spellCheckViewModel.checkSpelling(s.toString())
         }
     }
 }

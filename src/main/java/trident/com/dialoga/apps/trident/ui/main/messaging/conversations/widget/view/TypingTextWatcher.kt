@@ -15,7 +15,7 @@ class TypingTextWatcher internal constructor(
             val lastSeenDate = fragment.lastSeenDate
             // Typing updates are sent at most once per second
             if (lastSeenDate == null || date.time - lastSeenDate.time > 1000) {
-                fragment.fetchWidgetMessagesViewModel().sendTyping(s.toString())
+                fragment.fetchWidgetMessagesViewModel.sendTyping(s.toString())
 
                 // Only a sent update moves the timer: after a send at 0 ms, a key at 1000 ms is
                 // skipped and one at 1001 ms sends.

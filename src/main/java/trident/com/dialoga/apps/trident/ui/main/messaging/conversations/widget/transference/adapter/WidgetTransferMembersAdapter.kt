@@ -76,7 +76,7 @@ class WidgetTransferMembersAdapter(private val listItemClickListener: WidgetTran
             WidgetTransferableType.CONTACT -> ContactViewHolder(ContactWidgetTransferenceItemRowBinding.inflate(layoutInflater, viewGroup), listItemClickListener)
             WidgetTransferableType.GROUP -> GroupViewHolder(GroupWidgetTransferenceItemRowBinding.inflate(layoutInflater, viewGroup), listItemClickListener)
             WidgetTransferableType.CHANNEL -> ChannelViewHolder(ChannelWidgetTransferenceItemRowBinding.inflate(layoutInflater, viewGroup), listItemClickListener)
-            WidgetTransferableType.BROADCASTLIST -> BroadcastListViewHolder(BroadcastlistWidgetTransferenceItemRowBinding.inflate(layoutInflater, viewGroup), listItemClickListener)
+            WidgetTransferableType.BROADCAST_LIST -> BroadcastListViewHolder(BroadcastlistWidgetTransferenceItemRowBinding.inflate(layoutInflater, viewGroup), listItemClickListener)
         }
     }
 
