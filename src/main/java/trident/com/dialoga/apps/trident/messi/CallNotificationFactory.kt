@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.services.NotificationActionService
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivity
 
-internal class CallNotificationFactory(private val context: Context) {
+class CallNotificationFactory(private val context: Context) {
 
     /**
      * One builder per factory, so each create call modifies and returns the same instance rather

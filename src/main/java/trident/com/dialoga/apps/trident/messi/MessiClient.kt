@@ -189,7 +189,7 @@ class MessiClient(
         }
     }
 
-    override fun handleCallAnswered(anotherDeviceAnsweredCall: Boolean) {
+    fun handleCallAnswered(anotherDeviceAnsweredCall: Boolean) {
         // Answered on another device: the local call ends with ANSWERED_ELSEWHERE, and the early
         // return skips waiting for the user.
         if (anotherDeviceAnsweredCall) {
@@ -230,13 +230,13 @@ class MessiClient(
         val asIncoming = currentCall as? IncomingMessiCall
         // A call that has already started or ENDED is not answered again, so repeated accepts are
         // ignored.
-        if (asIncoming != null && !asIncoming.getStarted() && asIncoming.state != MessiCall.CallState.ENDED) {
+        if (asIncoming != null && !asIncoming.isStarted() && asIncoming.state != MessiCall.CallState.ENDED) {
             // With the connection service the answer goes through telecom; when the service is
             // null nothing is answered.
             if (useConnectionService) {
                 TridentConnectionServiceManager.getService()?.answerCall(asIncoming.callUUID)
             } else {
-                asIncoming.start()
+                asIncoming.acceptIncomingCall()
             }
         }
     }
@@ -263,7 +263,7 @@ class MessiClient(
         // Checked before anything else, so going offline leaves the previous call's per-call state
         // untouched.
         if (!networkConnectivityObserver.isConnected) {
-            context.showToastFromResource(R.string.no_connection, Toast.LENGTH_SHORT)
+            showToastFromResource(context, R.string.no_connection, Toast.LENGTH_SHORT)
             return
         }
         // Throws for non-numeric numbers unless it is a THOT call
@@ -313,7 +313,7 @@ class MessiClient(
             callStatsAnalyzer, socketIOVoiceController, emitter,
             emitter, module
         )
-        call.setTransportProvider(networkConnectivityObserver::getCurrentTransport)
+        call.setTransportProvider(networkConnectivityObserver::transport)
         networkConnectivityObserver.setTransitionCallback(socketIOVoiceController::reconnectOnDisconnect)
         AudioModeModule.schedule(AudioModeTask(module, 0))
         module.setAudioMode(AudioModeModule.AudioMode.AUDIO_CALL)
@@ -341,8 +341,8 @@ class MessiClient(
     // connection service.
     fun acceptCallLocally() {
         val asIncoming = currentCall as? IncomingMessiCall
-        if (asIncoming != null && !asIncoming.getStarted() && asIncoming.state != MessiCall.CallState.ENDED) {
-            asIncoming.start()
+        if (asIncoming != null && !asIncoming.isStarted() && asIncoming.state != MessiCall.CallState.ENDED) {
+            asIncoming.acceptIncomingCall()
         }
     }
 
@@ -447,7 +447,7 @@ class MessiClient(
             callStatsAnalyzer, socketIOVoiceController,
             emitter, emitter, module, useConnectionService
         )
-        call.setTransportProvider(networkConnectivityObserver::getCurrentTransport)
+        call.setTransportProvider(networkConnectivityObserver::transport)
         networkConnectivityObserver.setTransitionCallback(socketIOVoiceController::reconnectOnDisconnect)
         setCurrentCall(call)
         callState.value = call

@@ -59,17 +59,17 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
         val messiResponse = parser.toMessiServerResponse()
         if (messiResponse.isSuccessful) {
             val acceptCallResponse = parser.toAcceptCallResponse()
-            if (acceptCallResponse.isAccepted()) {
-                incomingCall?.onAcceptedAck()
+            if (acceptCallResponse.accepted) {
+                incomingCall?.validAcceptedIncomingCall()
             } else {
                 val invalidResponse = MessiServerResponse()
                 invalidResponse.isSuccessful =  false
                 invalidResponse.errorMessage = R.string.error_call_accepted
 
-                incomingCall?.handleInvalidCall(invalidResponse)
+                incomingCall?.invalidAcceptedIncomingCall(invalidResponse)
             }
         } else {
-            incomingCall?.handleInvalidCall(messiResponse)
+            incomingCall?.invalidAcceptedIncomingCall(messiResponse)
         }
     }
 
@@ -83,7 +83,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
             val callResponse = parser.toCallAcceptedResponse()
 
             outgoingCall?.handleAcceptedCall(callResponse)
-            incomingCall?.onCallAccepted(callResponse)
+            incomingCall?.callAccepted(callResponse)
         } else {
             outgoingCall?.handleInvalidAcceptedCall(serverResponse)
         }
@@ -125,7 +125,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
 
         val parser = ParserHasCallBeenAttendedResponse(response)
         val callResponse = parser.parse()
-        client?.handleCallAnswered(callResponse.isAttended)
+        client?.handleCallAnswered(callResponse.isAttended())
     }
 
     private fun onHold(args: Array<Any?>) {
@@ -164,7 +164,7 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
             val pranswerResponse = parser.toPranswerResponse()
             if (pranswerResponse != null) {
                 outgoingCall?.handlePranswer(pranswerResponse)
-                incomingCall?.handlePranswer(pranswerResponse)
+                incomingCall?.validPranswer(pranswerResponse)
             } else {
                 messiResponse.apply {
                     isSuccessful = false
@@ -172,11 +172,11 @@ class SocketEventHandlerVoice(private val loggerApi: LoggerApi) {
                 }
 
                 outgoingCall?.handleInvalidTryCall(messiResponse)
-                incomingCall?.onInvalidTryCall(messiResponse)
+                incomingCall?.invalidTryCall(messiResponse)
             }
         } else {
             outgoingCall?.handleInvalidTryCall(messiResponse)
-            incomingCall?.onInvalidTryCall(messiResponse)
+            incomingCall?.invalidTryCall(messiResponse)
         }
     }
 

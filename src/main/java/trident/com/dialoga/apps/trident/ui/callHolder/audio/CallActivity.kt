@@ -75,7 +75,7 @@ import trident.com.dialoga.apps.trident.utils.PhoneUtils
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.utils.isValidPhoneNumber
 import trident.com.dialoga.apps.trident.utils.showToast
-import trident.com.dialoga.apps.trident.utils.showToastRes
+import trident.com.dialoga.apps.trident.utils.showToastFromResource
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -260,7 +260,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     private fun startCallTimer(){
-        val messiCall = messiClient.getCurrentCall() ?: return
+        val messiCall = messiClient.currentCall ?: return
          // An accepted date of 0 means the call has not been accepted yet, so the timer stays
          // hidden. The CONNECTED and ordinal-3 paths call this again later.
          if (messiCall.getAcceptedDate() != 0L) {
@@ -375,15 +375,15 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
         // With no current call there is nothing to show, so the task is closed and the remaining
         // setup is skipped.
-        if (messiClient.getCurrentCall() == null) {
+        if (messiClient.currentCall == null) {
             loggerApi.logError(logTag, "finishAndRemoveTask null call")
             finishAndRemoveTask()
             return
         } else {
-            val channel: MessiCall? = messiClient.getCurrentCall()
+            val channel: MessiCall? = messiClient.currentCall
             if (channel != null && channel.getState() != MessiCall.CallState.ENDED) {
 
-                messiClient.getCurrentCall()?.let { currentCall ->
+                messiClient.currentCall?.let { currentCall ->
                     if (currentCall.getCallType() == CallType.INCOMING_CALL) {
                         phoneUtils.wakeUpScreen(this)
                     }
@@ -402,7 +402,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 binding.thirdButton.setOnClickListener(CallActivityClickListener(this,10))
                 binding.fourthButton.setOnClickListener(CallActivityClickListener(this,11))
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     if (messiCall.getState() == MessiCall.CallState.INITIAL && messiCall.getCallType() == CallType.INCOMING_CALL) {
                         val autoAcceptFromNumber = preferenceUtils.getAutoAcceptNumber()
                         // Auto-accept applies only if its timestamp was stored less than 15,000 ms
@@ -430,10 +430,10 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 showStormContactIfNeeded()
 
                 // Status text by call state ordinal
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     when (messiCall.getState().ordinal) {
                         0, 2 -> {
-                            messiClient.getCurrentCall()?.let {
+                            messiClient.currentCall?.let {
                                 setStatusTextRes(if (it is IncomingMessiCall) R.string.message_incoming_call_title else R.string.calling)
                             }
                         }
@@ -453,7 +453,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                     }
                 }
 
-                messiClient.getCurrentCall()?.let {
+                messiClient.currentCall?.let {
                     val callerName = String.format("%s", phoneUtils.formatPhoneNumber(it.getRemoteNumber()))
                     binding.secondTextView.text = callerName
                 }
@@ -467,7 +467,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                       setStatusText(status)
                 }
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     if (messiCall.getCallType() == CallType.OUTGOING_CALL) {
                         binding.imageView.setImageResource(R.drawable.ic_phone_outgoing_128dp)
                     } else {
@@ -480,7 +480,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 // The fourthImageView action is enabled only if the current user may use it for
                 // this call's direction. With no current user, it is left as the layout defines
                 // it.
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     userDataSource.getCurrentUser()?.let { user ->
                         if (messiCall.getCallType() == CallType.INCOMING_CALL && user.canUseInIncomingCalls() ||
                             messiCall.getCallType() == CallType.OUTGOING_CALL && user.canUseInOutgoingCalls()
@@ -497,7 +497,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
                 binding.secondImageView.setOnClickListener(CallActivityClickListener(this,7))
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     val widgetChatId = messiCall.getWidgetId()
                     // Calls with a widget chat id get the widget chat button. Otherwise the chat
                     // button depends on an async contact lookup, and only for ids that look like
@@ -515,7 +515,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                     }
                 }
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     if (messiCall.getOrigin() == "st") {
                         binding.sixthImageView.visibility = View.VISIBLE
                     } else {
@@ -524,7 +524,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                     binding.sixthImageView.setOnClickListener { toggleContactDetail(messiCall) }
                 }
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     if (messiCall is IncomingMessiCall) {
                         // For incoming calls, the marker is visible only when the call was
                         // forwarded. It is always invisible for outgoing calls.
@@ -536,7 +536,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
                 binding.seventhImageView.setOnClickListener(CallActivityClickListener(this,5))
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     updateSecondToggleButton(!messiCall.isMuted())
                 }
 
@@ -546,7 +546,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 updateRecordingState()
 
 
-                messiClient.getCurrentCall()?.let { messiCall ->
+                messiClient.currentCall?.let { messiCall ->
                     updateFirstToggleButton(messiCall.isOnHold())
                 }
 
@@ -610,7 +610,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         binding.fourthToggleButton.visibility = View.VISIBLE
         binding.eighthImageView.visibility = View.GONE
 
-        val messiCall = messiClient.getCurrentCall() ?: return
+        val messiCall = messiClient.currentCall ?: return
         val availableAudioDevices = messiCall.getAvailableAudioDevices()
         val selectedAudioDevice = messiCall.getSelectedAudioDevice()
 
@@ -671,7 +671,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     fun getCurrentCallMedia(): CurrentCallMedia? {
         // Each call re-attaches this activity to the media object. A null call uuid returns null.
-        return messiClient.getCurrentCall()?.getCallUuid()?.let { recordId ->
+        return messiClient.currentCall?.getCallUuid()?.let { recordId ->
             currentCallMediaDataSource.getCallMedia(recordId).apply {
                 setActivity(this@CallActivity)
             }
@@ -716,7 +716,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 StormContactDetailView(stormContactDetailViewModel){
-                    messiClient.getCurrentCall()?.let { toggleContactDetail(it) }
+                    messiClient.currentCall?.let { toggleContactDetail(it) }
                 }
             }
         }
@@ -724,7 +724,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     private fun showStormContactIfNeeded() {
-        messiClient.getCurrentCall()?.let {
+        messiClient.currentCall?.let {
             // The shown flag on the call makes this a one-time action per call, so the second call
             // at the end of onCreate does nothing.
             if (it.getOrigin() == "st" && !it.isStormContactDetailShown()) {
@@ -732,7 +732,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 // Sets the content again, which replaces the composition created in onCreate.
                 setupStormContactDetail()
                 binding.thirdComposeView.visibility = View.VISIBLE
-                messiClient.getCurrentCall()?.markStormContactDetailShown()
+                messiClient.currentCall?.markStormContactDetailShown()
             }
         }
     }
@@ -811,14 +811,14 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                             // and the task closed.
                             messiClient.endCall()
                             finishAndRemoveTask()
-                            showToastRes(
+                            showToastFromResource(
                                 this@CallActivity, R.string.permission_microphone_message_denied, Toast.LENGTH_SHORT)
                         }
                     }
                 } else if (permissions[i] == Manifest.permission.BLUETOOTH_CONNECT) {
                     when (isGranted) {
                         PackageManager.PERMISSION_DENIED ->
-                            showToastRes(
+                            showToastFromResource(
                                 this@CallActivity,
                                 R.string.permission_bluetooth_message_denied,
                                 Toast.LENGTH_SHORT
@@ -827,7 +827,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 } else if (permissions[i] == Manifest.permission.ACCESS_FINE_LOCATION) {
                     when (isGranted) {
                         PackageManager.PERMISSION_DENIED ->
-                            showToastRes(
+                            showToastFromResource(
                                 this@CallActivity,
                                 R.string.permission_bluetooth_message_denied,
                                 Toast.LENGTH_SHORT
@@ -845,7 +845,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     private fun acceptIncomingCall() {
-        val messiCall = messiClient.getCurrentCall() ?: return
+        val messiCall = messiClient.currentCall ?: return
         // Outgoing calls are accepted locally. Incoming ones switch to the in-progress layout and
         // show the waiting status.
         if (messiCall.getCallType() == CallType.OUTGOING_CALL) {
@@ -965,7 +965,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         val responseErrorCode = response.getCode()
         // A code of 0 shows no toast. The task is closed in every case.
         if (responseErrorCode != 0) {
-            showToastRes(
+            showToastFromResource(
                 this@CallActivity, responseErrorCode, Toast.LENGTH_LONG)
         }
         loggerApi.logError(logTag, "handleInvalidCall $responseErrorCode")
@@ -1157,7 +1157,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         displayWidgetChatScreen()
 
         // Nothing is transferred when the current call has no widget id.
-        messiClient.getCurrentCall()?.getWidgetId()?.let {
+        messiClient.currentCall?.getWidgetId()?.let {
             tridentScope.launch(Dispatchers.IO) {
                 widgetTransferer.transferTo(it, widgetId, transferableType)
             }
@@ -1166,7 +1166,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     private fun displayWidgetChatScreen() {
         loggerApi.logError(logTag, "displayWidgetChatScreen")
-        messiClient.getCurrentCall()?.getWidgetId()?.let { widgetId ->
+        messiClient.currentCall?.getWidgetId()?.let { widgetId ->
             loggerApi.logError(logTag, "displayWidgetChatScreen $widgetId")
             // This activity finishes before navigation is requested, so the chat screen replaces
             // the call screen.
@@ -1177,7 +1177,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     private fun displayMezuChatScreen() {
         loggerApi.logError(logTag, "displayMezuChatScreen")
-        messiClient.getCurrentCall()?.getRemoteId()?.let { contactId ->
+        messiClient.currentCall?.getRemoteId()?.let { contactId ->
             loggerApi.logError(logTag, "displayMezuChatScreen $contactId")
             finish()
             // A remote id equal to "remote" opens history instead of the contact's chat settings.

@@ -51,7 +51,7 @@ class CallPopUpsContainerViewModel @Inject constructor(
     fun loadSuperSummary() {
         // Each guard returns before marking, so a skipped call can still load its summary on a
         // later attempt.
-        val currentCall = messiClient.getCurrentCall() ?: return
+        val currentCall = messiClient.currentCall ?: return
         if (currentCall.isSuperSummaryRequested()) return
         if (currentCall.getState() == "st") return
         if (currentCall.getSuperSummary() != null) return
@@ -63,7 +63,7 @@ class CallPopUpsContainerViewModel @Inject constructor(
             try {
                 // The call is read again off the main thread, so it may differ from the one
                 // checked above or be absent.
-                val currentCall = messiClient.getCurrentCall()
+                val currentCall = messiClient.currentCall
                 val currentCallNumber = currentCall?.getRemoteNumber().orEmpty()
                 val list = lastNCallsUseCase.fetchLastCalls(currentCallNumber)
 

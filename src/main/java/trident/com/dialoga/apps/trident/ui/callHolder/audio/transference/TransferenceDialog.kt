@@ -21,7 +21,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 
 @AndroidEntryPoint
-class TransferenceDialog : BasicDialoga(), ContactsTransferenceAdapter.ListItemClickListener {
+class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapter.ListItemClickListener {
     private val viewModel: TransferenceDialogViewModel by viewModels()
 
     @Inject
@@ -42,7 +42,8 @@ class TransferenceDialog : BasicDialoga(), ContactsTransferenceAdapter.ListItemC
      */
     private val contactsAdapter by lazy {
         ContactsTransferenceAdapter(
-            this
+            this,
+            phoneUtils
         )
     }
 
@@ -138,7 +139,7 @@ class TransferenceDialog : BasicDialoga(), ContactsTransferenceAdapter.ListItemC
         viewModel.eventLiveData.observe(viewLifecycleOwner) {
             dismiss()
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             setButtonsEnabled(it)
         }
         // Replaced on every view creation, so the view model calls dismiss on the current dialog.

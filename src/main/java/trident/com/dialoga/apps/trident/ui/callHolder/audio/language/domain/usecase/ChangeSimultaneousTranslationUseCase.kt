@@ -18,7 +18,7 @@ class ChangeSimultaneousTranslationUseCase @Inject constructor(
     fun changeSimultaneousTranslation(code: String) {
         // Without a current call the change is dropped: no update is sent and no selection is
         // stored.
-        val call = messiClient.getCurrentCall() ?: return
+        val call = messiClient.currentCall ?: return
         simultaneousTranslationStateManager.updateLanguage(code, call.getCallId())
         val language = CallLanguage(code)
         currentCallSelectedLanguagesDataSource.setSelectedSimultaneousTranslationLanguage(language)

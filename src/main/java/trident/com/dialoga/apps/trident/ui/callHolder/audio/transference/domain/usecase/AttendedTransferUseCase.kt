@@ -25,7 +25,7 @@ class AttendedTransferUseCase @Inject constructor(
     ) {
         // User, call and call-state checks all run before anything is stored or sent.
         val user = userDataSource.getUser() ?: throw CallTransferException.UnauthenticatedException()
-        val call = messiClient.getCurrentCall() ?: throw CallTransferException.NoCallFoundException()
+        val call = messiClient.currentCall ?: throw CallTransferException.NoCallFoundException()
 
         if (call.getCallState() == MessiCall.CallState.ENDED) throw CallTransferException.CallEndedException()
 
@@ -38,10 +38,10 @@ class AttendedTransferUseCase @Inject constructor(
         // or complete still see it.
         currentTransference.saveTransfer(transfer)
         val request = AttendedTransferRequest(
-            appUserId = user.userId,
-            userDuid = user.duid,
+            userId = user.userId,
+            duid = user.duid,
             number = normalizedNumber,
-            callId = call.getCallType()
+            callType = call.getCallType()
         )
 
         callTransferApi.attendedTransfer(request)

@@ -19,18 +19,18 @@ class CancelTransferUseCase @Inject constructor(
 
     suspend fun cancelTransfer() {
         val user = userDataSource.getUser() ?: throw CallTransferException.UnauthenticatedException()
-        val call = messiClient.getCurrentCall() ?: throw CallTransferException.NoCallFoundException()
+        val call = messiClient.currentCall ?: throw CallTransferException.NoCallFoundException()
         if (call.getCallState() == MessiCall.CallState.ENDED) throw CallTransferException.CallEndedException()
 
         // Having no pending transfer is not an error. Nothing is sent and nothing is cleared.
-        val currentTransferType = currentTransference.transfer?.type ?: return
+        val currentTransferType = currentTransference.getTransfer()?.type ?: return
         // Only ATTENDED and TCALL transfers can be cancelled. DIRECT throws here.
         if (currentTransferType != TransferenceType.ATTENDED && currentTransferType != TransferenceType.TCALL) throw CallTransferException.UnsupportedTransferenceCompletionException()
 
         val request = CancelAttendedTransferRequest(
-            appUserId = user.userId,
-            userDuid = user.duid,
-            callId = call.getCallType()
+            userId = user.userId,
+            duid = user.duid,
+            callType = call.getCallType()
         )
         callTransferApi.cancelAttendedTransfer(request)
         // Cleared only after the request returns. If it throws, the transfer stays pending and can

@@ -23,11 +23,11 @@ class CompleteTransferUseCase @Inject constructor(
 
     suspend fun completeTransfer() {
         val user = userDataSource.getUser() ?: throw CallTransferException.UnauthenticatedException()
-        val call = messiClient.getCurrentCall() ?: throw CallTransferException.NoCallFoundException()
+        val call = messiClient.currentCall ?: throw CallTransferException.NoCallFoundException()
         if (call.getCallState() == MessiCall.CallState.ENDED) throw CallTransferException.CallEndedException()
 
         // With nothing pending, this returns without a request or any state change.
-        val currentTransfer = currentTransference.transfer ?: return
+        val currentTransfer = currentTransference.getTransfer() ?: return
         if (currentTransfer.type != TransferenceType.ATTENDED && currentTransfer.type != TransferenceType.TCALL) throw CallTransferException.UnsupportedTransferenceCompletionException()
 
         // Exhaustive over TransferenceType, so adding a type forces a decision here at compile
@@ -35,14 +35,14 @@ class CompleteTransferUseCase @Inject constructor(
         val action = when(currentTransfer.type) {
             TransferenceType.ATTENDED -> TransferAction.ACCEPT
             TransferenceType.TCALL -> TransferAction.CALL_TO_THREE
-            TransferenceType.DIRECT -> throw Exception("Can not complete unattended transfer")
+            TransferenceType.DIRECT, TransferenceType.UNATTENDED -> throw Exception("Can not complete unattended transfer")
         }
 
         val request = CompleteTransferRequest(
-            appUserId = user.userId,
-            userDuid = user.duid,
-            callId = call.getCallType(),
-            operation = action
+            userId = user.userId,
+            duid = user.duid,
+            callType = call.getCallType(),
+            action = action
         )
         callTransferApi.completeTransfer(request)
         // Runs only after the request succeeds. The transfer target becomes a participant, then

@@ -42,7 +42,7 @@ class ExchangeTransferRemoteEndUseCase @Inject constructor(
             callType = call.callType,
         )
 
-        callTransferAPI.exchangeRemote(payload = payload)
+        callTransferAPI.exchangeRemote(request = payload)
     }
 
 }

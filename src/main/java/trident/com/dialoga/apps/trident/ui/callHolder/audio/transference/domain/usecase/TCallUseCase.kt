@@ -40,18 +40,18 @@ class TCallUseCase @Inject constructor(
         val payload = TCallRequest(
             userId = user.userId,
             duid = user.duid,
-            toNumber = normalizedToNumber,
+            number = normalizedToNumber,
             callType = call.callType,
         )
 
-        callTransferAPI.startTCall(payload = payload)
+        callTransferAPI.startTCall(request = payload)
 
         // Completion is sent after a fixed 5000 ms pause, not after any call-state change.
         // Cancelling the coroutine here skips both the completion and the participant record.
         delay(timeMillis = 5000)
 
         callTransferAPI.completeTransfer(
-            payload = CompleteTransferRequest(
+            request = CompleteTransferRequest(
                 userId = user.userId,
                 duid = user.duid,
                 callType = call.callType,

@@ -35,20 +35,20 @@ class UnattendedTransferUseCase @Inject constructor(
         // Saved before the request. If the request throws, the UNATTENDED record stays, and
         // ExchangeTransferRemoteEndUseCase will then reject completion.
         currentTransferenceDataSource.saveTransfer(
-            transfer = CallTransfer(
+            callTransfer = CallTransfer(
                 type = TransferenceType.UNATTENDED,
-                transferenceTarget = normalizedToNumber,
+                number = normalizedToNumber,
             )
         )
 
         val payload = UnattendedTransferRequest(
             userId = user.userId,
             duid = user.duid,
-            transferenceNumber = normalizedToNumber,
+            number = normalizedToNumber,
             callType = call.callType,
         )
 
-        callTransferAPI.unattendedTransfer(payload = payload)
+        callTransferAPI.unattendedTransfer(request = payload)
     }
 
 }

@@ -55,13 +55,13 @@ class MessiCallTransferAPI(
                 completeTransferContinuation = continuation
                 val event = MessiTransferCompletionEvent(
                     userId = request.userId,
-                    duId = request.duid,
+                    duid = request.duid,
                     callType = request.callType,
-                    action = request.action
+                    transferAction = request.action
                 )
-                socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER_ACTION)
-                // The reply comes on EVENT_ON_TRANSFER_ACTION, the same event exchangeRemoteEnd
-                // and cancelTransfer wait on. Each handler resumes only its own slot, and does
+                socketConnection.emit(data = event.payload, event = EVENT_TRANSFER_ACTION)
+                // The reply comes on EVENT_ON_TRANSFER_ACTION, the same event exchangeRemote
+                // and cancelAttendedTransfer wait on. Each handler resumes only its own slot, and does
                 // nothing if that slot is null.
                 socketConnection.on(EVENT_ON_TRANSFER_ACTION) { data ->
                     try {
@@ -69,9 +69,9 @@ class MessiCallTransferAPI(
                         // toString on a null value gives "null". Anything the decoder throws fails
                         // the waiting call instead of escaping the socket callback.
                         val transferResponse: CallTransferActionResponse =
-                            moshiCallTransferDecoder.decodeActionResponse(jsonString = data?.firstOrNull().toString())
-                        // The reply's success value is passed on unchanged as drcCode.
-                        completeTransferContinuation?.resume(CompleteTransferResponse(drcCode = transferResponse.success))
+                            moshiCallTransferDecoder.decodeActionResponse(json = data?.firstOrNull().toString())
+                        // The reply's success value is passed on unchanged.
+                        completeTransferContinuation?.resume(CompleteTransferResponse(success = transferResponse.success))
                     } catch (e: Exception) {
                         completeTransferContinuation?.resumeWithException(e)
                     }
@@ -83,15 +83,15 @@ class MessiCallTransferAPI(
             }
         }
 
-    override suspend fun tCall(request: TCallRequest): TCallResponse =
+    override suspend fun startTCall(request: TCallRequest): TCallResponse =
         withTimeout(timeoutMillis) {
             suspendCancellableCoroutine { continuation: CancellableContinuation<TCallResponse> ->
                 tCallContinuation = continuation
 
                 val event = TCallTransferTransferEvent(
                     userId = request.userId,
-                    duId = request.duid,
-                    extension = request.number,
+                    duid = request.duid,
+                    destination = request.number,
                     callType = request.callType
                 )
                 // The listener is registered before the emit so that a reply arriving straight
@@ -99,22 +99,22 @@ class MessiCallTransferAPI(
                 socketConnection.on(EVENT_ON_TRANSFER) { data ->
                     try {
                         val transferResponse: CallTransferResponse =
-                            moshiCallTransferDecoder.decodeTransferResponse(jsonString = data?.firstOrNull().toString())
+                            moshiCallTransferDecoder.decodeTransferResponse(json = data?.firstOrNull().toString())
                         // EVENT_ON_TRANSFER is shared with unattendedTransfer and
                         // attendedTransfer. A reply resumes whichever of their slots are non-null
                         // when it arrives.
-                        tCallContinuation?.resume(TCallResponse(drcCode = transferResponse.success))
+                        tCallContinuation?.resume(TCallResponse(success = transferResponse.success))
                     } catch (e: Exception) {
                         tCallContinuation?.resumeWithException(e)
                     }
                     tCallContinuation = null
                 }
-                socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER)
+                socketConnection.emit(data = event.payload, event = EVENT_TRANSFER)
 
             }
         }
 
-    override suspend fun exchangeRemoteEnd(
+    override suspend fun exchangeRemote(
         request: ExchangeRemoteRequest
     ): ExchangeRemoteResponse =
         withTimeout(timeoutMillis) {
@@ -123,7 +123,7 @@ class MessiCallTransferAPI(
 
                 val event = MessiTransferExchangeEvent(
                     userId = request.userId,
-                    duId = request.duid,
+                    duid = request.duid,
                     callType = request.callType
                 )
                 // The listener is registered before the emit so a fast reply is not lost. The
@@ -131,14 +131,14 @@ class MessiCallTransferAPI(
                 socketConnection.on(EVENT_ON_TRANSFER_ACTION) { data ->
                     try {
                         val transferResponse =
-                            moshiCallTransferDecoder.decodeActionResponse(jsonString = data?.firstOrNull().toString())
-                        exchangeRemoteContinuation?.resume(ExchangeRemoteResponse(drcCode = transferResponse.success))
+                            moshiCallTransferDecoder.decodeActionResponse(json = data?.firstOrNull().toString())
+                        exchangeRemoteContinuation?.resume(ExchangeRemoteResponse(success = transferResponse.success))
                     } catch (e: Exception) {
                         exchangeRemoteContinuation?.resumeWithException(e)
                     }
                     exchangeRemoteContinuation = null
                 }
-                socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER_ACTION)
+                socketConnection.emit(data = event.payload, event = EVENT_TRANSFER_ACTION)
 
             }
         }
@@ -150,35 +150,35 @@ class MessiCallTransferAPI(
 
                 val event = UnattendedTransferTransferEvent(
                     userId = request.userId,
-                    duId = request.duid,
-                    extension = request.number,
+                    duid = request.duid,
+                    destination = request.number,
                     callType = request.callType
                 )
 
                 socketConnection.on(EVENT_ON_TRANSFER) { data ->
                     try {
                         val transferResponse =
-                            moshiCallTransferDecoder.decodeTransferResponse(jsonString = data?.firstOrNull().toString())
-                        // The success value of the decoded reply becomes drcCode unchanged.
-                        unattendedTransferContinuation?.resume(UnattendedTransferResponse(drcCode = transferResponse.success))
+                            moshiCallTransferDecoder.decodeTransferResponse(json = data?.firstOrNull().toString())
+                        // The success value of the decoded reply is passed on unchanged.
+                        unattendedTransferContinuation?.resume(UnattendedTransferResponse(success = transferResponse.success))
                     } catch (e: Exception) {
                         unattendedTransferContinuation?.resumeWithException(e)
                     }
                     unattendedTransferContinuation = null
                 }
-                socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER)
+                socketConnection.emit(data = event.payload, event = EVENT_TRANSFER)
 
         }
     }
 
-    override suspend fun cancelTransfer(request: CancelAttendedTransferRequest): CancelAttendedTransferResponse =
+    override suspend fun cancelAttendedTransfer(request: CancelAttendedTransferRequest): CancelAttendedTransferResponse =
         withTimeout(timeoutMillis) {
             suspendCancellableCoroutine { continuation: CancellableContinuation<CancelAttendedTransferResponse> ->
                 cancelTransferContinuation = continuation
 
         val event = MessiTransferCancelEvent(
             userId = request.userId,
-            duId = request.duid,
+            duid = request.duid,
             callType = request.callType
         )
 
@@ -187,14 +187,14 @@ class MessiCallTransferAPI(
                 socketConnection.on(EVENT_ON_TRANSFER_ACTION) { data ->
                     try {
                         val transferResponse =
-                            moshiCallTransferDecoder.decodeActionResponse(jsonString = data?.firstOrNull().toString())
-                        cancelTransferContinuation?.resume(CancelAttendedTransferResponse(drcCode = transferResponse.success))
+                            moshiCallTransferDecoder.decodeActionResponse(json = data?.firstOrNull().toString())
+                        cancelTransferContinuation?.resume(CancelAttendedTransferResponse(success = transferResponse.success))
                     } catch (e: Exception) {
                         cancelTransferContinuation?.resumeWithException(e)
                     }
                     cancelTransferContinuation = null
                 }
-                socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER_ACTION)
+                socketConnection.emit(data = event.payload, event = EVENT_TRANSFER_ACTION)
 
     }}
 
@@ -205,8 +205,8 @@ class MessiCallTransferAPI(
 
             val event = AttendedTransferTransferEvent(
                 userId = request.userId,
-                duId = request.duid,
-                extension = request.number,
+                duid = request.duid,
+                destination = request.number,
                 callType = request.callType
             )
 
@@ -215,14 +215,14 @@ class MessiCallTransferAPI(
             socketConnection.on(EVENT_ON_TRANSFER) { data ->
                 try {
                     val transferResponse =
-                        moshiCallTransferDecoder.decodeTransferResponse(jsonString = data?.firstOrNull().toString())
-                    attendedTransferContinuation?.resume(AttendedTransferResponse(drcCode = transferResponse.success))
+                        moshiCallTransferDecoder.decodeTransferResponse(json = data?.firstOrNull().toString())
+                    attendedTransferContinuation?.resume(AttendedTransferResponse(success = transferResponse.success))
                 } catch (e: Exception) {
                     attendedTransferContinuation?.resumeWithException(e)
                 }
                 attendedTransferContinuation = null
             }
-            socketConnection.emit(data = event.getPayload(), event = EVENT_TRANSFER)
+            socketConnection.emit(data = event.payload, event = EVENT_TRANSFER)
     }}
 
     companion object {
