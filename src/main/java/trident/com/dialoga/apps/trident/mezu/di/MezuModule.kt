@@ -2,10 +2,11 @@ package trident.com.dialoga.apps.trident.mezu.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declares no bindings and carries only the module annotations.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class MezuModule

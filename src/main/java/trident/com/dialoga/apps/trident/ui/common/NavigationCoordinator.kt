@@ -241,4 +241,89 @@ class NavigationCoordinator {
     }
 
     var onMainOpened: (() -> Unit)? = null
+
+    // MainFragment registers its screen handlers through these; each sets the callback that the
+    // matching notify method runs.
+    fun navigateToWidgetChat(handler: (String) -> Unit) {
+        onChatOpen = handler
+        onWidgetSelected = handler
+    }
+
+    fun navigateToAudioWidgetChat(handler: (String) -> Unit) { onChatDetail = handler }
+
+    fun navigateToVideoWidgetChat(handler: (String) -> Unit) { onChatInfo = handler }
+
+    fun navigateToMezuChat(handler: (String) -> Unit) { onChatSettings = handler }
+
+    fun navigateToTHOTChat(handler: () -> Unit) { onCallStarted = handler }
+
+    fun navigateToThotAssist(handler: () -> Unit) { onVideoStarted = handler }
+
+    fun navigateToThotAssistMemberChat(handler: (String) -> Unit) { onRemoteUserSelected = handler }
+
+    fun navigateToThotAssistExternalConversationChat(handler: (String) -> Unit) { onConversationSelected = handler }
+
+    var onThotAssistWidgetChat: ((String) -> Unit)? = null
+
+    fun navigateToThotAssistWidgetChat(handler: (String) -> Unit) { onThotAssistWidgetChat = handler }
+
+    fun navigateToThotAssistCall(handler: (String) -> Unit) { onUserProfile = handler }
+
+    fun navigateToThotAssistWidgetLog(handler: (String) -> Unit) { onUserChat = handler }
+
+    fun navigateToThotAssistImLog(handler: (String) -> Unit) { onContactCall = handler }
+
+    var onChannelChat: ((String) -> Unit)? = null
+
+    fun navigateToChannelChat(handler: (String) -> Unit) { onChannelChat = handler }
+
+    fun navigateToExternalConversationChat(handler: (String) -> Unit) { onChatSearch = handler }
+
+    fun navigateToDial(handler: (String) -> Unit) { onPhoneNumber = handler }
+
+    fun navigateToWidgetExternalHistory(handler: () -> Unit) { onWidgetOpened = handler }
+
+    fun showToast(handler: (String) -> Unit) { onTextShare = handler }
+
+    var onResourceToast: ((Int) -> Unit)? = null
+
+    fun showResourceToast(handler: (Int) -> Unit) { onResourceToast = handler }
+
+    fun showInitExternalConversation(handler: () -> Unit) { onMainOpened = handler }
+
+    fun showShowCallLog(handler: (CallLog) -> Unit) { onCallSelected = handler }
+
+    fun showVideoRecord(handler: (VideoRecord) -> Unit) { onVideoSelected = handler }
+
+    fun showZenleLin(handler: (WidgetLogRecord) -> Unit) { onWidgetLogSelected = handler }
+
+    fun showIMRecord(handler: (ImLogRecord) -> Unit) { onImLogSelected = handler }
+
+    fun showHallesCall(handler: () -> Unit) { onSettingsOpened = handler }
+
+    var onCallScreenShare: (() -> Unit)? = null
+
+    fun showCallScreenShare(handler: () -> Unit) { onCallScreenShare = handler }
+
+    fun showIncomingCallScreenShare(handler: () -> Unit) { onHistoryOpened = handler }
+
+    var onIncomingHallesCall: (() -> Unit)? = null
+
+    fun showIncomingHallesCall(handler: () -> Unit) { onIncomingHallesCall = handler }
+
+    fun showStormDetail(handler: (String) -> Unit) { onUserForward = handler }
+
+    fun showCallLLM(handler: (String) -> Unit) { onUserMention = handler }
+
+    fun showCallResumeEmail(handler: (String) -> Unit) { onUserMessage = handler }
+
+    var onMagicWand: (() -> Unit)? = null
+
+    fun onShowMagicWand(handler: () -> Unit) { onMagicWand = handler }
+
+    fun onShowMagicWandResults(handler: (String) -> Unit) { onMessageSelected = handler }
+
+    fun showContactDetail(handler: (String) -> Unit) { onContactSelected = handler }
+
+    fun show(handler: (ForwardDestination) -> Unit) { onForwardDestination = handler }
 }

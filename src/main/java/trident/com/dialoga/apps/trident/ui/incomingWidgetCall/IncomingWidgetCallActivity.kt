@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 
 @AndroidEntryPoint
-class IncomingWidgetCallActivity : AppCompatActivity(), IncomingWidgetCallListener {
+class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWidgetCallListener {
 
     @Inject
     lateinit var phoneUtils: PhoneUtils

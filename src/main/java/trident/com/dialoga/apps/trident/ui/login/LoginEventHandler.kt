@@ -29,7 +29,7 @@ internal class LoginEventHandler(private val activity: LoginActivity, private va
             1 -> {
                 if (event.consume() == true) {
                     PrivacyPolicyDialog().apply {
-                        acceptCallback = AcceptCallback(activity)
+                        acceptCallback = AcceptCallback(this@LoginEventHandler.activity)
                         // Not cancelable, so back press and outside touches do not dismiss the
                         // dialog.
                         isCancelable = false

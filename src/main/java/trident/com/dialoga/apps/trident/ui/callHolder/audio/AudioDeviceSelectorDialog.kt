@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 
 @AndroidEntryPoint
-class AudioDeviceSelectorDialog : DialogFragment() {
+class AudioDeviceSelectorDialog : Hilt_AudioDeviceSelectorDialog() {
     private var listener: AudioDevicesListener? = null
     private var devices: List<Pair<String, AudioModeModule.AvailableDevice>> = emptyList()
 

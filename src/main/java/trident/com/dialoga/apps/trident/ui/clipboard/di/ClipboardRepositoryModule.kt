@@ -2,7 +2,8 @@ package trident.com.dialoga.apps.trident.ui.clipboard.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class ClipboardRepositoryModule

@@ -17,7 +17,7 @@ import java.util.Date
  * listener.
  */
 @AndroidEntryPoint
-class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment : Hilt_DatePickerFragment(), DatePickerDialog.OnDateSetListener {
 
     /**
      * No-op default, so a date set before setDateListener is called is dropped. The listener is

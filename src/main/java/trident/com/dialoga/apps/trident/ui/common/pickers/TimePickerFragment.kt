@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+class TimePickerFragment : Hilt_TimePickerFragment(), TimePickerDialog.OnTimeSetListener {
 
     /**
      * No-op default. The listener is not saved in instance state, so after the fragment is

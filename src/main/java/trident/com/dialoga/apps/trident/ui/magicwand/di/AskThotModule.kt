@@ -2,7 +2,8 @@ package trident.com.dialoga.apps.trident.ui.magicwand.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class AskThotModule()

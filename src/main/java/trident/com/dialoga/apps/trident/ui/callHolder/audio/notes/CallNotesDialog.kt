@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivityActionLi
 class CallNotesDialog(
     private val currentText: String,
     private val onNotesChanged: CallActivityActionListener
-) : DialogFragment() {
+) : Hilt_CallNotesDialog() {
     companion object {
         const val TAG = "CallNotesDialog"
     }

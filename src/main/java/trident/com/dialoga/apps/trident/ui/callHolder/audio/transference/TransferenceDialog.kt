@@ -21,7 +21,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 
 @AndroidEntryPoint
-class TransferenceDialog : BasicDialoga(), ContactsTransferenceAdapter.ListItemClickListener {
+class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapter.ListItemClickListener {
     private val viewModel: TransferenceDialogViewModel by viewModels()
 
     @Inject

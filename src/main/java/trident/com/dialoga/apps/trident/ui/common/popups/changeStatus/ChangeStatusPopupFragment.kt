@@ -16,7 +16,7 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.ui.common.popups.PopupFragment
 
 @AndroidEntryPoint
-class ChangeStatusPopupFragment : PopupFragment() {
+class ChangeStatusPopupFragment : Hilt_ChangeStatusPopupFragment() {
 
     /**
      * Only valid between onCreateView and onDestroyView.

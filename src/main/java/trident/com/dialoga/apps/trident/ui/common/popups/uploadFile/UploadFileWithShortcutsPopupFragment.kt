@@ -31,7 +31,7 @@ import trident.com.dialoga.apps.trident.ui.common.CameraPermissionOrigin
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
 
 @AndroidEntryPoint
-class UploadFileWithShortcutsPopupFragment : BasePopup() {
+class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFragment() {
 
     private var binding: PopupUploadFileWithShortcutsBinding? = null
     lateinit var photoURI: Uri

@@ -28,7 +28,7 @@ class AppleCredentialsValidationUseCase @Inject constructor(
             identityToken = identityToken,
             email = email,
             duid = deviceUtils.getDuid(),
-            deviceDescription = phoneUtils.getDeviceInfo(),
+            deviceDescription = PhoneUtils.getDeviceInfo(),
         )
         val response = loginApi.loginWithApple(params)
         return response

@@ -23,7 +23,7 @@ class GoogleCredentialsValidationUseCase @Inject constructor(
                 identityToken,
                 email,
                 deviceUtils.getDuid(),
-                phoneUtils.getDeviceInfo()
+                deviceDescription = PhoneUtils.getDeviceInfo()
             )
         )
     }

@@ -20,7 +20,7 @@ class LoginDidFailExceptionUseCase @Inject constructor(
         // tridentScope.
         tridentScope.launch(Dispatchers.IO) {
             try {
-                uploadLogsUseCase.uploadLogs()
+                uploadLogsUseCase()
             } catch (e: Exception) {
                 loggerApi.logError(e, TAG, TAG)
             }

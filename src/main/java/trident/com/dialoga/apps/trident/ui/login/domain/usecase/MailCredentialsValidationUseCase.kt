@@ -33,7 +33,7 @@ class MailCredentialsValidationUseCase @Inject constructor(
             throw LoginException.InvalidPasswordException("")
         }
 
-        val params = MailLoginParams(email, password, deviceUtils.getDuid(), PhoneUtils.getDeviceInfo())
+        val params = MailLoginParams(email, password, deviceUtils.getDuid(), deviceDescription = PhoneUtils.getDeviceInfo())
         return mailLoginApi.loginWithMail(params)
     }
 }

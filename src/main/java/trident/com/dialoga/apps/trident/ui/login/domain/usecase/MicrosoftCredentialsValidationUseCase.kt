@@ -18,7 +18,7 @@ class MicrosoftCredentialsValidationUseCase @Inject constructor(
      */
     suspend fun loginWithMicrosoft(username: String, tokenId: String, accountId: String): AuthApiLoginResponse {
         val params = LoginMicrosoftParams(tokenId, username, accountId, deviceUtils.getDuid(),
-                PhoneUtils.getDeviceInfo())
+                deviceDescription = PhoneUtils.getDeviceInfo())
         return microsoftLoginApi.loginWithMicrosoft(params)
     }
 }

@@ -36,22 +36,25 @@ class UserRegistrationUseCase @Inject constructor(
         // The user is saved first, before any socket is stopped or started below.
         userDataSource.save(
                 User(
-                    id = response.getUserId(),
-                    username = username,
-                    imei = deviceUtils.getDuid(),
-                    pushToken = pushToken.getToken(),
-                    cc = response.getCountryCode(),
-                    anis = response.getAnis(),
-                    services = response.getServices(),
-                    authToken = response.getAuthToken(),
-                    spellChecker = response.getSpellChecker(),
-                    companyId = response.getCompanyId()))
+                    userId = response.userId,
+                    email = username,
+                    duid = deviceUtils.getDuid(),
+                    gcmId = pushToken.token,
+                    countryCode = response.getCountryCode(),
+                    anis = response.anis,
+                    services = response.services,
+                    token = response.authToken,
+                    isIncomingPaymentAvailable = false,
+                    isOutgoingPaymentAvailable = false,
+                    isSpellCheckerActive = response.spellChecker,
+                    servicesOnDemand = null,
+                    companyId = response.companyId))
         // This monitor is stopped before the socket login and is started again only at the very
         // end. It stays off while the login and the settings below are applied.
         messiSocketMonitor.stop()
         socketLoginApi.loginWithSocket()
-        showTranscriptionsDataSource.setShowing(response.getShowTranscriptions())
-        val disclaimer = response.getDisclaimer()
+        showTranscriptionsDataSource.setShowing(response.showTranscriptions)
+        val disclaimer = response.disclaimer
         // A null disclaimer clears the stored one, so a disclaimer saved for an earlier login does
         // not remain.
         if(disclaimer != null) {

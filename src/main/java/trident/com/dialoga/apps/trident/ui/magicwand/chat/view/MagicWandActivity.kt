@@ -7,7 +7,7 @@ import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.ActivityMagicWandBinding
 
 @AndroidEntryPoint
-class MagicWandActivity : AppCompatActivity() {
+class MagicWandActivity : Hilt_MagicWandActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MagicWandFragment : Fragment() {
+class MagicWandFragment : Hilt_MagicWandFragment() {
 
     /**
      * viewModels() scopes the ViewModel to this fragment, so it survives configuration changes.

@@ -50,7 +50,7 @@ class CountryPrefixAdapter(
     }
 
     class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = itemView.findViewById<TextView>(android.R.id.text1)
+        val textView: TextView = itemView.findViewById<TextView>(android.R.id.text1)!!
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

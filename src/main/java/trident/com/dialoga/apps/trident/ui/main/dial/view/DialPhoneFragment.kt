@@ -136,10 +136,10 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
                 adapter = AniSelectorAdapter(
                     context = ctx as ViewComponentManager.FragmentContextWrapper,
                     phoneUtils = phoneUtils,
-                    items = anis,
-                    defaultSelection = defaultAniInt
+                    anisList = anis,
+                    selectedIndex = defaultAniInt
                 )
-                adapter?.setDropDownViewResource(R.layout.ani_selector_dropdown_item)
+                adapter?.setDropDownViewResource(R.layout.dial_ani_selector_item_dropdown)
                 binding.anisSpinner.adapter = adapter
                 // The same stored index sets both the adapter's marked item and the spinner's
                 // first position.

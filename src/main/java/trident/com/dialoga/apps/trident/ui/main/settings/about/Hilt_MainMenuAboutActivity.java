@@ -1,8 +1,8 @@
 package trident.com.dialoga.apps.trident.ui.main.settings.about;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +31,7 @@ public abstract class Hilt_MainMenuAboutActivity extends AppCompatActivity imple
   Hilt_MainMenuAboutActivity() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(ComponentActivity context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

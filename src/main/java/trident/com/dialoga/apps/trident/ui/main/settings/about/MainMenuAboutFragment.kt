@@ -19,6 +19,10 @@ class MainMenuAboutFragment : Hilt_MainMenuAboutFragment(),
      */
     override fun onPreferenceClick(preference: Preference): Boolean = false
 
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.preferences_about, rootKey)
+    }
+
     /**
      * Sets up the view and preferences for this fragment, specifically attaching a click listener
      * to the privacy policy preference to open the privacy policy link when clicked.
@@ -41,13 +45,12 @@ class MainMenuAboutFragment : Hilt_MainMenuAboutFragment(),
         /**
          * Handles the click event of the privacy policy preference.
          * This function uses the fragment's view model to open the link
-         * given by `preference.w()`.
+         * held in the preference's summary.
          *
          * @param preference The preference that was clicked, containing the privacy policy link.
          */
         private fun onPrivacyPolicyClicked(fragment: MainMenuAboutFragment, preference: Preference) {
-            // The value from w() is converted to a string before being passed as the link.
-            fragment.viewModel.openPrivacyPolicy(preference.w().toString())
+            fragment.viewModel.openPrivacyPolicy(preference.summary.toString())
         }
     }
 }

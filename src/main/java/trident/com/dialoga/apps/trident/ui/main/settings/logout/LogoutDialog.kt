@@ -46,7 +46,7 @@ class LogoutDialog : Hilt_LogoutDialog(0) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loggerApi.d(TAG,"onViewCreated")
+        loggerApi.logDebug(TAG,"onViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
         // Tied to the view lifecycle so loading updates stop before the binding is cleared.
@@ -64,7 +64,7 @@ class LogoutDialog : Hilt_LogoutDialog(0) {
         super.onDestroyView()
         // Released so the destroyed view hierarchy is not kept alive by this dialog.
         _binding = null
-        loggerApi.d(TAG,"onDestroyView")
+        loggerApi.logDebug(TAG,"onDestroyView")
     }
 
     private fun performLogout() {
@@ -86,9 +86,10 @@ class LogoutDialog : Hilt_LogoutDialog(0) {
     private class LogoutDialogClickListener(
         private val target: LogoutDialog): View.OnClickListener {
         override fun onClick(view: View?) {
-            // Only firstButton starts logout; secondButton and any other id do nothing here.
+            // Only firstButton starts logout; secondButton and any other id close the dialog.
             when(view?.id){
                 R.id.firstButton -> target.performLogout()
+                else -> target.dismiss()
             }
         }
     }

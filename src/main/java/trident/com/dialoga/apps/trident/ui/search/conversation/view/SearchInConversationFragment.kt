@@ -12,7 +12,7 @@ import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.entities.SelectedSearchResult
 
 @AndroidEntryPoint
-class SearchInConversationFragment : BottomSheetDialogFragment() {
+class SearchInConversationFragment : Hilt_SearchInConversationFragment() {
 
     companion object {
         val TAG: String = SearchInConversationFragment::class.java.simpleName

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment for displaying contact details using StormContactDetailView
  */
 @AndroidEntryPoint
-class StormContactDetailViewFragment : Fragment() {
+class StormContactDetailViewFragment : Hilt_StormContactDetailViewFragment() {
 
     private val viewModel: StormContactDetailViewModel by viewModels()
 

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Dependency Injection Module for Call Transfers
@@ -10,5 +11,5 @@ import dagger.hilt.InstallIn
  * - Hilt Integration
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class TransfersModule

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IncomingScreenSharingVideoFragment : Fragment() {
+class IncomingScreenSharingVideoFragment : Hilt_IncomingScreenSharingVideoFragment() {
 
     companion object {
         const val TAG = "IncomingScreenSharingVideoFragment"

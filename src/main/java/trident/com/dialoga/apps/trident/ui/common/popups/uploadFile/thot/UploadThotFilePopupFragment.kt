@@ -33,7 +33,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
 
 @AndroidEntryPoint
-class UploadThotFilePopupFragment : BasePopup() {
+class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
 
     @Inject
     lateinit var backgroundStateObserver: BackgroundStateObserver

@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.llm.call.detail.di
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declare recursos / dependencias de la feature del detalle
@@ -10,5 +11,5 @@ import dagger.hilt.InstallIn
  */
 @Module
 @StabilityInferred(parameters = 0)
-@InstallIn()
+@InstallIn(SingletonComponent::class)
 class CallLLMModule

@@ -11,7 +11,7 @@ import trident.com.dialoga.apps.trident.R
  */
 
 @AndroidEntryPoint
-class CallLLMActivity: AppCompatActivity() {
+class CallLLMActivity: Hilt_CallLLMActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

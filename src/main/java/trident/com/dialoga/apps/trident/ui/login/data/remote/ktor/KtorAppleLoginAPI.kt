@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import trident.com.dialoga.apps.trident.authapi.AuthApiLoginResponse
 import trident.com.dialoga.apps.trident.authapi.KtorLoginResponse
 import trident.com.dialoga.apps.trident.ui.login.domain.api.AppleLoginAPI
 import trident.com.dialoga.apps.trident.ui.login.domain.entities.AppleLoginParams
@@ -43,7 +44,7 @@ class KtorAppleLoginAPI(
         return response.body()
     }
 
-    override suspend fun login(
+    override suspend fun loginWithApple(
         params: AppleLoginParams
     ): AuthApiLoginResponse {
         // These keys form the JSON request; the identity token is sent under "tokenId".

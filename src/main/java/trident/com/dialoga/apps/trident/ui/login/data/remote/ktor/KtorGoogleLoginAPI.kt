@@ -14,6 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 
+import trident.com.dialoga.apps.trident.authapi.AuthApiLoginResponse
 import trident.com.dialoga.apps.trident.authapi.KtorLoginResponse
 import trident.com.dialoga.apps.trident.ui.login.domain.api.GoogleLoginAPI
 import trident.com.dialoga.apps.trident.ui.login.domain.entities.LoginGoogleParams

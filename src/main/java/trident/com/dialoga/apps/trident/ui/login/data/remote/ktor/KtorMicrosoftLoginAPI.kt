@@ -46,7 +46,7 @@ class KtorMicrosoftLoginAPI(
         val requestBodyMap = hashMapOf<String, String?>(
             "email" to params.username,
             "tokenId" to params.tokenId,
-            "id" to params.accountId,
+            "id" to params.id,
             "token" to "YOUR_API_TOKEN",
             "hash" to "YOUR_API_HASH",
             "duid" to params.duid,

@@ -33,7 +33,7 @@ class MessiSocketLoginAPI(
                 // A missing "success" field counts as failure, and the raw payload is carried in
                 // the exception.
                 if (response.optBoolean("success", false)) {
-                    pendingContinuation?.resume(SocketLoginResponse(0))
+                    pendingContinuation?.resume(SocketLoginResponse(true))
                 } else {
                     pendingContinuation?.resumeWithException(
                         SocketLoginAPIException.SocketConnectionFailure(

@@ -112,7 +112,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         audioSnackBar?.stopUpdates()
         audioSnackBar = null
         binding = null
-        navigationCoordinator.setOnTranscriptionSelected(null)
+        navigationCoordinator.onTranscriptionSelected = null
     }
 
     /**
@@ -228,7 +228,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         // Cleared again in onDestroyView.
-        navigationCoordinator.setOnTranscriptionSelected { callLog, transcripts, index ->
+        navigationCoordinator.onTranscriptionSelected = { callLog, transcripts, index ->
             showCallTranscription(callLog, transcripts, index)
         }
 

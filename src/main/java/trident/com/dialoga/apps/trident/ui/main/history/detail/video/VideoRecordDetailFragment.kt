@@ -65,7 +65,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
         _binding = null
         // Drops the callback registered in onViewCreated, so the coordinator stops calling
         // showVideoCallTranscription once this view is gone.
-        navigationCoordinator.setOnVideoAction(null)
+        navigationCoordinator.onVideoAction = null
     }
 
 
@@ -128,7 +128,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
         }
         // The coordinator calls this with a record and position to open the transcription dialog.
         // It is cleared again in onDestroyView.
-        navigationCoordinator.setOnVideoAction(::showVideoCallTranscription)
+        navigationCoordinator.onVideoAction = ::showVideoCallTranscription
         binding.transcription.setOnClickListener {
             // Passes -1, whereas a tap in the summary dialog passes the tapped index through
             // onIndexTap.

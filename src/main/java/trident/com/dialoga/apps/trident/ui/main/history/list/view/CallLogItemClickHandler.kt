@@ -6,7 +6,7 @@ class CallLogItemClickHandler(
     private val viewModel: TotalHistoryListViewModel
 ) : OnCallLogItemClickListener {
     override fun onCallLogClick(callLog: CallLog) {
-        viewModel.navigationCoordinator.openCallLog(callLog)
+        viewModel.navigationCoordinator.notifyCallSelected(callLog)
     }
 
     override fun onCallLogInfoClick(callLog: CallLog) {

@@ -9,6 +9,6 @@ class ImRecordItemClickHandler(
      * Every ImLogRecord click goes straight to the navigation coordinator.
      */
     override fun onImRecordClick(record: ImLogRecord) {
-        viewModel.navigationCoordinator.openImRecord(record)
+        viewModel.navigationCoordinator.notifyImLogSelected(record)
     }
 }

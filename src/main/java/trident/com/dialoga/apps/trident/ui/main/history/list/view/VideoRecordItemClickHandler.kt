@@ -9,6 +9,6 @@ class VideoRecordItemClickHandler(
      * Every video record click opens it; nothing is checked first.
      */
     override fun onVideoRecordClick(record: VideoRecord) {
-        viewModel.navigationCoordinator.openVideoRecord(record)
+        viewModel.navigationCoordinator.notifyVideoSelected(record)
     }
 }

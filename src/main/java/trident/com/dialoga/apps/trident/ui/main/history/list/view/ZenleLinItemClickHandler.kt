@@ -9,6 +9,6 @@ class ZenleLinItemClickHandler(
      * Every widget record click opens it through the navigation coordinator, unchecked.
      */
     override fun onZenleLinClick(record: WidgetLogRecord) {
-        viewModel.navigationCoordinator.openZenleLin(record)
+        viewModel.navigationCoordinator.notifyWidgetLogSelected(record)
     }
 }

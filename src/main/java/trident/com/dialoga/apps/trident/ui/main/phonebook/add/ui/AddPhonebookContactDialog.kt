@@ -32,8 +32,8 @@ class AddPhonebookContactDialog : Hilt_AddPhonebookContactDialog() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AddPhonebookContactViewWrapper(
-                    getViewModel = viewModel,
-                    actionFunctions = { dismiss() }
+                    viewModel = viewModel,
+                    onDismiss = { dismiss() }
                 )
             }
         }

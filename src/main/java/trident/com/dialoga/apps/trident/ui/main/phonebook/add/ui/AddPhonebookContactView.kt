@@ -52,10 +52,10 @@ fun AddPhonebookContactView(
 
     CancelDoneDialogScaffold(
         title = stringResource(R.string.settings_add_contact_title),
-        isOnDoneActionEnabled = state.isDoneEnabled,
-        onCancelAction = onDismiss,
-        onDoneAction = onConfirm,
-        modifier = Modifier.width(240.dp)
+        doneEnabled = state.isDoneEnabled,
+        modifier = Modifier.width(240.dp),
+        onDismiss = onDismiss,
+        onConfirm = onConfirm
     ) {
 
         Column(
@@ -166,13 +166,16 @@ fun AddPhonebookContactViewWrapper(
     viewModel: AddPhonebookContactViewModel,
     onDismiss: () -> Unit
 ) {
-    val state = viewModel.state.value
+    val state = viewModel.getState().value
 
     AddPhonebookContactView(
         state = state,
-        onContactNameDidChange = viewModel::updateContactName,
-        onPhoneNumberDidChange = viewModel::updateContactPhone,
-        onConfirm = { viewModel.onConfirm { onDismiss() } },
+        onContactNameDidChange = viewModel::setContactName,
+        onPhoneNumberDidChange = viewModel::setContactPhone,
+        onConfirm = {
+            viewModel.saveContact()
+            onDismiss()
+        },
         onDismiss = onDismiss
     )
 }

@@ -66,7 +66,7 @@ class AddPhonebookContactViewModel @Inject constructor(
     fun saveContact() {
         saveContactUseCase.saveContact(
             name = contactName,
-            phone = contactPhone
+            number = contactPhone
         )
     }
 
@@ -83,5 +83,10 @@ class AddPhonebookContactViewModel @Inject constructor(
     fun setContactPhone(phone: String) {
         contactPhone = phone
         updateState()
+    }
+
+    companion object {
+        // Digits after an optional international prefix, as typed into the phone field.
+        private const val PHONE_NUMBER_REGEX = "^(\\+|00)?[0-9]{6,15}$"
     }
 }

@@ -26,7 +26,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.Transfe
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
 @AndroidEntryPoint
-class WidgetShortcutsDialog : BaseDialog() {
+class WidgetShortcutsDialog : Hilt_WidgetShortcutsDialog() {
     private var binding: DialogChatProtocolBinding? = null
 
     @Inject

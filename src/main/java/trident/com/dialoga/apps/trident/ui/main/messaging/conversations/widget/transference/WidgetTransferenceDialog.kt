@@ -16,7 +16,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.t
 import trident.com.dialoga.apps.trident.utils.AlertDialogFragment2Buttons
 
 @AndroidEntryPoint
-class WidgetTransferenceDialog : BottomSheetDialogFragment(), WidgetTransferMembersAdapter.ListItemClickListener,
+class WidgetTransferenceDialog : Hilt_WidgetTransferenceDialog(), WidgetTransferMembersAdapter.ListItemClickListener,
     AlertDialogFragment2Buttons.FinishDialogListener {
 
     private var binding: DialogWidgetTransferenceBinding? = null

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.R
 
 @AndroidEntryPoint
-class ThotAssistCallActivity : AppCompatActivity() {
+class ThotAssistCallActivity : Hilt_ThotAssistCallActivity() {
 
     companion object {
         const val EXTRA_CALL_UID = "CALL_UID"

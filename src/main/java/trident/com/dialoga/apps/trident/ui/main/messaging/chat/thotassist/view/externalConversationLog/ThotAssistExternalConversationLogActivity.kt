@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.R
 
 @AndroidEntryPoint
-class ThotAssistExternalConversationLogActivity : AppCompatActivity() {
+class ThotAssistExternalConversationLogActivity : Hilt_ThotAssistExternalConversationLogActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.thot_assist_external_conversation_log_activity)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExternalConversationTransferDialogFragment: DialogFragment() {
+class ExternalConversationTransferDialogFragment: Hilt_ExternalConversationTransferDialogFragment() {
 
     /**
      * Read lazily from the navigation arguments. Falls back to an empty id when the fragment has
