@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,9 +31,9 @@ class IncomingScreenSharingVideoFragment : Hilt_IncomingScreenSharingVideoFragme
             setContent {
                 IncomingScreenSharingVideoCallRequestScreen(
                     viewModel = viewModel,
-                    onStartSession = { viewModel.startSession() },
-                    onSetHasCallPermissions = { viewModel.onSetHasCallPermissions() },
-                    onStopSession = { viewModel.stopSession() }
+                    onAccept = { viewModel.acceptCall() },
+                    onDecline = { viewModel.declineCall() },
+                    onEnded = { listener?.invoke() }
                 )
             }
         }
