@@ -1,3 +1,5 @@
+@file:JvmName("MagicWandViewKt")
+
 package trident.com.dialoga.apps.trident.ui.magicwand.chat.view
 
 import android.annotation.SuppressLint
@@ -117,13 +119,13 @@ fun MagicWandView(
         list.map { askThotMessage ->
             askThotMessage.let { message ->
                 MagicWandMessage(
-                    id = message.id,
+                    ID = message.ID,
                     text = message.text,
                     time = viewModel.timeFormat.format(message.time),
                     type = message.type
                 ) {
                     // The click handler captures this message's id for navigation.
-                    viewModel.navigateToMessage(message.id)
+                    viewModel.navigateToMessage(message.ID)
                 }
             }
         }

@@ -44,7 +44,7 @@ class SearchInConversationFragment : BottomSheetDialogFragment() {
             dismiss()
             onResultSelected?.invoke(it)
         }
-        viewModel.setOnDismiss { dismiss() }
+        viewModel.onDismiss = { dismiss() }
         return ComposeView(requireContext()).apply {
             setContent {
                 SearchInConversationView(viewModel)
@@ -59,7 +59,7 @@ class SearchInConversationFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.setOnResultSelected(null)
-        viewModel.setOnDismiss(null)
+        viewModel.onDismiss = null
     }
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchInConversationViewKt")
+
 package trident.com.dialoga.apps.trident.ui.search.conversation.view
 
 import androidx.compose.animation.AnimatedContent

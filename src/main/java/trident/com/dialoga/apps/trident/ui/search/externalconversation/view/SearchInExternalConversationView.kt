@@ -42,7 +42,7 @@ fun SearchResultItem(item: SearchInExternalConversationViewItem) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp)
-            .clickable { item.onClick() },
+            .clickable { item.onClick?.invoke() },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -132,5 +132,5 @@ fun SearchInExternalConversationScreen(viewModel: SearchInExternalConversationVi
     // Until the view model's flow emits, an empty result list is rendered, so the screen never
     // waits on the first value.
     val state by viewModel.items.collectAsState(SearchInExternalConversationViewItems(emptyList()))
-    SearchInExternalConversationContent(state, viewModel::search, viewModel::onDismiss)
+    SearchInExternalConversationContent(state, viewModel::search, viewModel::close)
 }

@@ -7,10 +7,8 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 data class SearchInExternalConversationViewItems(
-    private val items: List<SearchInExternalConversationViewItem>
+    val items: List<SearchInExternalConversationViewItem>
 ) {
     companion object {
     }
-
-    fun getItems() = items
 }

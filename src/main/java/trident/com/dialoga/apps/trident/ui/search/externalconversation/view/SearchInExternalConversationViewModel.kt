@@ -70,9 +70,9 @@ class SearchInExternalConversationViewModel @AssistedInject constructor(
 
     private suspend fun processResponse(value: SearchInExternalConversationResponse) {
         itemsState.value = SearchInExternalConversationViewItems(
-            data = value.data.map { item ->
+            items = value.data.map { item ->
                 SearchInExternalConversationViewItem(
-                    name = getNameFor(item.type),
+                    memberName = getNameFor(item.type),
                     text = item.text,
                     date = dateFormatter.value.formatMillis(item.timestamp),
                     messageId = item.timestamp.toString(),
@@ -80,11 +80,11 @@ class SearchInExternalConversationViewModel @AssistedInject constructor(
                     // The listener is read when the item is clicked, not when the list is built,
                     // so one set after results arrive still gets the click. With none set, the
                     // click does nothing.
-                    setOnClick {
+                    onClick = {
                         onResultSelected?.invoke(
                             SelectedSearchResult(
                                 messageId = messageId,
-                                receivedAt = item.timestamp
+                                messageTime = item.timestamp
                             )
                         )
                     }
@@ -97,15 +97,15 @@ class SearchInExternalConversationViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val searchResponse = searchInExternalConversationUseCase.searchConversation(
-                    searchText = text,
-                    conversationId = convId
+                    text = text,
+                    convId = convId
                 )
                 // Each call replaces the whole list. Earlier searches are not cancelled, so
                 // overlapping calls leave whichever finished last.
                 processResponse(searchResponse)
             } catch (e: Exception) {
                 // On failure the list keeps its previous results.
-                loggerApi.e(TAG, "An error occurred while trying to search.", e)
+                loggerApi.logError(e, TAG, "An error occurred while trying to search.")
             }
         }
     }

@@ -60,7 +60,7 @@ class SearchInThotViewModel @Inject constructor(
                 buildItems(response)
             } catch (e: Exception) {
                 // On failure the previously published items stay as they were.
-                loggerApi.e(TAG, "search error: ${e.message}", e)
+                loggerApi.logError(e, TAG, "search error: ${e.message}")
             }
         }
     }
@@ -120,7 +120,7 @@ class SearchInThotViewModel @Inject constructor(
                                 // search's results.
                                 lastResponse?.let { buildItems(it) }
                             } catch (e2: Exception) {
-                                loggerApi.e(TAG, "downloadAndCache error: ${e2.message}", e2)
+                                loggerApi.logError(e2, TAG, "downloadAndCache error: ${e2.message}")
                             }
                         }
                     }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import trident.com.dialoga.apps.trident.ui.shareWith.view.ActionDispatcher
 
 @AndroidEntryPoint
 class StormCallPreviewFragment : Hilt_StormCallPreviewFragment() {
@@ -25,9 +24,9 @@ class StormCallPreviewFragment : Hilt_StormCallPreviewFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             viewModel.setup()
-            // Keyed on this fragment, remember keeps one ActionDispatcher across recompositions
-            // rather than building a new one on every pass.
-            viewModel.setOnComplete(remember(this@StormCallPreviewFragment) { ActionDispatcher(this@StormCallPreviewFragment, 1) })
+            // Keyed on this fragment, remember keeps one callback across recompositions rather than
+            // building a new one on every pass.
+            viewModel.onComplete = remember(this@StormCallPreviewFragment) { { dismiss() } }
 
             StormCallPreviewScreen(viewModel)
         }
@@ -37,6 +36,6 @@ class StormCallPreviewFragment : Hilt_StormCallPreviewFragment() {
         super.onDestroyView()
         // The view model outlives the view, so drop the callback holding this fragment once its
         // view is gone.
-        viewModel.setOnComplete(null)
+        viewModel.onComplete = null
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StormCallPreviewViewKt")
+
 package trident.com.dialoga.apps.trident.ui.storm.current.view
 
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +32,7 @@ fun StormCallPreviewScreen(viewModel: StormCallPreviewViewModel) {
     )
     StormCallPreview(
         state,
-        onRequestAdditionalInformation = viewModel::onRequestAdditionalInformation,
+        onRequestAdditionalInformation = viewModel::requestAdditionalInformation,
         onAccept = viewModel::onAccept,
         onDecline = viewModel::onDecline,
         onDismiss = viewModel::onDecline

@@ -101,18 +101,18 @@ class StormCallPreviewViewModel @Inject constructor(
         val theCall = call ?: return
 
         // Map domain items -> Presentation items
-        detailItems.value = theCall.items.map {
+        detailItems.value = theCall.original.map {
             StormCallPreviewItem(
-                column = it.column,
+                title = it.column,
                 value = it.value,
-                visible = it.visible
+                isVisible = it.visible
             )
         }
 
-        // callId holds campaignUrl, and requestAdditionalInformation passes it to open(). Before
+        // callId holds campaignURL, and requestAdditionalInformation passes it to open(). Before
         // setup has applied a call, open() gets the initial value.
-        callId = theCall.campaignUrl
+        callId = theCall.campaignURL
         // A whitespace-only URL such as "  " counts as blank, so hasNote becomes false.
-        hasNote.value = theCall.campaignUrl.isNotBlank()
+        hasNote.value = theCall.campaignURL.isNotBlank()
     }
 }

@@ -68,14 +68,14 @@ class StormContactDetailViewModel @Inject constructor(
         // A null call leaves every state untouched and shows no error.
         if (call == null) return
 
-        contactsState.value = call.items.map {
+        contactsState.value = call.original.map {
             StormCallRecordContactDataItem(
-                label = it.column,
+                title = it.column,
                 value = it.value,
                 isEditable = it.editable,
                 isVisible = it.visible,
-                phoneNumber = it.telephone,
-                isLink = it.url
+                isTelephone = it.telephone,
+                isURL = it.url
             ).also { it1 ->
                 if (it.url) {
                     // Only URL items get a click handler, and it opens that item's value.
@@ -87,13 +87,13 @@ class StormContactDetailViewModel @Inject constructor(
         // callId stays empty until details have loaded, and onSave sends whatever it holds.
         callId = call.buildContactKey()
 
-        nameState.value = call.callDetails?.calledNumber ?: ""
+        nameState.value = call.details?.calledNumber ?: ""
 
         // phone holds the campaign URL, and requestAdditionalInfo opens it. hasPhoneState is true
         // only when it is non-blank.
-        phone = call.campaignUrl
+        phone = call.campaignURL
 
-        val contactData = call.contactDetails
+        val contactData = call.contact
         resultState.value = if (contactData != null) {
             // An unknown or missing lastResult falls back to the default result.
             results.find { it.value == contactData.lastResult } ?: StormCallResult.default
@@ -105,7 +105,7 @@ class StormContactDetailViewModel @Inject constructor(
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.HOUR, 1)
         dateState.value = calendar.time
-        val phoneTel = call.contactDetails?.scheduledTelephone ?: ""
+        val phoneTel = call.contact?.scheduledTelephone ?: ""
 
         telState.value = phoneTel
 
@@ -113,7 +113,7 @@ class StormContactDetailViewModel @Inject constructor(
         // resultFlagState mirrors isCn and must be updated wherever the result changes, as
         // setResult also does.
         resultFlagState.value = resultState.value.isCn
-        hasPhoneState.value = call.campaignUrl.isNotBlank()
+        hasPhoneState.value = call.campaignURL.isNotBlank()
 
 
     }
@@ -146,7 +146,7 @@ class StormContactDetailViewModel @Inject constructor(
                     // Codes are the 1-based position in the whole contact list, not among the sent
                     // items, so skipped rows still use up a number. For example, editable
                     // non-empty rows at indices 0 and 2 are sent as "1" and "3".
-                    it.add(StormEditableItem(code = (index + 1).toString(), value = element.value))
+                    it.add(StormEditableItem(key = (index + 1).toString(), value = element.value))
                 }
             }
         }

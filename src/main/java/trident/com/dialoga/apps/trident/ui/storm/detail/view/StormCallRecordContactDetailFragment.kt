@@ -30,7 +30,7 @@ class StormCallRecordContactDetailFragment : Hilt_StormCallRecordContactDetailFr
             setContent {
                 StormCallRecordContactDetailScreen(
                     viewModel = viewModel,
-                    onClose = { parentFragmentManager.popBackStack() }
+                    onDismiss = { parentFragmentManager.popBackStack() }
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("StormCallRecordContactDetailViewKt")
+
 package trident.com.dialoga.apps.trident.ui.storm.detail.view
 
 import androidx.compose.foundation.BorderStroke

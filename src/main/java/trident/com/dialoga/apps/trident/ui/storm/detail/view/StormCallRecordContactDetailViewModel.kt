@@ -69,24 +69,24 @@ class StormCallRecordContactDetailViewModel @Inject constructor(
     private fun bindCall(call: StormCall?) {
         call ?: return
 
-        call.callDetails?.apply {
+        call.details?.apply {
             // True only while under 10 minutes have passed since dateFinishedCall. With no
-            // callDetails the previous value is kept, so a first bind stays false.
+            // details the previous value is kept, so a first bind stays false.
             timeLimitExceeded.value = Date().time - dateFinishedCall < timeLimitMillis
         }
 
         // Runs after the time check because isEditable reads timeLimitExceeded; outside the window
         // no item is editable.
-        contactDataItems.value = call.items.map {
+        contactDataItems.value = call.original.map {
             StormCallRecordContactDataItem(
-                column = it.column,
+                title = it.column,
                 value = it.value,
-                isEditable = it.isEditable && timeLimitExceeded.value,
-                isVisible = it.isVisible,
-                isTelephoneVisible = it.isTelephoneVisible,
-                isUrl = it.isUrl
+                isEditable = it.editable && timeLimitExceeded.value,
+                isVisible = it.visible,
+                isTelephone = it.telephone,
+                isURL = it.url
             ).apply {
-                if (it.isUrl) {
+                if (it.url) {
                     // Only URL items get a handler, and it opens the item's own value rather than
                     // the campaign URL.
                     onClick = { requestItemInfo(it) }
@@ -95,11 +95,11 @@ class StormCallRecordContactDetailViewModel @Inject constructor(
         }
 
         recordId = call.buildContactKey()
-        contactName.value = call.callDetails?.calledNumber ?: ""
-        callId = call.campaignUrl
+        contactName.value = call.details?.calledNumber ?: ""
+        callId = call.campaignURL
         // Falls back to the default when there are no contact details or no result value equals
         // lastResult.
-        selectedResult.value = call.contactDetails?.run {
+        selectedResult.value = call.contact?.run {
             results.firstOrNull {
                 it.value == lastResult
             } ?: StormCallResult.default
@@ -108,11 +108,11 @@ class StormCallRecordContactDetailViewModel @Inject constructor(
         date.value = Calendar.getInstance().apply {
             add(Calendar.HOUR, 1)
         }.time
-        phone.value = call.contactDetails?.scheduledTelephone ?: ""
+        phone.value = call.contact?.scheduledTelephone ?: ""
 
         updateSaveEnabled()
 
-        requestInfoEnabled.value = call.campaignUrl.isNotBlank()
+        requestInfoEnabled.value = call.campaignURL.isNotBlank()
     }
 
     fun selectResult(result: StormCallResult) {

@@ -1,3 +1,5 @@
+@file:JvmName("CallLLMViewKt")
+
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.view
 
 import androidx.compose.foundation.background

@@ -15,7 +15,7 @@ class InMemoryAskThotMessagesDataStore : AskThotMessagesDataStore {
         // Keeps insertion order: a message with a new id is appended, and one with a known id
         // replaces it in place. update retries if the list changes concurrently.
         messagesFlow.update { current ->
-            val index = current.indexOfFirst { it.id == message.id }
+            val index = current.indexOfFirst { it.ID == message.ID }
             if (index == -1) {
                 current + message
             } else {

@@ -21,7 +21,7 @@ class MezuAskAlertReplyJsonAdapter(moshi: Moshi) : JsonAdapter<MezuAskAlertReply
     /**
      * One String adapter is shared by all three fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "reply")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "reply")
 
     override fun fromJson(reader: JsonReader): MezuAskAlertReply? {
         reader.beginObject()

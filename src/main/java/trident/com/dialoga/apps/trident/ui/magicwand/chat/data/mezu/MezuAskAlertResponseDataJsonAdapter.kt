@@ -17,7 +17,7 @@ class MezuAskAlertResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<MezuAskAle
         "response",
         "requestId"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "response")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "response")
 
     override fun fromJson(reader: JsonReader): MezuAskAlertResponseData? {
         reader.beginObject()

@@ -17,11 +17,11 @@ class MezuAskAlertResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MezuAskAlertRe
         "success",
         "data"
     )
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "success")
     /**
      * The nested object is parsed by whatever adapter Moshi resolves for MezuAskAlertResponseData.
      */
-    private val dataAdapter = moshi.adapter(MezuAskAlertResponseData::class.java, emptySet(), "data")
+    private val dataAdapter = moshi.adapter<MezuAskAlertResponseData>(MezuAskAlertResponseData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): MezuAskAlertResponse? {
         reader.beginObject()

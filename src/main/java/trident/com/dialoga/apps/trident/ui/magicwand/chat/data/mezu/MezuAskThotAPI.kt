@@ -35,7 +35,7 @@ class MezuAskThotAPI(
 
         val request =
             MezuAskThot(
-                userPrompt = question.question,
+                question = question.question,
                 requestId = requestId,
                 language = question.language,
                 model =
@@ -57,7 +57,7 @@ class MezuAskThotAPI(
                     if (parseResponse.success) {
                         val response =
                             AskThotResponse(
-                                thot = parseResponse.data.prompt,
+                                prompt = parseResponse.data.prompt,
                             )
                         thotContinuation?.resume(response)
                     } else {
@@ -70,7 +70,7 @@ class MezuAskThotAPI(
         // The handler is registered before the request is emitted, so it is already in place when
         // the reply comes.
         connectionProtocol.registerHandler(handler)
-        connectionProtocol.emit(request)
+        connectionProtocol.attachHandlers(request)
     }
 
     override suspend fun askAlert(request: AskAlertRequest): AskAlertResponse = suspendCancellableCoroutine { safeContinuation ->
@@ -109,6 +109,6 @@ class MezuAskThotAPI(
                 alertContinuation = null
             }
         connectionProtocol.registerHandler(handler)
-        connectionProtocol.emit(connectionRequest)
+        connectionProtocol.attachHandlers(connectionRequest)
     }
 }

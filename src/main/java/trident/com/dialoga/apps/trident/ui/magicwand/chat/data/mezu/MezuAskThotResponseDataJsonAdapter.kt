@@ -21,7 +21,7 @@ class MezuAskThotResponseDataJsonAdapter(
         // The order of names sets the selectName indices: 0 is prompt and 1 is requestId.
         val options = JsonReader.Options.of("prompt", "requestId")
         this.options = options
-        val emptySet = emptySet<Class<out Annotation>>()
+        val emptySet = emptySet<Annotation>()
         // One String adapter serves both fields.
         val stringAdapter = moshi.adapter<String>(String::class.java, emptySet, "prompt")
         this.stringAdapter = stringAdapter

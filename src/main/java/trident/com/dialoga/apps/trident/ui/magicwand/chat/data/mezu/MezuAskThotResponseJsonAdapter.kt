@@ -25,12 +25,12 @@ class MezuAskThotResponseJsonAdapter(
         // change with it.
         val options = JsonReader.Options.of("success", "data")
         this.options = options
-        val emptySet = emptySet<Class<out Annotation>>()
+        val emptySet = emptySet<Annotation>()
         // This uses the primitive boolean type, so the JSON must give true or false. Null fails
         // through unexpectedNull.
         val booleanAdapter = moshi.adapter<Boolean>(java.lang.Boolean.TYPE, emptySet, "success")
         this.booleanAdapter = booleanAdapter
-        val emptySet1 = emptySet<Class<out Annotation>>()
+        val emptySet1 = emptySet<Annotation>()
         val dataAdapter = moshi.adapter<MezuAskThotResponseData>(MezuAskThotResponseData::class.java, emptySet1, "data")
         this.dataAdapter = dataAdapter
     }

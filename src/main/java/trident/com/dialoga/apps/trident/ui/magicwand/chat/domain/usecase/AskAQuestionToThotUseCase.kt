@@ -19,7 +19,7 @@ class AskAQuestionToThotUseCase @Inject constructor (
     // Asks the VIKTOR model first and falls back to MATEO if that request fails.
     suspend fun askQuestion(prompt: String, text : String) : AskThotResponse {
         try {
-            loggerApi.d(TAG, "ASK VIKTOR")
+            loggerApi.logDebug(TAG, "ASK VIKTOR")
             // The text is uppercased with the invariant locale, and the same uppercased text goes
             // to both models.
             return askThotAPI.askThot(
@@ -30,10 +30,10 @@ class AskAQuestionToThotUseCase @Inject constructor (
                 )
             )
         } catch (exception : Exception) {
-            loggerApi.d(TAG, "VIKTOR request failed with exception: $exception")
+            loggerApi.logDebug(TAG, "VIKTOR request failed with exception: $exception")
         }
         // Reached only after VIKTOR threw, because a successful VIKTOR call has already returned.
-        loggerApi.d(TAG, "ASK MATEO")
+        loggerApi.logDebug(TAG, "ASK MATEO")
         try {
             return askThotAPI.askThot(
                 AskThotQuestion(
@@ -43,7 +43,7 @@ class AskAQuestionToThotUseCase @Inject constructor (
                 )
             )
         } catch (exception : Exception) {
-            loggerApi.d(TAG, "MATEO request failed with exception: $exception")
+            loggerApi.logDebug(TAG, "MATEO request failed with exception: $exception")
             // Only MATEO's exception reaches the caller. VIKTOR's failure is kept only in the log
             // line above.
             throw exception

@@ -38,7 +38,7 @@ class MagicWandSearchUseCase @Inject constructor(
         requestStateDataSource.setRequestState(true)
 
         // Falls back to "EN" when no login language is stored.
-        val lang = languageProfileDataSource.getLoginLanguage() ?: "EN"
+        val lang = languageProfileDataSource.loginLanguage ?: "EN"
         var newQuery = """
             tengo este prompt para buscar algo en muchas llamadas "$query" y necesito que me 
             devuelvas un prompt equivalente, pero personalizado para una sola llamada, 
@@ -63,9 +63,9 @@ class MagicWandSearchUseCase @Inject constructor(
         val baseTimestamp = Date()
 
         val userMessage = AskThotMessage(
-            id = "user_${baseTimestamp.time}",
-            message = query,
-            timestamp = baseTimestamp,
+            ID = "user_${baseTimestamp.time}",
+            text = query,
+            time = baseTimestamp,
             type = MagicWandMessageType.LOCAL
         )
         messagesDataStore.saveMessage(userMessage)
@@ -96,7 +96,7 @@ class MagicWandSearchUseCase @Inject constructor(
                         if (response.reply == "YES") {
                             foundCalls.add(it.callId)
                             // Saves the whole match list so far under the assistant message id.
-                            matchesDataStore.saveMatches(assistantMessage.id, foundCalls)
+                            matchesDataStore.saveMatches(assistantMessage.ID, foundCalls)
 
                             val updatedMessage = messageFactory.createAssistantMessage(foundCalls.size, searchId, baseTimestamp)
                             messagesDataStore.saveMessage(updatedMessage)

@@ -30,7 +30,7 @@ class DownloadAndCacheImageUseCase @Inject constructor(
 
         // Reached only when a remote location was resolved; with no location the call returns
         // before any download and nothing is cached.
-        val request = DownloadRequest(targetFile, url.toString())
+        val request = DownloadRequest(url.toString(), targetFile)
 
         downloader.download(request)
         if (targetFile.exists()) {

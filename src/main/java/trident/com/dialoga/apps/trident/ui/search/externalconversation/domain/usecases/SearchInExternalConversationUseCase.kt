@@ -17,7 +17,7 @@ constructor(
     @Throws(Exception::class)
     suspend fun searchConversation(text: String, convId: String): SearchInExternalConversationResponse {
         // With no signed-in user, no request is sent; callers must catch the generic Exception.
-        val user = userDataSource.user ?: throw Exception("No user available")
+        val user = userDataSource.getUser() ?: throw Exception("No user available")
         // The user's userId is sent as tridentAgentId; exceptions from the API propagate
         // unchanged.
         return searchInExternalConversationAPI.search(SearchInExternalConversationRequest(text, convId, user.userId))

@@ -5,10 +5,10 @@ import java.net.URL
 
 import javax.inject.Inject
 
-import trident.com.dialoga.apps.trident.ui.externalActions.OpenUrlImpl
+import trident.com.dialoga.apps.trident.domain.externalActions.OpenUrlMediator
 
 class RequestAdditionalInformationUseCase @Inject constructor(
-    private val openUrlMediator: OpenUrlImpl
+    private val openUrlMediator: OpenUrlMediator
 ) {
 
     fun open(url: String) {
@@ -20,7 +20,7 @@ class RequestAdditionalInformationUseCase @Inject constructor(
         }
 
         if (isUrl) {
-            openUrlMediator.open(url)
+            openUrlMediator.openUrl(url)
         }
     }
 }

@@ -13,8 +13,7 @@ interface CallLLMHistoryDataSource {
 
     /**
      * Persists one message for the given call, whereas saveHistory takes a whole list. It
-     * suspends, so callers need a coroutine. Its results are read back through getHistoryFor,
-     * whose Flow may itself be null.
+     * suspends, so callers need a coroutine. Its results are read back through getHistoryFor.
      */
     suspend fun insertMessage(
         message: LLMMessage,
@@ -25,11 +24,11 @@ interface CallLLMHistoryDataSource {
      * Retrieves the chat history for a specific call as a Flow.
      *
      * @param callId The ID of the call to retrieve the history for.
-     * @return A Flow of LLMMessageHistory objects, representing the chat history for the call.
+     * @return A Flow of the call's messages, re-emitted whenever they change.
      */
     fun getHistoryFor(
         callId: String
-    ): Flow<LLMMessageHistory>?
+    ): Flow<List<LLMMessage>>
 
     /**
      * Clears the chat history for a specific call.

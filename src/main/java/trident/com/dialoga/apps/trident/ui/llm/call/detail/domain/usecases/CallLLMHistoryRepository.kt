@@ -36,7 +36,7 @@ class CallLLMHistoryRepository(callLLMHistoryAPI: CallLLMHistoryAPI, callLLMHist
                     // Clearing before saving keeps the stored history an exact copy of the fetched
                     // one, with no stale messages left behind.
                     callLLMHistoryDataSource.clearHistory(callUID)
-                    callLLMHistoryDataSource.saveHistory(history.messages, callUID)
+                    callLLMHistoryDataSource.saveHistory(history!!.messages, callUID)
 
                     val balloonPosition = history.balloonPosition
 
@@ -55,12 +55,12 @@ class CallLLMHistoryRepository(callLLMHistoryAPI: CallLLMHistoryAPI, callLLMHist
                         try {
                             updateSuggestionBasedOnBalloonPosition.invoke(callUID, balloonPosition)
                         } catch (e: Exception) {
-                            loggerApi.e(TAG, e)
+                            loggerApi.logError(e, TAG, e.toString())
                         }
                     }
                 }
             } catch (e: Exception) {
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.toString())
 
                 // Try to set a suggestion even if history fetch fails
                 if (callLLMCurrentSuggestionDataSource.getSuggestion(callUID) == null) {
@@ -69,14 +69,14 @@ class CallLLMHistoryRepository(callLLMHistoryAPI: CallLLMHistoryAPI, callLLMHist
                         // fetched.
                         updateSuggestionBasedOnBalloonPosition.invoke(callUID, null)
                     } catch (suggErr: Exception) {
-                        loggerApi.e(TAG, suggErr)
+                        loggerApi.logError(suggErr, TAG, suggErr.toString())
                     }
                 }
             }
 
             // Runs after both the success and failure paths, so collectors always get the stored
             // history.
-            emitAll(callLLMHistoryDataSource.getHistoryFlow(callUID))
+            emitAll(callLLMHistoryDataSource.getHistoryFor(callUID))
         }
     }
 

@@ -11,7 +11,7 @@ class CustomizeCallLLMPromptUseCase @Inject constructor(imLanguageProfileDataSou
 
     suspend operator fun invoke(concept: String): String {
         // Falls back to "EN" when no login language is stored.
-        val language = imLanguageProfileDataSource.getLoginLanguage()
+        val language = imLanguageProfileDataSource.loginLanguage
                 ?.uppercase() ?: "EN"
         var customPrompt = """
                 I have a call between a customer and an agent with the following call concept: 

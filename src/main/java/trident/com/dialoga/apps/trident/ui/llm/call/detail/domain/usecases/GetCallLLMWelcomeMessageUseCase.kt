@@ -49,7 +49,7 @@ class GetCallLLMWelcomeMessageUseCase @Inject constructor(
      */
     suspend fun getWelcomeMessage(): String {
         return suspendCancellableCoroutine { continuation ->
-            val loginLanguage = imLanguageProfileDataSource.getLoginLanguage()
+            val loginLanguage = imLanguageProfileDataSource.loginLanguage
             val result: String? = when (loginLanguage) {
                 "fr" -> welcomeMessageFr
                 "it" -> welcomeMessageIt
@@ -69,9 +69,9 @@ class GetCallLLMWelcomeMessageUseCase @Inject constructor(
                 // Unsupported languages get the English message translated over the socket
                 val iso3Language = loginLanguage.uppercase()
                 connectionProtocol.attachHandlers(
-                    eventType = TextTranslationEvent(
+                    emitable = TextTranslationEvent(
                         text = welcomeMessageEn,
-                        language = iso3Language
+                        target = iso3Language
                     )
                 )
                 // The first element of the socket payload carries the response. It is decoded from
@@ -83,7 +83,7 @@ class GetCallLLMWelcomeMessageUseCase @Inject constructor(
                         // Text is returned only when success is set and data is present. Anything
                         // else resumes with an exception.
                         if (response?.data != null && response.success) {
-                            continuation.resume(response.data!!.text)
+                            continuation.resume(response.data!!.getCleanTranslation())
                         } else {
                             continuation.resumeWithException(Exception("Call LLM translation exception"))
                         }
@@ -95,7 +95,7 @@ class GetCallLLMWelcomeMessageUseCase @Inject constructor(
                     }
                 }
 
-                connectionProtocol.registerHandler(SocketHandler(eventType = "textTranslation", func = callback))
+                connectionProtocol.registerHandler(SocketHandler(name = "textTranslation", callback = callback))
             } else {
                 continuation.resume(welcomeMessageEn)
             }

@@ -13,7 +13,7 @@ class LoadCallLLMHistoryUseCase @Inject constructor(
      * flowOn runs the repository's upstream work on IO. The collector keeps its own dispatcher.
      */
     fun loadHistory(callUid: String): Flow<List<LLMMessage>> {
-        return historyRepository.getHistoryFor(callUid = callUid)
+        return historyRepository.getHistoryFor(callUID = callUid)
             .flowOn(Dispatchers.IO)
     }
 }

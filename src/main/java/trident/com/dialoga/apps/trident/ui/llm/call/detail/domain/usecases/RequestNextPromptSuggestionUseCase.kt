@@ -28,7 +28,7 @@ class RequestNextPromptSuggestionUseCase @Inject constructor(
         // Unset positions start at the first tag.
         val balloonPosition = balloonPositionDataSource.getBalloonPosition(callUID) ?: 0
 
-        val tags = call.tagger?.getTags()
+        val tags = call.tagger?.tags
             ?: emptyList()
 
         // Past the last tag nothing is stored, and any earlier suggestion stays. For example, with
@@ -39,7 +39,7 @@ class RequestNextPromptSuggestionUseCase @Inject constructor(
         // The position indexes the tags directly, so position 1 uses the second tag.
         val abstractKeyword = tags[balloonPosition].abstractKeyword
 
-        val suggestion = customizePromptUseCase.customizePrompt(abstractKeyword)
+        val suggestion = customizePromptUseCase(abstractKeyword)
 
         currentSuggestionDataSource.setSuggestion(suggestion, request.callUID)
 

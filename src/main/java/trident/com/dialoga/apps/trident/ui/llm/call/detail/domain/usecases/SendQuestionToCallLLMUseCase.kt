@@ -44,7 +44,7 @@ class SendQuestionToCallLLMUseCase @Inject constructor(
         // Store LLM response.
 
         withContext(Dispatchers.IO) {
-            callLLMHistoryDataSource.insertMessage(responseMessage, uid)
+            responseMessage?.let { callLLMHistoryDataSource.insertMessage(it, uid) }
             callLLMRequestStateDataSource.setRequestState(false)
         }
     }

@@ -23,8 +23,8 @@ class MezuSearchInConversationAPI(
     private var pendingContinuation: CancellableContinuation<SearchInConversationResponse>? = null
 
     override suspend fun search(
-        search: String,
         chatWith: String,
+        search: String,
     ): SearchInConversationResponse {
         // Suspends until the socket handler resumes or fails this continuation. If the caller is
         // cancelled, a later resume is ignored.
@@ -34,7 +34,7 @@ class MezuSearchInConversationAPI(
             connectionProtocol.attachHandlers(SearchInTridentConvEvent(search, chatWith))
 
             // Registered under the same action name that SearchInTridentConvEvent emits.
-            connectionProtocol.registerHandler(SocketHandler(action = "searchInTridentConv", onEvent = { args ->
+            connectionProtocol.registerHandler(SocketHandler(name = "searchInTridentConv", callback = { args ->
                 val data = args.firstOrNull()
                 try {
                     // Only the first argument is decoded. With no arguments, data is null and the
@@ -53,7 +53,7 @@ class MezuSearchInConversationAPI(
                                 srvTms = it.srvTms,
                             )
                         }
-                        pendingContinuation?.resume(SearchInConversationResponse(items))
+                        pendingContinuation?.resume(SearchInConversationResponse(ArrayList(items)))
                     } else {
                         // A false success flag or a missing data list fails the search. The
                         // server's error text is not passed on.
@@ -62,7 +62,7 @@ class MezuSearchInConversationAPI(
                 } catch (e: Exception) {
                     // Malformed JSON or a missing required field is logged, then reaches the
                     // caller wrapped in a new Exception.
-                    loggerApi.e(TAG, e)
+                    loggerApi.logError(e, TAG, e.toString())
                     pendingContinuation?.resumeWithException(Exception("Search parsing exception: $e"))
                 }
                 pendingContinuation = null

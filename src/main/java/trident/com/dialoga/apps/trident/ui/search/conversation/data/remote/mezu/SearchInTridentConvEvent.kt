@@ -11,11 +11,11 @@ class SearchInTridentConvEvent(
     /**
      * Must match the action that MezuSearchInConversationAPI registers its response handler under.
      */
-    override fun getAction() = "searchInTridentConv"
+    override val action: String get() = "searchInTridentConv"
     /**
      * Both values are sent exactly as given, without trimming.
      */
-    override fun getPayload() = JSONObject(
+    override val payload: JSONObject get() = JSONObject(
         mapOf(
             "search" to search,
             "chatWith" to chatWith,

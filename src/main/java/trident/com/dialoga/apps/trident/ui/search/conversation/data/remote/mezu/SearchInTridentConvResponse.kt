@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchInTridentConvResponse(
-    val data:ArrayList<SearchInTridentConvRspObj>
+    val data:ArrayList<MezuSearchInTridentConvItem>
 )

@@ -37,15 +37,15 @@ class MezuSearchInExternalConversationAPI(
         return suspendCancellableCoroutine { cont ->
             continuation = cont
             connectionProtocol.attachHandlers(SearchInTridentExternalConvEvent(
-                        text = request.text,
+                        search = request.text,
                         tridentAgentId = request.tridentAgentId,
                         convId = request.convId
 
                     ))
             // The reply arrives on the "searchInIMConv" event, and only the first element of its
             // payload is decoded.
-            connectionProtocol.registerHandler(SocketHandler(eventCode = "searchInIMConv",
-                handler = { data ->
+            connectionProtocol.registerHandler(SocketHandler(name = "searchInIMConv",
+                callback = { data ->
                     val response = data.firstOrNull()
                     try {
                         // An empty payload reaches the decoder as the text "null".
@@ -69,7 +69,7 @@ class MezuSearchInExternalConversationAPI(
                                     }
                                 continuation?.resume(
                                     SearchInExternalConversationResponse(
-                                        results = items
+                                        data = ArrayList(items)
                                     )
                                 )
                             }

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
 class MezuSearchInTridentExternalConvItemMessageJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MezuSearchInTridentExternalConvItemMessage>() {
-  private val options: Options = Options.of("body")
+  private val options: JsonReader.Options = JsonReader.Options.of("body")
 
   private val bodyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "body")

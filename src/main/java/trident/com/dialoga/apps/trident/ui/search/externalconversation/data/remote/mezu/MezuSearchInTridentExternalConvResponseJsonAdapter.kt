@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 class MezuSearchInTridentExternalConvResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MezuSearchInTridentExternalConvResponse>() {
-  private val options: Options = Options.of("success", "error", "data")
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "error", "data")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "success")

@@ -32,11 +32,11 @@ internal class MezuSearchInThotAPI(
         suspendCancellableCoroutine { continuation ->
             this.continuation = continuation
             val message = SearchInThotEvent(
-                searchTerm = search,
-                tridentId = tridentAgentId
+                search = search,
+                tridentAgentId = tridentAgentId
             )
             connectionProtocol.attachHandlers(message)
-            connectionProtocol.addHandler(SocketHandler("searchInThot") {
+            connectionProtocol.registerHandler(SocketHandler("searchInThot") {
                 val response = it.firstOrNull()
 
                 try {
@@ -53,7 +53,7 @@ internal class MezuSearchInThotAPI(
                 } catch (e: Exception) {
                     // Decoding errors are logged, then rethrown to the caller as a plain Exception
                     // carrying the original message.
-                    loggerApi.logD(TAG, "Search parsing exception: $e")
+                    loggerApi.logDebug(TAG, "Search parsing exception: $e")
                     this.continuation?.resumeWithException(Exception("Search parsing exception: $e"))
                 }
 
@@ -69,7 +69,7 @@ internal class MezuSearchInThotAPI(
 internal fun MezuSearchInThotResponse.toDomain(decoder: MoshiSearchThotDecoder):SearchInThotResponse {
     return SearchInThotResponse(
         success = this.success,
-        data = this.data.map {
+        data = ArrayList(this.data.map {
             // A throwing decode counts as undecodable, so the raw text is kept rather than failing
             // the whole response.
             val decoded = try {
@@ -91,6 +91,6 @@ internal fun MezuSearchInThotResponse.toDomain(decoder: MoshiSearchThotDecoder):
                 type = it.type,
                 msgType = it.msgType
             )
-        }
+        })
     )
 }

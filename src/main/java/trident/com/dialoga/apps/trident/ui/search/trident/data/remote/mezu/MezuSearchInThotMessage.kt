@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * One search hit; every field is required except msgType, which may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class MezuSearchInThotMessage(
+data class MezuSearchInThotMessage(
     @Json(name = "owner") val owner: String,
     @Json(name = "tms") val tms: Long,
     @Json(name = "text") val text: String,

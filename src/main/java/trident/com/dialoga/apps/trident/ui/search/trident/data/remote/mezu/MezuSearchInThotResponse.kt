@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MezuSearchInThotResponse(
+data class MezuSearchInThotResponse(
     @Json(name = "success") val success: Boolean,
     @Json(name = "error") val error: String?,
     @Json(name = "data") val data: List<MezuSearchInThotMessage>

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Single required field, text; other keys in the JSON are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class MezuSearchInThotTextMessage(
+data class MezuSearchInThotTextMessage(
     @Json(name = "text") val text: String,
 )

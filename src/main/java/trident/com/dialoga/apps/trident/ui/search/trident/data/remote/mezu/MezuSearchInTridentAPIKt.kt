@@ -12,11 +12,11 @@ import trident.com.dialoga.apps.trident.ui.search.trident.domain.entities.Search
  */
 fun MezuSearchInTridentAllResponse.toSearchInTridentResponse() = SearchInTridentResponse(
     success = this.success,
-    items = this.data.map { dataItem ->
+    data = this.data.map { dataItem ->
         SearchInTridentData(
-            items = dataItem.data.map { callData ->
-                SearchInTridentDataID(id = callData.id)
-            },
+            data = ArrayList(dataItem.data.map { callData ->
+                SearchInTridentDataID(data = callData.id)
+            }),
             type = dataItem.type
         )
     }

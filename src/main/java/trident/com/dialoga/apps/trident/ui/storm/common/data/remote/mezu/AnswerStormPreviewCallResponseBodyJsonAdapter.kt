@@ -18,9 +18,9 @@ class AnswerStormPreviewCallResponseBodyJsonAdapter(
      */
     private val options = JsonReader.Options.of("success", "type", "callOrder")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "callOrder")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "success")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "callOrder")
 
     override fun fromJson(reader: JsonReader): AnswerStormPreviewCallResponseBody {
         reader.beginObject()

@@ -18,8 +18,8 @@ class AnswerStormPreviewCallResponseDataJsonAdapter(
      */
     private val options = JsonReader.Options.of("success", "body")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val bodyAdapter = moshi.adapter(AnswerStormPreviewCallResponseBody::class.java, emptySet(), "body")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "success")
+    private val bodyAdapter = moshi.adapter<AnswerStormPreviewCallResponseBody>(AnswerStormPreviewCallResponseBody::class.java, emptySet(), "body")
 
     override fun fromJson(reader: JsonReader): AnswerStormPreviewCallResponseData {
         reader.beginObject()

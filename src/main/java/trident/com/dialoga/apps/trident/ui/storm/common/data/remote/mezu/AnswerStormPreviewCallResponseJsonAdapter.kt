@@ -18,8 +18,8 @@ class AnswerStormPreviewCallResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("success", "data")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val dataAdapter = moshi.adapter(AnswerStormPreviewCallResponseData::class.java, emptySet(), "data")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "success")
+    private val dataAdapter = moshi.adapter<AnswerStormPreviewCallResponseData>(AnswerStormPreviewCallResponseData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): AnswerStormPreviewCallResponse {
         reader.beginObject()

@@ -42,8 +42,7 @@ class DeclineStormPreviewCallResponseBodyJsonAdapter(moshi: Moshi) : JsonAdapter
         // key throws here, after the object is closed.
         val success: Boolean = successOrNull ?: throw Util.missingProperty("success", "success", reader)
         val type: String = typeOrNull ?: throw Util.missingProperty("type", "type", reader)
-        // The arguments go by position, with type before success, the reverse of the JSON order.
-        return DeclineStormPreviewCallResponseBody(type, success)
+        return DeclineStormPreviewCallResponseBody(success, type)
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) {

@@ -8,11 +8,11 @@ import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.StormCal
 import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.StormCallDetails
 
 /**
- * A missing data, body or original list yields an empty item list and an empty message. Registers
- * and storm stay null when their source is absent, and stormRoute is always null here.
+ * A missing data, body or original list yields an empty item list and an empty campaign URL.
+ * Contact and details stay null when their source is absent, and timePreviewEnd is always null here.
  */
 fun GetStormCallDetailsResponse.toStormCall() = StormCall(
-    bodyData = this.data?.body?.original.orEmpty().map { original ->
+    original = ArrayList(this.data?.body?.original.orEmpty().map { original ->
         original.run {
             // Copies each item field for field, keeping the list order.
             StormCallDetailItem(
@@ -24,9 +24,9 @@ fun GetStormCallDetailsResponse.toStormCall() = StormCall(
                 url = url
             )
         }
-    },
-    message = data?.body?.campaignUrl.orEmpty(),
-    registers = data?.body?.contactDetail?.run {
+    }),
+    campaignURL = data?.body?.campaignURL.orEmpty(),
+    contact = data?.body?.contact?.run {
         StormCallContactDetails(
             list = list,
             registry = registry,
@@ -36,13 +36,13 @@ fun GetStormCallDetailsResponse.toStormCall() = StormCall(
             scheduledTelephone = scheduledTelephone
         )
     },
-    storm = this.data?.body?.let {
+    details = this.data?.body?.let {
         StormCallDetails(
-            autoOpen = it.autoOpen,
+            campaignURLAutoOpen = it.campaignURLAutoOpen,
             dateFinishedCall = it.dateFinishedCall,
             calledNumber = it.calledNumber,
             propagatedNumber = it.propagatedNumber
         )
     },
-    stormRoute = null
+    timePreviewEnd = null
 )

@@ -19,7 +19,7 @@ class GetStormPreviewCallDetailsResponseBodyJsonAdapter(moshi: Moshi) :
     /**
      * The list type is built at runtime because a plain class carries no element type.
      */
-    private val mOMutableListOfOriginalItemAdapter: JsonAdapter<MutableList<GetStormPreviewCallDetailsOriginalItem>> =
+    private val mOMutableListOfOriginalItemAdapter: JsonAdapter<List<GetStormPreviewCallDetailsOriginalItem>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -40,7 +40,7 @@ class GetStormPreviewCallDetailsResponseBodyJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): GetStormPreviewCallDetailsResponseBody? {
         var success: Boolean? = null
-        var original: MutableList<GetStormPreviewCallDetailsOriginalItem>? = null
+        var original: List<GetStormPreviewCallDetailsOriginalItem>? = null
         var campaignURL: String? = null
         var timePreviewEnd: Long? = null
         var callOrder: String? = null

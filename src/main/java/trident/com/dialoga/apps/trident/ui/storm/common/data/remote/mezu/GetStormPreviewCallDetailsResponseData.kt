@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Decoding fails without success; body may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetStormPreviewCallDetailsResponseData(
+data class GetStormPreviewCallDetailsResponseData(
     val success: Boolean,
     val body: GetStormPreviewCallDetailsResponseBody?,
 )

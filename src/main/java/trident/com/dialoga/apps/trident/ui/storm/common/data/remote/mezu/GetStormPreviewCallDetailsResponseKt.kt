@@ -4,11 +4,11 @@ import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.StormCal
 import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.StormCallDetailItem
 
 /**
- * A null data, body or original gives an empty values list. A missing campaign URL gives an empty
+ * A null data, body or original gives an empty item list. A missing campaign URL gives an empty
  * string, and timePreviewEnd stays null.
  */
 internal fun GetStormPreviewCallDetailsResponse.toStormCall(): StormCall = StormCall(
-    values = this.data?.body?.original?.map {
+    original = ArrayList(this.data?.body?.original?.map {
         StormCallDetailItem(
             column = it.column,
             value = it.value,
@@ -17,7 +17,9 @@ internal fun GetStormPreviewCallDetailsResponse.toStormCall(): StormCall = Storm
             telephone = it.telephone,
             url = it.url,
         )
-    } ?: emptyList(),
-    campaignUrl = this.data?.body?.campaignURL ?: "",
+    } ?: emptyList()),
+    campaignURL = this.data?.body?.campaignURL ?: "",
+    contact = null,
+    details = null,
     timePreviewEnd = this.data?.body?.timePreviewEnd
 )

@@ -7,7 +7,7 @@ import java.io.IOException
  * Every method looks up its adapter from moshi on each call. A missing or null required field
  * throws JsonDataException, which is unchecked, not IOException.
  */
-internal class MoshiStormDecoder(private val moshi: Moshi) {
+class MoshiStormDecoder(private val moshi: Moshi) {
 
   @Throws(IOException::class)
   fun decodeGetStormCallDetails(json: String): GetStormCallDetailsResponse? =

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * JSON key stormID maps to stormId. event and stormId are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class PreviewStormCallEventData(
+data class PreviewStormCallEventData(
     val event: String,
     val status: String?,
     @Json(name = "stormID") val stormId: String,

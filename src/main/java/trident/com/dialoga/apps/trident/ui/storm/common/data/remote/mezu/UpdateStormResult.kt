@@ -11,13 +11,13 @@ class UpdateStormResult(
     private val editableData: ArrayList<UpdateStormEditableItem>
 ) : Emitable {
 
-    override fun getAction(): String = "updateStormResult"
+    override val action: String get() = "updateStormResult"
 
     /**
      * Builds the request body. In editableData, a repeated key keeps only its last value, and an
      * empty list sends an empty object.
      */
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         return JSONObject(
             mapOf(
                 "stormID" to stormID,

@@ -42,7 +42,7 @@ class RoomCallLLMHistoryDataSource(
         messages: List<LLMMessage>,
         sourceUid: String
     ) {
-        llmMMessageDao.insertMessages(messages.map { it.toRoomMessage(sourceUid) })
+        llmMMessageDao.insertMessages(ArrayList(messages.map { it.toRoomMessage(sourceUid) }))
     }
 
     companion object {

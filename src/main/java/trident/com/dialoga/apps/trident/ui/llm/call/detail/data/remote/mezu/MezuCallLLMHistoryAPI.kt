@@ -43,9 +43,7 @@ class MezuCallLLMHistoryAPI @Inject constructor(
 
             val event = LLMQuestionUserHistoryEvent(callConversationUid)
             connectionProtocol.attachHandlers(
-                event = event,
-
-                listener = emptyArray(),
+                emitable = event,
             )
 
             val handler = SocketHandler("llmQuestionUserHistory") {
@@ -57,8 +55,8 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                     if (llmResponse?.success == true) {
                         historyContinuation?.resume(
                             LLMMessageHistory(
-                                history = llmResponse.toLLMMessages(),
-                                lastBalloonPosition = llmResponse.history?.mapNotNull { it.balloonPosition }?.maxOrNull()
+                                messages = llmResponse.toLLMMessages(),
+                                balloonPosition = llmResponse.history?.mapNotNull { it.balloonPosition }?.maxOrNull()
                             )
                         )
                     } else {
@@ -69,7 +67,7 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                 } catch (ex: Exception) {
                     // Decoding errors are logged, then passed to the caller as a new Exception
                     // carrying the original's text.
-                    loggerApi.logError(ex = ex, cls = TAG, message = TAG)
+                    loggerApi.logError(exception = ex, tag = TAG, msg = TAG)
                     historyContinuation?.resumeWithException(Exception("Load history parsing exception: $ex"))
                 }
                 // Cleared after resuming, so a later reply reaching this handler finds null and
@@ -100,16 +98,14 @@ class MezuCallLLMHistoryAPI @Inject constructor(
             val hermesLang = imLanguageProfileDataSource.loginLanguage ?: Locale.getDefault().language
             val event = LLMQuestionEvent(
                 question = message.question,
-                conversationUid = callConversationUid,
+                uid = callConversationUid,
                 requestId = requestId,
-                lang = hermesLang.uppercase(),
+                language = hermesLang.uppercase(),
                 balloonPosition = balloonPosition,
             )
 
             connectionProtocol.attachHandlers(
-                event = event,
-
-                listener = emptyArray(),
+                emitable = event,
             )
 
             val handler = SocketHandler("llmQuestion") {
@@ -120,7 +116,7 @@ class MezuCallLLMHistoryAPI @Inject constructor(
 
                         val callLlmMessage = LLMMessage(
                             question = message.question,
-                            response = llmResponse.data!!.body.response,
+                            response = llmResponse.data!!.body.outputSentence,
                             questionDate = message.questionDate,
                             responseDate = Date(),
                         )
@@ -129,7 +125,7 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                         continuation.resumeWithException(Exception("LLM question did return error"))
                     }
                 } catch (ex: Exception) {
-                    loggerApi.logError(ex = ex, cls = TAG, message = TAG)
+                    loggerApi.logError(exception = ex, tag = TAG, msg = TAG)
                     questionContinuation?.resumeWithException(Exception("LLM question parsing exception: $ex"))
                 }
                 this.questionContinuation = null

@@ -308,7 +308,7 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     private fun requestMessages() {
-        loggerApi.debug(TAG, "requestMessages")
+        loggerApi.logDebug(TAG, "requestMessages")
         viewModelScope.launch(Dispatchers.IO) {
             // The loading state is reset after the try block. It is cleared whether execute
             // returns or throws an Exception.
@@ -316,7 +316,7 @@ class ThotMessagesViewModel @Inject constructor(
                 startRemoteLoading()
                 getNextRequestThotMessagesUseCase.execute()
             } catch (e: Exception) {
-                loggerApi.debug(TAG, "Exception: $e")
+                loggerApi.logDebug(TAG, "Exception: $e")
             }
             finishRemoteLoading()
         }
@@ -466,9 +466,9 @@ class ThotMessagesViewModel @Inject constructor(
     fun requestNextMessages() {
         // No paging until at least one message has arrived.
         if (rawMessages.firstOrNull() == null) return
-        loggerApi.debug(TAG, "requestNextMessages")
+        loggerApi.logDebug(TAG, "requestNextMessages")
         if (requestBlocked) {
-            loggerApi.debug(TAG, "blocked requestNextMessages")
+            loggerApi.logDebug(TAG, "blocked requestNextMessages")
             return
         }
         // A request that comes too soon still clears the loading state, so the indicator does not

@@ -12,19 +12,19 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain
 class InMemoryCurrentSelectedThotAssistPersonalizationDataSource :
     CurrentSelectedThotAssistPersonalizationDataSource {
 
-    private var currentPersonalization: ThotPersonalization = ThotPersonalization.Default()
-    private val personalizationFlow = MutableStateFlow<ThotPersonalization>(ThotPersonalization.Default())
-
-    override fun getSelectedPersonalization(): ThotPersonalization = currentPersonalization
+    private var currentPersonalization: ThotPersonalization = ThotPersonalization.assistant
+    private val personalizationFlow = MutableStateFlow<ThotPersonalization>(ThotPersonalization.assistant)
 
     /**
-     * Set both together, or getSelectedPersonalization and observers will disagree. StateFlow
-     * skips emitting when the new value equals the current one.
+     * Sets both together, so reads and observers agree. StateFlow skips emitting when the new
+     * value equals the current one.
      */
-    override fun setSelectedPersonalization(personalization: ThotPersonalization) {
-        currentPersonalization = personalization
-        personalizationFlow.value = personalization
-    }
+    override var selectedPersonalization: ThotPersonalization
+        get() = currentPersonalization
+        set(personalization) {
+            currentPersonalization = personalization
+            personalizationFlow.value = personalization
+        }
 
     override fun observeSelectedPersonalization(): Flow<ThotPersonalization> =
         personalizationFlow.asStateFlow()

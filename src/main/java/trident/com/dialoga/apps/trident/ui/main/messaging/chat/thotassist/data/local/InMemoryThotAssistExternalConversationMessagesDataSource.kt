@@ -23,7 +23,7 @@ class InMemoryThotAssistExternalConversationMessagesDataSource(
      * The first save for an unseen id yields [welcome, message]. The list is built before the flow
      * exists, so the flow getOrPut seeds with the welcome message alone is overwritten at once.
      */
-    override suspend fun saveMessage(id: String, message: ThotAssistMessage) {
+    override fun saveMessage(id: String, message: ThotAssistMessage) {
         val messages = currentMessages(id)
         messages.add(message)
         val current = conversationFlows.getOrPut(id) { MutableStateFlow<List<ThotAssistMessage>>(currentMessages(id)) }

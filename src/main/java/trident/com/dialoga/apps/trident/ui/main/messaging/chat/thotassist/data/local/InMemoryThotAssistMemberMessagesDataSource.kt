@@ -23,7 +23,7 @@ class InMemoryThotAssistMemberMessagesDataSource(
      * The history is read before getOrPut runs. A new member ends up with [welcome, message], not
      * just the message.
      */
-    override suspend fun saveMessage(id: String, message: ThotAssistMessage) {
+    override fun saveMessage(id: String, message: ThotAssistMessage) {
         val messages = currentMessages(id)
         messages.add(message)
         val current = memberFlows.getOrPut(id) { MutableStateFlow<List<ThotAssistMessage>>(currentMessages(id)) }

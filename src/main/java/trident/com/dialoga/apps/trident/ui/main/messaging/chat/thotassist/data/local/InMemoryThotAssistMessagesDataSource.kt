@@ -20,14 +20,14 @@ class InMemoryThotAssistMessagesDataSource : ThotAssistMessagesDataSource {
     override fun observeMessages(): Flow<List<ThotAssistMessage>> =
         messagesState.asStateFlow()
 
-    override suspend fun saveMessage(message: ThotAssistMessage) {
+    override fun saveMessage(message: ThotAssistMessage) {
         messages.add(message)
         // Emit a copy. Reassigning the same mutable list would be equal to the current value, so
         // StateFlow would not emit.
         messagesState.value = messages.toList()
     }
 
-    override suspend fun clear() {
+    override fun clear() {
         messages.clear()
         messagesState.value = messages.toList()
     }

@@ -20,7 +20,7 @@ class InMemoryThotAssistWidgetMessagesDataSource(
      * The first save for an unseen widget yields [welcome, message]. The seeded flow from getOrPut
      * is replaced by that list immediately.
      */
-    override suspend fun saveMessage(id: String, message: ThotAssistMessage) {
+    override fun saveMessage(id: String, message: ThotAssistMessage) {
         val messages = currentMessages(id)
         messages.add(message)
         val current = widgetFlows.getOrPut(id) { MutableStateFlow<List<ThotAssistMessage>>(currentMessages(id)) }

@@ -20,8 +20,8 @@ class GetTHOTAssistWelcomeMessageUseCase @Inject constructor(
     fun buildWelcomeMessage(): ThotAssistMessage {
         return ThotAssistMessage(
             text = context.getString(R.string.thot_assist_welcome_message),
-            tms = System.currentTimeMillis(),
-            type = ThotAssistMessageType.LLM
+            timestamp = System.currentTimeMillis(),
+            origin = ThotAssistMessageType.LLM
         )
     }
 }

@@ -16,8 +16,8 @@ class LoadThotAssistImLogMessagesUseCase @Inject constructor(
         imThotAssistMessagesDataSource.loadAssistMessages(convId).map {
             ThotAssistMessage(
                 text = it.text,
-                type = it.type,
-                tms = it.tms
+                origin = it.type,
+                timestamp = it.tms
             )
         }.let {
             // Copied into an ArrayList so the caller receives a mutable list.

@@ -12,8 +12,8 @@ class LoadThotAssistWidgetLogMessagesUseCase @Inject constructor(
         widgetThotAssistMessagesDataSource.getThotAssistMessages(widgetId).map {
             ThotAssistMessage(
                 text = it.text,
-                type = it.type,
-                tms = it.timestamp
+                origin = it.type,
+                timestamp = it.tms
             )
         }.let {
             ArrayList(it)

@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domai
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.api.ThotAssistAPI
@@ -24,7 +23,7 @@ class SendThotAssistExternalConversationRequestUseCase @Inject constructor(
      */
     suspend fun send(conversationId: String, text: String) {
         val user = userDataSource.getUser() ?: return
-        val conversation = dataStore.deleteConversation(conversationId) ?: return
+        val conversation = dataStore.findConversation(conversationId) ?: return
 
         if (text.isBlank()) return
 
@@ -36,13 +35,13 @@ class SendThotAssistExternalConversationRequestUseCase @Inject constructor(
         val request = ThotAssistExternalConversationRequest(
             userId = user.userId,
             duid = user.duid,
-            botId = conversation.botId,
-            phoneNumber = conversation.phoneNumber,
-            conversationId = conversation.conversationId,
+            bot = conversation.bot,
+            tel = conversation.tel,
+            convId = conversation.convId,
             text = text,
-            zoneId = timeZone.id,
-            offsetMinutes = a_2.e(date, timeZone, 60000),
-            timestamp = date.time
+            timeZone = timeZone.id,
+            timeZoneOffset = timeZone.getOffset(date.time) / 60000,
+            tms = date.time
         )
 
         // If this call throws, the local copy below is never saved.
@@ -51,7 +50,7 @@ class SendThotAssistExternalConversationRequestUseCase @Inject constructor(
         val message = ThotAssistMessage(
             text = text,
             timestamp = date.time,
-            type = ThotAssistMessageType.LOCAL
+            origin = ThotAssistMessageType.LOCAL
         )
 
         messagesDataSource.saveMessage(conversationId, message)

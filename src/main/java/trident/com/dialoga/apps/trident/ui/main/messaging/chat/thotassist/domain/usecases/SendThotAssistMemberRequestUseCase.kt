@@ -27,7 +27,7 @@ class SendThotAssistMemberRequestUseCase @Inject constructor(
 
         // Shared by the request and the saved message, so both carry the same timestamp.
         val date = Date()
-        val personalization = personalizationDataSource.getSelectedPersonalization()
+        val personalization = personalizationDataSource.selectedPersonalization
         // A negative index falls back to the personalization's title
         val selectedAssistId = if (personalization.index < 0) {
             personalization.title
@@ -36,13 +36,13 @@ class SendThotAssistMemberRequestUseCase @Inject constructor(
         }
 
         val request = ThotAssistMemberRequest(
-            timestamp = date.time,
+            tms = date.time,
             userId = user.userId,
             duid = user.duid,
-            botId = user.userId,
-            memberId = to,
+            from = user.userId,
+            to = to,
             text = text,
-            selectedAssistId = selectedAssistId
+            totConfiguration = selectedAssistId
         )
 
         // If this call throws, the local copy below is never saved.
@@ -51,7 +51,7 @@ class SendThotAssistMemberRequestUseCase @Inject constructor(
         val message = ThotAssistMessage(
             text = text,
             timestamp = date.time,
-            type = ThotAssistMessageType.LOCAL
+            origin = ThotAssistMessageType.LOCAL
         )
 
         memberMessagesDataSource.saveMessage(to, message)

@@ -31,7 +31,7 @@ class SendThotAssistRequestUseCase @Inject constructor(
             return
         }
         val date = Date()
-        val personalization = currentPersonalizationDataSource.getPersonalization()
+        val personalization = currentPersonalizationDataSource.selectedPersonalization
         // Caller and callee numbers keep only their digits, so "+34 600-123" becomes 34600123; a
         // number with no digits, or too many for a Long, makes toLong throw.
         val request = ThotAssistRequest(
@@ -43,7 +43,7 @@ class SendThotAssistRequestUseCase @Inject constructor(
             text,
             uid,
             // A negative id means the personalization is identified by its name instead
-            if (personalization.id < 0) personalization.name else personalization.id.toString()
+            if (personalization.index < 0) personalization.title else personalization.index.toString()
         )
         thotAssistApi.sendRequest(request)
         val message = ThotAssistMessage(text, date.time, ThotAssistMessageType.LOCAL)

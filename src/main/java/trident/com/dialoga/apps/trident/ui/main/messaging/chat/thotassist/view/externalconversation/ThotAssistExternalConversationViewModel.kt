@@ -152,7 +152,7 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
                 sendRequestUseCase.send(convId, text)
             } catch (e: Exception) {
                 // The failure is only logged; no error state reaches the UI.
-                loggerApi.e(TAG, e.stackTraceToString())
+                loggerApi.logError(TAG, e.stackTraceToString())
             }
         }
     }

@@ -9,12 +9,12 @@ class ThotAssistWidgetLogFragmentCallback(
 ): () -> Any {
     override fun invoke(): Any {
         // Index picks the value: 0 gives the widget id, empty if absent; 1 gives the view model
-        // factory; 2 gives the share list view model; any other index finishes the activity and
+        // factory; 2 gives the share list view model factory; any other index finishes the activity and
         // returns Unit.
         return when (index) {
             0 -> fragment.arguments?.getString("WIDGET_ID").orEmpty()
             1 -> ThotAssistWidgetLogFragment.provideViewModelFactory(fragment)
-            2 -> InternalShareListViewModel.provideViewModel(fragment.factory, InternalShareListConfiguration(
+            2 -> InternalShareListViewModel.provideInternalShareListViewModel(fragment.factory, InternalShareListConfiguration(
                 false,
                 false,
                 false

@@ -34,7 +34,7 @@ class ThotCompatibleMimeTypes {
 
         // Returns true when the given MIME type matches none of the supported types.
         fun isCompatible(mimeType: String): Boolean {
-            return !getSupportedMimeTypes().any { mimeType.p(it) }
+            return !getSupportedMimeTypes().any { mimeType.equals(it, ignoreCase = true) }
         }
     }
 }

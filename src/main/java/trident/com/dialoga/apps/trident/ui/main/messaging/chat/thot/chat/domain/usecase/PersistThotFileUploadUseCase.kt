@@ -21,20 +21,23 @@ class PersistThotFileUploadUseCase @Inject constructor(
         mimeType: String,
         date: Date,
     ) {
-        // Stores the upload as already SENT, with messageType 9 and from "remote". No send or
+        // Stores the upload as already SENT, with type 9 and sender "remote". No send or
         // status transition happens here, only the save.
         imMessageDataSource.saveMessage(
             ImMessageFile(
-                id = messageId,
+                messageId = messageId,
                 date = date,
-                chatId = chatId,
                 text = message,
-                messageType = 9,
-                from = "remote",
-                receiptStatus = MessageStatus.SENT,
-                fileName = fileName,
-                filePath = filePath,
-                mimeType = mimeType
+                ownerId = chatId,
+                type = 9,
+                sender = "remote",
+                status = MessageStatus.SENT,
+                responseTo = null,
+                read = false,
+                payload = null,
+                filename = fileName,
+                fileKey = filePath,
+                fileType = mimeType
             )
         )
     }

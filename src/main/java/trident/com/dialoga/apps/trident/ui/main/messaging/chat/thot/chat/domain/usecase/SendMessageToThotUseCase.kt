@@ -31,7 +31,7 @@ class SendMessageToThotUseCase @Inject constructor(
      */
     suspend operator fun invoke(text: String, date: Date){
         val currentUser = userDataSource.getUser() ?: throw Exception("Missing user info")
-        val remoteThotMessage = if (isValidTextToSendUseCase.isValid(text)){
+        val remoteThotMessage = if (IsValidTextToSendUseCase(text)){
             // The same id goes into the local record and the remote payload, which ties the two
             // together.
             val messageId = generateMessageId.generate(date)
@@ -41,13 +41,13 @@ class SendMessageToThotUseCase @Inject constructor(
             // matches that instant. For example, UTC+2 is 7,200,000 ms / 60000 = 120.
             val item = RemoteThotMessage(
                 // UTC offset in minutes
-                timezone = (currentTimeZone.getOffset(date.time)/60000),
-                date = date.time,
+                timeZoneOffset = (currentTimeZone.getOffset(date.time)/60000),
+                tms = date.time,
                 userId = currentUser.userId,
                 duid = currentUser.duid,
-                prompt = text,
-                targetTimezone = currentTimeZone.id,
-                language = obtainedLanguage,
+                text = text,
+                timeZone = currentTimeZone.id,
+                lang = obtainedLanguage,
                 messageId = messageId,
             )
             // If put fails, the content becomes an empty JSON object instead of aborting the send.
@@ -58,10 +58,10 @@ class SendMessageToThotUseCase @Inject constructor(
             }.toString()
             val imMessage = ImMessage(
                 messageId = messageId,
-                content = message,
+                text = message,
                 type = 2,
-                creationDate = date,
-                from = "remote",
+                date = date,
+                sender = "remote",
                 status = MessageStatus.SENT
             )
             // The message is saved before the network call, so a failing sendMessage still leaves

@@ -33,15 +33,15 @@ class SendUploadedFileMetadataToMezuUseCase @Inject constructor(
         // The message argument is sent as fileUrl.
         val item = RemoteThotFileMessage(
             // UTC offset in minutes
-            timezone = (currentTimeZone.getOffset(now.time)/60000),
-            date = now.time,
+            timeZoneOffset = (currentTimeZone.getOffset(now.time)/60000),
+            tms = now.time,
             userId = currentUser.userId,
             duid = currentUser.duid,
             prompt = prompt,
-            targetTimezone = currentTimeZone.id,
-            language = obtainedLanguage,
+            timeZone = currentTimeZone.id,
+            lang = obtainedLanguage,
             messageId = messageId,
-            fileUrl = message,
+            file = message,
         )
         thotMessagesAPI.sendFileMessage(item)
     }

@@ -10,13 +10,13 @@ class FetchTHOTAssistMessages(
     private val uid: String
 ) : Emitable {
 
-    override fun getAction(): String {
+    override val action: String get() {
         // This exact string, spelling included, is also the name the reply handler registers under
         // in MezuTHOTAssistMessagesAPI.
         return "getThotAsisstMessages"
     }
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         return JSONObject(
             mapOf(
                 "uid" to uid

@@ -66,7 +66,7 @@ class MezuTHOTAssistMessagesAPI(
                                 ThotAssistMessage(
                                     text = mezuMessage.text,
                                     timestamp = mezuMessage.timestamp,
-                                    type = when (mezuMessage.source) {
+                                    origin = when (mezuMessage.source) {
                                         "trident", "incoming" -> ThotAssistMessageType.LOCAL
                                         else -> ThotAssistMessageType.LLM
                                     }
@@ -79,13 +79,9 @@ class MezuTHOTAssistMessagesAPI(
                             continuation?.resumeWithException(Exception("Fetch parsing response false"))
                         }
                     } catch (e: Exception) {
-                        // Decoding or mapping errors are logged as warnings. The caller receives a
-                        // new Exception whose message embeds the original.
-                        loggerApi.w(
-                            tag = TAG,
-                            message = TAG,
-                            throwable = e
-                        )
+                        // Decoding or mapping errors are logged. The caller receives a new Exception
+                        // whose message embeds the original.
+                        loggerApi.logError(e, TAG, TAG)
                         // Reacts with error
                         continuation?.resumeWithException(Exception("Fetch parsing exception: $e"))
                     }

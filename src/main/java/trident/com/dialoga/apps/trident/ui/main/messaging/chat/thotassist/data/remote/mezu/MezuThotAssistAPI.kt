@@ -16,14 +16,14 @@ class MezuThotAssistAPI(private val connection: ConnectionProtocol) : ThotAssist
     override fun sendRequest(request: ThotAssistRequest) {
         connection.attachHandlers(
             ThotAssistMessageEvent(
-                uid = request.userId,
+                userId = request.userId,
                 duid = request.duid,
                 service = request.service,
                 ani = request.ani,
                 tms = request.tms,
                 text = request.text,
-                subElems = request.uid,
-                name = request.totConfiguration
+                uid = request.uid,
+                totConfiguration = request.totConfiguration
             )
         )
     }
@@ -34,13 +34,13 @@ class MezuThotAssistAPI(private val connection: ConnectionProtocol) : ThotAssist
     override fun sendMember(request: ThotAssistMemberRequest) {
         connection.attachHandlers(
             ThotAssistMemberMessageEvent(
-                chatId = request.tms,
+                tms = request.tms,
                 userId = request.userId,
                 duid = request.duid,
-                uid = request.from,
-                toUid = request.to,
+                from = request.from,
+                to = request.to,
                 text = request.text,
-                name = request.totConfiguration
+                totConfiguration = request.totConfiguration
             )
         )
     }
@@ -49,31 +49,27 @@ class MezuThotAssistAPI(private val connection: ConnectionProtocol) : ThotAssist
         connection.attachHandlers(
             ThotAssistWidgetMessageEvent(
                 userId = request.userId,
-                duid = request.tms,
-                chatId = request.duid,
-                uid = request.chatId,
-                name = request.text,
-                datetime = request.messageId,
+                tms = request.tms,
+                duid = request.duid,
+                chatId = request.chatId,
+                text = request.text,
+                messageId = request.messageId,
             )
         )
     }
 
-    /**
-     * The time zone offset and the time zone go into separate event fields, zoneoffset and
-     * datetime, and both are passed unchanged.
-     */
     override fun sendExternalConversation(request: ThotAssistExternalConversationRequest) {
         connection.attachHandlers(
             ThotAssistExternalConversationMessageEvent(
-                zoneoffset = request.timeZoneOffset,
-                chatId = request.tms,
+                timeZoneOffset = request.timeZoneOffset,
+                tms = request.tms,
                 userId = request.userId,
                 duid = request.duid,
-                uid = request.bot,
-                toUid = request.tel,
-                subElems = request.convId,
-                datetime = request.timeZone,
-                name = request.text,
+                bot = request.bot,
+                tel = request.tel,
+                convId = request.convId,
+                timeZone = request.timeZone,
+                text = request.text,
             )
         )
     }

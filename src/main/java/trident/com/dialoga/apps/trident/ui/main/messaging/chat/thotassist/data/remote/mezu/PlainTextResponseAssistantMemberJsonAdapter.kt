@@ -36,14 +36,14 @@ public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
         var messageId: String? = null
         var chatFrom: String? = null
         var chatTo: String? = null
-        _reader.d()
-        while (_reader.j()) {
+        _reader.beginObject()
+        while (_reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            when (_reader.W(options)) {
+            when (_reader.selectName(options)) {
                 // unknown name: skip it and its value
                 -1 -> {
-                    _reader.e0()
-                    _reader.f0()
+                    _reader.skipName()
+                    _reader.skipValue()
                 }
                 0 -> {
                     text = stringAdapter.fromJson(_reader)
@@ -84,7 +84,7 @@ public class PlainTextResponseAssistantMemberJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        _reader.i()
+        _reader.endObject()
         // Any key never seen in the object throws here, because no field has a default.
         return PlainTextResponseAssistantMember(
                 text = text ?: throw Util.missingProperty("text", "text", _reader),

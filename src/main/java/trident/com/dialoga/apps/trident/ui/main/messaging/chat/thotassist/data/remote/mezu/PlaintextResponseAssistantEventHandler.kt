@@ -51,7 +51,7 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
             // The JSON is parsed twice: once here only to read the inner type, then again into the
             // branch's own model. A type other than widget, call, chat or whatsapp matches no
             // branch and is dropped without a log entry.
-            when (moshiThotAssistEventParser.parseEvent(response.toString()).type) {
+            when (moshiThotAssistEventParser.parseEvent(response.toString()).responseType) {
                 "widget" -> {
                     val widget = moshiThotAssistEventParser.parseWidget(response.toString())
                     // Empty or whitespace-only text is never delivered. It only produces a
@@ -59,13 +59,13 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(widget.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = widget.text,
-                            createdAt = widget.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = widget.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
 
                         // The widget's chatId is passed on as the conversation id.
                         val widgetId = widget.chatId
-                        receivedThotAssistWidgetMessageUseCase.receive(convId = widgetId, msg = msg)
+                        receivedThotAssistWidgetMessageUseCase.receive(widgetId = widgetId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -76,12 +76,12 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(thotAssistChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = thotAssistChat.text,
-                            createdAt = thotAssistChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = thotAssistChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // Call events carry no id, so the message goes to the single Thot Assist
                         // chat.
-                        receivedThotAssistMessageUseCase.receive(msg = msg)
+                        receivedThotAssistMessageUseCase.receive(message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -92,12 +92,12 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(memberChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = memberChat.text,
-                            createdAt = memberChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = memberChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // chatTo, the message's recipient, is used as the member id.
                         val memberId = memberChat.chatTo
-                        receivedThotAssistMemberMessageUseCase.receive(memberId = memberId, msg = msg)
+                        receivedThotAssistMemberMessageUseCase.receive(to = memberId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -107,13 +107,13 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(externalConversationChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = externalConversationChat.text,
-                            createdAt = externalConversationChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = externalConversationChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // The whatsapp type is routed to the external conversation use case, keyed
                         // by convId.
                         val convId = externalConversationChat.convId
-                        receivedThotAssistExternalConversationMessageUseCase.receive(convId = convId, msg = msg)
+                        receivedThotAssistExternalConversationMessageUseCase.receive(conversationId = convId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -123,7 +123,7 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
         } catch (e: Exception) {
             // Parser and use-case failures both end here. They are logged with a fallback text
             // when the exception has no message and are not rethrown.
-            loggerApi.logError(TAG, e.message ?: "Error parsing plaintextResponseAssistant", e)
+            loggerApi.logError(e, TAG, e.message ?: "Error parsing plaintextResponseAssistant")
         }
     }
 

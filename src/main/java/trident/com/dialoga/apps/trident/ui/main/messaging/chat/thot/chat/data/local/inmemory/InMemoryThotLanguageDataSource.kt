@@ -6,18 +6,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
 
 /**
- * The setter updates both the property and the flow. Both start at "en", so observers see "en"
+ * setLanguage updates both the value and the flow. Both start at "en", so observers see "en"
  * until the first assignment.
  */
 class InMemoryThotLanguageDataSource : ThotLanguageDataSource {
     private val languageFlow = MutableStateFlow("en")
-    override var language: String = "en"
-        set(value) {
-            field = value
-            // StateFlow drops a value equal to its current one, so setting the same language again
-            // emits nothing.
-            languageFlow.value = value
-        }
+    private var current: String = "en"
+
+    override fun getLanguage(): String = current
+
+    override fun setLanguage(language: String) {
+        current = language
+        // StateFlow drops a value equal to its current one, so setting the same language again
+        // emits nothing.
+        languageFlow.value = language
+    }
 
     override fun observeLanguage(): Flow<String> = languageFlow.asStateFlow()
 }
