@@ -2,10 +2,15 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service
 
 import android.util.Log
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
 
 /**
  * Holds at most one call, one incoming screen share and one outgoing screen share, each kept both
@@ -17,6 +22,14 @@ class HallesVideoCallDataSource @Inject constructor() {
         private set
 
     val videoCallFlow = MutableStateFlow<VideoConference?>(null)
+
+    /**
+     * The held call's conference state, following each new call; INITIAL while none is held.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val state: Flow<VideoConferenceState> = videoCallFlow.flatMapLatest {
+        it?.conferenceStateStream ?: flowOf(VideoConferenceState.INITIAL)
+    }
 
 
     var incomingScreenShare: IncomingScreenSharingVideoConference? = null

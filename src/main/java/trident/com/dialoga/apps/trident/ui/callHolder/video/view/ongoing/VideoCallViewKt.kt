@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 import android.annotation.SuppressLint
 import trident.com.dialoga.apps.trident.utils.AudioDevice
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 
 import androidx.compose.animation.AnimatedVisibility
@@ -77,6 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallActivity
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
 import trident.com.dialoga.apps.trident.ui.theme.colorAmber
 import trident.com.dialoga.apps.trident.ui.theme.colorOrange
@@ -91,31 +93,27 @@ import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
 fun VideoCallScreen(viewModel: VideoCallViewModel, languageSelectorView: @Composable () -> Unit, onDismiss: () -> Unit) {
     val context: Context = LocalContext.current
     // The empty title and INITIAL state are used until the view model's flow first emits.
-    val titleState: State<VideoCallTitleState> = viewModel.titleState.collectAsState(VideoCallTitleState("", VideoConferenceState.INITIAL))
-    val activeTrack: State<HallesMediaTrack?> = viewModel.activeTrack.collectAsState(null)
-    val pinnedTrack: State<HallesMediaTrack?> = viewModel.pinnedTrack.collectAsState(null)
-    val videoTracks = viewModel.videoTracks.collectAsState(listOf())
-    val participantCount: State<Int> = viewModel.participantCount.collectAsState(0)
-    val audioTracks = viewModel.audioTracks.collectAsState(
-        initial = listOf()
-    )
-    val isMuted: State<Boolean> = viewModel.muted.collectAsState(false)
-    val isSpeakerOn: State<Boolean> = viewModel.speakerOn.collectAsState(false)
+    val titleState: State<VideoCallTitleState> = viewModel.titleState.collectAsState()
+    val localTrack: State<HallesMediaTrack?> = viewModel.localTrack.collectAsState()
+    val localScreenTrack: State<HallesMediaTrack?> = viewModel.localScreenTrack.collectAsState()
+    val remoteTracks = viewModel.remoteTracks.collectAsState()
+    val hiddenTracks = viewModel.hiddenTracks.collectAsState()
+    val isMicMuted: State<Boolean> = viewModel.isMicMuted.collectAsState()
+    val isCameraActive: State<Boolean> = viewModel.isCameraActive.collectAsState()
     val audioOutput: State<AudioDevice> = viewModel.audioOutput.collectAsState()
     val conferenceState: State<VideoConferenceState> = viewModel.conferenceState.collectAsState()
     val audioDevices: State<List<AvailableAudioDevice>> = viewModel.audioDevices.collectAsState()
-    val controlsVisible: State<Boolean> = viewModel.controlsVisible.collectAsState()
-    val subtitle: State<String> = viewModel.subtitle.collectAsState()
+    val isUsingFrontCamera: State<Boolean> = viewModel.isUsingFrontCamera.collectAsState()
     val inviteLink: State<String> = viewModel.inviteLink.collectAsState()
+    val subtitle: State<String> = viewModel.subtitle.collectAsState()
     val countries: State<List<CountryInfo>> = viewModel.countries.collectAsState()
     val startTime: State<Long?> = viewModel.startTime.collectAsState()
-    val recording: State<Boolean> = viewModel.recording.collectAsState()
-    val handRaised: State<Boolean> = viewModel.handRaised.collectAsState()
-    val cameraOn: State<Boolean> = viewModel.cameraOn.collectAsState()
-    val selectedIndex: State<Int> = viewModel.selectedIndex.collectAsState(0)
+    val canTerminateParticipants: State<Boolean> = viewModel.canTerminateParticipants.collectAsState()
+    val isWidget: State<Boolean> = viewModel.isWidget.collectAsState()
+    val isOnHold: State<Boolean> = viewModel.isOnHold.collectAsState()
     val transcriptions = viewModel.transcriptions.collectAsState()
-    val panelOpen: State<Boolean> = viewModel.panelOpen.collectAsState()
-    val overlayShown: State<Boolean> = viewModel.overlayShown.collectAsState()
+    val areUserActionsCollapsed: State<Boolean> = viewModel.areUserActionsCollapsed.collectAsState()
+    val areUserActionsVisible: State<Boolean> = viewModel.areUserActionsVisible.collectAsState()
 
     when (conferenceState.value) {
         VideoConferenceState.ENDED -> {
@@ -130,53 +128,53 @@ fun VideoCallScreen(viewModel: VideoCallViewModel, languageSelectorView: @Compos
     VideoCallView(
         state = VideoCallViewState(
             titleState.value,
-            activeTrack.value,
-            pinnedTrack.value,
-            videoTracks.value,
-            audioTracks.value,
-            isMuted.value,
-            isSpeakerOn.value,
+            localTrack.value,
+            localScreenTrack.value,
+            remoteTracks.value,
+            hiddenTracks.value,
+            isMicMuted.value,
+            isCameraActive.value,
             audioOutput.value,
-            participantCount.value,
-            selectedIndex.value,
+            remoteTracks.value.size,
+            hiddenTracks.value.size,
             audioDevices.value,
-            controlsVisible.value,
+            isUsingFrontCamera.value,
             inviteLink.value,
             subtitle.value,
             countries.value,
             startTime.value,
-            recording.value,
-            handRaised.value,
-            cameraOn.value,
+            canTerminateParticipants.value,
+            isWidget.value,
+            isOnHold.value,
             transcriptions.value,
-            panelOpen.value,
-            overlayShown.value
+            areUserActionsCollapsed.value,
+            areUserActionsVisible.value
         ),
         languageSelectorView = languageSelectorView,
         onHangup = {
-            viewModel.hangup()
+            viewModel.endConference()
             onDismiss.invoke()
         },
-        onToggleMic = viewModel::toggleMic,
-        onToggleCamera = viewModel::toggleCamera,
+        onToggleMic = viewModel::toggleMute,
+        onToggleCamera = viewModel::toggleVideo,
         onCameraSwitch = viewModel::switchCamera,
         onMinimize = onDismiss,
-        onSelectedAudioDevice = viewModel::setAudioDevice,
-        onUrlTap = viewModel::copyUrl,
+        onSelectedAudioDevice = viewModel::selectAudioDevice,
+        onUrlTap = viewModel::copyInviteLink,
         onMezuTapped = {
-            viewModel.showSipPhones()
+            viewModel.navigateBack()
             onDismiss.invoke()
         },
         onAddMemberTapped = {
-            viewModel.invitePeople(context)
+            context.startActivity(Intent(context, AddParticipantsToVideoCallActivity::class.java))
         },
-        onWidgetTransfer = viewModel::startTranscription,
-        onUnhold = viewModel::unhold,
-        onScreenShare = viewModel::startSharingScreen,
-        onStopSharingScreen = viewModel::stopSharingScreen,
-        onToggleUserActions = viewModel::toggleUserActions,
-        onToggleUserActionsVisibility = viewModel::changeUserActionsVisibility,
-        onHideUserActionsVisibility = viewModel::hideUserActions,
+        onWidgetTransfer = viewModel::invokeCallback,
+        onUnhold = viewModel::leaveCall,
+        onScreenShare = viewModel::startScreenSharing,
+        onStopSharingScreen = viewModel::stopScreenSharing,
+        onToggleUserActions = viewModel::togglePanel,
+        onToggleUserActionsVisibility = viewModel::toggleOverlay,
+        onHideUserActionsVisibility = viewModel::hideControls,
     )
 }
 
@@ -229,7 +227,7 @@ internal fun VideoCallView(
     var areUserActionsVisible: Boolean by remember { mutableStateOf(state.areUserActionsVisible) }
 
     // The actions card is pushed down 120 dp when the title flag is set and 16 dp otherwise.
-    val actionsOffset: Float by animateFloatAsState(targetValue = if (state.title) { 120f } else { 16f }, animationSpec = tween(500), label = "Action card offset")
+    val actionsOffset: Float by animateFloatAsState(targetValue = if (isTitleVisibile) { 120f } else { 16f }, animationSpec = tween(500), label = "Action card offset")
 
     // This is a quadratic ease-out. For example, a fraction of 0.5 maps to 1 − 0.5 × 0.5 = 0.75.
     val easing: Easing = remember { Easing { fraction -> 1f - (1f - fraction) * (1f - fraction) } }
@@ -312,7 +310,7 @@ internal fun VideoCallView(
             targetValue = if (!state.areUserActionsVisible) {
                 0f
             } else {
-                if (state.title) {
+                if (isTitleVisibile) {
                     (160 - 120f)
                 } else {
                     (160 - 16f)
@@ -346,7 +344,7 @@ internal fun VideoCallView(
                 } ?: true
                 // The status text shows when there is no video at all or when some remote
                 // participants are hidden.
-                if (state.videoTracks.isEmpty() || state.hiddenRemoteParticipantsCount > 0) {
+                if (state.remoteTracks.isEmpty() || state.hiddenRemoteParticipantsCount > 0) {
                     Text(
                         text = stringResource(
                             id = if (!isSearchingForPeople) {

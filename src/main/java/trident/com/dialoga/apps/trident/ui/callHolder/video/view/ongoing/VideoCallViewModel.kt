@@ -12,6 +12,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.dialoga.io.hallesKit.video.model.client.RoomInfo
+import app.dialoga.io.hallesKit.video.model.response.SipPhone
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.services.connectionService.TridentConnectionServiceManager
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
@@ -37,33 +41,26 @@ class VideoCallViewModel @Inject constructor(
     private var callback: ((String) -> Unit)? = null
 
     /**
-     * Stays empty with INITIAL until the first activeTrack emission calls updateTitleState.
+     * Stays empty with INITIAL until the conference state first emits.
      */
     val titleState = MutableStateFlow(VideoCallTitleState("", VideoConferenceState.INITIAL))
 
-    /** The local track; transcriptions spoken by its participant are marked as the user's own. */
-    val activeTrack = MutableStateFlow<HallesMediaTrack?>(null)
+    /** The local camera track; transcriptions spoken by its participant are marked as the user's own. */
+    val localTrack = MutableStateFlow<HallesMediaTrack?>(null)
 
-    /** The track pinned to full-screen, or `null`. */
-    val pinnedTrack = MutableStateFlow<HallesMediaTrack?>(null)
+    /** The local screen-sharing track, or `null`. */
+    val localScreenTrack = MutableStateFlow<HallesMediaTrack?>(null)
 
-    /** Tracks of every participant on the conference. */
-    private val participantTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
+    /** Remote tracks shown as tiles. */
+    val remoteTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
 
-    /** Participants on the call right now. */
-    val participantCount = MutableStateFlow(0)
+    /** Remote tracks beyond the shown limit. */
+    val hiddenTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
 
-    /** Tracks exposed to the user as video buddies. */
-    val videoTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
-
-    val audioTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
-
-    /** Index of the track currently displayed full-screen. */
-    val selectedIndex = MutableStateFlow(0)
-
-    val isHandRaised = MutableStateFlow(false)
-    val isMuted = MutableStateFlow(false)
-    val isSpeakerOn = MutableStateFlow(false)
+    val isMicMuted = MutableStateFlow(false)
+    val isCameraActive = MutableStateFlow(true)
+    val isUsingFrontCamera = MutableStateFlow(true)
+    val isOnHold = MutableStateFlow(false)
 
     val audioOutput = MutableStateFlow(AudioDevice.SPEAKER_PHONE)
 
@@ -73,10 +70,12 @@ class VideoCallViewModel @Inject constructor(
     /** The audio-route menu's options. */
     val audioDevices = MutableStateFlow<List<AvailableAudioDevice>>(emptyList())
 
-    val isCameraOn = MutableStateFlow(true)
-    val isOverlayShown = MutableStateFlow(false)
+    /** Whether this side created the room and so may remove participants. */
+    val canTerminateParticipants = MutableStateFlow(false)
+    val isWidget = MutableStateFlow(false)
 
-    val controlsVisible = MutableStateFlow(true)
+    val areUserActionsVisible = MutableStateFlow(true)
+    val areUserActionsCollapsed = MutableStateFlow(false)
 
     val inviteLink = MutableStateFlow("")
 
@@ -85,80 +84,100 @@ class VideoCallViewModel @Inject constructor(
     val countries = MutableStateFlow<List<CountryInfo>>(emptyList())
 
     /** Start time of the call, in milliseconds. */
-    val startTime = MutableStateFlow(Date().time)
-    val isRecording = MutableStateFlow(false)
+    val startTime = MutableStateFlow<Long?>(null)
     val transcriptions = MutableStateFlow<List<RealTimeVideoCallTranscriptionDataModel>>(emptyList())
 
-    val isPanelOpen = MutableStateFlow(false)
     /**
-     * SimpleDateFormat is not thread-safe. It is used only from toDataModel, inside viewModelScope
-     * collectors. It uses the default locale and time zone.
+     * SimpleDateFormat is not thread-safe. It is used only from toTranscriptionModel, inside
+     * viewModelScope collectors. It uses the default locale and time zone.
      */
     private val timeFormat = SimpleDateFormat(TIME_FORMAT)
 
+    private var remoteDescription = ""
+
     init {
         viewModelScope.launch {
-            // collectLatest restarts this block on each new state. The `launch` below runs in the
-            // outer coroutine's scope, so the block returns at once, and its collectors live until
-            // viewModelScope is cancelled, not until the next state.
             hallesVideoCallDataSource.state.collectLatest { state ->
                 conferenceState.value = state
+                updateTitleState()
+            }
+        }
+        viewModelScope.launch {
+            // collectLatest cancels the collectors of the previous conference when a new one
+            // arrives; a null emission starts none.
+            hallesVideoCallDataSource.videoCallFlow.collectLatest { conference ->
+                if (conference == null) return@collectLatest
+                canTerminateParticipants.value = conference.call.params.isOutgoing
+                remoteDescription = conference.call.remoteUserId
+                launch {
+                    remoteDescription = contactDataSource.getContactById(conference.call.remoteUserId)?.name
+                        ?: conference.call.remoteUserId
+                    updateTitleState()
+                }
+                launch { conference.localVideoTrackState.collectLatest { localTrack.value = it } }
+                launch { conference.localScreenTrackState.collectLatest { localScreenTrack.value = it } }
+                launch { conference.participantTracksState.collectLatest { remoteTracks.value = it } }
+                launch { conference.hiddenTracksState.collectLatest { hiddenTracks.value = it } }
+                launch { conference.mutedStateFlow.collectLatest { isMicMuted.value = it } }
+                launch { conference.cameraActiveState.collectLatest { isCameraActive.value = it } }
+                launch { conference.frontCameraState.collectLatest { isUsingFrontCamera.value = it } }
+                launch { conference.onHoldState.collectLatest { isOnHold.value = it } }
+                launch { conference.audioDevicesState.collectLatest { audioDevices.value = it.toList() } }
+                launch { conference.connectedSinceState.collectLatest { startTime.value = it.time } }
+                launch { collectRoomInfo(conference) }
+                launch { collectTranscriptions(conference) }
+            }
+        }
+    }
 
-                // Any state other than INITIAL resets the clock, including a repeated emission of
-                // the same state.
-                if (state != VideoConferenceState.INITIAL) startTime.value = Date().time
-
-                if (state == VideoConferenceState.IN_PROGRESS) {
-                    // If there is no current conference, IN_PROGRESS starts no collectors.
-                    hallesVideoCallDataSource.videoCall?.let { conference ->
-                        launch {
-                            launch {
-                                conference.activeTrack.collectLatest { track ->
-                                    activeTrack.value = track
-                                    // The title takes conferenceState as it is now, so it changes
-                                    // only when the active track changes.
-                                    updateTitleState()
-                                }
-                            }
-                            launch {
-                                conference.participantsTracks.collectLatest { tracks ->
-                                    participantTracks.value = tracks
-                                }
-                            }
-                            launch {
-                                conference.participants.collectLatest { participants ->
-                                    isRecording.value = participants.any { participant -> participant.mediaState.isRecording }
-                                }
-                            }
-                            launch {
-                                conference.audioState.collectLatest { state ->
-                                    isSpeakerOn.value = state
-                                }
-                            }
-                            launch {
-                                conference.audioMuteState.collectLatest { muted ->
-                                    isMuted.value = muted
-                                }
-                            }
-                            launch {
-                                conference.connection.availableAudioDevices.collectLatest { devices ->
-                                    audioDevices.value = devices
-                                }
-                            }
-                            launch {
-                                conference.transcriptions.collectLatest { list ->
-                                    transcriptions.value = list.map { toDataModel(it) }
-                                }
-                            }
-                            launch {
-                                conference.handRaised.collectLatest { raised ->
-                                    isHandRaised.value = raised
-                                }
-                            }
-                        }
-                    }
+    private suspend fun collectRoomInfo(conference: VideoConference) {
+        // A null room info is skipped, so subtitle, invite link and countries keep their previous
+        // values.
+        conference.roomInfoState.collect { roomInfo: RoomInfo? ->
+            if (roomInfo != null) {
+                subtitle.value = roomInfo.callCode
+                // The invite link is built from the room name, while the subtitle shows the call code.
+                inviteLink.value = "https://video.example/guest/${roomInfo.roomName}"
+                // One entry per dial-in number, in the order received; country codes match exactly and
+                // case-sensitively, and any code not listed gets flag_wo.
+                countries.value = roomInfo.sipPhones.map { phone: SipPhone ->
+                    CountryInfo(
+                        // Flag drawable for the dial-in number's country
+                        flagResId = when (phone.countryCode) {
+                            "DE" -> R.drawable.flag_de
+                            "FR" -> R.drawable.flag_fr
+                            "ES" -> R.drawable.flag_es
+                            "IT" -> R.drawable.flag_it
+                            "PT" -> R.drawable.flag_pt
+                            "GB" -> R.drawable.flag_gb
+                            "US" -> R.drawable.flag_us
+                            "AT" -> R.drawable.flag_at
+                            "CH" -> R.drawable.flag_ch
+                            "DK" -> R.drawable.flag_dk
+                            "SE" -> R.drawable.flag_se
+                            "IE" -> R.drawable.flag_ie
+                            "CZ" -> R.drawable.flag_cz
+                            "PL" -> R.drawable.flag_pl
+                            "NL" -> R.drawable.flag_nl
+                            "BE" -> R.drawable.flag_be
+                            "SK" -> R.drawable.flag_sk
+                            "HU" -> R.drawable.flag_hu
+                            "LU" -> R.drawable.flag_lu
+                            "MX" -> R.drawable.flag_mx
+                            else -> R.drawable.flag_wo
+                        },
+                        countryName = phone.countryName,
+                        phoneNumber = phone.phone
+                    )
                 }
             }
+        }
+    }
+
+    private suspend fun collectTranscriptions(conference: VideoConference) {
+        // Each emission replaces the whole list, so the model holds only the latest transcriptions.
+        conference.transcriptionsState.collect { list: List<HallesTranscription> ->
+            transcriptions.value = list.map { toTranscriptionModel(it) }
         }
     }
 
@@ -168,25 +187,22 @@ class VideoCallViewModel @Inject constructor(
         return origin?.contains("WIDGET") ?: false
     }
 
-    private fun toDataModel(transcription: HallesTranscription): RealTimeVideoCallTranscriptionDataModel {
+    private fun toTranscriptionModel(transcription: HallesTranscription): RealTimeVideoCallTranscriptionDataModel {
         val id = transcription.uuid.toString()
         // A transcription is the user's own when it comes from the local track's participant.
-        val isLocal = activeTrack.value?.participant?.id == transcription.sessionId
+        val isLocal = localTrack.value?.participant?.id == transcription.sessionId
         return RealTimeVideoCallTranscriptionDataModel(
             id,
+            isLocal,
             transcription.text,
             transcription.originalText,
-            isLocal,
             timeFormat.format(transcription.date),
             transcription.color
         )
     }
 
     private fun updateTitleState() {
-        val conference = hallesVideoCallDataSource.videoCall ?: return
-        viewModelScope.launch {
-            titleState.value = VideoCallTitleState(conference.title, conferenceState.value)
-        }
+        titleState.value = VideoCallTitleState(remoteDescription, conferenceState.value)
     }
 
     fun startScreenSharing(){
@@ -200,6 +216,7 @@ class VideoCallViewModel @Inject constructor(
 
     fun setOrigin(origin: String?) {
         this.origin = origin
+        isWidget.value = isFromWidget()
     }
 
     fun navigateBack() {
@@ -231,7 +248,7 @@ class VideoCallViewModel @Inject constructor(
      * conference.
      */
     fun endConference() {
-        hallesVideoCallDataSource.videoCall?.endCall()
+        hallesVideoCallDataSource.videoCall?.hangUpCall()
     }
 
     /** Picks an output device from [audioDevices]. */
@@ -240,10 +257,10 @@ class VideoCallViewModel @Inject constructor(
     }
 
     /**
-     * One-way. Only toggleOverlay makes the controls visible again.
+     * One-way. Only toggleOverlay makes the user actions visible again.
      */
     fun hideControls(){
-        controlsVisible.value  = false
+        areUserActionsVisible.value  = false
     }
 
     fun toggleMute() {
@@ -254,26 +271,27 @@ class VideoCallViewModel @Inject constructor(
         hallesVideoCallDataSource.videoCall?.toggleVideoCapture()
     }
 
-    fun toggleSpeaker() {
-        hallesVideoCallDataSource.videoCall?.toggleSpeaker()
+    fun switchCamera() {
+        hallesVideoCallDataSource.videoCall?.switchCamera()
     }
 
     fun togglePanel() {
-        isPanelOpen.value = !isPanelOpen.value
+        areUserActionsCollapsed.value = !areUserActionsCollapsed.value
     }
 
     /**
-     * First takes the conference off hold, then resumes the platform connection if it is held.
-     * Either step is skipped when its object is absent.
+     * First takes the conference off hold, then marks the platform connection active again.
+     * Nothing happens when there is no conference; the second step is skipped without a service.
      */
     fun leaveCall(){
-        hallesVideoCallDataSource.videoCall?.unhold()
-        TridentConnectionServiceManager.getService()?.getActiveConnection()?.resumeIfHeld()
+        hallesVideoCallDataSource.videoCall?.let {
+            it.unhold()
+            TridentConnectionServiceManager.getService()?.activateCall(it.call.id)
+        }
     }
 
     fun toggleOverlay() {
-        // This flips controlsVisible. isOverlayShown is not changed here.
-        controlsVisible.value = !controlsVisible.value
+        areUserActionsVisible.value = !areUserActionsVisible.value
     }
 
     fun copyInviteLink() {
