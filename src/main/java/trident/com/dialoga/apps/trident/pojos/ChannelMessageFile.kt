@@ -32,11 +32,9 @@ class ChannelMessageFile(
     var downloadedPath: String? = null
     var localPath: String? = null
 
-    override val fileKey: String
+    /** The file's storage key, which the download asks for. */
+    override val relativePath: String
         get() = key
-
-    override val messageId: String
-        get() = id
 
     /**
      * This is a read-only view of the mutable filename, so reassigning filename changes what the

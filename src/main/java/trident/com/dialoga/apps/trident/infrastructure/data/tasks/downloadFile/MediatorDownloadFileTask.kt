@@ -43,8 +43,8 @@ class MediatorDownloadFileTask(
     private var asyncResponse: AsyncResponse? = null
     private val contextRef = WeakReference(context)
 
-    private val url = downloadableFile.fileKey
-    private val fileName = downloadableFile.relativePath
+    private val url = downloadableFile.relativePath
+    private val fileName = downloadableFile.fileName
     private val fileId = downloadableFile.messageId
 
     private val bodyDownloader = OKHTTP3ResponseBodyDownloader()

@@ -12,11 +12,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.M
 interface DownloadableFile {
     val messageId: String
     val fileName: String
-    val fileKey: String
-
-    /** Name of the download inside the app's filesDir. */
     val relativePath: String
-        get() = buildFileName()
 
     /**
      * Takes the text after the last dot of messageId and the extension of fileName, falling back
@@ -46,8 +42,9 @@ interface DownloadableFile {
         return File(downloadedFileLocation, fileName)
     }
 
+    // The download is written to filesDir under fileName, so the record is found by that path.
     fun resolveAbsolutePath(context: Context): String =
-        File(context.filesDir, relativePath).absolutePath
+        File(context.filesDir, fileName).absolutePath
 
     fun clearDownload(
         context: Context,

@@ -31,8 +31,7 @@ class BroadcastListEditViewModel @Inject constructor(
     init {
         // Runs on the IO dispatcher, so LiveData is updated only through postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            imContactListDataSource.refreshContacts()
-            val contacts = imContactListDataSource.observeContacts().first()
+            val contacts = imContactListDataSource.getIMAndExternalContacts()
 
             // Selection flags come from selectedMemberIds as it is at this point.
             // setSelectedMembers re-maps them once the stored members are known.
