@@ -50,7 +50,10 @@ fun ImContactListItemContent(
     // Each item type maps to exactly one row layout, and all of them get the same click and
     // long-click callbacks.
     when (item.type) {
-        ImContactListItemType.IM_CONTACT -> ImContactAvatarItem(item, modifier, onClick, onLongClick)
+        // External and supra-group contacts are drawn with the same avatar row.
+        ImContactListItemType.IM_CONTACT,
+        ImContactListItemType.EXTERNAL_CONTACT,
+        ImContactListItemType.SUPRA_GROUP_CONTACT -> ImContactAvatarItem(item, modifier, onClick, onLongClick)
         ImContactListItemType.TEXT -> ImContactTextItem(item, modifier, onClick, onLongClick)
         ImContactListItemType.INITIALS -> ImContactInitialsItem(item, modifier, onClick, onLongClick)
     }

@@ -70,7 +70,7 @@ class BroadcastListsEditFragmentDialog:Hilt_BroadcastListsEditFragmentDialog() {
         // Observing with viewLifecycleOwner stops updates after onDestroyView, so binding is not
         // null here. Each emission overwrites the name field.
         viewModel.broadcastList.observe(viewLifecycleOwner) {
-            binding!!.editText.setText(it.name)
+            binding!!.editText.setText(it?.name)
         }
         viewModel.contactModels.observe(viewLifecycleOwner) {
             membersAdapter.updateContacts(it)

@@ -208,7 +208,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     imageVector = androidx.compose.material.icons.Icons.Filled.AudioFile,
                     contentDescription = "Audio",
                     modifier = Modifier.size(80.dp),
-                    tint = colorTeal()
+                    tint = colorTeal
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 metadata?.get("title")?.let {
@@ -315,8 +315,8 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     },
                     valueRange = 0f..totalTime.toFloat(),
                     colors = SliderDefaults.colors(
-                        thumbColor = colorTeal(),
-                        activeTrackColor = colorTeal(),
+                        thumbColor = colorTeal,
+                        activeTrackColor = colorTeal,
                         inactiveTrackColor = Color.Unspecified
                     ),
                     modifier = Modifier
@@ -367,7 +367,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                                 playing = false
                             },
                             modifier = Modifier.size(56.dp)
-                                .background(color = colorTeal(), shape = RoundedCornerShape(50))
+                                .background(color = colorTeal, shape = RoundedCornerShape(50))
                         ) {
                             androidx.compose.material3.Icon(
                                 imageVector = Icons.Filled.Pause,
@@ -404,7 +404,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                         IconButton(
                             onClick =  { playing = true },
                             modifier = Modifier.size(56.dp)
-                                .background(color = colorTeal(), shape = RoundedCornerShape(50))
+                                .background(color = colorTeal, shape = RoundedCornerShape(50))
                         ) {
                             androidx.compose.material3.Icon(
                                 imageVector = Icons.Filled.PlayArrow,

@@ -43,7 +43,7 @@ class CleanUpOldChannelMessagesUseCase @Inject constructor(
                 // For each channel, check and delete excess messages
                 for (channel in channels) {
                     val messageCount = channelMessageDataSource.countChannelMessages(
-                        channel.channelOrGroupId
+                        channel.getChannelOrGroupId()
                     )
 
                     if (messageCount > maxMessagesPerChannel) {
@@ -51,14 +51,14 @@ class CleanUpOldChannelMessagesUseCase @Inject constructor(
                         // or below 1000 are skipped.
                         val messagesToDelete = messageCount - maxMessagesPerChannel
                         channelMessageDataSource.deleteOldestMessages(
-                            channelId = channel.channelOrGroupId,
+                            channelId = channel.getChannelOrGroupId(),
                             countToDelete = messagesToDelete
                         )
                     }
                 }
             } catch (e: Exception) {
                 // A failure ends the loop; channels trimmed before it stay trimmed.
-                loggerApi.logError(e, TAG)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }

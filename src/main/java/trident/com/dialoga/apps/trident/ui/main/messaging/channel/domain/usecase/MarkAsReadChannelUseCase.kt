@@ -26,8 +26,8 @@ class MarkAsReadChannelUseCase @Inject constructor(private val markAsReadChannel
                         userId = it.userId,
                         duid = it.duid,
                         channelId = channel.channelId!!,
-                        timeZoneOffsetMinute = timeZone.getOffset(Date().time).div(60000),
-                        timeZoneID = timeZone.id,
+                        timeZoneOffset = timeZone.getOffset(Date().time).div(60000),
+                        timeZone = timeZone.id,
                         readTms = date.time
                     ))
                 }
@@ -36,8 +36,8 @@ class MarkAsReadChannelUseCase @Inject constructor(private val markAsReadChannel
                         userId = it.userId,
                         duid = it.duid,
                         groupId = channel.groupId,
-                        timeZoneOffsetMinute = timeZone.getOffset(Date().time).div(60000),
-                        timeZoneID = timeZone.id,
+                        timeZoneOffset = timeZone.getOffset(Date().time).div(60000),
+                        timeZone = timeZone.id,
                         readTms = date.time
                     ))
                 }

@@ -15,9 +15,9 @@ class RequestPreviousChannelMessagesUseCase @Inject constructor(
      */
     fun requestPreviousMessages(channel : Channel) {
         if (channel.type == Channel.Type.CHANNEL) {
-            channelMessageRequester.requestChannelMessages(channel.channelOrGroupId)
+            channelMessageRequester.requestChannelMessages(channel.getChannelOrGroupId())
         } else {
-            groupMessageRequester.requestGroupMessages(channel.channelOrGroupId)
+            groupMessageRequester.requestGroupMessages(channel.getChannelOrGroupId())
         }
     }
 }
