@@ -117,7 +117,7 @@ class GcmNotificationHandler(
                         // The call is handed to messiClient only after mezuClient.connect. Both
                         // socket monitors start only after that.
                         mezuClient.connect()
-                        messiClient.handleIncomingAudioCall(notificationAudioCallPojo)
+                        messiClient.incomingAudioCall(notificationAudioCallPojo)
                         messiSocketMonitor.start()
                         mezuSocketMonitor.start()
                     } else {
@@ -185,7 +185,7 @@ class GcmNotificationHandler(
                 // logged. A failed upload therefore ends only that coroutine.
                 TYPE_LOGS -> tridentScope.launch(Dispatchers.IO) {
                     try {
-                        uploadLogsToBackendUseCase.uploadLogs()
+                        uploadLogsToBackendUseCase()
                     } catch (ex: Exception) {
                         loggerApi.logError(TAG, ex.toString())
                     }
@@ -220,9 +220,9 @@ class GcmNotificationHandler(
                                     val id = incomingCallPojo.userId
                                     handleIncomingVideoCallUseCase(
                                         HandleIncomingVideoCallRequest(
-                                            id = id,
+                                            userId = id,
                                             from = from,
-                                            roomName = roomId,
+                                            room = roomId,
                                             type = incomingCallPojo.type,
                                             roomAlias = incomingCallPojo.roomAlias,
                                         ),
@@ -259,7 +259,7 @@ class GcmNotificationHandler(
     private suspend fun handleExternalAction(messageData: JSONObject) {
         // While MainMessagingFragment reports itself resumed, every external conversation action
         // is dropped. Nothing is stored, cancelled or shown for it.
-        if (MainMessagingFragment.isResumed) {
+        if (MainMessagingFragment.resumed) {
             return
         }
         userDataSource.user?.let {
@@ -333,7 +333,7 @@ class GcmNotificationHandler(
 
                     "whatsapp-transfer" -> {
                         val request = IncomingWhatsAppTransferUseCaseRequest(
-                            botId = externalConversationNotification.bot,
+                            bot = externalConversationNotification.bot,
                             tel = externalConversationNotification.tel,
                             convId = externalConversationNotification.convId,
                             subtype = externalConversationNotification.subtype,
@@ -457,13 +457,13 @@ class GcmNotificationHandler(
                             chatMessageNotification,
                         )
                         "channelMessage" ->
-                            if (chatMessageNotification.senderId != user.userId) {
+                            if (chatMessageNotification.from != user.userId) {
                                 notificationUtils.createChannelMessageNotification(
                                     chatMessageNotification,
                                 )
                             }
                         "groupMessage" ->
-                            if (chatMessageNotification.senderId != user.userId) {
+                            if (chatMessageNotification.from != user.userId) {
                                 notificationUtils.createChannelMessageNotification(
                                     chatMessageNotification,
                                 )

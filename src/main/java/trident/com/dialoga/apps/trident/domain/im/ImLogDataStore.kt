@@ -9,5 +9,5 @@ interface ImLogDataStore {
      */
     fun findById(id: String): ImLogRecord?
     suspend fun insert(record: ImLogRecord)
-    fun observeRecord(id: String): Flow<ImLogRecord?>
+    fun getImRecordFlow(id: String): Flow<ImLogRecord?>
 }

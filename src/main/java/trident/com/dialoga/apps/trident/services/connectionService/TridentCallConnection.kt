@@ -148,7 +148,7 @@ class TridentCallConnection(
         super.onHold()
         logger.logWarning(logTag, "onHold")
         // The connection is marked held even when there is no current Messi call.
-        messiClient.getCurrentCall()?.hold()
+        messiClient.currentCall?.hold()
         setOnHold()
     }
 
@@ -167,7 +167,7 @@ class TridentCallConnection(
         // NEW_TASK is required when starting an activity from a non-Activity context. Only an
         // incoming Messi call is muted.
         context.startActivity(Intent(context, CallActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        (messiClient.getCurrentCall() as? IncomingMessiCall)?.mute()
+        (messiClient.currentCall as? IncomingMessiCall)?.mute()
 
         setRinging()
     }
@@ -180,7 +180,7 @@ class TridentCallConnection(
         }
         logger.logWarning(logTag, "onSilence")
 
-        messiClient.getCurrentCall()?.silence()
+        messiClient.currentCall?.silence()
     }
 
     override fun onStateChanged(state: Int) {
@@ -196,7 +196,7 @@ class TridentCallConnection(
     override fun onUnhold() {
         super.onUnhold()
         logger.logWarning(logTag, "onUnhold")
-        messiClient.getCurrentCall()?.unhold()
+        messiClient.currentCall?.unhold()
         setActive()
     }
 }

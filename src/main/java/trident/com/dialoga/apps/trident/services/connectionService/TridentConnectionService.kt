@@ -53,7 +53,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
     private fun clearActiveConnection(connection: TridentConnection) {
         // Compares ids rather than clearing outright, so a late disconnect from an older
         // connection cannot drop a newer one that has since become active.
-        if (activeConnection?.connectionId == connection.connectionId) {
+        if (activeConnection?.getConnectionId() == connection.getConnectionId()) {
             activeConnection = null
         }
     }

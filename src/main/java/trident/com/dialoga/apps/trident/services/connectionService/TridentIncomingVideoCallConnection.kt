@@ -20,12 +20,13 @@ class TridentIncomingVideoCallConnection(
     loggerApi: LoggerApi,
 ) : TridentConnection(uuid) {
 
-    override val connectionId: UUID = uuid
     private val appContext: Context = context
     private val conference: VideoConference = videoConference
     private val logger: LoggerApi = loggerApi
 
-    override var availableEndpoints: List<CallEndpoint> = emptyList()
+    private var endpoints: List<CallEndpoint> = emptyList()
+
+    override fun getAvailableEndpoints(): List<CallEndpoint> = endpoints
 
     private var audioStateListener: ((CallAudioState) -> Unit)? = null
     private var endpointsListener: ((List<CallEndpoint>) -> Unit)? = null
@@ -33,7 +34,7 @@ class TridentIncomingVideoCallConnection(
     private var disconnectListener: (() -> Unit)? = null
 
     override fun disconnectWithCause(cause: MessiDisconnectCause) {
-        logger.d(logTag, "onDisconnect cause: $cause")
+        logger.logDebug(logTag, "onDisconnect cause: $cause")
         // USER is reported to the system as REMOTE, not LOCAL. LOCAL is only used when the cause
         // is LOCAL.
         val disconnectCause = when(cause) {
@@ -48,6 +49,7 @@ class TridentIncomingVideoCallConnection(
             MessiDisconnectCause.OTHER -> DisconnectCause(DisconnectCause.OTHER)
             MessiDisconnectCause.CONNECTION_MANAGER_NOT_SUPPORTED -> DisconnectCause(DisconnectCause.CONNECTION_MANAGER_NOT_SUPPORTED)
             MessiDisconnectCause.LOCAL -> DisconnectCause(DisconnectCause.LOCAL)
+            MessiDisconnectCause.REMOTE -> DisconnectCause(DisconnectCause.REMOTE)
             // CALL_PULLED and ANSWERED_ELSEWHERE exist only from API 25 (N_MR1), so older devices
             // get REMOTE instead.
             MessiDisconnectCause.CALL_PULLED ->
@@ -116,7 +118,7 @@ class TridentIncomingVideoCallConnection(
 
     override fun onAbort() {
         super.onAbort()
-        logger.d(logTag, "onAbort")
+        logger.logDebug(logTag, "onAbort")
         // Aborting and a local disconnect decline through the conference, while onReject hangs up
         // instead.
         conference.declineCall()
@@ -130,21 +132,21 @@ class TridentIncomingVideoCallConnection(
     override fun onAnswer() {
         super.onAnswer()
 
-        logger.d(logTag, "onAnswer")
+        logger.logDebug(logTag, "onAnswer")
         conference.joinCall()
     }
 
     override fun onAvailableCallEndpointsChanged(availableEndpoints: MutableList<CallEndpoint>) {
         super.onAvailableCallEndpointsChanged(availableEndpoints)
-        logger.d(logTag, "onAvailableCallEndpointsChanged: $availableEndpoints")
+        logger.logDebug(logTag, "onAvailableCallEndpointsChanged: $availableEndpoints")
         availableEndpoints.forEach { endpoint ->
             if (Build.VERSION.SDK_INT >= 34) {
-                logger.d(logTag, "endpoint: ${endpoint.endpointName} ${endpoint.endpointType}")
+                logger.logDebug(logTag, "endpoint: ${endpoint.endpointName} ${endpoint.endpointType}")
             }
         }
-        // The property is updated before the listener runs, so a listener that reads
-        // availableEndpoints sees the new list.
-        this.availableEndpoints = availableEndpoints
+        // The list is updated before the listener runs, so a listener that reads
+        // getAvailableEndpoints sees the new list.
+        endpoints = availableEndpoints
         endpointsListener?.invoke(availableEndpoints)
     }
 
@@ -154,20 +156,20 @@ class TridentIncomingVideoCallConnection(
         // A null audio state is logged but never passed on, so the listener only ever receives a
         // real state.
         state?.let { audioStateListener?.invoke(it) }
-        logger.d(logTag, "onCallAudioStateChanged: $state")
+        logger.logDebug(logTag, "onCallAudioStateChanged: $state")
     }
 
     override fun onCallEndpointChanged(callEndpoint: CallEndpoint) {
         super.onCallEndpointChanged(callEndpoint)
         if (Build.VERSION.SDK_INT >= 34) {
-            logger.d(logTag, "onCallEndpointChanged: ${callEndpoint.endpointName} ${callEndpoint.endpointType}")
+            logger.logDebug(logTag, "onCallEndpointChanged: ${callEndpoint.endpointName} ${callEndpoint.endpointType}")
         }
         endpointListener?.invoke(callEndpoint)
     }
 
     override fun onDisconnect() {
         super.onDisconnect()
-        logger.d(logTag, "onDisconnect")
+        logger.logDebug(logTag, "onDisconnect")
         conference.declineCall()
         setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
         destroy()
@@ -178,7 +180,7 @@ class TridentIncomingVideoCallConnection(
      */
     override fun onHold() {
         super.onHold()
-        logger.d(logTag, "onHold")
+        logger.logDebug(logTag, "onHold")
 
         conference.hold()
 
@@ -189,12 +191,12 @@ class TridentIncomingVideoCallConnection(
 
     override fun onMuteStateChanged(isMuted: Boolean) {
         super.onMuteStateChanged(isMuted)
-        logger.d(logTag, "onMuteStateChanged: $isMuted")
+        logger.logDebug(logTag, "onMuteStateChanged: $isMuted")
     }
 
     override fun onReject() {
         super.onReject()
-        logger.d(logTag, "onReject")
+        logger.logDebug(logTag, "onReject")
         conference.hangUpCall()
         setDisconnected(DisconnectCause(DisconnectCause.REJECTED))
         destroy()
@@ -205,7 +207,7 @@ class TridentIncomingVideoCallConnection(
      */
     override fun onShowIncomingCallUi() {
         super.onShowIncomingCallUi()
-        logger.d(logTag, "onShowIncomingCallUi")
+        logger.logDebug(logTag, "onShowIncomingCallUi")
         val callAnswerIntent = Intent(appContext, IncomingVideoActivity::class.java).apply {
             // This flag is required to start an activity from a non-activity context.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -222,13 +224,13 @@ class TridentIncomingVideoCallConnection(
         if (Build.VERSION.SDK_INT >= 29) {
             super.onSilence()
         }
-        logger.d(logTag, "onSilence")
+        logger.logDebug(logTag, "onSilence")
         conference.disableSpeakerphone()
     }
 
     override fun onStateChanged(state: Int) {
         super.onStateChanged(state)
-        logger.d(logTag, "onStateChanged: ${Connection.stateToString(state)}")
+        logger.logDebug(logTag, "onStateChanged: ${Connection.stateToString(state)}")
         when (state) {
             // Every end path here (onAbort, onDisconnect, onReject, disconnectWithCause) calls
             // setDisconnected, so this listener fires once the call ends, whichever way it ends.
@@ -238,7 +240,7 @@ class TridentIncomingVideoCallConnection(
 
     override fun onUnhold() {
         super.onUnhold()
-        logger.d(logTag, "onUnhold")
+        logger.logDebug(logTag, "onUnhold")
 
         conference.unhold()
 

@@ -5,7 +5,6 @@ import androidx.annotation.RequiresApi
 import app.audio.callbacks.AudioModeTask
 import app.audio.callbacks.DeviceSelectionTask
 import app.audio.callbacks.EndpointOutcomeReceiver
-import app.deferred.DeferredActionRunnable
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.services.connectionService.TridentConnection
 import trident.com.dialoga.apps.trident.services.connectionService.TridentConnectionServiceManager
@@ -27,8 +26,8 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
     override fun selectAudioDevice(audioDevice: AvailableDevice)
     {
         // Does nothing when there is no service or no active connection.
-        TridentConnectionServiceManager.getService()?.getActiveConnection()?.let { connection ->
-            val availableEndpoints = connection.availableEndpoints
+        TridentConnectionServiceManager.getService()?.activeConnection?.let { connection ->
+            val availableEndpoints = connection.getAvailableEndpoints()
 
             // Matched by display name. If no endpoint has that name, no change is requested.
             val availableEndpoint = availableEndpoints.firstOrNull { it.endpointName == audioDevice.name }
@@ -51,12 +50,12 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
     fun setAvailableEndpoints(availableEndpoints: List<CallEndpoint>)
     {
         // Handled on the audio thread rather than the caller's thread.
-        module.runInAudioThread(DeferredActionRunnable(26, availableEndpoints, this))
+        module.runInAudioThread { updateAvailableEndpoints(availableEndpoints, this) }
     }
 
     fun onCallEndpointChanged(endpoint: CallEndpoint)
     {
-        module.runInAudioThread(DeferredActionRunnable(27, this, endpoint))
+        module.runInAudioThread { addCallEndpoint(this, endpoint) }
     }
 
 

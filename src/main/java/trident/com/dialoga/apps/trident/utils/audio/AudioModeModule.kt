@@ -88,7 +88,8 @@ class AudioModeModule(
         }
 
     private fun notifyDevicesChanged() {
-        val devices = ArrayList(availableDevices.map { AvailableAudioDevice(it.type, it.name, it.type) })
+        val selected = pickDevice()
+        val devices = ArrayList(availableDevices.map { AvailableAudioDevice(it.type, it.name, it.type, it == selected) })
         listeners.forEach { it.onDevicesChanged(devices) }
     }
 
@@ -138,6 +139,7 @@ class AudioModeModule(
         fun selectDevice(module: AudioModeModule, device: AvailableDevice) {
             module.userSelectedDevice = device
             applyAudioMode(module)
+            module.notifyDevicesChanged()
         }
 
         @JvmStatic

@@ -48,7 +48,7 @@ class SendableDataSource(
         }
 
         broadcastListMediator.getAll().forEach {
-            sendables.add(Sendable(it.listName, it.listId, SendableType.BroadcastList))
+            sendables.add(Sendable(it.name, it.id, SendableType.BroadcastList))
         }
 
         return sendables
@@ -86,8 +86,8 @@ class SendableDataSource(
         broadcastListMediator.getAllFiltered(filter).forEach {
             filteredSendable.add(
                 Sendable(
-                    it.listName,
-                    it.listId,
+                    it.name,
+                    it.id,
                     SendableType.BroadcastList
                 )
             )
@@ -100,7 +100,7 @@ class SendableDataSource(
         val totSendables = mutableListOf<Sendable>()
 
         // The ToT entry, when available, comes first in the list
-        if(thotAvailableDataSource.getAvailable()) {
+        if(thotAvailableDataSource.getAvailable() == true) {
             totSendables.add(Sendable("THOTBrain", "remote", SendableType.ToT))
         }
 
@@ -115,7 +115,7 @@ class SendableDataSource(
 
         // Case-insensitive substring test, so "brain" matches ("BRAIN" is in "THOTBRAIN"). An
         // empty filter always matches, so an available ToT entry is kept.
-        if(thotAvailableDataSource.getAvailable() && "THOTBrain".uppercase().contains(filter.uppercase())) {
+        if(thotAvailableDataSource.getAvailable() == true && "THOTBrain".uppercase().contains(filter.uppercase())) {
             // The ToT entry goes ahead of the filtered results, matching
             // getAllSendableIncludingToT.
             totSendables.add(Sendable("THOTBrain", "remote", SendableType.ToT))

@@ -25,7 +25,7 @@ class RoomImLogDataStore(
     /**
      * Each record's three inserts run before the next record's; an empty list writes nothing.
      */
-    override suspend fun save(logRecords: List<ImLogRecord>) {
+    override suspend fun insertAll(logRecords: List<ImLogRecord>) {
         val mapped = logRecords.map { logRecord -> mapper.toFullRecord(logRecord) }
         mapped.forEach { recordPair ->
             roomImLogRecordDao.insert(recordPair.record)
@@ -42,7 +42,7 @@ class RoomImLogDataStore(
         return this.roomImLogRecordDao.get(logId)?.let { getValue(it) }
     }
 
-    override suspend fun save(logRecord: ImLogRecord) {
+    override suspend fun insert(logRecord: ImLogRecord) {
         return mapper.toFullRecord(logRecord).let { recordPair ->
             roomImLogRecordDao.insert(recordPair.record)
             roomImLogRecordAttendedByDao.insertAll(recordPair.attendedBy)
@@ -64,7 +64,7 @@ class RoomImLogDataStore(
      * written by RoomImLogMapper.toFullRecord.
      */
     private fun getValue(recordEntity: RoomImLogRecord): ImLogRecord {
-        val attendedByList = roomImLogRecordAttendedByDao.findByLogRecordId(recordEntity.recordId).map { attendedByEntity ->
+        val attendedByList = roomImLogRecordAttendedByDao.findByLogRecordId(recordEntity.id).map { attendedByEntity ->
             ImLogRecordAttendedBy(
                 tridentAgentId = attendedByEntity.tridentAgentId,
                 tms = attendedByEntity.tms
@@ -72,7 +72,7 @@ class RoomImLogDataStore(
         }
 
         // Tag fields are stored as SEPARATOR-joined columns, one entry per tag at the same index
-        val abstractList = roomImLogAbstractDao.getByAbstractId(recordEntity.recordId).map { abstractEntity ->
+        val abstractList = roomImLogAbstractDao.getByAbstractId(recordEntity.id).map { abstractEntity ->
             val keywordsList = abstractEntity.keywords
                 .takeIf { keywords -> keywords.isNotEmpty() }
                 ?.split(RoomImLogMapper.SEPARATOR) ?: listOf()
@@ -87,24 +87,24 @@ class RoomImLogDataStore(
                 .takeIf { scores -> scores.isNotEmpty() }
                 ?.split(RoomImLogMapper.SEPARATOR)
                 ?.map { score -> score.toDouble() } ?: listOf()
-            // The tag count follows keywordsList; the scores, tmTag and tmTagWeight columns need
+            // The tag count follows keywordsList; the scores, abstract keyword and abstract score columns need
             // at least as many entries, or get throws IndexOutOfBoundsException.
             ImLogAbstract(
-                abstract = abstractEntity.abstract,
+                abstract = abstractEntity.imAbstract,
                 attitude = abstractEntity.attitude,
                 tags = keywordsList.mapIndexed { index, keyword ->
                     ImLogAbstractTag(
-                        tag = keyword,
-                        tagWeight = scoresList.get(index),
-                        tmTag = abstractKeywordsList.get(index),
-                        tmTagWeight = abstractScoresList.get(index),
+                        keyword = keyword,
+                        score = scoresList.get(index),
+                        abstractKeyword = abstractKeywordsList.get(index),
+                        abstractScore = abstractScoresList.get(index),
                     )
                 }
             )
         }
 
         return ImLogRecord(
-            id = recordEntity.recordId,
+            id = recordEntity.id,
             imUserId = recordEntity.imUserId,
             bot = recordEntity.bot,
             note = recordEntity.note,
@@ -119,7 +119,7 @@ class RoomImLogDataStore(
                 duration = recordEntity.imTimestampDuration,
             ),
             sortTimestamp = recordEntity.sortTimestamp,
-            attendedBy = attendedByList,
+            attendedBy = ArrayList(attendedByList),
             abstractList = abstractList,
             hasThotAssistData = recordEntity.hasThotAssistData,
         )

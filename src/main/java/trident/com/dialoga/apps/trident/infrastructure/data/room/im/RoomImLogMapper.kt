@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 class RoomImLogMapper {
 
     /**
-     * Rows for one ImLogRecord, inserted together by RoomImLogDataStore.save.
+     * Rows for one ImLogRecord, inserted together by RoomImLogDataStore.insert.
      */
     inner class RoomImLogFullRecord(
         val record: RoomImLogRecord,
@@ -21,7 +21,7 @@ class RoomImLogMapper {
     fun toFullRecord(record: ImLogRecord): RoomImLogFullRecord {
         return RoomImLogFullRecord(
             record = RoomImLogRecord(
-                recordId = record.id,
+                id = record.id,
                 note = record.note,
                 imUserId = record.imUserId,
                 historyId = record.historyId,
@@ -38,8 +38,8 @@ class RoomImLogMapper {
             ),
             attendedBy = record.attendedBy.map { attendedBy ->
                 RoomImLogRecordAttendedBy(
-                    entityId = "${record.id}-${attendedBy.tms}",
-                    logRecordId = record.id,
+                    attendedByID = "${record.id}-${attendedBy.tms}",
+                    logRecordID = record.id,
                     tridentAgentId = attendedBy.tridentAgentId,
                     tms = attendedBy.tms,
                 )
@@ -47,15 +47,15 @@ class RoomImLogMapper {
             abstracts = record.abstractList.mapIndexed { index, abstract ->
                 // Tag fields are flattened into SEPARATOR-joined columns
                 RoomImLogAbstract(
-                    abstractId = "${record.id}-$index", /* this differentiates more than one record for the same logRecordId */
-                    logRecordId = record.id,
-                    abstract = abstract.abstract,
+                    ID = "${record.id}-$index", /* this differentiates more than one record for the same logRecordId */
+                    abstractID = record.id,
+                    imAbstract = abstract.abstract,
                     attitude = abstract.attitude ?: "",
-                    keywords = abstract.tags.joinToString(SEPARATOR) { it.tag },
-                    scores = abstract.tags.joinToString(SEPARATOR) { it.tagWeight.toString() },
-                    abstractKeywords = abstract.tags.joinToString(SEPARATOR) { it.tmTag },
-                    abstractScores = abstract.tags.joinToString(SEPARATOR) { it.tmTagWeight.toString() },
-                    order = index
+                    keywords = abstract.tags.joinToString(SEPARATOR) { it.keyword },
+                    scores = abstract.tags.joinToString(SEPARATOR) { it.score.toString() },
+                    abstractKeywords = abstract.tags.joinToString(SEPARATOR) { it.abstractKeyword },
+                    abstractScores = abstract.tags.joinToString(SEPARATOR) { it.abstractScore.toString() },
+                    abstractIndex = index
                 )
             }
         )
