@@ -12,7 +12,7 @@ import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.entities.SelectedSearchResult
 
 @AndroidEntryPoint
-class SearchInConversationFragment : BottomSheetDialogFragment() {
+class SearchInConversationFragment : Hilt_SearchInConversationFragment() {
 
     companion object {
         val TAG: String = SearchInConversationFragment::class.java.simpleName
@@ -44,7 +44,7 @@ class SearchInConversationFragment : BottomSheetDialogFragment() {
             dismiss()
             onResultSelected?.invoke(it)
         }
-        viewModel.setOnDismiss { dismiss() }
+        viewModel.onDismiss = { dismiss() }
         return ComposeView(requireContext()).apply {
             setContent {
                 SearchInConversationView(viewModel)
@@ -59,7 +59,7 @@ class SearchInConversationFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.setOnResultSelected(null)
-        viewModel.setOnDismiss(null)
+        viewModel.onDismiss = null
     }
 
 }

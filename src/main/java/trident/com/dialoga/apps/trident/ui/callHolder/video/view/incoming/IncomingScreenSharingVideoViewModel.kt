@@ -55,7 +55,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
                     // empty name, and the subtitle is formatted with an empty string.
                     launch(Dispatchers.IO) {
                         val contact =
-                            imContactListDataSource.findContact(remoteUserId = it.call.params.remoteUserId)
+                            imContactListDataSource.findContact(it.call.params.remoteUserId)
                         contactName.value = contact?.name ?: ""
                         mutableSubtitle.value =
                             context.getString(R.string.call_subtitle, contact?.name ?: "")
@@ -71,7 +71,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
         // launched.
         onCallEnded?.invoke()
         viewModelScope.launch(Dispatchers.Main) {
-            acceptIncomingScreenSharingVideoCallUseCase.acceptCall()
+            acceptIncomingScreenSharingVideoCallUseCase.accept()
         }
     }
 
