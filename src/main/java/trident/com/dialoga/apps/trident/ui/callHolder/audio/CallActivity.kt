@@ -114,7 +114,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     @Inject
     lateinit var phoneUtils: PhoneUtils
 
-    private lateinit var binding: ActivityCallBinding
+    lateinit var binding: ActivityCallBinding
 
     @Inject
     lateinit var contactMediator: ContactMediator
@@ -144,7 +144,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     @Inject
     lateinit var callLanguagesWriter: CallLanguagesWriter
 
-    private val callLanguagesViewModel : CallLanguagesViewModel by viewModels()
+    val callLanguagesViewModel : CallLanguagesViewModel by viewModels()
 
 
     @Inject
@@ -160,9 +160,9 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     @Inject
     lateinit var loggerApi: LoggerApi
 
-    private val callSummaryAndCallsDialogHeaderViewModel: CallSummaryAndCallsDialogHeaderViewModel  by viewModels()
+    val callSummaryAndCallsDialogHeaderViewModel: CallSummaryAndCallsDialogHeaderViewModel  by viewModels()
 
-    private val callSummaryViewModel : CallSummaryViewModel by viewModels()
+    val callSummaryViewModel : CallSummaryViewModel by viewModels()
 
 
     @Inject
@@ -186,7 +186,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     private val callViewModel: CallViewModel by viewModels()
 
-    private val callPopUpsContainerViewModel: CallPopUpsContainerViewModel by viewModels()
+    val callPopUpsContainerViewModel: CallPopUpsContainerViewModel by viewModels()
 
     private val realTimeCallTranscriptionViewModel: RealTimeCallTranscriptionViewModel by viewModels()
 
@@ -881,13 +881,13 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
      * This lock type turns the screen off while the proximity sensor reports something near, for
      * example the phone held to the ear.
      */
-    private fun createWakeLock(): PowerManager.WakeLock {
+    fun createWakeLock(): PowerManager.WakeLock {
 
         return powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, logTag)
     }
 
 
-    private fun handleCallPermissions() {
+    fun handleCallPermissions() {
         // With no permissions to request, the call is accepted straight away.
         if (callRequiredPermissions.getPermissions().isEmpty()) {
             acceptIncomingCall()
@@ -911,7 +911,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         runOnUiThread { handleCallState(stateObservableData) }
     }
 
-    private fun handleCallState(callState: StateObservableData) {
+    fun handleCallState(callState: StateObservableData) {
         when (callState.getType()) {
             "CONNECTED" -> {
                 setStatusTextRes(R.string.call_in_progress)
@@ -1122,7 +1122,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
             }
         }
 
-    private fun updateGenderIcon(gender: Gender?) {
+    fun updateGenderIcon(gender: Gender?) {
             // The icon is chosen by the declaration order of Gender. A null gender or any other
             // ordinal hides the image entirely.
             when (gender?.ordinal) {

@@ -151,7 +151,7 @@ class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapte
     private fun transferUnattended() {
         val editTextDialog = binding!!.editText.text.toString()
         viewModel.unattendedTransfer(editTextDialog)
-        // Disabled at once, without waiting for loadingLiveData, so a second tap cannot send
+        // Disabled at once, without waiting for loadingState, so a second tap cannot send
         // another request until the buttons are re-enabled.
         disableTransferButtons()
     }

@@ -3,16 +3,22 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.liveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.TransferenceType
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.datasource.CurrentTransferenceDataSource
@@ -45,7 +51,7 @@ class TransferenceDialogViewModel @Inject constructor(
         private fun createContactPagingSource(
             query: String,
             viewModel: TransferenceDialogViewModel
-        ): PagingSource<*, *> {
+        ): PagingSource<Int, RoomContact> {
             // An empty query lists every contact. Because the constraint starts as "", the first
             // mapping shows the full list.
             if (TextUtils.isEmpty(query)) {
@@ -59,11 +65,14 @@ class TransferenceDialogViewModel @Inject constructor(
     private val constraintLiveData = MutableLiveData("")
 
     /**
-     * Builds a new PagingSource each time the constraint changes, and only while the LiveData is
-     * observed.
+     * Builds a new Pager (pages of 50) each time the constraint changes, and only while the
+     * LiveData is observed; the paged data is cached in viewModelScope.
      */
-    val filteredContacts: LiveData<PagingSource<*, *>> =
-        Transformations.map(constraintLiveData) { query -> createContactPagingSource(query, this) }
+    val filteredContacts: LiveData<PagingData<RoomContact>> =
+        constraintLiveData.switchMap { query ->
+            Pager(PagingConfig(pageSize = 50)) { createContactPagingSource(query, this) }
+                .liveData.cachedIn(viewModelScope)
+        }
     val canTransfer = MutableLiveData(true)
     val transferInProgress = MutableLiveData(false)
     val callerName = MutableLiveData<String>()
@@ -83,7 +92,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 exchangeTransferRemoteEndUseCase.exchangeRemoteEnd()
                 eventLiveData.postValue(Event("Call exchanged"))
             } catch (e: Exception) {
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
             }
         }
     }
@@ -105,7 +114,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 val number = info.number
                 viewModelScope.launch(Dispatchers.IO) {
                     // Shows the contact name when one is returned, otherwise the formatted number.
-                    val contact = contactDataSource.markContactDeleted(number)
+                    val contact = contactDataSource.getContactByPhone(number)
                     callerName.postValue(contact?.name ?: phoneUtils.formatPhoneNumber(number))
                 }
             }
@@ -124,7 +133,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 onDismissAction?.invoke()
             } catch (e: Exception) {
                 enableButtons()
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
                 eventLiveData.postValue(Event("Three way call error"))
             }
         }
@@ -139,7 +148,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 onDismissAction?.invoke()
             } catch (e: Exception) {
                 enableButtons()
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
                 eventLiveData.postValue(Event("Unattended transfer error"))
             }
         }
@@ -152,7 +161,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 // The name lookup runs in parallel and is not awaited. Its errors are not caught
                 // by this try, and it is cancelled if the ViewModel is cleared.
                 viewModelScope.launch(Dispatchers.IO) {
-                    val contact = contactDataSource.markContactDeleted(number)
+                    val contact = contactDataSource.getContactByPhone(number)
                     callerName.postValue(contact?.name ?: phoneUtils.formatPhoneNumber(number))
                 }
                 // On success the buttons stay disabled until cancelTransfer re-enables them.
@@ -161,7 +170,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 transferInProgress.postValue(true)
             } catch (e: Exception) {
                 enableButtons()
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
                 eventLiveData.postValue(Event("Attended transfer error"))
             }
         }
@@ -175,7 +184,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 enableButtons()
                 cancelTransferUseCase.cancelTransfer()
             } catch (e: Exception) {
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
             }
         }
     }
@@ -186,7 +195,7 @@ class TransferenceDialogViewModel @Inject constructor(
                 completeTransferUseCase.completeTransfer()
                 eventLiveData.postValue(Event("Transference completed"))
             } catch (e: Exception) {
-                loggerApi.e(TAG, e)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
                 eventLiveData.postValue(Event("Error completing transfer"))
             }
         }

@@ -42,12 +42,13 @@ fun CallLanguagesView(viewModel: CallLanguagesViewModel ) {
     // view.
     val outgoingLanguages: List<CallLanguageViewItem> = viewModel.outgoingLanguages.collectAsState().value
     val incomingLanguages: List<CallLanguageViewItem> = viewModel.incomingLanguages.collectAsState().value
+    val voiceLanguages: List<CallLanguageViewItem> = viewModel.voiceLanguages.collectAsState().value
     // Until the selection flows emit, every dropdown shows CallLanguageViewItem.defaultItem.
-    val selectedOutgoingLanguage: CallLanguageViewItem by viewModel.selectedOutgoingLanguageFlow.collectAsState(initial = CallLanguageViewItem.defaultItem)
-    val selectedIncomingLanguage: CallLanguageViewItem by  viewModel.selectedIncomingLanguageFlow.collectAsState(initial = CallLanguageViewItem.defaultItem)
-    val selectedTranscriptionLanguage: CallLanguageViewItem by  viewModel.selectedTranscriptionLanguageFlow.collectAsState(initial = CallLanguageViewItem.defaultItem)
-    val selectedSimultaneousTranslation: CallLanguageViewItem by  viewModel.selectedSimultaneousLanguageFlow.collectAsState(initial = CallLanguageViewItem.defaultItem)
-    val selectedVoiceTranslation: CallLanguageViewItem by  viewModel.selectedVoiceLanguageFlow.collectAsState(initial = CallLanguageViewItem.defaultItem)
+    val selectedOutgoingLanguage: CallLanguageViewItem by viewModel.selectedOutgoingLanguage.collectAsState(initial = CallLanguageViewItem.defaultItem())
+    val selectedIncomingLanguage: CallLanguageViewItem by  viewModel.selectedIncomingLanguage.collectAsState(initial = CallLanguageViewItem.defaultItem())
+    val selectedTranscriptionLanguage: CallLanguageViewItem by  viewModel.selectedTranscriptionTranslationLanguage.collectAsState(initial = CallLanguageViewItem.defaultItem())
+    val selectedSimultaneousTranslation: CallLanguageViewItem by  viewModel.selectedSimultaneousTranslationLanguage.collectAsState(initial = CallLanguageViewItem.defaultItem())
+    val selectedVoiceTranslation: CallLanguageViewItem by  viewModel.selectedVoiceTranslationLanguage.collectAsState(initial = CallLanguageViewItem.defaultItem())
     val translationsAvailable: Boolean by viewModel.translationActionsEnabled.collectAsState()
     // The call, language, translation and transcription flags stay false until their flows emit,
     // which keeps the gated rows hidden on first frame.
@@ -60,33 +61,34 @@ fun CallLanguagesView(viewModel: CallLanguagesViewModel ) {
 
     // The state is rebuilt on every recomposition, so any single flow emission produces a fresh
     // snapshot for the content.
-    val state = CallLanguagesViewState(transcriptionsShown = transcriptionsShown,
-        displayFirstEmotion = displayFirstEmotion,
-        displaySecondEmotion = displaySecondEmotion,
-        outgoingEmotionResourceId = firstEmotion,
+    val state = CallLanguagesViewState(
+        translationsAvailable = translationsAvailable,
+        displayIncomingEmotion = displaySecondEmotion,
+        displayOutgoingEmotion = displayFirstEmotion,
         incomingEmotionResourceId = secondEmotion,
-        outgoingLanguages = outgoingLanguages,
-        incomingLanguages = incomingLanguages,
+        outgoingEmotionResourceId = firstEmotion,
+        transcriptionLanguages = incomingLanguages,
+        translationLanguages = voiceLanguages,
         selectedOutgoingLanguage = selectedOutgoingLanguage,
         selectedIncomingLanguage = selectedIncomingLanguage,
-        selectedTranscriptionLanguage = selectedTranscriptionLanguage,
-        selectedSimultaneousLanguage = selectedSimultaneousTranslation,
-        selectedVoiceLanguage = selectedVoiceTranslation,
-        translationsAvailable = translationsAvailable,
-        callAvailable = callAvailable,
-        callLanguagesAvailable = callLanguagesAvailable,
-        callTranslationAvailable = callTranslationAvailable,
-        callTranscriptionAvailable = transcriptionAvailable)
+        selectedTranscriptionTranslationLanguage = selectedTranscriptionLanguage,
+        selectedSimultaneousTranslationLanguage = selectedSimultaneousTranslation,
+        selectedVoiceTranslationLanguage = selectedVoiceTranslation,
+        areLanguageActionsEnabled = transcriptionsShown,
+        enabledTranslationsOnDemand = callAvailable,
+        enabledAudioTranslationsOnDemand = callTranslationAvailable,
+        enabledVoiceTranslation = callLanguagesAvailable,
+        showTranscriptions = transcriptionAvailable)
 
     // Selections go back to the view model through these references; the dropdowns only show a new
     // choice once the matching selected flow emits it.
     CallLanguagesContent(
         state,
-        viewModel::onOutgoingLanguageChanged,
-        viewModel::onIncomingLanguageChanged,
-        viewModel::onTranscriptionTranslationLanguageChanged,
-        viewModel::onSimultaneousTranslationLanguageChanged,
-        viewModel::onVoiceTranslationLanguageChanged
+        viewModel::selectCallTranslationLanguage,
+        viewModel::selectCallTranscriptionLanguage,
+        viewModel::selectTranscriptionTranslationLanguage,
+        viewModel::selectSimultaneousTranslationLanguage,
+        viewModel::selectVoiceTranslationLanguage
     )
 }
 
@@ -153,7 +155,7 @@ fun CallLanguagesContent(
                         state.transcriptionLanguages,
                         state.selectedIncomingLanguage,
                         state.translationsAvailable,
-                        onSelect = onIncomingLanguageChanged,
+                        onValueChange = onIncomingLanguageChanged,
                         modifier = Modifier
                             .weight(5f)
                             .padding(start = 2.dp)
@@ -194,7 +196,7 @@ fun CallLanguagesContent(
                         state.transcriptionLanguages,
                         state.selectedOutgoingLanguage,
                         state.translationsAvailable,
-                        onSelect = onOutgoingLanguageChanged,
+                        onValueChange = onOutgoingLanguageChanged,
                         modifier = Modifier.weight(1f)
                     )
                 }
@@ -202,7 +204,7 @@ fun CallLanguagesContent(
         }
 
         //Call language translation
-        if(state.translationsAvailableFlag) {
+        if(state.areLanguageActionsEnabled) {
 
             // Up to three translation controls share this row. Weights are relative among the
             // children present, so with three shown each gets .32/.96, one third of the width, and
@@ -230,7 +232,7 @@ fun CallLanguagesContent(
                             state.translationLanguages,
                             state.selectedVoiceTranslationLanguage,
                             state.translationsAvailable,
-                            onSelect = onVoiceTranslationLanguageChanged,
+                            onValueChange = onVoiceTranslationLanguageChanged,
                             modifier = Modifier,
                         )
                     }
@@ -253,7 +255,7 @@ fun CallLanguagesContent(
                             state.translationLanguages,
                             state.selectedSimultaneousTranslationLanguage,
                             state.translationsAvailable,
-                            onSelect = onSimultaneousTranslationLanguageChanged,
+                            onValueChange = onSimultaneousTranslationLanguageChanged,
                             modifier = Modifier,
                         )
                     }
@@ -279,7 +281,7 @@ fun CallLanguagesContent(
                             state.translationLanguages,
                             state.selectedTranscriptionTranslationLanguage,
                             state.translationsAvailable,
-                            onSelect = onTranscriptionTranslationLanguageChanged,
+                            onValueChange = onTranscriptionTranslationLanguageChanged,
                             modifier = Modifier,
                         )
                     }

@@ -54,9 +54,9 @@ class CallLanguagesViewModel @Inject constructor(
     val secondEmotionVisible = MutableStateFlow(false)
     val firstEmotionIcon = MutableStateFlow(R.drawable.neutral)
     val secondEmotionIcon = MutableStateFlow(R.drawable.neutral)
-    val callStatusFlow = callLanguagesDataSource.simultaneousTranslationEnabled
-    val callLanguagesFlow = callLanguagesDataSource.voiceTranslationEnabled
-    val callTranslationFlow = callLanguagesDataSource.transcriptionTranslationEnabled
+    val callStatusFlow = callLanguagesDataSource.getSimultaneousTranslationEnabled()
+    val callLanguagesFlow = callLanguagesDataSource.getVoiceTranslationEnabled()
+    val callTranslationFlow = callLanguagesDataSource.getTranscriptionTranslationEnabled()
     val translationActionsEnabled = MutableStateFlow(false)
     val outgoingLanguages = MutableStateFlow<List<CallLanguageViewItem>>(emptyList())
     val incomingLanguages = MutableStateFlow<List<CallLanguageViewItem>>(emptyList())
@@ -72,20 +72,20 @@ class CallLanguagesViewModel @Inject constructor(
      * These flows are cold, so each collector subscribes to the source separately. mapLatest drops
      * a conversion that is still running when a newer selection arrives.
      */
-    val selectedOutgoingLanguage = currentCallSelectedLanguagesDataSource.selectedOutgoingLanguage
-        .mapLatest { it.toLanguageViewItem() }
+    val selectedOutgoingLanguage = currentCallSelectedLanguagesDataSource.getSelectedOutgoingLanguage()
+        .mapLatest { it?.toLanguageViewItem() ?: CallLanguageViewItem.defaultItem() }
 
-    val selectedIncomingLanguage = currentCallSelectedLanguagesDataSource.selectedIncomingLanguage
-        .mapLatest { it.toLanguageViewItem() }
+    val selectedIncomingLanguage = currentCallSelectedLanguagesDataSource.getSelectedIncomingLanguage()
+        .mapLatest { it?.toLanguageViewItem() ?: CallLanguageViewItem.defaultItem() }
 
-    val selectedTranscriptionTranslationLanguage = currentCallSelectedLanguagesDataSource.selectedTranscriptionTranslationLanguage
-        .mapLatest { it.toLanguageViewItem() }
+    val selectedTranscriptionTranslationLanguage = currentCallSelectedLanguagesDataSource.getSelectedTranscriptionTranslationLanguage()
+        .mapLatest { it?.toLanguageViewItem() ?: CallLanguageViewItem.defaultItem() }
 
-    val selectedSimultaneousTranslationLanguage = currentCallSelectedLanguagesDataSource.selectedSimultaneousTranslationLanguage
-        .mapLatest { it.toLanguageViewItem() }
+    val selectedSimultaneousTranslationLanguage = currentCallSelectedLanguagesDataSource.getSelectedSimultaneousTranslationLanguage()
+        .mapLatest { it?.toLanguageViewItem() ?: CallLanguageViewItem.defaultItem() }
 
-    val selectedVoiceTranslationLanguage = currentCallSelectedLanguagesDataSource.selectedVoiceTranslationLanguage
-        .mapLatest { it.toLanguageViewItem() }
+    val selectedVoiceTranslationLanguage = currentCallSelectedLanguagesDataSource.getSelectedVoiceTranslationLanguage()
+        .mapLatest { it?.toLanguageViewItem() ?: CallLanguageViewItem.defaultItem() }
 
     /**
      * Emits true when the selected incoming item appears in voiceLanguages, judged by the item's
@@ -102,9 +102,9 @@ class CallLanguagesViewModel @Inject constructor(
             // combine waits for all three sources to emit at least once, so every list stays empty
             // until then.
             combine(
-                callLanguagesDataSource.incomingLanguages,
-                callLanguagesDataSource.outgoingLanguages,
-                callLanguagesDataSource.translationLanguages,
+                callLanguagesDataSource.getIncomingLanguages(),
+                callLanguagesDataSource.getOutgoingLanguages(),
+                callLanguagesDataSource.getTranslationLanguages(),
             ) { incoming, outgoing, translation ->
                 Triple(
                     incoming.map { it.toLanguageViewItem() },
@@ -122,32 +122,33 @@ class CallLanguagesViewModel @Inject constructor(
         }
 
         viewModelScope.launch(ioDispatcher) {
-            getCallTranslationActionsEnabledUseCase.translationActionsEnabledState.collectLatest {
+            getCallTranslationActionsEnabledUseCase.getTranslationActionsEnabledState().collectLatest {
                 translationActionsEnabled.value = it
             }
         }
 
         viewModelScope.launch(ioDispatcher) {
-            getCallEmotionsStateUseCase.localEmotionState.collectLatest { emotion ->
+            getCallEmotionsStateUseCase.getLocalEmotionState().collectLatest { emotion ->
                 secondEmotionIcon.value = emotion.toIconRes()
-                // UNKNOWN still sets the fallback confusion icon but hides it, so visibility alone
-                // decides whether it shows.
-                secondEmotionVisible.value = emotion != Emotion.UNKNOWN
+                // UNKNOWN (or no emotion yet) still sets the fallback confusion icon but hides it,
+                // so visibility alone decides whether it shows.
+                secondEmotionVisible.value = emotion != null && emotion != Emotion.UNKNOWN
             }
         }
 
         viewModelScope.launch(ioDispatcher) {
-            getCallEmotionsStateUseCase.remoteEmotionState.collectLatest { emotion ->
+            getCallEmotionsStateUseCase.getRemoteEmotionState().collectLatest { emotion ->
                 firstEmotionIcon.value = emotion.toIconRes()
-                firstEmotionVisible.value = emotion != Emotion.UNKNOWN
+                firstEmotionVisible.value = emotion != null && emotion != Emotion.UNKNOWN
             }
         }
     }
 
     /**
-     * Any emotion other than these three, UNKNOWN included, falls back to the confusion icon.
+     * Any emotion other than these three, UNKNOWN and none included, falls back to the confusion
+     * icon.
      */
-    private fun Emotion.toIconRes() = when (this) {
+    private fun Emotion?.toIconRes() = when (this) {
         Emotion.HAPPY -> R.drawable.happy
         Emotion.NEUTRAL -> R.drawable.neutral
         Emotion.SAD -> R.drawable.sad
@@ -155,29 +156,29 @@ class CallLanguagesViewModel @Inject constructor(
     }
 
     private fun CallLanguage.toLanguageViewItem(): CallLanguageViewItem {
-        // The id fills both the second and third arguments, so no separate display name is used.
-        return CallLanguageViewItem(id.flagResIdForLanguage, id, id)
+        // The code fills both the second and third arguments, so no separate display name is used.
+        return CallLanguageViewItem(code.flagResIdForLanguage(), code, code)
     }
 
     fun selectSimultaneousTranslationLanguage(language: CallLanguageViewItem) {
-        changeSimultaneousTranslationUseCase.changeSimultaneousTranslation(language.id)
+        changeSimultaneousTranslationUseCase.changeSimultaneousTranslation(language.code)
     }
 
     fun selectVoiceTranslationLanguage(language: CallLanguageViewItem) {
-        changeVoiceTranslationUseCase.changeVoiceTranslation(language.id)
+        changeVoiceTranslationUseCase.changeVoiceTranslation(language.code)
     }
 
     fun selectTranscriptionTranslationLanguage(language: CallLanguageViewItem) {
-        changeTranscriptionTranslationUseCase.changeTranscriptionTranslation(language.id)
+        changeTranscriptionTranslationUseCase.changeTranscriptionTranslation(language.code)
     }
 
     fun selectCallTranscriptionLanguage(language: CallLanguageViewItem) {
-        changeCallTranscriptionUseCase.changeIncomingTranscription(language.id)
+        changeCallTranscriptionUseCase.changeIncomingTranscription(language.code)
     }
 
     fun selectCallTranslationLanguage(language: CallLanguageViewItem) {
         // Sets the outgoing side through the transcription use case. The incoming side is set by
         // selectCallTranscriptionLanguage.
-        changeCallTranscriptionUseCase.changeOutgoingTranscription(language.id)
+        changeCallTranscriptionUseCase.changeOutgoingTranscription(language.code)
     }
 }

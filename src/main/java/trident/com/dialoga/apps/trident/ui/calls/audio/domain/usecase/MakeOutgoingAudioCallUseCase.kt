@@ -19,9 +19,9 @@ class MakeOutgoingAudioCallUseCase @Inject constructor(
         if (!permissionRequester.hasRecordAudioPermission()) {
             permissionRequester.request(
                 PermissionRequest(
-                    mandatoryPermissions = callRequiredPermissions.missingPermissions.toList(),
-                    optionalPermissions = emptyList(),
-                    onAllGranted = { placeCall(formattedPhoneNumber, ani) },
+                    required = callRequiredPermissions.getMissingPermissions().toList(),
+                    optional = emptyList(),
+                    videoCall = { placeCall(formattedPhoneNumber, ani) },
                 ),
             )
             // Returning here keeps the call from being placed both now and again after the grant.

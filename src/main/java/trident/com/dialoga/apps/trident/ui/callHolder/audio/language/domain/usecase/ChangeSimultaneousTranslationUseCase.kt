@@ -19,7 +19,7 @@ class ChangeSimultaneousTranslationUseCase @Inject constructor(
         // Without a current call the change is dropped: no update is sent and no selection is
         // stored.
         val call = messiClient.currentCall ?: return
-        simultaneousTranslationStateManager.updateLanguage(code, call.getCallId())
+        simultaneousTranslationStateManager.updateLanguage(code, call.getCallType())
         val language = CallLanguage(code)
         currentCallSelectedLanguagesDataSource.setSelectedSimultaneousTranslationLanguage(language)
     }

@@ -23,7 +23,7 @@ class SendCallPaymentUseCase @Inject constructor(
         val user = userDataSource.getUser() ?: return
         val call = messiClient.currentCall ?: return
 
-        val callUid = call.uid ?: return
+        val callUid = call.sessionId() ?: return
         val callTypeString = if (call.callType == CallType.INCOMING_CALL)
             "INCOMING"
         else "OUTGOING"
