@@ -26,7 +26,7 @@ class MagicWandFragment : Fragment() {
             setContent {
                 MagicWandView(
                     viewModel = viewModel,
-                    onClose = { activity?.finish() }
+                    onDismiss = { activity?.finish() }
                 )
             }
         }

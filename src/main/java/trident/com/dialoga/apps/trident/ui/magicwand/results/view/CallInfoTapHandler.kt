@@ -9,6 +9,6 @@ class CallInfoTapHandler(
      * Only the call ID is forwarded. The rest of the row data goes unused.
      */
     override fun invoke(data: CallLogViewHolderData) {
-        viewModel.onCallInfoTap(data.callId)
+        viewModel.onCallInfoTap(data.callID)
     }
 }

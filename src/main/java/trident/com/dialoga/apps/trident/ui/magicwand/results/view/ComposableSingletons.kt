@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import trident.com.dialoga.apps.trident.R
 
 /**
  * Each lambda is created once here, so every composition reuses the same instance instead of
@@ -24,10 +25,10 @@ internal object ComposableSingletons {
 
     val closeIconLambda: @Composable() (() -> Unit) = {
         Icon(
-            painter = painterResource(com.dialoga.apps.trident.core.dlgcore.R.drawable.ic_close_large),
+            painter = painterResource(R.drawable.ic_close_large),
             contentDescription = "Close",
             modifier = Modifier.size(28.dp),
-            tint = Color.h()
+            tint = Color.Unspecified
         )
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.magicwand.results.view
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import trident.com.dialoga.apps.trident.R
 
 @AndroidEntryPoint
 class MagicWandResultsActivity : Hilt_MagicWandResultsActivity() {

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.magicwand.results.view
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -71,5 +72,11 @@ class MagicWandResultsViewModel @AssistedInject constructor(
         fun create(messageId: String): MagicWandResultsViewModel
     }
 
-    companion object
+    companion object {
+        fun provideMagicWandResultsViewModel(factory: Factory, messageId: String): ViewModelProvider.Factory =
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(messageId) as T
+            }
+    }
 }

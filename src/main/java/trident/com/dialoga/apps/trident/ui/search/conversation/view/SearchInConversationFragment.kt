@@ -16,6 +16,7 @@ class SearchInConversationFragment : BottomSheetDialogFragment() {
 
     companion object {
         val TAG: String = SearchInConversationFragment::class.java.simpleName
+        const val SELECTED_MEMBER_ID_BUNDLE_KEY = "MEMBER_ID"
     }
 
     /** Callback to receive result on completion **/

@@ -68,7 +68,7 @@ fun SearchInConversationView(viewModel: SearchInConversationViewModel) {
             viewModel.search(it)
         },
         onDismiss = {
-            viewModel.onDismiss()
+            viewModel.invokeOnDismiss()
         }
     )
 }
@@ -118,7 +118,7 @@ fun SearchInConversationView(
                     },
                     modifier = Modifier.padding(end = 4.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = colorGreen()
+                        containerColor = colorGreen
                     )
                 ) {
                     Text(
@@ -132,9 +132,9 @@ fun SearchInConversationView(
                 state = gridState,
                 content = {
                     items(searchResults.items) { item ->
-                        if (item.isImage) { // Render message with image
+                        if (item.isImage()) { // Render message with image
                             SearchInConversationImageMessage(item)
-                        } else if (item.hasFileType) { // Render message that has a file type
+                        } else if (item.hasFileType()) { // Render message that has a file type
                             renderTextMessage(item)
                         } else { // Render simple message
                             renderPlainMessage(item)

@@ -94,7 +94,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
         nameCache[from]?.let { return it }
 
         val contact = imContactListDataSource.findContact(from)
-        val name = contact?.getName() ?: ""
+        val name = contact?.name ?: ""
 
         // Store the resolved name in cache
         nameCache[from] = name
@@ -124,7 +124,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
                     val fileItem = SearchInConversationViewItem(
                         name,
                         fileName,
-                        dateFormatter.format(messageData.tms),
+                        dateFormatter.formatMillis(messageData.tms),
                         messageData.messageId,
                         messageData.tms,
                         uri,
@@ -132,7 +132,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
                         size,
                         size > 0L
                     )
-                    fileItem.setOnLongClick { _, _ -> onItemOpen(fileItem) }
+                    fileItem.onLongClick = { onItemOpen(fileItem) }
                     fileItem
                 } catch (e: Exception) {
                     // Fallback: show it as a file entry that is downloaded on click
@@ -140,15 +140,15 @@ class SearchInConversationViewModel @AssistedInject constructor(
                     val fileItem = SearchInConversationViewItem(
                         name,
                         fileName,
-                        dateFormatter.format(messageData.tms),
+                        dateFormatter.formatMillis(messageData.tms),
                         messageData.messageId,
                         messageData.tms,
-                        fileType = type
+                        filetype = type
                     )
                     // A click on a fallback entry downloads the file, and a long click still
                     // reports the message as selected.
-                    fileItem.setOnClick { _, _ -> requestFileDownload(fileKey) }
-                    fileItem.setOnLongClick { _, _ -> onItemSelect(fileItem) }
+                    fileItem.onClick = { requestFileDownload(fileKey) }
+                    fileItem.onLongClick = { onItemSelect(fileItem) }
                     fileItem
                 }
                 searchInConversationViewItems.add(item)
@@ -157,11 +157,11 @@ class SearchInConversationViewModel @AssistedInject constructor(
                 val textItem = SearchInConversationViewItem(
                     name,
                     messageData.text,
-                    dateFormatter.format(messageData.tms),
+                    dateFormatter.formatMillis(messageData.tms),
                     messageData.messageId,
                     messageData.tms
                 )
-                textItem.setOnLongClick { _, _ -> onItemClick(textItem) }
+                textItem.onLongClick = { onItemClick(textItem) }
                 searchInConversationViewItems.add(textItem)
             }
         }
@@ -176,17 +176,14 @@ class SearchInConversationViewModel @AssistedInject constructor(
         // lastResponse.
         viewModelScope.launch {
             try {
-                val response = searchInConversationUseCase.search(query = query, conversationMemberId = memberId)
+                val response = searchInConversationUseCase.search(memberId = memberId, query = query)
 
                 // requestFileDownload replays this response after a download so the entry takes
                 // the cached path.
                 lastResponse = response // Necesario para recargar la UI tras una descarga
                 processResponse(response)
             } catch (exception: Exception) {
-                loggerApi.logError(
-                    exception,
-                    from = TAG
-                )
+                loggerApi.logError(exception, TAG, exception.toString())
             }
         }
     }
@@ -202,7 +199,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
                 // Una vez descargado, recargamos la UI para que muestre la imagen
                 lastResponse?.let { processResponse(it) }
             } catch (e: Exception) {
-                loggerApi.logError(e, from = TAG)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }
@@ -213,7 +210,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
     private fun onItemClick(item: SearchInConversationViewItem) {
         val result = SelectedSearchResult(
             messageId = item.messageId,
-            messageTimestamp = item.tms
+            messageTime = item.tms
         )
         onResultSelected?.invoke(result)
     }
@@ -221,7 +218,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
     private fun onItemSelect(item: SearchInConversationViewItem) {
         val result = SelectedSearchResult(
             messageId = item.messageId,
-            messageTimestamp = item.tms
+            messageTime = item.tms
         )
         onResultSelected?.invoke(result)
     }
@@ -229,7 +226,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
     private fun onItemOpen(item: SearchInConversationViewItem) {
         val result = SelectedSearchResult(
             messageId = item.messageId,
-            messageTimestamp = item.tms
+            messageTime = item.tms
         )
         onResultSelected?.invoke(result)
     }

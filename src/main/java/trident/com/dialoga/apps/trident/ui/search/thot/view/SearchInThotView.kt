@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui.search.thot.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationContent
+import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationView
 import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationViewItems
 
 @Composable
@@ -14,9 +14,9 @@ fun SearchInThotView(
     val items by viewModel.items.collectAsState(initial = SearchInConversationViewItems(listOf()))
 
     // Arguments are positional: items, the search action, then dismiss.
-    SearchInConversationContent(
+    SearchInConversationView(
         items,
         viewModel::search,
-        viewModel::onDismiss,
+        viewModel::runRetry,
     )
 }

@@ -81,19 +81,19 @@ class SearchInThotViewModel @Inject constructor(
                     val uri = getCachedFileURLUseCase.getCachedFileUri(fileKey)
                     val timestamp = dateFormatter.value.formatMillis(messageData.tms)
                     val viewItem = SearchInConversationViewItem(
-                        imageData = uri,
-                        filename = fileName,
-                        timestamp = timestamp,
+                        memberName = "",
+                        text = fileName,
+                        date = timestamp,
                         messageId = messageData.messageId,
                         tms = messageData.tms,
-                        imageURI = "",
-                        fileData = fileType
+                        fileUrl = uri,
+                        filetype = fileType
                     )
                     viewItem.onClick = {
                         selectionCallback?.invoke(
                             SelectedSearchResult(
                                 messageId = viewItem.messageId,
-                                tms = viewItem.tms
+                                messageTime = viewItem.tms
                             )
                         )
                     }
@@ -101,17 +101,17 @@ class SearchInThotViewModel @Inject constructor(
                 } catch (e: Exception) {
                     // File not cached yet: offer a download, then rebuild the list from the last response
                     val timestamp = dateFormatter.value.formatMillis(messageData.tms)
-                    // imageData is left out, so this item carries no file URI until the list is
-                    // rebuilt.
+                    // fileUrl is left out, so this item carries no file URI until the list is
+                    // rebuilt. A click downloads the file, and a long click selects the message.
                     val viewItem = SearchInConversationViewItem(
-                        filename = fileName,
-                        timestamp = timestamp,
+                        memberName = "",
+                        text = fileName,
+                        date = timestamp,
                         messageId = messageData.messageId,
                         tms = messageData.tms,
-                        imageURI = "",
-                        fileData = fileType
+                        filetype = fileType
                     )
-                    viewItem.onDownloadClick = {
+                    viewItem.onClick = {
                         viewModelScope.launch(Dispatchers.IO) {
                             try {
                                 downloadAndCacheImageUseCase.downloadAndCache(fileKey)
@@ -124,11 +124,11 @@ class SearchInThotViewModel @Inject constructor(
                             }
                         }
                     }
-                    viewItem.onClick = {
+                    viewItem.onLongClick = {
                         selectionCallback?.invoke(
                             SelectedSearchResult(
                                 messageId = viewItem.messageId,
-                                tms = viewItem.tms
+                                messageTime = viewItem.tms
                             )
                         )
                     }
@@ -145,17 +145,17 @@ class SearchInThotViewModel @Inject constructor(
                     truncated = text.substring(0, 140)
                 }
                 val viewItem = SearchInConversationViewItem(
-                    filename = truncated,
-                    timestamp = timestamp,
+                    memberName = "",
+                    text = truncated,
+                    date = timestamp,
                     messageId = messageData.messageId,
-                    tms = messageData.tms,
-                    imageURI = ""
+                    tms = messageData.tms
                 )
                 viewItem.onClick = {
                     selectionCallback?.invoke(
                         SelectedSearchResult(
                             messageId = viewItem.messageId,
-                            tms = viewItem.tms
+                            messageTime = viewItem.tms
                         )
                     )
                 }

@@ -26,25 +26,25 @@ fun StormContactDetailView(
     val errorMessage by viewModel.errorMessageState
     val errorState by viewModel.errorState
     val successState by viewModel.successState
-    // hasPhoneState is passed as enableOk, so the save button is usable only while it is true.
+    // hasPhoneState gates the save button and the additional information button.
     val hasPhoneState by viewModel.hasPhoneState
 
     StormCallRecordContactDetailView(
-        results = viewModel.results,
-        result = result,
-        name = name,
-        contacts = contacts,
-        resultFlag = resultFlag,
-        date = date,
-        tel = tel,
-        enableOk = hasPhoneState,
-        enableDate = true,
-        onOk = viewModel::onSave,
-        onAI = viewModel::onRequestAdditionalInformation,
-        onBack = onDismiss,
-        onDateChange = viewModel::onRescheduleDate,
-        onTelChange = viewModel::onRescheduleTel,
-        onRadioChange = viewModel::onCallResult
+        callResults = viewModel.results,
+        callResult = result,
+        remoteNumber = name,
+        items = contacts,
+        showDatePicker = resultFlag,
+        rescheduleDate = date,
+        rescheduleTel = tel,
+        showRetry = hasPhoneState,
+        showAdditionalInfo = hasPhoneState,
+        onSave = viewModel::onSave,
+        onRequestAdditionalInformation = viewModel::requestAdditionalInfo,
+        onDismiss = onDismiss,
+        onRescheduleDate = viewModel::setDate,
+        onRescheduleTel = viewModel::setTel,
+        onCallResult = viewModel::setResult
     )
 
     // Error and success dialogs are checked separately, so both show at once if both flags are
@@ -53,9 +53,9 @@ fun StormContactDetailView(
         // The theme wrapper gives the dialog the app's colorScheme.
         MaterialTheme(colorScheme = colorScheme) {
             AlertDialog(
-                onDismissRequest = { viewModel.dismissError() },
+                onDismissRequest = { viewModel.clearErrorState() },
                 confirmButton = {
-                    Button(onClick = { viewModel.dismissError() }) {
+                    Button(onClick = { viewModel.clearErrorState() }) {
                         Text(text = StormDialogMessages.dialogButtonText)
                     }
                 },
@@ -67,9 +67,9 @@ fun StormContactDetailView(
     if (successState) {
         MaterialTheme(colorScheme = colorScheme) {
             AlertDialog(
-                onDismissRequest = { viewModel.dismissSuccess() },
+                onDismissRequest = { viewModel.clearSuccessState() },
                 confirmButton = {
-                    Button(onClick = { viewModel.dismissSuccess() }) {
+                    Button(onClick = { viewModel.clearSuccessState() }) {
                         Text(text = StormDialogMessages.dialogButtonLabel)
                     }
                 },

@@ -42,7 +42,7 @@ class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Registered on every view creation because onDestroyView clears it.
-        viewModel.setDismissCallback { dismiss() }
+        viewModel.dismissCallback = { dismiss() }
 
         //Loading call data
         headerViewModel.loadCall(callUid)
@@ -52,28 +52,28 @@ class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
                 // Rebuilt on each recomposition; reading these state values makes the header
                 // update when the view model changes them.
                 val headerState = CallSummaryAndCallsDialogHeaderState(
-                    callTypeIcon = headerViewModel.callTypeIcon.intValue,
-                    deviceTypeIcon = headerViewModel.deviceTypeIcon.intValue,
+                    callType = headerViewModel.callTypeIcon.intValue,
+                    deviceType = headerViewModel.deviceTypeIcon.intValue,
                     hour = headerViewModel.hour.value,
                     duration = headerViewModel.duration.value,
                     date = headerViewModel.date.value,
-                    remoteNumberOrName = headerViewModel.remoteDescription.value,
-                    emotionIcon = headerViewModel.emotionIcon.intValue,
-                    genderIcon = headerViewModel.genderIcon.intValue,
-                    flagIcon = headerViewModel.flagIcon.intValue,
+                    remoteDescription = headerViewModel.remoteDescription.value,
+                    emotion = headerViewModel.emotionIcon.intValue,
+                    gender = headerViewModel.genderIcon.intValue,
+                    flag = headerViewModel.flagIcon.intValue,
                     vid = headerViewModel.vid.value,
-                    showVid = headerViewModel.showVID.value,
-                    showEmotionInfo = headerViewModel.showEmotion.value,
-                    showGenderInfo = headerViewModel.showGender.value,
-                    showDeviceIcon = headerViewModel.showDevice.value,
-                    showHeaderButton = true
+                    showVID = headerViewModel.showVID.value,
+                    showEmotion = headerViewModel.showEmotion.value,
+                    showGender = headerViewModel.showGender.value,
+                    showDevice = headerViewModel.showDevice.value,
+                    showCloseButton = true
                 )
 
                 CallLLMView(
-                    header = {
+                    headerContent = {
                         CallSummaryAndCallsDialogHeader(
                             state = headerState,
-                            onClose = { dismiss() }
+                            onDismiss = { dismiss() }
                         )
                     },
                     viewModel = viewModel
@@ -86,7 +86,7 @@ class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
         super.onDestroyView()
         // The view model outlives the view, for example across a configuration change, so the
         // callback capturing this fragment must be dropped here; onCreateView registers it again.
-        viewModel.setDismissCallback(null)
+        viewModel.dismissCallback = null
     }
 
     companion object {

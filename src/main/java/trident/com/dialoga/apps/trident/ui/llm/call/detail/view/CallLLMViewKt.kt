@@ -115,7 +115,7 @@ fun CallLLMView(
     val state = remember { mutableStateOf("") }
     // Starts as false, so the field and the send button are enabled until the loading flow first
     // emits. While it is true, both are disabled.
-    val requestState by viewModel.requestStateDataSource.loadingFlow().collectAsState(initial = false)
+    val requestState by viewModel.requestStateDataSource.observeRequestState().collectAsState(initial = false)
 
     Scaffold(
         topBar = headerContent,
@@ -144,7 +144,7 @@ fun CallLLMView(
                 enabled = requestState.not(),
                 trailingIcon = {
                     IconButton(
-                        onClick = { viewModel.sendQuestion(question = state.value) },
+                        onClick = { viewModel.onSend(state.value) },
                         enabled = requestState.not()
                     ) {
 
@@ -184,7 +184,7 @@ fun ExampleMessageList(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            examples.examples.forEach { message ->
+            examples.list.forEach { message ->
                 ExampleBubble(message) { onBubbleClick(it) }
             }
         }

@@ -108,11 +108,11 @@ class CallLLMViewModel @AssistedInject constructor(
             try {
                 // Sending the accepted suggestion consumes it and asks for the next one
                 if (_lastSuggestion == text) {
-                    clearSuggestionUseCase.execute(callUID)
+                    clearSuggestionUseCase(callUID)
                     incrementBalloonPositionUseCase.incrementBalloonPosition(callUID)
                 }
-                sendQuestionUseCase.sendQuestion(text, callUID)
-                // Checked again after sendQuestion, so a new suggestion is requested only once the
+                sendQuestionUseCase(text, callUID)
+                // Checked again after the send, so a new suggestion is requested only once the
                 // question has been sent without throwing.
                 if (_lastSuggestion == text) {
                     requestNextBubbleMessage()

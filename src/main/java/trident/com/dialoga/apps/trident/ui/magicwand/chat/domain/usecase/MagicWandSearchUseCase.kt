@@ -87,7 +87,7 @@ class MagicWandSearchUseCase @Inject constructor(
             launch {
                 // Calls are asked one at a time; a failing call is logged and skipped without
                 // stopping the rest.
-                call.forEach {
+                call.orEmpty().forEach {
                     try {
                         Log.d(TAG, "ASK ALERT askAlert request UID: ${it.callId}")
                         val response = askThotAPI.askAlert(AskAlertRequest(it.callId, newQuery))

@@ -20,11 +20,7 @@ class PreferencesThotAssistAvailableDataSource(
     override fun observeAvailable(): Flow<Boolean?> = availabilityFlow.asStateFlow()
 
     override fun setAvailable(available: Boolean) {
-        preferences.putPreference(
-            context = context,
-            key = PREFERENCE_AVAILABILITY_ASSIST_KEY,
-            value = available
-        )
+        preferences.putPreference(context, PREFERENCE_AVAILABILITY_ASSIST_KEY, available)
         // StateFlow drops values equal to the current one, so setting the same value twice
         // notifies collectors once.
         availabilityFlow.value = available

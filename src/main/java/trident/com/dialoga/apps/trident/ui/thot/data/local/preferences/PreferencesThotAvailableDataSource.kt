@@ -29,11 +29,7 @@ class PreferencesThotAvailableDataSource(
         .getBoolean(PREFERENCE_AVAILABILITY_KEY, defaultAvailable)
 
     override fun setAvailable(available: Boolean) {
-        preferences.putPreference(
-            context = context,
-            key = PREFERENCE_AVAILABILITY_KEY,
-            value = available
-        )
+        preferences.putPreference(context, PREFERENCE_AVAILABILITY_KEY, available)
         // StateFlow drops values equal to the current one, so repeating a value doesn't notify
         // collectors again.
         availabilityFlow.value = available

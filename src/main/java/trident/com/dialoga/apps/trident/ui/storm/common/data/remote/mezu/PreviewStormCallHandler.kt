@@ -6,8 +6,15 @@ import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
+import trident.com.dialoga.apps.trident.pojos.ChannelMessage
+import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
+import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.EndPreviewStormCallUseCase
@@ -64,8 +71,8 @@ class PreviewStormCallHandler @Inject constructor(
     }
 
     /**
-     * Every other callback is forwarded to MezuEventDispatcher as is. Only onJsonCall is handled
-     * here.
+     * These callbacks are forwarded to MezuEventDispatcher as is; the rest do nothing. Only
+     * onJsonCall is handled here.
      */
     override fun onSocketPayload(payload: JSONObject) = MezuEventDispatcher.dispatchSocketPayload(payload)
     override fun onImMessage(message: ImMessage) = MezuEventDispatcher.dispatchImMessage(message)
@@ -83,6 +90,33 @@ class PreviewStormCallHandler @Inject constructor(
     override fun onScheduledError(error: ScheduledErrorEvent) = MezuEventDispatcher.dispatchScheduledError(error)
     override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.dispatchJsonMute(json)
     override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.dispatchJsonPing(json)
+    override fun onReset() {}
+    override fun onRetry() {}
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onZenleLinDetail(detail: ZenleLinDetail) {}
+    override fun onChannelMessage(message: ChannelMessage) {}
+    override fun onRangeChanged(first: Int, last: Int) {}
+    override fun onRangeRemoved(first: Int, last: Int) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonSync(json: JSONObject) {}
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override suspend fun onJsonCommand(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onJsonAction(json: JSONObject) {}
+    override fun onConnectionLost() {}
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
+    override fun onScheduledAck(event: ScheduledAckEvent) {}
+    override fun onStart2() {}
+    override fun onEnd() {}
+    override fun onGenderDetected(event: DetectedGenderEvent) {}
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {}
 
     companion object {
         private const val TAG                   = "PreviewStormCallHandler"

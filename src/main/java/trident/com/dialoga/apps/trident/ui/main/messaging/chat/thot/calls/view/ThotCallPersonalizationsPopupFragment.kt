@@ -43,10 +43,10 @@ class ThotCallPersonalizationsPopupFragment: Hilt_ThotCallPersonalizationsPopupF
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 // collectLatest cancels the rebuild of an older list as soon as a newer one
                 // arrives.
-                viewModel.personalizationsFlowUseCase().collectLatest { personalizations ->
+                viewModel.personalizationsFlowUseCase.getPersonalizationsFlow().collectLatest { personalizations ->
 
                     val personalizationsViewStateList = personalizations.map { personalization ->
-                        ThotPersonalizationViewState(title = personalization.title, data = personalization)
+                        ThotPersonalizationViewState(title = personalization.title, destination = personalization)
                     }
 
                     // If the binding is null the list is dropped, not queued.
@@ -77,7 +77,7 @@ class ThotCallPersonalizationsPopupFragment: Hilt_ThotCallPersonalizationsPopupF
 
                 setOnClickListener {
                     // The click passes the full personalization, not just its title.
-                    fragment.viewModel.onPersonalizationSelected(viewState.data)
+                    fragment.viewModel.onPersonalizationSelected(viewState.destination)
                 }
             }
 

@@ -42,7 +42,7 @@ public class ThotCommandsViewModel @Inject constructor(getThotCommandsUseCase: G
         )
         // Commands are loaded once, when the view model is created. Each row's title is the
         // command's own text.
-        this.commandsState.value = getThotCommandsUseCase.invoke().map { thotCommand ->
+        this.commandsState.value = getThotCommandsUseCase.execute().map { thotCommand ->
             ThotCommandViewState(thotCommand.text, thotCommand)
         }
     }

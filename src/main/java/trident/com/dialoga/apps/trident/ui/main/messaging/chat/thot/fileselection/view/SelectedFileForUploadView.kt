@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.getCancelBorderColor
-import trident.com.dialoga.apps.trident.ui.theme.getColorBlue
-import trident.com.dialoga.apps.trident.ui.theme.getColorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorBlue
+import trident.com.dialoga.apps.trident.ui.theme.colorTeal
 
 @Composable
 fun IconTextRow(icon: ImageVector, text: String, tint:Color, textColor:Color) {
@@ -82,7 +82,7 @@ fun UploadProgressContent(
                 modifier = Modifier
                     .width(32.dp)
                     .height(32.dp),
-                tint = getColorTeal()
+                tint = colorTeal
             )
 
             Column(
@@ -96,7 +96,7 @@ fun UploadProgressContent(
                     modifier = Modifier.padding(vertical = 2.dp),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    color = getColorTeal()
+                    color = colorTeal
                 )
 
                 // The indicator expects a fraction from 0f to 1f; for example 0.25f fills a
@@ -107,7 +107,7 @@ fun UploadProgressContent(
                         .fillMaxWidth()
                         .padding(vertical = 2.dp),
                     strokeCap = StrokeCap.Round,
-                    color = getColorTeal(),
+                    color = colorTeal,
                     trackColor = Color.LightGray
 
                 )
@@ -116,7 +116,7 @@ fun UploadProgressContent(
                     text = uploadProgressDescription,
                     modifier = Modifier.padding(top = 2.dp),
                     fontSize = 12.sp,
-                    color = getColorTeal()
+                    color = colorTeal
                 )
             }
         }
@@ -130,8 +130,8 @@ fun UploadProgressContent(
                 .padding(5.dp)
                 .fillMaxWidth(),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = getColorTeal(),
-                unfocusedBorderColor = getColorTeal()
+                focusedBorderColor = colorTeal,
+                unfocusedBorderColor = colorTeal
             )
         )
         Row(
@@ -144,9 +144,9 @@ fun UploadProgressContent(
             // One colour drives both the border and the icon and label tint, so a disabled Send
             // button shows a blue border and blue label.
             val colorBorder = if(enabled){
-                getColorTeal()
+                colorTeal
             }else{
-                getColorBlue()
+                colorBlue
             }
             // Only Send depends on enabled; Cancel below stays clickable at all times, so the user
             // can always back out.

@@ -100,10 +100,10 @@ class ThotAssistCallLogViewModel @AssistedInject constructor(
         // changes the order changes the ids, and a stored selection then matches nothing.
         val messageId = "${message.origin}_${message.timestamp}_request_$index"
         return ThotAssistViewMessage(
-            messageId = messageId,
+            ID = messageId,
             text = message.text,
-            dateText = dateFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            time = dateFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = selectedSet.contains(messageId)
         ).apply {
             onTap = { selectMessage(messageId) }

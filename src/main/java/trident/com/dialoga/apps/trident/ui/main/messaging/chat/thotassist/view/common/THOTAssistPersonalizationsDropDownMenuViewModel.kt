@@ -38,7 +38,7 @@ constructor(
     // as soon as the last subscriber leaves and restarts on the next one, keeping the last list
     // meanwhile.
     val personalizations: StateFlow<List<ThotPersonalizationViewState>> =
-        PersonalizationListStates(getThotAssistPersonalizationsFlowUseCase())
+        PersonalizationListStates(getThotAssistPersonalizationsFlowUseCase.personalizationsFlow())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     // Only writes to the data source; selectedPersonalization changes only when

@@ -22,7 +22,7 @@ object ThotAssistChatViewLambdas {
             painter = painterResource(id = R.drawable.vectore_thot_assist_chat_close_button),
             contentDescription = "Close",
             modifier = Modifier.size(28.dp),
-            tint = Color.h()
+            tint = Color.Unspecified
         )
     }
 

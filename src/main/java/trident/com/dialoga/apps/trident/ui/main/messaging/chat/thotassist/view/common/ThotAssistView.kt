@@ -78,7 +78,7 @@ fun ThotAssistListView(
                     LocalTextMessage(
                         text = message.text,
                         time = message.time,
-                        selected = message.selected,
+                        highlighted = message.isSelected,
                         onTap = {
                             message.onTap?.invoke()
                         },
@@ -89,10 +89,10 @@ fun ThotAssistListView(
                 }
                 else -> {
                     // Every type other than LOCAL is drawn as a remote message.
-                    ThotAssistRemoteTextMessage(
+                    ThotAssistRemoteTextMessageView(
                         text = message.text,
                         time = message.time,
-                        selected = message.selected,
+                        selected = message.isSelected,
                         onTap = {
                             message.onTap?.invoke()
                         },

@@ -16,7 +16,7 @@ import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewMod
 class ThotAssistExternalConversationLogFragment: Hilt_ThotAssistExternalConversationLogFragment() {
 
 	companion object {
-		private val TAG = "ThotAssistExternalConversationLogFragment"
+		val TAG = "ThotAssistExternalConversationLogFragment"
 	}
 
 	@Inject

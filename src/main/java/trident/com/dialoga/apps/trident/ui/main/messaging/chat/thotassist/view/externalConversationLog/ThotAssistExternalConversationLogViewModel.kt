@@ -99,7 +99,7 @@ class ThotAssistExternalConversationLogViewModel @AssistedInject constructor(
             messageId,
             text = message.text,
             time = dateFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            type = message.origin,
             isSelected = selectedMessages.contains(messageId),
         )
         // A tap replaces any selection with this message alone.

@@ -18,7 +18,7 @@ import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewMod
 class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversationFragment() {
 
     companion object {
-        private const val TAG = "ThotAssistExternalConversationFragment"
+        const val TAG = "ThotAssistExternalConversationFragment"
     }
 
     @Inject

@@ -70,10 +70,10 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
         // earlier messages appear or vanish, a selected id may no longer match the same message.
         val id = "${message.origin}_${message.timestamp}_request_$index"
         return ThotAssistViewMessage(
-            messageId = id,
+            ID = id,
             text = message.text,
-            sentTime = dateFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            time = dateFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = id in selectedSet
         ).also { msg ->
             msg.onTap       = { toggleSelection(id) }

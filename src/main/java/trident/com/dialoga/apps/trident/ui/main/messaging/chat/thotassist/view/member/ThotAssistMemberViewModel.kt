@@ -132,10 +132,10 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
         // gleichem Text + gleichem Datum) einen eigenen Eintrag im Selections-Set hat.
         val messageId = "${message.origin}_${message.timestamp}_request_$index"
         return ThotAssistViewMessage(
-            messageId = messageId,
+            ID = messageId,
             text = message.text,
-            date = dateToStringFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            time = dateToStringFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = selectedSet.contains(messageId),
         ).apply {
             // Reads the selection at tap time, not the selectedSet this view message was built

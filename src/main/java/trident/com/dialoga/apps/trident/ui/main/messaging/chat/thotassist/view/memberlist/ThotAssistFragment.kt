@@ -16,7 +16,7 @@ import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewMod
 class ThotAssistFragment : Hilt_ThotAssistFragment() {
 
     companion object {
-        private const val TAG = "ThotAssistFragment"
+        const val TAG = "ThotAssistFragment"
     }
 
     @Inject

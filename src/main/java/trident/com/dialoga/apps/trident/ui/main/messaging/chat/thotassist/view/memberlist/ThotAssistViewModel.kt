@@ -132,10 +132,10 @@ class ThotAssistViewModel @Inject constructor(
     // vanishes.
     val messageId = "${kind}_${message.timestamp}_request_$index"
     return ThotAssistViewMessage(
-            messageId = messageId,
+            ID = messageId,
             text = message.text,
-            timestampText = dateFormatter.formatDate(Date(message.timestamp)),
-            kind = message.origin,
+            time = dateFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = selectedIds.contains(messageId),
         )
         .apply {

@@ -142,10 +142,10 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
         // 2 give "X_1000_request_2".
         val id = "${message.origin}_${message.timestamp}_request_$index"
         return ThotAssistViewMessage(
-            messageId = id,
+            ID = id,
             text = message.text,
-            date = dateFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            time = dateFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = id in selectedSet,
         ).apply {
             // A tap always replaces the selection with this message.

@@ -5,10 +5,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -17,6 +19,7 @@ import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistExternalConversationMessageUseCase
@@ -128,17 +131,18 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
     }
 
     /**
-     * Only frames whose "type" is plaintextResponseAssistant are handled. All others are ignored,
-     * so this notifier can sit alongside others on the same stream.
+     * Every IM message payload arrives here. Only frames whose "type" is
+     * plaintextResponseAssistant are handled. All others are ignored, so this notifier can sit
+     * alongside others on the same stream.
      */
-    override fun onImMessage(response: JSONObject) {
+    override fun onJsonCall(response: JSONObject) {
         val callAssistantsEventType = "plaintextResponseAssistant"
         // getString throws when the "type" key is absent. That happens here, before the coroutine
         // starts and outside the catch in handleResponse, so the exception reaches whoever called
-        // onImMessage.
+        // onJsonCall.
         if (response.getString("type") == callAssistantsEventType) {
             // Parsing and delivery run on Dispatchers.IO in a separate coroutine per frame, so
-            // onImMessage returns at once. Because each frame gets its own coroutine, two frames
+            // onJsonCall returns at once. Because each frame gets its own coroutine, two frames
             // are not guaranteed to be delivered in arrival order.
             tridentScope.launch(Dispatchers.IO) { handleResponse(response) }
         }
@@ -172,4 +176,17 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
     override suspend fun onExternalConversationMessage(convId: String, msg: ExternalConversationMessage) {}
     override fun onRangeChanged(promptIndex: Int, messageId: Int)  {}
     override fun onRangeRemoved(promptIndex: Int, messageId: Int)  {}
+    override fun onKeyValue(key: String, value: String)    {}
+    override fun onJsonArray(json: JSONArray)              {}
+    override fun onImMessageUpdate(message: ImMessage)     {}
+    override fun onImMessages(messages: List<ImMessage>)   {}
+    override fun onImMessage(message: ImMessage)           {}
+    override fun onImMessageSent(message: ImMessage)       {}
+    override fun onJsonSubscribe(json: JSONObject)         {}
+    override fun onJsonMute(json: JSONObject)              {}
+    override fun onJsonPing(json: JSONObject)              {}
+    override fun onJsonRead(json: JSONObject)              {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject)      {}
+    override fun onTextEvent(type: String, text: String)   {}
 }

@@ -3,10 +3,12 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.data.r
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -15,6 +17,7 @@ import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MoshiReadAckDecoder
 
 /**
@@ -31,9 +34,9 @@ class ThotReadAckHandler @Inject constructor(
         private const val TAG = "ReadAckHandler"
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail?>) {}
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
 
-    override suspend fun onJsonCommand(body: JSONObject?) {}
+    override suspend fun onJsonCommand(body: JSONObject) {}
 
     override fun onJsonUpdate(response: JSONObject) {}
 
@@ -43,7 +46,7 @@ class ThotReadAckHandler @Inject constructor(
 
     override fun onStart2() {}
 
-    override suspend fun onJsonConfig(config: JSONObject?) {}
+    override suspend fun onJsonConfig(config: JSONObject) {}
 
     override fun onJsonTyping(response: JSONObject) {}
 
@@ -56,17 +59,17 @@ class ThotReadAckHandler @Inject constructor(
     override fun onJsonSync(response: JSONObject) {}
 
     /**
-     * getString throws JSONException when "type" is missing or null. That happens outside the try
-     * below, so it reaches the caller.
+     * Every IM message payload arrives here. getString throws JSONException when "type" is
+     * missing or null. That happens outside the try below, so it reaches the caller.
      */
-    override fun onImMessage(response: JSONObject) {
+    override fun onJsonCall(response: JSONObject) {
         // Only Thot read acknowledgements are handled here
         when (response.getString("type")) {
             "thotReadAck" -> {
                 try {
                     // A decode failure is caught and logged at info level, and no conversation is
                     // cleared.
-                    val message = decoder.decode(response.toString())
+                    val message = decoder.decodeThotReadAck(response.toString())
                     // The clear runs on Dispatchers.IO in the shared scope, so this returns before
                     // it finishes. Exceptions thrown inside the coroutine are not caught by this
                     // try.
@@ -98,7 +101,7 @@ class ThotReadAckHandler @Inject constructor(
 
     override fun onGenderDetected(event: DetectedGenderEvent) {}
 
-    override suspend fun onJsonSuspendEvent(event: JSONObject?) {}
+    override suspend fun onJsonSuspendEvent(event: JSONObject) {}
 
     override fun onReset() {}
 
@@ -108,12 +111,38 @@ class ThotReadAckHandler @Inject constructor(
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
 
-    override suspend fun onScheduledExternalMessage(scheduledExternalMessage: ExternalConversationScheduledMessage?) {}
+    override suspend fun onScheduledExternalMessage(scheduledExternalMessage: ExternalConversationScheduledMessage) {}
 
     override suspend fun onExternalConversationMessage(
-        conversationId: String?,
-        message: ExternalConversationMessage?
+        conversationId: String,
+        message: ExternalConversationMessage
     ) {
     }
+
+    override fun onKeyValue(key: String, value: String) {}
+
+    override fun onJsonArray(json: JSONArray) {}
+
+    override fun onImMessageUpdate(message: ImMessage) {}
+
+    override fun onImMessages(messages: List<ImMessage>) {}
+
+    override fun onImMessage(message: ImMessage) {}
+
+    override fun onImMessageSent(message: ImMessage) {}
+
+    override fun onJsonSubscribe(json: JSONObject) {}
+
+    override fun onJsonMute(json: JSONObject) {}
+
+    override fun onJsonPing(json: JSONObject) {}
+
+    override fun onJsonRead(json: JSONObject) {}
+
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+
+    override fun onSocketPayload(payload: JSONObject) {}
+
+    override fun onTextEvent(type: String, text: String) {}
 
 }
