@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -68,7 +69,7 @@ fun AddMemberContactListItem(
                         .size(24.dp)
                         .clip(CircleShape),color = Color(0xFF003366)
                 ) {
-                    Icon(Icons.Default.Check, contentDescription = null, tint = Color.White)
+                    selectedIconLambda()
                 }
             }else {
                 // The transparent fill plus a 2dp border draws the empty ring for an unselected
@@ -78,10 +79,30 @@ fun AddMemberContactListItem(
                         .size(24.dp)
                         .clip(CircleShape)
                         .border(BorderStroke(2.dp, Color(0xFF003366)), CircleShape),
-                    color = Color.Transparent
-                ) {
-                }
+                    color = Color.Transparent,
+                    content = emptyLambda
+                )
             }
 
         }
 }
+
+/**
+ * Check mark that fills its slot, inset 4 dp on every side, tinted white. One top-level instance
+ * serves every use.
+ */
+private val selectedIconLambda: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.Filled.Check,
+        contentDescription = "Selected",
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(4.dp),
+        tint = Color.White
+    )
+}
+
+/**
+ * Draws nothing; a single shared instance for an empty slot.
+ */
+private val emptyLambda: @Composable () -> Unit = {}

@@ -43,6 +43,16 @@ import kotlin.NoWhenBranchMatchedException
 import trident.com.dialoga.apps.trident.ui.colorScheme
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSearchBar
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.composables.core.ScrollbarScope
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.ui.theme.colorOrange
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,33 +82,15 @@ fun AddParticipantsToVideoCall(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Text(
-                        fontWeight = FontWeight.Bold,
-                        fontSize = 22.sp,
-                        color = colorGreen,
-                        text = "Añadir participantes"
-                    )
-                },
+                title = rowTextLambda,
                 navigationIcon = {
-                    IconButton(onClick = { onDismiss() }) {
-                        Icon(
-                            Icons.Default.Close,
-                            contentDescription = "Close"
-                        )
-                    }
+                    IconButton(onClick = { onDismiss() }, content = closeIconLambda)
                 },
                 actions = {
                     if (confirmButtonEnabled) {
                         // The send action appears only once something is selected, and it opens
                         // the confirmation sheet instead of sending directly.
-                        IconButton(onClick = viewModel::showAddSheet) {
-                            Icon(
-                                tint = colorGreen,
-                                imageVector = Icons.Default.Send,
-                                contentDescription = "Send Invitations"
-                            )
-                        }
+                        IconButton(onClick = viewModel::showAddSheet, content = sendInviteIconLambda)
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -107,7 +99,7 @@ fun AddParticipantsToVideoCall(
                 )
             )
         },
-        bottomBar = { },
+        bottomBar = emptyLambda,
         containerColor = Color.White
     ) { innerPadding ->
         val searchBarValue = remember { mutableStateOf("") }
@@ -153,10 +145,9 @@ fun AddParticipantsToVideoCall(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .fillMaxHeight()
-                        .width(4.dp)
-                ) {
-                    Thumb()
-                }
+                        .width(4.dp),
+                    thumb = scrollbarLambda
+                )
             }
         }
     }
@@ -199,4 +190,57 @@ fun VideoCallParticipantItem(item: VideoCallParticipantToAdd, modifier: Modifier
             throw NoWhenBranchMatchedException()
         }
     }
+}
+
+/**
+ * Draws nothing; a single shared instance for an empty slot.
+ */
+private val emptyLambda: @Composable () -> Unit = {}
+
+/**
+ * Bold orange 17 sp title held to one line, so a long translation ends in an ellipsis and does not
+ * wrap.
+ */
+private val rowTextLambda: @Composable () -> Unit = {
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = stringResource(R.string.add_member_title),
+            color = colorOrange,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.Bold,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+// Content of the vertical scrollbar: a thumb on a transparent background
+private val scrollbarLambda: @Composable ScrollbarScope.() -> Unit = {
+    Thumb(Modifier.background(Color.Transparent))
+}
+
+/**
+ * Color.Unspecified applies no tint, so the drawable keeps its own colors at 28 dp.
+ */
+private val closeIconLambda: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_close),
+        contentDescription = "Close",
+        modifier = Modifier.size(28.dp),
+        tint = Color.Unspecified
+    )
+}
+
+/**
+ * Check mark at the same 28 dp as the close icon, tinted orange.
+ */
+private val sendInviteIconLambda: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.Filled.Check,
+        contentDescription = "Send invite request",
+        modifier = Modifier.size(28.dp),
+        tint = colorOrange
+    )
 }

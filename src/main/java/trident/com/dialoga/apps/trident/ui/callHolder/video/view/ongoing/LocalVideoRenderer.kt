@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
+import app.dialoga.io.hallesKit.webRTC.EglBaseUtil
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -38,7 +39,7 @@ fun LocalVideoRenderer(
     AndroidView(
         factory = { context ->
             VideoTextureViewRenderer(context).apply {
-                initialize(context, object : RendererCommon.RendererEvents {
+                initialize(EglBaseUtil.eglBase.eglBaseContext, object : RendererCommon.RendererEvents {
                     override fun onFirstFrameRendered() {
 
                     }

@@ -24,7 +24,6 @@ public final class VideoTextureViewRendererTask implements Runnable {
                 return;
             // Here target must be a CountDownLatch, or the cast throws ClassCastException.
             default:
-                int i = VideoTextureViewRenderer.DEFAULT_VALUE;
                 ((CountDownLatch) obj).countDown();
                 return;
         }
