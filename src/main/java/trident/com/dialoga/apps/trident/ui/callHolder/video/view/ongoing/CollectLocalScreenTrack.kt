@@ -6,6 +6,6 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.Vide
 internal suspend fun collectLocalScreenTrack(conference: VideoConference, model: VideoCallViewModel) {
     // Each emitted local screen track overwrites whatever track was pinned before.
     conference.localScreenTrackState.collect { track ->
-        model.pinnedTrack.value = track
+        model.localScreenTrack.value = track
     }
 }

@@ -166,8 +166,8 @@ class VideoCallViewModel @Inject constructor(
                             "MX" -> R.drawable.flag_mx
                             else -> R.drawable.flag_wo
                         },
-                        countryName = phone.countryName,
-                        phoneNumber = phone.phone
+                        name = phone.countryName,
+                        phone = phone.phone
                     )
                 }
             }
