@@ -60,15 +60,15 @@ class ExternalMessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this,
         object : DiffUtil.ItemCallback<RecyclerViewAdapterCellController>() {
 
-            // Rows are matched across submissions by cellHash.
+            // Rows are matched across submissions by hash.
             override fun areItemsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-                return oldItem.cellHash == newItem.cellHash
+                return oldItem.hash == newItem.hash
             }
 
-            // A matched row is rebound only when its cellId changes. Any other difference keeps
+            // A matched row is rebound only when its id changes. Any other difference keeps
             // the existing binding.
             override fun areContentsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-                return oldItem.cellId == newItem.cellId
+                return oldItem.id == newItem.id
             }
 
         }

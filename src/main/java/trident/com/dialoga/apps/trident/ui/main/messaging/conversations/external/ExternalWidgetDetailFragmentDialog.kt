@@ -25,7 +25,7 @@ class ExternalWidgetDetailFragmentDialog : Hilt_ExternalWidgetDetailFragmentDial
         }
         // Closing the inner fragment dismisses this whole dialog rather than only popping the
         // child back stack.
-        fragment.setOnCloseListener {
+        fragment.dismissCallback = {
             dismiss()
         }
 

@@ -19,7 +19,7 @@ class ExternalWidgetHistoryDialog : Hilt_ExternalWidgetHistoryDialog(0) {
         val fragment = ExternalHistoryFragment()
         // The inner fragment's close action dismisses the dialog itself, discarding its child back
         // stack with it.
-        fragment.setOnCloseListener {
+        fragment.setRefreshCallback {
             dismiss()
         }
 

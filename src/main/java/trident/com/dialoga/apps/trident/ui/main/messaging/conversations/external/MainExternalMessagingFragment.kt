@@ -68,7 +68,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
 
     private var _binding: FragmentMainExternalMessagingBinding? = null
 
-    private val binding: FragmentMainExternalMessagingBinding
+    val binding: FragmentMainExternalMessagingBinding
         get() {
             // The binding exists only between onCreateView and onDestroyView; reading it outside
             // that window throws. Callbacks that may fire after the view is gone use _binding with
@@ -78,7 +78,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
 
     companion object {
 
-        private const val LOG_TAG = "MainExternalMessagingFragment"
+        const val LOG_TAG = "MainExternalMessagingFragment"
 
         private val DIALOG_TAG = "${LOG_TAG}_${ScheduleMessageDialogFragment.tag}"
 
@@ -123,13 +123,13 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
 
     private val mainViewModel: MainExternalMessagingViewModel by viewModels { mainViewModelFactory }
 
-    private val menuViewModel: ExternalConversationMenuViewModel by viewModels { menuViewModelFactory }
+    val menuViewModel: ExternalConversationMenuViewModel by viewModels { menuViewModelFactory }
 
     private val spellCheckViewModel: SpellCheckViewModel by viewModels()
 
-    private val textActionsViewModel: TextActionsViewModel by viewModels()
+    val textActionsViewModel: TextActionsViewModel by viewModels()
 
-    private val translationDropDownViewModel: ExternalConversationLanguageTranslationDropDownMenuViewModel by viewModels { translationViewModelFactory }
+    val translationDropDownViewModel: ExternalConversationLanguageTranslationDropDownMenuViewModel by viewModels { translationViewModelFactory }
 
     /**
      * Registered at field initialisation, because activity result launchers must be registered
@@ -181,15 +181,15 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
         }
     }
 
-    private fun disableSendButton() {
+    fun disableSendButton() {
         binding.statusText.isEnabled = false
     }
 
-    private fun enableSendButton() {
+    fun enableSendButton() {
         binding.statusText.isEnabled = true
     }
 
-    private fun clearInputError() {
+    fun clearInputError() {
         binding.messageInput.error = null
     }
 
@@ -318,7 +318,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
         mainViewModel.showNotes()
     }
 
-    private fun resetInput() {
+    fun resetInput() {
         binding.messageInput.setText("")
     }
 
@@ -408,7 +408,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     )
                     putString(
                         AddExternalScheduleMessageDialogFragment.getBotKey(),
-                        conversation.botId
+                        conversation.bot
                     )
                     putString(
                         AddExternalScheduleMessageDialogFragment.getTelKey(),
@@ -416,7 +416,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     )
                     putString(
                         AddExternalScheduleMessageDialogFragment.getConvIdKey(),
-                        conversation.conversationId
+                        conversation.convId
                     )
                     putString(
                         AddExternalScheduleMessageDialogFragment.getUsernameKey(),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class MainExternalMessagingFragmentObserverSam internal constructor(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     public override fun onChanged(value: Any?) = function.invoke(value)
-    public override fun equals(other: Any?) = if (other is Observer<*> && other is FunctionAdapter) function.equals(other.functionDelegate) else false
-    public override val functionDelegate: Function<*> get() = function
-    public override fun hashCode() = functionDelegate.hashCode()
+    public override fun equals(other: Any?) = if (other is Observer<*> && other is FunctionAdapter) function.equals(other.getFunctionDelegate()) else false
+    public override fun getFunctionDelegate(): Function<*> = function
+    public override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class MainExternalMessagingFragmentSetEditMessage1 internal constructor(private val fragment: MainExternalMessagingFragment) : DefaultTextWatcher() {
+internal class MainExternalMessagingFragmentSetEditMessage1 internal constructor(private val fragment: MainExternalMessagingFragment) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Runs on every edit, deletions included, so the send colour always follows the current
         // text.

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class MainExternalMessagingFragmentSetEditMessage3 internal constructor(private val fragment: MainExternalMessagingFragment) : DefaultTextWatcher() {
+internal class MainExternalMessagingFragmentSetEditMessage3 internal constructor(private val fragment: MainExternalMessagingFragment) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // The limit is strict: exactly 30000 characters still allows sending, and 30001 shows the
         // error. Each change under the limit clears any error.

@@ -12,7 +12,7 @@ internal class MainExternalMessagingFragmentSetEditMessage7(private val fragment
     suspend fun invoke() {
         // With no local contact, no suggestion adapter is attached to the input.
         val contact = fragment.localContactDataSource.getContact() ?: return
-        val conversation = fragment.externalConversationDataStore.deleteConversation(fragment.conversationId)
+        val conversation = fragment.externalConversationDataStore.findConversation(fragment.conversationId)
         // A missing conversation or assignee leaves the assignee name null for variable
         // replacement.
         val assignee = when (val assignee = conversation?.assignee) {

@@ -49,7 +49,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 
 class MainExternalMessagingViewModel @AssistedInject constructor(
-    @Assisted private val conversationId: String,
+    @Assisted val conversationId: String,
     private val mezuPresenceNotifier: MezuPresenceNotifier,
     private val phoneUtils: PhoneUtils,
     private val externalConversationDataStore: ExternalConversationDataStore,
@@ -59,7 +59,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     private val uploadFileSizeValidator: UploadFileSizeValidator,
     private val markExternalConversationAsReadUseCase: MarkExternalConversationAsReadUseCase,
     private val externalConversationMessageToCellControllerMapper: ExternalConversationMessageToCellControllerMapper,
-    private val userDataSource: UserDataSource,
+    val userDataSource: UserDataSource,
     private val getExternalConversationNeedsReactivationUseCase: GetExternalConversationNeedsReactivationUseCase,
     private val getExternalConversationShouldReactivateUseCase: GetExternalConversationShouldReactivateUseCase,
     private val acceptPendingExternalConversationUseCase: AcceptPendingExternalConversationUseCase,
@@ -71,7 +71,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     private val emitExternalConversationMessageUseCase: EmitExternalConversationMessageUseCase,
     private val emitExternalConversationFileMessageUseCase: EmitExternalConversationFileMessageUseCase,
     private val beforeEmitExternalConversationFileMessageUseCase: BeforeEmitExternalConversationFileMessageUseCase,
-    private val tridentScope: TridentScope
+    val tridentScope: TridentScope
 ) : ViewModel(), MezuNotifier, ExternalMessageCellControllerListener {
 
     companion object
@@ -148,7 +148,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         // view observing it.
         messagesLiveData.observeForever { onPositionSelectedListener?.invoke(focusedPosition) }
         viewModelScope.launch(Dispatchers.IO) {
-            currentConversation = externalConversationDataStore.deleteConversation(conversationId)
+            currentConversation = externalConversationDataStore.findConversation(conversationId)
             updateSubtitle()
             refreshConversationAfterLoad()
         }
@@ -300,7 +300,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     // The temporary id is a random UUID plus a fixed suffix, so every file gets its own id. The
     // date is taken when the file is queued, not when the upload finishes. Nothing is queued while
     // currentConversation is null.
-    private suspend fun onFileSelected(resultUri: Uri) {
+    suspend fun onFileSelected(resultUri: Uri) {
         if (checkReactivate()) return
         val date = Date()
         val tempId = UUID.randomUUID().toString() + "_temporal_id_"
@@ -344,7 +344,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun markConversationAsRead() {
+    suspend fun markConversationAsRead() {
         markExternalConversationAsReadUseCase.markAsRead(conversationId)
     }
 
@@ -356,12 +356,12 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         onRetryListener?.invoke()
     }
 
-    private suspend fun updateLayoutActionsVisibility() {
+    suspend fun updateLayoutActionsVisibility() {
         val conversation = currentConversation ?: return
         // canBeClosed and the placeholder are posted before the state-specific layout, on every
         // conversation emission.
         canBeClosed.postValue(canBeClosedExternalConversationUseCase.invoke(conversationId))
-        val showPlaceholder = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.conversationId)
+        val showPlaceholder = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.convId)
         emptyVisibility.postValue(if (showPlaceholder) View.VISIBLE else View.GONE)
         // Branches on the ordinal of ExternalConversationState
         when (conversation.state.ordinal) {
@@ -411,9 +411,9 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         // With a contact name the subtitle reads "name - formatted number". Without one it shows
         // the raw, unformatted phone number.
         if(!TextUtils.isEmpty(conversation.contactName)) {
-            subtitle.postValue(String.format("%s - %s", conversation.contactName, phoneUtils.formatPhoneNumber(conversation.phoneNumber)))
+            subtitle.postValue(String.format("%s - %s", conversation.contactName, phoneUtils.formatPhoneNumber(conversation.tel)))
         } else {
-            subtitle.postValue(conversation.phoneNumber)
+            subtitle.postValue(conversation.tel)
         }
     }
 

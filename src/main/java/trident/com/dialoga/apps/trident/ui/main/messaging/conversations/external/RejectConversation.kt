@@ -12,5 +12,5 @@ internal suspend inline fun MainExternalMessagingViewModel.rejectConversationSus
     // Loading is not cleared here.
     loadingState.m(true)
     dataStore
-        .deleteMessages(conversation.conversationId)
+        .deleteMessages(conversation.convId)
 }

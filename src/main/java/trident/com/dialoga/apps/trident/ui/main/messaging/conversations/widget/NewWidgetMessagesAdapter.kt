@@ -50,18 +50,18 @@ class NewWidgetMessagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     oldItem: RecyclerViewAdapterCellController,
                     newItem: RecyclerViewAdapterCellController,
                 ): Boolean {
-                    // Rows with equal cellHash are treated as the same item, so they are moved or
+                    // Rows with equal hash are treated as the same item, so they are moved or
                     // updated in place rather than removed and re-inserted.
-                    return oldItem.cellHash == newItem.cellHash
+                    return oldItem.hash == newItem.hash
                 }
 
                 override fun areContentsTheSame(
                     oldItem: RecyclerViewAdapterCellController,
                     newItem: RecyclerViewAdapterCellController,
                 ): Boolean {
-                    // Contents are compared by cellId alone. A row whose cellId is unchanged is
+                    // Contents are compared by id alone. A row whose id is unchanged is
                     // not rebound, even if other fields differ.
-                    return oldItem.cellId == newItem.cellId
+                    return oldItem.id == newItem.id
                 }
             })
 

@@ -21,12 +21,13 @@ class WidgetTransferer @Inject constructor(
     suspend fun transfer(
         widgetId: String, widgetTitle: String, transferableType: WidgetTransferableType
     ) {
-        val user = userDataSource.user
+        val user = userDataSource.getUser()
         user ?: return
         // Nothing is sent unless a user is present and the widget existed locally. Deleting comes
         // first so the ack carries the removed widget.
-        val deletedWidget = widgetDataSource.deleteWidget(widgetId)
+        val deletedWidget = widgetDataSource.fetchWidget(widgetId)
         deletedWidget ?: return
+        widgetDataSource.deleteWidget(widgetId)
         // The ack reports the target title on the deleted widget itself.
         deletedWidget.transferTo = widgetTitle
         widgetRepository.transferAck(deletedWidget)

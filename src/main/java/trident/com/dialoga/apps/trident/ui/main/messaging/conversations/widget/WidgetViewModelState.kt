@@ -6,15 +6,13 @@ import trident.com.dialoga.apps.trident.external.widget.WidgetState
 /** What the widget screen shows for the conversation's current state. */
 data class WidgetViewModelState(
     val isAcceptVisible: Boolean,
-    val isInputVisible: Boolean,
-    val titleRes: Int
+    val isInputVisible: Boolean
 ) {
     companion object {
         /** Unassigned widgets can be accepted; only accepted ones take input. */
-        fun of(widget: WidgetConversation, titleRes: Int) = WidgetViewModelState(
+        fun of(widget: WidgetConversation) = WidgetViewModelState(
             isAcceptVisible = widget.state != WidgetState.ACCEPTED,
-            isInputVisible = widget.state == WidgetState.ACCEPTED,
-            titleRes = titleRes
+            isInputVisible = widget.state == WidgetState.ACCEPTED
         )
     }
 }

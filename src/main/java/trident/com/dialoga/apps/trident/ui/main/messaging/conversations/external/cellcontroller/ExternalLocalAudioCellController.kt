@@ -53,7 +53,7 @@ class ExternalLocalAudioCellController(private val context: Context,
             // Progressive media source: the file at message.url is played as a single stream.
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(message.url!!))
-            player.a(mediaSource)
+            player.setMediaSource(mediaSource)
         } catch (e: Exception) {
 
         }

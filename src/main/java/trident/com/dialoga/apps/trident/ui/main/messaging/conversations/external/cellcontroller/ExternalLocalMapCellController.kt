@@ -34,9 +34,9 @@ class ExternalLocalMapCellController(private val message: ExternalConversationMe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val commonViewHolder = holder as ExternalLocalMapCellControllerViewHolder
         val binding = commonViewHolder.binding
-        binding.mapView.b()
+        binding.mapView.onCreate(null)
 
-        binding.mapView.c()
+        binding.mapView.onResume()
 
         // Set the map ready callback to receive the GoogleMap object
         binding.mapView.getMapAsync { showLocation(this, binding, it) }
@@ -53,7 +53,7 @@ class ExternalLocalMapCellController(private val message: ExternalConversationMe
      */
     private fun showLocation(messageHolder: ExternalLocalMapCellController, binding: FragmentExternalMessagingMapItemLocalBinding, googleMap: GoogleMap) {
         // Map is ready
-        googleMap.c()
+        googleMap.clear()
 
         // Add a marker
         val position = LatLng(messageHolder.message.latitude, messageHolder.message.longitude)
@@ -66,8 +66,8 @@ class ExternalLocalMapCellController(private val message: ExternalConversationMe
         // Move the camera to the position
         val cameraUpdate = CameraUpdateFactory.newLatLng(position)
         // newLatLng moves the camera to the marker without changing the zoom level.
-        googleMap.b(cameraUpdate)
+        googleMap.moveCamera(cameraUpdate)
 
-        binding.mapView.c()
+        binding.mapView.onResume()
     }
 }

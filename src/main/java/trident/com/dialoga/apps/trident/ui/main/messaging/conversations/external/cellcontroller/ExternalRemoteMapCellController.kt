@@ -36,9 +36,9 @@ class ExternalRemoteMapCellController(private val externalConversationMessage: E
         // ClassCastException.
         val mapHolder = holder as ExternalRemoteMapCellControllerViewHolder
         val mapBinding = mapHolder.binding
-        mapBinding.mapView.b()
+        mapBinding.mapView.onCreate(null)
         val mapView = mapBinding.mapView
-        mapView.c()
+        mapView.onResume()
         // The callback can run after this bind returns, and it reads coordinates from this
         // adapter's message rather than from the holder.
         mapView.getMapAsync { updateMap(this, mapBinding, it) }
@@ -49,7 +49,7 @@ class ExternalRemoteMapCellController(private val externalConversationMessage: E
 
     companion object {
         private fun updateMap(adapterInstance: ExternalRemoteMapCellController, binding: FragmentExternalMessagingMapItemRemoteBinding, googleMap: GoogleMap) {
-            googleMap.c()
+            googleMap.clear()
             // The marker and the camera use the same point, so the pin ends up at the map centre
             // with the zoom level left unchanged.
             val objectLocation = LatLng(adapterInstance.externalConversationMessage.latitude, adapterInstance.externalConversationMessage.longitude)
@@ -57,8 +57,8 @@ class ExternalRemoteMapCellController(private val externalConversationMessage: E
             marker.position(objectLocation)
             googleMap.addMarker(marker)
             val asd = CameraUpdateFactory.newLatLng(objectLocation)
-            googleMap.b(asd)
-            binding.mapView.c()
+            googleMap.moveCamera(asd)
+            binding.mapView.onResume()
         }
     }
 }

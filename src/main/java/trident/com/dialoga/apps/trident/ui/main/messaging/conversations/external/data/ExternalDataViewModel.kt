@@ -16,6 +16,6 @@ class ExternalDataViewModel(
 
     init {
         val json = JSONObject(data)
-        message.m(WidgetConversation.formatJson(json))
+        message.value = WidgetConversation.formatJson(json)
     }
 }

@@ -6,10 +6,10 @@ class ExternalChatsRowClick(
 ) : () -> Unit {
 
     /**
-     * A null clickAction is skipped, but onClick always runs after it.
+     * A null action is skipped, but onClick always runs after it.
      */
     override fun invoke() {
-        item.clickAction?.invoke()
+        item.action?.invoke()
         onClick()
     }
 }

@@ -20,7 +20,7 @@ fun ExternalConversation.resolveConversationColor(selected: Boolean, userId: Str
             // Ordinal 7 yields the same value as the selected case.
             7 -> 2131099719
             // Highlighted when the conversation belongs to the current user
-            8 -> when (assignedUserId) {
+            8 -> when (assignee) {
                 userId -> 2131100523
                 else -> 2131099824
             }

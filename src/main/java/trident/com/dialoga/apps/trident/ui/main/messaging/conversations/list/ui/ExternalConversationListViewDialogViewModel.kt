@@ -112,7 +112,7 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
     }
 
     private fun openExternalConversation(conversation: ExternalConversation) {
-        navigationCoordinator.notifyChatSearch(conversation.conversationId)
+        navigationCoordinator.notifyChatSearch(conversation.convId)
     }
 
     private fun getConversationTitle(conversation: ExternalConversation): String {
@@ -124,8 +124,8 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
      * just the phone number.
      */
     private fun buildConversationTitle(conversation: ExternalConversation): String =
-        conversation.contactName?.let { "$it - ${conversation.phoneNumber}" }
-            ?: conversation.phoneNumber
+        conversation.contactName?.let { "$it - ${conversation.tel}" }
+            ?: conversation.tel
 
     /**
      * Both sides are NFD-decomposed, stripped of accents and uppercased with Locale.ROOT, so a

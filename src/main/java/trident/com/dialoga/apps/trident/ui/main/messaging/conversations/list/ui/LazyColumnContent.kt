@@ -25,7 +25,7 @@ class LazyColumnContent(
     override fun invoke(p1: LazyListScope) {
         // Search field and divider stay first, ahead of every chat row.
         p1.item {
-            SearchField(queryState, jobState, onChange, scope)
+            with(SearchBarItem(queryState, jobState, onChange, scope)) { invoke() }
         }
 
         p1.item {
@@ -33,10 +33,10 @@ class LazyColumnContent(
         }
         // Stable keys keep row state attached to the right chat when the lists change.
         p1.itemsIndexed(state.widgets, key = { _, it -> it.id }) { index, widgetChat ->
-            WidgetChatsRow(widgetChat) { onAction() }
+            with(WidgetChatsItemContent(state.widgets, onAction)) { invoke(index) }
         }
-        p1.itemsIndexed(state.externalConversations, key = { _, it -> it.group.id }) { index, externalConversation ->
-            ExternalChatsRow(externalConversation) { onAction() }
+        p1.itemsIndexed(state.externalConversations, key = { _, it -> it.id }) { index, externalConversation ->
+            with(ExternalChatsItemContent(state.externalConversations, onAction)) { invoke(index) }
         }
     }
 }

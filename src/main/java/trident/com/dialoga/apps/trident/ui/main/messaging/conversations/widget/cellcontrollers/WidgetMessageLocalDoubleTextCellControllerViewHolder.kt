@@ -8,4 +8,4 @@ import trident.com.dialoga.apps.trident.databinding.FragmentWidgetMessagingRowDo
  * binding.
  */
 class WidgetMessageLocalDoubleTextCellControllerViewHolder(val binding: FragmentWidgetMessagingRowDoubleTextItemLocalBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.root)

@@ -24,11 +24,11 @@ class WidgetMessageLocalTextCellController(private val viewModel: WidgetMessageL
         binding.image.visibility = viewModel.statusVisibility
         binding.image.setImageResource(viewModel.statusResourceId)
         binding.image.setColorFilter(viewModel.statusColor, PorterDuff.Mode.MULTIPLY)
-        binding.secondText.text = viewModel.message
-        binding.secondText.setTextColor(viewModel.messageColor)
+        binding.tvText.text = viewModel.message
+        binding.tvText.setTextColor(viewModel.messageColor)
         binding.firstText.text = viewModel.dateText
         // The bubble background goes on the message text itself, not on a wrapping layout.
-        binding.secondText.background = viewModel.background
+        binding.tvText.background = viewModel.background
     }
 
     override fun getItemCount(): Int = 1

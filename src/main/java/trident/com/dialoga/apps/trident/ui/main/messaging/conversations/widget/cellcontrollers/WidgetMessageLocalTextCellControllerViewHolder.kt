@@ -7,4 +7,4 @@ import trident.com.dialoga.apps.trident.databinding.FragmentWidgetMessagingRowIt
  * The item view is the binding's rootLayout. Bind code reaches the views through binding.
  */
 class WidgetMessageLocalTextCellControllerViewHolder(val binding: FragmentWidgetMessagingRowItemLocalBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.root)

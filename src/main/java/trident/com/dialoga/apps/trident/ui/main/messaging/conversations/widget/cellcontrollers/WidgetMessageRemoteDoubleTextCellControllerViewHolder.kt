@@ -7,4 +7,4 @@ import trident.com.dialoga.apps.trident.databinding.FragmentWidgetMessagingRowDo
  * The item view is the binding's rootLayout. The controller binds through this binding.
  */
 class WidgetMessageRemoteDoubleTextCellControllerViewHolder(val binding: FragmentWidgetMessagingRowDoubleTextItemRemoteBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.root)

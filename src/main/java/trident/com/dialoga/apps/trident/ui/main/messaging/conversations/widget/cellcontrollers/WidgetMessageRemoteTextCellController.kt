@@ -30,12 +30,12 @@ class WidgetMessageRemoteTextCellController(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as WidgetMessageRemoteTextCellControllerViewHolder
         holder.binding.run {
-            holder.binding.secondaryText.apply {
+            holder.binding.tvText.apply {
                 text = viewModel.message
                 setTextColor(viewModel.messageColor)
             }
             primaryText.text = viewModel.dateText
-            holder.binding.secondaryText.background = viewModel.background
+            holder.binding.tvText.background = viewModel.background
 
         }
     }

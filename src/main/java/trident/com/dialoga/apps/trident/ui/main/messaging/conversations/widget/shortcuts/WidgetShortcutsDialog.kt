@@ -27,7 +27,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
 @AndroidEntryPoint
 class WidgetShortcutsDialog : BaseDialog() {
-    private var binding: DialogChatProtocolBinding? = null
+    var binding: DialogChatProtocolBinding? = null
 
     @Inject
     lateinit var channelDataStore: ChannelDataStore
@@ -41,7 +41,7 @@ class WidgetShortcutsDialog : BaseDialog() {
     lateinit var userDataSource: UserDataSource
 
     private lateinit var listener: ChatProtocolMessageListener
-    private lateinit var adapter: WidgetShortcutsAdapter
+    lateinit var adapter: WidgetShortcutsAdapter
 
     @Inject lateinit var imContactListDataSource: IMContactListDataSource
 

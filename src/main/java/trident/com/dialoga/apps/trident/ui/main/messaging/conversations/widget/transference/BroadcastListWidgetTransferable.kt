@@ -9,10 +9,10 @@ data class BroadcastListWidgetTransferable(
      * Title holds the list id rather than its name; the name goes in subtitle.
      */
     override val title: String
-        get() = broadcastList.listId
+        get() = broadcastList.id
 
     override val subtitle: String
-        get() = broadcastList.listName
+        get() = broadcastList.name
 
     override val type: WidgetTransferableType
         get() = WidgetTransferableType.BROADCAST_LIST

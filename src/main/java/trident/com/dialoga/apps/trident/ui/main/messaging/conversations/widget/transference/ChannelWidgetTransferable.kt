@@ -9,10 +9,10 @@ data class ChannelWidgetTransferable(
      * Throws NullPointerException when the channel has no id, because of the !! assertion.
      */
     override val title: String
-        get() = channel.getChannelId()!!
+        get() = channel.channelId!!
 
     override val subtitle: String
-        get() = channel.getName()
+        get() = channel.name
 
     override val type: WidgetTransferableType
         get() = WidgetTransferableType.CHANNEL

@@ -9,10 +9,10 @@ data class GroupWidgetTransferable(
      * Uses the group id, not the channel id, though both come from Channel.
      */
     override val title: String
-        get() = group.getGroupId()
+        get() = group.groupId
 
     override val subtitle: String
-        get() = group.getName()
+        get() = group.name
 
     override val type: WidgetTransferableType
         get() = WidgetTransferableType.GROUP

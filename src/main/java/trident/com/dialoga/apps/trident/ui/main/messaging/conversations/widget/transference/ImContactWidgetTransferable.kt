@@ -9,14 +9,14 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
  */
 data class ImContactWidgetTransferable(
     private val contact: Contact,
-    val status: PresenceState
+    val presenceState: PresenceState
 ) : WidgetTransferableDestiny() {
     override val title: String
-        get() = contact.getId()
+        get() = contact.id
 
     // Falls back to the contact id when no name is set
     override val subtitle: String
-        get() = contact.name ?: contact.getId()
+        get() = contact.name ?: contact.id
 
     override val type: WidgetTransferableType
         get() = WidgetTransferableType.CONTACT

@@ -6,10 +6,10 @@ data class TransferGroupTransferable(
     private val group: TransferGroup
 ) : WidgetTransferableDestiny() {
     override val title: String
-        get() = group.getId()
+        get() = group.id
 
     override val subtitle: String
-        get() = group.getName()
+        get() = group.name
 
     /**
      * Reports GROUP, the same type as GroupWidgetTransferable, so type alone cannot tell them

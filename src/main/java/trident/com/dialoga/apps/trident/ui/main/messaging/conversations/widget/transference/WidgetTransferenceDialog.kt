@@ -87,9 +87,9 @@ class WidgetTransferenceDialog : BottomSheetDialogFragment(), WidgetTransferMemb
     override fun onItemClicked(listItem: WidgetTransferableDestiny) {
         // The confirmation is shown on the child fragment manager, so it belongs to this sheet.
         AlertDialogFragment2Buttons.newInstance(
-            message = getString(R.string.widget_transfer_to, listItem.subtitle),
-            positiveButtonText = getString(R.string.widget_transfer),
-            negativeButtonText = getString(R.string.cancel),
+            text = getString(R.string.widget_transfer_to, listItem.subtitle),
+            textButtonPos = getString(R.string.widget_transfer),
+            textButtonNeg = getString(R.string.cancel),
             cancelable = true
         ).also {
             // The chosen destination travels in the confirmation dialog's arguments

@@ -45,7 +45,7 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
     }
 
     private val currentUserName: String = userDataSource.getUser()?.userId ?: ""
-    private val destinations = MediatorLiveData<List<WidgetTransferableDestiny>>()
+    val destinations = MediatorLiveData<List<WidgetTransferableDestiny>>()
 
     private val tildeOptions = TildeOptions()
     /**

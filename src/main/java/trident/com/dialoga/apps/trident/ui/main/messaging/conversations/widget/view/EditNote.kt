@@ -4,8 +4,8 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.E
 
 @Suppress("FunctionName")
 internal suspend fun WidgetMessagesViewModel.editNote() {
-    // The listener is called only when a widget was deleted and it has an effective group id.
-    widgetDataSource.deleteWidget(widgetId)?.let { deletedWidget ->
+    // The listener is called only when the widget is stored and it has an effective group id.
+    widgetDataSource.fetchWidget(widgetId)?.let { deletedWidget ->
         deletedWidget.effectiveGroupId?.let { idGroup ->
             editNoteListener?.invoke(
                 EditNoteRequest(

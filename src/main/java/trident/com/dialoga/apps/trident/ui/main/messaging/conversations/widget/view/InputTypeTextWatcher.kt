@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import android.text.InputType
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class InputTypeTextWatcher internal constructor(
+internal class InputTypeTextWatcher internal constructor(
     private val fragment: MainWidgetMessagingFragment
 ) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

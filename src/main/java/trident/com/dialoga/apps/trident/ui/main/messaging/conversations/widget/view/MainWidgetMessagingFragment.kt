@@ -112,15 +112,14 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
 
     private val pickFilesLauncher = registerForActivityResult(
         ActivityResultContracts.GetMultipleContents(),
-        MainWidgetMessagingResultCallback(this, 0)
-    )
+    ) { MainWidgetMessagingResultCallback(this, 0).onActivityResult(it) }
 
     fun setMainFragment(fragment: MainFragment) {
         mainFragment = fragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentMainWidgetMessagingBinding.inflate(inflater, container, false)
+        _binding = FragmentMainWidgetMessagingBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -151,10 +150,10 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
         binding.channelInput.addTextChangedListener(TextActionsTextWatcher(this))
         binding.textReplySpinner.onItemSelectedListener = SetupTranslationItemListener(this)
 
-        viewModel.cellControllers.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter(WidgetMessagingFragmentDispatcher(this, 6)))
-        viewModel.conversation.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter(WidgetMessagingFragmentDispatcher(this, 1)))
-        viewModel.viewModelState.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter(WidgetMessagingFragmentDispatcher(this, 5)))
-        viewModel.statusText.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter(WidgetMessagingFragmentDispatcher(this, 15)))
+        viewModel.cellControllers.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 6)(it) })
+        viewModel.conversation.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 1)(it) })
+        viewModel.viewModelState.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 5)(it) })
+        viewModel.statusText.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 15)(it) })
         spellCheckViewModel.result.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { it?.let { result -> applySpellCheckResult(this, result as SpellCheckResult) } })
         spellCheckViewModel.selectedRange.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { it?.let { range -> applySpellRange(this, range as StringRange) } })
 

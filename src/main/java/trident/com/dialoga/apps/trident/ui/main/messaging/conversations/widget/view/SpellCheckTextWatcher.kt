@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import android.text.TextUtils
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class SpellCheckTextWatcher internal constructor(
+internal class SpellCheckTextWatcher internal constructor(
     private val fragment: MainWidgetMessagingFragment
 ) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class TextActionsTextWatcher internal constructor(
+internal class TextActionsTextWatcher internal constructor(
     private val fragment: MainWidgetMessagingFragment
 ) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import java.util.Date
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class TypingTextWatcher internal constructor(
+internal class TypingTextWatcher internal constructor(
     private val fragment: MainWidgetMessagingFragment
 ) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -77,7 +77,7 @@ class WidgetMessagesViewModel @AssistedInject constructor(
         fun create(widgetId: String): WidgetMessagesViewModel
     }
 
-    val user get() = userDataSource.user
+    val user get() = userDataSource.getUser()
 
     val widgetFlow: Flow<WidgetConversation?> =
         widgetDataSource.getWidgetFlow(widgetId) as Flow<WidgetConversation?>
@@ -100,8 +100,6 @@ class WidgetMessagesViewModel @AssistedInject constructor(
 
     val conversation = MutableLiveData<WidgetConversation>()
 
-    val titleRes = MutableLiveData<Int>()
-
     private val translationCode = MutableStateFlow<String?>(null)
     val translationCodeFlow: StateFlow<String?> = translationCode
 
@@ -121,6 +119,7 @@ class WidgetMessagesViewModel @AssistedInject constructor(
 
     fun onConversationChanged(widgetConversation: WidgetConversation) {
         conversation.postValue(widgetConversation)
+        viewModelState.postValue(WidgetViewModelState.of(widgetConversation))
     }
 
     fun sendTyping(text: String) {
@@ -215,7 +214,7 @@ class WidgetMessagesViewModel @AssistedInject constructor(
         }
 
         fun updateTitleRes(viewModel: WidgetMessagesViewModel, state: WidgetViewModelState) {
-            viewModel.titleRes.postValue(state.titleRes)
+            viewModel.viewModelState.postValue(state)
         }
     }
 }

@@ -59,7 +59,7 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
     /**
      * True while the close confirmation dialog should be shown.
      */
-    private val closeConfirmState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val closeConfirmState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val closeConfirmDialogState: StateFlow<Boolean> = closeConfirmState
 
     /**

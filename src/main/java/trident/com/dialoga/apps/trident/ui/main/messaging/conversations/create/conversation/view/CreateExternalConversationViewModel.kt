@@ -33,7 +33,8 @@ class CreateExternalConversationViewModel @Inject constructor(
     private val navigationCoordinator: NavigationCoordinator
 ) : AndroidViewModel(application) {
 
-    private val viewState = MutableStateFlow(
+    /** Callers get the mutable flow itself, not a read-only view. */
+    val viewState = MutableStateFlow(
         CreateExternalConversationViewState(
             templatePlaceholder = "",
             shouldDisplayTemplatePlaceholder = true,
@@ -193,12 +194,6 @@ class CreateExternalConversationViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Callers get the mutable flow itself, not a read-only view.
-     */
-    public fun getViewState(): MutableStateFlow<CreateExternalConversationViewState> {
-        return viewState
-    }
 
     public fun cancelTemplateSend() {
         confirming = false

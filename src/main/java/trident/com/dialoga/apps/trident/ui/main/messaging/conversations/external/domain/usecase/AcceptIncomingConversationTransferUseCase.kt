@@ -17,7 +17,7 @@ class AcceptIncomingConversationTransferUseCase @Inject constructor(
      * Does nothing when no user is signed in: no request is built and nothing is sent.
      */
     suspend operator fun invoke(conversation: ExternalConversation) {
-        val currentUser = userDataSource.user ?: return
+        val currentUser = userDataSource.getUser() ?: return
 
         // The time zone and instant are read once, so the offset, timestamp and zone id all
         // describe the same moment. 60000 is milliseconds per minute.
@@ -29,9 +29,9 @@ class AcceptIncomingConversationTransferUseCase @Inject constructor(
             timestamp = now.time,
             devId = currentUser.userId,
             uid = currentUser.duid,
-            botId = conversation.botId,
-            from = conversation.phoneNumber,
-            convId = conversation.conversationId,
+            botId = conversation.bot,
+            from = conversation.tel,
+            convId = conversation.convId,
             tz = tz.id
         )
 

@@ -26,10 +26,10 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
      * Does nothing when no user is signed in, on either branch.
      */
     suspend operator fun invoke(conversation: ExternalConversation, wabaTemplateName: String) {
-        val currentUser = userDataSource.user ?: return
+        val currentUser = userDataSource.getUser() ?: return
 
         // This check picks the path: a template send, or an accept request.
-        val needsReactivation = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.conversationId)
+        val needsReactivation = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.convId)
         val tz = TimeZone.getDefault()
         val now = Date()
         // On this path only the template is sent. No accept request is made and the local accepted
@@ -54,9 +54,9 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
                     timestamp = now.time,
                     devId = currentUser.userId,
                     uid = currentUser.duid,
-                    botId = conversation.botId,
-                    from = conversation.phoneNumber,
-                    convId = conversation.conversationId,
+                    botId = conversation.bot,
+                    from = conversation.tel,
+                    convId = conversation.convId,
                     tz = tz.id
                 )
 
@@ -66,7 +66,7 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
 
                 // The local accepted mark is cleared only after the accept call returns. If the
                 // call throws, the mark stays.
-                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.conversationId)
+                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.convId)
 
 
             } else {
@@ -74,7 +74,7 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
                 // only after it returns.
                 acceptIncomingConversationTransferUseCase.invoke(conversation)
 
-                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.conversationId)
+                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.convId)
 
 
             }

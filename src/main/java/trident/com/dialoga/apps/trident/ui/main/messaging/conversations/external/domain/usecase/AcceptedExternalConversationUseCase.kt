@@ -17,15 +17,15 @@ class AcceptedExternalConversationUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(conversationId: String, conversations: ArrayList<ExternalConversation>) {
-        // Stops without a state update or save when nothing was deleted for this id. The deleted
+        // Stops without a state update or save when nothing is stored for this id. The stored
         // copy supplies the templates below.
-        val removed = externalConversationDataStore.deleteConversation(conversationId) ?: return
+        val removed = externalConversationDataStore.findConversation(conversationId) ?: return
         updateExternalConversationStateUseCase.updateState(
             conversationId,
             ExternalConversationState.ACCEPTED
         )
 
-        // The given list is saved after the deletion and the state change.
+        // The given list is saved after the state change.
         externalConversationDataStore.saveConversations(conversations)
 
         // Welcome messages are only emitted for conversations already marked as accepted locally.

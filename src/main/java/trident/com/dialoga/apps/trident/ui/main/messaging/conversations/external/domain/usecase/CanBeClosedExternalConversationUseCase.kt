@@ -17,7 +17,7 @@ class CanBeClosedExternalConversationUseCase @Inject constructor(
      */
     suspend operator fun invoke(conversationId: String): Boolean {
         val user = userDataSource.getUser() ?: return false
-        val conversation = externalConversationDataStore.deleteConversation(conversationId) ?: return false
+        val conversation = externalConversationDataStore.findConversation(conversationId) ?: return false
         return conversation.assigneeName == user.userId
     }
 }

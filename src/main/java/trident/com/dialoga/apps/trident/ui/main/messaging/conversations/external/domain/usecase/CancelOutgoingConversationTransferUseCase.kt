@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.CancelExternalConversationTransferRequest
@@ -21,7 +20,7 @@ class CancelOutgoingConversationTransferUseCase @Inject constructor(
      * available.
      */
     suspend operator fun invoke(conversationId: String) {
-        val conversation = externalConversationDataStore.deleteConversation(conversationId)
+        val conversation = externalConversationDataStore.findConversation(conversationId)
             ?: return
         val user = userDataSource.getUser()
             ?: return
@@ -30,13 +29,13 @@ class CancelOutgoingConversationTransferUseCase @Inject constructor(
         val tz = TimeZone.getDefault()
         val now = Date()
         val request = CancelExternalConversationTransferRequest(
-            a_2.e(now, tz, 60000),
+            tz.getOffset(now.time) / 60000,
             now.time,
             user.userId,
             user.duid,
-            conversation.botId,
-            conversation.phoneNumber,
-            conversation.conversationId,
+            conversation.bot,
+            conversation.tel,
+            conversation.convId,
             tz.id
         )
         externalConversationAPI.cancelExternalConversationTransfer(request)

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.CloseExternalConversationRequest
@@ -23,20 +22,20 @@ class CloseExternalConversationUseCase @Inject constructor(
     suspend operator fun invoke(conversationId: String){
         val user = userDataSource.getUser()
             ?: return
-        val conversation = externalConversationDataStore.deleteConversation(conversationId)
+        val conversation = externalConversationDataStore.findConversation(conversationId)
             ?: return
         // The time zone and Date are read once, so every time field and the zone id in the request
         // refer to the same moment.
         val tz = TimeZone.getDefault()
         val now = Date()
         val request = CloseExternalConversationRequest(
-            a_2.e(now, tz, 60000),
+            tz.getOffset(now.time) / 60000,
             now.time,
             user.userId,
             user.duid,
-            conversation.botId,
-            conversation.phoneNumber,
-            conversation.conversationId,
+            conversation.bot,
+            conversation.tel,
+            conversation.convId,
             tz.id
         )
         externalConversationAPI.closeExternalConversation(request)

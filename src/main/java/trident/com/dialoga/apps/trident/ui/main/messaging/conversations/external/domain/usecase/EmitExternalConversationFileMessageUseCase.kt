@@ -19,9 +19,9 @@ class EmitExternalConversationFileMessageUseCase @Inject constructor(
 
     suspend operator fun invoke(request: Request) {
         // Without a signed-in user nothing is sent to the server and nothing is stored locally.
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         // Stops without sending when no conversation comes back for convId.
-        val conversation = conversationDataStore.deleteConversation(request.convId) ?: return
+        val conversation = conversationDataStore.findConversation(request.convId) ?: return
 
         // getOffset returns milliseconds. For example, at UTC+2 it gives 7200000, and dividing by
         // 60000 gives 120 minutes.
@@ -36,9 +36,9 @@ class EmitExternalConversationFileMessageUseCase @Inject constructor(
                 request.now.time,
                 user.userId,
                 user.duid,
-                conversation.botId,
-                conversation.phoneNumber,
-                conversation.conversationId,
+                conversation.bot,
+                conversation.tel,
+                conversation.convId,
                 timeZone.id,
                 request.fileType,
                 request.remoteURL,

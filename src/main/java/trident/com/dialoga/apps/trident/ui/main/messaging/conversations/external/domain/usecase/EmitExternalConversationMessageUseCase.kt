@@ -23,14 +23,14 @@ class EmitExternalConversationMessageUseCase @Inject constructor(
         content: String,
         date: Date
     ) {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val agent = localContactDataSource.getContact()?.name ?: ""
         // With no contact or no name, agent is empty and "hi" becomes "* by Trident:* hi".
         val body = String.format("*%s by Trident:* %s", agent, content)
 
         // The body is built before this lookup, and nothing is sent or saved if the lookup returns
         // null.
-        val conversation = conversationDataStore.deleteConversation(conversationId) ?: return
+        val conversation = conversationDataStore.findConversation(conversationId) ?: return
         val timeZone = TimeZone.getDefault()
         // Offset from UTC in minutes at the moment of sending
         val timezoneOffset = timeZone.getOffset(date.time) / 60000
@@ -41,9 +41,9 @@ class EmitExternalConversationMessageUseCase @Inject constructor(
                 date.time,
                 user.userId,
                 user.duid,
-                conversation.botId,
-                conversation.phoneNumber,
-                conversation.conversationId,
+                conversation.bot,
+                conversation.tel,
+                conversation.convId,
                 timeZone.id,
                 body
             )
@@ -54,7 +54,7 @@ class EmitExternalConversationMessageUseCase @Inject constructor(
             UUID.randomUUID().toString() + "_temporal_id_",
             "whatsapp_out",
             date,
-            conversation.conversationId,
+            conversation.convId,
             "text"
         )
 

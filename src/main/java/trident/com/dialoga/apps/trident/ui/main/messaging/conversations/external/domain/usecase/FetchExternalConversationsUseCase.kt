@@ -15,7 +15,7 @@ class FetchExternalConversationsUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke() {
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
         try {
             var isLastPage = false

@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationTimestampDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -21,7 +20,7 @@ class GetExternalConversationDetailsUseCase @Inject constructor(
         // Without a stored user or a conversation for this id, the method returns before making
         // any request or local write.
         val user = userDataSource.getUser() ?: return
-        val conversation = externalConversationDataStore.deleteConversation(conversationId) ?: return
+        val conversation = externalConversationDataStore.findConversation(conversationId) ?: return
         // The clock and zone are read once, so the offset, zone id and date sent all describe the
         // same instant.
         val timeZone = TimeZone.getDefault()
@@ -29,9 +28,9 @@ class GetExternalConversationDetailsUseCase @Inject constructor(
         val getExternalConversationDetailsRequest = GetExternalConversationDetailsRequest(
             userId = user.userId,
             duid = user.duid,
-            conversationUserCallOwnerId = conversation.conversationId,
+            conversationUserCallOwnerId = conversation.convId,
             lastReceivedMessageId = lastReceivedMessagedId,
-            timezoneOffest = a_2.e(today, timeZone, 60000),
+            timezoneOffest = timeZone.getOffset(today.time) / 60000,
             timezoneId = timeZone.id,
             date = today.time
         )

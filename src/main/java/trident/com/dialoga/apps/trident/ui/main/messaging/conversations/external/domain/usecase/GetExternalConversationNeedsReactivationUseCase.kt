@@ -12,7 +12,7 @@ class GetExternalConversationNeedsReactivationUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(conversationId: String): Boolean {
         // Returns false when no conversation matches or no timestamp is known.
-        val conversation = externalConversationDataStore.deleteConversation(conversationId) ?: return false
+        val conversation = externalConversationDataStore.findConversation(conversationId) ?: return false
         val lastMessageTimestamp = getExternalConversationLastMessageTimestampUseCase(conversation) ?: return false
         // A last timestamp later than now gives a negative difference, so it never counts as
         // expired.

@@ -12,7 +12,7 @@ class IncomingWhatsAppTransferAcceptedAckUseCase @Inject constructor(
 ) {
 
     suspend fun acknowledgeAcceptance(request: IncomingWhatsAppTransferAcceptedAckUseCaseRequest) {
-        val conversation = dataStore.deleteConversation(request.convId) ?: return
+        val conversation = dataStore.findConversation(request.convId) ?: return
         val assignee = userDataSource.getUser() ?: return
         conversation.state = ExternalConversationState.ACCEPTED
         // Stores the user's id, not a display name.

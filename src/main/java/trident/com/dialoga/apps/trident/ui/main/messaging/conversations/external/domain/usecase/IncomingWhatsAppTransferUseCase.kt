@@ -27,11 +27,11 @@ class IncomingWhatsAppTransferUseCase @Inject constructor(
      */
     suspend operator fun invoke(request: IncomingWhatsAppTransferUseCaseRequest) {
         // Without a signed-in user nothing is stored or shown, since its id is needed as author.
-        val user = this.userDataSource.user ?: return
+        val user = this.userDataSource.getUser() ?: return
 
-        // The removed copy is edited and saved back below, so deleting first acts as an update;
+        // The stored copy is edited and saved back below as an update;
         // null means nothing is stored.
-        val conv = this.externalConversationDataStore.deleteConversation(request.convId)
+        val conv = this.externalConversationDataStore.findConversation(request.convId)
 
         if (conv != null) {
             conv.state = ExternalConversationState.TRANSFER

@@ -13,9 +13,9 @@ class OutgoingWhatsAppTransferCanceledAckUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(request: OutgoingWhatsAppTransferCanceledAckUseCaseRequest) {
-        // Unknown ids are ignored; the removed copy is edited and saved back below, so deleting
-        // first acts as an update.
-        val conv = this.externalConversationDataStore.deleteConversation(request.convId) ?: return
+        // Unknown ids are ignored; the stored copy is edited and saved back below as an
+        // update.
+        val conv = this.externalConversationDataStore.findConversation(request.convId) ?: return
 
         conv.state = ExternalConversationState.ACCEPTED
         // Author, priority, close reason and pin are reset along with the state.

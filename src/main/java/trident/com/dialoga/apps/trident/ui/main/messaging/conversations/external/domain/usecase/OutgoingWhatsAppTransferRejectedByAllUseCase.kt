@@ -14,10 +14,10 @@ class OutgoingWhatsAppTransferRejectedByAllUseCase @Inject constructor(
     private val notificationUtils: NotificationUtils,
 ) {
     suspend operator fun invoke(request: OutgoingWhatsAppTransferRejectedByAllUseCaseRequest) {
-        // A null result means there was no conversation to remove, so nothing is saved and no
+        // A null result means there was no conversation stored, so nothing is saved and no
         // navigation or notification happens.
-        val conversation = dataStore.deleteConversation(request.convId) ?: return
-        // The removed instance is reset to an accepted, unpinned state with no priority or last
+        val conversation = dataStore.findConversation(request.convId) ?: return
+        // The stored instance is reset to an accepted, unpinned state with no priority or last
         // author, then saved again.
         conversation.apply {
             state = ExternalConversationState.ACCEPTED

@@ -28,9 +28,9 @@ class RejectIncomingConversationTransferUseCase @Inject constructor(
                 date.time,
                 user.userId,
                 user.duid,
-                conversation.botId,
-                conversation.phoneNumber,
-                conversation.conversationId,
+                conversation.bot,
+                conversation.tel,
+                conversation.convId,
                 zone.id,
             )
         )

@@ -38,9 +38,9 @@ class RejectPendingExternalConversationUseCase @Inject constructor(
                         date.time,
                         user.userId,
                         user.duid,
-                        conversation.botId,
-                        conversation.phoneNumber,
-                        conversation.conversationId,
+                        conversation.bot,
+                        conversation.tel,
+                        conversation.convId,
                         zone.id,
                     )
                 )
@@ -53,9 +53,9 @@ class RejectPendingExternalConversationUseCase @Inject constructor(
                         date.time,
                         user.userId,
                         user.duid,
-                        conversation.botId,
-                        conversation.phoneNumber,
-                        conversation.conversationId,
+                        conversation.bot,
+                        conversation.tel,
+                        conversation.convId,
                         zone.id,
                     )
                 )

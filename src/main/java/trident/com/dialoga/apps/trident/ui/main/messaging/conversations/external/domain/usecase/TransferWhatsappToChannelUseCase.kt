@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
@@ -22,9 +21,9 @@ class TransferWhatsappToChannelUseCase @Inject constructor(
         conversationId: String,
         channelId: String,
     ) {
-        // deleteConversation returns the stored conversation, or null when none matches. On null,
+        // findConversation returns the stored conversation, or null when none matches. On null,
         // nothing is sent or saved.
-        val conversation = dataStore.deleteConversation(conversationId) ?: return
+        val conversation = dataStore.findConversation(conversationId) ?: return
         val user = userDataSource.getUser() ?: return
 
         val timeZone = TimeZone.getDefault()
@@ -32,18 +31,18 @@ class TransferWhatsappToChannelUseCase @Inject constructor(
         // 60,000 milliseconds per minute.
         val date = Date()
         val transferRequest = ChannelTransferExternalConversationRequest(
-            duid = conversation.botId,
-            rk = conversation.phoneNumber,
-            cid = conversation.conversationId,
+            duid = conversation.bot,
+            rk = conversation.tel,
+            cid = conversation.convId,
             did = channelId,
             aid = user.userId,
             tid = user.duid,
             // offset of the zone at this date, in minutes
-            tzo = a_2.e(date, timeZone, 60 * 1000),
+            tzo = timeZone.getOffset(date.time) / 60000,
             tzl = timeZone.id,
             d = date.time
         )
-        // apply edits the object that was removed, so updatedConversation and conversation are the
+        // apply edits the stored object, so updatedConversation and conversation are the
         // same instance. Unlike the member transfer, lastMessageAuthor is cleared here.
         val updatedConversation = conversation.apply {
             state = ExternalConversationState.TRANSFER

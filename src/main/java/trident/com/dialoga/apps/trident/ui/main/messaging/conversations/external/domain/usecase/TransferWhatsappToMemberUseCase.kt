@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
@@ -23,23 +22,23 @@ class TransferWhatsappToMemberUseCase @Inject constructor(
         conversationId: String,
         userId: String,
     ) {
-        // deleteConversation returns the removed conversation, or null for an unknown id. On null,
+        // findConversation returns the stored conversation, or null for an unknown id. On null,
         // the method returns before any request.
-        val conversation = dataStore.deleteConversation(conversationId) ?: return
+        val conversation = dataStore.findConversation(conversationId) ?: return
         val user = userDataSource.getUser() ?: return
 
         val timeZone = TimeZone.getDefault()
         // This one Date backs both tzo and d. 60 * 1000 is 60,000 milliseconds, one minute.
         val date = Date()
         val transferRequest = TransferExternalConversationRequest(
-            duid = conversation.botId,
-            rk = conversation.phoneNumber,
-            cid = conversation.conversationId,
+            duid = conversation.bot,
+            rk = conversation.tel,
+            cid = conversation.convId,
             uid = userId,
             aid = user.userId,
             tid = user.duid,
             // offset of the zone at this date, in minutes
-            tzo = a_2.e(date, timeZone, 60 * 1000),
+            tzo = timeZone.getOffset(date.time) / 60000,
             tzl = timeZone.id,
             d = date.time
         )

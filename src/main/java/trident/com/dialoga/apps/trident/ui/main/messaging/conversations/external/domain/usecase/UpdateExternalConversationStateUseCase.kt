@@ -12,9 +12,9 @@ class UpdateExternalConversationStateUseCase @Inject constructor(
         state: ExternalConversationState
     ) {
 
-        // The entry is removed, then its state is set on the returned object and saved back. An
+        // The entry is looked up, then its state is set on the returned object and saved back. An
         // unknown id returns early with nothing saved.
-        val updatedConversation = dataStore.deleteConversation(conversationId)
+        val updatedConversation = dataStore.findConversation(conversationId)
             ?.apply {
                 this.state = state
             } ?: return

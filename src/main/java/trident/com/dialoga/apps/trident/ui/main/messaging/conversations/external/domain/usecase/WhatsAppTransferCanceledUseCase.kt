@@ -7,9 +7,9 @@ import trident.com.dialoga.apps.trident.external.conversation.ExternalConversati
 class WhatsAppTransferCanceledUseCase @Inject constructor(private val conversationStore: ExternalConversationDataStore) {
     suspend fun cancelTransfer(request: WhatsAppTransferCanceledUseCaseRequest) {
         // If the store returns nothing for this id, the method stops and saves nothing.
-        val existing = conversationStore.deleteConversation(request.convId)
+        val existing = conversationStore.findConversation(request.convId)
         if (existing == null) return
-        // The returned conversation is saved again as INACTIVE, replacing the entry just removed.
+        // The stored conversation is saved again as INACTIVE, replacing its entry.
         existing.setState(ExternalConversationState.INACTIVE)
         conversationStore.saveConversation(existing)
     }

@@ -26,7 +26,7 @@ class WidgetNotificationsViewHolder(
         val convDate = format.format(date)
         binding.apply {
             firstTextView.text = convDate
-            secondTextView.text = widgetNotification.notificationText
+            secondTextView.text = widgetNotification.notificationData
             // Listeners are set again on every bind, so a recycled holder opens the record it
             // shows now and not an earlier one.
             firstImageView.setOnClickListener {

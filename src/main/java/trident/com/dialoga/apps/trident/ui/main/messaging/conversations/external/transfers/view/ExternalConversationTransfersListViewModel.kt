@@ -56,7 +56,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
      */
     val conversationName: StateFlow<String> =
         conversation
-            .map { it?.phoneNumber.orEmpty() }
+            .map { it?.tel.orEmpty() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
     private val _selectedDestination = MutableStateFlow<ExternalConversationTransferSelectedDestination?>(null)
@@ -73,7 +73,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
         channelDataStore.getAllFlow(),
         searchQueryState,
     ) { contacts, memberStatuses, channels, query ->
-        val currentUserId = userDataSource.user?.userId
+        val currentUserId = userDataSource.getUser()?.userId
         // Names are compared without diacritics and case
         val contactItems = contacts
             .filter { contact ->

@@ -15,11 +15,11 @@ class CallToWidgetUseCase @Inject constructor (
 
     suspend operator fun invoke(widgetId: String) {
 
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
-        // The widget is deleted before anything is sent. If it is not found, no presence message
+        // The widget is read before anything is sent. If it is not found, no presence message
         // is sent and no auto-accept state is stored.
-        val widget = widgetDataSource.deleteWidget(widgetId) ?: return
+        val widget = widgetDataSource.fetchWidget(widgetId) ?: return
 
         widgetMezuPresenceManager.sendWidgetId(widgetId, user.duid, user.userId)
 

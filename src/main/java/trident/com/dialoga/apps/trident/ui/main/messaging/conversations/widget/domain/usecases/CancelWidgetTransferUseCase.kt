@@ -13,10 +13,10 @@ class CancelWidgetTransferUseCase @Inject constructor(
     suspend operator fun invoke(widgetId: String) {
 
 
-        // Unlike the other widget actions, this deletes the widget before checking the user. With
-        // no user, the widget is still removed but no cancel event is sent.
-        val widget = widgetDataSource.deleteWidget(widgetId) ?: return
-        val user = userDataSource.user ?: return
+        // Unlike the other widget actions, this reads the widget before checking the user. With
+        // no user, no cancel event is sent.
+        val widget = widgetDataSource.fetchWidget(widgetId) ?: return
+        val user = userDataSource.getUser() ?: return
 
         val myUserId = user.userId
         val myDUID = user.duid

@@ -15,7 +15,7 @@ class ChangeIMLanguageProfileUseCase @Inject constructor(
 ) {
     operator fun invoke(languageCode: String) {
 
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
         // The incoming language is stored locally before the request is built, whatever code is
         // passed.

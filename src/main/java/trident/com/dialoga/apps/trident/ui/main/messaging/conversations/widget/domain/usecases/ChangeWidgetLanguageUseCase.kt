@@ -13,19 +13,19 @@ class ChangeWidgetLanguageUseCase @Inject constructor(
 ) {
     operator fun invoke(widgetId: String, languageCode: String) {
 
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
-        // This stores the new code locally. The request below still uses loginLanguage as
-        // languageIncoming, not this code.
+        // This stores the new code locally. The request below still sends loginLanguage as
+        // loginLanguage, next to this code.
         imLanguageProfileDataSource.setIncomingLanguage(languageCode)
 
         // Here the full code is sent, with the region part kept ("pt-BR" stays "pt-BR"), and it is
         // addressed to the widget id. An empty code becomes "NONE".
         val newOutgoingLanguage = TranslationLanguageChangeRequest(
-            to = widgetId,
-            from = user.duid,
-            languageOutgoing = if (languageCode.isEmpty()) "NONE" else languageCode,
-            languageIncoming = imLanguageProfileDataSource.loginLanguage,
+            id = widgetId,
+            duid = user.duid,
+            incomingLanguage = if (languageCode.isEmpty()) "NONE" else languageCode,
+            loginLanguage = imLanguageProfileDataSource.loginLanguage,
             userId = user.userId,
         )
 

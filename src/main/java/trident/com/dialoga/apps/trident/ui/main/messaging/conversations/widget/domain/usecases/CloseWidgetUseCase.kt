@@ -15,11 +15,11 @@ class CloseWidgetUseCase @Inject constructor(
 ) {
     suspend operator fun invoke( widgetId: String ) {
 
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
 
-        // The local widget is deleted before the close request is sent. An unknown id sends
+        // The local widget is read before the close request is sent. An unknown id sends
         // nothing and leaves any running call untouched.
-        val widget = widgetDataSource.deleteWidget(widgetId) ?: return
+        val widget = widgetDataSource.fetchWidget(widgetId) ?: return
 
         widgetAPI.closeWidget(
             CloseWidgetRequest(

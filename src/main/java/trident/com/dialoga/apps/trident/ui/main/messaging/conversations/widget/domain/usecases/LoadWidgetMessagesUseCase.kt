@@ -13,6 +13,7 @@ internal class LoadWidgetMessagesUseCase @Inject constructor(
      * Passes the data source flow through unchanged. This layer does no mapping or filtering.
      */
     fun observeMessages(widgetId: String): Flow<List<WidgetChatMessage>> {
-        return widgetDataSource.getWidgetMessagesFlow(widgetId)
+        @Suppress("UNCHECKED_CAST")
+        return widgetDataSource.getWidgetMessagesFlow(widgetId) as Flow<List<WidgetChatMessage>>
     }
 }

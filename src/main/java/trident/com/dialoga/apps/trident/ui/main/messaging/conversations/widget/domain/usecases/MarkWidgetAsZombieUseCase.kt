@@ -8,9 +8,9 @@ internal class MarkWidgetAsZombieUseCase @Inject constructor(
 ) {
 
     suspend fun markAsZombie(widgetId: String) {
-        // Re-inserts the deleted widget with isZombie set. If deleteWidget returns null, nothing
+        // Re-inserts the stored widget with isZombie set. If fetchWidget returns null, nothing
         // is inserted.
-        widgetDataSource.deleteWidget(widgetId)?.apply {
+        widgetDataSource.fetchWidget(widgetId)?.apply {
             isZombie = true
             widgetDataSource.insertConversation(this)
         }

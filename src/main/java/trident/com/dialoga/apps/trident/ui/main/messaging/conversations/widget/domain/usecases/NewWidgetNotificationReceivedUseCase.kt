@@ -18,14 +18,14 @@ class NewWidgetNotificationReceivedUseCase @Inject constructor(
     suspend fun processNotification(pushNotification: JSONObject) {
         // The notification is dropped without a user, a user id, or a conversation from
         // prepareConversation.
-        val user = userDataSource.user ?: return
+        val user = userDataSource.getUser() ?: return
         val userId = user.userId ?: return
         val parsed = OnWidgetNewConversationEvent.fromJson(pushNotification.toString())
             .prepareConversation() ?: return
 
         // A stored conversation with the same id is replaced. If it was ACCEPTED, the accept is
         // sent again with the new widgetType before the insert.
-        widgetDataSource.deleteWidget(parsed.conversationId)?.apply {
+        widgetDataSource.fetchWidget(parsed.conversationId)?.apply {
             if (this.state == WidgetState.ACCEPTED) {
                 val event = AcceptWidgetRequest(userId, parsed.conversationId, parsed.widgetType)
                 widgetAPI.acceptWidget(event)

@@ -13,7 +13,7 @@ class PingWidgetUseCase @Inject constructor(
 ) {
     fun ping(widgetId: String) {
         val request = WidgetPingRequest(
-            widgetID = widgetId
+            id = widgetId
         )
         widgetApi.ping(request)
     }

@@ -29,7 +29,7 @@ class ReceivedOwnWidgetMessageTranslationUseCase @Inject constructor(
 
     suspend operator fun invoke(request: Request) {
         // Nothing is stored when there is no signed-in user.
-        val currentUser = userDataSource.user ?: return
+        val currentUser = userDataSource.getUser() ?: return
         // Key is chatId and timestamp joined by a dot, e.g. chat "c1" at 1700 gives "c1.1700".
         val messageId = "${request.chatId}.${request.originalMessageTms}"
         val existingRecord = widgetDataSource.getWidgetRecords(messageId)

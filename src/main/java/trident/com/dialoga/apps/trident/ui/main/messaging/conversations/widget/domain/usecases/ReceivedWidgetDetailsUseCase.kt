@@ -17,7 +17,7 @@ class ReceivedWidgetDetailsUseCase @Inject constructor(
     )
 
     suspend operator fun invoke(request: Request) {
-        val chat = widgetDataSource.deleteWidget(request.chatId)
+        val chat = widgetDataSource.fetchWidget(request.chatId)
         /**
          * If no chat comes back for chatId, only the message steps below run.
          */
@@ -32,7 +32,7 @@ class ReceivedWidgetDetailsUseCase @Inject constructor(
         /**
          * Messages are appended only after this clear.
          */
-        widgetDataSource.clearAllWidgets()
-        widgetDataSource.appendWidgetMessages(request.chatId, messages)
+        widgetDataSource.clearWidgetMessages(request.chatId)
+        widgetDataSource.replaceWidgetMessages(request.chatId, messages)
     }
 }

@@ -12,13 +12,13 @@ class RequestWidgetDetailsUseCase @Inject constructor(
     private val widgetApi: WidgetAPI
 ) {
     suspend operator fun invoke(chatId: String) {
-        val currentUser = userDataSource.user ?: return
+        val currentUser = userDataSource.getUser() ?: return
         // The details call needs the stored chat's widgetType, so nothing is sent without a local
         // chat.
-        val chat = widgetDataSource.deleteWidget(chatId) ?: return
+        val chat = widgetDataSource.fetchWidget(chatId) ?: return
 
         val request = GetWidgetDetailsRequest(
-            siteId = currentUser.userId,
+            userId = currentUser.userId,
             duid = currentUser.duid,
             widgetId = chatId,
             widgetType = chat.widgetType

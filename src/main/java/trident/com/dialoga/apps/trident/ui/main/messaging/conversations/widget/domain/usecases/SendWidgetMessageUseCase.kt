@@ -19,7 +19,7 @@ class SendWidgetMessageUseCase @Inject constructor (
      * Without a signed-in user this returns without sending or storing anything.
      */
     suspend fun emitUserMessage(chatId: String, content: String, flags: WidgetMessageFlags, date: Date) {
-        val ownUser = userDataSource.user ?: return
+        val ownUser = userDataSource.getUser() ?: return
         val userId = ownUser.userId
         val duid = ownUser.duid
         val time = date.time

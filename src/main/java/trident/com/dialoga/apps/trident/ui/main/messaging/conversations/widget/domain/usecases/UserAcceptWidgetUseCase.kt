@@ -15,8 +15,8 @@ class UserAcceptWidgetUseCase @Inject constructor(
 
     suspend operator fun invoke(widgetId: String) {
         // If no widget is stored under this id, nothing is accepted and no details are requested.
-        val widget = widgetDataSource.deleteWidget(widgetId) ?: return
-        val user = userDataSource.user ?: return
+        val widget = widgetDataSource.fetchWidget(widgetId) ?: return
+        val user = userDataSource.getUser() ?: return
         val isTransfer = widget.state == WidgetState.IN_TRANSFER_TO_USER
         // The sender uid is the second dot-separated part, e.g. "a.b.c" gives "b". It is null when
         // the id has no dot.

@@ -11,9 +11,9 @@ class WidgetMessageAPIExceptionChecker (
 ) : WidgetMessageAPI {
 
     override suspend fun emitMessage(request: WidgetMessageRequest) {
-        // This ends early if deleteWidget yields no widget for this chat, or the widget has no
+        // This ends early if fetchWidget yields no widget for this chat, or the widget has no
         // reaction triggers.
-        val widget = widgetDataSource.deleteWidget(request.chatId) ?: return
+        val widget = widgetDataSource.fetchWidget(request.chatId) ?: return
         val triggers = widget.reactionTriggers ?: return
         var anyTimeoutApplied = false
         // Exceptions and exceptionsTimes pair up by index. A match with no time at that index

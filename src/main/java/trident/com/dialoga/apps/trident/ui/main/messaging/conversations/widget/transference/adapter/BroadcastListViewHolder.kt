@@ -11,7 +11,7 @@ class BroadcastListViewHolder(private val binding: BroadcastlistWidgetTransferen
         // The listener is replaced on each bind, so a recycled row always confirms the destiny it
         // now shows, not the one it showed before.
         binding.root.setOnClickListener {
-            listItemClickListener.showTransferConfirm(destiny)
+            listItemClickListener.onItemClicked(destiny)
         }
         binding.textView.text = destiny.title
     }

@@ -11,7 +11,7 @@ class ChannelViewHolder(private val binding: ChannelWidgetTransferenceItemRowBin
         // Set on every bind so a recycled row opens the transfer confirmation for its current
         // destiny.
         binding.root.setOnClickListener {
-            listItemClickListener.showTransferConfirm(destiny)
+            listItemClickListener.onItemClicked(destiny)
         }
         binding.textView.text = destiny.title
     }

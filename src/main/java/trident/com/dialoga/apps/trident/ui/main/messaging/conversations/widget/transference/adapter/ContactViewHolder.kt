@@ -10,7 +10,7 @@ class ContactViewHolder(private val binding: ContactWidgetTransferenceItemRowBin
 
     override fun bind(destiny: WidgetTransferableDestiny) {
         binding.root.setOnClickListener {
-            listItemClickListener.showTransferConfirm(destiny)
+            listItemClickListener.onItemClicked(destiny)
         }
         binding.textView.text = destiny.title
         // This cast holds because the adapter creates this holder only for CONTACT destinies. A
@@ -18,7 +18,7 @@ class ContactViewHolder(private val binding: ContactWidgetTransferenceItemRowBin
         val presenceState = (destiny as ImContactWidgetTransferable).presenceState
         // Colour and icon are reset on every bind; otherwise a recycled row would keep the
         // previous contact's presence.
-        binding.textView.setTextColor(presenceState.textColor)
-        binding.imageView.setImageResource(presenceState.iconResource)
+        binding.textView.setTextColor(presenceState.color)
+        binding.imageView.setColorFilter(presenceState.color)
     }
 }

@@ -10,7 +10,7 @@ class GroupViewHolder(private val binding: GroupWidgetTransferenceItemRowBinding
     override fun bind(destiny: WidgetTransferableDestiny) {
         // Set on every bind so a recycled row confirms the destiny it currently shows.
         binding.root.setOnClickListener {
-            listItemClickListener.showTransferConfirm(destiny)
+            listItemClickListener.onItemClicked(destiny)
         }
         // Group rows put the title in transferenceText rather than textView.
         binding.transferenceText.text = destiny.title

@@ -34,7 +34,7 @@ class WidgetTransferMembersAdapter(private val listItemClickListener: WidgetTran
                 oldItem: WidgetTransferableDestiny,
                 newItem: WidgetTransferableDestiny
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.title == newItem.title
             }
         })
 
@@ -81,5 +81,6 @@ class WidgetTransferMembersAdapter(private val listItemClickListener: WidgetTran
     }
 
     interface ListItemClickListener{
+        fun onItemClicked(listItem: WidgetTransferableDestiny)
     }
 }

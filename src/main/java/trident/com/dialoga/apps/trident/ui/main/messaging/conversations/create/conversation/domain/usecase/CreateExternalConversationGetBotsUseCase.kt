@@ -19,9 +19,9 @@ class CreateExternalConversationGetBotsUseCase @Inject constructor(
 
         val bots = externalConversationApi.getExternalConversationBots()
 
-        botsDataSource.bots = bots
+        botsDataSource.setBots(bots)
 
         // Read back from the data source rather than returning the local result.
-        return botsDataSource.bots
+        return botsDataSource.bots.value
     }
 }

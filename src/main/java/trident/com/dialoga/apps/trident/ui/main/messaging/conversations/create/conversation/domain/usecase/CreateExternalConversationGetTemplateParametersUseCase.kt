@@ -20,6 +20,6 @@ class CreateExternalConversationGetTemplateParametersUseCase @Inject constructor
 
         val template = externalConversationApi.getExternalConversationTemplate(bot, templateName)
 
-        templateParametersDataSource.template = template
+        templateParametersDataSource.setTemplate(template)
     }
 }

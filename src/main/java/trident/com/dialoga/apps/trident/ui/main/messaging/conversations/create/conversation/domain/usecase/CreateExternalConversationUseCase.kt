@@ -37,7 +37,7 @@ class CreateExternalConversationUseCase @Inject constructor(
 
         val conversationRequest = NewConversationRequest(
             contactDisplayName,
-            bot.botId,
+            bot.bot,
             optIn
         )
 
@@ -52,7 +52,7 @@ class CreateExternalConversationUseCase @Inject constructor(
         // from the user record itself.
         val sendTemplateRequest = SendExternalConversationTemplateRequest(
             "",
-            bot.botId,
+            bot.bot,
             contactDisplayName,
             sessionInfo.displayName,
             contactPhoneNumber,

@@ -93,7 +93,7 @@ class MezuWhatsappTransferHandler(
                     // the catch below.
                     val decoded = moshiWhatsAppTransferDecoder.decodeTransfer(response.toString())
                     val useCaseRequest = IncomingWhatsAppTransferUseCaseRequest(
-                        botId = decoded.text.botId,
+                        botId = decoded.text.bot,
                         remoteId = decoded.text.remoteId,
                         toAddress = decoded.text.toAddress,
                         groupId = decoded.text.groupId,
@@ -169,7 +169,7 @@ class MezuWhatsappTransferHandler(
                     // replaceId is passed through unchanged. Every field the decoder returns under
                     // "text" is forwarded to the assignation use case.
                     val useCaseRequest = WhatsAppAssignationUseCaseRequest(
-                        botId = decoded.text.botId,
+                        botId = decoded.text.bot,
                         remoteId = decoded.text.remoteId,
                         convId = decoded.text.convId,
                         groupId = decoded.text.groupId,

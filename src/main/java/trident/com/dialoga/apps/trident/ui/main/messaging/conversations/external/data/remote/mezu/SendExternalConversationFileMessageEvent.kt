@@ -14,11 +14,9 @@ import trident.com.dialoga.apps.trident.mezu.Emitable
  */
 class SendExternalConversationFileMessageEvent(private val timeZoneOffset: Int, private val tms: Long, private val userId: String, private val duid: String, private val bot: String, private val tel: String, private val convId: String, private val timeZone: String, private val fileType: String, private val url: String, private val mimeType: String, private val filename: String): Emitable {
 
-    override fun getAction(): String{
-        return "imMessage"
-    }
+    override val action: String = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
 
         // The file details travel as a string in "text": the "/whatsapp " prefix followed by
         // Payload encoded as JSON, so the receiver sees an escaped string rather than a nested

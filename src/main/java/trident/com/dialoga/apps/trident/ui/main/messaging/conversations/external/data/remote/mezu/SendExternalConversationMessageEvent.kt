@@ -53,7 +53,7 @@ class SendExternalConversationMessageEvent(
     override val action: String
         get() = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         // deviceType sends the enum ordinal, so reordering DeviceType changes the value sent. The
         // "text" field holds the inner Payload as a JSON string after a "/whatsapp " prefix, so it
         // is encoded twice.

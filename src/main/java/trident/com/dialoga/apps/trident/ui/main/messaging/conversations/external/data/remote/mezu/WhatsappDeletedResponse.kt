@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All five keys must be present and non-null in the JSON, since no property has a default.
  */
 @JsonClass(generateAdapter = true)
-internal data class WhatsappDeletedResponse(
+data class WhatsappDeletedResponse(
     val type: String,
     val text: WhatsappDeletedText,
     val tms: Long,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Same shape as WhatsappDeletedResponse apart from text, and all keys are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class WhatsappTransferAcceptedAckResponse(
+data class WhatsappTransferAcceptedAckResponse(
     val type: String,
     val text: WhatsappTransferAcceptedAckText,
     val tms: Long,

@@ -22,7 +22,7 @@ class WhatsappTransferTextJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsappTransf
    * MutableList::class.java is java.util.List, so this reads a JSON array of strings; the null
    * check below covers the list value, not its elements.
    */
-  private val listOfStringAdapter: JsonAdapter<List<String?>?> =
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter<List<String>>(Types.newParameterizedType(MutableList::class.java, String::class.java),
       emptySet<Annotation>(), "labels")
 

@@ -13,9 +13,9 @@ class RequestWidgetDetails(
     private val widgetType: WidgetConversation.WidgetType
 ) : Emitable {
 
-    override fun getAction(): String = "imMessage"
+    override val action: String = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         // The action code is fixed; only the ids change between requests.
         val map = mapOf(
             "action" to 250,

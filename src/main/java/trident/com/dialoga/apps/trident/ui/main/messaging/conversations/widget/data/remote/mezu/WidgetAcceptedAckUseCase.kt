@@ -27,8 +27,8 @@ class WidgetAcceptedAckUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(widgetId: String) {
         // A null result means no pending widget has this id, so the call does nothing. Otherwise
-        // the widget is removed here and re-inserted below as an accepted conversation.
-        val widgetConversation = dataSource.deleteWidget(widgetId) ?: return
+        // the widget is read here and re-inserted below as an accepted conversation.
+        val widgetConversation = dataSource.fetchWidget(widgetId) ?: return
         widgetConversation.state = WidgetState.ACCEPTED
         // This suspends through the message delays, the 500 ms wait and the details request, so
         // the conversation is inserted only after all of that.

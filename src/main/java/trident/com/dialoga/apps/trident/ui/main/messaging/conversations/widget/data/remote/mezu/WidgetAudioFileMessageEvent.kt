@@ -18,15 +18,13 @@ class WidgetAudioFileMessageEvent(
     private val messageId: String
 ) : Emitable {
 
-    override fun getAction(): String {
-        return "imMessage"
-    }
+    override val action: String = "imMessage"
 
     /**
      * Every field is required and non-null. "tms" is the caller's timestamp passed through
      * unchanged.
      */
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val chatInfo : MutableMap<String, Any> = LinkedHashMap()
         chatInfo["action"] = 335
 

@@ -17,13 +17,13 @@ class AcceptIncomingExternalConversationTransferEvent(
     private val convId: String,
     private val timeZone: String,
 ): Emitable {
-    override fun getAction() = "imMessage"
+    override val action: String = "imMessage"
 
     /**
      * The text field is the literal prefix "/whatsapp " followed by the serialized Payload, as in
      * the example above; userId appears both at the top level and inside that JSON.
      */
-    override fun getPayload() = JSONObject(mapOf<String, Any>(
+    override val payload: JSONObject get() = JSONObject(mapOf<String, Any>(
         Pair("userId", userId),
         Pair("duid", duid),
         Pair("deviceType", DeviceType.Android),

@@ -16,13 +16,13 @@ class AcceptPendingExternalConversationEvent(
     private val convId: String,
     private val timeZone: String,
 ): Emitable {
-    override fun getAction() = "imMessage"
+    override val action: String = "imMessage"
 
     /**
      * Same envelope as the transfer-accept event; only the type inside the text differs,
      * "accepted" instead of "transferAccepted".
      */
-    override fun getPayload() = JSONObject(mapOf<String, Any>(
+    override val payload: JSONObject get() = JSONObject(mapOf<String, Any>(
         Pair("userId", userId),
         Pair("duid", duid),
         Pair("deviceType", DeviceType.Android),

@@ -41,9 +41,9 @@ class CancelOutgoingExternalConversationTransferEvent(
         ) : this("transferCanceled", userId, tel, bot, convId)
     }
 
-    override fun getAction() = "imMessage"
+    override val action: String = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val payload = Payload(
             userId = userId,
             tel = tel,

@@ -40,9 +40,9 @@ class CloseExternalConversationEvent(
         ) : this("closed", tel, bot, convId, userId)
     }
 
-    override fun getAction() = "imMessage"
+    override val action: String = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val payload =
             Payload(
                 tel = tel,

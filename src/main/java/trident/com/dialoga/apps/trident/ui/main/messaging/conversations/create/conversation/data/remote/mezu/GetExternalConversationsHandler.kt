@@ -116,10 +116,10 @@ class GetExternalConversationsHandler @Inject constructor(
                 // the conversation is saved.
                 externalConversationUnreadDataStore.setUnreadCount(unreadCount, key)
 
-                // The delete hands back the stored entry, if any. That entry is saved again with
+                // The lookup hands back the stored entry, if any. That entry is saved again with
                 // only the fields below overwritten, so every other stored field survives the
                 // refresh.
-                val existing = externalConversationDataStore.deleteConversation(conversation.conversationId)
+                val existing = externalConversationDataStore.findConversation(conversation.convId)
                 if (existing == null) {
                     externalConversationDataStore.saveConversation(conversation)
                 } else {

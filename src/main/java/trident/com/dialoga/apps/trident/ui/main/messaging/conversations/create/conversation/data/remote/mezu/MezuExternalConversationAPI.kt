@@ -207,7 +207,7 @@ class MezuExternalConversationAPI(
 
     override fun newConversation(request: NewConversationRequest): Unit? {
         // Without a signed-in user nothing is sent, but the call still returns Unit.
-        val user = userDataSource.user
+        val user = userDataSource.getUser()
             ?: return Unit
 
         // The device's default zone is used, not a zone from the request.

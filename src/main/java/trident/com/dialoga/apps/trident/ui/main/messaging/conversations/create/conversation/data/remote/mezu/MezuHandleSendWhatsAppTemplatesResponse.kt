@@ -20,7 +20,7 @@ class MezuHandleSendWhatsAppTemplatesResponse @Inject constructor(
         // and stays null.
         val response = json.decodeFromString(MezuResponse.serializer(), response.toString())
         val result = ExternalConversationCreationResult(
-            wasSuccesful = response.success
+            success = response.success
         )
         // Only the top-level success flag is forwarded, not data.success.
         creationResultFlow.setResult(result)
