@@ -10,5 +10,5 @@ internal class ChannelMessageCellControllerMapperMapCc38(
     /**
      * The third argument is always null; key and filename are read when this runs.
      */
-    suspend operator fun invoke() { mapper.downloadFileToDownloadsFolderUseCase(file.fileKey, file.filename, null) }
+    suspend operator fun invoke() { mapper.downloadFileToDownloadsFolderUseCase(file.key, file.filename, null) }
 }

@@ -8,6 +8,6 @@ internal class ChannelMessageCellControllerMapperMapCc51(private val mapper: Cha
      * Suspends until the use case returns, and passes only the file key on.
      */
     suspend operator fun invoke() {
-        mapper.openExternalFileUseCase.openFile(file.fileKey)
+        mapper.openExternalFileUseCase.openFile(file.key)
     }
 }

@@ -9,7 +9,7 @@ class ChannelMessageCellControllerMapperMapCc53Part1(private val player: AudioPl
         // A prepared player keeps its current source, so the cache is consulted only before the
         // first play.
         if (!player.isPrepared()) {
-            val path = mapper.cachedFileResolver.resolve(file.fileKey)
+            val path = mapper.cachedFileResolver.resolve(file.key)
             // With no cached path, return early: no playback is recorded and the callback is not
             // called.
             if (path != null) {

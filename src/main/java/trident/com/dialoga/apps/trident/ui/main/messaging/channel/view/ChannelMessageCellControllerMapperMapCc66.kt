@@ -5,6 +5,6 @@ import trident.com.dialoga.apps.trident.pojos.ChannelMessageFile
 internal class ChannelMessageCellControllerMapperMapCc66(private val mapper: ChannelMessageCellControllerMapper, private val file: ChannelMessageFile) {
     suspend operator fun invoke() {
         // Only the file key is passed, with no display name or download step.
-        mapper.openExternalFileUseCase.openFile(file.fileKey)
+        mapper.openExternalFileUseCase.openFile(file.key)
     }
 }

@@ -348,16 +348,16 @@ class ChannelViewModel @AssistedInject constructor(
             // transfer advances.
             if (message is ChannelMessageFile) {
                 val messageId = message.id
-                val task: ProgressTask = fileProgressDataSource.getTask(message.fileKey)
+                val task: ProgressTask = fileProgressDataSource.getTask(message.key)
                 task.setProgressListener { p -> onFileProgressStatus(messageId, p) }
                 task.setStatusListener { onMessageUpdated(messageId) }
-            } else if (message.effectiveMessageType() == 9 || message.effectiveMessageType() == 10) {
+            } else if (message.effectiveMessageType == 9 || message.effectiveMessageType == 10) {
                 // Messages of effective type 9 or 10 are converted first. Listeners are attached
                 // only when the conversion yields a file message.
                 val parsedMessage = message.convertRawChannelMessage()
                 if (parsedMessage is ChannelMessageFile) {
                     val messageId = parsedMessage.id
-                    val task: ProgressTask = fileProgressDataSource.getTask(parsedMessage.fileKey)
+                    val task: ProgressTask = fileProgressDataSource.getTask(parsedMessage.key)
                     task.setProgressListener { p -> onFileProgressStatus(messageId, p) }
                     task.setStatusListener { onMessageUpdated(messageId) }
                 }

@@ -25,7 +25,7 @@ internal class DownloadFileSuspendLambdaB(
             // A failure delivered at start is rethrown before the use case is touched.
             result.getOrThrow()
             val useCase = ChannelMessageCellControllerMapper.downloadUseCase(mapper)
-            val s1: String = file.fileKey
+            val s1: String = file.key
             val s2: String = file.filename
             // Set before the call, since a suspended download comes back through the state 1
             // branch.

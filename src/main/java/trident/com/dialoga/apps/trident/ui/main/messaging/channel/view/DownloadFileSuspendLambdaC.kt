@@ -25,7 +25,7 @@ internal class DownloadFileSuspendLambdaC(
             // A failure passed in at start is rethrown before the download starts.
             result.getOrThrow()
             val useCase = ChannelMessageCellControllerMapper.downloadUseCase(mapper)
-            val s1: String = file.fileKey
+            val s1: String = file.key
             val s2: String = file.filename
             // The state is set first, so a suspended download resumes into the state 1 branch.
             state = 1
