@@ -128,7 +128,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
         if (caption == null) return
         val file = recordedFile ?: return
         try {
-            sendUseCase.sendAudioMessage(file, caption!!)
+            sendUseCase(file, caption!!)
             // The file is deleted only after the send returns without throwing; on failure it
             // stays for another attempt, and onCleared removes it later.
             file.delete()
@@ -158,7 +158,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     }
 
     fun resumeRecording() {
-        audioRecorder.discard()
+        audioRecorder.start()
         isRecordingState = true
         onSentCallback?.invoke()
     }
@@ -166,7 +166,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     fun startRecording() {
         // While the recorder is paused, this only shows a message and leaves the state unchanged.
         if (audioRecorder.isPaused()) {
-            navigationCoordinator.notifyIndexSelected(R.string.widget_message_it_will_now_be_sent_to_a_human_agent_and_you_can_continue_sharing_your_thoughts)
+            navigationCoordinator.notifyIndexSelected(R.string.ERROR_RECORDER_INTERRUPTED)
             return
         }
         isRecordingState = true
@@ -226,7 +226,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
         isRecordingState = true
         // When recording finishes, the next refresh switches to the playback branch.
         audioRecorder.setOnFinishedListener {
-            navigationCoordinator.notifyIndexSelected(R.string.widget_message_it_will_now_be_sent_to_a_human_agent_and_you_can_continue_sharing_your_thoughts)
+            navigationCoordinator.notifyIndexSelected(R.string.ERROR_RECORDER_INTERRUPTED)
             isRecordingState = false
         }
     }
