@@ -20,7 +20,7 @@ fun ChannelMessage.convertRawChannelMessage(): ChannelMessage {
                 this.channelId,
                 this.from,
                 this.date,
-                this.fromName,
+                this.duid,
                 this.status,
                 null,
                 false,
@@ -60,11 +60,11 @@ fun ChannelMessage.convertRawChannelMessage(): ChannelMessage {
             channelMessage.apply {
                 // Los tipos 12 y 11 se muestran como 2 y 1.
                 if (this@convertRawChannelMessage.effectiveMessageType == 12) {
-                    setMessageType(2)
+                    messageType = 2
                 } else if (this@convertRawChannelMessage.effectiveMessageType == 11) {
-                    setMessageType(1)
+                    messageType = 1
                 } else {
-                    setMessageType(this@convertRawChannelMessage.effectiveMessageType)
+                    messageType = this@convertRawChannelMessage.effectiveMessageType
                 }
                 date = this@convertRawChannelMessage.date
                 id = this@convertRawChannelMessage.id
@@ -72,7 +72,7 @@ fun ChannelMessage.convertRawChannelMessage(): ChannelMessage {
                 channelId = this@convertRawChannelMessage.channelId
                 status = this@convertRawChannelMessage.status
                 attachment = this@convertRawChannelMessage.attachment
-                isEdited = this@convertRawChannelMessage.isEdited
+                edited = this@convertRawChannelMessage.edited
             }
 
             return channelMessage
@@ -100,7 +100,7 @@ fun ChannelMessage.convertRawChannelMessage(): ChannelMessage {
                     status = this@convertRawChannelMessage.status
                     downloadedPath = this@convertRawChannelMessage.message
                     attachment = this@convertRawChannelMessage.attachment
-                    isEdited = this@convertRawChannelMessage.isEdited
+                    edited = this@convertRawChannelMessage.edited
                 }
 
                 return channelMessageFile
