@@ -193,11 +193,11 @@ class ScheduledMessagesListFragment : Hilt_ScheduledMessagesListFragment(),
                     val channelName = recipientChannel?.name ?: ""
                     showEditDialog(channelName, scheduledMessage.id)
                 }
-                RecipientType.BROADCAST_LIST -> {
+                RecipientType.BROADCAST -> {
                     val recipientBroadcastList =
                         broadcastListMediator.get(scheduledMessage.recipientId)
 
-                    val broadcastListName = recipientBroadcastList?.listName ?: ""
+                    val broadcastListName = recipientBroadcastList?.name ?: ""
                     showEditDialog(broadcastListName, scheduledMessage.id)
                 }
             }
