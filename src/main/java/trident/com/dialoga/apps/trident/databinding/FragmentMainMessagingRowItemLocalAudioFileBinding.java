@@ -61,12 +61,22 @@ public final class FragmentMainMessagingRowItemLocalAudioFileBinding implements 
   @NonNull
   public final TextView sizeText;
 
+  @NonNull
+  public final Button playBtn;
+
+  @NonNull
+  public final Button pauseBtn;
+
+  @NonNull
+  public final LinearLayout immessageForwardedContainer;
+
   private FragmentMainMessagingRowItemLocalAudioFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull SeekBar audioSeekBar, @NonNull TextView durationText, @NonNull Button playButton,
       @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
       @NonNull TextView timeText, @NonNull ConstraintLayout bubbleLayout,
       @NonNull ImageView avatarImage, @NonNull Button saveButton, @NonNull Button shareButton,
-      @NonNull TextView sizeText) {
+      @NonNull TextView sizeText, @NonNull Button playBtn, @NonNull Button pauseBtn,
+      @NonNull LinearLayout immessageForwardedContainer) {
     this.rootView = rootView;
     this.audioSeekBar = audioSeekBar;
     this.durationText = durationText;
@@ -79,6 +89,9 @@ public final class FragmentMainMessagingRowItemLocalAudioFileBinding implements 
     this.saveButton = saveButton;
     this.shareButton = shareButton;
     this.sizeText = sizeText;
+    this.playBtn = playBtn;
+    this.pauseBtn = pauseBtn;
+    this.immessageForwardedContainer = immessageForwardedContainer;
   }
 
   @NonNull
@@ -181,9 +194,28 @@ public final class FragmentMainMessagingRowItemLocalAudioFileBinding implements 
         break missingId;
       }
 
+      id = R.id.playBtn;
+      Button playBtn = ViewBindings.findChildViewById(rootView, id);
+      if (playBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.pauseBtn;
+      Button pauseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (pauseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.immessageForwardedContainer;
+      LinearLayout immessageForwardedContainer = ViewBindings.findChildViewById(rootView, id);
+      if (immessageForwardedContainer == null) {
+        break missingId;
+      }
+
       return new FragmentMainMessagingRowItemLocalAudioFileBinding((ConstraintLayout) rootView,
           audioSeekBar, durationText, playButton, titleText, contentLayout, timeText, bubbleLayout,
-          avatarImage, saveButton, shareButton, sizeText);
+          avatarImage, saveButton, shareButton, sizeText, playBtn, pauseBtn,
+          immessageForwardedContainer);
     }
     // Only reached via a break; shows the failing ID by resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.
 
 interface DownloadedFileDataSource {
     fun observeAll(): Flow<*>?
-    suspend fun findByName(name: String): Any?
+    suspend fun findByName(name: String): DownloadedFileMatch?
     suspend fun delete(name: String)
     /**
      * Saving may throw, but the annotation forces only Java callers to catch it.

@@ -10,6 +10,7 @@ interface AudioPlayer {
     fun setOnCompletionListener2(listener: (() -> Unit)?)
     val duration: Int
     val currentPosition: Int
+    fun play()
     fun pause()
     fun seekTo(position: Int)
     fun setSource(source: String)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.getColorScheme
+import trident.com.dialoga.apps.trident.ui.colorScheme
 import trident.com.dialoga.apps.trident.ui.theme.colorWhite
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -34,9 +34,9 @@ fun CancelDialogScaffold(
     onDismiss: () -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) {
-    // Wraps its own theme so the scaffold uses getColorScheme() whatever theme the caller has.
+    // Wraps its own theme so the scaffold uses colorScheme whatever theme the caller has.
     MaterialTheme(
-        colorScheme = getColorScheme()
+        colorScheme = colorScheme
     ) {
         // The top bar's container is transparent, so the scaffold background shows behind it.
         // Content gets the scaffold's PaddingValues and must apply them to stay clear of the top

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
 
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 
-internal object MessageStatusIconAssets {
+object MessageStatusIconAssets {
   // Both lookups are keyed by the status's position in the enum.
   fun getStatusIcon(status: MessageStatus): Int {
     // Reordering or inserting MessageStatus constants changes which resource each status gets.

@@ -36,7 +36,7 @@ class MediaPlayerAudioPlayer: AudioPlayer {
     override val isPlaying: Boolean
         get() = if (!prepared) false else getMediaPlayer().isPlaying
 
-    fun start() {
+    override fun play() {
         getMediaPlayer().start()
     }
 

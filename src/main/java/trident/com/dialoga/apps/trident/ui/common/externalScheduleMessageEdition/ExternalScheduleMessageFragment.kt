@@ -47,7 +47,7 @@ abstract class ExternalScheduleMessageFragment : Hilt_ExternalScheduleMessageFra
         binding!!.recipientInput.apply {
             isFocusable = false
             isClickable = true
-            setOnClickListener { viewModel().onRecipientInputClicked() }
+            setOnClickListener { viewModel.onRecipientInputClicked() }
         }
 
         binding!!.messageInput.addTextChangedListener(object : DefaultTextWatcher() {
@@ -55,27 +55,27 @@ abstract class ExternalScheduleMessageFragment : Hilt_ExternalScheduleMessageFra
                 super.onTextChanged(s, start, before, count)
                 // Every text change sends the whole current text to the view model, not just the
                 // changed part.
-                viewModel().setMessageText(binding!!.messageInput.text.toString())
+                viewModel.setMessageText(binding!!.messageInput.text.toString())
             }
 
         })
 
-        binding!!.attachmentIcon.setOnClickListener { viewModel().onAttachmentIconClicked() }
+        binding!!.attachmentIcon.setOnClickListener { viewModel.onAttachmentIconClicked() }
 
         // The observers are tied to viewLifecycleOwner, so they are removed before onDestroyView
         // clears the binding that getBinding dereferences.
-        viewModel().scheduledTimeText.observe(viewLifecycleOwner) { setRecipientText(this, it) }
-        viewModel().messageText.observe(viewLifecycleOwner) { setMessageText(this, it) }
-        viewModel().sending.observe(viewLifecycleOwner) { setAttachmentEnabled(this, it) }
-        viewModel().errorMessage.observe(viewLifecycleOwner) { showMessageError(this, it) }
-        viewModel().warningMessage.observe(viewLifecycleOwner) { showRecipientError(this, it) }
-        viewModel().finishEvent.observe(viewLifecycleOwner) { onFinishEvent(this, it) }
+        viewModel.scheduledTimeText.observe(viewLifecycleOwner) { setRecipientText(this, it) }
+        viewModel.messageText.observe(viewLifecycleOwner) { setMessageText(this, it) }
+        viewModel.sending.observe(viewLifecycleOwner) { setAttachmentEnabled(this, it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessageError(this, it) }
+        viewModel.warningMessage.observe(viewLifecycleOwner) { showRecipientError(this, it) }
+        viewModel.finishEvent.observe(viewLifecycleOwner) { onFinishEvent(this, it) }
     }
 
     /**
      * Returns the view model backing this fragment.
      */
-    abstract fun viewModel(): ExternalScheduleMessageViewModel
+    abstract val viewModel: ExternalScheduleMessageViewModel
 
     companion object {
         /**

@@ -41,19 +41,19 @@ abstract class ExternalScheduleMessageViewModel(
 ) : ViewModel(),
     MezuNotifier {
 
-    private val messageText = MutableLiveData("")
-    private val recipient = MutableLiveData<String>("")
-    private val conversation = MutableLiveData<String>("")
-    private val channel = MutableLiveData<String>("")
-    private val senderName = MutableLiveData<String>("")
+    internal val messageText = MutableLiveData("")
+    internal val recipient = MutableLiveData<String>("")
+    internal val conversation = MutableLiveData<String>("")
+    internal val channel = MutableLiveData<String>("")
+    internal val senderName = MutableLiveData<String>("")
     private val isSending = MutableLiveData(true)
-    private val errorMessage = MutableLiveData<String>()
-    private val warningMessage = MutableLiveData<String>()
-    private val finishEvent = MutableLiveData<Event<Boolean>>()
+    internal val errorMessage = MutableLiveData<String>()
+    internal val warningMessage = MutableLiveData<String>()
+    internal val finishEvent = MutableLiveData<Event<Boolean>>()
     /**
      * Read once at construction, so later changes in userDataSource are not seen here.
      */
-    private val currentUser = userDataSource.user
+    internal val currentUser = userDataSource.user
     /**
      * The default schedule is one hour after the model is created, for example 10:00 gives 11:00.
      */

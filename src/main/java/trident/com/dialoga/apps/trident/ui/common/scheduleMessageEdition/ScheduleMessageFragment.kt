@@ -26,7 +26,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
     ) { localUri -> if (localUri == null) {
             // User canceled
         } else {
-            getViewModel().updateAttachedFile(ScheduleMessageUriFile(localUri))
+            viewModel.updateAttachedFile(ScheduleMessageUriFile(localUri))
         }}
 
     /**
@@ -36,7 +36,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
     private var binding: FragmentScheduleMessageBinding?=null
     var listener: OnScheduleMessageFragmentListener? = null
 
-    abstract fun getViewModel():  ScheduleMessageViewModel
+    abstract val viewModel: ScheduleMessageViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +67,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     // Each keystroke pushes the full current text to the view model.
-                    getViewModel().setMessageText(binding!!.messageInput.text.toString())
+                    viewModel.setMessageText(binding!!.messageInput.text.toString())
                 }
             })
             attachIcon.setOnClickListener { openFilePicker() }
@@ -86,7 +86,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
             timeIcon.setOnClickListener { openFrequencyDialog() }
             repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                    getViewModel().setRepetitionFrequency(repeatOptions[position].frequency)
+                    viewModel.setRepetitionFrequency(repeatOptions[position].frequency)
                 }
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
             }
@@ -96,7 +96,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         }
         // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView, before binding
         // is cleared.
-        getViewModel().apply {
+        viewModel.apply {
             scheduledTimeLabel.observe(viewLifecycleOwner) { setAttachmentText(it) }
             messageTextLiveData.observe(viewLifecycleOwner) { updateMessageText(it) }
             shortcutLabel.observe(viewLifecycleOwner) { setSendPressed(it) }

@@ -71,7 +71,7 @@ abstract class ScheduleMessageViewModel(
     /**
      * Read once at construction; later changes to the stored user are not seen by this instance.
      */
-    private val currentUser: User? = userDataSource.getUser()
+    internal val currentUser: User? = userDataSource.getUser()
     private val scheduleShortcut: MutableLiveData<ScheduleShortcutType> = MutableLiveData(
         ScheduleShortcutType.IN_AN_HOUR)
     /**
@@ -132,6 +132,8 @@ abstract class ScheduleMessageViewModel(
                 RepetitionFrequency.SINGLE -> application.getString(R.string.repetition_one_time)
                 RepetitionFrequency.WEEKLY -> application.getString(R.string.repetition_weekly)
                 RepetitionFrequency.DAILY -> application.getString(R.string.repetition_daily)
+                RepetitionFrequency.MONTHLY -> application.getString(R.string.repetition_monthly)
+                RepetitionFrequency.YEARLY -> application.getString(R.string.repetition_yearly)
             }
         }
 
@@ -140,7 +142,9 @@ abstract class ScheduleMessageViewModel(
      * or its name can't be resolved.
      */
     val fileName: LiveData<String>
-        get() = attachedFile.map { file -> file?.resolveText(application) ?: "" }
+        get() = attachedFile.map { file -> resolveFileName(file) }
+
+    internal fun resolveFileName(file: ScheduleMessageFile?): String = file?.resolveText(application) ?: ""
 
     val attachmentPreview: LiveData<String?>
         get() = attachedFile.map { file -> file?.resolveText(application) }

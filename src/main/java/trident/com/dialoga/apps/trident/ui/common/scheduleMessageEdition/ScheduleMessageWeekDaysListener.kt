@@ -10,7 +10,7 @@ class ScheduleMessageWeekDaysListener(private val fragment:ScheduleMessageFragme
      * Hands the chosen days directly to the fragment's view model.
      */
     override fun onItemsSelected(items: List<DayOfWeek>) {
-        fragment.getViewModel().setDaysOfWeek(ArrayList(items))
+        fragment.viewModel.setDaysOfWeek(ArrayList(items))
     }
 
     override fun getDisplayName(item: DayOfWeek): String = item.getDisplayName(TextStyle.FULL, Locale.getDefault())

@@ -69,9 +69,9 @@ class ExternalShareListViewModel @AssistedInject constructor(
     imContactListDataSource: IMContactListDataSource,
     groupMemberStatusDataSource: GroupMemberStatusDataSource,
     channelDataStore: ChannelDataStore,
-    private val fileNameResolver: LocalFileNameResolver,
+    internal val fileNameResolver: LocalFileNameResolver,
     private val uploadFileSizeValidator: UploadFileSizeValidator,
-    private val uploadFileToBackendUseCase: UploadFileToBackendUseCase,
+    internal val uploadFileToBackendUseCase: UploadFileToBackendUseCase,
     private val multiUploadManager: MultiUploadManager,
     private val sendUploadedFileMessageMetadataUseCase: SendUploadedFileMessageMetadataUseCase,
     private val sendUploadedFileMessageMetadataToThotUseCase: SendUploadedFileMessageMetadataToThotUseCase,
@@ -80,7 +80,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
     private val sendMessageToThotUseCase: SendMessageToThotUseCase,
     private val sendMessageToMemberUseCase: SendMessageToMemberUseCase,
     private val loggerApi: LoggerApi,
-    private val userDataSource: UserDataSource,
+    internal val userDataSource: UserDataSource,
     private val getTomorrowSchedulingDateUseCase: GetTomorrowSchedulingDateUseCase,
     private val getOneHourLaterSchedulingDateUseCase: GetOneHourLaterSchedulingDateUseCase,
     private val scheduleMemberUploadedFileMessageMetadataUseCase: ScheduleMemberUploadedFileMessageMetadataUseCase,
@@ -96,13 +96,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
         fun create(fileUris: ArrayList<Uri>, sendTexts: ArrayList<String>): ExternalShareListViewModel
     }
 
-    private val selectedFiles = ArrayList<String>()
+    internal val selectedFiles = ArrayList<String>()
 
     init {
         MutableLiveData<Any>()
     }
 
-    private val selectedDestinationsFlow = MutableStateFlow<Set<ExternalShareSelectedDestination>>(emptySet())
+    internal val selectedDestinationsFlow = MutableStateFlow<Set<ExternalShareSelectedDestination>>(emptySet())
 
     val selectedDestinations: StateFlow<Set<ExternalShareSelectedDestination>> = selectedDestinationsFlow.asStateFlow()
 
@@ -112,7 +112,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     // Shared by every startUpload call, so overlapping calls together still run at most two
     // uploads.
-    private val uploadSemaphore = Semaphore(MAX_CONCURRENT_UPLOADS)
+    internal val uploadSemaphore = Semaphore(MAX_CONCURRENT_UPLOADS)
 
     private val dialogStateFlow = MutableStateFlow(ExternalShareDialogState.CONFIRM)
 
@@ -120,7 +120,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     // Status is keyed by s3File.fileName, so two tasks with the same file name share one entry and
     // one completion marks both.
-    private fun isUploadCompleted(task: UploadTaskWithMetadata): Boolean {
+    internal fun isUploadCompleted(task: UploadTaskWithMetadata): Boolean {
         val status = uploadStatusMap.value[task.s3File.fileName]
         return status == ExternalShareFileUploadStatus.COMPLETED
     }
@@ -219,13 +219,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     val scheduleOneHourLater: StateFlow<Boolean> = _scheduleOneHourLater
 
-    private val selectedFilesUploadList = MutableStateFlow<List<ExternalShareFile>>(emptyList())
+    internal val selectedFilesUploadList = MutableStateFlow<List<ExternalShareFile>>(emptyList())
 
-    private val fileCountsMap = MutableStateFlow<Map<String, Int>>(mutableMapOf())
+    internal val fileCountsMap = MutableStateFlow<Map<String, Int>>(mutableMapOf())
 
-    private val uploadStatusMap = MutableStateFlow<Map<String, ExternalShareFileUploadStatus>>(mutableMapOf())
+    internal val uploadStatusMap = MutableStateFlow<Map<String, ExternalShareFileUploadStatus>>(mutableMapOf())
 
-    private val contactTextsList = MutableStateFlow<List<String>>(emptyList())
+    internal val contactTextsList = MutableStateFlow<List<String>>(emptyList())
 
     val contactTexts: StateFlow<List<String>> = contactTextsList
 
@@ -354,7 +354,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
     // later send or schedule and is enqueued again by the next startUpload. The isActive checks
     // stop a second callback, or one that arrives after cancellation, from resuming the
     // continuation twice.
-    private suspend fun uploadFileSuspend(task: UploadTaskWithMetadata) = suspendCancellableCoroutine<Unit> { continuation ->
+    internal suspend fun uploadFileSuspend(task: UploadTaskWithMetadata) = suspendCancellableCoroutine<Unit> { continuation ->
         task.uploadTask.setOnCompleteListener {
             uploadStatusMap.value = uploadStatusMap.value + (task.s3File.fileName to ExternalShareFileUploadStatus.COMPLETED)
             if (continuation.isActive) continuation.resume(Unit)
@@ -385,7 +385,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
         }
     }
 
-    private fun sendUploadedFilesToDestinations() {
+    internal fun sendUploadedFilesToDestinations() {
         viewModelScope.launch(Dispatchers.IO) {
             val uploaded = uploadTasks.filter { isUploadCompleted(it) }
             // The selection is read once, so toggles made while sending don't change who receives.
@@ -393,7 +393,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
             // calls. CHANNEL, GROUP and SUPRA_GROUP all go through the channel use case.
             selectedDestinationsFlow.value.forEach { destination ->
                 uploaded.forEach { task ->
-                    when (destination.type) {
+                    when (destination.destinationType) {
                         ExternalShareSelectedDestinationType.THOT ->
                             sendUploadedFileMessageMetadataToThotUseCase(destination.destinationId, task)
                         ExternalShareSelectedDestinationType.MEMBER ->
@@ -416,7 +416,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
             val date = _scheduleDate.value
             selectedDestinationsFlow.value.forEach { destination ->
                 uploaded.forEach { task ->
-                    when (destination.type) {
+                    when (destination.destinationType) {
                         ExternalShareSelectedDestinationType.MEMBER ->
                             scheduleMemberUploadedFileMessageMetadataUseCase(destination.destinationId, task, date)
                         ExternalShareSelectedDestinationType.CHANNEL ->
@@ -480,7 +480,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 selectedDestinationsFlow.value.forEach { destination ->
                     sendTexts.forEach { text ->
-                        when (destination.type) {
+                        when (destination.destinationType) {
                             ExternalShareSelectedDestinationType.THOT ->
                                 sendMessageToThotUseCase(destination.destinationId, text)
                             ExternalShareSelectedDestinationType.MEMBER ->
@@ -503,7 +503,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
                 val date = _scheduleDate.value
                 selectedDestinationsFlow.value.forEach { destination ->
                     sendTexts.forEach { text ->
-                        when (destination.type) {
+                        when (destination.destinationType) {
                             ExternalShareSelectedDestinationType.MEMBER ->
                                 scheduleMemberMessageMetadataUseCase(destination.destinationId, text, date)
                             ExternalShareSelectedDestinationType.CHANNEL ->
@@ -634,7 +634,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val TAG = "ExternalShareListViewModel"
+        internal val TAG = "ExternalShareListViewModel"
 
         private const val MAX_CONCURRENT_UPLOADS = 2
     }

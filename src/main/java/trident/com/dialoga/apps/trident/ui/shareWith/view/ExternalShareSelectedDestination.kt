@@ -3,21 +3,22 @@ package trident.com.dialoga.apps.trident.ui.shareWith.view
 import trident.com.dialoga.apps.trident.pojos.SendableType
 
 data class ExternalShareSelectedDestination (
-    val id: String,
-    val name: String,
-    val type: ExternalShareSelectedDestinationType
+    val destinationId: String,
+    val destinationName: String,
+    val destinationType: ExternalShareSelectedDestinationType
 ) {
     fun getSendableType(): SendableType {
-        // There is no else branch, so every destination type needs an explicit mapping here. Team,
-        // department and org groups all become SendableType.Group, which drops the kind of group.
-        return when (type) {
+        // There is no else branch, so every destination type needs an explicit mapping here.
+        // Channels and all kinds of group become SendableType.Channel or Group, which drops the
+        // kind of group.
+        return when (destinationType) {
             ExternalShareSelectedDestinationType.THOT -> SendableType.ToT
-            ExternalShareSelectedDestinationType.ToM -> SendableType.Member
-            ExternalShareSelectedDestinationType.Channel -> SendableType.Channel
-            ExternalShareSelectedDestinationType.GroupTeam -> SendableType.Group
-            ExternalShareSelectedDestinationType.GroupDepartment -> SendableType.Group
-            ExternalShareSelectedDestinationType.GroupOrg -> SendableType.Group
-            ExternalShareSelectedDestinationType.BroadcastList -> SendableType.BroadcastList
+            ExternalShareSelectedDestinationType.MEMBER -> SendableType.Member
+            ExternalShareSelectedDestinationType.CHANNEL -> SendableType.Channel
+            ExternalShareSelectedDestinationType.GROUP -> SendableType.Group
+            ExternalShareSelectedDestinationType.SUPRA_GROUP -> SendableType.Group
+            ExternalShareSelectedDestinationType.EXTERNAL_GROUP -> SendableType.Group
+            ExternalShareSelectedDestinationType.BROADCAST_LIST -> SendableType.BroadcastList
         }
     }
 }

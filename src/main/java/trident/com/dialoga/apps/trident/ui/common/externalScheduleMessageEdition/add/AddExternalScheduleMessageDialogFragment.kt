@@ -11,7 +11,7 @@ class AddExternalScheduleMessageDialogFragment : ExternalScheduleMessageDialogFr
      * throws if this dialog has no arguments, while any single missing value becomes an empty
      * string.
      */
-    override fun createFragment(): ExternalScheduleMessageFragment {
+    override fun createMessageFragment(): ExternalScheduleMessageFragment {
         val botArg = requireArguments().getString(botKey) ?: ""
         val telArg = requireArguments().getString(telKey) ?: ""
         val convIdArg = requireArguments().getString(convIdKey) ?: ""
@@ -32,7 +32,7 @@ class AddExternalScheduleMessageDialogFragment : ExternalScheduleMessageDialogFr
 
     /**
      * These keys are private, so only code in this class can write the arguments that
-     * createFragment reads.
+     * createMessageFragment reads.
      */
     companion object {
         private const val messageIdKey = "AddExternalScheduleMessageDialogFragment_message_id"

@@ -6,7 +6,7 @@ import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition
 
 class EditExternalScheduleMessageDialogFragment : ExternalScheduleMessageDialogFragment() {
 
-    override fun createFragment(): ExternalScheduleMessageFragment {
+    override fun createMessageFragment(): ExternalScheduleMessageFragment {
         return EditExternalScheduleMessageFragment().apply {
             arguments = Bundle().apply {
                 // Copies the id from this dialog's own argument key to the key the view model

@@ -45,7 +45,7 @@ class ChangeStatusPopupFragment : PopupFragment() {
         // The popup is dismissed only when getContentIfNotHandled returns content; a null result
         // leaves it open.
         viewModel.statusChangedEvent.observe(viewLifecycleOwner, { event ->
-            event.getContentIfNotHandled()?.let {
+            event.consume()?.let {
                 // Dismiss popup
                 dismiss()
             }

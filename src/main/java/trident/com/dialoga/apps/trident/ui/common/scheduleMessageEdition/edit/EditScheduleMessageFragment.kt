@@ -28,14 +28,14 @@ class EditScheduleMessageFragment: ScheduleMessageFragment() {
 
     private val editViewModel: EditScheduleMessageViewModel by viewModels()
 
-    override fun getViewModel(): ScheduleMessageViewModel = editViewModel
+    override val viewModel: ScheduleMessageViewModel get() = editViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle so observation stops with the view; the Event wrapper makes a
         // close fire only once, even after resubscribing.
         editViewModel.getCloseEvent().observe(viewLifecycleOwner) { event: Event<Boolean>? ->
-            event?.getContentIfNotHandled()?.let { toClose ->
+            event?.consume()?.let { toClose ->
                 if (toClose) {
                     // Finishes the whole hosting activity, not just this fragment.
                     requireActivity().finish()

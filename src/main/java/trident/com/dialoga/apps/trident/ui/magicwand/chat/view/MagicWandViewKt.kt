@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandExample
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandMessageType
-import trident.com.dialoga.apps.trident.ui.theme.ColorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorViolet
 
 @Composable
 fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
@@ -159,7 +159,7 @@ fun MagicWandLayout(
     // activity.
     var question by remember { mutableStateOf("") }
     val background = Color.i()
-    val foreground = ColorViolet
+    val foreground = colorViolet
 
     Scaffold(
         topBar = {
@@ -203,7 +203,7 @@ fun MagicWandLayout(
                             Icons.AutoMirrored.Filled.Send,
                             "Send question",
                             modifier = Modifier.padding(end = 4.dp),
-                            tint = if (enabled) foreground else ColorViolet.copy(alpha = 0.25f)
+                            tint = if (enabled) foreground else colorViolet.copy(alpha = 0.25f)
                         )
                     }
                 }

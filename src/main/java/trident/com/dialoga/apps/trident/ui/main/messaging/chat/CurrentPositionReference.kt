@@ -4,11 +4,12 @@ import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
 
 // Reference to AudioPlayer.getCurrentPosition
 
-private class CurrentPositionReference(
+/**
+ * Returns the player's current position as is, with no conversion. It asks the player on every
+ * call, so the position is never cached.
+ */
+class CurrentPositionReference(
     private val player: AudioPlayer
 ) : () -> Int {
-    /**
-     * Asks the player on every call, so the position is never cached.
-     */
-    override fun invoke(): Int = player.getCurrentPosition()
+    override fun invoke(): Int = player.currentPosition
 }

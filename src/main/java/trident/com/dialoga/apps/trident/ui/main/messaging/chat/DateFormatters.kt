@@ -1,26 +1,25 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat
 
-import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.DependencyFactory
+import java.util.Locale
 
 class DateFormatters {
     /**
-     * Each formatter is built on first access and then reused. A result that is not a
-     * DateToStringFormatter throws when cast.
+     * Each formatter is built on first access and then reused.
      */
-    private val relativeDateFormatterDelegate = lazy(DependencyFactory(25))
-    private val shortDateFormatterDelegate = lazy(DependencyFactory(26))
-    private val dateTimeFormatterDelegate = lazy(DependencyFactory(27))
-    private val fullDateFormatterDelegate = lazy(DependencyFactory(28))
+    private val relativeDateFormatterDelegate = lazy { DateTimeDateToStringFormatter(format = "d", locale = Locale.getDefault()) }
+    private val shortDateFormatterDelegate = lazy { DateTimeDateToStringFormatter(format = "HH:mm", locale = Locale.getDefault()) }
+    private val dateTimeFormatterDelegate = lazy { DateTimeDateToStringFormatter(format = "HH:mm:ss", locale = Locale.getDefault()) }
+    private val fullDateFormatterDelegate = lazy { DateTimeDateToStringFormatter(format = "dd/MM/yyyy", locale = Locale.getDefault()) }
 
     fun getRelativeDateFormatter(): DateToStringFormatter {
-        return fullDateFormatterDelegate.value as DateToStringFormatter
+        return fullDateFormatterDelegate.value
     }
 
     fun getShortDateFormatter(): DateToStringFormatter {
-        return shortDateFormatterDelegate.value as DateToStringFormatter
+        return shortDateFormatterDelegate.value
     }
 
     fun getDateTimeFormatter(): DateToStringFormatter {
-        return dateTimeFormatterDelegate.value as DateToStringFormatter
+        return dateTimeFormatterDelegate.value
     }
 }

@@ -10,10 +10,10 @@ import java.util.Locale
  * An invalid pattern throws IllegalArgumentException at construction.
  */
 class DateTimeDateToStringFormatter(
-    pattern: String,
+    format: String,
     locale: Locale
 ) : DateToStringFormatter {
-    private val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(pattern, locale)
+    private val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(format, locale)
 
     /**
      * Reads the device zone on every call.

@@ -8,6 +8,6 @@ private suspend fun ImMessageCellControllerMapper.downloadAndOpenMedia(file: ImM
     // Needs no cast; key and filename come from the same file.
     downloadAndOpenMediaFileUseCase.downloadAndOpen(
         fileKey = file.fileKey,
-        filename = file.filename
+        fileName = file.filename
     )
 }

@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 /**
  * Passes the message's file key and filename unchanged to the download-and-open use case.
  */
-private suspend fun downloadAndOpenMediaFile(
+internal suspend fun downloadAndOpenMediaFile(
     mapper: ImMessageCellControllerMapper,
     message: ImMessageFile
 ) {

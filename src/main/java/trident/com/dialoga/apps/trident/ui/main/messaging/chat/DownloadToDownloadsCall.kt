@@ -9,8 +9,8 @@ private suspend fun ImMessageCellControllerMapper.downloadToDownloadsFolder(mess
     // Throws ClassCastException unless message is an ImMessageFile; filename then comes from the
     // cast value.
     downloadFileToDownloadsFolderUseCase.invoke(
-        fileKey = (message as ImMessageFile).fileKey,
-        filename = message.filename,
+        (message as ImMessageFile).fileKey,
+        message.filename,
         null
     )
 }

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat
 
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 
-private suspend fun messageCallbackCoroutine(
+internal suspend fun messageCallbackCoroutine(
     callback: suspend (String) -> Unit,
     message: ImMessage,
     mapper: ImMessageCellControllerMapper

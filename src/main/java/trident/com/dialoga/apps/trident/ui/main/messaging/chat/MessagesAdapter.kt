@@ -53,15 +53,15 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.R
 class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<RecyclerViewAdapterCellController>() {
         override fun areItemsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-            // Row identity is cellHash alone. Two entries with the same cellHash in one list are
-            // treated as the same row by the diff, so moves and animations follow cellHash.
-            return oldItem.cellHash == newItem.cellHash
+            // Row identity is the id alone. Two entries with the same id in one list are treated
+            // as the same row by the diff, so moves and animations follow the id.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-            // A row whose cellHash matches is rebound only when its cellId changes; changes to any
-            // other field of the same controller leave the row as it was drawn.
-            return oldItem.cellId == newItem.cellId
+            // A row whose id matches is rebound only when its hash changes; changes to any other
+            // field of the same controller leave the row as it was drawn.
+            return oldItem.hash == newItem.hash
         }
     })
 
@@ -226,7 +226,7 @@ class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // notified. The super call comes first, and every other holder is recycled with no extra
         // step.
         if (holder is RecyclableViewHolder) {
-            holder.getRecycleCallback()?.invoke()
+            holder.recycleCallback?.invoke()
         }
     }
 }

@@ -6,7 +6,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 /**
  * Throws ClassCastException when the message is not an ImMessageFile.
  */
-private suspend fun openExternalFile(
+internal suspend fun openExternalFile(
     mapper: ImMessageCellControllerMapper,
     message: ImMessage
 ) {

@@ -4,7 +4,7 @@ import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 
-private suspend fun playAudioFile(
+internal suspend fun playAudioFile(
     player: AudioPlayer,
     mapper: ImMessageCellControllerMapper,
     message: ImMessageFile,
@@ -12,18 +12,18 @@ private suspend fun playAudioFile(
     audioMessage: ImMessage
 ) {
     // An unprepared player first gets the local audio as its source; nothing plays if there is none
-    if (!player.isPrepared()) {
+    if (!player.isPrepared) {
         // A null audio result skips playback and leaves the current song id untouched.
-        mapper.downloadsManager.getAudio(message.fileKey)?.let { uri ->
+        mapper.downloadsManager.requestSignedUrl(message.fileKey)?.let { uri ->
             player.setSource(uri)
-            mapper.playAudioUseCase.play(message.messageId)
+            mapper.playAudioUseCase.playAudio(message.messageId)
             // Playback uses the file message's id, while the current song id comes from
             // audioMessage.
             setCurrentSongId(audioMessage.messageId)
         }
     } else {
         // An already prepared player keeps its existing source; none is set here.
-        mapper.playAudioUseCase.play(message.messageId)
+        mapper.playAudioUseCase.playAudio(message.messageId)
         setCurrentSongId(audioMessage.messageId)
     }
 }

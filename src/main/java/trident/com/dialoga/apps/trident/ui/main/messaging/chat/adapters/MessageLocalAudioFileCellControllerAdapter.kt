@@ -46,27 +46,27 @@ class MessageLocalAudioFileCellControllerAdapter(
      * Suspends because the forwarded label needs a contact lookup.
      */
     suspend fun getViewModel(): MessageLocalAudioFileViewModel {
-        // Status is hidden only when sender is exactly "remote". The url uses cachePath when it is
+        // Status is hidden only when sender is exactly "remote". The file key is cachePath when it is
         // non-null and non-empty, otherwise fileKey.
         return MessageLocalAudioFileViewModel(
-            status = if (file.sender == "remote") View.GONE else View.VISIBLE,
-            statusRes = statusIconAssets.getStatusBadge(file.status),
+            statusVisibility = if (file.sender == "remote") View.GONE else View.VISIBLE,
+            statusResourceId = statusIconAssets.getStatusBadge(file.status),
             statusColor = ContextCompat.getColor(
                 context,
                 statusIconAssets.getStatusIcon(file.status)
             ),
-            date = dateFormatter.formatDate(file.date),
-            color = ContextCompat.getColor(context, 2131099730),
-            showTail = !outgoing,
-            url = if (file.cachePath != null && file.cachePath!!.isNotEmpty()) file.cachePath!! else file.fileKey,
-            progress = progressTask.getProgress(),
-            showProgress = progressTask.isInProgress(),
-            downloadIcon = if (pauseIconEnabled) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24,
-            duration = "",
-            isError = false,
-            isPlaying = audioPlayer.isPlaying(),
-            progressAudio = audioPlayer.getCurrentPosition(),
-            audioDuration = audioPlayer.getDuration(),
+            dateText = dateFormatter.formatDate(file.date),
+            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            clearBackground = !outgoing,
+            fileKey = if (file.cachePath != null && file.cachePath!!.isNotEmpty()) file.cachePath!! else file.fileKey,
+            progress = progressTask.progress,
+            isProgressVisible = progressTask.isInProgress,
+            downloadButtonImage = if (pauseIconEnabled) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24,
+            origin = "",
+            isOriginVisible = false,
+            isPlaying = audioPlayer.isPlaying,
+            position = audioPlayer.currentPosition,
+            duration = audioPlayer.duration,
             forwardedText = getForwardedText(),
         )
     }

@@ -25,17 +25,17 @@ class MessageLocalDoubleTextCellControllerAdapter(
         // A null ownerId becomes an empty sender name. The status badge is always taken from the
         // message status, whoever the sender is.
         return MessageLocalDoubleTextViewModel(
-            status = statusIconAssets.getStatusBadge(message.status),
+            statusResourceId = statusIconAssets.getStatusBadge(message.status),
             statusColor = ContextCompat.getColor(
                 context,
                 statusIconAssets.getStatusIcon(message.status)
             ),
-            from = message.ownerId ?: "",
-            message = message.text,
-            date = dateFormatter.formatDate(message.date),
-            color = ContextCompat.getColor(context, 2131099730),
-            showTail = !outgoing,
-            isSelected = selected
+            messageTop = message.ownerId ?: "",
+            messageBottom = message.text,
+            dateText = dateFormatter.formatDate(message.date),
+            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            clearBackground = !outgoing,
+            isHighlighted = selected
         )
     }
 

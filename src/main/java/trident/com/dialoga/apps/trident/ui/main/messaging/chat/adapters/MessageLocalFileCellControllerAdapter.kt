@@ -51,14 +51,14 @@ class MessageLocalFileCellControllerAdapter(
             !isOutgoing,
             model.filename,
             progressTask.isInProgress,
-            progressTask.getProgress(),
-            !isAutoStart && progressTask.getStatus() == ProgressStatus.PENDING,
+            progressTask.progress,
+            !isAutoStart && progressTask.status == ProgressStatus.PENDING,
             isAutoStart,
             // while transferring: size estimated from the progress percentage, then the total size
-            if (progressTask.getStatus() == ProgressStatus.DOWNLOADING || progressTask.getStatus() == ProgressStatus.UPLOADING)
+            if (progressTask.status == ProgressStatus.DOWNLOADING || progressTask.status == ProgressStatus.UPLOADING)
                 String.format("%s / %s",
                     FileSizeTranslator.formatSize(
-                        (model.progress / 100L) * progressTask.getProgress()
+                        (model.progress / 100L) * progressTask.progress
                     ),
                     FileSizeTranslator.formatSize(model.progress.toLong()))
             else

@@ -44,7 +44,7 @@ class MessageLocalForwardedTextCellControllerAdapter(
             df.formatDate(model.date),
             ContextCompat.getColor(context, R.color.color_primary),
             !isOutgoing,
-            show = showHeader,
+            isHighlighted = showHeader,
             forwardedText = getForwardedText()
         )
     }

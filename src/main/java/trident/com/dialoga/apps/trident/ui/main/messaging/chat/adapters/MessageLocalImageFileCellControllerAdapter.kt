@@ -29,14 +29,14 @@ class MessageLocalImageFileCellControllerAdapter(
     suspend fun getViewModel(): MessageLocalImageFileViewModel {
 
         // Remote messages hide this element, local ones show it
-        val direction = if(this.model.getOrigin() == "remote") View.GONE else View.VISIBLE
+        val direction = if(this.model.sender == "remote") View.GONE else View.VISIBLE
 
-        val iconResId = messageStatusIconAssets.getStatusBadge(this.model.getStatus())
+        val iconResId = messageStatusIconAssets.getStatusBadge(this.model.status)
         // This result goes to getColor, so it must be a color resource id; getColor throws if it
         // is not.
-        val iconColorResId = messageStatusIconAssets.getStatusIcon(this.model.getStatus())
+        val iconColorResId = messageStatusIconAssets.getStatusIcon(this.model.status)
         val csColor = ContextCompat.getColor(context, iconColorResId)
-        val time = df.formatDate(this.model.getDate())
+        val time = df.formatDate(this.model.date)
         val timeColor = ContextCompat.getColor(context, R.color.main_profile_date)
 
         // The image URI points into cacheDir under the file key, whether or not that file exists.
@@ -47,17 +47,17 @@ class MessageLocalImageFileCellControllerAdapter(
             time,
             timeColor,
             !hideTime,
-            this.model.getFileKey(),
-            progressTask.getProgress(),
-            progressTask.isInProgress(),
-            this.model.getCaption() ?: "",
-            Uri.fromFile(File(context.cacheDir, this.model.getFileKey()).absoluteFile),
+            this.model.fileKey,
+            progressTask.progress,
+            progressTask.isInProgress,
+            this.model.text,
+            Uri.fromFile(File(context.cacheDir, this.model.fileKey).absoluteFile),
             getForwardedText(),
         )
     }
 
     suspend fun getHash() : String? {
-        val id = this.model.getId()
+        val id = this.model.messageId
         // The hash rebuilds the whole view model, so it changes with progress, status, time or
         // forwarded name, and it repeats the contact lookup on every call. Appending the id keeps
         // two messages with identical content apart.
@@ -65,11 +65,11 @@ class MessageLocalImageFileCellControllerAdapter(
     }
 
     private suspend fun getForwardedText(): String? {
-        val contactId = this.model.getForwardedFromId() ?: return null
+        val contactId = this.model.payload ?: return null
 
         val contact = this.imContactListDataSource.findContact(contactId)
         // An unknown contact still yields the forwarded label, followed by ": " and an empty name.
-        val chatName: String = contact?.getName().orEmpty()
+        val chatName: String = contact?.name.orEmpty()
 
         return "${this.context.getString(R.string.forwarded_from)}: $chatName"
     }

@@ -36,7 +36,7 @@ class MessageLocalResponseToTextCellControllerAdapter(
       return "You"
     }
 
-    imContactListDataSource.getContactById(id)?.name?.let {
+    imContactListDataSource.findContact(id)?.name?.let {
       return it
     }
     return ""
@@ -58,25 +58,25 @@ class MessageLocalResponseToTextCellControllerAdapter(
   suspend fun getViewModel(): MessageLocalResponseToTextViewModel {
     val view = MessageLocalResponseToTextViewModel(
       0,
-      status = messageStatusIconAssets.getStatusBadge(model.getStatus()),
-      statusIconColor = messageStatusIconAssets.getStatusIcon(model.getStatus())
+      statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+      statusColor = messageStatusIconAssets.getStatusIcon(model.status)
         .let { ContextCompat.getColor(context, it) },
-      text = model.getText(),
-      date = df.formatDate(model.getDate()),
+      message = model.text,
+      dateText = df.formatDate(model.date),
       backgroundColor = ContextCompat.getColor(context, R.color.listitem_background_color),
       clearBackground = !isGrouped,
       memberName = getMemberName(),
-      memberNameColor =
+      memberNameTextColor =
         if (model.responseTo!!.ownerId==userId)
           context.resources.getColor(R.color.messages_panel_contact_published_text_color)
         else
           context.resources.getColor(R.color.messages_panel_contact_name_text_color),
-      originalBackgroundColor =
+      memberReplyViewColor =
         if (model.responseTo!!.ownerId==userId)
           context.resources.getColor(R.color.messages_panel_contact_published_text_color)
         else
           context.resources.getColor(R.color.messages_panel_contact_name_text_color),
-      originalText = model.responseTo?.text ?: "",
+      responseToText = model.responseTo?.text ?: "",
     )
 
     return view

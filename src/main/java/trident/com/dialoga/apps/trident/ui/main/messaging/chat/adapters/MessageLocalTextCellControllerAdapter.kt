@@ -16,8 +16,8 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.M
 class MessageLocalTextCellControllerAdapter(
   private val model: ImMessage,
   private val df: DateToStringFormatter,
-  private val isGrouped: Boolean,
   private val isOutgoing: Boolean,
+  private val isHighlighted: Boolean,
   private val messageStatusIconAssets: MessageStatusIconAssets,
   private val context: Context
 ) {
@@ -35,15 +35,15 @@ class MessageLocalTextCellControllerAdapter(
     // The loading icon is hidden only when the sender is "remote". The text field shows the owner
     // id when it is non-empty and falls back to the message text only when it is null or empty.
     val view = MessageLocalTextViewModel(
-      loadingIconVisibilitity = if (model.getSender() == "remote") View.GONE else View.VISIBLE,
-      status = messageStatusIconAssets.getStatusBadge(model.getStatus()),
-      statusIconColor = messageStatusIconAssets.getStatusIcon(model.getStatus())
+      statusVisibility = if (model.sender == "remote") View.GONE else View.VISIBLE,
+      statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+      statusColor = messageStatusIconAssets.getStatusIcon(model.status)
         .let { ContextCompat.getColor(context, it) },
-      text = model.getOwnerId().let { if (it.isNullOrEmpty()) model.getText() else it },
-      date = df.formatDate(model.getDate()),
+      message = model.ownerId.let { if (it.isNullOrEmpty()) model.text else it },
+      dateText = df.formatDate(model.date),
       backgroundColor = ContextCompat.getColor(context, R.color.listitem_background_color),
-      clearBackground = !isGrouped,
-      isOutgoing = isOutgoing
+      clearBackground = !isOutgoing,
+      isHighlighted = isHighlighted
     )
 
     return view

@@ -47,21 +47,21 @@ class MessageLocalVideoFileCellControllerAdapter(
     suspend fun getHash() = messageModel.messageId.let { messageId -> "$messageId${getViewModel().hashCode()}" }
     /**
      * The status is hidden only when the sender is exactly "remote". An empty cachePath becomes a
-     * null previewPath, and a null ownerId becomes "".
+     * null thumbnailKey, and a null ownerId becomes "".
      */
     suspend fun getViewModel() = MessageLocalVideoFileViewModel(
         statusVisibility = if (getMessageFile().sender == "remote") View.GONE else View.VISIBLE,
-        statusBadge = messageStatusIconAssets.getStatusBadge(messageModel.status),
+        statusResourceId = messageStatusIconAssets.getStatusBadge(messageModel.status),
         statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(messageModel.status)),
-        sentOnDate = df.formatDate(messageModel.date),
+        dateText = df.formatDate(messageModel.date),
         backgroundColor = ContextCompat.getColor(context, R.color.Alizarin),
-        showAvatar = !isIncoming,
-        fileName = getMessageFile().fileKey,
-        previewPath = getMessageFile().cachePath?.takeIf { it.isNotEmpty() },
+        clearBackground = !isIncoming,
+        fileKey = getMessageFile().fileKey,
+        thumbnailKey = getMessageFile().cachePath?.takeIf { it.isNotEmpty() },
         progress = progressTask.progress,
-        progressVisible = progressTask.isInProgress,
-        imageResource = if (isActive) R.drawable.ic_save_giphy_24 else R.drawable.ic_download_giphy_24,
-        ownerId = getMessageFile().ownerId ?: "",
+        isProgressVisible = progressTask.isInProgress,
+        downloadButtonImage = if (isActive) R.drawable.ic_save_giphy_24 else R.drawable.ic_download_giphy_24,
+        text = getMessageFile().ownerId ?: "",
         forwardedText = getForwardedText()
     )
 

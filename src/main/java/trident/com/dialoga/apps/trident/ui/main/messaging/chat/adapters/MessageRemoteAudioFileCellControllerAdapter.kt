@@ -49,9 +49,9 @@ class MessageRemoteAudioFileCellControllerAdapter(
         if (isActive) R.drawable.ic_save_giphy_24 else R.drawable.ic_download_giphy_24,
         "",
         false,
-        audioPlayer.isPlaying(),
-        audioPlayer.getCurrentPosition(),
-        audioPlayer.getDuration(),
+        audioPlayer.isPlaying,
+        audioPlayer.currentPosition,
+        audioPlayer.duration,
         forwardedText = getForwardedText()
     )
 }

@@ -28,11 +28,11 @@ class MessageRemoteDoubleTextCellControllerAdapter(
         // A null owner id becomes an empty string, and the date cell is shown only for incoming
         // messages.
         return MessageRemoteDoubleTextViewModel(
-            text = model.text,
-            messageOwnerId = model.ownerId ?: "",
-            date = df.formatDate(model.date),
-            dateCellColor = ContextCompat.getColor(context, R.color.cell_background),
-            dateCellVisible = !isOutgoing
+            messageBottom = model.text,
+            messageTop = model.ownerId ?: "",
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.cell_background),
+            clearBackground = !isOutgoing
         )
     }
 }

@@ -39,20 +39,20 @@ class MessageRemoteFileCellControllerAdapter(
     }
 
     suspend fun getViewModel(): MessageRemoteFileViewModel {
-        // The progress bar is indeterminate only while a non-forwarded file is pending, and
-        // forwarded files show a download button instead. model.progress is used as the file's
+        // The open control shows only while a non-forwarded file is pending, and forwarded files
+        // show a download button instead. model.progress is used as the file's
         // total size.
         return MessageRemoteFileViewModel(
-            date = df.formatDate(model.date),
-            dateCellColor = ContextCompat.getColor(context, R.color.cell_background),
-            dateCellVisible = !isOutgoing,
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.cell_background),
+            clearBackground = !isOutgoing,
             filename = model.filename,
-            isProgressLayoutVisible = progressTask.isInProgress,
+            isProgressVisible = progressTask.isInProgress,
             progress = progressTask.progress,
-            isProgressIndeterminate = !isForwarded && progressTask.status == ProgressStatus.PENDING,
-            isDownloadButtonVisible = isForwarded,
+            isOpenVisible = !isForwarded && progressTask.status == ProgressStatus.PENDING,
+            isDownloadVisible = isForwarded,
             // While transferring, show the transferred amount (percentage of the total) next to the total size
-            progressText = if (progressTask.status == ProgressStatus.DOWNLOADING || progressTask.status == ProgressStatus.UPLOADING) {
+            fileSizeDescription = if (progressTask.status == ProgressStatus.DOWNLOADING || progressTask.status == ProgressStatus.UPLOADING) {
                 "%s / %s".format(
                     FileSizeTranslator.formatSize(model.progress / 100L * progressTask.progress),
                     FileSizeTranslator.formatSize(model.progress.toLong())
@@ -61,10 +61,10 @@ class MessageRemoteFileCellControllerAdapter(
                 // Outside downloading and uploading, only the total size is shown.
                 FileSizeTranslator.formatSize(model.progress.toLong())
             },
-            size = model.progress.toLong(),
-            thumbnail = "",
-            showForwarded = false,
-            forwardedFileKey = model.fileKey,
+            fileSize = model.progress.toLong(),
+            origin = "",
+            isOriginVisible = false,
+            fileKey = model.fileKey,
             forwardedText = getForwardedText()
         )
     }

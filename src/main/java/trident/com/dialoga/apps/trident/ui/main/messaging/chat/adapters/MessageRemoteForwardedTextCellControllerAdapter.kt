@@ -35,15 +35,15 @@ class MessageRemoteForwardedTextCellControllerAdapter(
     }
 
     suspend fun getViewModel(): MessageRemoteForwardedTextViewModel {
-        // The forwarded label is computed even when showForwarded is false.
+        // The forwarded label is computed whatever isForwarded is.
         return MessageRemoteForwardedTextViewModel(
-            text = model.text,
-            date = df.formatDate(model.date),
-            dateCellColor = ContextCompat.getColor(context, R.color.cell_background),
-            dateCellVisible = !isOutgoing,
-            debugInfoText = "",
-            showDebugInfo = false,
-            showForwarded = isForwarded,
+            message = model.text,
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.cell_background),
+            clearBackground = !isOutgoing,
+            origin = "",
+            isOriginVisible = false,
+            isHighlighted = isForwarded,
             forwardedText = getForwardedText()
         )
     }

@@ -26,17 +26,17 @@ class MessageRemoteResponseToTextCellControllerAdapter(
      */
     suspend fun getViewModel(): MessageRemoteResponseToTextViewModel {
         return MessageRemoteResponseToTextViewModel(
-            text = model.text,
-            date = df.formatDate(model.date),
-            dateColor =  ContextCompat.getColor(context, R.color.message_date),
-            failed = !incoming,
+            message = model.text,
+            dateText = df.formatDate(model.date),
+            backgroundColor =  ContextCompat.getColor(context, R.color.message_date),
+            isOriginVisible = !incoming,
             memberName = getMemberName(),
-            memberNameColor =  if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
+            memberNameTextColor =  if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
                 R.color.colorChatThem),
-            replyViewColor = if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
+            memberReplyViewColor = if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
                 R.color.colorChatThem),
-            replyText = model.responseTo!!.text,
-            onMemberClicked = "",
+            responseToText = model.responseTo!!.text,
+            origin = "",
             clearBackground = false)
     }
 

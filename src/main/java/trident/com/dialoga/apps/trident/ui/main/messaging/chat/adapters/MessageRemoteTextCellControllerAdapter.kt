@@ -21,13 +21,13 @@ class MessageRemoteTextCellControllerAdapter(private val model: ImMessage,
      */
     fun getViewModel(): MessageRemoteTextViewModel {
         return MessageRemoteTextViewModel(
-            dateColor =  ContextCompat.getColor(context, R.color.message_date),
-            text = model.text,
-            date = df.formatDate(model.date),
-            onMemberClicked = "",
-            failed = !incoming,
+            backgroundColor =  ContextCompat.getColor(context, R.color.message_date),
+            message = model.text,
+            dateText = df.formatDate(model.date),
+            origin = "",
+            isOriginVisible = !incoming,
             clearBackground = false,
-            highlighted = highlighted)
+            isHighlighted = highlighted)
 
     }
 

@@ -21,17 +21,17 @@ class MessageRemoteVideoFileCellControllerAdapter(private val model: ImMessageFi
 
     suspend fun getViewModel(): MessageRemoteVideoFileViewModel {
         return MessageRemoteVideoFileViewModel(
-            date= df.formatDate(model.date),
-            dateColor =  ContextCompat.getColor(context, R.color.message_date),
-            failed = !incoming,
+            dateText = df.formatDate(model.date),
+            backgroundColor =  ContextCompat.getColor(context, R.color.message_date),
+            isOriginVisible = !incoming,
             fileKey = model.fileKey,
-            filePath = if(model.cachePath.isNullOrEmpty()) null else model.cachePath,
-            loadingProgress = progressTask.progress,
-            progressInProgress = progressTask.isInProgress,
+            thumbnailKey = if(model.cachePath.isNullOrEmpty()) null else model.cachePath,
+            progress = progressTask.progress,
+            isProgressVisible = progressTask.isInProgress,
             downloadButtonImage = if(useAltIcon) R.drawable.arrow_down_v4 else R.drawable.arrow_down_solid,
-            onDownloadClicked = "",
+            origin = "",
             clearBackground = false,
-            sizeText = "",
+            text = "",
             forwardedText = getForwardedText()
         )
 

@@ -52,8 +52,8 @@ class MessageUnsentLocalFileCellControllerAdapter(
             dateText = createdDateText,
             statusResourceId = statusVisibility,
             statusColor = statusColor,
-            fileName = filename,
-            fileType = formattedSize,
+            filename = filename,
+            fileSizeDescription = formattedSize,
             clearBackground = isBackgroundClear,
             backgroundColor = defaultBackgroundColor,
         )

@@ -57,9 +57,9 @@ class MessageLocalAudioFileCellController(
         val viewHolder = holder as MessageLocalAudioFileCellControllerViewHolder
         val binding = viewHolder.binding
         // Stops the progress updates once the holder reports it is no longer bound
-        viewHolder.setAction {
+        viewHolder.recycleCallback = {
             isDetached = true
-            viewHolder.setAction(null)
+            viewHolder.recycleCallback = null
         }
         with(binding) {
             avatarImage.setVisibility(viewModel.statusVisibility)

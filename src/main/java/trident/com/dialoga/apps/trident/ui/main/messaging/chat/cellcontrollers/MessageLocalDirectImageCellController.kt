@@ -42,26 +42,26 @@ class MessageLocalDirectImageCellController(
 
         // Each bind sets these fields explicitly, so a reused holder keeps nothing from the row it
         // showed before.
-        binding.image.visibility = View.VISIBLE
-        binding.image.setImageResource(R.drawable.ic_success)
-        binding.image.setColorFilter(viewModel.statusColor, PorterDuff.Mode.MULTIPLY)
+        binding.thumbnail.visibility = View.VISIBLE
+        binding.thumbnail.setImageResource(R.drawable.ic_success)
+        binding.thumbnail.setColorFilter(viewModel.statusColor, PorterDuff.Mode.MULTIPLY)
 
-        binding.tertiaryText.text = viewModel.dateText
+        binding.timeText.text = viewModel.dateText
         binding.immessageForwardedContainer.visibility = View.GONE
-        binding.primaryText.text = ""
+        binding.nameText.text = ""
 
         if (viewModel.clearBackground) {
-            binding.layout.background.clearColorFilter()
+            binding.contentLayout.background.clearColorFilter()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.layout.background.colorFilter = BlendModeColorFilter(
+            binding.contentLayout.background.colorFilter = BlendModeColorFilter(
                 viewModel.backgroundColor,
                 BlendMode.SRC_ATOP
             )
         } else {
-            binding.layout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+            binding.contentLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
         }
 
-        binding.layout.setOnLongClickListener {
+        binding.contentLayout.setOnLongClickListener {
             onLongClick.invoke()
             true
         }
@@ -78,7 +78,7 @@ class MessageLocalDirectImageCellController(
             }
         }
 
-        binding.btnImgDownload.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
 
         // Clearing cancels a pending Glide load into this view, so an image from a previous bind
         // cannot land after the new request.
@@ -88,7 +88,7 @@ class MessageLocalDirectImageCellController(
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).asDrawable()
         requestBuilder
             .load(viewModel.imageURL)
-            .i()
+            .dontAnimate()
             .placeholder(R.drawable.photo_blank)
             .into(binding.imageView)
 

@@ -37,14 +37,14 @@ class MessageLocalDoubleTextCellController(
 
         val binding = (holder as MessageLocalDoubleTextCellControllerViewHolder).binding
 
-        binding.image.visibility = View.VISIBLE
-        binding.image.setImageResource(viewModel.statusResourceId)
-        binding.image.setColorFilter(viewModel.statusColor, PorterDuff.Mode.MULTIPLY)
+        binding.imageView.visibility = View.VISIBLE
+        binding.imageView.setImageResource(viewModel.statusResourceId)
+        binding.imageView.setColorFilter(viewModel.statusColor, PorterDuff.Mode.MULTIPLY)
 
         // Here the date fills primaryText, while in the image row it fills tertiaryText.
-        binding.tertiaryText.text = viewModel.messageTop
-        binding.secondaryText.text = viewModel.messageBottom
-        binding.primaryText.text = viewModel.dateText
+        binding.thirdText.text = viewModel.messageTop
+        binding.secondText.text = viewModel.messageBottom
+        binding.firstText.text = viewModel.dateText
 
         if (viewModel.clearBackground) {
             binding.layout.background.clearColorFilter()

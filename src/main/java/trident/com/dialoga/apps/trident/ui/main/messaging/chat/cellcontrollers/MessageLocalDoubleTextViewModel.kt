@@ -6,7 +6,7 @@ import android.view.View
  * Visibility fields take android.view.View constants (VISIBLE, INVISIBLE, GONE); the status icon
  * is shown unless a caller says otherwise.
  */
-internal data class MessageLocalDoubleTextViewModel(
+data class MessageLocalDoubleTextViewModel(
     val statusVisibility: Int = View.VISIBLE,
     val statusResourceId: Int,
     val statusColor: Int,

@@ -20,7 +20,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
  * Adapter for exactly one row of a fixed view type. It never inflates its own holder, so the owner
  * of TYPE_LOCAL_FILE must create a MessageLocalFileCellControllerViewHolder for it.
  */
-internal class MessageLocalFileCellController(
+class MessageLocalFileCellController(
     private val context: Context,
     private val viewModel: MessageLocalFileViewModel,
     externalFileLocationResolver: ExternalFileLocationResolver,
@@ -41,9 +41,7 @@ internal class MessageLocalFileCellController(
     /**
      * Null means nothing extra runs when this row is recycled.
      */
-    override fun getRecycleCallback(): (() -> Unit)? {
-        return null
-    }
+    override val recycleCallback: (() -> Unit)? get() = null
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Reaching this means the holder was requested from the wrong place; it fails loudly
@@ -76,23 +74,23 @@ internal class MessageLocalFileCellController(
                 viewModel.areUploadButtonsVisible -> View.VISIBLE
                 else -> View.GONE
             }
-            ibFileAcceptUpload.visibility = visibility
-            ibFileCancelUpload.visibility = visibility
+            firstButton.visibility = visibility
+            secondButton.visibility = visibility
             secondText.setText(viewModel.filename)
-            fileProgressBar.run {
+            progressBar.run {
                 setVisibility(if (viewModel.isProgressVisible) View.VISIBLE else View.GONE)
                 // ProgressBar clamps this value to the bar's own range.
                 progress = viewModel.progress
             }
-            ibDownload.visibility = if (viewModel.isDownloadVisible) View.VISIBLE else View.GONE
-            ibFileOpen.visibility = if (viewModel.isOpenVisible) View.VISIBLE else View.GONE
+            imageButton.visibility = if (viewModel.isDownloadVisible) View.VISIBLE else View.GONE
+            thirdButton.visibility = if (viewModel.isOpenVisible) View.VISIBLE else View.GONE
             thirdText.setText(viewModel.fileSizeDescription)
-            immessageText.run {
+            fifthText.run {
                 text = viewModel.text
                 visibility = if (viewModel.text.isNotEmpty()) View.VISIBLE else View.GONE
             }
-            ibDownload.background = ContextCompat.getDrawable(context, R.drawable.fragment_messaging_chat_time_background)
-            immessageForwardedContainer.visibility = if (viewModel.forwardedText != null) View.VISIBLE else View.GONE
+            imageButton.background = ContextCompat.getDrawable(context, R.drawable.fragment_messaging_chat_time_background)
+            linearLayout.visibility = if (viewModel.forwardedText != null) View.VISIBLE else View.GONE
             fourthText.text = viewModel.forwardedText.orEmpty()
             // Clearing removes a tint left by an earlier bind of a reused view.
             if (viewModel.clearBackground) {
@@ -123,13 +121,13 @@ internal class MessageLocalFileCellController(
             contentLayout.setOnClickListener {
                 onClick()
             }
-            ibFileAcceptUpload.setOnClickListener {
+            firstButton.setOnClickListener {
                 onAcceptUpload()
             }
-            ibFileCancelUpload.setOnClickListener {
+            secondButton.setOnClickListener {
                 onCancelUpload()
             }
-            ibFileOpen.setOnClickListener {
+            thirdButton.setOnClickListener {
                 // Failures from the suspend callbacks go to onException instead of propagating in
                 // tridentScope.
                 tridentScope.launch {
@@ -140,7 +138,7 @@ internal class MessageLocalFileCellController(
                     }
                 }
             }
-            ibDownload.setOnClickListener {
+            imageButton.setOnClickListener {
                 tridentScope.launch {
                     try {
                         onDownload()

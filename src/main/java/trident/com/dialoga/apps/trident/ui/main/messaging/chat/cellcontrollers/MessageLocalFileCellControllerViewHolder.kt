@@ -6,6 +6,6 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItem
 /**
  * Holds the binding so onBindViewHolder can reach the row's views without lookups.
  */
-internal class MessageLocalFileCellControllerViewHolder(
+class MessageLocalFileCellControllerViewHolder(
     val binding: FragmentMainMessagingRowItemLocalFile2Binding
 ) : RecyclerView.ViewHolder(binding.root)

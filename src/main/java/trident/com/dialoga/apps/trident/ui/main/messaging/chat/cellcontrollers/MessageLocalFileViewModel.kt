@@ -4,7 +4,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers
  * Already formatted for display; the controller copies these fields to views without further
  * conversion.
  */
-internal data class MessageLocalFileViewModel(
+data class MessageLocalFileViewModel(
     val statusVisibility: Int,
     val statusResourceId: Int,
     val statusColor: Int,

@@ -23,7 +23,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItem
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetImageURLUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.isLocallyAvailable
-import trident.com.dialoga.apps.trident.utils.getExifOrientation
+import trident.com.dialoga.apps.trident.utils.exifOrientation
 
 /**
  * Adapter that always shows exactly one local image message row. Open and download callbacks run
@@ -60,7 +60,7 @@ class MessageLocalImageFileCellController(
         if (image.exists()) {
             //Get image width and height
             val bmOptions = BitmapFactory.Options()
-            val orientation = getExifOrientation(image)
+            val orientation = image.exifOrientation()
             // With inJustDecodeBounds set, decodeFile returns no bitmap and only fills outWidth
             // and outHeight, so no pixel memory is allocated.
             bmOptions.inJustDecodeBounds = true
@@ -180,20 +180,20 @@ class MessageLocalImageFileCellController(
                 Glide
                     .with(this@MessageLocalImageFileCellController.context)
                     .load(viewModel.localImageUri)
-                    .O(R.drawable.photo)
+                    .placeholder(R.drawable.photo)
                     .into(this as ImageView)
             } else {
                 // Resolve the image URL in the background, then load it on the main thread
                 tridentScope.launch(Dispatchers.Default) {
                     // Runs on Dispatchers.Default. A null result leaves the placeholder in place.
-                    val uri = getImageURLUseCase.execute(viewModel.fileKey)
+                    val uri = getImageURLUseCase.resolveImageUri(viewModel.fileKey)
                     if (uri != null) {
                         // Glide and view updates must run on the main thread.
                         Handler(Looper.getMainLooper()).post {
                             Glide
                                 .with(this@MessageLocalImageFileCellController.context)
                                 .load(uri)
-                                .O(R.drawable.photo)
+                                .placeholder(R.drawable.photo)
                                 .into(viewBinding.thumbnail)
                             // Measures again in case the cache file under fileKey now exists;
                             // otherwise the size set earlier stays.

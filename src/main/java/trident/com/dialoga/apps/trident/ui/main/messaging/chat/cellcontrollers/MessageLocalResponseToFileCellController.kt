@@ -92,7 +92,7 @@ class MessageLocalResponseToFileCellController(
         binding.fifthText.setTextColor(viewModel.memberNameTextColor)
 
         val color = viewModel.memberReplyViewColor
-        binding.divider.background = ColorDrawable(color)
+        binding.line.background = ColorDrawable(color)
         binding.thirdText.text = viewModel.responseToFileName
         binding.fourthText.text = viewModel.responseToFileSize
 

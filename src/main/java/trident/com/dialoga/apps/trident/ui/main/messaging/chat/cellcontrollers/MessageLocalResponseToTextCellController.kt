@@ -44,8 +44,8 @@ class MessageLocalResponseToTextCellController(
                 PorterDuff.Mode.MULTIPLY
         )
 
-        binding.subtitleText.text = viewModel.message
-        binding.titleText.text = viewModel.dateText
+        binding.firstText.text = viewModel.message
+        binding.secondText.text = viewModel.dateText
 
         // When clearBackground is true, any tint is removed and backgroundColor is ignored.
         if (viewModel.clearBackground) {
@@ -77,12 +77,12 @@ class MessageLocalResponseToTextCellController(
 
         val memberName = viewModel.memberName
         // The view named dateText shows the member name, while titleText above shows the date.
-        binding.dateText.text = memberName
-        binding.dateText.setTextColor(viewModel.memberNameTextColor)
+        binding.thirdText.text = memberName
+        binding.thirdText.setTextColor(viewModel.memberNameTextColor)
 
         val color = viewModel.memberReplyViewColor
-        binding.divider.background = ColorDrawable(color)
-        binding.bodyText.text = viewModel.responseToText
+        binding.line.background = ColorDrawable(color)
+        binding.fourthText.text = viewModel.responseToText
     }
 
     override fun getItemCount(): Int {

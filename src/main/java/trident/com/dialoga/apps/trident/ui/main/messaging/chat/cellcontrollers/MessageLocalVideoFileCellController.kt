@@ -124,7 +124,7 @@ class MessageLocalVideoFileCellController(
                 File(context.cacheDir, thumbnailKey).let { file ->
                     resizeThumbnail(binding, thumbnailKey)
                     if (file.exists()) {
-                        Glide.with(context).load(Uri.fromFile(file.absoluteFile)).O(2131231305).into(binding.thumbnailImage)
+                        Glide.with(context).load(Uri.fromFile(file.absoluteFile)).placeholder(2131231305).into(binding.thumbnailImage)
                     } else {
                         // Preparing CoroutineContexts
                         val backgroundContext = Dispatchers.Default
@@ -143,7 +143,7 @@ class MessageLocalVideoFileCellController(
                                     val displayOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                                     Glide.with(context)
                                         .load(uri)
-                                        .O(2131231305)
+                                        .placeholder(2131231305)
                                         .apply(displayOptions)
                                         .into(binding.thumbnailImage)
                                 } else {

@@ -114,7 +114,7 @@ class MessageRemoteAudioFileCellController(
         }
 
         // Text
-        val durationString = DateUtils.formatDuration(viewModel.duration)
+        val durationString = DateUtils.formatDuration(viewModel.duration.toLong())
         binding.progressText.text = durationString
         val position = this.viewModel.position
         binding.audioSeekBar.progress = position
@@ -143,7 +143,7 @@ class MessageRemoteAudioFileCellController(
 
             val position = onGetPosition()
             binding.audioSeekBar.progress = position
-            val durationString = DateUtils.formatDuration(position)
+            val durationString = DateUtils.formatDuration(position.toLong())
             binding.titleText.text = durationString
             handler.postDelayed(runnable, 1000L)
         }
@@ -156,7 +156,7 @@ class MessageRemoteAudioFileCellController(
         // current max.
         binding.audioSeekBar.progress = position1
 
-        val durationString1 = DateUtils.formatDuration(position1)
+        val durationString1 = DateUtils.formatDuration(position1.toLong())
         binding.titleText.text = durationString1
         // Runs only after every view and listener is in place.
         onBound?.invoke()

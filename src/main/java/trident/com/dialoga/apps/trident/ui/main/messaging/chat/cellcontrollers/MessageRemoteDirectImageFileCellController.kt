@@ -84,7 +84,7 @@ class MessageRemoteDirectImageFileCellController(
             }
         }
 
-        binding.btnImgDownload.isVisible = false
+        binding.actionButton.isVisible = false
 
         // Cancel any load still pending for this view first, so a late result from an earlier bind
         // cannot replace this image. The error drawable stays visible until the new load finishes.

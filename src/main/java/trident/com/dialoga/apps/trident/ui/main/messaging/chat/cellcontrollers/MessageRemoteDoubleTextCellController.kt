@@ -38,8 +38,8 @@ class MessageRemoteDoubleTextCellController(
         binding.timeText.text = viewModel.dateText
 
         // The sender label is always emptied and hidden for this cell.
-        binding.immessageFrom.text = ""
-        binding.immessageFrom.isVisible = false
+        binding.messageText.text = ""
+        binding.messageText.isVisible = false
 
         // Clearing removes a tint left on the reused background. Otherwise Q and later use
         // SRC_ATOP and older versions use DARKEN.

@@ -55,14 +55,14 @@ class MessageRemoteFileCellController(
             if (viewModel.isOpenVisible ) View.VISIBLE else View.GONE
         binding.sizeText.text = viewModel.fileSizeDescription
         val origin: String = viewModel.origin
-        val originTextView: TextView = binding.immessageOrigin
+        val originTextView: TextView = binding.extraText
         originTextView.setText(origin)
         originTextView.visibility =
             if (viewModel.isOriginVisible ) View.VISIBLE else View.GONE
         binding.ibDownload.background =
             ContextCompat.getDrawable(context, 2131231425)
         val binding2 = binding
-        binding2.immessageForwardedContainer.visibility =
+        binding2.infoLayout.visibility =
             if (viewModel.forwardedText != null) View.VISIBLE else View.GONE
         // A null forwardedText hides the container above and still clears the status text, so a
         // reused view never shows an earlier message's text.

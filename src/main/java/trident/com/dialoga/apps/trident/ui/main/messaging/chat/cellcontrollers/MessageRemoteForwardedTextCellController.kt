@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteForwardedBinding
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 
@@ -66,7 +65,7 @@ class MessageRemoteForwardedTextCellController(
             )
             // Runs about one second later on the main thread and gets this holder and adapter.
             mainHandler.postDelayed(
-                DeferredActionRunnable(13, holder, this),
+                ViewHolderHighlightRunnable(this, holder, 0),
                 1000
             )
         }

@@ -66,7 +66,7 @@ class MessageRemoteImageFileCellController(
             // Reads only the dimensions, so no bitmap is allocated.
             options.inJustDecodeBounds = true
 
-            val orientation = file.exifOrientation
+            val orientation = file.exifOrientation()
             BitmapFactory.decodeFile(file.absoluteFile.toString(), options)
 
             var h = options.outWidth
@@ -163,7 +163,7 @@ class MessageRemoteImageFileCellController(
         if (file.exists()) {
             Glide.with(context)
                 .load(Uri.fromFile(file.absoluteFile))
-                .O(R.drawable.baseline_broken_image_24)
+                .error(R.drawable.baseline_broken_image_24)
                 .into(binding.thumbnailImage)
         } else {
             // The URI is resolved off the main thread. A null result leaves the broken-image
@@ -177,7 +177,7 @@ class MessageRemoteImageFileCellController(
 
                         Glide.with(context)
                             .load(it)
-                            .O(R.drawable.baseline_broken_image_24)
+                            .error(R.drawable.baseline_broken_image_24)
                             .into(binding.thumbnailImage)
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Immutable state for a remote image-file row; changing any field means building a new instance.
  */
 @StabilityInferred(parameters = 0)
-internal data class MessageRemoteImageFileViewModel(
+data class MessageRemoteImageFileViewModel(
     val dateText: String,
     val backgroundColor: Int,
     val clearBackground: Boolean,

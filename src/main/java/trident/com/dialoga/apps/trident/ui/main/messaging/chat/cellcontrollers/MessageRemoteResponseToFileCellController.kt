@@ -30,7 +30,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetI
  * Adapter with exactly one item: a remote message replying to a file. Binding needs a
  * MessageRemoteResponseToFileCellControllerViewHolder.
  */
-internal class MessageRemoteResponseToFileCellController(
+class MessageRemoteResponseToFileCellController(
     val viewModel: MessageRemoteResponseToFileViewModel,
     private val tridentScope: TridentScope,
     val context: Context,

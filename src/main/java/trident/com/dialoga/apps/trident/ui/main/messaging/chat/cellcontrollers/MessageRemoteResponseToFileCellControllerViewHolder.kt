@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItem
  * Holds the inflated reply-to-file row binding, so binding data needs no repeated view lookups.
  */
 @StabilityInferred(parameters = 0)
-internal class MessageRemoteResponseToFileCellControllerViewHolder (
+class MessageRemoteResponseToFileCellControllerViewHolder (
     binding: FragmentMainMessagingRowItemRemoteFileResponseToBinding
 ) : RecyclerView.ViewHolder(
     binding.root

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  * isOriginVisible are private, so the controller cannot read them.
  */
 @StabilityInferred(parameters = 0)
-internal data class MessageRemoteResponseToFileViewModel(
+data class MessageRemoteResponseToFileViewModel(
     val message: String,
     val dateText: String,
     val backgroundColor: Int,

@@ -17,7 +17,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolder
  * Adapter with exactly one item: a remote message replying to text. Binding mirrors the file
  * variant but has no avatar.
  */
-internal class MessageRemoteResponseToTextCellController(
+class MessageRemoteResponseToTextCellController(
     private val viewModel: MessageRemoteResponseToTextViewModel,
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,

@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItem
  * Keeps the reply-to-text row binding, so onBindViewHolder reaches its views without lookups.
  */
 @StabilityInferred(parameters = 0)
-internal class MessageRemoteResponseToTextCellControllerViewHolder (
+class MessageRemoteResponseToTextCellControllerViewHolder (
     binding: FragmentMainMessagingRowItemRemoteResponseToBinding
 ) : RecyclerView.ViewHolder(
     binding.root

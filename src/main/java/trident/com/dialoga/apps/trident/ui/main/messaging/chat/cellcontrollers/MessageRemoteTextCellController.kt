@@ -47,8 +47,8 @@ class MessageRemoteTextCellController(
 
         binding.timeText.text = viewModel.dateText
 
-        binding.immessageFrom.text = viewModel.origin
-        binding.immessageFrom.visibility = if (viewModel.isOriginVisible) View.VISIBLE else View.GONE
+        binding.messageText.text = viewModel.origin
+        binding.messageText.visibility = if (viewModel.isOriginVisible) View.VISIBLE else View.GONE
 
         if (viewModel.clearBackground) {
             binding.contentLayout.background.clearColorFilter()
@@ -79,7 +79,7 @@ class MessageRemoteTextCellController(
 
             // For a highlighted message onBound runs twice: at the end of this method, and again
             // about 1000 ms later on the main thread.
-            val delay = { onBound?.invoke() }
+            val delay: () -> Unit = { onBound?.invoke() }
             handler.postDelayed(delay, 1000)
         }
 

@@ -220,7 +220,7 @@ class MessageRemoteVideoFileCellController(
 
                             tridentScope.launch(scheduler) {
                                 val imageUri = getImageURLUseCase.resolveImageUri(
-                                    imagePath = thumbnailKey,
+                                    key = thumbnailKey,
                                 )
 
                                 val uiHandler = Handler(Looper.getMainLooper())

@@ -17,7 +17,7 @@ class MessageUnsentLocalFileCellController(context: Context, private val viewMod
     RecyclableViewHolder {
 
     //  MARK: - RecyclableViewHolder Protocol
-    override fun getRecycleCallback(): (() -> Unit)? { return null }
+    override val recycleCallback: (() -> Unit)? get() = null
 
     //  MARK: - RecyclerView.Adapter Overrides
     override fun getItemViewType(position: Int): Int {

@@ -5,7 +5,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers
  */
 interface RecyclableViewHolder {
 
-    /*  Returns the callback to run when the view holder is recycled, or null when nothing
+    /*  The callback to run when the view holder is recycled, or null when nothing
         needs to be done. */
-    fun getRecycleCallback(): (() -> Unit)?
+    val recycleCallback: (() -> Unit)?
 }

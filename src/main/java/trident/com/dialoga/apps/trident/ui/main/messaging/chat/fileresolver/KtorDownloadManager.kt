@@ -12,9 +12,9 @@ class KtorDownloadManager(
     private val client: HttpClient
 ) : IndividualDownloadManager {
 
-    override suspend fun startDownload(task: DownloadTask) {
+    override suspend fun download(task: DownloadTask) {
         try {
-            task.status = DownloadStatus.DOWNLOADING
+            task.setStatus(DownloadStatus.DOWNLOADING)
 
             // Ensure parent directories exist
             task.destinationFile.parentFile?.mkdirs()
@@ -39,18 +39,17 @@ class KtorDownloadManager(
 
                         // Progress is a percentage of the reported length, for example 4096 of
                         // 8192 bytes gives 50.
-                        task.currentProgress =
-                            ((totalRead * 100) / contentLength).toInt()
+                        task.setCurrentProgress(((totalRead * 100) / contentLength).toInt())
                     }
                 }
             }
 
-            task.status = DownloadStatus.COMPLETED
+            task.setStatus(DownloadStatus.COMPLETED)
 
         } catch (e: Exception) {
             // Any failure in the request, file creation or copy ends here as FAILED, and the
             // exception is not rethrown.
-            task.status = DownloadStatus.FAILED
+            task.setStatus(DownloadStatus.FAILED)
         }
     }
 }

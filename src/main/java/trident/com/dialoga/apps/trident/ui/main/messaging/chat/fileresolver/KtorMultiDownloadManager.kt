@@ -37,7 +37,7 @@ internal class KtorMultiDownloadManager(
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                task.status = DownloadStatus.DOWNLOADING
+                task.setStatus(DownloadStatus.DOWNLOADING)
                 task.destinationFile.parentFile?.mkdirs()
                 progressTask.updateStatus(newStatus = ProgressStatus.DOWNLOADING)
 
@@ -52,7 +52,7 @@ internal class KtorMultiDownloadManager(
                     // An empty body closes the channel at once, so it counts as completed without
                     // writing a file.
                     if (channel.isClosedForRead) {
-                        task.status = DownloadStatus.COMPLETED
+                        task.setStatus(DownloadStatus.COMPLETED)
                         progressTask.updateStatus(newStatus = ProgressStatus.COMPLETED)
                         return@execute
                     }
@@ -71,19 +71,19 @@ internal class KtorMultiDownloadManager(
                             if (contentLength > 0) {
                                 // For example, 4096 of 16384 bytes gives 25.
                                 val percentage = ((progress * 100) / contentLength).toInt()
-                                task.currentProgress = percentage
+                                task.setCurrentProgress(percentage)
                                 progressTask.updateProgress(progress = percentage)
                             }
                         }
                     }
 
-                    task.status = DownloadStatus.COMPLETED
+                    task.setStatus(DownloadStatus.COMPLETED)
                     progressTask.updateStatus(newStatus = ProgressStatus.COMPLETED)
                 }
             } catch (e: Exception) {
                 // Any exception, from the request or from a file write, marks both the task and
                 // its progress as failed.
-                task.status = DownloadStatus.FAILED
+                task.setStatus(DownloadStatus.FAILED)
                 progressTask.updateStatus(newStatus = ProgressStatus.FAILED)
             }
         }

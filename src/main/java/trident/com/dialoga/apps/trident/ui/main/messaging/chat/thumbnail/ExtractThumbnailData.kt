@@ -5,6 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Holds no fields or methods, so every instance behaves identically.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ExtractThumbnailData {
 }

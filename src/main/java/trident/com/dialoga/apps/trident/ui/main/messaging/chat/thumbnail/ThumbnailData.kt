@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Both fields may be null; equality compares messageId and thumbnailUrl together.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ThumbnailData(
     val messageId: String?,
     val thumbnailUrl: String?

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.composeDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.ColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun NotesDialog(
@@ -126,10 +126,10 @@ fun NoteIconButton(icon: Int, contentDescription: String, onClick: () -> Unit) {
         modifier = Modifier.padding(4.dp),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = ColorGreen
+            containerColor = colorGreen
         )
     ) {
-        // Tinted white so the icon stands out on the ColorGreen button container.
+        // Tinted white so the icon stands out on the colorGreen button container.
         Image(
             painter = painterResource(icon),
             contentDescription = contentDescription,

@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.CallLogViewHolderData
-import trident.com.dialoga.apps.trident.ui.theme.ColorCyan
-import trident.com.dialoga.apps.trident.ui.theme.ColorGreen
-import trident.com.dialoga.apps.trident.ui.theme.ColorRed
-import trident.com.dialoga.apps.trident.ui.theme.ColorTeal
-import trident.com.dialoga.apps.trident.ui.theme.ColorWhite
-import trident.com.dialoga.apps.trident.ui.theme.ColorYellow
+import trident.com.dialoga.apps.trident.ui.theme.colorCyan
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
+import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorWhite
+import trident.com.dialoga.apps.trident.ui.theme.colorYellow
 
 /**
  * A call-log row: a destiny line and an origin line inside a white pill,
@@ -57,7 +57,7 @@ internal fun CallRow(
         Row(
             modifier = Modifier
                 .padding(4.dp)
-                .background(ColorWhite)
+                .background(colorWhite)
                 ,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -94,7 +94,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Call type",
                             modifier = Modifier.size(20.dp),
-                            tint = ColorRed,
+                            tint = colorRed,
                         )
                     } else {
                         // Empty cell keeps column positions stable.
@@ -106,7 +106,7 @@ internal fun CallRow(
                     Spacer(Modifier.width(4.dp))
                     androidx.compose.material3.Text(
                         text = data.callDestiny,
-                        color = ColorRed,
+                        color = colorRed,
                     )
                     // The voice ID icon has no size modifier, so it draws at its drawable's own
                     // size, unlike the 20dp icons.
@@ -117,11 +117,11 @@ internal fun CallRow(
                                 R.drawable.ic_promote_user,
                             ),
                             contentDescription = "Remote voice ID",
-                            tint = ColorYellow,
+                            tint = colorYellow,
                         )
                         androidx.compose.material3.Text(
                             text = data.remoteVoiceId,
-                            color = ColorYellow,
+                            color = colorYellow,
                             fontSize = 10.sp,
                         )
                     }
@@ -138,7 +138,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "LLM",
                             modifier = Modifier.size(20.dp),
-                            tint = ColorTeal,
+                            tint = colorTeal,
                         )
                     }
                     // This is shown only when isStorm is true, with the same 4dp gap and 20dp size
@@ -151,7 +151,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Storm",
                             modifier = Modifier.size(20.dp),
-                            tint = ColorGreen,
+                            tint = colorGreen,
                         )
                     }
                     if (data.remoteEmotionDrawable != null) {
@@ -173,7 +173,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Gender",
                             modifier = Modifier.size(20.dp),
-                            tint = ColorCyan,
+                            tint = colorCyan,
                         )
                     }
                     // This is shown only when isThotAssist is true, and it is placed just before
@@ -186,7 +186,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Thot assist",
                             modifier = Modifier.size(20.dp),
-                            tint = ColorGreen,
+                            tint = colorGreen,
                         )
                     }
                     // The flag and duration are always present, so this gap is unconditional.
@@ -203,7 +203,7 @@ internal fun CallRow(
                     Spacer(Modifier.width(4.dp))
                     androidx.compose.material3.Text(
                         text = data.callDuration,
-                        color = ColorCyan,
+                        color = colorCyan,
                     )
                 }
                 // ── Line 2: origin ──
@@ -228,7 +228,7 @@ internal fun CallRow(
                         ),
                         contentDescription = "Origin device type",
                         modifier = Modifier.size(20.dp),
-                        tint = ColorGreen,
+                        tint = colorGreen,
                     )
                 }
                 // If there is no origin drawable, a 20dp empty cell is shown so the origin text
@@ -240,7 +240,7 @@ internal fun CallRow(
                         ),
                         contentDescription = "Call type",
                         modifier = Modifier.size(20.dp),
-                        tint = ColorYellow,
+                        tint = colorYellow,
                     )
                 } else {
                     Box(
@@ -251,7 +251,7 @@ internal fun CallRow(
                 Spacer(Modifier.width(4.dp))
                 androidx.compose.material3.Text(
                     text = data.callOrigin,
-                    color = ColorYellow,
+                    color = colorYellow,
                 )
                 if (data.isLocalVoiceIdVisible) {
                     Spacer(Modifier.width(4.dp))
@@ -260,11 +260,11 @@ internal fun CallRow(
                             R.drawable.ic_promote_user,
                         ),
                         contentDescription = "Remote voice ID",
-                        tint = ColorYellow,
+                        tint = colorYellow,
                     )
                     androidx.compose.material3.Text(
                         text = data.localVoiceId,
-                        color = ColorYellow,
+                        color = colorYellow,
                         fontSize = 10.sp,
                     )
                 }
@@ -287,7 +287,7 @@ internal fun CallRow(
                 Spacer(Modifier.width(4.dp))
                 androidx.compose.material3.Text(
                     text = data.callDate,
-                    color = ColorCyan,
+                    color = colorCyan,
                 )
             }
             }
@@ -306,7 +306,7 @@ internal fun CallRow(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ColorWhite)
+                    .background(colorWhite)
                     .padding(4.dp)
                     .horizontalScroll(hScroll),
                 horizontalArrangement = Arrangement.Start,
@@ -316,7 +316,7 @@ internal fun CallRow(
                 data.tags.forEach { tag ->
                     androidx.compose.material3.Text(
                         text = tag,
-                        color = ColorGreen,
+                        color = colorGreen,
                     )
                     Spacer(Modifier.width(8.dp))
                 }
@@ -339,7 +339,7 @@ internal fun CallRow(
                     modifier = Modifier
                         .animateContentSize()
                         .fillMaxWidth()
-                        .background(ColorWhite)
+                        .background(colorWhite)
                         .padding(8.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -361,7 +361,7 @@ internal fun CallRow(
                         // action the next tap will take.
                         androidx.compose.material3.Text(
                             text = if (abstractExpanded.value) stringResource(R.string.label_less) else stringResource(R.string.label_read_more),
-                            color = ColorGreen,
+                            color = colorGreen,
                         )
                     }
                 }

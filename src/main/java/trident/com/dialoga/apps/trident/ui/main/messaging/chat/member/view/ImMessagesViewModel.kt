@@ -87,29 +87,29 @@ import java.util.concurrent.CopyOnWriteArrayList
  * view registers.
  */
 class ImMessagesViewModel @AssistedInject constructor(
-    @Assisted private val memberId: String,
+    @Assisted internal val memberId: String,
     private val appContext: Application,
     private val messiClient: MessiClient,
-    private val imMessageDataSource: ImMessageDataSource,
+    internal val imMessageDataSource: ImMessageDataSource,
     private val mezuPresenceNotifier: MezuPresenceNotifier,
-    private val imContactListDataSource: IMContactListDataSource,
+    internal val imContactListDataSource: IMContactListDataSource,
     private val userDataSource: UserDataSource,
     private val readMessagesStateDataSource: ReadMessagesStateDataSource,
     private val groupMemberStatusDataSource: GroupMemberStatusDataSource,
     private val fileOpener: FileOpener,
-    private val localContactStatusDataSource: LocalContactStatusDataSource,
+    internal val localContactStatusDataSource: LocalContactStatusDataSource,
     private val uploadFileSizeValidator: UploadFileSizeValidator,
-    private val downloadThotAudioFileUseCase: DownloadThotAudioFileUseCase,
-    private val markAsReadMessageUseCase: MarkAsReadMessageUseCase,
-    private val cleanNotificationCenterMessagesUseCase: CleanNotificationCenterMessagesUseCase,
-    private val loggerApi: LoggerApi,
+    internal val downloadThotAudioFileUseCase: DownloadThotAudioFileUseCase,
+    internal val markAsReadMessageUseCase: MarkAsReadMessageUseCase,
+    internal val cleanNotificationCenterMessagesUseCase: CleanNotificationCenterMessagesUseCase,
+    internal val loggerApi: LoggerApi,
     private val imMessageCellControllerMapper: ImMessageCellControllerMapper,
     private val fileProgressDataSource: FileProgressDataSource,
-    private val downloadedFileDataSource: DownloadedFileDataSource,
+    internal val downloadedFileDataSource: DownloadedFileDataSource,
     private val getImageURLUseCase: GetImageURLUseCase,
     private val nextMessageRequestLoadingStateDataSource: NextMessageRequestLoadingStateDataSource,
     private val apiRequestIntervalStore: APIRequestIntervalStore,
-    private val videoCallToMemberUseCase: VideoCallToMemberUseCase,
+    internal val videoCallToMemberUseCase: VideoCallToMemberUseCase,
     private val finishVideoCallUseCase: FinishVideoCallUseCase,
     val forwardMessagesUseCase: ForwardMessagesUseCase,
     private val permissionRequester: PermissionRequester,
@@ -117,7 +117,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     private val getNextRequestMemberMessagesUseCase: GetNextRequestMemberMessagesUseCase,
     private val getInSearchNextRequestMemberMessagesUseCase: GetInSearchNextRequestMemberMessagesUseCase,
     private val getInSearchPreviousRequestMemberMessagesUseCase: GetInSearchPreviousRequestMemberMessagesUseCase,
-    private val emitMessageToMemberUseCase: EmitMessageToMemberUseCase,
+    internal val emitMessageToMemberUseCase: EmitMessageToMemberUseCase,
     private val sendFileToMemberUseCase: SendFileToMemberUseCase,
     private val tridentScope: TridentScope,
 ) : ViewModel(), MezuNotifier {
@@ -128,7 +128,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     private var onScrollToPosition: ((Int) -> Unit)? = null
     private var onSelectedPosition: ((Int) -> Unit)? = null
     private var onSearchResultLoaded: (() -> Unit)? = null
-    private var onActionBarItemsChanged: ((List<ChatActionBarActionItem>) -> Unit)? = null
+    internal var onActionBarItemsChanged: ((List<ChatActionBarActionItem>) -> Unit)? = null
     private var onNoSelection: (() -> Unit)? = null
     private var onMultipleSelection: (() -> Unit)? = null
     private var onSelectionCleared: (() -> Unit)? = null
@@ -146,7 +146,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     private var searchMode = false
 
     @Volatile
-    private var messages: CopyOnWriteArrayList<ImMessage> = CopyOnWriteArrayList()
+    internal var messages: CopyOnWriteArrayList<ImMessage> = CopyOnWriteArrayList()
     private var cellControllers: MutableList<RecyclerViewAdapterCellController> = ArrayList()
 
     val cellControllersLiveData = MutableLiveData<List<RecyclerViewAdapterCellController>>()
@@ -184,7 +184,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // Read once at construction. map() falls back to an empty owner email when there is no user.
     private var currentUser: User? = userDataSource.getUser()
 
-    private val positionsByMessageId = hashMapOf<String, Int>()
+    internal val positionsByMessageId = hashMapOf<String, Int>()
     private var audioPlayers = linkedMapOf<String, AudioPlayer>()
 
     val searchStatusLiveData = MutableLiveData<String>()
@@ -208,7 +208,7 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     // Removal also goes by messageId, because the set may hold an earlier instance of the same
     // message.
-    private fun toggleSelection(message: ImMessage) {
+    internal fun toggleSelection(message: ImMessage) {
         if (isSelected(message)) {
             selectedMessages.removeAll { it.messageId == message.messageId }
             return
@@ -392,12 +392,12 @@ class ImMessagesViewModel @AssistedInject constructor(
         }
     }
 
-    private fun resetLoadingState() {
+    internal fun resetLoadingState() {
         loadingMessages = false
         nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(memberId, false)
     }
 
-    private fun setLoadingStarted() {
+    internal fun setLoadingStarted() {
         loadingMessages = true
         nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(memberId, true)
     }
@@ -435,7 +435,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         scrollToBottomPending = true
     }
 
-    private fun flushScrollToBottom() {
+    internal fun flushScrollToBottom() {
         if (scrollToBottomPending) {
             scrollToBottomPending = false
             onScrollToBottom?.invoke()
@@ -446,18 +446,18 @@ class ImMessagesViewModel @AssistedInject constructor(
         requestBlocked = blocked
     }
 
-    private fun setMessages(messages: CopyOnWriteArrayList<ImMessage>) {
+    internal fun setMessages(messages: CopyOnWriteArrayList<ImMessage>) {
         this@ImMessagesViewModel.messages = messages
     }
 
-    private fun addSelectedMessage(message: ImMessage) {
+    internal fun addSelectedMessage(message: ImMessage) {
         selectedMessages.add(message)
     }
 
     // Runs under the ViewModel's monitor. The message is removed from the snapshot and from the
     // cells before the data source removal finishes, so the list updates at once, and the scroll
     // to the bottom fires immediately.
-    private fun removeMessage(message: ImMessage) {
+    internal fun removeMessage(message: ImMessage) {
         synchronized(this) {
             scrollToBottomPending = true
 
@@ -478,7 +478,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // Marks the member as read only when the newest message in the list belongs to the member. Its
     // id must not contain the local user id and its ownerId must equal memberId. It does nothing
     // without a local user.
-    private fun markLastMessageAsRead(messages: List<ImMessage>) {
+    internal fun markLastMessageAsRead(messages: List<ImMessage>) {
         val message = messages.lastOrNull() ?: return
         val localUser = userDataSource.getUser() ?: return
         if (!message.messageId.contains(localUser.id) && message.ownerId == memberId) {
@@ -486,7 +486,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         }
     }
 
-    private fun showEditTextMessage() {
+    internal fun showEditTextMessage() {
         val message = appContext.getString(R.string.messaging_activity_toot_message)
         editTextStateLiveData.postValue(MessagingEditTextState(message, true))
     }
@@ -502,7 +502,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         reloadListUpdatingMessage(file.messageId)
     }
 
-    private fun openDownloadedFile(file: DownloadableFile) {
+    internal fun openDownloadedFile(file: DownloadableFile) {
         fileOpener.openDownloadable(file)
     }
 
@@ -538,7 +538,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         onFilesProcessed?.invoke()
     }
 
-    private suspend fun sendFileToMember(uri: Uri) {
+    internal suspend fun sendFileToMember(uri: Uri) {
         // Each file gets its own timestamp, taken when its upload starts.
         val date = Date()
         sendFileToMemberUseCase(uri, memberId, date)
@@ -674,7 +674,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         })
     }
 
-    private fun continueVideoCall() {
+    internal fun continueVideoCall() {
         viewModelScope.launch(Dispatchers.IO) {
             videoCallToMemberUseCase(memberId)
         }
@@ -695,7 +695,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     suspend fun map(message: ImMessage, isSearchResult: Boolean): RecyclerViewAdapterCellController {
         imMessageCellControllerMapper.setActionListener(onCellAction)
         val ownerEmail = currentUser?.email ?: ""
-        return imMessageCellControllerMapper.createCellController(
+        return imMessageCellControllerMapper.map(
             ownerEmail,
             message,
             isSearchResult,
@@ -715,7 +715,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // Rebuilds all cells from the given list. A date header goes before the first message and
     // before any message whose calendar day differs from the previous mapped message's day in the
     // default time zone. For example, 23:59 followed by 00:01 the next day gets a header.
-    private suspend fun updateMessages(messages: List<ImMessage>) {
+    internal suspend fun updateMessages(messages: List<ImMessage>) {
         val newControllers = ArrayList<RecyclerViewAdapterCellController>()
         var previousMessage: ImMessage? = null
 
@@ -744,7 +744,7 @@ class ImMessagesViewModel @AssistedInject constructor(
                 // Progress and completion hooks are attached again on every rebuild. Each hook
                 // refreshes only its own cell.
                 if (message is ImMessageFile) {
-                    val task = fileProgressDataSource.getTask(message.fileId)
+                    val task = fileProgressDataSource.getTask(message.fileKey)
                     task.setOnStatusChanged { progress -> onDownloadProgress(message, progress) }
                     task.setOnCompleted { onFileDownloaded(message) }
                 }
@@ -796,14 +796,14 @@ class ImMessagesViewModel @AssistedInject constructor(
         }
     }
 
-    private fun downloadAndOpenAudioFile(file: ImMessageFile) {
+    internal fun downloadAndOpenAudioFile(file: ImMessageFile) {
         viewModelScope.launch(Dispatchers.IO) {
             val downloadable = downloadThotAudioFileUseCase(file) ?: return@launch
             openDownloadedFile(downloadable)
         }
     }
 
-    private fun showImage(url: String) {
+    internal fun showImage(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val downloadable = getImageURLUseCase(url) ?: return@launch
             openDownloadedFile(downloadable)

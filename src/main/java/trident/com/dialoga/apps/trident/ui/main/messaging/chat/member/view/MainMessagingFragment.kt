@@ -1380,7 +1380,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     companion object {
         var resumed: Boolean = false
             private set
-        private const val TAG = "MainMessagingFragment"
+        internal const val TAG = "MainMessagingFragment"
         /**
          * Separate request codes keep the audio and video call permission flows apart in
          * onRequestPermissionsResult.

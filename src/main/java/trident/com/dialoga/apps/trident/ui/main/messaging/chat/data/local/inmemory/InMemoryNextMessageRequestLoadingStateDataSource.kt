@@ -8,18 +8,18 @@ class InMemoryNextMessageRequestLoadingStateDataSource: NextMessageRequestLoadin
     private val messageRequestLoads: MutableMap<String, MessageRequestLoad> = mutableMapOf()
 
     /**
-     * The first lookup for a chat stores a MessageRequestLoad(null), so every later call returns
+     * The first lookup for a chat stores a MessageRequestLoad(), so every later call returns
      * that same instance.
      */
     override fun getMessageRequestLoad(chatId: String): MessageRequestLoad {
         return messageRequestLoads.getOrPut(chatId) {
-            MessageRequestLoad(null)
+            MessageRequestLoad()
         }
     }
 
     override fun setMessageRequestLoading(chatId: String, loading: Boolean) {
         // Changes the stored instance in place, so holders of an earlier result see the new flag.
         val messageRequestLoad = getMessageRequestLoad(chatId)
-        messageRequestLoad.loading = loading
+        messageRequestLoad.setLoading(loading)
     }
 }

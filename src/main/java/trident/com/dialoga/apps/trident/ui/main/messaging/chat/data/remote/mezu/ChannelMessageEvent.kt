@@ -21,7 +21,7 @@ data class ChannelMessageEvent(
     override val action: String
         get() = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         // The outer action is shared by every message event. The numeric "action" 112 marks a
         // channel message. userId is sent twice, as userId and as owner.
         val map = mapOf(

@@ -21,7 +21,7 @@ data class GroupMessageEvent(
     override val action: String
         get() = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 113,
             "deviceType" to DeviceType.Android,

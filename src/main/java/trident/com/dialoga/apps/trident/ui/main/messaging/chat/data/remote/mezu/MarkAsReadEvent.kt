@@ -18,7 +18,7 @@ class MarkAsReadEvent(
     override val action: String
         get() = "imMessage"
 
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         // Action code 105. The message id goes under the key "id", not "messageId".
         val map = mapOf(
             "userId" to userId,

@@ -14,7 +14,7 @@ class MarkTHOTAsReadEvent(
     /**
      * Action code 114. Unlike MarkAsReadEvent, it sends no user, device or recipient.
      */
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val map = mapOf(
             "messageStatus" to messageStatus,
             "action" to 114,

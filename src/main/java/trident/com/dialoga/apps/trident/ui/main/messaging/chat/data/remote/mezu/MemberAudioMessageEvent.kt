@@ -20,7 +20,7 @@ class MemberAudioMessageEvent(
     /**
      * Action 336 with type 300. The file reference travels in the "text" key.
      */
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 336,
             "deviceType" to DeviceType.Android,

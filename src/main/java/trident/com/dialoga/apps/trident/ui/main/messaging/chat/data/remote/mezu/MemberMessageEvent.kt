@@ -28,7 +28,7 @@ class MemberMessageEvent(
      * Action 201 marks a direct member text message. Type 300 is the same value the audio event
      * sends.
      */
-    override fun getPayload(): JSONObject {
+    override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 201,
             "deviceType" to DeviceType.Android,

@@ -25,9 +25,9 @@ class MezuMessageReadStatusAPI(
         val event = MarkAsReadEvent(
             userId = request.userId,
             duid = request.duid,
-            status = request.messageStatus,
-            id = request.messageId,
-            to = request.recipient
+            messageStatus = request.messageStatus,
+            messageId = request.messageId,
+            recipient = request.recipient
         )
         connectionProtocol.attachHandlers(event)
         // Always returns Unit, never null, even though the type allows null; nothing here reports
@@ -44,7 +44,7 @@ class MezuMessageReadStatusAPI(
         // Unlike markAsRead, this event carries only status and message id, with no user, duid or
         // recipient.
         val event = MarkTHOTAsReadEvent(
-            status = request.messageStatus,
+            messageStatus = request.messageStatus,
             id = request.messageId
         )
         connectionProtocol.attachHandlers(event)

@@ -50,7 +50,7 @@ class MezuSendMemberMessagesAPI(
             duid = request.duid,
             to = request.to,
             messageId = request.messageId,
-            text = request.text,
+            fileMessage = request.text,
             timeZone = request.timeZone,
             timeZoneOffset = request.timeZoneOffset,
             tms = request.tms

@@ -175,8 +175,8 @@ class ReadAckHandler @Inject constructor(
         MezuEventDispatcher.onImMessageUpdate(imMessage)
     }
 
-    override fun onJsonPayload(response: JSONObject) {
-        MezuEventDispatcher.onJsonPayload(response)
+    override fun onSocketPayload(response: JSONObject) {
+        MezuEventDispatcher.onSocketPayload(response)
     }
 
     override fun onChannelMessage(channelMessage: ChannelMessage) {}

@@ -12,7 +12,7 @@ data class TranslationLanguageChangeEvent (
         val incomingLanguage: String
 ): Emitable{
 
-    override fun getAction(): String {
+    override val action: String get() {
         return "imMessage"
     }
 

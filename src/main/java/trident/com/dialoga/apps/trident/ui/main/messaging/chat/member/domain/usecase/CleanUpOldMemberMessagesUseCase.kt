@@ -36,7 +36,7 @@ class CleanUpOldMemberMessagesUseCase @Inject constructor(
                 val messageIds = imMessageDataSource.getPendingMessageIds()
 
                 for (messageId in messageIds) {
-                    val currentCount = imMessageDataSource.countUnread(messageId)
+                    val currentCount = imMessageDataSource.countUnread(messageId) ?: continue
                     // The check is strictly greater, so a count of exactly 1000 is left alone. For
                     // example, a count of 1250 passes 250.
                     if (currentCount > MAX_MESSAGE_COUNT) {

@@ -14,10 +14,10 @@ class DownloadAndOpenMediaFileUseCase @Inject constructor(
      * Exceptions are logged as a warning and not rethrown. The file is opened inside the download
      * callback, using the Uri it receives.
      */
-    suspend fun downloadAndOpen(url: String, fileName: String) {
+    suspend fun downloadAndOpen(fileKey: String, fileName: String) {
         try {
             downloadFileToDownloadsFolderUseCase.invoke(
-                url,
+                fileKey,
                 fileName
             ) { externalUri: Uri ->
                 fileOpener.openFileUri(externalUri)

@@ -124,8 +124,8 @@ class DownloadFileToDownloadsFolderUseCase @Inject constructor(
                 remoteFileLocation.toString(),
                 tempFile,
                 rawName,
-                onSuccess = { copyToDownloads(tempFile, cachedFile, completion, onResult) },
-                onFailure = { notifyCompletion(completion) }
+                onCompleted = { copyToDownloads(tempFile, cachedFile, completion, onResult) },
+                onFailed = { notifyCompletion(completion) }
             )
 
             // Progress is collected in tridentScope, not the caller's scope, so updates keep

@@ -14,7 +14,7 @@ class GetInSearchNextRequestMemberMessagesUseCase @Inject constructor(
      */
     suspend fun invoke(memberId: String, timestamp: Long) {
         val block = memberMessageRequester.requestNext(memberId = memberId,
-            startDate = timestamp)
+            timestamp = timestamp)
         imMessageDataSource.saveMessages(block.data)
     }
 }

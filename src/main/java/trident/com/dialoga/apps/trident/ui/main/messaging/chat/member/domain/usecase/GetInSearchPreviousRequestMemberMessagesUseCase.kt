@@ -14,7 +14,7 @@ class GetInSearchPreviousRequestMemberMessagesUseCase @Inject constructor(
      */
     suspend fun invoke(memberId: String, timestamp: Long) {
         val block = memberMessageRequester.requestPrevious(memberId = memberId,
-            startDate = timestamp)
+            timestamp = timestamp)
         imMessageDataSource.saveMessages(block.data)
     }
 }

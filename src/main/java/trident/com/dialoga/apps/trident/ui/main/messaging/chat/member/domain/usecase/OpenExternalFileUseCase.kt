@@ -46,8 +46,8 @@ class OpenExternalFileUseCase @Inject constructor(
             }
             // Remember where the file was exported so later opens can reuse it
             DownloadedFileMatch(
-                fileName = filePath,
-                downloadedFileUri = exportUriResult.getOrThrow().toString()
+                internalFilePath = filePath,
+                downloadFileUriText = exportUriResult.getOrThrow().toString()
             ).also { exportedMatch ->
                 downloadedFileDataSource.save(exportedMatch)
             }.parseDownloadFileUri()
