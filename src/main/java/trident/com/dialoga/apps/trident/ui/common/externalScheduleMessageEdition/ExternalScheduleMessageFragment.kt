@@ -128,7 +128,7 @@ abstract class ExternalScheduleMessageFragment : Hilt_ExternalScheduleMessageFra
             // Acts only when consume() returns true, so an event it reports false for shows no
             // toast and does not finish; a null event is ignored.
             if (event?.consume() == true) {
-                fragment.context.showToastFromResource(R.string.schedule_message_toast_text, Toast.LENGTH_SHORT)
+                showToastFromResource(fragment.context, R.string.schedule_message_toast_text, Toast.LENGTH_SHORT)
                 fragment.listener?.finish()
             }
         }

@@ -14,6 +14,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentScheduleMessageBindi
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RepetitionFrequency
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.utils.Event
+import android.widget.Toast
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
 
 @AndroidEntryPoint
@@ -163,7 +164,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         // A null event, or one whose consume() is not true, is ignored, so the toast and finish
         // run only when consume() reports true.
         if (event?.consume() == true) {
-            context.showToastFromResource(R.string.calendar_added_event)
+            showToastFromResource(context, R.string.calendar_added_event, Toast.LENGTH_SHORT)
             listener?.finish()
         }
     }

@@ -14,15 +14,15 @@ import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellControl
 class ZenleLinTranscriptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Lists are diffed off the main thread. Two rows count as the same item when cellHash matches,
-     * and as unchanged when cellId matches.
+     * Lists are diffed off the main thread. Two rows count as the same item when the id matches,
+     * and as unchanged when the hash matches.
      */
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<RecyclerViewAdapterCellController>() {
         override fun areItemsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-            return oldItem.cellHash == newItem.cellHash
+            return oldItem.id == newItem.id
         }
         override fun areContentsTheSame(oldItem: RecyclerViewAdapterCellController, newItem: RecyclerViewAdapterCellController): Boolean {
-            return oldItem.cellId == newItem.cellId
+            return oldItem.hash == newItem.hash
         }
     })
 

@@ -112,7 +112,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
         if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
             requestPermissions(permissions, REQUEST_CAMERA_PERMISSION)
         } else {
-            context.showToastFromResource(R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
+            showToastFromResource(context, R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
             dismiss()
         }
     }
@@ -133,7 +133,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
                         else -> return
                     }
                 } else {
-                    context.showToastFromResource(R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
+                    showToastFromResource(context, R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
                     dismiss()
                 }
             }

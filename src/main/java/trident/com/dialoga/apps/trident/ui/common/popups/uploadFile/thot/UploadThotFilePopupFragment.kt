@@ -166,7 +166,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
         if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
             requestPermissions(permissions, REQUEST_CAMERA_PERMISSION)
         } else {
-            context.showToastFromResource((R.string.failure_camera_permission_not_granted), Toast.LENGTH_LONG)
+            showToastFromResource(context, (R.string.failure_camera_permission_not_granted), Toast.LENGTH_LONG)
             this.dismiss()
         }
     }
@@ -195,7 +195,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
                     }
                 } else {
                     // permission denied.
-                    context.showToastFromResource(R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
+                    showToastFromResource(context, R.string.failure_camera_permission_not_granted, Toast.LENGTH_LONG)
                     this.dismiss()
                 }
             }

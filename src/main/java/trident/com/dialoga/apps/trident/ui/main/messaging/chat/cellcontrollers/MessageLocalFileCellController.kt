@@ -87,7 +87,7 @@ class MessageLocalFileCellController(
             thirdText.setText(viewModel.fileSizeDescription)
             fifthText.run {
                 text = viewModel.text
-                visibility = if (viewModel.text.isNotEmpty()) View.VISIBLE else View.GONE
+                this.visibility = if (viewModel.text.isNotEmpty()) View.VISIBLE else View.GONE
             }
             imageButton.background = ContextCompat.getDrawable(context, R.drawable.fragment_messaging_chat_time_background)
             linearLayout.visibility = if (viewModel.forwardedText != null) View.VISIBLE else View.GONE

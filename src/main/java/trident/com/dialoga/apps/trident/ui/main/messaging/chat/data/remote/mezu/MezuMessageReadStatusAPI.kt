@@ -45,7 +45,7 @@ class MezuMessageReadStatusAPI(
         // recipient.
         val event = MarkTHOTAsReadEvent(
             messageStatus = request.messageStatus,
-            id = request.messageId
+            messageId = request.messageId
         )
         connectionProtocol.attachHandlers(event)
         return Unit

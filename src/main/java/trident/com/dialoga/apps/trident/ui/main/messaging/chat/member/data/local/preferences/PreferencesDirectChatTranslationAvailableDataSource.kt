@@ -27,7 +27,7 @@ class PreferencesDirectChatTranslationAvailableDataSource(
      * has already been passed to preferences.
      */
     override fun setTranslationAvailable(value: Boolean) {
-        preferences.putPreference(context, key = DIRECT_CHAT_TRANSLATION, value = value)
+        preferences.putPreference(context, DIRECT_CHAT_TRANSLATION, value)
         translationAvailableState.value = value
     }
 
