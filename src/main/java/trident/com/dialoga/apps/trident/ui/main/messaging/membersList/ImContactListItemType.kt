@@ -1,13 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.membersList
 
-/**
- * How a row of the contact list is drawn: avatar, text or initials, plus the external and
- * supra-group contact kinds that share lists map to.
- */
+/** How a row of the contact lists is drawn: an avatar for each contact kind, a text row or an initials strip. */
 enum class ImContactListItemType {
     IM_CONTACT,
-    TEXT,
-    INITIALS,
     EXTERNAL_CONTACT,
-    SUPRA_GROUP_CONTACT
+    SUPRA_GROUP_CONTACT,
+    TEXT,
+    INITIALS
 }

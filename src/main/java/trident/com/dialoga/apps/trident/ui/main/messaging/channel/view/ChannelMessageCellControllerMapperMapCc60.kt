@@ -7,6 +7,6 @@ internal class ChannelMessageCellControllerMapperMapCc60(private val callback: (
      * Hands over the file key as is; the callback also accepts null.
      */
     suspend operator fun invoke() {
-        callback(file.fileKey)
+        callback(file.key)
     }
 }

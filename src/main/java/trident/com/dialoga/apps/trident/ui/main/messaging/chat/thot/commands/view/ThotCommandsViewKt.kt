@@ -47,7 +47,7 @@ public fun ThotCommandItem(command: ThotCommandViewState, onCommandSelected: (Th
             .background(rightButtonColor)
             .fillMaxWidth()
             .clickable(interactionSource = mutableInteractionSource, indication = null) {
-                onCommandSelected(command.command)
+                onCommandSelected(command.item)
             },
         contentAlignment = Alignment.CenterStart
     ) {
