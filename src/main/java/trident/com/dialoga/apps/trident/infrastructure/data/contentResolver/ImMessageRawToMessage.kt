@@ -166,9 +166,9 @@ fun ImMessage.fromRawMessage(): ImMessage {
       val fileKey = urlUnparsed;
       val fileType = "image";
       val imMessage = ImMessageFile(
-        mediaType = fileExtension,
+        fileType = fileExtension,
         filename = fileName,
-        url = fileKey,
+        fileKey = fileKey,
         messageId = this.messageId,
         date = this.date,
         text = messageContentRaw,
@@ -208,9 +208,9 @@ fun ImMessage.fromRawMessage(): ImMessage {
       val fileKey = urlUnparsed;
       val fileType = "video";
       val imMessage = ImMessageFile(
-        mediaType = fileExtension,
+        fileType = fileExtension,
         filename = fileName,
-        url = fileKey,
+        fileKey = fileKey,
         messageId = this.messageId,
         date = this.date,
         text = messageContentRaw,
@@ -249,9 +249,9 @@ fun ImMessage.fromRawMessage(): ImMessage {
       val fileExtension = if (fileSplitted.lastOrNull() != null) "audio/${fileSplitted.lastOrNull()}" else "";
       val fileKey = urlUnparsed;
       val imMessage = ImMessageFile(
-        mediaType = fileExtension,
+        fileType = fileExtension,
         filename = fileName,
-        url = fileKey,
+        fileKey = fileKey,
         messageId = this.messageId,
         date = this.date,
         text = messageContentRaw,
@@ -287,9 +287,9 @@ fun ImMessage.fromRawMessage(): ImMessage {
       val fileKey = urlUnparsed;
       val fileType = "file";
       val imMessage = ImMessageFile(
-        mediaType = fileExtension,
+        fileType = fileExtension,
         filename = fileName,
-        url = fileKey,
+        fileKey = fileKey,
         messageId = this.messageId,
         date = this.date,
         text = messageContentRaw,
