@@ -33,8 +33,8 @@ class NotificationActionService: Hilt_NotificationActionService() {
                 val ani = intent.getStringExtra("ani") ?: return
                 // The destination is normalized before dialing. The ani value is passed through
                 // unchanged.
-                makeOutgoingAudioCallUseCase.dialWithPermissions(
-                    number = phoneUtils2.normalizeNumber(destination),
+                makeOutgoingAudioCallUseCase(
+                    formattedPhoneNumber = phoneUtils2.normalizeNumber(destination),
                     ani = ani
                 )
             }

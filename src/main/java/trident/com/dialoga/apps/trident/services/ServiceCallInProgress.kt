@@ -2,13 +2,12 @@ package trident.com.dialoga.apps.trident.services
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import okhttp3.internal.platform.android.BackStackListener
-import org.webrtc.audio.ForegroundServiceCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentApplication
 import trident.com.dialoga.apps.trident.domain.TridentEngine
@@ -48,7 +47,7 @@ class ServiceCallInProgress: Hilt_ServiceCallInProgress() {
         // is left showing.
         notificationUtils.cancelNotification(1234325)
         // The engine is stopped only while TridentApplication.ready is false.
-        if (!TridentApplication.ready) {
+        if (!TridentApplication.getReady()) {
             tridentEngine.stop()
         }
 
@@ -74,7 +73,7 @@ class ServiceCallInProgress: Hilt_ServiceCallInProgress() {
         )
 
         notificationBuilder.setContentIntent(pendingIntent)
-        notificationBuilder.c()
+        notificationBuilder.clearActions()
 
         val declineIntent = Intent(this, NotificationActionService::class.java).setAction("decline")
 
@@ -91,7 +90,7 @@ class ServiceCallInProgress: Hilt_ServiceCallInProgress() {
 
         //Check for android 10 or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BackStackListener.startCallForeground(this, notification)
+            startForeground(1234325, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
         } else {
             startForeground(1234325, notification)
         }
@@ -104,10 +103,10 @@ class ServiceCallInProgress: Hilt_ServiceCallInProgress() {
 
     @Suppress("unused")
     fun closeCall() {
-        // From API 24 the compat helper removes the notification. Older versions use the boolean
+        // From API 24 STOP_FOREGROUND_REMOVE removes the notification. Older versions use the boolean
         // stopForeground overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            ForegroundServiceCompat.stopForegroundRemove(this)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         else
             stopForeground(true)
         stopSelf()

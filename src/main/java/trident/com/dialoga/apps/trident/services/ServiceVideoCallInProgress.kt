@@ -2,12 +2,12 @@ package trident.com.dialoga.apps.trident.services
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import okhttp3.internal.platform.android.BackStackListener
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.VideoCallNotificationFactory
@@ -48,7 +48,7 @@ class ServiceVideoCallInProgress: Hilt_ServiceVideoCallInProgress() {
         val incomingNumber = intent.extras?.getString("ORIGIN_DESCRIPTION") ?: ""
         val incomingCaller = intent.extras?.getString("NOTIFICATION_CONTENT") ?: ""
 
-        val notificationBuilder = videoCallNotificationFactory.buildIncomingCallNotification(incomingNumber, incomingCaller, false, isvideocall = true)
+        val notificationBuilder = videoCallNotificationFactory.buildIncomingCallNotification(incomingNumber, incomingCaller, false, addAnswer = true)
 
         val notifyIntent = Intent(this, CallActivity::class.java)
         // This shares request code 2972 and CallActivity with the audio service, so both
@@ -59,7 +59,7 @@ class ServiceVideoCallInProgress: Hilt_ServiceVideoCallInProgress() {
         )
 
         notificationBuilder.setContentIntent(pendingIntent)
-        notificationBuilder.c()
+        notificationBuilder.clearActions()
 
         val declineIntent = Intent(this, NotificationActionService::class.java).setAction("decline")
 
@@ -78,7 +78,7 @@ class ServiceVideoCallInProgress: Hilt_ServiceVideoCallInProgress() {
 
         //Check for android 10 or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BackStackListener.startVideoCallForeground(this, notification)
+            startForeground(1234326, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
         } else {
             startForeground(1234326, notification)
         }
