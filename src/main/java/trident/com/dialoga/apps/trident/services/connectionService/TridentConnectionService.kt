@@ -133,7 +133,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
     override fun onCreateIncomingConnection(connectionManagerPhoneAccount: PhoneAccountHandle?, request: ConnectionRequest?): Connection {
         loggerApi.logWarning(logTag, "onCreateIncomingConnection")
         val title = getString(2131951781)
-        val videoConference = videoCallDataSource.currentConference()
+        val videoConference = videoCallDataSource.videoCall
 
         /// [-- Receives incoming VoIP call from Telecom --]
         var videoState: Int? = null
@@ -155,18 +155,16 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             connection.audioModeIsVoip = true
 
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> androidx.compose.foundation.text.input.internal.c.c(connection)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> androidx.compose.foundation.text.input.internal.c.h(
-                    connection
-                )
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED or Connection.PROPERTY_HIGH_DEF_AUDIO
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             // Both flags are needed for Telecom to offer and perform hold on this connection.
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
             connection.setAudioStateListener { audioState -> videoConference.onCallAudioStateChanged(audioState) }
             activeConnection = connection
             connection.setDisconnectListener { releaseIncomingVideoConnection(this, connection) }
-            connection.setEndpointListener(videoConference::onCallEndpointChanged)
-            connection.setEndpointsListener(videoConference::onAvailableCallEndpointsChanged)
+            connection.setEndpointListener(videoConference::selectCallEndpoint)
+            connection.setEndpointsListener(videoConference::updateCallEndpoints)
             return connection
         }
         // [-- VOICE CALL --]
@@ -178,8 +176,8 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             val connection = TridentCallConnection(callId, applicationContext, messiClient, loggerApi)
             connection.audioModeIsVoip = true
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> androidx.compose.foundation.text.input.internal.c.b(connection)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> androidx.compose.foundation.text.input.internal.c.g(connection)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED or Connection.PROPERTY_HIGH_DEF_AUDIO
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
             connection.setAudioStateListener(messiClient::onAudioStateChange)
@@ -207,7 +205,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
 
     override fun onCreateOutgoingConnection(connectionManagerPhoneAccount: PhoneAccountHandle?, request: ConnectionRequest?): Connection {
         loggerApi.logWarning(logTag, "onCreateOutgoingConnection")
-        val videoConference = videoCallDataSource.currentConference()
+        val videoConference = videoCallDataSource.videoCall
         val title = getString(2131951777)
 
         /// [-- VIDEO CALL --]
@@ -216,17 +214,13 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             connection.audioModeIsVoip = true
 
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> androidx.compose.foundation.text.input.internal.c.d(
-                    connection
-                )
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> androidx.compose.foundation.text.input.internal.c.i(
-                    connection
-                )
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED or Connection.PROPERTY_HIGH_DEF_AUDIO
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
             connection.setAudioStateListener { audioState -> videoConference.onCallAudioStateChanged(audioState) }
-            connection.setEndpointListener(videoConference::onCallEndpointChanged)
-            connection.setEndpointsListener(videoConference::onAvailableCallEndpointsChanged)
+            connection.setEndpointListener(videoConference::selectCallEndpoint)
+            connection.setEndpointsListener(videoConference::updateCallEndpoints)
             // Only outgoing video forwards mute changes to the conference.
             connection.setMuteStateListener(videoConference::onMuteStateChanged)
 
@@ -246,8 +240,8 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             val connection = TridentCallConnection(callId, applicationContext, messiClient, loggerApi)
             connection.audioModeIsVoip = true
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> androidx.compose.foundation.text.input.internal.c.b(connection)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> androidx.compose.foundation.text.input.internal.c.g(connection)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED or Connection.PROPERTY_HIGH_DEF_AUDIO
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
             connection.setAudioStateListener(messiClient::onAudioStateChange)
