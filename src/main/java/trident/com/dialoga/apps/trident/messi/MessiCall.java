@@ -220,6 +220,9 @@ public abstract class MessiCall {
 
     public Set<AvailableAudioDevice> getAvailableAudioDevices() { return Collections.unmodifiableSet(audioDevices); }
 
+    /** Routes the call's audio to the output the user picked. */
+    public void selectAudioDevice(AudioModeModule.AvailableDevice device) { audioModeModule.selectDevice(device); }
+
     void setAudioDevices(Set<AvailableAudioDevice> audioDevices) { this.audioDevices = audioDevices; }
 
     public long getAcceptedDate() { return acceptedDate; }

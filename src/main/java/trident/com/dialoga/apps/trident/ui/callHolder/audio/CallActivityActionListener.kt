@@ -11,7 +11,7 @@ class CallActivityActionListener(val activity: CallActivity, val kind: Int) : (A
             1 -> {
                 val notes = p1 as String
 
-                activity.messiClient.currentCall()?.setNotes(notes)
+                activity.messiClient.currentCall?.setNotes(notes)
             }
             2 -> CallActivity.setCallerName(activity, p1 as String)
             else -> CallActivity.setStatusText(activity, p1 as String)

@@ -21,11 +21,11 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
             0 -> CallActivity.getCallViewModel(activity).stopScreenSharing()
             1 -> CallActivity.onWidgetChatClick(activity)
             2 -> {
-                activity.messiClient.currentCall()?.let { mr ->
+                activity.messiClient.currentCall?.let { mr ->
                     val devices = mr.getAvailableAudioDevices().map {
                         AudioModeModule.AvailableDevice(
-                            it.getId(),
-                            it.getName()
+                            it.id,
+                            it.name
                         )
                     }
                     val dialog = AudioDeviceSelectorDialog()
@@ -34,7 +34,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                     // argument.
                     bundle.putSerializable("DEVICES", ArrayList(devices))
                     dialog.arguments = bundle
-                    activity.supportFragmentManager.h(AudioDeviceListener(mr))
+                    activity.supportFragmentManager.addFragmentOnAttachListener(AudioDeviceListener(mr))
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
@@ -44,7 +44,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                 if (activity.supportFragmentManager.findFragmentByTag("NOTES_DIALOG_TAG") == null) {
                     // With no current call the dialog opens with empty notes. Edits are written
                     // back through kind 1.
-                    val notes = activity.messiClient.currentCall()?.getNotes() ?: ""
+                    val notes = activity.messiClient.currentCall?.getNotes() ?: ""
                     CallNotesDialog(notes, CallActivityActionListener(activity, 1)).show(activity.supportFragmentManager, "NOTES_DIALOG_TAG")
                 }
             }
@@ -52,7 +52,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
             5 -> {
                 // The funnel needs a call UID. If there is no current call or no UID, the click is
                 // ignored.
-                activity.messiClient.currentCall()?.getCallUid()?.let { callUid ->
+                activity.messiClient.currentCall?.getCallUid()?.let { callUid ->
                     if (activity.supportFragmentManager.findFragmentByTag(CallFunnelDialogFragment.TAG) == null) {
                         val fragment = CallFunnelDialogFragment()
                         val bundle = Bundle()
@@ -89,7 +89,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
             }
             12 -> {
                 // If there is no current call, the click does nothing.
-                activity.messiClient.currentCall()?.let {
+                activity.messiClient.currentCall?.let {
                     // Widget calls are transferred through the widget dialog
                     if (!TextUtils.isEmpty(it.getWidgetId())) {
                         if (activity.supportFragmentManager.findFragmentByTag("WIDGET_TRANSFER_TAG") == null) {

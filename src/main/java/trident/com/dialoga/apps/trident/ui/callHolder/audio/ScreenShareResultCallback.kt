@@ -30,7 +30,7 @@ class ScreenShareResultCallback(val activity: CallActivity) : ActivityResultCall
                     // Sharing waits until the projection service reports it has started. If no
                     // call is current at that moment, nothing is shared.
                     MediaProjectionServiceSingleton.setOnServiceStarted {
-                        activity.messiClient.currentCall()?.startScreenSharing(capturer)
+                        activity.messiClient.currentCall?.startScreenSharing(capturer)
                     }
                 }
             }
