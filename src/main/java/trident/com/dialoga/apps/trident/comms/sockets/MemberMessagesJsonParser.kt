@@ -37,7 +37,7 @@ class MemberMessagesJsonParser(
         } else {
             0L
         }
-        val messages: MutableList<ImMessage> = ArrayList()
+        val messages = ArrayList<ImMessage>()
         val length = dataChat.length()
 
         for (i in 0 until length) {
@@ -97,17 +97,19 @@ class MemberMessagesJsonParser(
                 val originalText = msgObject.optString("originalText")
 
                 // A missing messageId or status throws here, so the message is skipped.
+                // ImMessage keeps the original text in ownerId, the chat in sender, the forwarded
+                // flag in read and the forwarding user in payload.
                 val chatMessage = ImMessage(
                     messageId = msgObject.getString("messageId"),
-                    messageDate = messageDate,
+                    date = messageDate,
                     text = text,
-                    originalText = if (msgObject.has("originalText") && originalText != "null") { originalText } else { null },
-                    messageType = messageType,
-                    to = chatId,
+                    ownerId = if (msgObject.has("originalText") && originalText != "null") { originalText } else { null },
+                    type = messageType,
+                    sender = chatId,
                     status = MessageStatus.fromValue(msgObject.getInt("status")),
                     responseTo = responseTo,
-                    forwarded = msgObject.optBoolean("forwarded", false),
-                    userForwarding = if (msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
+                    read = msgObject.optBoolean("forwarded", false),
+                    payload = if (msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
                 )
 
                 // Audio message handling
@@ -115,11 +117,11 @@ class MemberMessagesJsonParser(
                     // Audio messages are kept only when isFormatAudio is set and transcriptions
                     // only when isFormatTranscription is set. A message flagged as both is treated
                     // as audio, and all other messages are always kept.
-                    if (audioMessagesAvailableDataSource.isFormatAudio) {
+                    if (audioMessagesAvailableDataSource.isFormatAudio()) {
                         messages.add(chatMessage)
                     }
                 } else if (isAudioMessageTranscription) {
-                    if (audioMessagesAvailableDataSource.isFormatTranscription) {
+                    if (audioMessagesAvailableDataSource.isFormatTranscription()) {
                         messages.add(chatMessage)
                     }
                 } else {
@@ -132,8 +134,8 @@ class MemberMessagesJsonParser(
         return MemberMessagesBlock(
             next = next,
             previous = previous,
-            messages = messages,
-            chatUser = chatUser
+            data = messages,
+            memberId = chatUser
         )
     }
 
