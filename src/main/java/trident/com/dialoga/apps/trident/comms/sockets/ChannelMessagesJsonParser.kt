@@ -74,8 +74,8 @@ object ChannelMessagesJsonParser {
                             channelMessage.responseTo = ImResponseTo(
                                 tms = tms,
                                 text = textResponse,
-                                uid = idMessage,
-                                ownerUid = ownerId,
+                                messageId = idMessage,
+                                ownerId = ownerId,
                             )
                         }
 

@@ -75,8 +75,8 @@ object GroupMessagesJsonParser {
                             channelMessage.responseTo = ImResponseTo(
                                 tms = tms,
                                 text = textResponse,
-                                uid = idMessage,
-                                ownerUid = ownerId,
+                                messageId = idMessage,
+                                ownerId = ownerId,
                             )
                         }
 

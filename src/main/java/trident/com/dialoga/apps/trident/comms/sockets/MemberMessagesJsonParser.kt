@@ -69,8 +69,8 @@ class MemberMessagesJsonParser(
                     responseTo = ImResponseTo(
                         tms = tms,
                         text = textResponse,
-                        uid = idMessage,
-                        ownerUid = ownerId,
+                        messageId = idMessage,
+                        ownerId = ownerId,
                     )
                 }
 

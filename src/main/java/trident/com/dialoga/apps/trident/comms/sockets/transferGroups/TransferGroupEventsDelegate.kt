@@ -1,8 +1,8 @@
 package trident.com.dialoga.apps.trident.comms.sockets.transferGroups
 
 /**
- * Declares no members. The handler's delegate is typed TransferGroupEventsDataSource instead.
+ * Receives the transfer groups each time the server sends the list.
  */
 interface TransferGroupEventsDelegate {
-
+    fun onGroupsChanged(groups: ArrayList<MezuTransferGroup>)
 }

@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.comms.sockets.transferGroups
 import dispatch.MezuEventDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
-import trident.com.dialoga.apps.trident.di.TransferGroupEventsDataSource
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
@@ -26,7 +25,7 @@ class TransferGroupEventsHandler() : MezuNotifier {
      * The delegate is set from outside after construction. While it is null, incoming transfer
      * group arrays are dropped without being parsed.
      */
-    var delegate: TransferGroupEventsDataSource? = null
+    var delegate: TransferGroupEventsDelegate? = null
 
     override fun onSocketPayload(`object`: JSONObject) {
         MezuEventDispatcher.onSocketPayload(`object`)
@@ -70,7 +69,7 @@ class TransferGroupEventsHandler() : MezuNotifier {
     override fun onJsonArray(response: JSONArray) {
         // The delegate is read once here, so the whole array goes to the same receiver.
         delegate?.let { ds ->
-            val groups = mutableListOf<MezuTransferGroup>()
+            val groups = ArrayList<MezuTransferGroup>()
             // Items are kept in array order, and duplicates are not removed. An empty array still
             // calls onGroupsChanged, with an empty list.
             for (i in 0 until response.length()) {
