@@ -26,7 +26,7 @@ class MagicWandFragment : Hilt_MagicWandFragment() {
             setContent {
                 MagicWandView(
                     viewModel = viewModel,
-                    onClose = { activity?.finish() }
+                    onDismiss = { activity?.finish() }
                 )
             }
         }
