@@ -18,7 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import org.jetbrains.annotations.Nullable;
 
 public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
@@ -99,11 +98,6 @@ public abstract class Hilt_MainMenuAboutFragment extends PreferenceFragmentCompa
     // The inflater is cloned around a wrapper, so views inflated by this fragment get the Hilt
     // context rather than the plain one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public void x0(@Nullable String rootKey) {
-    u0();
   }
 
   @MainThread
