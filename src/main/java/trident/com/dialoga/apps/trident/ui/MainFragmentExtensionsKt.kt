@@ -695,7 +695,7 @@ fun MainFragment.navigateToForwardDestination(destination: ForwardDestination) {
 
 fun MainFragment.updateViewVisibility() {
     // Visibility is computed on the calling thread and only applied on the UI thread.
-    val visibility = if (this.audioCallState.isAudioCallActive()) 0 else 8
+    val visibility = if (this.audioCallState.isAudioActive) 0 else 8
     // requireActivity throws when detached; a missing view or holder is a no-op.
     requireActivity().runOnUiThread {
         val holder = getView()?.findViewById<View>(R.id.external_audio_widget_holder)

@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import kotlin.ranges.ClosedFloatingPointRange
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoTranscriptionDataModel
 
@@ -10,7 +10,7 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcripti
  * Any other mode reads VideoTranscriptionDataModel and divides the range by 1000.
  */
 class TranscriptionRangeSelector(
-    private val transcriptionState: ParcelableSnapshotMutableState<*>,
+    private val transcriptionState: MutableState<*>,
     private val startIndexState: MutableIntState,
     private val endIndexState: MutableIntState,
     private val mode: Int

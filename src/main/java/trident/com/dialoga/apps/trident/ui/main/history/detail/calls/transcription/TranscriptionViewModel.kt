@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,12 +16,12 @@ class TranscriptionViewModel @Inject constructor() : ViewModel() {
      * State to store the list of transcription messages.
      */
     private val _transcriptionState =
-        mutableStateOf<List<*>>(emptyList<Any>()) as ParcelableSnapshotMutableState<List<*>>
+        mutableStateOf<List<*>>(emptyList<Any>())
 
     /**
      * Public property to observe the transcription state.
      */
-    val transcriptionState: ParcelableSnapshotMutableState<List<*>>
+    val transcriptionState: MutableState<List<*>>
         get() = _transcriptionState
 
     /**

@@ -42,15 +42,15 @@ class WidgetSummaryViewDialogHeaderViewModel @Inject constructor(
         get() = showIconMutable
     suspend fun updateWidgetData(record: WidgetLogRecord) {
         recordMapper.map(record).let {data ->
-            widgetTypeMutable.m(data.widgetIcon)
-            remoteDescription.m(data.widgetOrigin)
-            durationMutable.m(data.widgetDuration)
-            dateMutable.m(data.widgetDate)
+            widgetTypeMutable.postValue(data.widgetIcon)
+            remoteDescription.postValue(data.widgetOrigin)
+            durationMutable.postValue(data.widgetDuration)
+            dateMutable.postValue(data.widgetDate)
             // Falls back to the neutral emotion icon when the record has none
-            iconMutable.m( data.remoteEmotionDrawable ?: R.drawable.ic_remote_emotion_neutral)
+            iconMutable.postValue( data.remoteEmotionDrawable ?: R.drawable.ic_remote_emotion_neutral)
             // Both values come from the same nullable field. A record with no emotion yields the
             // neutral icon plus false, so iconLive always holds a drawable id.
-            showIconMutable.m(  data.remoteEmotionDrawable != null )
+            showIconMutable.postValue(  data.remoteEmotionDrawable != null )
         }
     }
 

@@ -39,10 +39,7 @@ class CleanUpOldIndexesUseCase @Inject constructor(
                 } catch (error: Exception) {
 
                     // Failures are only logged as warnings; nothing is retried here.
-                    logger.w(
-                        tag = CleanUpOldIndexesUseCase.TAG,
-                        error = error
-                    )
+                    logger.logWarning(CleanUpOldIndexesUseCase.TAG, error.toString())
                 }
             }
         }

@@ -15,7 +15,7 @@ class SendCallResumeEmailDialogFragment : Hilt_SendCallResumeEmailDialogFragment
 
     companion object {
 
-        private val TAG: String = SendCallResumeEmailDialogFragment::class.java.simpleName
+        val TAG: String = SendCallResumeEmailDialogFragment::class.java.simpleName
     }
 
     @Inject
