@@ -305,7 +305,7 @@ class TridentRepositoryModule {
         roomDatabase: RoomDatabase,
         tildeOptions: TildeOptions,
     ): ChannelDataStore = 
-        RoomChannelDataStore(roomDatabase.database().channelDao(), tildeOptions)
+        RoomChannelDataStore(roomDatabase.database.getChannelDao(), tildeOptions)
 
     /**
     * Builds a new requester on each call, with the presence controller first and the interval
@@ -343,7 +343,7 @@ class TridentRepositoryModule {
         roomDatabase: RoomDatabase,
         tildeOptions: TildeOptions,
     ): ContactDataSource = 
-        RoomContactDataSource(roomDatabase.database().contactDao(), tildeOptions)
+        RoomContactDataSource(roomDatabase.database.getContactDao(), tildeOptions)
 
     @Provides
     @Singleton
@@ -1232,8 +1232,8 @@ class TridentRepositoryModule {
     fun providesSupraGroupContactDataSource(
         roomDatabase: RoomDatabase,
     ): SupraGroupContactDataSource = 
-        RoomSupraGroupContactDataSource(roomDatabase.database().supraGroupContactDao(),
-            roomDatabase.database().contactDao())
+        RoomSupraGroupContactDataSource(roomDatabase.database.getSupraGroupContactDao(),
+            roomDatabase.database.getContactDao())
 
     // Each call builds a new MoshiSupraGroupContactMapper around the injected Moshi instance.
     @Provides
@@ -1347,7 +1347,7 @@ class TridentRepositoryModule {
     fun providesVideoRecordRepository(
         roomDatabase: RoomDatabase,
     ): RoomVideoRecordDataStore = 
-        RoomVideoRecordDataStore(roomDatabase.database().videoRecordDao(), RoomVideoRecordMapper())
+        RoomVideoRecordDataStore(roomDatabase.database.getVideoRecordDao(), RoomVideoRecordMapper())
 
     // Arguments follow the constructor order: the data store first, then the scope.
     @Provides
@@ -1365,7 +1365,7 @@ class TridentRepositoryModule {
     fun providesWidgetLogRepository(
         roomDatabase: RoomDatabase,
     ): RoomWidgetLogDataStore = 
-        RoomWidgetLogDataStore(roomDatabase.database().widgetLogDao(),
+        RoomWidgetLogDataStore(roomDatabase.database.getWidgetLogRecordDao(),
             roomDatabase.database().widgetNoteDao(), roomDatabase.database().widgetAttachmentDao(),
             roomDatabase.database().widgetMessageDao(), roomDatabase.database().widgetTagDao())
 

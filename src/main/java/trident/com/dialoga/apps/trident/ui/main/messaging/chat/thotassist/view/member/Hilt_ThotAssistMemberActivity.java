@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -37,7 +37,7 @@ public abstract class Hilt_ThotAssistMemberActivity extends AppCompatActivity im
   Hilt_ThotAssistMemberActivity() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(ComponentActivity context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

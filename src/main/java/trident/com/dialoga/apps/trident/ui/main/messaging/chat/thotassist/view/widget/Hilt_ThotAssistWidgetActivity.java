@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +35,7 @@ public abstract class Hilt_ThotAssistWidgetActivity extends AppCompatActivity im
         addOnContextAvailableListener(
                 new OnContextAvailableListener() {
                     @Override
-                    public final void a(ComponentActivity activity) {
+                    public final void onContextAvailable(Context activity) {
                         inject();
                     }
                 });
