@@ -42,7 +42,8 @@ class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapte
      */
     private val contactsAdapter by lazy {
         ContactsTransferenceAdapter(
-            this
+            this,
+            phoneUtils
         )
     }
 
@@ -138,7 +139,7 @@ class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapte
         viewModel.eventLiveData.observe(viewLifecycleOwner) {
             dismiss()
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             setButtonsEnabled(it)
         }
         // Replaced on every view creation, so the view model calls dismiss on the current dialog.
@@ -150,7 +151,7 @@ class TransferenceDialog : Hilt_TransferenceDialog(), ContactsTransferenceAdapte
     private fun transferUnattended() {
         val editTextDialog = binding!!.editText.text.toString()
         viewModel.unattendedTransfer(editTextDialog)
-        // Disabled at once, without waiting for loadingLiveData, so a second tap cannot send
+        // Disabled at once, without waiting for loadingState, so a second tap cannot send
         // another request until the buttons are re-enabled.
         disableTransferButtons()
     }

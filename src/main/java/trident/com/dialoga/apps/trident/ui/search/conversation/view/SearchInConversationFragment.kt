@@ -16,6 +16,7 @@ class SearchInConversationFragment : Hilt_SearchInConversationFragment() {
 
     companion object {
         val TAG: String = SearchInConversationFragment::class.java.simpleName
+        const val SELECTED_MEMBER_ID_BUNDLE_KEY = "MEMBER_ID"
     }
 
     /** Callback to receive result on completion **/
@@ -44,7 +45,7 @@ class SearchInConversationFragment : Hilt_SearchInConversationFragment() {
             dismiss()
             onResultSelected?.invoke(it)
         }
-        viewModel.setOnDismiss { dismiss() }
+        viewModel.onDismiss = { dismiss() }
         return ComposeView(requireContext()).apply {
             setContent {
                 SearchInConversationView(viewModel)
@@ -59,7 +60,7 @@ class SearchInConversationFragment : Hilt_SearchInConversationFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.setOnResultSelected(null)
-        viewModel.setOnDismiss(null)
+        viewModel.onDismiss = null
     }
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchInConversationViewKt")
+
 package trident.com.dialoga.apps.trident.ui.search.conversation.view
 
 import androidx.compose.animation.AnimatedContent
@@ -66,7 +68,7 @@ fun SearchInConversationView(viewModel: SearchInConversationViewModel) {
             viewModel.search(it)
         },
         onDismiss = {
-            viewModel.onDismiss()
+            viewModel.invokeOnDismiss()
         }
     )
 }
@@ -116,7 +118,7 @@ fun SearchInConversationView(
                     },
                     modifier = Modifier.padding(end = 4.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = colorGreen()
+                        containerColor = colorGreen
                     )
                 ) {
                     Text(
@@ -130,9 +132,9 @@ fun SearchInConversationView(
                 state = gridState,
                 content = {
                     items(searchResults.items) { item ->
-                        if (item.isImage) { // Render message with image
+                        if (item.isImage()) { // Render message with image
                             SearchInConversationImageMessage(item)
-                        } else if (item.hasFileType) { // Render message that has a file type
+                        } else if (item.hasFileType()) { // Render message that has a file type
                             renderTextMessage(item)
                         } else { // Render simple message
                             renderPlainMessage(item)

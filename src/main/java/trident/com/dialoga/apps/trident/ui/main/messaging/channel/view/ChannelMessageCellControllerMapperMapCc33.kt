@@ -10,5 +10,5 @@ internal class ChannelMessageCellControllerMapperMapCc33(
     /**
      * The key is read when this runs, not when built; the filename is never passed on.
      */
-    suspend operator fun invoke() { val fileKey = file.fileKey;onResult(fileKey) }
+    suspend operator fun invoke() { val fileKey = file.key;onResult(fileKey) }
 }

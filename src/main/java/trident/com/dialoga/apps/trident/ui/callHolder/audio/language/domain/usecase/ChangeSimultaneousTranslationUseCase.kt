@@ -18,8 +18,8 @@ class ChangeSimultaneousTranslationUseCase @Inject constructor(
     fun changeSimultaneousTranslation(code: String) {
         // Without a current call the change is dropped: no update is sent and no selection is
         // stored.
-        val call = messiClient.getCurrentCall() ?: return
-        simultaneousTranslationStateManager.updateLanguage(code, call.getCallId())
+        val call = messiClient.currentCall ?: return
+        simultaneousTranslationStateManager.updateLanguage(code, call.getCallType())
         val language = CallLanguage(code)
         currentCallSelectedLanguagesDataSource.setSelectedSimultaneousTranslationLanguage(language)
     }

@@ -70,10 +70,10 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
         // earlier messages appear or vanish, a selected id may no longer match the same message.
         val id = "${message.origin}_${message.timestamp}_request_$index"
         return ThotAssistViewMessage(
-            messageId = id,
+            ID = id,
             text = message.text,
-            sentTime = dateFormatter.formatDate(Date(message.timestamp)),
-            origin = message.origin,
+            time = dateFormatter.formatDate(Date(message.timestamp)),
+            type = message.origin,
             isSelected = id in selectedSet
         ).also { msg ->
             msg.onTap       = { toggleSelection(id) }
@@ -152,7 +152,7 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
                 sendRequestUseCase.send(convId, text)
             } catch (e: Exception) {
                 // The failure is only logged; no error state reaches the UI.
-                loggerApi.e(TAG, e.stackTraceToString())
+                loggerApi.logError(TAG, e.stackTraceToString())
             }
         }
     }
