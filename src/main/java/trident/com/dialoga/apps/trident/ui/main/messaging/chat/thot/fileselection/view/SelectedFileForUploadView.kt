@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.getCancelBorderColor
+import trident.com.dialoga.apps.trident.ui.theme.cancelBorderColor
 import trident.com.dialoga.apps.trident.ui.theme.colorBlue
 import trident.com.dialoga.apps.trident.ui.theme.colorTeal
 
@@ -174,7 +174,7 @@ fun UploadProgressContent(
                 ),
                 shape = ButtonDefaults.outlinedShape,
                 modifier = Modifier
-                    .border(1.dp, getCancelBorderColor(), RoundedCornerShape(14.dp))
+                    .border(1.dp, cancelBorderColor, RoundedCornerShape(14.dp))
             ) {
                 Text(text = "Cancel")
             }
@@ -194,9 +194,9 @@ fun SelectedFileForUploadView(viewModel: SelectedFileForUploadViewModel) {
         fileName = viewState.fileName,
         uploadProgressDescription = viewState.uploadProgressDescription,
         progress = viewState.uploadProgress,
-        enabled = viewState.isSendButtonEnabled,
+        enabled = viewState.sendButtonEnabled,
         promptValue = viewModel.uploadProgressDescriptionState,
-        onAccept = viewModel::onSend,
-        onCancel = viewModel::onCancel
+        onAccept = viewModel::sendFile,
+        onCancel = viewModel::resetAndNotify
     )
 }
