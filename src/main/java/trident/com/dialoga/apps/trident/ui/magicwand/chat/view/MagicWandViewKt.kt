@@ -1,3 +1,5 @@
+@file:JvmName("MagicWandViewKt")
+
 package trident.com.dialoga.apps.trident.ui.magicwand.chat.view
 
 import android.annotation.SuppressLint
@@ -35,7 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandExample
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandMessageType
-import trident.com.dialoga.apps.trident.ui.theme.ColorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorViolet
 
 @Composable
 fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
@@ -117,13 +119,13 @@ fun MagicWandView(
         list.map { askThotMessage ->
             askThotMessage.let { message ->
                 MagicWandMessage(
-                    id = message.id,
+                    ID = message.ID,
                     text = message.text,
                     time = viewModel.timeFormat.format(message.time),
                     type = message.type
                 ) {
                     // The click handler captures this message's id for navigation.
-                    viewModel.navigateToMessage(message.id)
+                    viewModel.navigateToMessage(message.ID)
                 }
             }
         }
@@ -159,7 +161,7 @@ fun MagicWandLayout(
     // activity.
     var question by remember { mutableStateOf("") }
     val background = Color.i()
-    val foreground = ColorViolet
+    val foreground = colorViolet
 
     Scaffold(
         topBar = {
@@ -203,7 +205,7 @@ fun MagicWandLayout(
                             Icons.AutoMirrored.Filled.Send,
                             "Send question",
                             modifier = Modifier.padding(end = 4.dp),
-                            tint = if (enabled) foreground else ColorViolet.copy(alpha = 0.25f)
+                            tint = if (enabled) foreground else colorViolet.copy(alpha = 0.25f)
                         )
                     }
                 }

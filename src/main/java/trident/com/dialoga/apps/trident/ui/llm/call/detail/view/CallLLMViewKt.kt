@@ -1,3 +1,5 @@
+@file:JvmName("CallLLMViewKt")
+
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.view
 
 import androidx.compose.foundation.background
@@ -113,7 +115,7 @@ fun CallLLMView(
     val state = remember { mutableStateOf("") }
     // Starts as false, so the field and the send button are enabled until the loading flow first
     // emits. While it is true, both are disabled.
-    val requestState by viewModel.requestStateDataSource.loadingFlow().collectAsState(initial = false)
+    val requestState by viewModel.requestStateDataSource.observeRequestState().collectAsState(initial = false)
 
     Scaffold(
         topBar = headerContent,
@@ -142,7 +144,7 @@ fun CallLLMView(
                 enabled = requestState.not(),
                 trailingIcon = {
                     IconButton(
-                        onClick = { viewModel.sendQuestion(question = state.value) },
+                        onClick = { viewModel.onSend(state.value) },
                         enabled = requestState.not()
                     ) {
 
@@ -182,7 +184,7 @@ fun ExampleMessageList(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            examples.examples.forEach { message ->
+            examples.list.forEach { message ->
                 ExampleBubble(message) { onBubbleClick(it) }
             }
         }

@@ -26,7 +26,7 @@ class BroadcastListCreateViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val models = imContactListDataSource.refreshContacts().map {
+            val models = imContactListDataSource.getIMAndExternalContacts().map {
                 // Reads the set, so contacts toggled before loading finishes still show as
                 // selected.
                 BroadcastListImContactModel(it, selectedIds.contains(it.id))

@@ -5,10 +5,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -17,6 +19,7 @@ import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistExternalConversationMessageUseCase
@@ -51,7 +54,7 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
             // The JSON is parsed twice: once here only to read the inner type, then again into the
             // branch's own model. A type other than widget, call, chat or whatsapp matches no
             // branch and is dropped without a log entry.
-            when (moshiThotAssistEventParser.parseEvent(response.toString()).type) {
+            when (moshiThotAssistEventParser.parseEvent(response.toString()).responseType) {
                 "widget" -> {
                     val widget = moshiThotAssistEventParser.parseWidget(response.toString())
                     // Empty or whitespace-only text is never delivered. It only produces a
@@ -59,13 +62,13 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(widget.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = widget.text,
-                            createdAt = widget.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = widget.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
 
                         // The widget's chatId is passed on as the conversation id.
                         val widgetId = widget.chatId
-                        receivedThotAssistWidgetMessageUseCase.receive(convId = widgetId, msg = msg)
+                        receivedThotAssistWidgetMessageUseCase.receive(widgetId = widgetId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -76,12 +79,12 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(thotAssistChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = thotAssistChat.text,
-                            createdAt = thotAssistChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = thotAssistChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // Call events carry no id, so the message goes to the single Thot Assist
                         // chat.
-                        receivedThotAssistMessageUseCase.receive(msg = msg)
+                        receivedThotAssistMessageUseCase.receive(message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -92,12 +95,12 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(memberChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = memberChat.text,
-                            createdAt = memberChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = memberChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // chatTo, the message's recipient, is used as the member id.
                         val memberId = memberChat.chatTo
-                        receivedThotAssistMemberMessageUseCase.receive(memberId = memberId, msg = msg)
+                        receivedThotAssistMemberMessageUseCase.receive(to = memberId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -107,13 +110,13 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
                     if(externalConversationChat.text.isNotBlank()) {
                         val msg = ThotAssistMessage(
                             text = externalConversationChat.text,
-                            createdAt = externalConversationChat.tms,
-                            type = ThotAssistMessageType.LLM
+                            timestamp = externalConversationChat.tms,
+                            origin = ThotAssistMessageType.LLM
                         )
                         // The whatsapp type is routed to the external conversation use case, keyed
                         // by convId.
                         val convId = externalConversationChat.convId
-                        receivedThotAssistExternalConversationMessageUseCase.receive(convId = convId, msg = msg)
+                        receivedThotAssistExternalConversationMessageUseCase.receive(conversationId = convId, message = msg)
                     } else {
                         loggerApi.logWarning(TAG, "Empty text")
                     }
@@ -123,22 +126,23 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
         } catch (e: Exception) {
             // Parser and use-case failures both end here. They are logged with a fallback text
             // when the exception has no message and are not rethrown.
-            loggerApi.logError(TAG, e.message ?: "Error parsing plaintextResponseAssistant", e)
+            loggerApi.logError(e, TAG, e.message ?: "Error parsing plaintextResponseAssistant")
         }
     }
 
     /**
-     * Only frames whose "type" is plaintextResponseAssistant are handled. All others are ignored,
-     * so this notifier can sit alongside others on the same stream.
+     * Every IM message payload arrives here. Only frames whose "type" is
+     * plaintextResponseAssistant are handled. All others are ignored, so this notifier can sit
+     * alongside others on the same stream.
      */
-    override fun onImMessage(response: JSONObject) {
+    override fun onJsonCall(response: JSONObject) {
         val callAssistantsEventType = "plaintextResponseAssistant"
         // getString throws when the "type" key is absent. That happens here, before the coroutine
         // starts and outside the catch in handleResponse, so the exception reaches whoever called
-        // onImMessage.
+        // onJsonCall.
         if (response.getString("type") == callAssistantsEventType) {
             // Parsing and delivery run on Dispatchers.IO in a separate coroutine per frame, so
-            // onImMessage returns at once. Because each frame gets its own coroutine, two frames
+            // onJsonCall returns at once. Because each frame gets its own coroutine, two frames
             // are not guaranteed to be delivered in arrival order.
             tridentScope.launch(Dispatchers.IO) { handleResponse(response) }
         }
@@ -172,4 +176,17 @@ class PlaintextResponseAssistantEventHandler @Inject constructor(
     override suspend fun onExternalConversationMessage(convId: String, msg: ExternalConversationMessage) {}
     override fun onRangeChanged(promptIndex: Int, messageId: Int)  {}
     override fun onRangeRemoved(promptIndex: Int, messageId: Int)  {}
+    override fun onKeyValue(key: String, value: String)    {}
+    override fun onJsonArray(json: JSONArray)              {}
+    override fun onImMessageUpdate(message: ImMessage)     {}
+    override fun onImMessages(messages: List<ImMessage>)   {}
+    override fun onImMessage(message: ImMessage)           {}
+    override fun onImMessageSent(message: ImMessage)       {}
+    override fun onJsonSubscribe(json: JSONObject)         {}
+    override fun onJsonMute(json: JSONObject)              {}
+    override fun onJsonPing(json: JSONObject)              {}
+    override fun onJsonRead(json: JSONObject)              {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject)      {}
+    override fun onTextEvent(type: String, text: String)   {}
 }
