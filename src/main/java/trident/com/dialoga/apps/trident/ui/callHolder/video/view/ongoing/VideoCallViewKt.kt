@@ -542,7 +542,7 @@ internal fun VideoCallView(
             // The alpha follows the fade animation started when the title turns visible.
             if (isTitleVisibile) {
                 PillShapeBackgroundTitle(
-                    state.titleState.getText(),
+                    state.title.getText(),
                     state.connectionDate,
                     Modifier
                         .graphicsLayer(alpha = animatable.value)
@@ -674,7 +674,7 @@ internal fun VideoCallView(
     if (isInfoDialogVisible) {
         VideoCallInfoDialog(
             VideoCallInfoDialogState(
-                state.titleState.getText(),
+                state.title.getText(),
                 state.roomUrl,
                 state.connectionDate,
                 state.callCode,
