@@ -31,8 +31,8 @@ fun AudioOutputSelectorView(
         // changes.
         AlertDialog(
             onDismissRequest = remember(onDismiss) { { onDismiss() } },
-            confirmButton = `ComposableSingletons$AudioOutputSelectorViewKt`.confirmButton,
-            title = `ComposableSingletons$AudioOutputSelectorViewKt`.title,
+            confirmButton = ComposableSingletonsAudioOutputSelectorViewKt.lambda1,
+            title = ComposableSingletonsAudioOutputSelectorViewKt.lambda2,
             text = {
                 Column {
                     // One button per device in list order; an empty list leaves the column empty,
