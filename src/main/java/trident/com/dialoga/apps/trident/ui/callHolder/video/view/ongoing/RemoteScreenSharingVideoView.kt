@@ -40,7 +40,7 @@ fun ScreenSharingRemoteVideoView(
     val width = remember { mutableIntStateOf(400) }
     val height = remember { mutableIntStateOf(300) }
 
-    val hasAudio = remember { mutableStateOf(!track.audioTrack.isMuted) }
+    val hasAudio = remember { mutableStateOf(!track.audioTrack.isMuted()) }
 
 
     // A null username or color becomes an empty string, and a blank color later falls back to
@@ -126,7 +126,7 @@ fun ScreenSharingRemoteVideoViewContent(
             // and the participant name.
             if (showTimer.value) {
                 TimeCounter(
-                    connectionDate = state.connectionDate,
+                    timeMillis = state.connectionDate,
                     modifier = Modifier.align(Alignment.BottomStart),
                     color = Color.White,
                 )

@@ -35,9 +35,8 @@ fun RemoteVideoRenderer(
             { context: Context ->
                 val rendererEvents = SizeChangeRendererEvents(onSizeChange)
                 VideoTextureViewRenderer(context).apply {
-                    setMirror(mirror)
-                    setEnableHardwareScaler(true)
-                    init(org.webrtc.EglBase.create().eglBaseContext, rendererEvents)
+                    applyMirror(mirror)
+                    initialize(org.webrtc.EglBase.create().eglBaseContext, rendererEvents)
                     videoTrack.addSink(this)
                     videoTrackState.value = videoTrack
                     rendererState.value = this
