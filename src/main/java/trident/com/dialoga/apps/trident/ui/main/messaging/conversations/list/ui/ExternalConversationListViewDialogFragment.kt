@@ -36,7 +36,7 @@ class ExternalConversationListViewDialogFragment : Hilt_ExternalConversationList
         return ComposeView(requireContext()).apply {
             setContent {
                 // The callback closes this dialog from inside the Compose content.
-                ExternalConversationListViewDialogWithViewModel(
+                ExternalConversationListViewDialog(
                     viewModel = viewModel,
                     { dismiss() }
                 )

@@ -15,7 +15,7 @@ class MezuNoteJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "notes")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     private val notesAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),

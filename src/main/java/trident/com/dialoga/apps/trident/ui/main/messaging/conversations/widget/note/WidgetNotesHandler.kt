@@ -15,7 +15,7 @@ class WidgetNotesHandler(private val moshi: Moshi, private val dataSource: Precr
         type.fromJson(response[0].toString())?.let {
             val listToSave = ArrayList<PrecreatedNotes>()
             it.toList().map { note ->
-                PrecreatedNotes(ArrayList(note.notes.map { PrecreatedNote(it) }), note.id)
+                PrecreatedNotes(note.id, ArrayList(note.notes.map { PrecreatedNote(it) }))
             }.let { listToSave.addAll(it) }
             dataSource.savePrecreatedNotes(listToSave)
         }

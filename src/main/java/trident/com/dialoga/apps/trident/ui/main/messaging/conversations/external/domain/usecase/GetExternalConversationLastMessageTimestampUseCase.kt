@@ -12,7 +12,7 @@ class GetExternalConversationLastMessageTimestampUseCase @Inject constructor(
         val conversationTimestamp = conversation.lastActivityTime
         // A missing message or a message without a date yields null here.
         val messageTimestamp = externalConversationDataStore.getMessages(conversation.convId)
-            ?.date?.time
+            .maxOfOrNull { it.date.time }
         // Returns the later of the two times, whichever one exists, or null when both are missing.
         // For example, 1_000 and 2_500 give 2_500.
         return when {

@@ -19,7 +19,7 @@ class GetExternalConversationShouldReactivateUseCase @Inject constructor(
     suspend fun shouldReactivate(conversationId: String): Boolean {
         // Any null from the conversation or timestamp lookup makes the answer false.
         val conversation = dataStore.findConversation(conversationId) ?: return false
-        val timestamp = lastMessageTimestampUseCase.getLastMessageTimestamp(conversation) ?: return false
+        val timestamp = lastMessageTimestampUseCase(conversation) ?: return false
         val diff = Date().time - timestamp
         // Needs both an elapsed time strictly over one day (24 × 60 × 60 × 1000 = 86400000 ms) and
         // the INACTIVE state; exactly one day old gives false.

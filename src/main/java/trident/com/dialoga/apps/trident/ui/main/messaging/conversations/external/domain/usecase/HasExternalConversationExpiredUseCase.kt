@@ -18,7 +18,7 @@ class HasExternalConversationExpiredUseCase @Inject constructor(
     suspend fun hasExpired(conversationId: String): Boolean {
         // A missing conversation or timestamp counts as not expired.
         val conversation = dataStore.findConversation(conversationId) ?: return false
-        val timestamp = lastMessageTimestampUseCase.getLastMessageTimestamp(conversation) ?: return false
+        val timestamp = lastMessageTimestampUseCase(conversation) ?: return false
         val diff = Date().time - timestamp
         // Strictly greater than one day; a future timestamp gives a negative diff, so false.
         return diff > inactivityThreshold

@@ -10,7 +10,7 @@ class WhatsAppTransferCanceledUseCase @Inject constructor(private val conversati
         val existing = conversationStore.findConversation(request.convId)
         if (existing == null) return
         // The stored conversation is saved again as INACTIVE, replacing its entry.
-        existing.setState(ExternalConversationState.INACTIVE)
+        existing.state = ExternalConversationState.INACTIVE
         conversationStore.saveConversation(existing)
     }
 }

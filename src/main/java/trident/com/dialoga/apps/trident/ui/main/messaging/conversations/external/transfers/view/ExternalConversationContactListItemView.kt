@@ -25,8 +25,8 @@ fun ContactListItem(
         modifier = modifier
             .height(40.dp)
             .clickable {
-                // A null onClick leaves the row clickable, with ripple, but a tap does nothing.
-                item.onClick?.invoke()
+                // A null action leaves the row clickable, with ripple, but a tap does nothing.
+                item.action?.invoke()
             },
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -26,12 +26,12 @@ fun GroupMemberListItem(
 ) {
     // The caller's modifier comes first, so its size constraints bound the 40dp set here.
     // backgroundColor is read as ARGB: 0xFFFF0000 is opaque red, 0x00FF0000 is invisible. The row
-    // stays clickable when onClickMember is null, and a tap then does nothing.
+    // stays clickable when action is null, and a tap then does nothing.
     Row(
         modifier = modifier
             .size(40.dp)
             .background(Color(item.backgroundColor))
-            .clickable { item.onClickMember?.invoke() }
+            .clickable { item.action?.invoke() }
         ,
         verticalAlignment = Alignment.CenterVertically
     ) {

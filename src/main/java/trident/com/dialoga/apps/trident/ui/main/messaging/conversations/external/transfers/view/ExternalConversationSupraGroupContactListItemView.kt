@@ -26,7 +26,7 @@ fun SupraGroupContactListItem(
     Row(
         modifier = modifier
             .size(40.dp)
-            .clickable { item.onClickMember?.invoke() }
+            .clickable { item.action?.invoke() }
         ,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+import com.google.gson.Gson
 import trident.com.dialoga.apps.trident.external.widget.OnWidgetNewConversationEvent
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetAPI
@@ -20,7 +21,7 @@ class NewWidgetNotificationReceivedUseCase @Inject constructor(
         // prepareConversation.
         val user = userDataSource.getUser() ?: return
         val userId = user.userId ?: return
-        val parsed = OnWidgetNewConversationEvent.fromJson(pushNotification.toString())
+        val parsed = Gson().fromJson(pushNotification.toString(), OnWidgetNewConversationEvent::class.java)
             .prepareConversation() ?: return
 
         // A stored conversation with the same id is replaced. If it was ACCEPTED, the accept is

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * convId is required, so a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class WhatsappDeletedText(
+data class WhatsappDeletedText(
     val convId: String
 )
