@@ -95,7 +95,7 @@ constructor(
 
 
     // Only the message text is forwarded. The sender is dropped.
-    override fun onTextEvent(msg: String?, from: String?) {
+    override fun onTextEvent(msg: String, from: String) {
         MezuEventDispatcher.onTextEvent(msg)
     }
 
@@ -114,7 +114,7 @@ constructor(
     override fun onStart2() {
 
     }
-    override fun onKeyValue(format: String?, spk: String?) {
+    override fun onKeyValue(format: String, spk: String) {
         MezuEventDispatcher.onKeyValue(format, spk)
     }
 
@@ -126,7 +126,7 @@ constructor(
         
     }
 
-    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent?) {
+    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent) {
         MezuEventDispatcher.onScheduledError(scheduledErrorEvent)
     }
 
@@ -137,7 +137,7 @@ constructor(
     override fun onConnectionLost() {
     }
 
-    override fun onMessageList(widgetRecords: java.util.ArrayList<ZenleLinDetail>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
         
     }
 
@@ -145,39 +145,39 @@ constructor(
         
     }
 
-    override fun onImMessages(list: List<ImMessage>?) {
+    override fun onImMessages(list: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(list)
     }
 
-    override fun onImMessage(imMessage: ImMessage?) {
+    override fun onImMessage(imMessage: ImMessage) {
         MezuEventDispatcher.onImMessage(imMessage)
     }
 
-    override fun onImMessageUpdate(imMessage: ImMessage?) {
+    override fun onImMessageUpdate(imMessage: ImMessage) {
         MezuEventDispatcher.onImMessageUpdate(imMessage)
     }
 
-    override fun onImMessageSent(imMessage: ImMessage?) {
+    override fun onImMessageSent(imMessage: ImMessage) {
         MezuEventDispatcher.onImMessageSent(imMessage)
     }
 
 
-    override suspend fun onJsonCommand(json: JSONObject?) {
+    override suspend fun onJsonCommand(json: JSONObject) {
 
 
     }
 
-    override suspend fun onJsonResult(json: JSONObject?) {
+    suspend fun onJsonResult(json: JSONObject?) {
 
     }
 
     override fun onJsonTick(response: JSONObject) {
 
     }
-    override fun onJsonPing(o: JSONObject?) {
+    override fun onJsonPing(o: JSONObject) {
         MezuEventDispatcher.onJsonPing(o)
     }
-    override fun onJsonMute(mute: JSONObject?) {
+    override fun onJsonMute(mute: JSONObject) {
         MezuEventDispatcher.onJsonMute(mute)
     }
 
@@ -195,11 +195,11 @@ constructor(
 
     }
 
-    override fun onJsonRead(r: JSONObject?) {
+    override fun onJsonRead(r: JSONObject) {
         MezuEventDispatcher.onJsonRead(r)
     }
 
-    override suspend fun onExternalConversationMessage(imid: String?, imSequencedMessage: ExternalConversationMessage?) {
+    override suspend fun onExternalConversationMessage(imid: String, imSequencedMessage: ExternalConversationMessage) {
 
     }
 
@@ -212,11 +212,11 @@ constructor(
 
     }
 
-    override fun onJsonArray(arr: JSONArray?) {
+    override fun onJsonArray(arr: JSONArray) {
         MezuEventDispatcher.onJsonArray(arr)
     }
 
-    override fun onJsonConfig(response: JSONObject) {
+    override suspend fun onJsonConfig(response: JSONObject) {
 
     }
 
@@ -236,7 +236,7 @@ constructor(
 
     }
 
-    override fun onJsonSubscribe(j: JSONObject?) {
+    override fun onJsonSubscribe(j: JSONObject) {
         MezuEventDispatcher.onJsonSubscribe(j)
     }
 
@@ -250,7 +250,7 @@ constructor(
     }
 
 
-    override fun onSocketPayload(obj: JSONObject?) {
+    override fun onSocketPayload(obj: JSONObject) {
         MezuEventDispatcher.onSocketPayload(obj)
     }
     companion object {

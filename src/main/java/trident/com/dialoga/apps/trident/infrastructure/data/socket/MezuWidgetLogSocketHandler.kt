@@ -52,7 +52,7 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
 
     }
 
-    override fun onKeyValue(key: String?, value: String?) {
+    override fun onKeyValue(key: String, value: String) {
         MezuEventDispatcher.onKeyValue(key, value)
     }
 
@@ -91,11 +91,11 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
         }
     }
 
-    override fun onJsonSubscribe(action: JSONObject?) {
+    override fun onJsonSubscribe(action: JSONObject) {
         MezuEventDispatcher.onJsonSubscribe(action)
     }
 
-    override fun onJsonMute(action: JSONObject?) {
+    override fun onJsonMute(action: JSONObject) {
         MezuEventDispatcher.onJsonMute(action)
     }
 
@@ -103,35 +103,32 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
         MezuEventDispatcher.onSocketPayload(json)
     }
 
-    override fun onImMessages(list: MutableList<ImMessage>?) {
+    override fun onImMessages(list: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(list)
     }
 
     override fun onJsonCall(response: JSONObject) {
     }
 
-    override suspend fun onExternalConversationMessage(
-        convId: String,
-        message: ExternalConversationMessage
-    ) {
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {
 
     }
 
-    override suspend fun onJsonCommand(action: JSONObject?) {
+    override suspend fun onJsonCommand(action: JSONObject) {
 
     }
 
     override fun onJsonStatus(response: JSONObject) {
     }
 
-    override suspend fun onJsonSuspendEvent(json: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {
 
     }
 
     override fun onStart2() {
     }
 
-    override fun onImMessage(message: ImMessage?) {
+    override fun onImMessage(message: ImMessage) {
         MezuEventDispatcher.onImMessage(message)
     }
 
@@ -146,15 +143,15 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
     override fun onRangeRemoved(start: Int, end: Int) {
     }
 
-    override fun onImMessageUpdate(message: ImMessage?) {
+    override fun onImMessageUpdate(message: ImMessage) {
         MezuEventDispatcher.onImMessageUpdate(message)
     }
 
-    override fun onImMessageSent(message: ImMessage?) {
+    override fun onImMessageSent(message: ImMessage) {
         MezuEventDispatcher.onImMessageSent(message)
     }
 
-    override fun onScheduledError(errorEvent: ScheduledErrorEvent?) {
+    override fun onScheduledError(errorEvent: ScheduledErrorEvent) {
         MezuEventDispatcher.onScheduledError(errorEvent)
     }
 
@@ -162,12 +159,12 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
 
     }
 
-    override fun onJsonRead(response: JSONObject?) {
+    override fun onJsonRead(response: JSONObject) {
         MezuEventDispatcher.onJsonRead(response)
 
     }
 
-    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
 
     }
 
@@ -181,7 +178,7 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
     override fun onJsonPresence(response: JSONObject) {
     }
 
-    override fun onTextEvent(event: String?, detail: String?) {
+    override fun onTextEvent(event: String, detail: String) {
         MezuEventDispatcher.onTextEvent(event)
     }
 
@@ -211,18 +208,18 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
 
     }
 
-    override fun onJsonArray(response: JSONArray?) {
+    override fun onJsonArray(response: JSONArray) {
         MezuEventDispatcher.onJsonArray(response)
     }
 
     override fun onJsonSync(response: JSONObject) {
     }
 
-    override fun onJsonPing(response: JSONObject?) {
+    override fun onJsonPing(response: JSONObject) {
         MezuEventDispatcher.onJsonPing(response)
     }
 
-    override fun onMessageList(widgetRecords: java.util.ArrayList<*>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
 
     }
 

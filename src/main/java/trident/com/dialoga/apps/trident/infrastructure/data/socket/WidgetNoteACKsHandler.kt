@@ -93,7 +93,7 @@ class WidgetNoteACKsHandler (
         MezuEventDispatcher.onJsonMute(json)
     }
 
-    override fun onWidgetNoteAddAck(response: JSONObject) {
+    fun onWidgetNoteAddAck(response: JSONObject) {
         // The payload must hold a "text" object. If it is missing or is not an object, the
         // non-null assertion throws.
         val text = response.optJSONObject("text")!!
@@ -116,11 +116,15 @@ class WidgetNoteACKsHandler (
 
     override fun onJsonPresence(response: JSONObject) {}
 
+    override fun onJsonTick(json: JSONObject) {}
+
+    override fun onJsonTyping(json: JSONObject) {}
+
     override fun onJsonPing(json: JSONObject) {
         MezuEventDispatcher.onJsonPing(json)
     }
 
-    override fun onWidgetNoteDeleteAck(response: JSONObject) {
+    fun onWidgetNoteDeleteAck(response: JSONObject) {
         // This has the same "text" requirement as the add acknowledgement.
         val text = response.optJSONObject("text")!!
         val targetId = extractTargetId(text)
@@ -167,11 +171,11 @@ class WidgetNoteACKsHandler (
 
     override fun onJsonSync(response: JSONObject) {}
 
-    override fun onImMessages(messages: MutableList<ImMessage>) {
+    override fun onImMessages(messages: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(messages)
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLin>) {}
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
 
     override fun onJsonRead(json: JSONObject) {
         MezuEventDispatcher.onJsonRead(json)
