@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.socket
 
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
+import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
 import com.squareup.moshi.Moshi
 import dispatch.MezuEventDispatcher
 import org.json.JSONArray
@@ -40,8 +42,8 @@ constructor(
     // matches the record just saved.
     private suspend fun onHallesLogResponse(response: OnHallesLogResponse) {
         val log = response.videoLog
-        val videoRecord = videoMapper.toVideoRecord(log)
-        val index = historyIndexMapper.toHistoryIndex(videoRecord)
+        val videoRecord = MezuVideoMapper.toVideoRecord(log)
+        val index = HistoryIndex(videoRecord.uuid, TotalHistoryType.VIDEOCALL.value, videoRecord.sortTimestamp)
 
         // The save runs before the removal. If saveRecord throws, the history entry is left in
         // place.

@@ -79,8 +79,8 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
             widgetLog?.let {it1 ->
                 val widgetLog2 = MezuWidgetLog(it1.callId?:it1.chatId?:it1.videoId?:"",
                     it1.note, it1.widgetUserId, it1.widgetType, it1.widgetTimestamps,
-                    it1.widgetAttendedBy, it1.abstractListOrEmpty, it1.emotionsResultOrEmotions,
-                    it1.emotionsResultOrEmotions, it1.languages, it1.groupId, it1.transfers,
+                    it1.widgetAttendedBy, it1.getAbstractListOrEmpty(), it1.getEmotionsResultOrEmotions(),
+                    it1.getEmotionsResultOrEmotions(), it1.languages, it1.groupId, it1.transfers,
                     hasThotAssistData = it1.hasThotAssistData==true )
                 onWidgetLogResponse( OnWidgetLogResponse(from, type , tms, messageId, widgetLog2 ))
             }
@@ -231,7 +231,7 @@ class MezuWidgetLogSocketHandler(private val moshi: Moshi,
         val widget = widgetLogResponse.widgetLog
         val widgetLog = widget.let { widgetMapper.toWidgetLogRecord(it) }
         // History entry of type WIDGET built from the stored record
-        val historyRecord = HistoryIndex(widgetLog.id, TotalHistoryType.WIDGET.value, widgetLog.timestamps.start)
+        val historyRecord = HistoryIndex(widgetLog.id, TotalHistoryType.WIDGET.value, widgetLog.widgetTimestamps.start)
         // The insert finishes before the history removal starts, so an exception during the insert
         // leaves the history entry in place.
         widgetLogDataStore.insertRecord(widgetLog)
