@@ -100,7 +100,7 @@ class ImLogRecordDetailViewModel @Inject constructor(
         // list.
         primaryAgentName.postValue(data.attendedBy.first().tridentAgentId)
         // A null duration is shown as zero.
-        durationText.postValue(DateUtils.getMillisInHHMMSS(data.clientTimestamps.duration ?: 0L))
+        durationText.postValue(DateUtils.formatDuration(data.clientTimestamps.duration ?: 0L))
 
         val date = Date(data.clientTimestamps.startTimestamp)
         val callCal = Calendar.getInstance(TimeZone.getDefault())

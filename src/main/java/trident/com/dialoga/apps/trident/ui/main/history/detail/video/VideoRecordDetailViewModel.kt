@@ -78,7 +78,7 @@ class VideoRecordDetailViewModel @Inject constructor(
                 }
                 contactNameData.postValue(contactName)
 
-                val duration = DateUtils.getMillisInHHMMSS(videoRecord.duration.millis)
+                val duration = DateUtils.formatDuration(videoRecord.duration.millis)
                 durationData.postValue(duration)
 
                 val eventDate = Date(videoRecord.events.timestamp)

@@ -113,7 +113,7 @@ class ZenleLinDetailViewModel @Inject constructor(
         callerName.postValue(getUserDescription(record.widgetUserId))
         // Requires attendedBy to hold at least one agent, because first() throws on an empty list.
         firstAgentName.postValue(record.attendedBy.first().tridentAgentId)
-        durationText.postValue(DateUtils.getMillisInHHMMSS(record.timestamps.duration ?: 0L))
+        durationText.postValue(DateUtils.formatDuration(record.timestamps.duration ?: 0L))
         val date = Date(record.timestamps.start)
         val recordCalendar = Calendar.getInstance(TimeZone.getDefault())
         recordCalendar.timeInMillis = record.timestamps.start

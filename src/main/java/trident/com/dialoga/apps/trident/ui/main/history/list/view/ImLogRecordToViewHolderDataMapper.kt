@@ -34,7 +34,7 @@ class ImLogRecordToViewHolderDataMapper (
             attendedBy = attended[0].tridentAgentId ?: ""
         }
         // Duration
-        val duration = DateUtils.getMillisInHHMMSS(
+        val duration = DateUtils.formatDuration(
             (imLogRecord.clientTimestamps.duration ?: 0).toLong()
         )
         // Timestamp

@@ -30,7 +30,7 @@ class VideoRecordToViewHolderDataMapper(
         // Origin takes whichever of ani and service was not used for destiny.
         val origin = if (record.type == 1) record.ani
         else record.service
-        val uiCallDuration = DateUtils.getMillisInHHMMSS(record.duration.millis)
+        val uiCallDuration = DateUtils.formatDuration(record.duration.millis)
         val uiCallDate = run {
             val data = Date(record.events.time)
             val logEventDateTime = Calendar.getInstance(TimeZone.getDefault()).apply {

@@ -35,7 +35,7 @@ class WidgetLogRecordToViewHolderDataMapper(
         // duration and date
         val time = record.timestamps.time
         // A null time is shown as a zero duration.
-        val uiCallDuration = DateUtils.getMillisInHHMMSS(time ?: 0L)
+        val uiCallDuration = DateUtils.formatDuration(time ?: 0L)
         val uiCallDate = run {
             val d = Date(record.timestamps.timeMillis)
             // e holds the current time, and now is set to the record time. Only their years are

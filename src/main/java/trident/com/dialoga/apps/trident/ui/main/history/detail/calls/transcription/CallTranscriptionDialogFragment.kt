@@ -70,7 +70,7 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
                     // A stream with no alternatives still gets a row, with an empty transcript.
                     val transcript = transcriptData.alternatives.firstOrNull() ?: ""
                     // startSpeech is scaled by 1000 to milliseconds, e.g. 12.5 becomes 12500.
-                    val time = DateUtils.getMillisInHHMMSS(transcriptData.startSpeech.times(1000).toLong())
+                    val time = DateUtils.formatDuration(transcriptData.startSpeech.times(1000).toLong())
                     val position = transcriptData.startSpeech.toFloat()
                     val originalTranscript = transcriptData.originalTexts?.firstOrNull()
                     data.add(TranscriptionDataModel(outgoing, transcript, time, position, originalTranscript))
