@@ -23,25 +23,27 @@ fun TopBarActionsWithViewModel(
     thotCallPersonalizationsViewModel: ThotCallPersonalizationsViewModel,
     onHangUp: () -> Unit
 ) {
-    // TopActionsState() is shown until the first emission.
-    val topState by viewModel.topActions.collectAsState(initial = TopActionsState())
+    // A state with every action hidden is shown until the first emission.
+    val topState by viewModel.topActions.collectAsState(
+        initial = TopActionsState(false, false, false, false, false, false, false, false, false, false, false)
+    )
     // Until the flow first emits, personalizations is an empty list, so both menus open with no
     // entries.
-    val personalizations by thotCallPersonalizationsViewModel.personalizationsFlowUseCase.invoke().collectAsState(emptyList())
+    val personalizations by thotCallPersonalizationsViewModel.personalizationsFlowUseCase.getPersonalizationsFlow().collectAsState(emptyList())
 
     // Rebuilt on every recomposition. Each entry keeps the source item as data, so the click
     // handlers get the full personalization, not only its title.
     val list = personalizations.mapTo(ArrayList(personalizations.size)) {
-        ThotPersonalizationViewState(title = it.title, data = it)
+        ThotPersonalizationViewState(title = it.title, destination = it)
     }
 
     // Keyed on viewModel so the lambda keeps the same identity across recompositions and only
     // changes when the view model instance changes.
     val onCallToModelClick = remember(viewModel) {
-        { personalization: ThotPersonalizationViewState -> viewModel.callToModelPersonalizationClick(personalization) }
+        { personalization: ThotPersonalizationViewState -> viewModel.applyPersonalization(personalization.destination) }
     }
     val onTCallClick = remember(viewModel) {
-        { personalization: ThotPersonalizationViewState -> viewModel.tCallToAgentClick(personalization) }
+        { personalization: ThotPersonalizationViewState -> viewModel.addThotToCall(personalization.destination) }
     }
 
     TopBarActionsView(
@@ -79,56 +81,56 @@ fun TopBarActionsView(
         AnimatedVisibility(visible = state.isTCallVisible) {
             IconButton(
                 onClick = { isPersonalizationsTCallMenuVisible = true },
-                content = { Icon(CallRemote) })
+                content = ComposableSingletons.tCallIcon)
         }
         // The menu is driven only by its own flag, not by state.isTCallVisible, so hiding the
         // button does not close an open menu.
         THOTBrainPersonalizationsDropDownMenu(
-            isVisible = isPersonalizationsTCallMenuVisible,
+            expanded = isPersonalizationsTCallMenuVisible,
             personalizations = personalizations,
-            onPersonalizationClick = {
+            onPersonalizationSelected = {
                 isPersonalizationsTCallMenuVisible = false
                 onTCall(it)
             },
-            onDismissRequest = { isPersonalizationsTCallMenuVisible = false }
+            onDismiss = { isPersonalizationsTCallMenuVisible = false }
         )
 
         AnimatedVisibility(visible = state.isConfirmTCallVisible) {
             IconButton(
                 onClick = onCompleteTransfer,
-                content = { Icon(TCallConfirm) })
+                content = ComposableSingletons.completeTransferIcon)
         }
 
         AnimatedVisibility(visible = state.isCancelTCallVisible) {
             IconButton(
                 onClick = onCancelTransfer,
-                content = { Icon(TCallClose) })
+                content = ComposableSingletons.cancelTransferIcon)
         }
 
         AnimatedVisibility(visible = state.isExchangeTCallVisible) {
             IconButton(
                 onClick = onExchangeRemoteEnd,
-                content = { Icon(TCallExchangeRemote) })
+                content = ComposableSingletons.exchangeRemoteEndIcon)
         }
 
         AnimatedVisibility(visible = state.isCallVisible) {
             IconButton(
                 onClick = { isPersonalizationsCallMenuVisible = true },
-                content = { Icon(Call) })
+                content = ComposableSingletons.callIcon)
         }
         THOTBrainPersonalizationsDropDownMenu(
-            isVisible = isPersonalizationsCallMenuVisible,
+            expanded = isPersonalizationsCallMenuVisible,
             personalizations = personalizations,
-            onPersonalizationClick = {
+            onPersonalizationSelected = {
                 isPersonalizationsCallMenuVisible = false
                 onCallToModel(it)
             },
-            onDismissRequest = { isPersonalizationsCallMenuVisible = false }
+            onDismiss = { isPersonalizationsCallMenuVisible = false }
         )
         AnimatedVisibility(visible = state.isHangUpCallVisible) {
             IconButton(
                 onClick = onHangUp,
-                content = { Icon(Cancel) })
+                content = ComposableSingletons.hangUpIcon)
         }
     }
 }

@@ -109,17 +109,17 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
             // running audio call with transfer number "THOTBrain" sets hang-up, confirm, cancel
             // and exchange, and leaves add-to-call unset.
             TopActionsState(
-                showCall = actions.any { it is ChatCallActionCall },
-                showVideoCall = actions.any { it is ChatCallActionVideoCall },
-                showAddToVideoCall = actions.any { it is ChatCallActionAddToVideoCall },
-                showHangUp = actions.any { it is ChatCallActionHangUp },
-                showAddToCall = actions.any { it is ChatCallActionAddToCall },
-                showConfirmTCall = actions.any { it is ChatCallActionConfirmTCall },
-                showCancelTCall = actions.any { it is ChatCallActionCancelTCall },
-                showExchangeTCall = actions.any { it is ChatCallActionExchangeTCall },
-                showScreenShareInCall = actions.any { it is ChatCallActionScreenShareInCall },
-                showStopScreenShareInCall = actions.any { it is ChatCallActionStopScreenShareInCall },
-                showTransference = false
+                isCallVisible = actions.any { it is ChatCallActionCall },
+                isVideoCallVisible = actions.any { it is ChatCallActionVideoCall },
+                isAddToVideoCallVisible = actions.any { it is ChatCallActionAddToVideoCall },
+                isHangUpCallVisible = actions.any { it is ChatCallActionHangUp },
+                isTCallVisible = actions.any { it is ChatCallActionAddToCall },
+                isConfirmTCallVisible = actions.any { it is ChatCallActionConfirmTCall },
+                isCancelTCallVisible = actions.any { it is ChatCallActionCancelTCall },
+                isExchangeTCallVisible = actions.any { it is ChatCallActionExchangeTCall },
+                isOnScreenShareVisible = actions.any { it is ChatCallActionScreenShareInCall },
+                isOnStopScreenShareVisible = actions.any { it is ChatCallActionStopScreenShareInCall },
+                isThotAssistVisible = false
             )
         }
     val topActions = topActionsFlow
@@ -127,7 +127,7 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
      * This runs on the caller's thread with no error handling here.
      */
     fun addThotToCall(model : ThotPersonalization){
-        addToCurrentCall.addToCall(model.getDestination())
+        addToCurrentCall.addToCall(model.destination)
     }
     fun applyPersonalization(model : ThotPersonalization){
         callToThotPersonalization.callThotPersonalization(model)
@@ -139,7 +139,7 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
             try {
                 cancelTransfer.cancelTransfer()
             } catch (e: Exception) {
-                logger.logError(e, TAG)
+                logger.logError(e, TAG, e.toString())
             }
         }
     }
@@ -148,7 +148,7 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
             try {
                 completeTransfer.completeTransfer()
             } catch (e: Exception) {
-                logger.logError(e, TAG)
+                logger.logError(e, TAG, e.toString())
             }
         }
     }
@@ -159,7 +159,7 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
                 // This is reached only if the exchange returned without throwing.
                 navigationCoordinator.notifyTextShare("Call exchanged")
             } catch (e: Exception) {
-                logger.logError(e, TAG)
+                logger.logError(e, TAG, e.toString())
             }
         }
     }

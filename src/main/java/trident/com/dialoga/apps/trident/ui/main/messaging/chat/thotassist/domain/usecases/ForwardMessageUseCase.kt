@@ -10,14 +10,14 @@ class ForwardMessageUseCase @Inject constructor(
     private val navigationCoordinator: NavigationCoordinator
 ) {
     /**
-     * Sends nothing itself. The text and target are wrapped in a ForwardDestination, with
-     * destinationType becoming sendableType, and passed to NavigationCoordinator.
+     * Sends nothing itself. The text and target are wrapped in a ForwardDestination, with the text
+     * as its initial content, and passed to NavigationCoordinator.
      */
     fun forwardMessage(text: String, destinationID: String, destinationType : SendableType) {
         val forwardDestination = ForwardDestination(
             destinationID = destinationID,
-            content = text,
-            sendableType = destinationType
+            initialContent = text,
+            destinationType = destinationType
         )
         navigationCoordinator.notifyForwardDestination(forwardDestination)
     }
