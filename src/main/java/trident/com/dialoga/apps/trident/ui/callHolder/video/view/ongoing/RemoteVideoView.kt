@@ -46,7 +46,7 @@ fun RemoteVideoView(
 
     // Seeded once from the track's mute state on first composition. After that, only onMute and
     // onUnMute change it, so the audio icon follows taps.
-    var isUnmuted by remember { mutableStateOf(!track.audioTrack.isMuted) }
+    var isUnmuted by remember { mutableStateOf(!track.audioTrack.isMuted()) }
 
     // Rebuilt on every recomposition. A null username or color becomes an empty string, which the
     // resolve helpers treat as blank and replace with a default.
@@ -74,7 +74,7 @@ fun RemoteVideoView(
                 videoTrack = it,
                 mirror = false,
                 modifier = modifier.background(colorDeepPurple).fillMaxSize(),
-                onSetVideoSize = onSetVideoSize
+                onSizeChange = onSetVideoSize
             )
         }
     }
@@ -82,12 +82,10 @@ fun RemoteVideoView(
     // Keyed on track, so a new track gets callbacks bound to it. The local flag is set after the
     // track call so the audio button switches icon.
     val onMute = remember(track) { { track.audioTrack.mute(); isUnmuted = false } }
-    val onUnMute = remember(track) { { track.audioTrack.unMute(); isUnmuted = true } }
-    // Runs only after the user confirms in the dialog. The call is declined first, then the stream
-    // is disposed.
+    val onUnMute = remember(track) { { track.audioTrack.unmute(); isUnmuted = true } }
+    // Runs only after the user confirms in the dialog; it ends the participant's session.
     val onRemoveParticipant = remember(track) { {
-        track.participant.declineCall()
-        track.stream.dispose()
+        track.participant.terminateSession()
     } }
 
     RemoteVideoViewContent(
@@ -116,8 +114,8 @@ fun RemoteVideoViewContent(
 
     if (showRemoveDialog.value) {
         RemoveRemoteParticipantConfirmationDialog(
-            onRemoveParticipant = remember(onRemoveParticipant) { { onRemoveParticipant(); showRemoveDialog.value = false } },
-            onDismissClick = remember { { showRemoveDialog.value = false } }
+            onConfirm = remember(onRemoveParticipant) { { onRemoveParticipant(); showRemoveDialog.value = false } },
+            onDismiss = remember { { showRemoveDialog.value = false } }
         )
     }
     Box(
@@ -192,9 +190,9 @@ fun RemoteVideoViewContent(
             // name is replaced by the elapsed-time counter for the rest of this composition.
             if (showCounter.value) {
                 TimeCounter(
-                    initialTimeInMillis = state.connectionDate,
+                    timeMillis = state.connectionDate,
                     modifier = Modifier.align(Alignment.Center),
-                    textColor = Color.Unspecified
+                    color = Color.Unspecified
                 )
             } else {
                 Text(
