@@ -39,8 +39,8 @@ internal fun LazyGridItemScope.VideoGridItem(
     ) {
         // index must be a valid position in remoteTracks, otherwise the list access throws.
         RemoteVideoView(
-            viewState = viewState.remoteTracks[index],
-            isEnabled = viewState.canTerminateParticipants
+            track = viewState.remoteTracks[index],
+            canBeClosed = viewState.canTerminateParticipants
         )
     }
 }
