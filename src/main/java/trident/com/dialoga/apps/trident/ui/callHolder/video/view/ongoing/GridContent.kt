@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.unit.Dp
 import android.content.res.Configuration
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
@@ -92,4 +94,19 @@ internal fun BoxWithConstraintsScope.GridContent(
         verticalArrangement = Arrangement.Center,
         content = content,
     )
+}
+
+/**
+ * One cell per shown remote participant, each drawn by VideoGridItem at the given size.
+ */
+private fun gridItemsContent(
+    showGridCalls: Int,
+    callViewState: VideoCallViewState,
+    itemWidth: Dp,
+    itemSpace: Dp,
+    itemHeightDp: Dp,
+): LazyGridScope.() -> Unit = {
+    items(showGridCalls) { index ->
+        VideoGridItem(index, itemWidth, itemSpace, itemHeightDp, callViewState)
+    }
 }
