@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.content.Context
 
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 
 import trident.com.dialoga.apps.trident.R
@@ -25,7 +24,7 @@ class ExternalMessageRemoteButtonCellControllerAdapter(
      */
     val cacheKey: String
         get() {
-            return b.g(createViewModel().hashCode(), model.messageId)
+            return "${createViewModel().hashCode()}${model.id}"
         }
 
     fun createViewModel(): MessageRemoteTextViewModel {

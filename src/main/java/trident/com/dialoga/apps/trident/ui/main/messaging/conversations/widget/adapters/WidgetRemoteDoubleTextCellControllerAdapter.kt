@@ -27,7 +27,7 @@ class WidgetRemoteDoubleTextCellControllerAdapter(
     }
 
     fun createViewModel() : WidgetMessageRemoteDoubleTextViewModel {
-        val doubleTextText = SpannableString(model.content)
+        val doubleTextText = SpannableString(model.text)
         // A null extraText gives an empty second line.
         val doubleTextType = SpannableString(model.extraText ?: "")
         val streamTimestampText = df.formatMillis(model.tms)

@@ -27,7 +27,7 @@ class WidgetRemoteTextCellControllerAdapter(
     }
 
     fun createViewModel() : WidgetMessageRemoteTextViewModel {
-        val doubleTextText = SpannableString(model.content)
+        val doubleTextText = SpannableString(model.text)
         val streamTimestampText = df.formatMillis(model.tms)
         // The first matching flag wins: pinned, then hidden, edited, starred, not read. The colour
         // branches below follow the same order.

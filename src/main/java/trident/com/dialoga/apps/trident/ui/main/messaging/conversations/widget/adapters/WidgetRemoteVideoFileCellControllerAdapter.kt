@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import java.util.Date
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessageFile
@@ -27,7 +26,7 @@ class WidgetRemoteVideoFileCellControllerAdapter(
      */
     fun getStableKey(): String {
         val messageId = model.messageId
-        return b.g(buildViewModel().hashCode(), messageId)
+        return "${buildViewModel().hashCode()}$messageId"
     }
 
     /**

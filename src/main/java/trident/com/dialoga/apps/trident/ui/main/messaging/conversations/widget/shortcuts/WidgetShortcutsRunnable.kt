@@ -8,7 +8,7 @@ class WidgetShortcutsRunnable(
         when (mode) {
             // Attaches the adapter to the shortcuts list
             0 -> {
-                dialog.binding.recyclerView.adapter = dialog.adapter
+                dialog.binding?.recyclerView?.adapter = dialog.adapter
             }
             else -> {
                 dialog.adapter.notifyDataSetChanged()

@@ -36,15 +36,15 @@ class WidgetMessagingFragmentProvider(
             6 -> {
                 // With no attached activity the runnable is never posted, but Unit is still
                 // returned.
-                fragment.activity?.runOnUiThread(WidgetMessagingFragmentRunnable(fragment, 3))
+                fragment.activity?.runOnUiThread(MainWidgetMessagingTaskRunnable(fragment, 3))
                 Unit
             }
             7 -> {
-                fragment.activity?.runOnUiThread(WidgetMessagingFragmentRunnable(fragment, 2))
+                fragment.activity?.runOnUiThread(MainWidgetMessagingTaskRunnable(fragment, 2))
                 Unit
             }
             else -> {
-                fragment.activity?.runOnUiThread(WidgetMessagingFragmentRunnable(fragment, 1))
+                fragment.activity?.runOnUiThread(MainWidgetMessagingTaskRunnable(fragment, 1))
                 Unit
             }
         }

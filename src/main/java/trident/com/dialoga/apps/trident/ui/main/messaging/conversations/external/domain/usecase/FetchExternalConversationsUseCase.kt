@@ -37,10 +37,10 @@ class FetchExternalConversationsUseCase @Inject constructor(
                         cursor
                     )
                 )
-                // Only isComplete and cursor are read from each response. The loop repeats until
-                // isComplete is true.
-                isLastPage = response.isComplete
-                cursor = response.cursor
+                // Only isFinal and next are read from each response. The loop repeats until
+                // isFinal is true.
+                isLastPage = response.isFinal
+                cursor = response.next
             }
         } catch (e: Exception) {
             // Any failure ends paging early and is only logged, so the caller is not notified.

@@ -10,7 +10,7 @@ import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 /**
  * Keeps at most one pending close timer per conversation. Timers live only in this map.
  */
-internal class InMemoryWidgetExceptionTimerHandler(
+class InMemoryWidgetExceptionTimerHandler(
     private val closeWidgetUseCase: CloseWidgetUseCase,
     private val tridentScope: TridentScope
 ): WidgetExceptionTimerHandler {

@@ -19,7 +19,7 @@ class WidgetMessageAPIExceptionChecker (
         // Exceptions and exceptionsTimes pair up by index. A match with no time at that index
         // counts as not applied.
         for ((i, exception) in triggers.exceptions.withIndex()) {
-            if(request.trigger == exception) {
+            if(request.text == exception) {
                 if(triggers.exceptionsTimes.size > i) {
                     val timeForException = triggers.exceptionsTimes[i]
                     // A null time still counts as applied, so no timer starts and none is

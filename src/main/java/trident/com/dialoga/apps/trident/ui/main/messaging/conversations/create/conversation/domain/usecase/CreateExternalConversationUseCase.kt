@@ -37,7 +37,7 @@ class CreateExternalConversationUseCase @Inject constructor(
 
         val conversationRequest = NewConversationRequest(
             contactDisplayName,
-            bot.bot,
+            bot.id,
             optIn
         )
 
@@ -52,7 +52,7 @@ class CreateExternalConversationUseCase @Inject constructor(
         // from the user record itself.
         val sendTemplateRequest = SendExternalConversationTemplateRequest(
             "",
-            bot.bot,
+            bot.id,
             contactDisplayName,
             sessionInfo.displayName,
             contactPhoneNumber,
