@@ -14,6 +14,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentScheduleMessageBindi
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RepetitionFrequency
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.utils.Event
+import android.widget.Toast
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
 
 @AndroidEntryPoint
@@ -26,7 +27,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
     ) { localUri -> if (localUri == null) {
             // User canceled
         } else {
-            getViewModel().updateAttachedFile(ScheduleMessageUriFile(localUri))
+            viewModel.updateAttachedFile(ScheduleMessageUriFile(localUri))
         }}
 
     /**
@@ -36,7 +37,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
     private var binding: FragmentScheduleMessageBinding?=null
     var listener: OnScheduleMessageFragmentListener? = null
 
-    abstract fun getViewModel():  ScheduleMessageViewModel
+    abstract val viewModel: ScheduleMessageViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +68,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     // Each keystroke pushes the full current text to the view model.
-                    getViewModel().setMessageText(binding!!.messageInput.text.toString())
+                    viewModel.setMessageText(binding!!.messageInput.text.toString())
                 }
             })
             attachIcon.setOnClickListener { openFilePicker() }
@@ -86,7 +87,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
             timeIcon.setOnClickListener { openFrequencyDialog() }
             repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                    getViewModel().setRepetitionFrequency(repeatOptions[position].frequency)
+                    viewModel.setRepetitionFrequency(repeatOptions[position].frequency)
                 }
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
             }
@@ -96,7 +97,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         }
         // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView, before binding
         // is cleared.
-        getViewModel().apply {
+        viewModel.apply {
             scheduledTimeLabel.observe(viewLifecycleOwner) { setAttachmentText(it) }
             messageTextLiveData.observe(viewLifecycleOwner) { updateMessageText(it) }
             shortcutLabel.observe(viewLifecycleOwner) { setSendPressed(it) }
@@ -163,7 +164,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         // A null event, or one whose consume() is not true, is ignored, so the toast and finish
         // run only when consume() reports true.
         if (event?.consume() == true) {
-            context.showToastFromResource(R.string.calendar_added_event)
+            showToastFromResource(context, R.string.calendar_added_event, Toast.LENGTH_SHORT)
             listener?.finish()
         }
     }

@@ -31,7 +31,7 @@ interface DownloadableFile {
     }
 
     /**
-     * Resolves under the shared downloads folder, unlike getFilePath, which resolves under the
+     * Resolves under the shared downloads folder, unlike resolveAbsolutePath, which resolves under the
      * app's filesDir.
      */
     fun getLocalFile(context: Context): File {
@@ -42,10 +42,11 @@ interface DownloadableFile {
         return File(downloadedFileLocation, fileName)
     }
 
-    fun getFilePath(context: Context): String =
-        File(context.filesDir, relativePath).absolutePath
+    // The download is written to filesDir under fileName, so the record is found by that path.
+    fun resolveAbsolutePath(context: Context): String =
+        File(context.filesDir, fileName).absolutePath
 
-    fun deleteFile(
+    fun clearDownload(
         context: Context,
         downloadedFileDataSource: DownloadedFileDataSource,
         fileDownloadData: FileDownloadData,) {
@@ -55,7 +56,7 @@ interface DownloadableFile {
                     ?.let { download ->
                         download.progress = 0
                     }
-                downloadedFileDataSource.delete(getFilePath(context))
+                downloadedFileDataSource.delete(resolveAbsolutePath(context))
         }
         }
 }
