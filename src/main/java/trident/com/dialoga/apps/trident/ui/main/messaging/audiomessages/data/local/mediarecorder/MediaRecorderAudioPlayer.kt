@@ -52,7 +52,7 @@ class MediaRecorderAudioPlayer : AudioPlayer {
      * prepare() runs synchronously; if any setup step throws, the exception is only logged and
      * prepared stays false.
      */
-    fun play() {
+    override fun play() {
         if (mediaPlayer == null) {
             try {
                 prepared = false
