@@ -12,6 +12,7 @@ import org.apache.hc.core5.util.Tokenizer;
 
 import trident.com.dialoga.apps.trident.adapters.OnDocumentFileFound;
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectedListener;
+import trident.com.dialoga.apps.trident.mezu.MezuClient;
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.ExternalScheduleMessageFragment;
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.ScheduledTimeListener;
 import trident.com.dialoga.apps.trident.ui.common.pickers.DatePickerFragment;
@@ -61,6 +62,12 @@ public final class CallbackForwarder
             default:
                 UploadThotFilePopupFragment.onFileSelected((UploadThotFilePopupFragment) this.target, (Uri) o);
         }
+    }
+
+    // Kind 0 with a MezuClient target: the presence controller's connect event reaches the client.
+    @Override
+    public void onMezuConnected() {
+        ((MezuClient) this.target).onMezuConnected();
     }
 
     /**

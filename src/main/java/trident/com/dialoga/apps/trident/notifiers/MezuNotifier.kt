@@ -15,7 +15,8 @@ import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 
 /**
- * Implementers must provide every callback listed here, because none has a default body.
+ * Implementers must provide every callback listed down to onTextEvent; the ones after it default to
+ * doing nothing.
  */
 interface MezuNotifier {
 
@@ -86,4 +87,18 @@ interface MezuNotifier {
 
     fun onSocketPayload(payload: JSONObject)
     fun onTextEvent(type: String, text: String)
+
+    // The callbacks below have an empty default body: a listener overrides only the events it
+    // handles, and the others are ignored.
+    fun onJsonMute(recording: Boolean, noiseCancellation: Boolean, serviceRecording: Boolean) {}
+    fun onJsonTyping(isChannel: Boolean, chatId: String, from: String) {}
+    fun onUserTyping(userId: String, typingText: String?) {}
+    fun onNewUserInfo(json: JSONObject) {}
+    fun onWidgetNoteAddAck(json: JSONObject) {}
+    fun onWidgetNoteDeleteAck(json: JSONObject) {}
+    fun onVideoThumbnail(json: JSONObject) {}
+    fun onGroupMessageVideoThumbnail(json: JSONObject) {}
+    fun onChannelMessageVideoThumbnail(json: JSONObject) {}
+    fun onOwnVideoThumbnail(json: JSONObject) {}
+    fun onThotVideoThumbnail(json: JSONObject) {}
 }

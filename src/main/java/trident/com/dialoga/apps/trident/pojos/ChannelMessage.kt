@@ -16,7 +16,9 @@ open class ChannelMessage(
         var status: MessageStatus,
         var responseTo: ImResponseTo?,
         var edited: Boolean,
-        var attachment: String?
+        var attachment: String?,
+        var forwarded: Boolean = false,
+        var userForwarding: String? = null
 ) {
 
     var messageType = 0

@@ -50,13 +50,16 @@ object ChannelMessagesJsonParser {
                         val userForwarding = if(msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
 
                         val channelMessage = ChannelMessage(
-                            messageId = messageId,
-                            text = text,
-                            to = channelId,
+                            id = messageId,
+                            message = text,
+                            channelId = channelId,
                             from = from,
-                            messageDate = messageDate,
+                            date = messageDate,
                             duid = duid,
                             status = status,
+                            responseTo = null,
+                            edited = false,
+                            attachment = null,
                             userForwarding = userForwarding,
                             forwarded = forwarded,
                         )

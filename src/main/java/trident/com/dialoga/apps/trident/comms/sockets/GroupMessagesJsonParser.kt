@@ -51,13 +51,16 @@ object GroupMessagesJsonParser {
                         val userForwarding = if(msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
 
                         val channelMessage = ChannelMessage(
-                            messageId = messageId,
-                            text = text,
-                            to = to,
+                            id = messageId,
+                            message = text,
+                            channelId = to,
                             from = from,
-                            messageDate = messageDate,
+                            date = messageDate,
                             duid = duid,
                             status = status,
+                            responseTo = null,
+                            edited = false,
+                            attachment = null,
                             forwarded = forwarded,
                             userForwarding = userForwarding
                         )

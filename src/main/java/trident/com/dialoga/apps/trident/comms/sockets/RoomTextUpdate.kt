@@ -20,15 +20,15 @@ class RoomTextUpdate(
      */
     override fun invoke(obj: Any?) {
         when (this.caseIndex) {
-            // Cases 0 and 1 do the same thing: both pass the two strings to onValuesReceived.
+            // Cases 0 and 1 do the same thing: both pass the two strings to onUserTyping.
             0 -> {
                 val notifier = obj as MezuNotifier
-                notifier.onValuesReceived(this.firstArg!!, this.secondArg!!)
+                notifier.onUserTyping(this.firstArg!!, this.secondArg!!)
                 return
             }
             1 -> {
                 val notifier = obj as MezuNotifier
-                notifier.onValuesReceived(this.firstArg!!, this.secondArg!!)
+                notifier.onUserTyping(this.firstArg!!, this.secondArg!!)
                 return
             }
             2 -> {

@@ -659,7 +659,7 @@ class SocketEventHandlerMezu(
             channelMessageDataSource.insertMessage(channelMessage)
             readMessagesStateDataSource.markChannelRead(channelMessage.channelId)
 
-            forEachNotifier { notifier -> notifier.onGroupMessage(channelMessage) }
+            forEachNotifier { notifier -> notifier.onChannelMessage(channelMessage) }
         }
     }
 
@@ -725,7 +725,7 @@ class SocketEventHandlerMezu(
             tridentScope.launch(Dispatchers.Default) {
                 channelMessageDataSource.insertMessage(channelMessage)
 
-                forEachNotifier { notifier -> notifier.onOwnChannelMessage(channelMessage) }
+                forEachNotifier { notifier -> notifier.onChannelMessage(channelMessage) }
             }
         } catch (e: Exception) {
             Log.e(TAG, "getChannelMessages", e)
@@ -970,7 +970,7 @@ class SocketEventHandlerMezu(
 
         val from = json.getString("from")
 
-        forEachNotifier { notifier -> notifier.onLastWritten(from, message) }
+        forEachNotifier { notifier -> notifier.onUserTyping(from, message) }
     }
 
     // Resets the API request intervals when the socket disconnects
@@ -987,7 +987,7 @@ class SocketEventHandlerMezu(
         try {
             val errorMessage = args[0] as JSONObject
 
-            forEachNotifier { notifier -> notifier.onJsonMute(errorMessage) }
+            forEachNotifier { notifier -> notifier.onJsonRead(errorMessage) }
         } catch (e: Exception) {
             Log.e(TAG, "Error", e)
             if (args.size >= 2) {
@@ -1001,13 +1001,13 @@ class SocketEventHandlerMezu(
     private fun onStatusChanged(args: Array<out Any?>) {
         val json = args[0] as JSONObject
 
-        forEachNotifier { notifier -> notifier.onStatusChanged(json) }
+        forEachNotifier { notifier -> notifier.onJsonMute(json) }
     }
 
     private fun onGroupsMembersStatus(args: Array<out Any?>) {
         val json = args[0] as JSONObject
 
-        forEachNotifier { notifier -> notifier.onGroupsMembersStatus(json) }
+        forEachNotifier { notifier -> notifier.onJsonSubscribe(json) }
     }
 
     private fun handleTranscriptionStreams(json: JSONObject) {
@@ -1137,7 +1137,7 @@ class SocketEventHandlerMezu(
                     )
 
                     forEachNotifier { notifier ->
-                        notifier.onDetectedLanguage(
+                        notifier.onLanguageDetected(
                             event
                         )
                     }
@@ -1158,7 +1158,7 @@ class SocketEventHandlerMezu(
                     )
 
                     forEachNotifier { notifier ->
-                        notifier.onDetectedGender(
+                        notifier.onGenderDetected(
                             event
                         )
                     }
@@ -1175,7 +1175,7 @@ class SocketEventHandlerMezu(
 
             forEachNotifier { notifier ->
                 tridentScope.launch(Dispatchers.Default) {
-                    notifier.onTotalHistory(json)
+                    onGetTotalHistory(notifier, json)
                 }
             }
         } catch (e: Exception) {
@@ -1252,7 +1252,7 @@ class SocketEventHandlerMezu(
     private fun handleScheduleError(json: JSONObject) {
         val error = Gson().fromJson(json.toString(), ScheduledErrorEvent::class.java)
 
-        forEachNotifier { notifier -> notifier.onScheduleError(error) }
+        forEachNotifier { notifier -> notifier.onScheduledError(error) }
     }
 
     private fun handleWhatsAppScheduledMessage(json: JSONObject) {
@@ -1286,7 +1286,7 @@ class SocketEventHandlerMezu(
                 // is released and order across listeners is not fixed.
                 for (listener in notifiers) {
                     tridentScope.launch(Dispatchers.IO) {
-                        listener.onWhatsAppScheduledMessage(msg)
+                        listener.onScheduledExternalMessage(msg)
                     }
                 }
             }
@@ -1543,7 +1543,7 @@ class SocketEventHandlerMezu(
 
                 "readTms" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonNewMessage(messageData)
+                        notifier.onJsonPresence(messageData)
                     }
 
                     return
@@ -1560,7 +1560,7 @@ class SocketEventHandlerMezu(
                     // than inline.
                     forEachNotifier { notifier ->
                         tridentScope.launch(Dispatchers.IO) {
-                            notifier.onWidgetLog(messageData)
+                            handleWidgetLog(notifier, messageData)
                         }
                     }
 
@@ -1569,7 +1569,7 @@ class SocketEventHandlerMezu(
 
                 "widgetNoteAddAck" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonImage(messageData)
+                        notifier.onWidgetNoteAddAck(messageData)
                     }
 
                     return
@@ -1577,7 +1577,7 @@ class SocketEventHandlerMezu(
 
                 "widgetNoteDeleteAck" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonMessageDeleted(messageData)
+                        notifier.onWidgetNoteDeleteAck(messageData)
                     }
 
                     return
@@ -1585,7 +1585,7 @@ class SocketEventHandlerMezu(
 
                 "videoThumbnail" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonImageCaller(messageData)
+                        notifier.onVideoThumbnail(messageData)
                     }
 
                     return
@@ -1593,7 +1593,7 @@ class SocketEventHandlerMezu(
 
                 "groupMessageVideoThumbnail" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonImageCallerTones(messageData)
+                        notifier.onGroupMessageVideoThumbnail(messageData)
                     }
 
                     return
@@ -1601,7 +1601,7 @@ class SocketEventHandlerMezu(
 
                 "channelMessageVideoThumbnail" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonTotImage(messageData)
+                        notifier.onChannelMessageVideoThumbnail(messageData)
                     }
 
                     return
@@ -1617,7 +1617,7 @@ class SocketEventHandlerMezu(
 
                 "thotVideoThumbnail" -> {
                     forEachNotifier { notifier ->
-                        notifier.onJsonRejectCall(messageData)
+                        notifier.onThotVideoThumbnail(messageData)
                     }
 
                     return
@@ -1626,7 +1626,7 @@ class SocketEventHandlerMezu(
                 "hallesLog" -> {
                     forEachNotifier { notifier ->
                         tridentScope.launch(Dispatchers.IO) {
-                            notifier.onHallesLog(messageData)
+                            HallesLogAction(notifier, messageData).run()
                         }
                     }
 
@@ -1642,10 +1642,7 @@ class SocketEventHandlerMezu(
                     if (msg != null) {
                         forEachNotifier { notifier ->
                             tridentScope.launch(Dispatchers.IO) {
-                                notifier.onWhatsAppIncoming(
-                                    dataJson,
-                                    msg
-                                )
+                                WhatsAppIncomingAction(notifier, dataJson, msg).run()
                             }
                         }
                     }
@@ -1660,10 +1657,7 @@ class SocketEventHandlerMezu(
                     if (msg != null) {
                         forEachNotifier { notifier ->
                             tridentScope.launch(Dispatchers.IO) {
-                                notifier.onWhatsAppOutgoing(
-                                    dataJson,
-                                    msg
-                                )
+                                WhatsAppOutgoingAction(notifier, dataJson, msg).run()
                             }
                         }
                     }

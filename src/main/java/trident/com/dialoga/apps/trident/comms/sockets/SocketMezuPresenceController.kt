@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.comms.sockets
 
 import android.content.Context
 import android.util.Log
-import app.callbacks2.CallbackForwarder
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
@@ -17,7 +16,6 @@ import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.JsonAdapter
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.Emitable
-import trident.com.dialoga.apps.trident.mezu.MezuClient
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ActivateChatServiceMessageBuilder
@@ -47,7 +45,7 @@ class SocketMezuPresenceController(
     var connectSuccessDelegate: OnMezuConnectSuccessDelegate? = null
     var connectErrorDelegate: OnMezuConnectErrorDelegate? = null
     var userAssignedDelegate: OnUserAssignedMezuDelegate? = null
-    var clientHolder: CallbackForwarder? = null
+    var clientHolder: OnMezuConnectedListener? = null
     private var readyCount = 0
     var mezuEventHandler: SocketEventHandlerMezu? = null
     private val connectSuccessAdapter: JsonAdapter<ConnectSuccessResponse> = jsonAdapterBuilder.adapterFor(ConnectSuccessResponse::class.java)
@@ -96,7 +94,7 @@ class SocketMezuPresenceController(
                 try {
                     // Only the first event argument is parsed. A missing argument or bad JSON
                     // lands in the catch below and is only logged.
-                    val response = connectSuccessAdapter.fromJson(it[0].toString())
+                    val response = connectSuccessAdapter.fromJson(it[0].toString())!!
                     if (!response.isSuccess) {
                         Log.i(TAG, response.error + " - " + response.errCode)
                     } else {
@@ -129,7 +127,7 @@ class SocketMezuPresenceController(
         // resumes the executor again.
         readyCount++
         if (readyCount >= 9) {
-            widgetConnectivityLifeCycle.connectivityState.set(true)
+            widgetConnectivityLifeCycle.connectivityState.value = true
             loggerApi.logWarning(TAG, "Activate operations queue")
             executor.resume()
         }
@@ -160,7 +158,7 @@ class SocketMezuPresenceController(
         userDataSource.getUser()?.takeIf {
             ActivateChatServiceMessageBuilder(
                 userId = it.userId,
-                applicationId = it.duid
+                duid = it.duid
             ).build().let {
                 val message = socketEventMessageCreator.createImUserMessage(imUserMessage = it)
                 message?.let {
@@ -172,9 +170,7 @@ class SocketMezuPresenceController(
             true
         }
         userAssignedDelegate?.onUserAssigned()
-        clientHolder?.let {
-            it.target as MezuClient
-        }
+        clientHolder?.onMezuConnected()
 
         try {
             // Short pause before the queued messages are flushed
@@ -185,7 +181,7 @@ class SocketMezuPresenceController(
 
         // Sent in queue order and removed one by one after each send. The first message that
         // cannot be sent ends onDisconnected, and the later messages stay queued.
-        val queue = preferenceUtils.messageQueue
+        val queue = preferenceUtils.getMessageQueue()
         run {
             var i = 0
             val max = queue.size

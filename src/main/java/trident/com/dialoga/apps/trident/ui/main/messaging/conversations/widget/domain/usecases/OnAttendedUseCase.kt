@@ -8,7 +8,7 @@ internal class OnAttendedUseCase @Inject constructor(
 ) {
 
     fun endCallForWidget(widgetId: String) {
-        messiClient.getCurrentCall()?.apply {
+        messiClient.currentCall?.apply {
             // Terminates only a current call belonging to this widget. Other calls, or no call,
             // are left untouched.
             if (getWidgetId() == widgetId) messiClient.terminateCall()

@@ -14,7 +14,7 @@ internal class OnTransferAcceptedUseCase @Inject constructor(
     suspend fun onTransferAccepted(widgetId: String) {
         try {
             // Clears the current call's callback before starting the unattended transfer.
-            messiClient.getCurrentCall()?.setCallback(null)
+            messiClient.currentCall?.setCallback(null)
             unattendedTransferUseCase.unattendedTransfer(widgetId)
         } catch (e: Exception) {
             loggerApi.logWarning(TAG, e.toString())
