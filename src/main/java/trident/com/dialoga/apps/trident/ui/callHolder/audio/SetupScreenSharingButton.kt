@@ -13,7 +13,7 @@ suspend fun setupScreenSharingButton(activity: CallActivity) {
       // Shows only when the remote number passes isSpecial890Number; null gets INVISIBLE, which
       // keeps layout space, unlike GONE.
       activity.binding.sixthImageView.visibility = with(audioCallState.remoteNumber) {
-        if (this != null && isSpecial890Number(this)) View.VISIBLE else View.INVISIBLE
+        if (this != null && isSpecial890Number()) View.VISIBLE else View.INVISIBLE
       }
     }
   }
