@@ -215,7 +215,7 @@ class ExternalMessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // Only holders implementing RecyclableViewHolder can release state here. A null callback
         // means there is nothing to release.
         if (holder is RecyclableViewHolder) {
-            holder.getRecycleCallback()?.invoke()
+            holder.recycleCallback?.invoke()
         }
     }
 
