@@ -93,7 +93,7 @@ class WidgetNoteACKsHandler (
         MezuEventDispatcher.onJsonMute(json)
     }
 
-    fun onWidgetNoteAddAck(response: JSONObject) {
+    override fun onWidgetNoteAddAck(response: JSONObject) {
         // The payload must hold a "text" object. If it is missing or is not an object, the
         // non-null assertion throws.
         val text = response.optJSONObject("text")!!
@@ -124,7 +124,7 @@ class WidgetNoteACKsHandler (
         MezuEventDispatcher.onJsonPing(json)
     }
 
-    fun onWidgetNoteDeleteAck(response: JSONObject) {
+    override fun onWidgetNoteDeleteAck(response: JSONObject) {
         // This has the same "text" requirement as the add acknowledgement.
         val text = response.optJSONObject("text")!!
         val targetId = extractTargetId(text)
