@@ -50,7 +50,7 @@ class SendAudioMessageUseCase @Inject constructor(
     private val sendMemberMessagesAPI: SendMemberMessagesAPI
 ) {
     private suspend fun getContactName(contactId: String): String {
-        val contact = contactDataSource.markContactDeleted(contactId = contactId)
+        val contact = contactDataSource.getContactById(contactId = contactId)
         return contact?.name ?: ""
     }
 

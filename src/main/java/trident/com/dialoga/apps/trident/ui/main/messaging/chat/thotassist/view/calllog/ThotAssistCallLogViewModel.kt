@@ -86,7 +86,7 @@ class ThotAssistCallLogViewModel @AssistedInject constructor(
         val selectedId = _selectedMessageIds.value.firstOrNull() ?: return null
         // This reads the shared state, which is filled only while something collects chatMessages.
         // With no collector it returns null.
-        return chatMessages.value.messages.find { it.messageId == selectedId }?.text
+        return chatMessages.value.messages.find { it.ID == selectedId }?.text
     }
 
     fun toViewMessage(
@@ -150,7 +150,7 @@ class ThotAssistCallLogViewModel @AssistedInject constructor(
             // destination or no selected text.
             destination.firstOrNull()?.let { d ->
                 getFirstSelectedText()?.let { text ->
-                    forwardMessageUseCase.forwardMessage(text, d.destinationId, d.sendableType)
+                    forwardMessageUseCase.forwardMessage(text, d.destinationId, d.getSendableType())
                 }
             }
             // The selection is cleared after forwarding returns, and also when nothing was sent.

@@ -82,7 +82,7 @@ class ThotAssistExternalConversationLogViewModel @AssistedInject constructor(
      */
     fun getFirstSelectedText(): String? {
         for (selected in selectedDestinations.value) {
-            return messages.value.messages.firstOrNull { it.messageId == selected }?.text;
+            return messages.value.messages.firstOrNull { it.ID == selected }?.text;
         }
         return null;
     }
@@ -103,8 +103,8 @@ class ThotAssistExternalConversationLogViewModel @AssistedInject constructor(
             isSelected = selectedMessages.contains(messageId),
         )
         // A tap replaces any selection with this message alone.
-        viewMessage.setOnTap { selectDestination(this, messageId) }
-        viewMessage.setOnLongPress { toggleDestination(this, messageId) }
+        viewMessage.onTap = { selectDestination(this, messageId) }
+        viewMessage.onLongPress = { toggleDestination(this, messageId) }
         return viewMessage
     }
 

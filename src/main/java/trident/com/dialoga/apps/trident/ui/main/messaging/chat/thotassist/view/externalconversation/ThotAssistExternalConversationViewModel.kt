@@ -117,7 +117,7 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
         val sel = selectedSet.value.firstOrNull() ?: return null
         // With WhileSubscribed, messages.value holds the initial empty list until collected, so
         // this returns null when nothing observes messages.
-        return messages.value.messages.find { it.messageId == sel }?.text
+        return messages.value.messages.find { it.ID == sel }?.text
     }
 
     // ── Completion callback ──────────────────────────────────────────────────────
@@ -134,7 +134,7 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
             if (dest != null) {
                 val text = getSelectedMessageText()
                 if (text != null) {
-                    forwardUseCase.forwardMessage(text, dest.destinationId, dest.sendableType)
+                    forwardUseCase.forwardMessage(text, dest.destinationId, dest.getSendableType())
                     // The callback runs only when a destination and matching text were found and
                     // forwardMessage returned without throwing.
                     completionCallback?.invoke()

@@ -83,7 +83,7 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
         // order is looked up. If no message matches that id, the result is null even when other
         // selected ids would match. The value returned is the message text.
         for (selectedId in selectedIds.value) {
-            return messages.value.messages.firstOrNull { it.messageId == selectedId }?.text
+            return messages.value.messages.firstOrNull { it.ID == selectedId }?.text
         }
         return null
     }
@@ -169,7 +169,7 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
                     forwardMessageUseCase.forwardMessage(
                         messageId = messageId,
                         remoteUserId = destination.destinationId,
-                        sendableType = destination.sendableType
+                        sendableType = destination.getSendableType()
                     )
                     // Invoked on an IO dispatcher thread, so a listener that touches views must
                     // switch to the main thread itself.

@@ -91,7 +91,7 @@ class ThotAssistViewModel @Inject constructor(
       // With several messages selected, only the first the set yields is used. Before anything
       // collects messages, its value is the empty initial list and this returns null.
       val selectedId = selectedMembers.value.firstOrNull() ?: return null
-      return messages.value.messages.firstOrNull { it.messageId == selectedId }?.text
+      return messages.value.messages.firstOrNull { it.ID == selectedId }?.text
     }
 
   fun onSend(text: String) {
@@ -110,7 +110,7 @@ class ThotAssistViewModel @Inject constructor(
       // Only the first destination is used; the rest are ignored.
       destinations.firstOrNull()?.let { destination ->
         selectedMessageText?.let { text ->
-          forwardUseCase.forwardMessage(text, destination.destinationId, destination.sendableType)
+          forwardUseCase.forwardMessage(text, destination.destinationId, destination.getSendableType())
           // Called only when something was actually forwarded.
           onComplete?.invoke()
         }

@@ -105,7 +105,7 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
             try {
                 sendThotAssistWidgetRequestUseCase.sendWidgetRequest(widgetId, text)
             } catch (e: Exception) {
-                loggerApi.logError(e, TAG)
+                loggerApi.logError(e, TAG, e.message.orEmpty())
             }
         }
     }
@@ -115,7 +115,7 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
             // Only the first destination is used; the rest are ignored.
             destinations.firstOrNull()?.let { dest ->
                 getSelectedText()?.let { text ->
-                    forwardMessageUseCase.forwardMessage(text, dest.destinationId, dest.sendableType)
+                    forwardMessageUseCase.forwardMessage(text, dest.destinationId, dest.getSendableType())
                     // Runs on the IO dispatcher, and only when both a destination and selected
                     // text exist.
                     onComplete?.invoke()
@@ -130,7 +130,7 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
         val id = selectedIds.value.firstOrNull() ?: return null
         // Reads the cached list, so it returns null if messages was never collected or the id is
         // gone.
-        return messages.value.messages.find { it.messageId == id }?.text
+        return messages.value.messages.find { it.ID == id }?.text
     }
 
     fun toViewMessage(

@@ -113,7 +113,7 @@ class ThotAssistWidgetLogViewModel @AssistedInject constructor(
         val selectedId = selectedMessageIds.value.firstOrNull() ?: return null
         // Reads the cached list, which stays empty until messages has been collected, so this
         // returns null before then.
-        return messages.value.messages.find { it.messageId == selectedId }?.text
+        return messages.value.messages.find { it.ID == selectedId }?.text
     }
 
     // Forwards the first selected message to the first destination, then clears the selection
@@ -128,7 +128,7 @@ class ThotAssistWidgetLogViewModel @AssistedInject constructor(
                     forwardMessageUseCase.forwardMessage(
                         text,
                         destination.destinationId,
-                        destination.sendableType
+                        destination.getSendableType()
                     )
 
                     // Called on the IO dispatcher, not the main thread.
