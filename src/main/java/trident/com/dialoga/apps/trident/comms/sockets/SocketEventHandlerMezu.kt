@@ -126,8 +126,8 @@ class SocketEventHandlerMezu(
     // One background thread for the life of this instance. The contact, broadcast and channel list
     // stores are posted to it, so they run one at a time in the order received.
     private val looper: Looper = HandlerThread("SocketLooper").apply { start() }.looper
-    private val channelMessagesJsonParser = ChannelMessagesJsonParser()
-    private val groupMessagesJsonParser = GroupMessagesJsonParser()
+    private val channelMessagesJsonParser = ChannelMessagesJsonParser
+    private val groupMessagesJsonParser = GroupMessagesJsonParser
     private val thotMessagesJsonParser = ThotMessagesJsonParser(fileMessageChecker)
 
     // Registering the same notifier twice has no effect, so each listener gets each event once.
@@ -492,16 +492,18 @@ class SocketEventHandlerMezu(
         }
 
         val channelMessage = ChannelMessage(
-            messageId = messageId,
+            id = messageId,
             message = message,
             channelId = channelId,
             from = from,
-            srvTms = messageDate,
-            sdvTmsStr = messageDateStr,
+            date = messageDate,
+            duid = messageDateStr,
             status = messageStatusStr,
-            repliedTo = null,
+            responseTo = null,
+            edited = false,
+            attachment = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         val user = userDataSource.getUser()
@@ -595,16 +597,18 @@ class SocketEventHandlerMezu(
         }
 
         val channelMessage = ChannelMessage(
-            messageId = messageId,
+            id = messageId,
             message = message,
             channelId = channelId,
             from = from,
-            srvTms = messageDate,
-            sdvTmsStr = messageDateStr,
+            date = messageDate,
+            duid = messageDateStr,
             status = messageStatusStr,
-            repliedTo = null,
+            responseTo = null,
+            edited = false,
+            attachment = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         val user = userDataSource.getUser()
@@ -684,16 +688,18 @@ class SocketEventHandlerMezu(
             }
 
             val channelMessage = ChannelMessage(
-                messageId = messageId,
+                id = messageId,
                 message = message,
                 channelId = destinationId,
                 from = channelId,
-                srvTms = messageDate,
-                sdvTmsStr = messageDateStr,
+                date = messageDate,
+                duid = messageDateStr,
                 status = messageStatus,
-                repliedTo = null,
+                responseTo = null,
+                edited = false,
+                attachment = null,
                 forwarded = forwarded,
-                forwardedBy = forwardedBy
+                userForwarding = forwardedBy
             )
 
             if (text.has("responseTo") && !text.isNull("responseTo")) {
@@ -773,7 +779,7 @@ class SocketEventHandlerMezu(
         val messageDate = Date(tms)
         val destination = text.getString("recipient")
         // "status" is required. A missing or non-integer value throws before anything is saved.
-        val messageStatus = MessageStatus.fromCode(text.getInt("status"))
+        val messageStatus = MessageStatus.fromValue(text.getInt("status"))
         val forwarded = text.optBoolean("forwarded", false)
         var forwardedBy: String? = null
 
