@@ -1358,7 +1358,7 @@ class SocketEventHandlerMezu(
                 }
 
                 "location-request" -> {
-                    mezuInternalNotifier.onLocationRequest()
+                    mezuInternalNotifier.onReconnected()
 
                     return
                 }
