@@ -429,9 +429,9 @@ class SocketEventHandlerMezu(
                 val language = streamJson.getString("language")
 
                 if (source == "incoming") {
-                    currentCallSelectedLanguagesDataSource.setIncomingSelectedLanguage(CallLanguage(language))
+                    currentCallSelectedLanguagesDataSource.setSelectedIncomingLanguage(CallLanguage(language))
                 } else {
-                    currentCallSelectedLanguagesDataSource.setOutgoingSelectedLanguage(CallLanguage(language))
+                    currentCallSelectedLanguagesDataSource.setSelectedOutgoingLanguage(CallLanguage(language))
                 }
             }
         }
@@ -1081,7 +1081,7 @@ class SocketEventHandlerMezu(
                     }
 
                     if (dataJson.has("end_speech")) {
-                        event.duration = dataJson.getDouble("end_speech")
+                        event.setDuration(dataJson.getDouble("end_speech"))
                     }
 
                     if (dataJson.has("translationLanguage")) {
@@ -1216,7 +1216,7 @@ class SocketEventHandlerMezu(
             val allEventMessages =
                 list.map { scheduledMessageEventMapper.decodeValue(it) }
 
-            scheduledMessagesMediator.saveAll(allEventMessages)
+            scheduledMessagesMediator.saveAll(ArrayList(allEventMessages))
         }
     }
 
@@ -1234,19 +1234,19 @@ class SocketEventHandlerMezu(
             "add" -> {
                 scheduledMessagesMediator.insert(
                     scheduledAckMapper.toScheduledMessage(
-                        event.data
+                        message
                     )
                 )
             }
 
             "delete" -> {
-                scheduledMessagesMediator.delete(event.data.id)
+                scheduledMessagesMediator.deleteMessage(message.id)
             }
 
             "update" -> {
                 scheduledMessagesMediator.update(
                     scheduledAckMapper.toScheduledMessage(
-                        event.data
+                        message
                     )
                 )
             }
@@ -1274,15 +1274,15 @@ class SocketEventHandlerMezu(
             if (convId != null && from != null && to != null && messageId != null && srvMsg != null) {
                 ExternalConversationScheduledMessage(
                     convId = convId,
-                    to = to,
+                    tel = to,
                     from = from,
                     messageId = messageId,
                     date = Date(srvTms),
-                    text = srvMsg
+                    message = srvMsg
                 )
             } else null
         } catch (e: JSONException) {
-            Log.e(ExternalConversationScheduledMessage.tag, "JsonToMessage", e)
+            Log.e(TAG, "JsonToMessage", e)
             null
         }
 
@@ -1391,9 +1391,9 @@ class SocketEventHandlerMezu(
 
                     handler.post(
                         StoreBroadcastListRunnable(
-                            broadcastListDataSource = broadcastListMediator,
-                            broadcastsString = broadcasts,
-                            callback = callback
+                            mediator = broadcastListMediator,
+                            data = broadcasts,
+                            delegate = callback
                         )
                     )
 
@@ -1407,8 +1407,8 @@ class SocketEventHandlerMezu(
                     handler.post(
                         StoreChannelListRunnable(
                             channelDataStore = channelDataStore,
-                            channelsString = str,
-                            scope = tridentScope
+                            data = str,
+                            tridentScope = tridentScope
                         )
                     )
 
