@@ -1701,7 +1701,7 @@ class SocketEventHandlerMezu(
 
                     // The parsed list is only forwarded to listeners when it is non-empty.
                     // handleGetThotMessages is still called with an empty list.
-                    handleGetThotMessages(messageData)
+                    handleGetThotMessages.handle(messageData)
 
                     if (messageList.data.isNotEmpty()) {
                         forEachNotifier { notifier -> notifier.onImMessages(messageList.data) }
@@ -1712,7 +1712,7 @@ class SocketEventHandlerMezu(
                 }
 
                 "getChatMessages" -> {
-                    handleGetChatMessages(messageData)
+                    handleGetChatMessages.handle(messageData)
                 }
 
                 "getChannelMessages" -> {
