@@ -126,8 +126,8 @@ class SocketEventHandlerMezu(
     // One background thread for the life of this instance. The contact, broadcast and channel list
     // stores are posted to it, so they run one at a time in the order received.
     private val looper: Looper = HandlerThread("SocketLooper").apply { start() }.looper
-    private val channelMessagesJsonParser = ChannelMessagesJsonParser()
-    private val groupMessagesJsonParser = GroupMessagesJsonParser()
+    private val channelMessagesJsonParser = ChannelMessagesJsonParser
+    private val groupMessagesJsonParser = GroupMessagesJsonParser
     private val thotMessagesJsonParser = ThotMessagesJsonParser(fileMessageChecker)
 
     // Registering the same notifier twice has no effect, so each listener gets each event once.
@@ -429,9 +429,9 @@ class SocketEventHandlerMezu(
                 val language = streamJson.getString("language")
 
                 if (source == "incoming") {
-                    currentCallSelectedLanguagesDataSource.setIncomingSelectedLanguage(CallLanguage(language))
+                    currentCallSelectedLanguagesDataSource.setSelectedIncomingLanguage(CallLanguage(language))
                 } else {
-                    currentCallSelectedLanguagesDataSource.setOutgoingSelectedLanguage(CallLanguage(language))
+                    currentCallSelectedLanguagesDataSource.setSelectedOutgoingLanguage(CallLanguage(language))
                 }
             }
         }
@@ -492,16 +492,18 @@ class SocketEventHandlerMezu(
         }
 
         val channelMessage = ChannelMessage(
-            messageId = messageId,
+            id = messageId,
             message = message,
             channelId = channelId,
             from = from,
-            srvTms = messageDate,
-            sdvTmsStr = messageDateStr,
+            date = messageDate,
+            duid = messageDateStr,
             status = messageStatusStr,
-            repliedTo = null,
+            responseTo = null,
+            edited = false,
+            attachment = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         val user = userDataSource.getUser()
@@ -595,16 +597,18 @@ class SocketEventHandlerMezu(
         }
 
         val channelMessage = ChannelMessage(
-            messageId = messageId,
+            id = messageId,
             message = message,
             channelId = channelId,
             from = from,
-            srvTms = messageDate,
-            sdvTmsStr = messageDateStr,
+            date = messageDate,
+            duid = messageDateStr,
             status = messageStatusStr,
-            repliedTo = null,
+            responseTo = null,
+            edited = false,
+            attachment = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         val user = userDataSource.getUser()
@@ -684,16 +688,18 @@ class SocketEventHandlerMezu(
             }
 
             val channelMessage = ChannelMessage(
-                messageId = messageId,
+                id = messageId,
                 message = message,
                 channelId = destinationId,
                 from = channelId,
-                srvTms = messageDate,
-                sdvTmsStr = messageDateStr,
+                date = messageDate,
+                duid = messageDateStr,
                 status = messageStatus,
-                repliedTo = null,
+                responseTo = null,
+                edited = false,
+                attachment = null,
                 forwarded = forwarded,
-                forwardedBy = forwardedBy
+                userForwarding = forwardedBy
             )
 
             if (text.has("responseTo") && !text.isNull("responseTo")) {
@@ -773,7 +779,7 @@ class SocketEventHandlerMezu(
         val messageDate = Date(tms)
         val destination = text.getString("recipient")
         // "status" is required. A missing or non-integer value throws before anything is saved.
-        val messageStatus = MessageStatus.fromCode(text.getInt("status"))
+        val messageStatus = MessageStatus.fromValue(text.getInt("status"))
         val forwarded = text.optBoolean("forwarded", false)
         var forwardedBy: String? = null
 
@@ -1075,7 +1081,7 @@ class SocketEventHandlerMezu(
                     }
 
                     if (dataJson.has("end_speech")) {
-                        event.duration = dataJson.getDouble("end_speech")
+                        event.setDuration(dataJson.getDouble("end_speech"))
                     }
 
                     if (dataJson.has("translationLanguage")) {
@@ -1210,7 +1216,7 @@ class SocketEventHandlerMezu(
             val allEventMessages =
                 list.map { scheduledMessageEventMapper.decodeValue(it) }
 
-            scheduledMessagesMediator.saveAll(allEventMessages)
+            scheduledMessagesMediator.saveAll(ArrayList(allEventMessages))
         }
     }
 
@@ -1228,19 +1234,19 @@ class SocketEventHandlerMezu(
             "add" -> {
                 scheduledMessagesMediator.insert(
                     scheduledAckMapper.toScheduledMessage(
-                        event.data
+                        message
                     )
                 )
             }
 
             "delete" -> {
-                scheduledMessagesMediator.delete(event.data.id)
+                scheduledMessagesMediator.deleteMessage(message.id)
             }
 
             "update" -> {
                 scheduledMessagesMediator.update(
                     scheduledAckMapper.toScheduledMessage(
-                        event.data
+                        message
                     )
                 )
             }
@@ -1268,15 +1274,15 @@ class SocketEventHandlerMezu(
             if (convId != null && from != null && to != null && messageId != null && srvMsg != null) {
                 ExternalConversationScheduledMessage(
                     convId = convId,
-                    to = to,
+                    tel = to,
                     from = from,
                     messageId = messageId,
                     date = Date(srvTms),
-                    text = srvMsg
+                    message = srvMsg
                 )
             } else null
         } catch (e: JSONException) {
-            Log.e(ExternalConversationScheduledMessage.tag, "JsonToMessage", e)
+            Log.e(TAG, "JsonToMessage", e)
             null
         }
 
@@ -1352,7 +1358,7 @@ class SocketEventHandlerMezu(
                 }
 
                 "location-request" -> {
-                    mezuInternalNotifier.onLocationRequest()
+                    mezuInternalNotifier.onReconnected()
 
                     return
                 }
@@ -1385,9 +1391,9 @@ class SocketEventHandlerMezu(
 
                     handler.post(
                         StoreBroadcastListRunnable(
-                            broadcastListDataSource = broadcastListMediator,
-                            broadcastsString = broadcasts,
-                            callback = callback
+                            mediator = broadcastListMediator,
+                            data = broadcasts,
+                            delegate = callback
                         )
                     )
 
@@ -1401,8 +1407,8 @@ class SocketEventHandlerMezu(
                     handler.post(
                         StoreChannelListRunnable(
                             channelDataStore = channelDataStore,
-                            channelsString = str,
-                            scope = tridentScope
+                            data = str,
+                            tridentScope = tridentScope
                         )
                     )
 
@@ -1695,7 +1701,7 @@ class SocketEventHandlerMezu(
 
                     // The parsed list is only forwarded to listeners when it is non-empty.
                     // handleGetThotMessages is still called with an empty list.
-                    handleGetThotMessages(messageData)
+                    handleGetThotMessages.handle(messageData)
 
                     if (messageList.data.isNotEmpty()) {
                         forEachNotifier { notifier -> notifier.onImMessages(messageList.data) }
@@ -1706,7 +1712,7 @@ class SocketEventHandlerMezu(
                 }
 
                 "getChatMessages" -> {
-                    handleGetChatMessages(messageData)
+                    handleGetChatMessages.handle(messageData)
                 }
 
                 "getChannelMessages" -> {
