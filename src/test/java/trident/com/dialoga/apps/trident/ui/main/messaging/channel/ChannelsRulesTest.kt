@@ -1,0 +1,99 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.channel
+
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.pojos.Channel
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.api.MarkAsReadChannelAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.api.MarkAsReadChannelRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.api.MarkAsReadGroupRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.usecase.MarkAsReadChannelUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.TypingMonitor
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.data.remote.mezu.MezuTextActionsAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.data.remote.mezu.MoshiLLMResponseDecoder
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.usecases.ImproveTextUseCase
+
+/** Rules behind the channel read marks (52), the AI rewrite of a draft (37) and typing state (22). */
+@RunWith(RobolectricTestRunner::class)
+class ChannelsRulesTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
+
+    @Test
+    fun channelsAreMarkedReadByChannelIdAndGroupsByGroupIdWithOffsetInMinutes() {
+        val sent = mutableListOf<Any>()
+        val api = object : MarkAsReadChannelAPI {
+            override fun markAsReadGroup(request: MarkAsReadGroupRequest) { sent += request }
+            override fun markAsReadChannel(request: MarkAsReadChannelRequest) { sent += request }
+        }
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val useCase = MarkAsReadChannelUseCase(api, users)
+            useCase.markAsRead(Channel("c1", "g1", "News", Channel.Type.CHANNEL, listOf()))
+            useCase.markAsRead(Channel(null, "g2", "Team", Channel.Type.SUPRA_GROUP, listOf()))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        val channel = sent[0] as MarkAsReadChannelRequest
+        val group = sent[1] as MarkAsReadGroupRequest
+        assertEquals(listOf("u1", "d1", "c1", 330), listOf(channel.userId, channel.duid, channel.channelId, channel.timeZoneOffset))
+        assertEquals(listOf("u1", "g2", "Asia/Kolkata"), listOf(group.userId, group.groupId, group.timeZone))
+    }
+
+    @Test
+    fun improveTextSendsTheDraftInTheLoginLanguageAndReturnsTheOutputSentence() {
+        var event: Emitable? = null
+        val reply = """{"success":true,"data":{"body":{"output_sentence":"Dear Ana, thanks.","user_id":"u1",
+            "request_id":"r","cancelled":false,"endpoint":"e","usage_json":"{}","finish_reason":"stop"}}}"""
+        val protocol = fake<ConnectionProtocol> { name, args ->
+            if (name == "attachHandlers") event = args[0] as Emitable
+            if (name == "registerHandler") (args[0] as SocketHandler).callback(arrayOf(reply))
+            null
+        }
+        val language = fake<ImLanguageProfileDataSource> { name, _ -> if (name == "getLoginLanguage") "fr" else null }
+        val api = MezuTextActionsAPI(protocol, MoshiLLMResponseDecoder(Moshi.Builder().build()), fake())
+        val text = runBlocking { ImproveTextUseCase(api, language).improveText("thx ana") }
+        assertEquals("Dear Ana, thanks.", text)
+        val payload = event!!.payload
+        assertEquals("llmQuestionTranscription", event!!.action)
+        assertEquals(listOf("improve", "FR", "thx ana"),
+            listOf(payload.getString("question"), payload.getString("language"), payload.getJSONArray("transcriptions").getString(0)))
+    }
+
+    @Test
+    fun typingMarksOlderThanFiveSecondsAreCleared() {
+        val now = System.currentTimeMillis()
+        val since = mapOf("old" to now - 6_000L, "fresh" to now - 1_000L)
+        val cleared = mutableListOf<String>()
+        TypingMonitor(fake<TypingMembersDataSource> { name, args ->
+            when (name) {
+                "getTypingUserIds" -> since.keys.toList()
+                "getTypingSince" -> since[args[0] as String]
+                "setTyping" -> { if (args[1] == false) cleared += args[0] as String; null }
+                else -> null
+            }
+        }).expireStaleTyping()
+        assertEquals(listOf("old"), cleared)
+    }
+}

@@ -1,0 +1,86 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot
+
+import java.lang.reflect.Proxy
+import java.util.Date
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GenerateMessageId
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.usecase.IsDestinationAVirtualAgentUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.api.ThotMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.entities.RemoteThotMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.IsValidTextToSendUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.entities.ThotCommand
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.services.ThotCommandsDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.usecase.GetThotModelCommandFromMessageUseCase
+
+/** Rules behind asking THOT (92), its model commands (94) and calls to THOT personas (97). */
+@RunWith(RobolectricTestRunner::class)
+class ThotRulesTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
+
+    private val users = object : UserDataSource() {
+        override val userFlow = MutableStateFlow<User?>(null)
+        override fun clear2() = Unit
+        override fun save(user: User) = Unit
+        override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+    }
+
+    @Test
+    fun aQuestionIsStoredAsSentAndGoesOutUnderTheSameIdInTheThotLanguage() {
+        val saved = mutableListOf<ImMessage>()
+        val sent = mutableListOf<RemoteThotMessage>()
+        val useCase = SendMessageToThotUseCase(users, IsValidTextToSendUseCase(),
+            fake<ImMessageDataSource> { name, args -> if (name == "saveMessage") saved += args[0] as ImMessage; Unit },
+            fake<ThotMessagesAPI> { name, args -> if (name == "sendMessage") sent += args[0] as RemoteThotMessage; null },
+            fake<ThotLanguageDataSource> { name, _ -> if (name == "getLanguage") "de" else null },
+            GenerateMessageId(users))
+        runBlocking { useCase("Wie spät ist es?", Date(1_000L)) }
+        assertEquals(saved.single().messageId, sent.single().messageId)
+        assertEquals(MessageStatus.SENT, saved.single().status)
+        assertEquals(listOf("u1", "d1", "Wie spät ist es?", "de", 1_000L),
+            sent.single().run { listOf(userId, duid, text, lang, tms) })
+        assertTrue(runCatching { runBlocking { useCase("", Date()) } }.isFailure)
+        assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun questionsMustBeNonEmptyAndAtMost30000Characters() {
+        assertFalse(IsValidTextToSendUseCase("") )
+        assertTrue(IsValidTextToSendUseCase("a".repeat(30_000)))
+        assertFalse(IsValidTextToSendUseCase("a".repeat(30_001)))
+    }
+
+    @Test
+    fun onlyPersonalizationCommandsArePickedFromTheStartOfAMessage() {
+        val commands = listOf(ThotCommand("/summary", false), ThotCommand("/legal", true), ThotCommand("/sales", true))
+        val useCase = GetThotModelCommandFromMessageUseCase(fake<ThotCommandsDataSource> { name, _ ->
+            if (name == "getCommands") commands else null
+        })
+        assertEquals("/sales", useCase.findCommandForMessage("/sales what is new?")?.text)
+        assertNull(useCase.findCommandForMessage("/summary of today"))
+        assertNull(useCase.findCommandForMessage("please /legal"))
+    }
+
+    @Test
+    fun numbersStartingWithThotInAnyCaseAreVirtualAgents() {
+        assertTrue(IsDestinationAVirtualAgentUseCase.isVirtualAgent("thotSales"))
+        assertTrue(IsDestinationAVirtualAgentUseCase.isVirtualAgent("THOT"))
+        assertFalse(IsDestinationAVirtualAgentUseCase.isVirtualAgent("+34 thot"))
+    }
+}

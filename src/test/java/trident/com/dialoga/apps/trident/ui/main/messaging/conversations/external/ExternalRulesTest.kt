@@ -1,0 +1,61 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
+
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.CanBeClosedExternalConversationUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationInactivityIntervalUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationLastMessageTimestampUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationNeedsReactivationUseCase
+
+/** Rules behind reactivating a WhatsApp conversation after 24 h (69) and closing it (64). */
+class ExternalRulesTest {
+
+    private fun conversation(id: String, state: ExternalConversationState, lastActivity: Long?, assigneeName: String? = null) =
+        ExternalConversation("bot", "600", id, null, state, "", lastActivity, listOf(), listOf(), null, assigneeName,
+            null, null, null, null, null, null, null, null, false, false)
+
+    private fun store(vararg conversations: ExternalConversation): ExternalConversationDataStore =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExternalConversationDataStore::class.java)) { _, m, a ->
+            when (m.name) {
+                "findConversation" -> conversations.firstOrNull { it.convId == a[0] }
+                "getMessages" -> emptyList<Any>()
+                else -> null
+            }
+        } as ExternalConversationDataStore
+
+    @Test
+    fun onlyOpenConversationsSilentForMoreThanADayNeedReactivation() {
+        val dayAgo = System.currentTimeMillis() - 86_400_000L - 60_000L
+        val data = store(conversation("old", ExternalConversationState.ACCEPTED, dayAgo),
+            conversation("idle", ExternalConversationState.INACTIVE, dayAgo),
+            conversation("pending", ExternalConversationState.PENDING, dayAgo),
+            conversation("recent", ExternalConversationState.ACCEPTED, System.currentTimeMillis() - 3_600_000L),
+            conversation("unknown", ExternalConversationState.ACCEPTED, null))
+        val useCase = GetExternalConversationNeedsReactivationUseCase(GetExternalConversationLastMessageTimestampUseCase(data),
+            data, GetExternalConversationInactivityIntervalUseCase())
+        val answers = runBlocking { listOf("old", "idle", "pending", "recent", "unknown", "missing").map { useCase(it) } }
+        assertEquals(listOf(true, true, false, false, false, false), answers)
+    }
+
+    @Test
+    fun onlyTheAssignedUserMayCloseAConversation() {
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val useCase = CanBeClosedExternalConversationUseCase(store(
+            conversation("mine", ExternalConversationState.ACCEPTED, null, "u1"),
+            conversation("theirs", ExternalConversationState.ACCEPTED, null, "u2")), users)
+        assertEquals(listOf(true, false, false), runBlocking { listOf("mine", "theirs", "missing").map { useCase(it) } })
+    }
+}

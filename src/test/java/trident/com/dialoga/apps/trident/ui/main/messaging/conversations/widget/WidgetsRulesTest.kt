@@ -1,0 +1,78 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget
+
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
+import trident.com.dialoga.apps.trident.external.widget.WidgetState
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui.resolveConversationColor
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MoshiWidgetTridentAckParser
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.entities.AcceptWidgetRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.NewWidgetNotificationReceivedUseCase
+
+/** Rules behind new web-widget requests (74, 75), sent-message acks (77) and the conversation list (58). */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsRulesTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
+
+    @Test
+    fun newWidgetPushIsStoredWithoutGroupPrefixAndReacceptedWhenAlreadyAccepted() {
+        val stored = mutableMapOf("w1" to WidgetConversation().apply { chatId = "w1"; state = WidgetState.ACCEPTED })
+        val accepted = mutableListOf<AcceptWidgetRequest>()
+        val widgets = fake<WidgetDataSource> { name, args ->
+            when (name) {
+                "fetchWidget" -> stored[args[0] as String]
+                "insertConversation" -> { (args[0] as WidgetConversation).let { stored[it.conversationId] = it }; 1L }
+                else -> null
+            }
+        }
+        val api = fake<WidgetAPI> { name, args -> if (name == "acceptWidget") accepted += args[0] as AcceptWidgetRequest; null }
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val useCase = NewWidgetNotificationReceivedUseCase(users, widgets, api)
+        runBlocking {
+            useCase.processNotification(JSONObject("""{"type":"new","text":{"chatId":"w1","groupId":"trident_group_42"}}"""))
+            useCase.processNotification(JSONObject("""{"type":"new","text":{"callId":"w2","groupId":"7"}}"""))
+        }
+        assertEquals(listOf(AcceptWidgetRequest("u1", "w1", WidgetConversation.WidgetType.CHAT)), accepted)
+        assertEquals(listOf("42", "7"), listOf(stored["w1"]!!.groupId, stored["w2"]!!.groupId))
+        assertEquals(WidgetConversation.WidgetType.CALL, stored["w2"]!!.widgetType)
+    }
+
+    @Test
+    fun tridentAckCarriesTheMessageIdAndServerTime() {
+        val ack = MoshiWidgetTridentAckParser(Moshi.Builder().build()).parseAck("""{"text":{"messageId":"m1","srvTms":1700000000123}}""")
+        assertEquals("m1", ack.text.messageId)
+        assertEquals(1700000000123L, ack.text.srvTms)
+    }
+
+    @Test
+    fun listColourMarksSelectionWaitingStatesAndMyOwnConversations() {
+        fun conversation(state: ExternalConversationState, assignee: String?) = ExternalConversation("bot", "600", "c1", null,
+            state, "", null, listOf(), listOf(), assignee, null, null, null, null, null, null, null, null, null, false, false)
+        val pending = conversation(ExternalConversationState.PENDING, null)
+        assertEquals(pending.resolveConversationColor(false, "u1"), conversation(ExternalConversationState.TRANSFER, null).resolveConversationColor(false, "u1"))
+        assertNotEquals(pending.resolveConversationColor(false, "u1"), pending.resolveConversationColor(true, "u1"))
+        val mine = conversation(ExternalConversationState.ALREADY_ACCEPTED, "u1")
+        assertNotEquals(mine.resolveConversationColor(false, "u1"), mine.resolveConversationColor(false, "u2"))
+    }
+}
