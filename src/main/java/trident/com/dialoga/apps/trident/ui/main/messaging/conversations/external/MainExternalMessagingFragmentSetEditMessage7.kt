@@ -11,7 +11,7 @@ import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
 internal class MainExternalMessagingFragmentSetEditMessage7(private val fragment: MainExternalMessagingFragment) {
     suspend fun invoke() {
         // With no local contact, no suggestion adapter is attached to the input.
-        val contact = fragment.localContactDataSource.getContact() ?: return
+        val contact = fragment.localContactDataSource.contact ?: return
         val conversation = fragment.externalConversationDataStore.findConversation(fragment.conversationId)
         // A missing conversation or assignee leaves the assignee name null for variable
         // replacement.

@@ -273,7 +273,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     }
 
     fun getContactName(): String {
-        return localContactDataSource.getContact()?.name ?: ""
+        return localContactDataSource.contact?.name ?: ""
     }
 
     // A message that triggers reactivation is not emitted, and onSendStartedListener is not called

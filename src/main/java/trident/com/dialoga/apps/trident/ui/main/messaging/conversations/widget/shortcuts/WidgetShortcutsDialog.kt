@@ -124,7 +124,7 @@ class WidgetShortcutsDialog : Hilt_WidgetShortcutsDialog() {
                     filterMessages(""),
                     listener,
                     channel?.name,
-                    localContactDataSource.getContact() ?: Contact(
+                    localContactDataSource.contact ?: Contact(
                         "", "ToT", "", "", false, "", null, ContactType.GROUP_MEMBER, false, null, null
                     )
                 )

@@ -7,7 +7,7 @@ import trident.com.dialoga.apps.trident.R
 
 internal suspend fun MainWidgetMessagingFragment.setMessageListAdapter(channelId: String) {
     // With no contact the suggestions stay unchanged; the click listener below is set either way.
-    localContactDataSource.getContact()?.let {
+    localContactDataSource.contact?.let {
         val adapter = this@setMessageListAdapter.requireContext()
         val chatProtocolMessages = chatProtocolMessages.getChatProtocolMessageList("", false)
 

@@ -37,7 +37,7 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
         if(needsReactivation){
             // Send template
 
-            localContactDataSource.getContact()?.let { me ->
+            localContactDataSource.contact?.let { me ->
                 mezuPresenceManager.sendWhatsappTemplate(
                     conversation, me.displayName, wabaTemplateName
                 )

@@ -32,14 +32,14 @@ class EmitExternalConversationFileMessageUseCase @Inject constructor(
         // nothing stored and reaches the caller.
         messagesApi.sendFileMessage(
             SendExternalConversationFileMessageRequest(
-                timezoneOffset,
-                request.now.time,
                 user.userId,
                 user.duid,
                 conversation.bot,
                 conversation.tel,
                 conversation.convId,
+                timezoneOffset,
                 timeZone.id,
+                request.now.time,
                 request.fileType,
                 request.remoteURL,
                 request.mimeType,

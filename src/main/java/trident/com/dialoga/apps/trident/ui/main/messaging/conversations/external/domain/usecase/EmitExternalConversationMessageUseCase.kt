@@ -24,7 +24,7 @@ class EmitExternalConversationMessageUseCase @Inject constructor(
         date: Date
     ) {
         val user = userDataSource.getUser() ?: return
-        val agent = localContactDataSource.getContact()?.name ?: ""
+        val agent = localContactDataSource.contact?.name ?: ""
         // With no contact or no name, agent is empty and "hi" becomes "* by Trident:* hi".
         val body = String.format("*%s by Trident:* %s", agent, content)
 
@@ -37,15 +37,15 @@ class EmitExternalConversationMessageUseCase @Inject constructor(
         // If sending throws, the local save below never runs and the exception propagates.
         messagesApi.sendMessage(
             SendExternalConversationMessageRequest(
-                timezoneOffset,
-                date.time,
-                user.userId,
-                user.duid,
-                conversation.bot,
-                conversation.tel,
-                conversation.convId,
-                timeZone.id,
-                body
+                userId = user.userId,
+                duid = user.duid,
+                bot = conversation.bot,
+                tel = conversation.tel,
+                convId = conversation.convId,
+                timeZoneOffset = timezoneOffset,
+                timeZone = timeZone.id,
+                tms = date.time,
+                text = body
             )
         )
 

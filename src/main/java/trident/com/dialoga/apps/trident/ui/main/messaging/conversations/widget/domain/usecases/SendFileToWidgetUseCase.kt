@@ -64,7 +64,7 @@ class SendFileToWidgetUseCase @Inject constructor(
         val user = userDataSource.getUser() ?: return
         val userId = user.userId
         val userName = user.duid
-        val agentName = localContactDataSource.getContact()?.displayName ?: ""
+        val agentName = localContactDataSource.contact?.displayName ?: ""
         val getMessageCreatedAt = System.currentTimeMillis()
         // The id joins userId, duid and the current time in ms, so two sends by the same user in the
         // same millisecond share one id, one download entry and one saved state.
