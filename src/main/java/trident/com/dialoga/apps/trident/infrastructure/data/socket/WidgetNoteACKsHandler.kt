@@ -116,6 +116,10 @@ class WidgetNoteACKsHandler (
 
     override fun onJsonPresence(response: JSONObject) {}
 
+    override fun onJsonTick(json: JSONObject) {}
+
+    override fun onJsonTyping(json: JSONObject) {}
+
     override fun onJsonPing(json: JSONObject) {
         MezuEventDispatcher.onJsonPing(json)
     }
@@ -167,11 +171,11 @@ class WidgetNoteACKsHandler (
 
     override fun onJsonSync(response: JSONObject) {}
 
-    override fun onImMessages(messages: MutableList<ImMessage>) {
+    override fun onImMessages(messages: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(messages)
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLin>) {}
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
 
     override fun onJsonRead(json: JSONObject) {
         MezuEventDispatcher.onJsonRead(json)
