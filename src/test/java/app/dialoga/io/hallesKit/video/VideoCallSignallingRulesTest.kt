@@ -58,7 +58,7 @@ class VideoCallSignallingRulesTest {
             override fun videoCallDidReceiveRemote(call: HallesCall, track: HallesMediaTrack) {}
             override fun videoCallDidLeft(call: HallesCall, participant: HallesParticipant) {}
             override fun videoCallDidEnd(call: HallesCall, error: Error?, reason: CallEndReason) { ends += reason }
-            override fun videoCallPermissionRequest(call: HallesCall, required: MutableList<String?>, optional: MutableList<String?>, continueVideoCall: () -> Unit) {}
+            override fun videoCallPermissionRequest(call: HallesCall, required: List<String>, optional: List<String>, continueVideoCall: () -> Unit) {}
         }
     }
 

@@ -75,11 +75,11 @@ class CoreRulesTest {
     @Test
     fun dialledNumbersAreNormalisedWithTheCountryCode() {
         val user = User("u1", null, "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null)
-        val users = object : UserDataSource {
+        val users = object : UserDataSource() {
             override val userFlow = MutableStateFlow<User?>(user)
             override fun clear2() {}
             override fun save(user: User) {}
-            override fun getUser(): User? = user
+            override val user: User? = userFlow.value
         }
         val prefs = context.getSharedPreferences("test_prefs", Context.MODE_PRIVATE)
         val phoneUtils = PhoneUtils2(context, prefs, users)

@@ -57,12 +57,12 @@ class MezuProtocolRulesTest {
 
     @Test
     fun incomingCallPutsTheCallerInTheLocalSlotAndStripsTheExtensionPrefix() {
-        val incoming = MezuCallLogMapper.toCallLog(
+        val incoming = MezuCallLogMapper().toCallLog(
             MezuCall(uid = "c1", type = 1, ani = "600111222", service = "EXT205", media = null, llm = false)
         )
         assertEquals("600111222", incoming.localNumber)
         assertEquals("205", incoming.remoteNumber)
-        val outgoing = MezuCallLogMapper.toCallLog(
+        val outgoing = MezuCallLogMapper().toCallLog(
             MezuCall(uid = "c2", type = 2, ani = "600111222", service = "EXT205", media = null, llm = false)
         )
         assertEquals("205", outgoing.localNumber)
