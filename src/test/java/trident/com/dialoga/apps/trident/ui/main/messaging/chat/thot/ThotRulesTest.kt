@@ -21,6 +21,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.api.ThotMessagesAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.entities.RemoteThotMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.entities.ThotCompatibleMimeTypes
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.IsValidTextToSendUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.entities.ThotCommand
@@ -64,6 +65,12 @@ class ThotRulesTest {
         assertFalse(IsValidTextToSendUseCase("") )
         assertTrue(IsValidTextToSendUseCase("a".repeat(30_000)))
         assertFalse(IsValidTextToSendUseCase("a".repeat(30_001)))
+    }
+
+    @Test
+    fun onlyFilesOfTheSupportedTypesCanGoToThot() {
+        assertTrue(ThotCompatibleMimeTypes.isCompatible("APPLICATION/PDF"))
+        assertFalse(ThotCompatibleMimeTypes.isCompatible("application/zip"))
     }
 
     @Test

@@ -32,9 +32,9 @@ class ThotCompatibleMimeTypes {
             )
         }
 
-        // Returns true when the given MIME type matches none of the supported types.
+        // Returns true when the given MIME type matches one of the supported types.
         fun isCompatible(mimeType: String): Boolean {
-            return !getSupportedMimeTypes().any { mimeType.equals(it, ignoreCase = true) }
+            return getSupportedMimeTypes().any { mimeType.equals(it, ignoreCase = true) }
         }
     }
 }
