@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.Job;
 /**
  * Clears the search query, cancels any running search job and starts a new one.
  */
-public final class ClearSearchAction implements Function0 {
+public final class ClearSearchAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final MutableState query;
     public final MutableState searchJob;
@@ -27,7 +26,7 @@ public final class ClearSearchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str = "";
         this.query.setValue(str);
         Job deferred = (Deferred) this.searchJob.getValue();
@@ -38,10 +37,9 @@ public final class ClearSearchAction implements Function0 {
         MutableState state = this.searchJob;
         CoroutineScope coroutineScope = this.scope;
         ImContactListViewModel viewModel = this.viewModel;
-        ImContactListViewKt$ImContactListView$2$1$2$1$1 block = new ImContactListViewKt$ImContactListView$2$1$2$1$1(viewModel, null);
         // The new job replaces the old one in searchJob, so at most one job is held and the next
         // clear can cancel it.
-        state.setValue(BuildersKt.a(coroutineScope, null, block, 3));
+        state.setValue(ClearQueryDelayedKt.clearQueryAsync(coroutineScope, viewModel));
         return Unit.INSTANCE;
     }
 }

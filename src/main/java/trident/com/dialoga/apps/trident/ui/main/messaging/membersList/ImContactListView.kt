@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -38,7 +41,6 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.Deferred
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.common.audio.snackbar.StateForwardingCallback
 
 @Composable
 fun ImContactListItemContent(
@@ -274,13 +276,28 @@ fun ImContactListView(
             // chosen by blankList. Because the key is the State holder and not its contents, the
             // callback is not rebuilt when the lists change.
             if (blankList) {
-                LazyColumn(
-                    content = remember(lists, onLongClick) { StateForwardingCallback(lists, onLongClick, 6) },
-                )
+                // Search results: only the thot and member sections, with no dividers.
+                LazyColumn {
+                    thotItems(lists.value.thotList)
+                    contactItems(lists.value.memberList, onLongClick)
+                }
             } else {
-                LazyColumn(
-                    content = remember(lists, onLongClick) { StateForwardingCallback(lists, onLongClick, 7) },
-                )
+                // Sections in a fixed order: thot, own, unread, help, members. Each divider
+                // follows its section only when that section has rows; the blue one closes the
+                // own, unread and help sections together.
+                LazyColumn {
+                    val current = lists.value
+                    thotItems(current.thotList)
+                    contactItems(current.ownList, onLongClick)
+                    if (current.ownList.isNotEmpty()) item { HorizontalDivider(color = Color(0xFF43A047)) }
+                    contactItems(current.unreadList, onLongClick)
+                    if (current.unreadList.isNotEmpty()) item { HorizontalDivider(color = Color(0xFFE53935)) }
+                    contactItems(current.helpList, onLongClick)
+                    if (current.helpList.isNotEmpty() || current.unreadList.isNotEmpty() || current.ownList.isNotEmpty()) {
+                        item { HorizontalDivider(color = Color(0xFF1E88E5)) }
+                    }
+                    contactItems(current.memberList, onLongClick)
+                }
             }
         }
     }
@@ -305,7 +322,7 @@ fun ImThotListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         GlideImage(
-            model = R.drawable.thot_icon,
+            model = R.drawable.ic_thot,
             contentDescription = null,
             modifier = Modifier
                 .height(24.dp)
@@ -321,5 +338,17 @@ fun ImThotListItem(
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         )
+    }
+}
+
+private fun LazyListScope.thotItems(thots: List<ImThotListItem>) {
+    items(thots, key = { "thot_" + it.id }) { thot ->
+        ImThotListItem(thot, Modifier.animateItem(), { thot.onClick?.invoke() }, {})
+    }
+}
+
+private fun LazyListScope.contactItems(contacts: List<ImContactListItem>, onLongClick: (ImContactListItem) -> Unit) {
+    items(contacts) { contact ->
+        ImContactListItemContent(contact, Modifier.animateItem(), { contact.onClick?.invoke() }, { onLongClick(contact) })
     }
 }

@@ -41,12 +41,12 @@ class ImContactListViewModel @Inject constructor(
                     // ignoring diacritics, and empties the other three lists.
                     ImContactListItemLists(
                         thotList = lists.thotList
-                            .filter { containsIgnoringDiacritics(it.name, q) },
+                            .filter { it.name.containsIgnoringDiacritics(q) },
                         emptyList(),
                         emptyList(),
                         emptyList(),
                         memberList = lists.memberList
-                            .filter { containsIgnoringDiacritics(it.name, q) })
+                            .filter { it.name.containsIgnoringDiacritics(q) })
 
                 }
             }

@@ -43,7 +43,7 @@ public final class ImContactsMenuClickListener implements View.OnClickListener {
                 ChannelListViewDialogFragment channelListViewDialogFragment = new ChannelListViewDialogFragment();
                 FragmentManager childFragmentManager2 = imContactsFragment.getChildFragmentManager();
                 ChannelListViewDialogFragment.Companion.getClass();
-                channelListViewDialogFragment.show(childFragmentManager2, ChannelListViewDialogFragment.getLOG_TAG());
+                channelListViewDialogFragment.show(childFragmentManager2, ChannelListViewDialogFragment.Companion.getLOG_TAG());
                 // Set right after show. show only commits a transaction, so the callback is in
                 // place before the dialog is created.
                 channelListViewDialogFragment.setChannelSelectedCallback(new ImContactsActionHandler(imContactsFragment, 1));
@@ -59,11 +59,11 @@ public final class ImContactsMenuClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                ImContactsFragment.access$showScheduledMessages(imContactsFragment);
+                imContactsFragment.showScheduledMessages();
                 return;
 
             default:
-                ImContactsFragment.access$showChangeStatusPopup(imContactsFragment);
+                imContactsFragment.showChangeStatusPopup();
                 return;
         }
     }

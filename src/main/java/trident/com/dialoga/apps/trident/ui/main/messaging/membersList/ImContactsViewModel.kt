@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -15,14 +16,12 @@ import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConv
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
-import trident.com.dialoga.apps.trident.external.widget.WidgetRepository
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.UnreadChannelMessagesCounter
 
 @HiltViewModel
 class ImContactsViewModel @Inject constructor(
-    private val widgetRepository: WidgetRepository,
     private var externalConversationDataStore: ExternalConversationDataStore,
     unreadChannelMessagesCounter: UnreadChannelMessagesCounter,
     private val unreadGroupAndChannelCountRequester: UnreadGroupAndChannelCountRequester,
@@ -33,7 +32,8 @@ class ImContactsViewModel @Inject constructor(
     val unreadCount: MutableLiveData<Int> = unreadChannelMessagesCounter.getCount()
 
     // Widget conversations still waiting for an agent or being transferred
-    private val widgetCount = widgetDataSource.getWidgetsFlow()
+    @Suppress("UNCHECKED_CAST")
+    private val widgetCount = (widgetDataSource.getWidgetsFlow() as Flow<List<WidgetConversation>>)
         .map { list ->
             list.count {
                 it.state == WidgetState.UNASSIGNED ||
@@ -43,7 +43,7 @@ class ImContactsViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    private val externalConversationCount = externalConversationDataStore.observeAllConversations()
+    private val externalConversationCount = externalConversationDataStore.getAllAsFlow()
         .map { list ->
             list.count {
                 it.state == ExternalConversationState.PENDING ||
@@ -65,7 +65,7 @@ class ImContactsViewModel @Inject constructor(
 
     fun openWidget(conversationId: String) {
         viewModelScope.launch {
-            val conversation = widgetRepository.loadMessages(conversationId)
+            val conversation = widgetDataSource.getWidgetConversation(conversationId)
             conversation?.let { widgetConversation ->
                 when (widgetConversation.widgetType) {
                     WidgetConversation.WidgetType.VIDEO -> { navigationCoordinator.notifyChatInfo(conversationId) }

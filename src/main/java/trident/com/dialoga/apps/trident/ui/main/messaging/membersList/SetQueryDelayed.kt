@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 100 ms before setting the query; cancelling during the wait skips it.
  */
-private suspend fun setQueryDelayed(viewModel: ImContactListViewModel, name: String) {
+internal suspend fun setQueryDelayed(viewModel: ImContactListViewModel, name: String) {
     delay(100L)
     viewModel.setQuery(name)
 }

@@ -49,7 +49,7 @@ class ScheduledMessagesListDialog : NoTitleDialog(2131558502) {
             }
         }
         binding!!.imageView.setOnClickListener  {
-            returnToDefaultDestination()
+            dismiss()
         }
     }
 

@@ -15,7 +15,7 @@ class ChannelDateCellControllerAdapter(
     val key: String get() = "${model.date}${createViewModel().hashCode()}"
 
     fun createViewModel(): MessageDateViewModel {
-        val dateText = df.formatDate(date = model.date)
-        return MessageDateViewModel(date = dateText)
+        val dateText = df.formatDate(model.date)
+        return MessageDateViewModel(dateText = dateText)
     }
 }

@@ -35,17 +35,17 @@ class ChannelLocalAudioFileCellControllerAdapter(
             //<editor-fold desc="Visuals">
             statusVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
             statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
-            statusIconColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
-            dateText = df.formatDate(date = model.date),
+            statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
+            dateText = df.formatDate(model.date),
             backgroundColor = ContextCompat.getColor(context, R.color.cWhite),
             //</editor-fold>
             //<editor-fold desc="Alignment">
-            isRight = !outgoing,
+            clearBackground = !outgoing,
             //</editor-fold>
             //<editor-fold desc="File">
-            filename = model.run {
-                // An empty localPath counts as absent and falls back to fileKey.
-                localPath?.let { if (it.isNotEmpty()) it else null } ?: fileKey
+            fileKey = model.run {
+                // An empty localPath counts as absent and falls back to the key.
+                localPath?.let { if (it.isNotEmpty()) it else null } ?: key
             },
             progress = progressTask.progress,
             isProgressVisible = progressTask.isInProgress,
@@ -53,12 +53,12 @@ class ChannelLocalAudioFileCellControllerAdapter(
                 true -> R.drawable.baseline_file_download_red_24
                 else -> R.drawable.baseline_file_download_24
             },
-            "",
-            false,
+            origin = "",
+            isOriginVisible = false,
             //</editor-fold>
             //<editor-fold desc="Player">
             isPlaying = audioPlayer.isPlaying,
-            playerProgressSlider = audioPlayer.currentPosition,
+            position = audioPlayer.currentPosition,
             duration = audioPlayer.duration,
             forwardedText = getForwardedText()
             //</editor-fold>

@@ -49,28 +49,28 @@ class ChannelLocalFileCellControllerAdapter(private val model: ChannelMessageFil
         // While downloading or uploading, the size reads "done / total". Dividing by 100 before
         // multiplying truncates: a total of 1050 with progress 40 gives 10*40 = 400, not 420.
         return MessageLocalFileViewModel(
-            statusIconVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
-            statusIcon = messageStatusIconAssets.getStatusBadge(model.status),
-            statusTint = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
-            date = df.formatDate(model.date),
-            backgroundBubbleColor = ContextCompat.getColor(context, R.color.secondaryBubble),
-            showStatus = !isIncoming,
-            pauseIconVisibility = progressTask.isInProgress,
+            statusVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
+            statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+            statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.secondaryBubble),
+            clearBackground = !isIncoming,
+            isProgressVisible = progressTask.isInProgress,
             progress = progressTask.progress,
-            progressVisibility = !isLocked && progressTask.status == ProgressStatus.PENDING,
-            isLocked = isLocked,
+            isDownloadVisible = !isLocked && progressTask.status == ProgressStatus.PENDING,
+            isOpenVisible = isLocked,
             filename = model.filename,
-            downloadProgress = model.downloadProgress.toLong(),
-            isFirstAfterIncomingSeen = false,
-            filePath = "",
-            fileKey = model.fileKey,
-            fileSize = if (progressTask.status == ProgressStatus.DOWNLOADING
+            fileSize = model.downloadProgress.toLong(),
+            areUploadButtonsVisible = false,
+            text = "",
+            fileKey = model.key,
+            fileSizeDescription = if (progressTask.status == ProgressStatus.DOWNLOADING
                 || progressTask.status == ProgressStatus.UPLOADING)
                 "%s / %s".format(
-                    FileSizeTranslator.formatSize(model.downloadProgress/100L*progressTask.progress),
+                    FileSizeTranslator.formatSize(model.downloadProgress / 100L * progressTask.progress),
                     FileSizeTranslator.formatSize(model.downloadProgress.toLong()))
             else FileSizeTranslator.formatSize(model.downloadProgress.toLong()),
-            forwardedTitle = getForwardedText()
+            forwardedText = getForwardedText()
 
         )
     }

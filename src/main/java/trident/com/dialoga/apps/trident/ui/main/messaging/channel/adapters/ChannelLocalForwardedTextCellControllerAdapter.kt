@@ -25,7 +25,7 @@ class ChannelLocalForwardedTextCellControllerAdapter(private val model: ChannelM
 {
 
     /**
-     * Returns an empty string rather than null when there is no attachment, so forwarderTitle is
+     * Returns an empty string rather than null when there is no attachment, so forwardedText is
      * never null. An unknown contact gives the label with an empty name.
      */
     private suspend fun getForwardedText() : String {
@@ -43,14 +43,14 @@ class ChannelLocalForwardedTextCellControllerAdapter(private val model: ChannelM
     suspend fun getViewModel() : MessageLocalForwardedTextViewModel {
         return MessageLocalForwardedTextViewModel(
             statusVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
-            statusIcon = messageStatusIconAssets.getStatusBadge(model.status),
-            statusTint = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
+            statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+            statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
             message = model.message,
-            date = df.formatDate(model.date),
-            backgroundBubbleColor =  ContextCompat.getColor(context, R.color.secondaryBubble),
-            isFirstAfterIncomingSeen = false,
-            forwarderTitle = getForwardedText(),
-            showStatus = !isIncoming
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.secondaryBubble),
+            clearBackground = !isIncoming,
+            isHighlighted = false,
+            forwardedText = getForwardedText()
         )
     }
 

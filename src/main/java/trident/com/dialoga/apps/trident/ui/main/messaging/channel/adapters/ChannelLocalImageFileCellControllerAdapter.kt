@@ -2,8 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.foundation.content.a_2
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import java.io.File
 import trident.com.dialoga.apps.trident.R
@@ -29,9 +27,9 @@ class ChannelLocalImageFileCellControllerAdapter(
      * Builds the full view model on each call, so it repeats the contact lookup and reads the
      * current progress state.
      */
-    suspend fun getHash() = run {
+    suspend fun getHash(): String {
         val id = model.id
-        b.g(getViewModel().hashCode(), id)
+        return "${getViewModel().hashCode()}$id"
     }
 
     suspend fun getViewModel(): MessageLocalImageFileViewModel {
@@ -45,30 +43,30 @@ class ChannelLocalImageFileCellControllerAdapter(
         val backgroundColor = ContextCompat.getColor(context, R.color.md_theme_surfaceVariant)
         // Outgoing messages get a transparent background. Incoming ones do not.
         val clearBackground = !isIncoming
-        val fileName = model.fileKey
+        val fileKey = model.key
         val fileProgress = progressTask.progress
         val isCurrentlyInProgress = progressTask.isInProgress
         // The image is expected in the cache directory under the message's file key, so messages
         // sharing a key resolve to the same file.
-        val localPath = File(context.cacheDir, model.fileKey).absoluteFile
+        val localPath = File(context.cacheDir, model.key).absoluteFile
         val uriPath = Uri.fromFile(localPath)
         // This cell never shows a caption.
         val caption = ""
         val forwardedText = getForwardedText()
 
         return MessageLocalImageFileViewModel(
-            viewHidden = statusVisibility,
-            statusIconId = statusResourceId,
-            statusIconColor = statusColor,
-            date = dateText,
-            messageBackgroundColor = backgroundColor,
-            isTransparent = clearBackground,
-            fileName = fileName,
-            fileProgress = fileProgress,
-            isInProgress = isCurrentlyInProgress,
-            count = caption,
-            imagePath = uriPath,
-            forwarded = forwardedText
+            statusVisibility = statusVisibility,
+            statusResourceId = statusResourceId,
+            statusColor = statusColor,
+            dateText = dateText,
+            backgroundColor = backgroundColor,
+            clearBackground = clearBackground,
+            fileKey = fileKey,
+            progress = fileProgress,
+            isProgressVisible = isCurrentlyInProgress,
+            text = caption,
+            localImageUri = uriPath,
+            forwardedText = forwardedText
         )
     }
 
@@ -79,6 +77,6 @@ class ChannelLocalImageFileCellControllerAdapter(
     private suspend fun getForwardedText(): String? {
         val attachment = model.attachment ?: return null
         val contactText = imContactListDataSource.findContact(attachment)?.name ?: ""
-        return a_2.C(context.getString(R.string.forwarded_from), ": ", contactText)
+        return context.getString(R.string.forwarded_from) + ": " + contactText
     }
 }

@@ -59,26 +59,26 @@ class ChannelLocalResponseToFileCellControllerAdapter(
 			} else {
 				View.GONE
 			},//Status shown until the message has been received by the server
-			status = messageStatusIconAssets.getStatusBadge(model.status),
+			statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
 			statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
-			messageText = model.message,
-			timeText = df.formatDate(model.date),
-			bubbleColor = ContextCompat.getColor(context, R.color.view_background),
-			alignRight = !isOutgoing,
+			message = model.message,
+			dateText = df.formatDate(model.date),
+			backgroundColor = ContextCompat.getColor(context, R.color.view_background),
+			clearBackground = !isOutgoing,
 			memberName = getMemberName(),
-			responseColor = if(model.responseTo!!.ownerId == userId) {
+			memberNameTextColor = if(model.responseTo!!.ownerId == userId) {
 				context.resources.getColor(R.color.inbound_primary)
 			} else {
 				context.resources.getColor(R.color.primary)
 			},
-			formerMessageColor = if(model.responseTo!!.ownerId == userId) {
+			memberReplyViewColor = if(model.responseTo!!.ownerId == userId) {
 				context.resources.getColor(R.color.inbound_primary)
 			} else {
 				context.resources.getColor(R.color.primary)
 			},
-			fileName = fileInfo.optString("fileName", ""),
-			fileSize = FileSizeTranslator.formatSize(fileInfo.optLong("fileSize", 0)),
-			fileThumbnailUrl = run {
+			responseToFileName = fileInfo.optString("fileName", ""),
+			responseToFileSize = FileSizeTranslator.formatSize(fileInfo.optLong("fileSize", 0)),
+			fileKey = run {
 				val fileType = fileInfo.optString("fileType")
 				val fileKey = fileInfo.optString("fileKey")
 				val isImage = fileType.isNotEmpty() && fileType.startsWith("image/")

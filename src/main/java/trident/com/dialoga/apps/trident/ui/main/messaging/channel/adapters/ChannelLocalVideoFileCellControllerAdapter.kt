@@ -30,35 +30,35 @@ class ChannelLocalVideoFileCellControllerAdapter(
      * Null when the message has no attachment, so no forwarded line is produced.
      */
     private suspend fun getForwardedText(): String? {
-        val forwarded = model.getAttachment() ?: return null
+        val forwarded = model.attachment ?: return null
         val contact = imContactListDataSource.findContact(forwarded)
         // If no contact matches, the name part is empty and the text ends with the label and ": ".
-        return "${context.getString(R.string.forwarded)}: ${contact?.getName() ?: ""}"
+        return "${context.getString(R.string.forwarded)}: ${contact?.name ?: ""}"
     }
 
     /**
      * Message id followed by the hash of the current view model.
      */
-    suspend fun getHash() = "${model.getId()}${getViewModel().hashCode()}"
+    suspend fun getHash() = "${model.id}${getViewModel().hashCode()}"
     /**
      * The status badge is hidden once the status reaches SERVER_RECEIVED, which relies on the
-     * ordering of MessageStatus. An empty local path becomes a null caption.
+     * ordering of MessageStatus. An empty local path becomes a null thumbnail key.
      */
     suspend fun getViewModel(): MessageLocalVideoFileViewModel = MessageLocalVideoFileViewModel(
-            statusBadge = if (model.getStatus() >= MessageStatus.SERVER_RECEIVED)
+            statusVisibility = if (model.status >= MessageStatus.SERVER_RECEIVED)
                 View.GONE else View.VISIBLE,
-            statusIcon = messageStatusIconAssets.getStatusBadge(model.getStatus()),
-            statusIconTint = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.getStatus())),
-            date = df.formatDate(model.getDate()),
-            dateTextColor = ContextCompat.getColor(context, R.color.FileMessageDate),
-            showSender = !isOutgoing,
-            fileName = model.getFileKey(),
-            caption = model.getLocalPath()?.takeIf { it.isNotEmpty() },
-            progress = progressTask.getProgress(),
-            showProgressBar = progressTask.isInProgress(),
-            placeholderImage = R.drawable.placeholder_file,
-            forwardedMessage = "",
-            forwardedMessageText = getForwardedText()
+            statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+            statusColor = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.FileMessageDate),
+            clearBackground = !isOutgoing,
+            fileKey = model.key,
+            thumbnailKey = model.localPath?.takeIf { it.isNotEmpty() },
+            progress = progressTask.progress,
+            isProgressVisible = progressTask.isInProgress,
+            downloadButtonImage = R.drawable.placeholder_file,
+            text = "",
+            forwardedText = getForwardedText()
         )
 
 

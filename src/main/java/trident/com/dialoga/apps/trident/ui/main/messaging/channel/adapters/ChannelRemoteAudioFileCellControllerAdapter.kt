@@ -29,33 +29,33 @@ class ChannelRemoteAudioFileCellControllerAdapter(
      * Null without an attachment. An unknown contact leaves the name after the label empty.
      */
     private suspend fun getForwardedText(): String? {
-        val forwarded = model.getAttachment() ?: return null
+        val forwarded = model.attachment ?: return null
         val contact = imContactListDataSource.findContact(forwarded)
-        return "${context.getString(R.string.forwarded)}: ${contact?.getName() ?: ""}"
+        return "${context.getString(R.string.forwarded)}: ${contact?.name ?: ""}"
     }
 
     /**
      * Message id followed by the hash of the current view model.
      */
-    suspend fun getHash() = "${model.getId()}${getViewModel().hashCode()}"
+    suspend fun getHash() = "${model.id}${getViewModel().hashCode()}"
     /**
      * Playing state, position and duration come from the player, so the view model and getHash
      * change while audio plays. Selection swaps the placeholder for the audio icon.
      */
     suspend fun getViewModel():MessageRemoteAudioFileViewModel = MessageRemoteAudioFileViewModel(
-                date = df.formatDate(model.getDate()),
-                dateTextColor = ContextCompat.getColor(context, R.color.FileMessageDate),
-                showSender = !isOutgoing,
-                fileName = model.getFileKey(),
-            progress = progressTask.getProgress(),
-            showProgressBar = progressTask.isInProgress(),
-                placeholderImage = if (isSelected) R.drawable.ic_audio else R.drawable.placeholder_file,
-                forwardedMessage = "",
-                false,
-                isPlaying = audioPlayer.isPlaying(),
-                currentPosition = audioPlayer.getCurrentPosition(),
-                duration = audioPlayer.getDuration(),
-                forwardedMessageText = getForwardedText()
+                dateText = df.formatDate(model.date),
+                backgroundColor = ContextCompat.getColor(context, R.color.FileMessageDate),
+                clearBackground = !isOutgoing,
+                fileKey = model.key,
+                progress = progressTask.progress,
+                isProgressVisible = progressTask.isInProgress,
+                downloadButtonImage = if (isSelected) R.drawable.ic_audio else R.drawable.placeholder_file,
+                origin = "",
+                isOriginVisible = false,
+                isPlaying = audioPlayer.isPlaying,
+                position = audioPlayer.currentPosition,
+                duration = audioPlayer.duration,
+                forwardedText = getForwardedText()
             )
 
 }

@@ -33,7 +33,7 @@ class ChannelRemoteFileCellControllerAdapter(private val model: ChannelMessageFi
         // The manual download control appears only when auto-start is off and the task is still
         // pending.
         val isDownloadVisible = !autoStart && progressTask.status == ProgressStatus.PENDING
-        val fileSize = model.downloadProgress
+        val fileSize = model.downloadProgress.toLong()
         // While a transfer is running, show the transferred size out of the total size
         val progressText = if (progressTask.status != ProgressStatus.DOWNLOADING && progressTask.status != ProgressStatus.UPLOADING) {
             FileSizeTranslator.formatSize(fileSize)
@@ -47,7 +47,7 @@ class ChannelRemoteFileCellControllerAdapter(private val model: ChannelMessageFi
         // Must match the check in getOrigin: a file from the parent message's sender shows no
         // origin.
         val isOriginVisible = !(parentMessage != null && parentMessage.from == model.from)
-        val fileKey = model.fileKey
+        val fileKey = model.key
         val forwardedText = getForwardedText()
         return MessageRemoteFileViewModel(date, color, shadow, name, isProgressVisible, progress, isDownloadVisible, autoStart, progressText, fileSize, origin, isOriginVisible, fileKey, forwardedText)
     }

@@ -29,19 +29,19 @@ class ChannelRemoteForwardedTextCellControllerAdapter(
 
     suspend fun getViewModel(): MessageRemoteForwardedTextViewModel{
         return MessageRemoteForwardedTextViewModel(
-            text = model.message,
-            date = df.formatDate(model.date),
-            textColor = ContextCompat.getColor(context, R.color.imc_cell_opponent_message_text),
-            isOpponentMessage = this.isOutgoing.not(),
+            message = model.message,
+            dateText = df.formatDate(model.date),
+            backgroundColor = ContextCompat.getColor(context, R.color.imc_cell_opponent_message_text),
+            clearBackground = this.isOutgoing.not(),
             origin = getOrigin(),
-            showOrigin = previousMessage == null || previousMessage.from != model.from,
-            false,
+            isOriginVisible = previousMessage == null || previousMessage.from != model.from,
+            isHighlighted = false,
             forwardedText = getForwardedText()
         )
     }
 
     private suspend fun getOrigin(): String{
-        // Same rule as showOrigin: a run of messages from one sender shows the name only on its
+        // Same rule as isOriginVisible: a run of messages from one sender shows the name only on its
         // first message.
         if(previousMessage != null && previousMessage.from == model.from){
             return ""

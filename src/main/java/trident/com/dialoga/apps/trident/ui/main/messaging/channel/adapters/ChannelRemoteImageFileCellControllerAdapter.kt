@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import androidx.compose.ui.graphics.colorspace.b
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
@@ -25,17 +24,17 @@ class ChannelRemoteImageFileCellControllerAdapter(
 
         // A null parentMessage counts as a different sender, so a top-level message still looks up
         // its sender's name.
-        val isDifferentFrom = parentMessage?.getFrom() != model.getFrom()
+        val isDifferentFrom = parentMessage?.from != model.from
 
         return if(isDifferentFrom) {
 
             val fromIdentity = imContactListDataSource.findContact(
-                model.getFrom()
+                model.from
             )
 
             // Empty when the sender is not found among the contacts, or when it is the same sender
             // as the parent message.
-            fromIdentity?.getName() ?: ""
+            fromIdentity?.name ?: ""
 
         } else ""
     }
@@ -43,43 +42,43 @@ class ChannelRemoteImageFileCellControllerAdapter(
     private suspend fun getForwardedText(): String? {
 
         // A non-null attachment is read as the key of the contact the message was forwarded from.
-        val isForwarded = model.getAttachment() != null
+        val isForwarded = model.attachment != null
 
         return if(!isForwarded) {
             null
         } else {
             val fromIdentity = imContactListDataSource.findContact(
-                model.getAttachment()!!
+                model.attachment!!
             )
 
-            "${context.getString(R.string.forwarded)}: ${fromIdentity?.getName() ?: ""}"
+            "${context.getString(R.string.forwarded)}: ${fromIdentity?.name ?: ""}"
         }
     }
 
     // Combines the message id with the hash of the current view model
     suspend fun getHash(): Any {
 
-        val messageId = model.getId()
+        val messageId = model.id
         // This builds the whole view model again, including contact lookups, so each call reads
         // the current progress and names.
         val viewModel = getViewModel()
 
-        return b.g(viewModel.hashCode(), messageId)
+        return "${viewModel.hashCode()}$messageId"
     }
 
     suspend fun getViewModel(): MessageRemoteImageFileViewModel {
 
-        val dateText = df.formatDate(model.getDate())
+        val dateText = df.formatDate(model.date)
         val backgroundColor = ContextCompat.getColor(context, R.color.white)
         val clearBackground = !isOutgoing
-        val fileKey = model.getFileKey()
-        val progress = progressTask.getProgress()
-        val hasProgress = progressTask.isInProgress()
+        val fileKey = model.key
+        val progress = progressTask.progress
+        val hasProgress = progressTask.isInProgress
         val from = getOrigin()
         val text = ""
         // Uses the same test as getOrigin, so the header shows exactly when a sender name was
         // looked up.
-        val showHeader = parentMessage?.getFrom() != model.getFrom()
+        val showHeader = parentMessage?.from != model.from
         val attachmentText = getForwardedText()
 
         // Arguments are positional, so this order must match the constructor's parameters.

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 
 import org.json.JSONObject
@@ -46,7 +45,7 @@ class ChannelRemoteResponseToFileCellControllerAdapter(
         val current = model
         val previous = previousMessage
         // A message from the same sender as the one before it gets no origin name, so a run of
-        // messages names its sender once; showOrigin applies the same test.
+        // messages names its sender once; isOriginVisible applies the same test.
         if (previous != null && previous.from == current.from) return ""
         return imContactListDataSource.findContact(current.from)?.name ?: ""
     }
@@ -59,24 +58,24 @@ class ChannelRemoteResponseToFileCellControllerAdapter(
         // A missing fileSize is formatted as 0. The thumbnail is fileKey for image types,
         // fileThumbnail then thumbnailUrl for video types, and null otherwise or when empty.
         return MessageRemoteResponseToFileViewModel(
-            text             = current.message,
-            date             = df.formatDate(current.date),
-            textColor        = ContextCompat.getColor(context, 2131099730),
-            isContinuation   = !isOutgoing,
+            message          = current.message,
+            dateText         = df.formatDate(current.date),
+            backgroundColor  = ContextCompat.getColor(context, 2131099730),
+            clearBackground  = !isOutgoing,
             memberName       = getMemberName(),
-            memberNameColor  = if (current.responseTo!!.ownerId == userId)
+            memberNameTextColor = if (current.responseTo!!.ownerId == userId)
                                     context.resources.getColor(2131099817)
                                 else
                                     context.resources.getColor(2131099736),
-            originNameColor  = if (current.responseTo!!.ownerId == userId)
+            memberReplyViewColor = if (current.responseTo!!.ownerId == userId)
                                     context.resources.getColor(2131099817)
                                 else
                                     context.resources.getColor(2131099736),
-            repliedFileName  = payload.optString("fileName", ""),
-            repliedFileSize  = FileSizeTranslator.formatSize(payload.optLong("fileSize", 0)),
+            responseToFileName = payload.optString("fileName", ""),
+            responseToFileSize = FileSizeTranslator.formatSize(payload.optLong("fileSize", 0)),
             origin           = getOrigin(),
-            showOrigin       = previous == null || previous.from != current.from,
-            repliedThumbnail = payload.optString("fileType").let { type ->
+            isOriginVisible  = previous == null || previous.from != current.from,
+            fileKey          = payload.optString("fileType").let { type ->
                                    payload.optString("fileKey").takeIf      { type.isNotEmpty() && type.startsWith("image/") && it.isNotEmpty() }
                                        ?: payload.optString("fileThumbnail").takeIf { type.isNotEmpty() && type.startsWith("video/") && it.isNotEmpty() }
                                        ?: payload.optString("thumbnailUrl"). takeIf { type.isNotEmpty() && type.startsWith("video/") && it.isNotEmpty() }
@@ -87,5 +86,5 @@ class ChannelRemoteResponseToFileCellControllerAdapter(
     /**
      * Each call rebuilds the view model, repeating the contact lookups.
      */
-    suspend fun getHash(): Any = b.g(getViewModel().hashCode(), model.id)
+    suspend fun getHash(): Any = "${getViewModel().hashCode()}${model.id}"
 }

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
@@ -36,26 +35,26 @@ class ChannelRemoteResponseToTextCellControllerAdapter(
      */
     suspend fun getHash(): Any? {
         val id = model.id
-        return b.g(getViewModel().hashCode(), id)
+        return "${getViewModel().hashCode()}$id"
     }
 
     /**
      * Requires model.responseTo to be non-null; the !! assertions throw otherwise.
-     * isClearBackground follows the same rule as originName: true for the first message or when
+     * isOriginVisible follows the same rule as origin: true for the first message or when
      * the sender changes.
      */
     suspend fun getViewModel(): MessageRemoteResponseToTextViewModel {
         return MessageRemoteResponseToTextViewModel(
-            text = model.message,
-            sentAt = df.formatDate(model.date),
+            message = model.message,
+            dateText = df.formatDate(model.date),
             backgroundColor = ContextCompat.getColor(context, 2131099730),
-            isIncoming = !isOwn,
-            responseTo = getMemberName(),
-            responseToColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
-            sentAtColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            clearBackground = !isOwn,
+            memberName = getMemberName(),
+            memberNameTextColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            memberReplyViewColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
             responseToText = model.responseTo!!.text,
-            originName = getOrigin(),
-            isClearBackground = previousMessage == null || previousMessage.from != model.from)
+            origin = getOrigin(),
+            isOriginVisible = previousMessage == null || previousMessage.from != model.from)
     }
 
     // Resolves the author of the quoted message; the part before the first "." is the user id.

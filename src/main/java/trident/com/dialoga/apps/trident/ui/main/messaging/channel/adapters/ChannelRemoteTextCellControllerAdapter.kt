@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -52,6 +51,6 @@ class ChannelRemoteTextCellControllerAdapter(
         val id = model.id
         // Rebuilds the whole view model on every call, contact lookup included, so any change to a
         // shown field changes the hash.
-        return b.g(getViewModel().hashCode(), id)
+        return "${getViewModel().hashCode()}$id"
     }
 }

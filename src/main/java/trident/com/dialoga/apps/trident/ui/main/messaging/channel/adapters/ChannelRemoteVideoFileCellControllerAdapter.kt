@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -53,24 +52,24 @@ class ChannelRemoteVideoFileCellControllerAdapter(
      */
     suspend fun getHash(): String {
         val id = model.id
-        return b.g(getViewModel().hashCode(), id)
+        return "${getViewModel().hashCode()}$id"
     }
 
     suspend fun getViewModel(): MessageRemoteVideoFileViewModel {
         val dateString = df.formatDate(model.date)
         return MessageRemoteVideoFileViewModel(
-                stampString = dateString,
+                dateText = dateString,
                 // 2131099730: color resource of the bubble
-                bubbleColor = ContextCompat.getColor(context, 2131099730),
-                useClearBubble = !isOutgoing,
-                fileKey = model.fileKey,
-                localPath = model.localPath?.takeIf { it.isNotEmpty() },
+                backgroundColor = ContextCompat.getColor(context, 2131099730),
+                clearBackground = !isOutgoing,
+                fileKey = model.key,
+                thumbnailKey = model.localPath?.takeIf { it.isNotEmpty() },
                 progress = progressTask.progress,
-                showLoading = progressTask.isInProgress,
+                isProgressVisible = progressTask.isInProgress,
                 // 2131231111: drawable resource of the download icon
-                downloadIcon = 2131231111,
+                downloadButtonImage = 2131231111,
                 origin = getOrigin(),
-                showOrigin = previousMessage?.from != model.from,
+                isOriginVisible = previousMessage?.from != model.from,
                 text = "",
                 forwardedText = getForwardedText()
         )

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 
-import androidx.compose.ui.graphics.colorspace.b
 import androidx.core.content.ContextCompat
 
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.FileSizeTranslator
@@ -29,22 +28,22 @@ class ChannelUnsentLocalFileCellControllerAdapter(
      */
     fun getHash(): String {
         val id = model.id
-        return b.g(getViewModel().hashCode(), id)
+        return "${getViewModel().hashCode()}$id"
     }
 
     fun getViewModel(): MessageUnsentLocalFileViewModel {
         return MessageUnsentLocalFileViewModel(
-                stampString = df.formatDate(model.date),
-                statusBadge = messageStatusIconAssets.getStatusBadge(model.status),
-                statusIcon = ContextCompat.getColor(
+                dateText = df.formatDate(model.date),
+                statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
+                statusColor = ContextCompat.getColor(
                         context,
                         messageStatusIconAssets.getStatusIcon(model.status)
                 ),
                 filename = fileData.filename,
-                fileSize = FileSizeTranslator.formatSize(fileData.fileSize),
-                useClearBubble = !isOutgoing,
+                fileSizeDescription = FileSizeTranslator.formatSize(fileData.fileSize),
+                clearBackground = !isOutgoing,
                 // 2131099730: color resource of the bubble
-                bubbleColor = ContextCompat.getColor(context, 2131099730)
+                backgroundColor = ContextCompat.getColor(context, 2131099730)
         )
     }
 

@@ -1,8 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
 
-import android.annotation.SuppressLint
 import android.content.Context
+import com.squareup.moshi.Moshi
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.downloadmanager.DownloadsManagerKt
 import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
@@ -32,7 +36,9 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters.Chann
 import trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters.ChannelRemoteVideoFileCellControllerAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters.ChannelUnsentLocalFileCellControllerAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.channel.utils.convertRawChannelMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.CurrentPositionReference
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateFormatters
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MoshiUnsentFileDecoder
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageDateCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalAudioFileCellController
@@ -67,16 +73,14 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
  * builds the view model, and the controller that carries the click, download, audio and error
  * callbacks.
  */
-class ChannelMessageCellControllerMapper(
-    private val context: Context,
+class ChannelMessageCellControllerMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val tridentScope: TridentScope,
     private val downloadsManagerKt: DownloadsManagerKt,
     private val audioPlayerDataSource: AudioPlayerDataSource,
     private val imContactListDataSource: IMContactListDataSource,
-    private val messageStatusIconAssets: MessageStatusIconAssets,
     private val loggerApi: LoggerApi,
-    private val dateFormatters: DateFormatters,
-    private val moshiUnsentFileDecoder: MoshiUnsentFileDecoder,
+    moshi: Moshi,
     private val fileProgressDataSource: FileProgressDataSource,
     private val getImageURLUseCase: GetImageURLUseCase,
     private val downloadAndOpenMediaFileUseCase: DownloadAndOpenMediaFileUseCase,
@@ -87,584 +91,257 @@ class ChannelMessageCellControllerMapper(
     private val playAudioUseCase: PlayAudioUseCase,
     private val seekAudioUseCase: SeekAudioUseCase
 ) {
+    private val dateFormatters = DateFormatters()
+    private val moshiUnsentFileDecoder = MoshiUnsentFileDecoder(moshi)
+    private val messageStatusIconAssets = MessageStatusIconAssets
+
+    /** Asked to rebuild one message's cell, e.g. when its audio finishes playing. */
+    private var onReloadMessage: ((String) -> Unit)? = null
+
+    fun setOnReloadMessage(listener: (String) -> Unit) {
+        onReloadMessage = listener
+    }
 
     /**
      * Returns true only when the resolver finds a location for the file key. A null location
      * counts as "not on the device".
      */
     private suspend fun doesFileExist(file: ChannelMessageFile): Boolean {
-        return externalFileLocationResolver.resolveLocation(file.getFileKey()) != null
+        return externalFileLocationResolver.resolveLocation(file.key) != null
     }
 
-    var callback: (() -> Unit)? = null
-
     /**
-     * Lint's MissingPermission check is suppressed for the whole method.
+     * Dispatch is on the effective type code. The codes are -9 for an unsent local file, 5 for a
+     * date separator, 1 and 2 for remote and local text, 9 and 10 for local and remote files, 11
+     * and 12 for replies to text, and 13 and 14 for replies to a file. Any other code falls
+     * through to the remote text cell. Edited text is drawn with the forwarded-text cells.
      */
-    @SuppressLint("MissingPermission")
-    suspend fun map(
+    suspend fun mapToController(
         message: ChannelMessage,
         previousMessage: ChannelMessage?,
         currentUserId: String,
-        isLocalMessage: (ChannelMessage) -> Boolean,
+        isSelected: (ChannelMessage) -> Boolean,
         onMessageClick: (ChannelMessage) -> Unit,
         onMessageLongClick: (ChannelMessage) -> Unit,
-        onMessageItemAction: (ChannelMessage) -> Unit,
+        showImage: (String) -> Unit,
         coroutineScope: CoroutineScope,
-        onMessageScopeLaunch: (CoroutineScope, ChannelMessage) -> Unit,
-        onMessageOpen: (ChannelMessage) -> Unit,
-        audioPlayers: MutableMap <String, AudioPlayer>): RecyclerViewAdapterCellController {
-
-        // The short date formatter is fetched once per call and shared by every branch except the
-        // date separator.
-        val chatMessageDateFormatter = dateFormatters.getShortDateFormatter()
-
-        // Dispatch is on the effective type code. The codes are -9 for an unsent local file, 5 for
-        // a date separator, 1 and 2 for remote and local text, 9 and 10 for local and remote
-        // files, 11 and 12 for replies to text, and 13 and 14 for replies to a file. Any other
-        // code falls through to the remote text cell.
-        val viewController = when (message.getEffectiveMessageType()) {
-            // Local file that has not been sent yet
+        reloadMessage: (String) -> Unit,
+        removeMessage: (ChannelMessage) -> Unit,
+        audioPlayers: MutableMap<String, AudioPlayer>
+    ): RecyclerViewAdapterCellController {
+        // The short date formatter is shared by every branch except the date separator.
+        val df = dateFormatters.getShortDateFormatter()
+        val selected = isSelected(message)
+        val click = { onMessageClick(message) }
+        val longClick = { onMessageLongClick(message) }
+        return when (message.effectiveMessageType) {
             -9 -> {
-                // For an unsent file, the message body is passed to the Moshi decoder, and the
-                // decoded value is what the adapter renders.
-                val unsentFile = moshiUnsentFileDecoder.decode(message.getBody())
-                val adapter = ChannelUnsentLocalFileCellControllerAdapter(
-                    message,
-                    unsentFile,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    messageStatusIconAssets,
-                    context
-                )
                 // The unsent-file controller receives no click, long-click or error callbacks.
-                // Taps on these rows never reach onMessageClick or handleException from here.
-                val clickViewModel = MessageUnsentLocalFileCellController(
-                    context,
-                    adapter.getViewModel(),
-                    externalFileLocationResolver
-                )
-                // uiKey is the message id. renderKey is the hash the adapter computes for its view
-                // model.
+                val unsentFile = moshiUnsentFileDecoder.parseUnSentMessageFile(message.message)
+                val adapter = ChannelUnsentLocalFileCellControllerAdapter(message, unsentFile, df, selected, messageStatusIconAssets, context)
                 RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
+                    message.id, adapter.getHash(),
+                    MessageUnsentLocalFileCellController(context, adapter.getViewModel(), externalFileLocationResolver)
                 )
             }
-            // Date separator
+            // The date separator is keyed by its date rather than by a message id.
             5 -> {
-                val adapter = ChannelDateCellControllerAdapter(
-                    message,
-                    dateFormatters.getDayDateFormatter()
-                )
-                val clickViewModel = MessageDateCellController(adapter.getViewModel())
-                // The date separator is keyed by its date rather than by a message id. Its row
-                // identity therefore follows the date value, and the day formatter is used instead
-                // of the short one.
-                RecyclerViewAdapterCellController(
-                    uiKey = message.getDate().toString(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
-                )
+                val adapter = ChannelDateCellControllerAdapter(message, dateFormatters.getRelativeDateFormatter())
+                RecyclerViewAdapterCellController(message.date.toString(), adapter.key, MessageDateCellController(adapter.createViewModel()))
             }
-            // Remote text
-            1 -> {
-                // Edited remote text is rendered with the forwarded-text adapter and controller.
-                // Unedited text uses the plain remote text cell.
-                if (message.isEdited()) {
-                    val adapter = ChannelRemoteForwardedTextCellControllerAdapter(
-                        message,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        previousMessage
-                    )
-                    val clickViewModel = MessageRemoteForwardedTextCellController(
-                        adapter.getViewModel(),
-                        { onMessageClick(message) },
-                        { onMessageLongClick(message) },
-                        null
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else {
-                    val adapter = ChannelRemoteTextCellControllerAdapter(
-                        message,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        previousMessage
-                    )
-                    val clickViewModel = MessageRemoteTextCellController(
-                        adapter.getViewModel(),
-                        { onMessageClick(message) },
-                        { onMessageLongClick(message) },
-                        null
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                }
+            2 -> if (message.edited) {
+                val adapter = ChannelLocalForwardedTextCellControllerAdapter(message, df, selected, messageStatusIconAssets, context, imContactListDataSource)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash(), MessageLocalForwardedTextCellController(adapter.getViewModel(), click, longClick))
+            } else {
+                val adapter = ChannelLocalTextCellControllerAdapter(message, df, selected, messageStatusIconAssets, context)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash(), MessageLocalTextCellController(adapter.getViewModel(), click, longClick))
             }
-            // Local text
-            2 -> {
-                // Edited local text is rendered with the forwarded-text adapter and controller, in
-                // the same way as the remote branch.
-                if (message.isEdited()) {
-                    val adapter = ChannelLocalForwardedTextCellControllerAdapter(
-                        message,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context,
-                        imContactListDataSource
-                    )
-                    val clickViewModel = MessageLocalForwardedTextCellController(
-                        adapter.getViewModel(),
-                        { onMessageClick(message) },
-                        { onMessageLongClick(message) }
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else {
-                    val adapter = ChannelLocalTextCellControllerAdapter(
-                        message,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context
-                    )
-                    val clickViewModel = MessageLocalTextCellController(
-                        adapter.getViewModel(),
-                        { onMessageClick(message) },
-                        { onMessageLongClick(message) }
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                }
-            }
-            // Local file
-            9 -> {
-                // A message with type 9 may arrive either as a ChannelMessageFile or as a raw
-                // message. The raw form is converted first. If the conversion does not yield a
-                // ChannelMessageFile, the hard cast throws ClassCastException and mapping of this
-                // row fails.
-                val file = message as? ChannelMessageFile
-                    ?: message.convertRawChannelMessage() as ChannelMessageFile
-                // Existence is resolved once per mapping, before branching. Only the audio and
-                // generic-file adapters receive it. This suspends while the location resolver
-                // runs.
-                val exists = doesFileExist(file)
-                // The progress task is looked up by file key, so rows that share a file key share
-                // the same task.
-                val task = fileProgressDataSource.getTask(file.getFileKey())
-                // File rows are split by the MIME type prefix, checked in the order video, audio,
-                // image. Anything else becomes a generic file row. For example, "audio/mpeg" takes
-                // the audio branch, while "application/pdf" and an empty type take the generic
-                // branch.
-                if (file.getFileType().startsWith("video/")) {
-                    val adapter = ChannelLocalVideoFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context,
-                        task,
-                        imContactListDataSource
-                    )
-                    // The click and download callbacks in file branches receive the file value,
-                    // which may be the converted copy rather than the message passed in.
-                    val clickViewModel = MessageLocalVideoFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        tridentScope,
-                        getImageURLUseCase,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { downloadAndOpenMediaFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else if (file.getFileType().startsWith("audio/")) {
-                    // A new player is created on every mapping of an audio row, and it replaces
-                    // any entry already stored under this message id in the caller's audioPlayers
-                    // map. The map therefore holds the player built by the latest mapping, and the
-                    // controller below is bound to that same instance.
-                    val player = audioPlayerDataSource.createAudioPlayer(message.getId())
-                    audioPlayers[message.getId()] = player
-                    // When playback completes, the caller's onMessageScopeLaunch receives the
-                    // caller's coroutineScope and the original message, not the converted file.
-                    player.setOnCompletionListener { onMessageScopeLaunch(coroutineScope, message) }
-                    val adapter = ChannelLocalAudioFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context,
-                        exists,
-                        player,
-                        task,
-                        imContactListDataSource
-                    )
-                    val clickViewModel = MessageLocalAudioFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        downloadsManagerKt,
-                        tridentScope,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { downloadAndOpenMediaFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        null,
-                        { playAudioUseCase.play(player, file.getId()) },
-                        { pauseAudioUseCase.pauseAudio(file.getId()) },
-                        { progress: Int -> seekAudioUseCase.seek(progress, file.getId()) },
-                        player::getCurrentPosition,
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else if (file.getFileType().startsWith("image/")) {
-                    val adapter = ChannelLocalImageFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context,
-                        task,
-                        imContactListDataSource
-                    )
-                    // In image rows, the primary action goes to the caller's onMessageItemAction
-                    // instead of the download-and-open use case used by video and audio.
-                    val clickViewModel = MessageLocalImageFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        tridentScope,
-                        getImageURLUseCase,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { onMessageItemAction(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else {
-                    val adapter = ChannelLocalFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        messageStatusIconAssets,
-                        context,
-                        task,
-                        exists,
-                        imContactListDataSource
-                    )
-                    // A generic local file opens through openExternalFileUseCase. This is the only
-                    // file row that also wires onMessageScopeLaunch and onMessageOpen, and both of
-                    // those receive the original message.
-                    val clickViewModel = MessageLocalFileCellController(
-                        context,
-                        adapter.getViewModel(),
-                        externalFileLocationResolver,
-                        tridentScope,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { openExternalFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        { onMessageScopeLaunch(coroutineScope, message) },
-                        { onMessageOpen(message) },
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                }
-            }
-            // Remote file
-            10 -> {
-                val file =
-                    message as? ChannelMessageFile ?: message.convertRawChannelMessage() as ChannelMessageFile
-                val exists = doesFileExist(file)
-                val task = fileProgressDataSource.getTask(file.getFileKey())
-                // This uses the same prefix order as local files: video, then audio, then image,
-                // with everything else going to the generic remote file row.
-                if (file.getFileType().startsWith("video/")) {
-                    val adapter = ChannelRemoteVideoFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        previousMessage,
-                        task
-                    )
-                    val clickViewModel = MessageRemoteVideoFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        tridentScope,
-                        getImageURLUseCase,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { downloadAndOpenMediaFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        null,
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else if (file.getFileType().startsWith("audio/")) {
-                    val player = audioPlayerDataSource.createAudioPlayer(message.getId())
-                    audioPlayers[message.getId()] = player
-                    player.setOnCompletionListener { onMessageScopeLaunch(coroutineScope, message) }
-                    val adapter = ChannelRemoteAudioFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        task,
-                        exists,
-                        player
-                    )
-                    // Where the local audio controller receives null, this one receives an empty
-                    // lambda in the same position.
-                    val clickViewModel = MessageRemoteAudioFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        downloadsManagerKt,
-                        tridentScope,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { downloadAndOpenMediaFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        { },
-                        { playAudioUseCase.play(player, file.getId()) },
-                        { pauseAudioUseCase.pauseAudio(file.getId()) },
-                        { progress: Int -> seekAudioUseCase.seek(progress, file.getId()) },
-                        player::getCurrentPosition,
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else if (file.getFileType().startsWith("image/")) {
-                    val adapter = ChannelRemoteImageFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        previousMessage,
-                        task
-                    )
-                    val clickViewModel = MessageRemoteImageFileCellController(
-                        adapter.getViewModel(),
-                        context,
-                        tridentScope,
-                        getImageURLUseCase,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { onMessageItemAction(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        null,
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                } else {
-                    // Remote file adapters receive previousMessage, while their local counterparts
-                    // do not.
-                    val adapter = ChannelRemoteFileCellControllerAdapter(
-                        file,
-                        chatMessageDateFormatter,
-                        isLocalMessage(message),
-                        context,
-                        imContactListDataSource,
-                        previousMessage,
-                        task,
-                        exists
-                    )
-                    val clickViewModel = MessageRemoteFileCellController(
-                        context,
-                        adapter.getViewModel(),
-                        externalFileLocationResolver,
-                        tridentScope,
-                        { onMessageClick(file) },
-                        { onMessageLongClick(file) },
-                        { openExternalFileUseCase(file) },
-                        { downloadFileToDownloadsFolderUseCase(file) },
-                        null,
-                        ::handleException
-                    )
-                    RecyclerViewAdapterCellController(
-                        uiKey = message.getId(),
-                        renderKey = adapter.getHash(),
-                        controller = clickViewModel
-                    )
-                }
-            }
-            // Remote response to a text
+            9 -> mapLocalFile(toFile(message), df, selected, coroutineScope, audioPlayers, reloadMessage, showImage, removeMessage, onMessageClick, onMessageLongClick)
+            10 -> mapRemoteFile(toFile(message), df, selected, previousMessage, coroutineScope, audioPlayers, showImage, onMessageClick, onMessageLongClick)
             11 -> {
-                // Reply adapters receive currentUserId. The remote variants also receive
-                // previousMessage.
-                val adapter = ChannelRemoteResponseToTextCellControllerAdapter(
-                    message,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    context,
-                    currentUserId,
-                    imContactListDataSource,
-                    previousMessage
-                )
-                val clickViewModel = MessageRemoteResponseToTextCellController(
-                    adapter.getViewModel(),
-                    { onMessageClick(message) },
-                    { onMessageLongClick(message) },
-                    null
-                )
-                RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
-                )
+                val adapter = ChannelRemoteResponseToTextCellControllerAdapter(message, df, selected, context, currentUserId, imContactListDataSource, previousMessage)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash().toString(), MessageRemoteResponseToTextCellController(adapter.getViewModel(), click, longClick, null))
             }
-            // Local response to a text
             12 -> {
-                val adapter = ChannelLocalResponseToTextCellControllerAdapter(
-                    message,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    messageStatusIconAssets,
-                    context,
-                    currentUserId,
-                    imContactListDataSource
-                )
-                val clickViewModel = MessageLocalResponseToTextCellController(
-                    adapter.getViewModel(),
-                    { onMessageClick(message) },
-                    { onMessageLongClick(message) }
-                )
-                RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
-                )
+                val adapter = ChannelLocalResponseToTextCellControllerAdapter(message, df, selected, messageStatusIconAssets, context, currentUserId, imContactListDataSource)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash(), MessageLocalResponseToTextCellController(adapter.getViewModel(), click, longClick))
             }
-            // Remote response to a file
             13 -> {
-                val adapter = ChannelRemoteResponseToFileCellControllerAdapter(
-                    message,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    context,
-                    currentUserId,
-                    imContactListDataSource,
-                    previousMessage
-                )
-                // Both reply-to-file controllers receive tridentScope and getImageURLUseCase, as
-                // the image and video controllers do.
-                val clickViewModel = MessageRemoteResponseToFileCellController(
-                    adapter.getViewModel(),
-                    tridentScope,
-                    context,
-                    getImageURLUseCase,
-                    { onMessageClick(message) },
-                    { onMessageLongClick(message) },
-                    null
-                )
+                val adapter = ChannelRemoteResponseToFileCellControllerAdapter(message, df, selected, context, currentUserId, imContactListDataSource, previousMessage)
                 RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
+                    message.id, adapter.getHash().toString(),
+                    MessageRemoteResponseToFileCellController(adapter.getViewModel(), tridentScope, context, getImageURLUseCase, click, longClick, null)
                 )
             }
-            // Local response to a file
             14 -> {
-                val adapter = ChannelLocalResponseToFileCellControllerAdapter(
-                    message,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    messageStatusIconAssets,
-                    context,
-                    currentUserId,
-                    imContactListDataSource
-                )
-                val clickViewModel = MessageLocalResponseToFileCellController(
-                    adapter.getViewModel(),
-                    tridentScope,
-                    context,
-                    getImageURLUseCase,
-                    { onMessageClick(message) },
-                    { onMessageLongClick(message) }
-                )
+                val adapter = ChannelLocalResponseToFileCellControllerAdapter(message, df, selected, messageStatusIconAssets, context, currentUserId, imContactListDataSource)
                 RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
+                    message.id, adapter.getHash(),
+                    MessageLocalResponseToFileCellController(adapter.getViewModel(), tridentScope, context, getImageURLUseCase, click, longClick)
+                )
+            }
+            else -> if (message.edited) {
+                val adapter = ChannelRemoteForwardedTextCellControllerAdapter(message, df, selected, context, imContactListDataSource, previousMessage)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash().toString(), MessageRemoteForwardedTextCellController(adapter.getViewModel(), click, longClick, null))
+            } else {
+                val adapter = ChannelRemoteTextCellControllerAdapter(message, df, selected, context, imContactListDataSource, previousMessage)
+                RecyclerViewAdapterCellController(message.id, adapter.getHash(), MessageRemoteTextCellController(adapter.getViewModel(), click, longClick, null))
+            }
+        }
+    }
+
+    // A raw file message is converted first; a message that is no file throws ClassCastException.
+    private fun toFile(message: ChannelMessage): ChannelMessageFile =
+        message as? ChannelMessageFile ?: message.convertRawChannelMessage() as ChannelMessageFile
+
+    /** Local file rows split by MIME type prefix: video, audio, image, then any other file. */
+    private suspend fun mapLocalFile(
+        file: ChannelMessageFile,
+        df: DateToStringFormatter,
+        selected: Boolean,
+        scope: CoroutineScope,
+        audioPlayers: MutableMap<String, AudioPlayer>,
+        reloadMessage: (String) -> Unit,
+        showImage: (String) -> Unit,
+        removeMessage: (ChannelMessage) -> Unit,
+        onMessageClick: (ChannelMessage) -> Unit,
+        onMessageLongClick: (ChannelMessage) -> Unit,
+    ): RecyclerViewAdapterCellController {
+        val task = fileProgressDataSource.getTask(file.key)
+        val click = { onMessageClick(file) }
+        val longClick = { onMessageLongClick(file) }
+        val onOpen: suspend () -> Unit = { downloadAndOpenMediaFileUseCase.downloadAndOpen(file.key, file.filename) }
+        val onDownload: suspend () -> Unit = { downloadFileToDownloadsFolderUseCase.invoke(file.key, file.filename, null) }
+        return when {
+            file.filetype.startsWith("video/") -> {
+                val adapter = ChannelLocalVideoFileCellControllerAdapter(file, df, selected, messageStatusIconAssets, context, task, imContactListDataSource)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageLocalVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, ::handleException)
+                )
+            }
+            file.filetype.startsWith("audio/") -> {
+                val player = createPlayer(file, audioPlayers)
+                val adapter = ChannelLocalAudioFileCellControllerAdapter(file, df, selected, messageStatusIconAssets, context, doesFileExist(file), player, task, imContactListDataSource)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageLocalAudioFileCellController(
+                        adapter.getViewModel(), context, downloadsManagerKt, tridentScope, click, longClick,
+                        { reloadMessage(it) }, onDownload, null,
+                        { scope.launch(Dispatchers.Default) { playAudio(player, file, reloadMessage) } },
+                        { pauseAudioUseCase.pauseAudio(file.id) },
+                        { seekAudioUseCase.seek(it, file.id) },
+                        CurrentPositionReference(player),
+                        ::handleException
+                    )
+                )
+            }
+            file.filetype.startsWith("image/") -> {
+                val adapter = ChannelLocalImageFileCellControllerAdapter(file, df, selected, messageStatusIconAssets, context, task, imContactListDataSource)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageLocalImageFileCellController(
+                        adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick,
+                        { showImage(file.key) }, onDownload, ::handleException
+                    )
                 )
             }
             else -> {
-                // Unknown type codes render as plain remote text. Unlike type 1, this fallback
-                // does not check isEdited, so edited messages of an unknown type show as plain
-                // text.
-                val adapter = ChannelRemoteTextCellControllerAdapter(
-                    message,
-                    chatMessageDateFormatter,
-                    isLocalMessage(message),
-                    context,
-                    imContactListDataSource,
-                    previousMessage
-                )
-                val clickViewModel = MessageRemoteTextCellController(
-                    adapter.getViewModel(),
-                    { onMessageClick(message) },
-                    { onMessageLongClick(message) },
-                    null
-                )
+                val adapter = ChannelLocalFileCellControllerAdapter(file, df, selected, messageStatusIconAssets, context, task, doesFileExist(file), imContactListDataSource)
                 RecyclerViewAdapterCellController(
-                    uiKey = message.getId(),
-                    renderKey = adapter.getHash(),
-                    controller = clickViewModel
+                    file.id, adapter.getHash(),
+                    MessageLocalFileCellController(
+                        context, adapter.getViewModel(), externalFileLocationResolver, tridentScope, click, longClick,
+                        onDownload, { openExternalFileUseCase.openFile(file.key) },
+                        { reloadMessage(file.id) }, { removeMessage(file) }, ::handleException
+                    )
                 )
             }
         }
-        return viewController
+    }
+
+    /** Remote file rows, split by MIME type prefix in the same order as local ones. */
+    private suspend fun mapRemoteFile(
+        file: ChannelMessageFile,
+        df: DateToStringFormatter,
+        selected: Boolean,
+        previousMessage: ChannelMessage?,
+        scope: CoroutineScope,
+        audioPlayers: MutableMap<String, AudioPlayer>,
+        showImage: (String) -> Unit,
+        onMessageClick: (ChannelMessage) -> Unit,
+        onMessageLongClick: (ChannelMessage) -> Unit,
+    ): RecyclerViewAdapterCellController {
+        val task = fileProgressDataSource.getTask(file.key)
+        val exists = doesFileExist(file)
+        val click = { onMessageClick(file) }
+        val longClick = { onMessageLongClick(file) }
+        val onOpen: suspend () -> Unit = { downloadAndOpenMediaFileUseCase.downloadAndOpen(file.key, file.filename) }
+        val onDownload: suspend () -> Unit = { downloadFileToDownloadsFolderUseCase.invoke(file.key, file.filename, null) }
+        return when {
+            file.filetype.startsWith("video/") -> {
+                val adapter = ChannelRemoteVideoFileCellControllerAdapter(file, df, selected, context, imContactListDataSource, previousMessage, task)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageRemoteVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, null, ::handleException)
+                )
+            }
+            file.filetype.startsWith("audio/") -> {
+                val player = createPlayer(file, audioPlayers)
+                val adapter = ChannelRemoteAudioFileCellControllerAdapter(file, df, selected, context, imContactListDataSource, task, exists, player)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageRemoteAudioFileCellController(
+                        adapter.getViewModel(), context, downloadsManagerKt, tridentScope, click, longClick,
+                        onOpen, onDownload, null,
+                        { scope.launch(Dispatchers.Default) { playAudio(player, file) { onReloadMessage?.invoke(it) } } },
+                        { pauseAudioUseCase.pauseAudio(file.id) },
+                        { seekAudioUseCase.seek(it, file.id) },
+                        CurrentPositionReference(player),
+                        ::handleException
+                    )
+                )
+            }
+            file.filetype.startsWith("image/") -> {
+                val adapter = ChannelRemoteImageFileCellControllerAdapter(file, df, selected, context, imContactListDataSource, previousMessage, task)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash().toString(),
+                    MessageRemoteImageFileCellController(
+                        adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick,
+                        { showImage(file.key) }, onDownload, null, ::handleException
+                    )
+                )
+            }
+            else -> {
+                val adapter = ChannelRemoteFileCellControllerAdapter(file, df, selected, context, imContactListDataSource, previousMessage, task, exists)
+                RecyclerViewAdapterCellController(
+                    file.id, adapter.getHash(),
+                    MessageRemoteFileCellController(
+                        context, adapter.getViewModel(), externalFileLocationResolver, tridentScope, click, longClick,
+                        onDownload, { openExternalFileUseCase.openFile(file.key) }, null, ::handleException
+                    )
+                )
+            }
+        }
+    }
+
+    // One player per message; when playback ends the cell is rebuilt to show it stopped.
+    private fun createPlayer(file: ChannelMessageFile, audioPlayers: MutableMap<String, AudioPlayer>): AudioPlayer {
+        val player = audioPlayerDataSource.createAudioPlayer(file.id)
+        audioPlayers[file.id] = player
+        player.setOnCompletionListener2 { onReloadMessage?.invoke(file.id) }
+        return player
+    }
+
+    // An unprepared player first gets the file's signed url as its source; without one nothing
+    // plays. The cell is rebuilt once playback starts.
+    private suspend fun playAudio(player: AudioPlayer, file: ChannelMessageFile, reloadMessage: (String) -> Unit) {
+        if (!player.isPrepared) {
+            val url = downloadsManagerKt.requestSignedUrl(file.key) ?: return
+            player.setSource(url)
+        }
+        playAudioUseCase.playAudio(file.id)
+        reloadMessage(file.id)
     }
 
     /**
@@ -676,6 +353,6 @@ class ChannelMessageCellControllerMapper(
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        private val TAG = ChannelMessageCellControllerMapper::class.java.simpleName
     }
 }

@@ -8,12 +8,15 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
@@ -24,6 +27,7 @@ import trident.com.dialoga.apps.trident.domain.media.AudioPlayer
 import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
 import trident.com.dialoga.apps.trident.domain.mezu.CleanNotificationCenterChannelMessagesUseCase
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
@@ -38,6 +42,7 @@ import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.ChannelMessageFile
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.ImResponseTo
 import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileSizeValidator
@@ -119,7 +124,7 @@ class ChannelViewModel @AssistedInject constructor(
     var isRequestingPrevious = false
         private set
     private val loadingState: MessageRequestLoad =
-        nextMessageRequestLoadingStateDataSource.getRequestLoad(channelId)
+        nextMessageRequestLoadingStateDataSource.getMessageRequestLoad(channelId)
     private var messageUpdating = false
     private var onFilesRejected: (() -> Unit)? = null
     private val typingUsers = HashMap<String, Long>()
@@ -166,14 +171,14 @@ class ChannelViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onStart() {}
+    override fun onStart2() {}
 
     // Players are paused and their completion listeners detached before the map is cleared.
     // Unregistering stops further socket callbacks to this instance.
     override fun onCleared() {
         audioPlayers.values.forEach {
             it.pause()
-            it.setOnCompletionListener(null)
+            it.setOnCompletionListener2(null)
         }
         audioPlayers.clear()
         mezuPresenceNotifier.unregisterNotifier(this)
@@ -219,7 +224,22 @@ class ChannelViewModel @AssistedInject constructor(
     private suspend fun sendFileToChannel(uri: Uri) {
         // With no channel loaded yet, the file is dropped without notice.
         val channel = currentChannel ?: return
-        sendFileToChannelUseCase.send(uri, channel)
+        sendFileToChannelUseCase(uri, channel)
+    }
+
+    // The reply, if any, is taken from the selection. Only CHANNEL uses the channel path; every
+    // other type goes out as a group message. With no channel loaded yet nothing is sent.
+    fun sendMessage(text: String) {
+        val channel = currentChannel ?: return
+        val responseTo = getResponseTo()
+        val creationDate = Date()
+        tridentScope.launch(Dispatchers.IO) {
+            when (channel.type) {
+                Channel.Type.CHANNEL -> emitMessageToChannelUseCase.emitMessage(channelId, text, responseTo, creationDate, null)
+                else -> emitMessageToGroupUseCase.emitMessage(channelId, text, responseTo, creationDate, null)
+            }
+        }
+        selectedMessages.clear()
     }
 
     public fun clearNotificationCenter() {
@@ -245,9 +265,9 @@ class ChannelViewModel @AssistedInject constructor(
     // The channel is marked unread even when no channel is loaded and no request is made.
     fun loadPreviousMessages() {
         if (currentChannel != null) {
-            requestPreviousChannelMessagesUseCase.request(currentChannel!!)
+            requestPreviousChannelMessagesUseCase.requestPreviousMessages(currentChannel!!)
             isRequestingPrevious = true
-            nextMessageRequestLoadingStateDataSource.setLoading(channelId, true)
+            nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(channelId, true)
         }
         readMessagesStateDataSource.markChannelUnread(channelId)
     }
@@ -264,11 +284,11 @@ class ChannelViewModel @AssistedInject constructor(
         }
         if (apiRequestIntervalStore.isFlagged(channelId)) {
             isRequestingPrevious = false
-            nextMessageRequestLoadingStateDataSource.setLoading(channelId, false)
+            nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(channelId, false)
         } else if (currentChannel != null) {
-            requestPreviousChannelMessagesUseCase.request(currentChannel!!)
+            requestPreviousChannelMessagesUseCase.requestPreviousMessages(currentChannel!!)
             isRequestingPrevious = true
-            nextMessageRequestLoadingStateDataSource.setLoading(channelId, true)
+            nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(channelId, true)
         }
     }
 
@@ -301,12 +321,19 @@ class ChannelViewModel @AssistedInject constructor(
         this.cellControllers.value = cellControllers
     }
 
+    // collectLatest cancels unfinished handling when a newer message list arrives.
     private suspend fun observeMessages() {
-
+        channelMessageDataSource.getChannelMessagesFlow(channelId).collectLatest { result ->
+            messages = CopyOnWriteArrayList(result)
+            updateMessages(result)
+            isRequestingPrevious = false
+            nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(channelId, false)
+        }
     }
 
+    // A downloaded file change reloads the whole list, not one item.
     private suspend fun observeDownloadedFileDataSourceUpdates() {
-
+        downloadedFileDataSource.observeAll()?.collectLatest { reloadList() }
     }
 
     private suspend fun deleteMessage(message: ChannelMessage) {
@@ -349,8 +376,8 @@ class ChannelViewModel @AssistedInject constructor(
             if (message is ChannelMessageFile) {
                 val messageId = message.id
                 val task: ProgressTask = fileProgressDataSource.getTask(message.key)
-                task.setProgressListener { p -> onFileProgressStatus(messageId, p) }
-                task.setStatusListener { onMessageUpdated(messageId) }
+                task.setStatusListener { s -> onFileProgressStatus(messageId, s) }
+                task.setProgressListener { onMessageUpdated(messageId) }
             } else if (message.effectiveMessageType == 9 || message.effectiveMessageType == 10) {
                 // Messages of effective type 9 or 10 are converted first. Listeners are attached
                 // only when the conversion yields a file message.
@@ -358,8 +385,8 @@ class ChannelViewModel @AssistedInject constructor(
                 if (parsedMessage is ChannelMessageFile) {
                     val messageId = parsedMessage.id
                     val task: ProgressTask = fileProgressDataSource.getTask(parsedMessage.key)
-                    task.setProgressListener { p -> onFileProgressStatus(messageId, p) }
-                    task.setStatusListener { onMessageUpdated(messageId) }
+                    task.setStatusListener { s -> onFileProgressStatus(messageId, s) }
+                    task.setProgressListener { onMessageUpdated(messageId) }
                 }
             }
             (
@@ -414,7 +441,7 @@ class ChannelViewModel @AssistedInject constructor(
         var cellControllerIndex = -1
         for (i in currentCellControllers.indices) {
             val cellController = currentCellControllers[i]
-            if (cellController.cellId() == latestCellController.cellId()) {
+            if (cellController.id == latestCellController.id) {
                 cellControllerIndex = i
                 break
             }
@@ -422,7 +449,7 @@ class ChannelViewModel @AssistedInject constructor(
         if (cellControllerIndex >= 0) {
             // The cell list is pushed only when cellHash differs, so progress callbacks that
             // change nothing do not trigger a redraw.
-            if (latestCellController.cellHash() != currentCellControllers[cellControllerIndex].cellHash()) {
+            if (latestCellController.hash != currentCellControllers[cellControllerIndex].hash) {
                 currentCellControllers[cellControllerIndex] = latestCellController
                 onCellControllerShouldUpdate(currentCellControllers)
             }
@@ -460,10 +487,10 @@ class ChannelViewModel @AssistedInject constructor(
     override suspend fun onJsonSuspendEvent(response: JSONObject) {}
 
     // Only events for this channel are handled, and they are processed on the IO dispatcher.
-    override fun isTypingChannelEvent(channelId: String, userId: String) {
-        if (this.channelId == channelId) {
+    override fun onJsonTyping(isChannel: Boolean, chatId: String, from: String) {
+        if (isChannel && this.channelId == chatId) {
             viewModelScope.launch(Dispatchers.IO) {
-                onTypingChannelEvent(userId)
+                onTypingChannelEvent(from)
             }
         }
     }
@@ -494,18 +521,47 @@ class ChannelViewModel @AssistedInject constructor(
 
     override fun onJsonStatus(response: JSONObject) {}
 
-    override fun onJsonPush(response: JSONObject) {}
-
-    override suspend fun onJsonPong(response: JSONObject) {}
-
     override fun onJsonNotification(response: JSONObject) {}
 
     override fun onRangeRemoved(start: Int, length: Int) {}
 
     override fun onReset() {}
 
-    private suspend fun onTypingChannelEvent(rawUserId: String) {
+    override fun onKeyValue(key: String, value: String) {}
 
+    override fun onJsonArray(json: JSONArray) {}
+
+    override fun onImMessageUpdate(message: ImMessage) {}
+
+    override fun onImMessages(messages: List<ImMessage>) {}
+
+    override fun onImMessage(message: ImMessage) {}
+
+    override fun onImMessageSent(message: ImMessage) {}
+
+    override suspend fun onJsonConfig(json: JSONObject) {}
+
+    override fun onJsonSubscribe(json: JSONObject) {}
+
+    override fun onJsonMute(json: JSONObject) {}
+
+    override fun onJsonTick(json: JSONObject) {}
+
+    override fun onJsonPing(json: JSONObject) {}
+
+    override fun onJsonRead(json: JSONObject) {}
+
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+
+    override fun onSocketPayload(payload: JSONObject) {}
+
+    override fun onTextEvent(type: String, text: String) {}
+
+    // Unknown user ids are ignored; entries are keyed by contact name with the current time.
+    private suspend fun onTypingChannelEvent(rawUserId: String) {
+        imContactListDataSource.findContact(rawUserId)?.let {
+            typingUsers[it.name] = Date().time
+        }
     }
 
     // Builds the typing text from typingUsers, keyed by user with the last typing time in
@@ -676,7 +732,7 @@ class ChannelViewModel @AssistedInject constructor(
         // Cells are matched on cellId equal to the message id, the same key
         // suspendingReloadListUpdatingMessage uses.
         currentCellControllers.removeAll {
-            it.cellId() == message.id
+            it.id == message.id
         }
         viewModelScope.launch(Dispatchers.Default) {
             deleteMessage(message)
@@ -788,6 +844,10 @@ class ChannelViewModel @AssistedInject constructor(
         fun create(channelId: String): ChannelViewModel
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun provideChannelViewModel(factory: Factory, channelId: String): ViewModelProvider.Factory =
+            ChannelViewModelProvideFactory(factory, channelId)
+    }
 
 }

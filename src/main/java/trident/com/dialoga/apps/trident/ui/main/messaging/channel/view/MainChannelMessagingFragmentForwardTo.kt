@@ -14,7 +14,7 @@ internal suspend fun MainChannelMessagingFragment.forwardTo(channelId: String, c
         return
     }
     try {
-        activity?.runOnUiThread(FragmentActionRunnable(this, channelId, channelType, 0))
+        activity?.runOnUiThread(ForwardOrReplyTask(this, channelId, channelType, 0))
     } catch (e: Exception) {
         Log.d(MainChannelMessagingFragment.TAG, e.toString())
     }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MainChannelMessagingFragment.observeOwnStatus() {
     // collectLatest cancels an unfinished update when a newer presence value arrives.
-    presenceViewModel.ownPresenceFlow.collectLatest {
-        binding.statusText.setTextColor(it.textColor)
-        binding.statusIcon.setImageResource(it.iconResId)
+    presenceViewModel.statusFlow.collectLatest {
+        binding.statusText.setTextColor(it.color)
+        binding.secondaryImage.setColorFilter(it.color)
         refreshHeader()
     }
 }

@@ -6,7 +6,7 @@ internal suspend fun MainChannelMessagingFragment.loadChannel() {
         channel = channelDataStore.get(channelId)
         if (channel == null) {
             // Reached only when both lookups return null; posted to the UI thread.
-            activity?.runOnUiThread(ChannelMessagingRunnable(this, 9))
+            activity?.runOnUiThread(FragmentActionRunnable(this, 9))
         }
     }
 }

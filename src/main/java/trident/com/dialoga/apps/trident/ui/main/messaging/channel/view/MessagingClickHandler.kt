@@ -13,12 +13,12 @@ class MessagingClickHandler(
         // Any kind outside 0 to 7 cancels an edit.
         when (kind) {
             0 -> {
-                fragment.childFragmentManager.h(UploadFilePopupAttachListener(fragment))
-                // With no anchor view, h has still been called, but no popup is shown.
+                fragment.childFragmentManager.addFragmentOnAttachListener(UploadPopupAttachListener(fragment))
+                // With no anchor view, the listener is still added, but no popup is shown.
                 if (view != null) {
                     val popup = UploadFilePopupFragment()
                     val childFragmentManager = fragment.childFragmentManager
-                    popup.showAt(view, childFragmentManager, UploadFilePopupFragment.TAG)
+                    popup.show(view, childFragmentManager, UploadFilePopupFragment.TAG)
                 }
             }
             1 -> fragment.requireActivity().onBackPressed()

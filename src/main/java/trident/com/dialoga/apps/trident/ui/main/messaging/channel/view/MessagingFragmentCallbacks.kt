@@ -19,7 +19,7 @@ class MessagingFragmentCallbacks(
             0 -> fragment.onIndexChanged(value as Int?)
             1 -> {
                 val list = value as List<*>
-                fragment.activity?.runOnUiThread(MessageEditTextRunnable(list, fragment))
+                fragment.activity?.runOnUiThread(FragmentListRunnable(list, fragment))
                 Unit
             }
             2 -> fragment.onStringSelected(value as String?)

@@ -15,6 +15,6 @@ class FileTransmissionModule {
      */
     @Provides
     fun providesFileTransmissionDataSource(database: RoomInMemoryDatabase): RoomFileTransmissionDataSource {
-        return RoomFileTransmissionDataSource(database.fileTransmissionDao())
+        return RoomFileTransmissionDataSource(database.getFileTransmissionDao())
     }
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain
 
+import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.infrastructure.data.room.filetransmission.FileTransmissionDao
 import trident.com.dialoga.apps.trident.infrastructure.data.room.filetransmission.RoomFileTransmissionState
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressStatus
@@ -13,7 +14,8 @@ class RoomFileTransmissionDataSource(private val dao: FileTransmissionDao) : Fil
     override fun getTransmissionsFlow(
         conversationId: String,
     ): TransmissionsFlow {
-        return TransmissionsFlow(dao.observeByConversationId(conversationId), this)
+        // The DAO emits one row (or none) per conversation; it is passed on as a list of at most one.
+        return TransmissionsFlow(dao.observeByConversationId(conversationId).map { listOfNotNull(it) }, this)
     }
 
     /**

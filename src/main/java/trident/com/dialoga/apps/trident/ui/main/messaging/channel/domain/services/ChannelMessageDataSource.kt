@@ -21,6 +21,8 @@ interface ChannelMessageDataSource {
     suspend fun getMessageCount(channelId: String): Int
     suspend fun markChannelMessagesAsRead(channelId: String)
     suspend fun getLatestMessage(channelId: String): ChannelMessage?
+    suspend fun getOldest(channelId: String): ChannelMessage?
     suspend fun updateMessageId(oldMessageId: String, newMessageId: String)
     suspend fun deleteAllMessages()
+    suspend fun remove(message: ChannelMessage)
 }

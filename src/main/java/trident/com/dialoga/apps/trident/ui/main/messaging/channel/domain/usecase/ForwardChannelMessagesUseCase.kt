@@ -54,65 +54,65 @@ class ForwardChannelMessagesUseCase @Inject constructor(
                     // A file with no downloadedPath is forwarded with an empty path.
                     val path = it.downloadedPath ?: ""
                     when (sendableType) {
-                        // Member and privateS destinations share the same route.
-                        SendableType.member, SendableType.privateS -> {
+                        // Member and external-member destinations share the same route.
+                        SendableType.Member, SendableType.ExternalMember -> {
                             emitFileMessageToMemberUseCase.emitFileMessage(
                                 recipientId,
-                                path,
-                                it.filename,
-                                it.fileKey,
-                                it.fileType,
-                                it.from,
-                                lasTime
+                                text = path,
+                                fileKey = it.key,
+                                fileName = it.filename,
+                                mimeType = it.filetype,
+                                attachment = it.from,
+                                date = lasTime
                             )
                         }
                         // Thot sends take no recipientId.
-                        SendableType.thot -> {
+                        SendableType.ToT -> {
                             emitFileMessageToThotUseCase.emitFileMessage(
-                                path,
-                                lasTime,
-                                it.filename,
-                                it.fileKey,
-                                it.fileType
+                                duid = it.key,
+                                date = lasTime,
+                                fileName = it.filename,
+                                mimeType = it.filetype,
+                                filePath = path
                             )
                         }
-                        SendableType.channel -> {
+                        SendableType.Channel -> {
                             // attachment is passed when set, otherwise from; the group route below
                             // does the same.
                             emitFileMessageToChannelUseCase.emitFileMessage(
                                 recipientId,
-                                path,
-                                lasTime,
-                                it.filename,
-                                it.fileKey,
-                                it.fileType,
-                                it.downloadProgress,
-                                it.attachment ?: it.from
+                                text = path,
+                                date = lasTime,
+                                fileKey = it.key,
+                                fileName = it.filename,
+                                mimeType = it.filetype,
+                                progress = it.downloadProgress,
+                                attachment = it.attachment ?: it.from
                             )
                         }
-                        SendableType.group -> {
+                        SendableType.Group -> {
                             emitFileMessageToGroupUseCase.emitFileMessage(
                                 recipientId,
-                                path,
-                                lasTime,
-                                it.filename,
-                                it.fileKey,
-                                it.fileType,
-                                it.downloadProgress,
-                                it.attachment ?: it.from
+                                text = path,
+                                date = lasTime,
+                                fileKey = it.key,
+                                fileName = it.filename,
+                                mimeType = it.filetype,
+                                progress = it.downloadProgress,
+                                attachment = it.attachment ?: it.from
                             )
                         }
                         else -> {
                             // The else branch catches every other destination type. Only recipient
                             // and path are passed, without the computed timestamp or file
                             // metadata.
-                            emitFileMessageToBroadcastListUseCase.emit(recipientId, path)
+                            emitFileMessageToBroadcastListUseCase.invoke(recipientId, path)
                         }
                     }
                 }
             else {
                 when (sendableType) {
-                    SendableType.member, SendableType.privateS -> {
+                    SendableType.Member, SendableType.ExternalMember -> {
                         emitMessageToMemberUseCase.emitMessage(
                             recipientId,
                             it.message,
@@ -122,12 +122,12 @@ class ForwardChannelMessagesUseCase @Inject constructor(
                         )
                     }
                     // Only the text and timestamp are sent; recipientId is not used.
-                    SendableType.thot -> {
-                        sendMessageToThotUseCase.sendMessage(
+                    SendableType.ToT -> {
+                        sendMessageToThotUseCase(
                             it.message, lasTime
                         )
                     }
-                    SendableType.channel -> {
+                    SendableType.Channel -> {
                         emitMessageToChannelUseCase.emitMessage(
                             recipientId,
                             it.message,
@@ -136,7 +136,7 @@ class ForwardChannelMessagesUseCase @Inject constructor(
                             it.attachment ?: it.from
                         )
                     }
-                    SendableType.group -> {
+                    SendableType.Group -> {
                         emitMessageToGroupUseCase.emitMessage(
                             recipientId,
                             it.message,

@@ -23,7 +23,7 @@ class HandlePreviousChannelMessagesUseCase @Inject constructor(
         // The loading state is cleared before any store work.
         nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(channelId, false)
 
-        val oldestMessage = channelMessageDataSource.markChannelMessagesAsRead(channelId)
+        val oldestMessage = channelMessageDataSource.getOldest(channelId)
 
         val latestMessage = channelMessageDataSource.getLatestMessage(channelId)
 

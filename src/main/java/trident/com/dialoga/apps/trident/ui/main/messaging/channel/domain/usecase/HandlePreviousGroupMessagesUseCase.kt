@@ -17,13 +17,10 @@ class HandlePreviousGroupMessagesUseCase @Inject constructor(
 
         // The chat's loading flag is cleared before any store work, so it stays off even if a
         // later step throws.
-        nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(
-            chatId = groupId,
-            isLoading = false
-        )
+        nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(groupId, false)
 
-        val oldest = channelMessageDataSource.markChannelMessagesAsRead(groupId = groupId)
-        val newest = channelMessageDataSource.getLatestMessage(groupId = groupId)
+        val oldest = channelMessageDataSource.getOldest(groupId)
+        val newest = channelMessageDataSource.getLatestMessage(groupId)
 
         // With no oldest local message, the block is stored and the last request time set to next.
         // The return skips the shared insert below, so the block is not stored twice.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact;
 
 /**
- * One Function0 class serves two member callbacks, chosen by kind. Kind 0 returns the result of
+ * One Function0 class serves two member callbacks, chosen by kind. Kind 0 runs
  * selectMember; any other value takes the default branch.
  */
 public final class MessagingMemberContactAction implements Function0 {
@@ -27,11 +27,12 @@ public final class MessagingMemberContactAction implements Function0 {
         GetMessagingMembersFlowUseCase getMessagingMembersFlowUseCase = this.useCase;
         switch (i) {
             case 0:
-                return GetMessagingMembersFlowUseCase.selectMember(getMessagingMembersFlowUseCase, contact);
+                GetMessagingMembersFlowUseCase.selectMember(getMessagingMembersFlowUseCase, contact);
+                return Unit.INSTANCE;
             default:
                 // The contact is dereferenced here, so this branch needs a non-null contact. It
                 // always yields Unit, whatever the use case does.
-                GetMessagingMembersFlowUseCase.getSelectedMemberUseCase(getMessagingMembersFlowUseCase).invoke(contact.getId());
+                GetMessagingMembersFlowUseCase.getSelectedMemberUseCase(getMessagingMembersFlowUseCase).selectMember(contact.getId());
                 return Unit.INSTANCE;
         }
     }

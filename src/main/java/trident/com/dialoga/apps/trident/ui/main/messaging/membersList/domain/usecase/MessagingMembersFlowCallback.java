@@ -20,10 +20,10 @@ public final class MessagingMembersFlowCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                GetMessagingMembersFlowUseCase.getSelectedThotUseCase(this.useCase).invoke();
+                GetMessagingMembersFlowUseCase.getSelectedThotUseCase(this.useCase).selectThot();
                 return Unit.INSTANCE;
             default:
-                GetMessagingMembersFlowUseCase.getSelectedThotAssistUseCase(this.useCase).invoke();
+                GetMessagingMembersFlowUseCase.getSelectedThotAssistUseCase(this.useCase).selectThotAssist();
                 return Unit.INSTANCE;
         }
     }
