@@ -1,5 +1,19 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel
 
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.pojos.PresenceState
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.datasource.ReadChatOrderDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.datasource.ReadMessagesStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.GetMessagingMembersFlowUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.SelectedMemberUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.SelectedThotAssistUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.SelectedThotUseCase
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import java.util.TimeZone
@@ -9,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -26,7 +41,10 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.data.remot
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.data.remote.mezu.MoshiLLMResponseDecoder
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.usecases.ImproveTextUseCase
 
-/** Rules behind the channel read marks (52), the AI rewrite of a draft (37) and typing state (22). */
+/**
+ * Rules behind the channel read marks (52), the AI rewrite of a draft (37), typing state (22) and the
+ * messaging tab's member lists (20).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsRulesTest {
 
@@ -95,5 +113,40 @@ class ChannelsRulesTest {
             }
         }).expireStaleTyping()
         assertEquals(listOf("old"), cleared)
+    }
+
+    @Test
+    fun messagingTabPutsOwnContactFirstThenUnreadThenMembersInChatOrder() {
+        val contacts = listOf("zoe", "me", "ana", "bob").map {
+            Contact(it, it.replaceFirstChar(Char::uppercase), it, "", false, "", type = ContactType.IM)
+        }
+        val imContacts = fake<IMContactListDataSource> { name, _ -> if (name == "observeContacts") flowOf(contacts) else null }
+        val statuses = fake<GroupMemberStatusDataSource> { name, _ -> if (name == "observeAll") flowOf(emptyMap<String, PresenceState>()) else null }
+        val typing = fake<TypingMembersDataSource> { name, _ -> if (name == "observeTypingUsers") flowOf(setOf("bob")) else null }
+        val order = fake<ReadChatOrderDataSource> { name, _ ->
+            when (name) {
+                "observeOrder" -> flowOf(listOf("bob", "zoe"))
+                "observeOrderCounts" -> flowOf(mapOf("zoe" to 2))
+                else -> null
+            }
+        }
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("me", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val read = fake<ReadMessagesStateDataSource>()
+        val navigation = NavigationCoordinator()
+        val useCase = GetMessagingMembersFlowUseCase(
+            RuntimeEnvironment.getApplication(), imContacts, statuses, typing, order, users,
+            SelectedMemberUseCase(navigation, read), SelectedThotUseCase(navigation, read), SelectedThotAssistUseCase(navigation)
+        )
+        val lists = runBlocking { useCase.getMembersShow().first() }
+        assertEquals(listOf("me"), lists.ownList.map { it.id })
+        assertEquals(listOf("(2) Zoe"), lists.unreadList.map { it.name })
+        assertEquals(listOf("bob", "ana"), lists.memberList.map { it.id })
+        assertEquals(listOf(true, false), lists.memberList.map { it.isTyping })
+        assertEquals(2, lists.thotList.size)
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import trident.com.dialoga.apps.trident.pojos.Channel;
-import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.TranscriptionsDispatchLambda;
 
 /**
  * Acts on a channel: kind 0 goes through the view model, other kinds call its channel callback if set.
@@ -33,10 +32,9 @@ public final class ChannelSelectionAction implements Function0 {
       }
       default: {
         // The callback may be null, and then nothing is dispatched but Unit is still returned.
-        // When set, it must be a TranscriptionsDispatchLambda, or the cast throws.
         Function1<Channel, Unit> callback = viewModel.getChannelCallback();
         if (callback != null) {
-          ((TranscriptionsDispatchLambda) callback).invoke(channel);
+          callback.invoke(channel);
         }
         return Unit.INSTANCE;
       }

@@ -26,7 +26,7 @@ public final class DeleteFileDialogComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = RecomposeScopeImplKt.a(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         // The two actions are passed in the order they were given to the constructor.
         MultimediaPreviewConfirmDeleteFileDialogKt.ConfirmDeleteFileDialog(this.text, this.firstAction, this.secondAction, composer, changed);
         return Unit.INSTANCE;

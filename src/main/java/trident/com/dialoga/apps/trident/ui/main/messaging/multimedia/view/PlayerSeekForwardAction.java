@@ -31,12 +31,12 @@ public final class PlayerSeekForwardAction implements Function0 {
         if (exoPlayer != null) {
             // Position 20000 with duration 60000 gives a target of 30000. Position 55000 gives
             // 60000, so the target never passes durationState.
-            exoPlayer.K(Math.min(mutableLongState.l(), mutableLongState2.l() + 10000));
+            exoPlayer.seekTo(Math.min(mutableLongState.getLongValue(), mutableLongState2.getLongValue() + 10000));
         }
         ExoPlayer exoPlayer2 = (ExoPlayer) mutableState.getValue();
         // The position state is refreshed from the player after the seek. With no player it resets
         // to 0.
-        mutableLongState2.u(exoPlayer2 != null ? exoPlayer2.getCurrentPosition() : 0L);
+        mutableLongState2.setLongValue(exoPlayer2 != null ? exoPlayer2.getCurrentPosition() : 0L);
         return Unit.INSTANCE;
     }
 }

@@ -29,19 +29,19 @@ public final class PreviewContentComposable implements Function2 {
             case 0:
                 // Each branch computes the same changed value, so only the target composable
                 // differs between kinds.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 GenericFilePreviewKt.GenericFilePreview(multiMediaPrevisualizationViewItem, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImagePreviewKt.ImagePreview(multiMediaPrevisualizationViewItem, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
-                int changed3 = RecomposeScopeImplKt.a(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultiMediaPrevisualizationScreenKt.PreviewItemCard(multiMediaPrevisualizationViewItem, composer, changed3);
                 return Unit.INSTANCE;
             default:
-                int changed4 = RecomposeScopeImplKt.a(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PdfPreviewKt.PdfPreview(multiMediaPrevisualizationViewItem, composer, changed4);
                 return Unit.INSTANCE;
         }

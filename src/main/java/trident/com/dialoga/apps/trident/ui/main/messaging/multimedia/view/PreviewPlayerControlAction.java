@@ -6,7 +6,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailsViewKt;
 
 /**
  * Player control callbacks. For kinds 0 to 2, primaryState holds an ExoPlayer and secondaryState a
@@ -45,7 +44,7 @@ public final class PreviewPlayerControlAction implements Function0 {
                 } else {
                     ExoPlayer exoPlayer2 = (ExoPlayer) mutableState.getValue();
                     if (exoPlayer2 != null) {
-                        exoPlayer2.m();
+                        exoPlayer2.play();
                     }
                     mutableState2.setValue(true);
                 }
@@ -53,13 +52,13 @@ public final class PreviewPlayerControlAction implements Function0 {
             case 2:
                 ExoPlayer exoPlayer3 = (ExoPlayer) this.primaryState.getValue();
                 if (exoPlayer3 != null) {
-                    exoPlayer3.k(true);
+                    exoPlayer3.setPlayWhenReady(true);
                 }
                 this.secondaryState.setValue(true);
                 return Unit.INSTANCE;
             default:
                 // Here primaryState is treated as a boolean state, not a player holder.
-                ContactDetailsViewKt.setBooleanState(this.primaryState, false);
+                this.primaryState.setValue(false);
                 Object value = this.secondaryState;
                 ((MutableState) value).setValue(true);
                 return Unit.INSTANCE;

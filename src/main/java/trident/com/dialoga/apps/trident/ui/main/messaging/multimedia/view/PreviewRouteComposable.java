@@ -61,43 +61,43 @@ public final class PreviewRouteComposable implements Function2 {
             case 0:
                 // A mismatch between kind and the argument types only surfaces here, as a
                 // ClassCastException during composition.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultiMediaPrevisualizationScreenKt.MultiMediaPreviewRoute((MultiMediaPrevisualizationViewModel) obj4, (Function0) obj3, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddPhonebookContactViewKt.AddPhonebookContactViewWrapper((AddPhonebookContactViewModel) obj4, (Function0) obj3, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
-                int changed3 = RecomposeScopeImplKt.a(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditPhonebookContactViewKt.EditPhonebookContactView((EditPhonebookContactViewModel) obj4, (Function0) obj3, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
-                int changed4 = RecomposeScopeImplKt.a(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DailySelectionKt.DailySelection((DailySelectionState) obj4, (Function1) obj3, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
-                int changed5 = RecomposeScopeImplKt.a(1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExternalShareDatePickerButtonKt.ExternalShareDatePickerButton((Date) obj4, (Function1) obj3, composer, changed5);
                 return Unit.INSTANCE;
             case 5:
-                int changed6 = RecomposeScopeImplKt.a(1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExternalShareScheduledDialogKt.ExternalShareScheduledDialog((ExternalShareScheduledDialogState) obj4, (Function0) obj3, composer, changed6);
                 return Unit.INSTANCE;
             case 6:
-                int changed7 = RecomposeScopeImplKt.a(1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExternalShareThotListItemViewKt.ExternalShareThotListItem((ExternalShareThotItem) obj4, (Modifier) obj3, composer, changed7);
                 return Unit.INSTANCE;
             case 7:
-                int changed8 = RecomposeScopeImplKt.a(1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeeklySelectionKt.WeeklySelection((WeeklySelectionState) obj4, (Function1) obj3, composer, changed8);
                 return Unit.INSTANCE;
             case 8:
-                int changed9 = RecomposeScopeImplKt.a(1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 StormContactDetailViewKt.StormContactDetailView((StormContactDetailViewModel) obj4, (Function0) obj3, composer, changed9);
                 return Unit.INSTANCE;
             default:
-                int changed10 = RecomposeScopeImplKt.a(1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 StormCallRecordContactDetailViewKt.StormCallRecordContactDetailScreen((StormCallRecordContactDetailViewModel) obj4, (Function0) obj3, composer, changed10);
                 return Unit.INSTANCE;
         }

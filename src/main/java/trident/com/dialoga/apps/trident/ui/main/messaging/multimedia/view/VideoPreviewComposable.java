@@ -27,7 +27,7 @@ public final class VideoPreviewComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags is ORed with 1 before it is passed on. defaultFlags goes through unchanged.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VideoPreviewKt.VideoPreview(this.item, this.flag, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class TextActionsViewContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        TextActionsViewKt.TextActionsContent($state, $onFirstAction, $onSecondAction, $onThirdAction, $onFourthAction, $onFifthAction, $onSixthAction, composer, RecomposeScopeImplKt.a(1));
+        TextActionsViewKt.TextActionsContent($state, $onFirstAction, $onSecondAction, $onThirdAction, $onFourthAction, $onFifthAction, $onSixthAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
