@@ -32,6 +32,7 @@ import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSelectedD
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareThotItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareViewItems
 import trident.com.dialoga.apps.trident.ui.shareWith.view.GroupListItemViewData
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 import trident.com.dialoga.apps.trident.utils.containsIgnoringDiacritics
 
 /**
@@ -99,14 +100,14 @@ class InternalShareListViewModel @AssistedInject constructor(
             searchQueryFlow
         ) { unMappedItems, selectedDestinations, statusMap, search ->
             val thotItems = unMappedItems.thotList
-                .filter { search.isEmpty() || containsIgnoringDiacritics(it, search) }
+                .filter { search.isEmpty() || it.containsIgnoringDiacritics(search) }
                 .map { thot ->
                     this@InternalShareListViewModel.createThotItem(thot)
                 }
 
             // An empty query matches every item in each list.
             val groupMemberItems = unMappedItems.memberList
-                .filter { search.isEmpty() || containsIgnoringDiacritics(it.name, search) }
+                .filter { search.isEmpty() || it.name.containsIgnoringDiacritics(search) }
                 .filter { !configuration.filterSelf || it.id != currentUser?.userId }
                 .map { member ->
                     val statusEnum = statusMap[member.id] ?: PresenceState.UNKNOWN
@@ -121,23 +122,23 @@ class InternalShareListViewModel @AssistedInject constructor(
                 }
 
             val channelGroupItems = unMappedItems.channels
-                .filter { search.isEmpty() || containsIgnoringDiacritics(it.name, search) }
+                .filter { search.isEmpty() || it.name.containsIgnoringDiacritics(search) }
                 .map { chat ->
                     val isSelected = selectedDestinations.any {
                         // A channel row counts as selected for any of the three chat types, since
                         // toggleChannel stores the type taken from channel.type.
-                        it.destinationId == chat.channelOrGroupId && (
+                        it.destinationId == chat.getChannelOrGroupId() && (
                                 it.destinationType == ExternalShareSelectedDestinationType.GROUP ||
                                         it.destinationType == ExternalShareSelectedDestinationType.SUPRA_GROUP ||
                                         it.destinationType == ExternalShareSelectedDestinationType.CHANNEL
                                 )
                     }
                     val item = GroupListItemViewData(
-                        chat.channelOrGroupId,
+                        chat.getChannelOrGroupId(),
                         chat.name,
                         isSelected
                     )
-                    item.setOnClick { toggleChannel(chat) }
+                    item.onClick = { toggleChannel(chat) }
                     item
                 }
 
@@ -145,7 +146,7 @@ class InternalShareListViewModel @AssistedInject constructor(
             // data.
             val externalGroups = if (configuration.allowExternalGroupSelection) {
                 unMappedItems.externalGroups
-                    .filter { search.isEmpty() || containsIgnoringDiacritics(it.name, search) }
+                    .filter { search.isEmpty() || it.name.containsIgnoringDiacritics(search) }
                     .map { group ->
                         val isSelected = selectedDestinations.any {
                             it.destinationId == group.id &&
@@ -159,18 +160,18 @@ class InternalShareListViewModel @AssistedInject constructor(
 
             val broadcastLists = if (configuration.allowBroadcastListSelection) {
                 unMappedItems.broadcastLists
-                    .filter { search.isEmpty() || containsIgnoringDiacritics(it.listName, search) }
+                    .filter { search.isEmpty() || it.listName.containsIgnoringDiacritics(search) }
                     .map { list ->
                         val isSelected = selectedDestinations.any {
-                            it.destinationId == list.listId &&
+                            it.destinationId == list.id &&
                                     it.destinationType == ExternalShareSelectedDestinationType.BROADCAST_LIST
                         }
                         val item = BroadcastListItemViewData(
-                            id = list.listId,
-                            name = list.listName,
+                            id = list.id,
+                            name = list.name,
                             isSelected = isSelected
                         )
-                        item.setAction { toggleBroadcastList(list) }
+                        item.action = { toggleBroadcastList(list) }
                         item
                     }
             } else {
@@ -181,9 +182,9 @@ class InternalShareListViewModel @AssistedInject constructor(
             ExternalShareViewItems(
                 thotList = thotItems,
                 memberList = groupMemberItems,
-                chatGroupItems = channelGroupItems,
+                groups = channelGroupItems,
                 externalGroups = externalGroups,
-                broadcastListItems = broadcastLists
+                broadcastLists = broadcastLists
             )
         }
 
@@ -285,17 +286,17 @@ class InternalShareListViewModel @AssistedInject constructor(
         // Channel.Type forces a case here.
         val selection = when (channel.type) {
             Channel.Type.CHANNEL -> ExternalShareSelectedDestination(
-                destinationId = channel.channelOrGroupId,
+                destinationId = channel.getChannelOrGroupId(),
                 destinationName = channel.name,
                 destinationType = ExternalShareSelectedDestinationType.CHANNEL
             )
             Channel.Type.GROUP -> ExternalShareSelectedDestination(
-                destinationId = channel.channelOrGroupId,
+                destinationId = channel.getChannelOrGroupId(),
                 destinationName = channel.name,
                 destinationType = ExternalShareSelectedDestinationType.GROUP
             )
-            Channel.Type.SUPRAGROUP -> ExternalShareSelectedDestination(
-                destinationId = channel.channelOrGroupId,
+            Channel.Type.SUPRA_GROUP -> ExternalShareSelectedDestination(
+                destinationId = channel.getChannelOrGroupId(),
                 destinationName = channel.name,
                 destinationType = ExternalShareSelectedDestinationType.SUPRA_GROUP
             )
@@ -310,8 +311,8 @@ class InternalShareListViewModel @AssistedInject constructor(
 
     private fun toggleBroadcastList(list: BroadcastList) {
         val selection = ExternalShareSelectedDestination(
-            destinationId = list.listId,
-            destinationName = list.listName,
+            destinationId = list.id,
+            destinationName = list.name,
             destinationType = ExternalShareSelectedDestinationType.BROADCAST_LIST
         )
         selectedDestinations.value = if (selectedDestinations.value.contains(selection)) {
@@ -328,20 +329,20 @@ class InternalShareListViewModel @AssistedInject constructor(
         isSelected: Boolean,
     ): ExternalShareMemberItem {
         val memberItem = ExternalShareMemberItem(
-            member.id,
-            statusEnum.statusIcon,
-            member.name,
-            statusEnum.statusColor,
-            backgroundColor.toLong(),
-            when (member.type) {
+            id = member.id,
+            icon = statusEnum.shareStateIcon(),
+            name = member.name,
+            foregroundColor = statusEnum.color.toLong(),
+            backgroundColor = backgroundColor.toLong(),
+            type = when (member.type) {
                 ContactType.EXTERNAL_CONTACT -> ImContactListItemType.EXTERNAL_CONTACT
                 ContactType.SUPRA_GROUP_MEMBER -> ImContactListItemType.SUPRA_GROUP_CONTACT
                 else -> ImContactListItemType.IM_CONTACT
             },
-            statusEnum.statusLabel,
-            isSelected
+            typingAnimation = "",
+            isSelected = isSelected
         )
-        memberItem.setOnClick { toggleMember(member) }
+        memberItem.onClick = { toggleMember(member) }
         return memberItem
     }
 
@@ -351,7 +352,7 @@ class InternalShareListViewModel @AssistedInject constructor(
             thot,
             selectedDestinations.value.any { it.destinationId == thot }
         )
-        thotItem.setClickListener { toggleThot(thot) }
+        thotItem.clickListener = { toggleThot(thot) }
         return thotItem
     }
 
@@ -361,7 +362,7 @@ class InternalShareListViewModel @AssistedInject constructor(
             name = externalGroup.name,
             isSelected = isSelected
         )
-        externalGroupItem.setOnClick { toggleExternalGroup(externalGroup) }
+        externalGroupItem.onClick = { toggleExternalGroup(externalGroup) }
         return externalGroupItem
     }
 

@@ -22,7 +22,7 @@ object InternalShareListViewSingletons {
         Text(stringResource(2131952850))
     }
     val closeIcon: @Composable () -> Unit = {
-        Icon(painterResource(2131231070), "Close", Modifier.size(28.dp), Color.h())
+        Icon(painterResource(2131231070), "Close", Modifier.size(28.dp), Color.Unspecified)
     }
     /**
      * Draws nothing; usable wherever a composable slot must be filled.
@@ -30,6 +30,6 @@ object InternalShareListViewSingletons {
     val emptyContent: @Composable () -> Unit = {
     }
     val scrollbarThumb: @Composable ScrollbarScope.() -> Unit = {
-        Thumb(Modifier.background(Color.e()))
+        Thumb(Modifier.background(Color.Gray))
     }
 }

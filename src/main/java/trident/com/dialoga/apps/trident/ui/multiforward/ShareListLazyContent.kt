@@ -3,13 +3,13 @@ package trident.com.dialoga.apps.trident.ui.multiforward
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import trident.com.dialoga.apps.trident.ui.shareWith.view.BroadcastListItemViewData
-import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareGroupListItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareMemberItem
-import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareMemberListItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareThotItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareThotListItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareViewItems
+import trident.com.dialoga.apps.trident.ui.shareWith.view.GroupListItem
 import trident.com.dialoga.apps.trident.ui.shareWith.view.GroupListItemViewData
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the lazy list content as a function object, so it can be passed wherever a LazyListScope
@@ -31,10 +31,10 @@ class ShareListLazyContent(
                     items(
                         items = shareItems.thotList,
                         key = { item: ExternalShareThotItem ->
-                            item.itemId
+                            item.id
                         },
                         contentType = { item: ExternalShareThotItem ->
-                            item.itemName
+                            item.name
                         },
                         itemContent = { item -> InternalShareThotListItem(item) }
                     )
@@ -45,7 +45,7 @@ class ShareListLazyContent(
                     items(
                         items = shareItems.memberList,
                         key = { item: ExternalShareMemberItem ->
-                            item.memberId
+                            item.id
                         },
                         contentType = { item: ExternalShareMemberItem ->
                             item.type.name
@@ -81,10 +81,10 @@ class ShareListLazyContent(
                     items(
                         items = shareItems.broadcastLists,
                         key = { item: BroadcastListItemViewData ->
-                            item.itemId
+                            item.id
                         },
                         contentType = { item: BroadcastListItemViewData ->
-                            item.itemName
+                            item.name
                         },
                         itemContent = { item -> InternalShareBroadcastListItem(item) }
                     )
@@ -95,23 +95,23 @@ class ShareListLazyContent(
                     items(
                         items = shareItems.thotList,
                         key = { item: ExternalShareThotItem ->
-                            item.itemId
+                            item.id
                         },
                         contentType = { item: ExternalShareThotItem ->
-                            item.itemName
+                            item.name
                         },
-                        itemContent = { item -> ExternalShareThotListItem(item) }
+                        itemContent = { item -> ExternalShareThotListItem(item, Modifier) }
                     )
 
                     items(
                         items = shareItems.memberList,
                         key = { item: ExternalShareMemberItem ->
-                            item.memberId
+                            item.id
                         },
                         contentType = { item: ExternalShareMemberItem ->
                             item.type.name
                         },
-                        itemContent = { item -> ExternalShareMemberListItem(item) }
+                        itemContent = { item -> InternalShareMemberListItem(item) }
                     )
 
                     items(
@@ -122,7 +122,7 @@ class ShareListLazyContent(
                         contentType = { item: GroupListItemViewData ->
                             item.name
                         },
-                        itemContent = { item -> ExternalShareGroupListItem(item) }
+                        itemContent = { item -> GroupListItem(item) }
                     )
                 }
             }

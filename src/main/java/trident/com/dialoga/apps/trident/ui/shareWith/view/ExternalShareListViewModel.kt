@@ -45,6 +45,7 @@ import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.DayOfWeek
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareContentType
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareDialogState
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareScheduleFrequency
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.MessageSchedulingData
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.GetOneHourLaterSchedulingDateUseCase
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.GetTomorrowSchedulingDateUseCase
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleChannelMessageMetadataUseCase
@@ -63,14 +64,14 @@ import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDat
 import trident.com.dialoga.apps.trident.utils.containsIgnoringDiacritics
 
 class ExternalShareListViewModel @AssistedInject constructor(
-    @Assisted private val fileUris: ArrayList<Uri>,
-    @Assisted private val sendTexts: ArrayList<String>,
-    private val thotAvailableDataSource: ThotAvailableDataSource,
+    @Assisted internal val fileUris: ArrayList<Uri>,
+    @Assisted internal val sendTexts: ArrayList<String>,
+    internal val thotAvailableDataSource: ThotAvailableDataSource,
     imContactListDataSource: IMContactListDataSource,
     groupMemberStatusDataSource: GroupMemberStatusDataSource,
     channelDataStore: ChannelDataStore,
     internal val fileNameResolver: LocalFileNameResolver,
-    private val uploadFileSizeValidator: UploadFileSizeValidator,
+    internal val uploadFileSizeValidator: UploadFileSizeValidator,
     internal val uploadFileToBackendUseCase: UploadFileToBackendUseCase,
     private val multiUploadManager: MultiUploadManager,
     private val sendUploadedFileMessageMetadataUseCase: SendUploadedFileMessageMetadataUseCase,
@@ -100,6 +101,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     init {
         MutableLiveData<Any>()
+        viewModelScope.launch(Dispatchers.IO) { loadItems() }
     }
 
     internal val selectedDestinationsFlow = MutableStateFlow<Set<ExternalShareSelectedDestination>>(emptySet())
@@ -157,7 +159,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     private val filesUploaded: StateFlow<Boolean> = _filesUploaded
 
-    private val contentTypeFlow = MutableStateFlow(ExternalShareContentType.FILES)
+    internal val contentTypeFlow = MutableStateFlow(ExternalShareContentType.FILES)
 
     private val contentType: StateFlow<ExternalShareContentType> = contentTypeFlow
 
@@ -185,7 +187,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     val sendTextErrorVisible: StateFlow<Boolean> = _sendTextErrorVisible
 
-    private val _selectedFileList = MutableStateFlow<List<ExternalShareFile>>(emptyList())
+    internal val _selectedFileList = MutableStateFlow<List<ExternalShareFile>>(emptyList())
 
     val selectedFileList: StateFlow<List<ExternalShareFile>> = _selectedFileList
 
@@ -219,6 +221,20 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     val scheduleOneHourLater: StateFlow<Boolean> = _scheduleOneHourLater
 
+    // Set by loadItems: false while no user is signed in, which asks for authentication first.
+    internal val _userAuthenticated = MutableStateFlow(true)
+
+    val userAuthenticated: StateFlow<Boolean> = _userAuthenticated
+
+    // Set by loadItems when some shared files are over the upload size limit.
+    internal val _filesExceededVisible = MutableStateFlow(false)
+
+    val filesExceededVisible: StateFlow<Boolean> = _filesExceededVisible
+
+    fun hideFilesExceededDialog() {
+        _filesExceededVisible.value = false
+    }
+
     internal val selectedFilesUploadList = MutableStateFlow<List<ExternalShareFile>>(emptyList())
 
     internal val fileCountsMap = MutableStateFlow<Map<String, Int>>(mutableMapOf())
@@ -234,13 +250,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
         fileCountsMap,
         uploadStatusMap
     ) { files, counts, statuses ->
-        FilesToUploadWithPercentage(files, counts, statuses)
+        filesToUploadWithPercentage(files, counts, statuses)
     }
 
     private fun buildThotItem(file: String): ExternalShareThotItem {
         val isSelected = selectedDestinationsFlow.value.any { it.destinationId == file }
         return ExternalShareThotItem(file, file, isSelected).apply {
-            onClick = { toggleThot(file) }
+            clickListener = { toggleThot(file) }
         }
     }
 
@@ -253,14 +269,14 @@ class ExternalShareListViewModel @AssistedInject constructor(
             else -> ImContactListItemType.IM_CONTACT
         }
         return ExternalShareMemberItem(
-            contact.id,
-            presenceState.icon,
-            contact.name,
-            presenceState.color,
-            whiteColor,
-            contentType,
-            presenceState.typingAnimation,
-            isSelected,
+            id = contact.id,
+            icon = presenceState.shareStateIcon(),
+            name = contact.name,
+            foregroundColor = presenceState.color.toLong(),
+            backgroundColor = whiteColor,
+            type = contentType,
+            typingAnimation = "",
+            isSelected = isSelected,
         ).apply {
             onClick = { toggleMember(contact.id, contact.name) }
         }
@@ -294,9 +310,9 @@ class ExternalShareListViewModel @AssistedInject constructor(
         val filteredChannels = if (query.isEmpty()) channels else channels.filter { it.name.containsIgnoringDiacritics(query) }
         val groups = filteredChannels.map { channel ->
             GroupListItemViewData(
-                channel.channelOrGroupId,
+                channel.getChannelOrGroupId(),
                 channel.name,
-                selected.any { it.destinationId == channel.channelOrGroupId },
+                selected.any { it.destinationId == channel.getChannelOrGroupId() },
             ).apply {
                 onClick = { toggleChannel(channel) }
             }
@@ -325,7 +341,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
             2 -> ExternalShareSelectedDestinationType.SUPRA_GROUP
             else -> throw NoWhenBranchMatchedException()
         }
-        toggleDestination(ExternalShareSelectedDestination(channel.channelOrGroupId, channel.name, destinationType))
+        toggleDestination(ExternalShareSelectedDestination(channel.getChannelOrGroupId(), channel.name, destinationType))
     }
 
     private fun toggleThot(thotId: String) {
@@ -336,8 +352,16 @@ class ExternalShareListViewModel @AssistedInject constructor(
         toggleDestination(ExternalShareSelectedDestination(contactId, name, ExternalShareSelectedDestinationType.MEMBER))
     }
 
+    // The picked date, frequency and days as one value for the schedule use cases.
+    private fun schedulingData() =
+        MessageSchedulingData(_scheduleDate.value, _scheduleFrequency.value, _scheduleDay.value, _scheduleDays.value)
+
+    // Groups that are not channels go out as group messages.
+    private fun ExternalShareSelectedDestination.channelType() =
+        if (destinationType == ExternalShareSelectedDestinationType.CHANNEL) Channel.Type.CHANNEL else Channel.Type.GROUP
+
     // Marks the tomorrow / one hour later shortcuts when the chosen date matches them
-    private fun updateScheduleShortcuts(date: Date) {
+    internal fun updateScheduleShortcuts(date: Date) {
         val now = LocalDateTime.now()
         val selected = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
         // Both sides are truncated to whole seconds. The tomorrow check compares only the calendar
@@ -354,16 +378,17 @@ class ExternalShareListViewModel @AssistedInject constructor(
     // later send or schedule and is enqueued again by the next startUpload. The isActive checks
     // stop a second callback, or one that arrives after cancellation, from resuming the
     // continuation twice.
-    internal suspend fun uploadFileSuspend(task: UploadTaskWithMetadata) = suspendCancellableCoroutine<Unit> { continuation ->
-        task.uploadTask.setOnCompleteListener {
+    internal suspend fun uploadFileSuspend(task: UploadTaskWithMetadata): UploadTaskResult {
+        val result = suspendCancellableCoroutine<UploadTaskResult> { continuation ->
+            task.task.setProgressListener(UploadProgressCallback(continuation, this, task))
+            task.task.setStatusListener(UploadStatusCallback(continuation, task))
+            multiUploadManager.upload(task.task)
+            continuation.invokeOnCancellation { }
+        }
+        if (result is UploadTaskResult.Completed) {
             uploadStatusMap.value = uploadStatusMap.value + (task.s3File.fileName to ExternalShareFileUploadStatus.COMPLETED)
-            if (continuation.isActive) continuation.resume(Unit)
         }
-        task.uploadTask.setOnErrorListener {
-            if (continuation.isActive) continuation.resume(Unit)
-        }
-        multiUploadManager.enqueue(task.uploadTask)
-        continuation.invokeOnCancellation { }
+        return result
     }
 
     // The inner coroutineScope returns only after every launched task has ended, whether it
@@ -372,6 +397,14 @@ class ExternalShareListViewModel @AssistedInject constructor(
     // SEND state set and onUploaded run.
     private fun startUpload(onUploaded: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
+            // The upload tasks are made once, from the files that loadItems found within the size
+            // limit; each gets its own timestamp one millisecond apart.
+            if (uploadTasks.isEmpty()) {
+                val date = Date()
+                selectedFilesUploadList.value.forEachIndexed { index, file ->
+                    uploadTasks.add(uploadFileToBackendUseCase.uploadFile(file.uri, file.name, Date(date.time + index)))
+                }
+            }
             coroutineScope {
                 // Tasks already marked COMPLETED are skipped, so a repeated call enqueues only the
                 // ones still pending.
@@ -395,10 +428,10 @@ class ExternalShareListViewModel @AssistedInject constructor(
                 uploaded.forEach { task ->
                     when (destination.destinationType) {
                         ExternalShareSelectedDestinationType.THOT ->
-                            sendUploadedFileMessageMetadataToThotUseCase(destination.destinationId, task)
+                            sendUploadedFileMessageMetadataToThotUseCase.sendMetadata(task)
                         ExternalShareSelectedDestinationType.MEMBER ->
-                            sendUploadedFileMessageMetadataUseCase(destination.destinationId, task)
-                        else -> sendUploadedFileMessageMetadataToChannelUseCase(destination.destinationId, task)
+                            sendUploadedFileMessageMetadataUseCase.sendFileMessage(destination.destinationId, task)
+                        else -> sendUploadedFileMessageMetadataToChannelUseCase.sendFileMessage(destination.destinationId, destination.channelType(), task)
                     }
                 }
             }
@@ -413,19 +446,21 @@ class ExternalShareListViewModel @AssistedInject constructor(
             val uploaded = uploadTasks.filter { isUploadCompleted(it) }
             // Read once, so every message scheduled in this run carries the same time even if the
             // picker changes meanwhile.
-            val date = _scheduleDate.value
+            val date = schedulingData()
             selectedDestinationsFlow.value.forEach { destination ->
                 uploaded.forEach { task ->
                     when (destination.destinationType) {
                         ExternalShareSelectedDestinationType.MEMBER ->
-                            scheduleMemberUploadedFileMessageMetadataUseCase(destination.destinationId, task, date)
+                            scheduleMemberUploadedFileMessageMetadataUseCase.scheduleMemberFileMessage(destination.destinationId, task, date)
                         ExternalShareSelectedDestinationType.CHANNEL ->
-                            scheduleChannelUploadedFileMessageMetadataUseCase(destination.destinationId, task, date)
+                            scheduleChannelUploadedFileMessageMetadataUseCase.scheduleChannelFileMessage(destination.destinationId, task, date)
                         ExternalShareSelectedDestinationType.GROUP, ExternalShareSelectedDestinationType.SUPRA_GROUP ->
-                            scheduleGroupUploadedFileMessageMetadataUseCase(destination.destinationId, task, date)
+                            scheduleGroupUploadedFileMessageMetadataUseCase.scheduleGroupFileMessage(destination.destinationId, task, date)
                         // THOT destinations are not scheduled. A selection made only of THOT items
-                        // schedules nothing but still shows the scheduled dialog.
-                        ExternalShareSelectedDestinationType.THOT -> Unit
+                        // schedules nothing but still shows the scheduled dialog. This list offers
+                        // no broadcast lists or external groups.
+                        ExternalShareSelectedDestinationType.THOT, ExternalShareSelectedDestinationType.BROADCAST_LIST,
+                        ExternalShareSelectedDestinationType.EXTERNAL_GROUP -> Unit
                     }
                 }
             }
@@ -468,7 +503,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
         } else {
             when (contentType.value) {
                 ExternalShareContentType.FILES -> _confirmDialogVisible.value = true
-                ExternalShareContentType.TEXT -> _sendTextDialogVisible.value = true
+                ExternalShareContentType.TEXT, ExternalShareContentType.TEXTS -> _sendTextDialogVisible.value = true
             }
         }
     }
@@ -482,10 +517,10 @@ class ExternalShareListViewModel @AssistedInject constructor(
                     sendTexts.forEach { text ->
                         when (destination.destinationType) {
                             ExternalShareSelectedDestinationType.THOT ->
-                                sendMessageToThotUseCase(destination.destinationId, text)
+                                sendMessageToThotUseCase(text, Date())
                             ExternalShareSelectedDestinationType.MEMBER ->
-                                sendMessageToMemberUseCase(destination.destinationId, text)
-                            else -> sendMessageToChannelUseCase(destination.destinationId, text)
+                                sendMessageToMemberUseCase.sendMessage(text, destination.destinationId, Date())
+                            else -> sendMessageToChannelUseCase.sendToChannel(text, destination.destinationId, destination.channelType(), Date())
                         }
                     }
                 }
@@ -500,18 +535,19 @@ class ExternalShareListViewModel @AssistedInject constructor(
     fun scheduleTextToDestinations() {
         if (sendTexts.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                val date = _scheduleDate.value
+                val date = schedulingData()
                 selectedDestinationsFlow.value.forEach { destination ->
                     sendTexts.forEach { text ->
                         when (destination.destinationType) {
                             ExternalShareSelectedDestinationType.MEMBER ->
-                                scheduleMemberMessageMetadataUseCase(destination.destinationId, text, date)
+                                scheduleMemberMessageMetadataUseCase.scheduleMemberMessage(destination.destinationId, text, date)
                             ExternalShareSelectedDestinationType.CHANNEL ->
-                                scheduleChannelMessageMetadataUseCase(destination.destinationId, text, date)
+                                scheduleChannelMessageMetadataUseCase.scheduleChannelMessage(destination.destinationId, text, date)
                             ExternalShareSelectedDestinationType.GROUP, ExternalShareSelectedDestinationType.SUPRA_GROUP ->
-                                scheduleGroupMessageMetadataUseCase(destination.destinationId, text, date)
+                                scheduleGroupMessageMetadataUseCase.scheduleGroupMessage(destination.destinationId, text, date)
                             // As with files, THOT destinations are not scheduled.
-                            ExternalShareSelectedDestinationType.THOT -> Unit
+                            ExternalShareSelectedDestinationType.THOT, ExternalShareSelectedDestinationType.BROADCAST_LIST,
+                            ExternalShareSelectedDestinationType.EXTERNAL_GROUP -> Unit
                         }
                     }
                 }
@@ -622,7 +658,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
             }
             else {
                 when (contentType.value) {
-                    ExternalShareContentType.TEXT -> {
+                    ExternalShareContentType.TEXT, ExternalShareContentType.TEXTS -> {
                         _scheduleTextDialogVisible.value = true
                     }
                     ExternalShareContentType.FILES -> {
@@ -635,6 +671,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     companion object {
         internal val TAG = "ExternalShareListViewModel"
+
+        fun provideExternalShareListViewModel(
+            factory: Factory,
+            fileUris: ArrayList<Uri>,
+            sendTexts: ArrayList<String>,
+        ): androidx.lifecycle.ViewModelProvider.Factory =
+            ProvideExternalShareListViewModelFactory(factory, fileUris, sendTexts)
 
         private const val MAX_CONCURRENT_UPLOADS = 2
     }

@@ -11,7 +11,7 @@ internal fun filesToUploadWithPercentage(
         ExternalShareFileWithPercentage(
             uri = it.uri,
             name = it.name,
-            percentage = percentages[it.name] ?: 0,
+            uploadPercentage = percentages[it.name] ?: 0,
             status = statuses[it.name] ?: ExternalShareFileUploadStatus.INITIAL,
         )
     }

@@ -2,50 +2,50 @@ package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareContentType
 
-internal suspend fun ExternalShareListViewModel.loadItems() {
-    val currentUser = userDataSource.currentUser()
-    dateSelectedFlag.value = currentUser != null
+internal fun ExternalShareListViewModel.loadItems() {
+    val currentUser = userDataSource.getUser()
+    _userAuthenticated.value = currentUser != null
 
     // Checked before files so that FILES wins when both texts and URIs were shared.
-    if (sentTextsList.isNotEmpty()) {
-        contentTypeState.value = ExternalShareContentType.TEXTS
-        contactTextsList.value = sentTextsList.toList()
+    if (sendTexts.isNotEmpty()) {
+        contentTypeFlow.value = ExternalShareContentType.TEXTS
+        contactTextsList.value = sendTexts.toList()
     }
-    if (uploadFileUris.isNotEmpty()) {
-        contentTypeState.value = ExternalShareContentType.FILES
+    if (fileUris.isNotEmpty()) {
+        contentTypeFlow.value = ExternalShareContentType.FILES
     }
 
     // Cleared first so repeated loads do not add the THOTBrain entry twice.
     selectedFiles.clear()
 
-    if (thotDataSource.getAvailable()) {
+    if (thotAvailableDataSource.getAvailable() == true) {
         selectedFiles.add("THOTBrain")
     }
 
-    // Files that can be shared directly, without an upload step
-    selectedFileList.value =
-        uploadFileUris.filter {
-            !fileSizeValidator.requiresUpload(it)
+    // Files over the size limit, which can't be uploaded
+    _selectedFileList.value =
+        fileUris.filter {
+            !uploadFileSizeValidator.isWithinSizeLimit(it)
         }.map {
             ExternalShareFile(
                 uri = it,
-                name = fileNameResolver.resolveName(it).orEmpty()
+                name = fileNameResolver.resolveFileName(it).orEmpty()
             )
         }
 
-    tomorrowState.value = selectedFileList.value.isNotEmpty()
+    _filesExceededVisible.value = selectedFileList.value.isNotEmpty()
 
-    // Files that must be uploaded first
+    // Files that are uploaded before they are sent
     selectedFilesUploadList.value =
-        uploadFileUris.filter {
-            // While requiresUpload gives a stable answer, each URI lands in exactly one of the two
-            // lists.
-            fileSizeValidator.requiresUpload(it)
+        fileUris.filter {
+            // While isWithinSizeLimit gives a stable answer, each URI lands in exactly one of the
+            // two lists.
+            uploadFileSizeValidator.isWithinSizeLimit(it)
         }.map {
             ExternalShareFile(
                 uri = it,
-                name = fileNameResolver.resolveName(it).orEmpty()
+                name = fileNameResolver.resolveFileName(it).orEmpty()
             )
         }
-    updateScheduleFlagsFor(scheduleDate.value)
+    updateScheduleShortcuts(scheduleDate.value)
 }

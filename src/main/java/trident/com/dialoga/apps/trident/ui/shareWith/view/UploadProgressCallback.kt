@@ -8,7 +8,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.Uplo
 
 /**
  * Progress listener for a single upload. It records the latest reported percentage under that
- * task's id in fileCountsMap.
+ * task's file name in fileCountsMap, the key its upload status has.
  */
 internal class UploadProgressCallback(
     val continuation: CancellableContinuation<UploadTaskResult>,
@@ -31,7 +31,7 @@ internal class UploadProgressCallback(
             // is assigned instead of mutating the current one.
             vm.fileCountsMap.value =
                 vm.fileCountsMap.value.toMutableMap().apply {
-                    put(uploadTask.task.id, progress)
+                    put(uploadTask.s3File.fileName, progress)
                 }
         }
     }
