@@ -88,7 +88,7 @@ class ForwardMessageAdapter(
      * The cast assumes every holder created above is a ForwardContactViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ForwardContactViewHolder).bind(differ.currentList[position])
+        (holder as ForwardContactViewHolder<*>).bind(differ.currentList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

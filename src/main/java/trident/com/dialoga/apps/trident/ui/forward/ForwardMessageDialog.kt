@@ -116,8 +116,8 @@ class ForwardMessageDialog : Hilt_ForwardMessageDialog(),
         // Contacts are loaded off the main thread and shown on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
             val contacts = if (enabled) {
-                sendableDataSource.allSendableIncludingToT()
-            } else sendableDataSource.allSendable()
+                sendableDataSource.getAllSendableIncludingToT()
+            } else sendableDataSource.getAllSendable()
             // Both coroutines belong to lifecycleScope, so they are cancelled if the lifecycle
             // ends before the load returns.
             lifecycleScope.launch(Dispatchers.Main) {

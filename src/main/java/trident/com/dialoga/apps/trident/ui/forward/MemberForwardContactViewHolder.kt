@@ -6,6 +6,7 @@ import trident.com.dialoga.apps.trident.databinding.RecyclerViewForwardContactRo
 import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
 import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.pojos.Sendable
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 /**
  * Contact row whose title colour and avatar icon follow the contact's presence state.
@@ -35,7 +36,7 @@ class MemberForwardContactViewHolder(
         }
         // The tag always holds the contact id, even when the title shows the nickname.
         binding.title.tag = contact
-        binding.avatar.setImageResource(contactState.icon)
+        binding.avatar.setImageResource(contactState.shareStateIcon())
     }
 
     override fun onClick(view: View) {

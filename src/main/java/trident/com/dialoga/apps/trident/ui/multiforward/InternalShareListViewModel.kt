@@ -160,7 +160,7 @@ class InternalShareListViewModel @AssistedInject constructor(
 
             val broadcastLists = if (configuration.allowBroadcastListSelection) {
                 unMappedItems.broadcastLists
-                    .filter { search.isEmpty() || it.listName.containsIgnoringDiacritics(search) }
+                    .filter { search.isEmpty() || it.name.containsIgnoringDiacritics(search) }
                     .map { list ->
                         val isSelected = selectedDestinations.any {
                             it.destinationId == list.id &&

@@ -20,7 +20,7 @@ internal object ComposableSingletons {
          * These are var, so reassigning one changes the content at every site that reads it.
          */
         var dateLambda: @Composable () -> Unit = {
-            dateContent()
+            Text("OK")
         }
 
         /**

@@ -55,7 +55,7 @@ fun DailySelection(
                     // The checkbox lambda toggles from this value, then updates local state before
                     // notifying, so the box flips even if the caller ignores the change.
                     val isSelected = day in selectedDays
-                    Text(text = stringResource(id = getWeekDayNameRes(day)))
+                    Text(text = stringResource(id = day.getWeekDayNameRes()))
                     Checkbox(
                         checked = isSelected,
                         onCheckedChange = {
@@ -91,7 +91,7 @@ fun DailySelection(
                     // Same toggle as the first row; a change to one row's logic must be repeated
                     // here.
                     val isSelected = day in selectedDays
-                    Text(text = stringResource(id = getWeekDayNameRes(day)))
+                    Text(text = stringResource(id = day.getWeekDayNameRes()))
                     Checkbox(
                         checked = isSelected,
                         onCheckedChange = {

@@ -130,7 +130,7 @@ fun AuthenticationRequiredContent(
                             disabledContentColor = Color.Black
                         ),
                         border = BorderStroke(1.dp, colorGreen),
-                        content = { OutlinedButtonText() }
+                        content = ComposableSingletonsExternalShareAuthenticationRequiredScreenKt.`lambda-516430461`
                     )
                 }
             }

@@ -22,13 +22,12 @@ fun CantSendInCurrentStatusDialog(
         confirmButton = {
             Button(
                 onClick = onDismiss
-            ) {
-                textButton()
-            }
+                , content = ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt.`lambda-1029038808`
+            )
         },
         dismissButton = null,
-        title = { dialogTitle() },
-        text = { dialogText() },
+        title = ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt.`lambda-1153354838`,
+        text = ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt.`lambda-474780610`,
         containerColor = Color.White,
         titleContentColor = colorGreen,
         textContentColor = colorGreen

@@ -54,7 +54,7 @@ fun ExternalShareContactListItem(item: ExternalShareMemberItem,
         // weight(1f) gives the name all leftover width, which keeps the circle pinned to the right
         // edge whatever the name's length.
         Text(
-            text = item.displayName,
+            text = item.name,
             modifier = Modifier
                 .padding(4.dp)
                 .weight(1f),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 import androidx.compose.foundation.background
@@ -137,14 +139,14 @@ fun ExternalShareDatePickerButton(
                         showDatePicker.value = false
                     }
                 ) {
-                    Dates.date()
+                    ComposableSingletons.ExternalShareDatePickerButtonKt.dateLambda()
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showDatePicker.value = false }
                 ) {
-                    Dates.cancel()
+                    ComposableSingletons.ExternalShareDatePickerButtonKt.cancelLambda(this)
                 }
             },
             colors = DatePickerDefaults.colors(
@@ -189,14 +191,14 @@ fun ExternalShareDatePickerButton(
 
                     }
                 ) {
-                    Dates.ok()
+                    ComposableSingletons.ExternalShareDatePickerButtonKt.okLambda(this)
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showTimePicker.value = false }
                 ) {
-                    Dates.cancelButton()
+                    ComposableSingletons.ExternalShareDatePickerButtonKt.cancelButtonLambda(this)
                 }
             },
             containerColor = Color.White,

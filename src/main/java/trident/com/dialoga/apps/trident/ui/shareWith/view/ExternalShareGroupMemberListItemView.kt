@@ -55,7 +55,7 @@ internal fun ExternalShareGroupMemberListItem(
         // weight(1f) gives the name all width left after the fixed 40dp icon and 24dp marker, so
         // long names shrink instead of pushing the marker out of the row.
         Text(
-            text = item.displayName,
+            text = item.name,
             modifier = Modifier
                 .padding(4.dp)
                 .weight(1f),

@@ -608,6 +608,10 @@ class ExternalShareListViewModel @AssistedInject constructor(
         _scheduleErrorVisible.value = selectedFilesUploadList.value.isEmpty()
     }
 
+    fun hideScheduleError() {
+        _scheduleErrorVisible.value = false
+    }
+
     fun hideSendTextError() {
         _sendTextErrorVisible.value = false
     }

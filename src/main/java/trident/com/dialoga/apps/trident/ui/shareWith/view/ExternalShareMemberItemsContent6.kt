@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
+import trident.com.dialoga.apps.trident.ui.multiforward.ExternalShareMemberListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -18,7 +18,7 @@ class ExternalShareMemberItemsContent6(
 		ExternalShareMemberListItem(
 			item = item,
 			onClick = { item.onClick?.invoke() },
-			modifier = a_2.a(this@invoke, Modifier, 2)
+			modifier = Modifier.fillParentMaxWidth()
 		)
 	}
 }

@@ -31,7 +31,7 @@ fun ExternalShareSupraGroupContactListItem(item: ExternalShareMemberItem, onClic
         Box(modifier = Modifier.height(20.dp).width(36.dp).padding(8.dp, 4.dp, 4.dp, 4.dp))
 
         Text(
-            text = item.displayName,
+            text = item.name,
             color = Color(item.foregroundColor),
             modifier = Modifier.padding(4.dp).weight(1f),
             fontStyle = FontStyle.Normal,
@@ -39,7 +39,7 @@ fun ExternalShareSupraGroupContactListItem(item: ExternalShareMemberItem, onClic
             fontSize = 14.sp
         )
         // Both states draw a 24dp circle, so toggling selection never shifts the name's width.
-        if(item.isSelected()) {
+        if(item.isSelected) {
             Surface(modifier = Modifier.size(24.dp).clip(RoundedCornerShape(50)), color = Color(0xFF003366)){
 
             }

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -16,7 +15,7 @@ class ExternalShareThotItemsContent3(
 		// throws.
 		ExternalShareThotListItem(
 			items[index],
-			modifier = a_2.a(this@invoke, Modifier, 2)
+			modifier = Modifier.fillParentMaxWidth()
 		)
 	}
 }

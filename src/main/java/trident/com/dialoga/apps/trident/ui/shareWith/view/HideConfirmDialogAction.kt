@@ -5,6 +5,6 @@ package trident.com.dialoga.apps.trident.ui.shareWith.view
  */
 internal class HideConfirmDialogAction(private val viewModel: ExternalShareListViewModel): () -> Unit {
     override fun invoke() {
-        viewModel.hideConfirmDialog()
+        viewModel.dismissConfirmDialog()
     }
 }

@@ -1,8 +1,8 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 /**
- * Calling this runs hideSendTextDialog on the view model passed in here.
+ * Calling this runs dismissSendTextDialog on the view model passed in here.
  */
 internal class HideSendTextDialogFunction(
 	viewModel: ExternalShareListViewModel
-) : () -> Unit by viewModel::hideSendTextDialog
+) : () -> Unit by viewModel::dismissSendTextDialog

@@ -1,10 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 /**
- * No-argument callback forwarding to viewModel.sendScheduledText; keeps no state of its own.
+ * No-argument callback forwarding to viewModel.scheduleTextToDestinations; keeps no state of its own.
  */
 internal class SendScheduledTextAction(private val viewModel: ExternalShareListViewModel): () -> Unit {
     override fun invoke() {
-        viewModel.sendScheduledText()
+        viewModel.scheduleTextToDestinations()
     }
 }

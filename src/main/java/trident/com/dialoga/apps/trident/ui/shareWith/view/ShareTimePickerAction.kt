@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package trident.com.dialoga.apps.trident.ui.shareWith.view
 
 import androidx.compose.material3.DatePickerState

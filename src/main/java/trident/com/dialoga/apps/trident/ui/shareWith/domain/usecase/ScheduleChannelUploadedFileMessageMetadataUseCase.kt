@@ -13,6 +13,6 @@ class ScheduleChannelUploadedFileMessageMetadataUseCase @Inject constructor(priv
      * forwarded.
      */
     fun scheduleChannelFileMessage(channelId: String, task: UploadTaskWithMetadata, schedulingData: MessageSchedulingData) {
-        scheduleMessagesAPI.scheduleChannelFileMessage(channelId, task.s3File.key, schedulingData)
+        scheduleMessagesAPI.scheduleChannelFileMessage(channelId, task.s3File.fileKey, schedulingData)
     }
 }

@@ -13,6 +13,6 @@ class ScheduleGroupUploadedFileMessageMetadataUseCase @Inject constructor(privat
      * forwarded.
      */
     fun scheduleGroupFileMessage(groupId: String, task: UploadTaskWithMetadata, schedulingData: MessageSchedulingData) {
-        scheduleMessagesAPI.scheduleGroupFileMessage(groupId, task.s3File.key, schedulingData)
+        scheduleMessagesAPI.scheduleGroupFileMessage(groupId, task.s3File.fileKey, schedulingData)
     }
 }

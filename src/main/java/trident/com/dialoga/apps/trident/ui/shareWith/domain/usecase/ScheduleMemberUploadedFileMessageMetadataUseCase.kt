@@ -13,5 +13,5 @@ class ScheduleMemberUploadedFileMessageMetadataUseCase @Inject constructor(priva
      * forwarded.
      */
     fun scheduleMemberFileMessage(memberId: String, task: UploadTaskWithMetadata, schedulingData: MessageSchedulingData) {
-        scheduleMessagesAPI.scheduleMemberFileMessage(memberId, task.s3File.key, schedulingData)    }
+        scheduleMessagesAPI.scheduleMemberFileMessage(memberId, task.s3File.fileKey, schedulingData)    }
 }

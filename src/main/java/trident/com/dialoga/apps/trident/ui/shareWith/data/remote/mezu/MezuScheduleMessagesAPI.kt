@@ -56,7 +56,7 @@ class MezuScheduleMessagesAPI(
         // minutes: UTC-6 gives -21600000 / 60000 = -360.
         val message = SendMemberMessageSchedule(
             memberId,
-            DeviceType.Android.code(),
+            DeviceType.Android.value,
             user.duid,
             user.userId,
             text,
@@ -81,7 +81,7 @@ class MezuScheduleMessagesAPI(
         val timeZone = TimeZone.getDefault()
         val message = SendChannelMessageSchedule(
             channelId,
-            DeviceType.Android.code(),
+            DeviceType.Android.value,
             user.duid,
             user.userId,
             text,
@@ -105,7 +105,7 @@ class MezuScheduleMessagesAPI(
         val timeZone = TimeZone.getDefault()
         val message = SendGroupMessageSchedule(
             groupId,
-            DeviceType.Android.code(),
+            DeviceType.Android.value,
             user.duid,
             user.userId,
             text,
