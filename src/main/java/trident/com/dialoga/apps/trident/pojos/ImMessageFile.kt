@@ -10,17 +10,17 @@ class ImMessageFile(
     messageId: String,
     date: Date,
     text: String,
-    ownerId: String?,
+    originalText: String?,
     type: Int,
     sender: String,
     status: MessageStatus,
     responseTo: ImResponseTo?,
-    read: Boolean,
-    payload: String?,
+    forwarded: Boolean,
+    userForwarding: String?,
     var filename: String,
     var fileKey: String,
     var fileType: String,
-) : ImMessage(messageId, date, text, ownerId, type, sender, status, responseTo, read, payload) {
+) : ImMessage(messageId, date, text, originalText, type, sender, status, responseTo, forwarded, userForwarding) {
     var progress = 0
     var downloadPath: String? = null
     var cachePath: String? = null

@@ -97,19 +97,17 @@ class MemberMessagesJsonParser(
                 val originalText = msgObject.optString("originalText")
 
                 // A missing messageId or status throws here, so the message is skipped.
-                // ImMessage keeps the original text in ownerId, the chat in sender, the forwarded
-                // flag in read and the forwarding user in payload.
                 val chatMessage = ImMessage(
                     messageId = msgObject.getString("messageId"),
                     date = messageDate,
                     text = text,
-                    ownerId = if (msgObject.has("originalText") && originalText != "null") { originalText } else { null },
+                    originalText = if (msgObject.has("originalText") && originalText != "null") { originalText } else { null },
                     type = messageType,
                     sender = chatId,
                     status = MessageStatus.fromValue(msgObject.getInt("status")),
                     responseTo = responseTo,
-                    read = msgObject.optBoolean("forwarded", false),
-                    payload = if (msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
+                    forwarded = msgObject.optBoolean("forwarded", false),
+                    userForwarding = if (msgObject.has("userForwarding")) msgObject.optString("userForwarding") else null
                 )
 
                 // Audio message handling

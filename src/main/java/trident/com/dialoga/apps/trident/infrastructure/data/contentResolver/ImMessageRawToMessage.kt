@@ -35,11 +35,11 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = errorMessage,
         sender = sender,
         type = type,
-        ownerId = ownerId,
+        originalText = originalText,
         status = status,
         responseTo = responseTo,
-        read = read,
-        payload = payload
+        forwarded = forwarded,
+        userForwarding = userForwarding
       );
     }
 
@@ -62,11 +62,11 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = errorString,
         sender = sender,
         type = type,
-        ownerId = ownerId,
+        originalText = originalText,
         status = status,
         responseTo = responseTo,
-        read = read,
-        payload = payload
+        forwarded = forwarded,
+        userForwarding = userForwarding
       );
     }
     8 -> {
@@ -103,11 +103,11 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = errorString,
         sender = sender,
         type = type,
-        ownerId = ownerId,
+        originalText = originalText,
         status = status,
         responseTo = responseTo,
-        read = read,
-        payload = payload
+        forwarded = forwarded,
+        userForwarding = userForwarding
       );
     }
 
@@ -123,7 +123,7 @@ fun ImMessage.fromRawMessage(): ImMessage {
           // Shows the file name with its progress, e.g. "a.pdf (40)".
           val fileStatus = String.format("%s (%d)", fileMessage.filename, fileMessage.progress)
           fileMessage.text = fileStatus
-          fileMessage.ownerId = this.ownerId
+          fileMessage.originalText = this.originalText
           fileMessage.status = this.status
           fileMessage.messageId = this.messageId
           fileMessage.sender = this.sender
@@ -138,8 +138,8 @@ fun ImMessage.fromRawMessage(): ImMessage {
           } else if (fileMessage.filename == "thotFile") {
             fileMessage.type = 18
           }
-          fileMessage.payload = this.payload
-          fileMessage.read = this.read
+          fileMessage.userForwarding = this.userForwarding
+          fileMessage.forwarded = this.forwarded
           return fileMessage
         }
 
@@ -174,18 +174,18 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = messageContentRaw,
         type = 15,
         sender = this.sender,
-        ownerId = this.ownerId,
+        originalText = this.originalText,
         status = this.status,
         responseTo = this.responseTo,
-        read = this.read,
-        payload = this.payload
+        forwarded = this.forwarded,
+        userForwarding = this.userForwarding
       );
       imMessage.date = this.date
       imMessage.type = this.type
       // The constructor got the raw JSON as text; it is cleared here, so nothing shows as body
       // text.
       imMessage.text = ""
-      imMessage.ownerId = this.ownerId
+      imMessage.originalText = this.originalText
       imMessage.status = this.status
       imMessage.messageId = this.messageId
       // The preview path holds a FileInfo serialized to a JSON string.
@@ -216,16 +216,16 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = messageContentRaw,
         type = 16,
         sender = this.sender,
-        ownerId = this.ownerId,
+        originalText = this.originalText,
         status = this.status,
         responseTo = this.responseTo,
-        read = this.read,
-        payload = this.payload
+        forwarded = this.forwarded,
+        userForwarding = this.userForwarding
       );
       imMessage.date = this.date
       imMessage.type = this.type
       imMessage.text = ""
-      imMessage.ownerId = this.ownerId
+      imMessage.originalText = this.originalText
       imMessage.status = this.status
       imMessage.messageId = this.messageId
       // optString yields an empty string when thumbnailUrl is absent, and that value goes into the
@@ -257,16 +257,16 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = messageContentRaw,
         type = 17,
         sender = this.sender,
-        ownerId = this.ownerId,
+        originalText = this.originalText,
         status = this.status,
         responseTo = this.responseTo,
-        read = this.read,
-        payload = this.payload
+        forwarded = this.forwarded,
+        userForwarding = this.userForwarding
       );
       imMessage.date = this.date
       imMessage.type = this.type
       imMessage.text = ""
-      imMessage.ownerId = this.ownerId
+      imMessage.originalText = this.originalText
       imMessage.status = this.status
       imMessage.messageId = this.messageId
       // Audio keeps the raw URL as its preview path, not FileInfo JSON.
@@ -295,16 +295,16 @@ fun ImMessage.fromRawMessage(): ImMessage {
         text = messageContentRaw,
         type = 18,
         sender = this.sender,
-        ownerId = this.ownerId,
+        originalText = this.originalText,
         status = this.status,
         responseTo = this.responseTo,
-        read = this.read,
-        payload = this.payload
+        forwarded = this.forwarded,
+        userForwarding = this.userForwarding
       )
       imMessage.date = this.date
       imMessage.type = this.type
       imMessage.text = ""
-      imMessage.ownerId = this.ownerId
+      imMessage.originalText = this.originalText
       imMessage.status = this.status
       imMessage.messageId = this.messageId
       imMessage.previewPath = Json.encodeToString(
@@ -421,10 +421,10 @@ fun ImMessage.fromRawMessage(): ImMessage {
     text = newText,
     sender = sender,
     type = clientStatus,
-    ownerId = ownerId,
+    originalText = originalText,
     status = status,
     responseTo = finalResponseTo,
-    read = read,
-    payload = payload
+    forwarded = forwarded,
+    userForwarding = userForwarding
   );
 }

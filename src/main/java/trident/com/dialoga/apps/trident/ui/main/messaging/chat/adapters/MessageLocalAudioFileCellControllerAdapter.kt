@@ -30,11 +30,11 @@ class MessageLocalAudioFileCellControllerAdapter(
     suspend fun getHash(): String = "${file.messageId}${getViewModel().hashCode()}"
 
     /**
-     * Null when the file has no payload. If no contact matches, the label still appears with an
+     * Null when the file has no userForwarding. If no contact matches, the label still appears with an
      * empty name after the colon.
      */
     private suspend fun getForwardedText(): String?  {
-        val payload = file.payload
+        val payload = file.userForwarding
         if (payload != null) {
             val contact = contactDataSource.findContact(payload)
             return "${context.getString(R.string.forwarded)}: ${contact?.name ?: ""}"

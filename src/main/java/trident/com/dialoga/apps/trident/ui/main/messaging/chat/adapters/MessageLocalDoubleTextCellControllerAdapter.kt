@@ -22,7 +22,7 @@ class MessageLocalDoubleTextCellControllerAdapter(
     fun computeHash(): String = "${message.messageId}${createViewModel().hashCode()}"
 
     fun createViewModel(): MessageLocalDoubleTextViewModel {
-        // A null ownerId becomes an empty sender name. The status badge is always taken from the
+        // A null originalText becomes an empty sender name. The status badge is always taken from the
         // message status, whoever the sender is.
         return MessageLocalDoubleTextViewModel(
             statusResourceId = statusIconAssets.getStatusBadge(message.status),
@@ -30,7 +30,7 @@ class MessageLocalDoubleTextCellControllerAdapter(
                 context,
                 statusIconAssets.getStatusIcon(message.status)
             ),
-            messageTop = message.ownerId ?: "",
+            messageTop = message.originalText ?: "",
             messageBottom = message.text,
             dateText = dateFormatter.formatDate(message.date),
             backgroundColor = ContextCompat.getColor(context, 2131099730),

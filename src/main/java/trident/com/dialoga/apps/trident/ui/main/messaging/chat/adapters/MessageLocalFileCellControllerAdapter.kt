@@ -65,7 +65,7 @@ class MessageLocalFileCellControllerAdapter(
                 FileSizeTranslator.formatSize(model.progress.toLong()),
             model.progress.toLong(),
             false,
-            model.ownerId ?: "",
+            model.originalText ?: "",
             model.fileKey,
             forwardedText = getForwardedText()
         )
@@ -75,7 +75,7 @@ class MessageLocalFileCellControllerAdapter(
      * Null means no forwarded label. An unknown contact still gets the label, with an empty name.
      */
     private suspend fun getForwardedText(): String? {
-        val payload = model.payload ?: return null
+        val payload = model.userForwarding ?: return null
         val name = imContactListDataSource.findContact(payload)?.name ?: ""
 
         return context.getString(R.string.community_post_forwarded)+": "+ name

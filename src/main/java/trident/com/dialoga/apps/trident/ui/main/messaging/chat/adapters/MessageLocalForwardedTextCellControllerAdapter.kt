@@ -32,7 +32,7 @@ class MessageLocalForwardedTextCellControllerAdapter(
     }
 
     /**
-     * Shows ownerId when it is non-empty, otherwise model.text. Status views are hidden for sender
+     * Shows originalText when it is non-empty, otherwise model.text. Status views are hidden for sender
      * "remote".
      */
     suspend fun getViewModel(): MessageLocalForwardedTextViewModel {
@@ -40,7 +40,7 @@ class MessageLocalForwardedTextCellControllerAdapter(
             if(model.sender.equals("remote")) View.GONE else View.VISIBLE,
             messageStatusIconAssets.getStatusBadge(model.status),
             ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(model.status)),
-            model.ownerId.let { if (it.isNullOrEmpty()) model.text else it },
+            model.originalText.let { if (it.isNullOrEmpty()) model.text else it },
             df.formatDate(model.date),
             ContextCompat.getColor(context, R.color.color_primary),
             !isOutgoing,
@@ -50,11 +50,11 @@ class MessageLocalForwardedTextCellControllerAdapter(
     }
 
     /**
-     * Returns an empty string, not null, when there is no payload. An unknown contact gives the
+     * Returns an empty string, not null, when there is no userForwarding. An unknown contact gives the
      * label with an empty name.
      */
     private suspend fun getForwardedText(): String {
-        val payload = model.payload ?: return ""
+        val payload = model.userForwarding ?: return ""
         val name = imContactListDataSource.findContact(payload)?.name ?: ""
 
         return context.getString(R.string.community_post_forwarded)+": "+ name

@@ -65,7 +65,7 @@ class MessageLocalImageFileCellControllerAdapter(
     }
 
     private suspend fun getForwardedText(): String? {
-        val contactId = this.model.payload ?: return null
+        val contactId = this.model.userForwarding ?: return null
 
         val contact = this.imContactListDataSource.findContact(contactId)
         // An unknown contact still yields the forwarded label, followed by ": " and an empty name.

@@ -39,7 +39,7 @@ class MessageLocalTextCellControllerAdapter(
       statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
       statusColor = messageStatusIconAssets.getStatusIcon(model.status)
         .let { ContextCompat.getColor(context, it) },
-      message = model.ownerId.let { if (it.isNullOrEmpty()) model.text else it },
+      message = model.originalText.let { if (it.isNullOrEmpty()) model.text else it },
       dateText = df.formatDate(model.date),
       backgroundColor = ContextCompat.getColor(context, R.color.listitem_background_color),
       clearBackground = !isOutgoing,

@@ -32,11 +32,11 @@ class MessageLocalVideoFileCellControllerAdapter(
     }
 
     /**
-     * Null when there is no payload. An unknown contact still gets the forwarded label, just with
+     * Null when there is no userForwarding. An unknown contact still gets the forwarded label, just with
      * an empty name.
      */
     private suspend fun getForwardedText(): String? {
-        return getMessageFile().payload?.let { payload ->
+        return getMessageFile().userForwarding?.let { payload ->
             val contactName = imContactListDataSource.findContact(payload)?.name ?: ""
             "${context.getString(R.string.forwarded)}: $contactName"
         }
@@ -47,7 +47,7 @@ class MessageLocalVideoFileCellControllerAdapter(
     suspend fun getHash() = messageModel.messageId.let { messageId -> "$messageId${getViewModel().hashCode()}" }
     /**
      * The status is hidden only when the sender is exactly "remote". An empty cachePath becomes a
-     * null thumbnailKey, and a null ownerId becomes "".
+     * null thumbnailKey, and a null originalText becomes "".
      */
     suspend fun getViewModel() = MessageLocalVideoFileViewModel(
         statusVisibility = if (getMessageFile().sender == "remote") View.GONE else View.VISIBLE,
@@ -61,7 +61,7 @@ class MessageLocalVideoFileCellControllerAdapter(
         progress = progressTask.progress,
         isProgressVisible = progressTask.isInProgress,
         downloadButtonImage = if (isActive) R.drawable.ic_save_giphy_24 else R.drawable.ic_download_giphy_24,
-        text = getMessageFile().ownerId ?: "",
+        text = getMessageFile().originalText ?: "",
         forwardedText = getForwardedText()
     )
 

@@ -21,11 +21,11 @@ class MessageRemoteAudioFileCellControllerAdapter(
     private val imContactListDataSource: IMContactListDataSource
 ) {
     /**
-     * Null when there is no payload. An unknown contact still gets the forwarded label, just with
+     * Null when there is no userForwarding. An unknown contact still gets the forwarded label, just with
      * an empty name.
      */
     private suspend fun getForwardedText(): String? {
-        return model.payload?.let { payload ->
+        return model.userForwarding?.let { payload ->
             val contactName = imContactListDataSource.findContact(payload)?.name ?: ""
             "${context.getString(R.string.forwarded)}: $contactName"
         }

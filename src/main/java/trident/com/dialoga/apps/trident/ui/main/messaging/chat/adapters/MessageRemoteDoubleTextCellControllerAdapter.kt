@@ -29,7 +29,7 @@ class MessageRemoteDoubleTextCellControllerAdapter(
         // messages.
         return MessageRemoteDoubleTextViewModel(
             messageBottom = model.text,
-            messageTop = model.ownerId ?: "",
+            messageTop = model.originalText ?: "",
             dateText = df.formatDate(model.date),
             backgroundColor = ContextCompat.getColor(context, R.color.cell_background),
             clearBackground = !isOutgoing

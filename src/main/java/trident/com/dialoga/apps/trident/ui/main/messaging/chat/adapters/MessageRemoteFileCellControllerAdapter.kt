@@ -30,11 +30,11 @@ class MessageRemoteFileCellControllerAdapter(
     }
 
     /**
-     * The payload holds the owner id of the forwarded message. Without a payload there is no
+     * userForwarding holds the owner id of the forwarded message. Without userForwarding there is no
      * forwarded label, and an unknown contact still yields the prefix with an empty name.
      */
     private suspend fun getForwardedText(): String? {
-        val ownerId = model.payload ?: return null
+        val ownerId = model.userForwarding ?: return null
         return "${context.getString(R.string.tools_forward)}: ${imContactListDataSource.findContact(ownerId)?.name ?: ""}"
     }
 

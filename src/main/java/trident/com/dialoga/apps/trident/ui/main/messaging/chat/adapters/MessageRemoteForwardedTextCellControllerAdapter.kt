@@ -19,11 +19,11 @@ class MessageRemoteForwardedTextCellControllerAdapter(
     private val imContactListDataSource: IMContactListDataSource
 ) {
     /**
-     * A missing payload gives an empty string here rather than null, and an unknown contact gives
+     * A missing userForwarding gives an empty string here rather than null, and an unknown contact gives
      * the prefix with an empty name.
      */
     private suspend fun getForwardedText(): String {
-        val ownerId = model.payload ?: return ""
+        val ownerId = model.userForwarding ?: return ""
         return "${context.getString(R.string.tools_forward)}: ${imContactListDataSource.findContact(ownerId)?.name ?: ""}"
     }
 

@@ -38,13 +38,13 @@ class MessageRemoteImageFileCellControllerAdapter {
     }
 
     /**
-     * Returns null when the message has no payload, so no forwarded label is shown. If the contact
+     * Returns null when the message has no userForwarding, so no forwarded label is shown. If the contact
      * is not found, the label still appears but ends with ": " and no name.
      */
     private suspend fun getForwardedText(): String? {
-        if (message.payload == null) return null
+        if (message.userForwarding == null) return null
 
-        val contact = contactDataSource.findContact(message.payload!!)
+        val contact = contactDataSource.findContact(message.userForwarding!!)
         var contactName = contact?.name ?: ""
 
         return context.getString(R.string.label_forwarded_message) + ": " + contactName

@@ -44,11 +44,11 @@ class MessageRemoteVideoFileCellControllerAdapter(private val model: ImMessageFi
     }
 
     /**
-     * A null payload means no forwarded label. Otherwise the payload is looked up as a contact id.
+     * A null userForwarding means no forwarded label. Otherwise userForwarding is looked up as a contact id.
      * An unknown contact still gives the label, followed by ": " and an empty name.
      */
     private suspend fun getForwardedText(): String? {
-        val payload = model.payload
+        val payload = model.userForwarding
         return if (payload == null) null
         else {
             val name = imContactListDataSource.findContact(payload)?.name ?: ""
