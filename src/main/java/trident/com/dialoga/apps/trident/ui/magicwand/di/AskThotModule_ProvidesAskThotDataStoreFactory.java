@@ -2,18 +2,32 @@ package trident.com.dialoga.apps.trident.ui.magicwand.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.datastore.AskThotMessagesDataStore;
 
-/**
- * Dagger factory for the AskThot data store binding; the component calls get() to obtain it.
- */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AskThotModule_ProvidesAskThotDataStoreFactory implements Factory {
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast", "deprecation", "nullness:initialization.field.uninitialized"})
+public final class AskThotModule_ProvidesAskThotDataStoreFactory implements Factory<AskThotMessagesDataStore> {
+  private final AskThotModule module;
+
+  private AskThotModule_ProvidesAskThotDataStoreFactory(AskThotModule module) {
+    this.module = module;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public AskThotMessagesDataStore get() {
+    return providesAskThotDataStore(module);
+  }
+
+  public static AskThotModule_ProvidesAskThotDataStoreFactory create(AskThotModule module) {
+    return new AskThotModule_ProvidesAskThotDataStoreFactory(module);
+  }
+
+  public static AskThotMessagesDataStore providesAskThotDataStore(AskThotModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesAskThotDataStore());
   }
 }

@@ -2,19 +2,32 @@ package trident.com.dialoga.apps.trident.ui.magicwand.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.datastore.AskThotMatchesDataStore;
 
-/**
- * Dagger factory for the AskThot matches data store binding; the component calls get() to obtain
- * it.
- */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AskThotModule_ProvidesAskThotMatchesDataStoreFactory implements Factory {
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast", "deprecation", "nullness:initialization.field.uninitialized"})
+public final class AskThotModule_ProvidesAskThotMatchesDataStoreFactory implements Factory<AskThotMatchesDataStore> {
+  private final AskThotModule module;
+
+  private AskThotModule_ProvidesAskThotMatchesDataStoreFactory(AskThotModule module) {
+    this.module = module;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public AskThotMatchesDataStore get() {
+    return providesAskThotMatchesDataStore(module);
+  }
+
+  public static AskThotModule_ProvidesAskThotMatchesDataStoreFactory create(AskThotModule module) {
+    return new AskThotModule_ProvidesAskThotMatchesDataStoreFactory(module);
+  }
+
+  public static AskThotMatchesDataStore providesAskThotMatchesDataStore(AskThotModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesAskThotMatchesDataStore());
   }
 }

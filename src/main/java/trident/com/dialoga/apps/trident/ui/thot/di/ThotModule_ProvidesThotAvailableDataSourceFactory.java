@@ -1,19 +1,42 @@
 package trident.com.dialoga.apps.trident.ui.thot.di;
 
+import android.content.Context;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.preferences.Preferences;
+import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDataSource;
 
-/**
- * Dagger-generated factory registered for the Thot availability data source binding.
- */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public final class ThotModule_ProvidesThotAvailableDataSourceFactory implements Factory {
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast", "deprecation", "nullness:initialization.field.uninitialized"})
+public final class ThotModule_ProvidesThotAvailableDataSourceFactory implements Factory<ThotAvailableDataSource> {
+  private final ThotModule module;
+
+  private final Provider<Context> contextProvider;
+  private final Provider<Preferences> preferencesProvider;
+
+  private ThotModule_ProvidesThotAvailableDataSourceFactory(ThotModule module, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public ThotAvailableDataSource get() {
+    return providesThotAvailableDataSource(module, contextProvider.get(), preferencesProvider.get());
+  }
+
+  public static ThotModule_ProvidesThotAvailableDataSourceFactory create(ThotModule module, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider) {
+    return new ThotModule_ProvidesThotAvailableDataSourceFactory(module, contextProvider, preferencesProvider);
+  }
+
+  public static ThotAvailableDataSource providesThotAvailableDataSource(ThotModule instance, Context context, Preferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.providesThotAvailableDataSource(context, preferences));
   }
 }

@@ -11,6 +11,8 @@ import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.ui.search.conversation.data.remote.ktor.KtorSynchronousDownloader
 import trident.com.dialoga.apps.trident.ui.search.conversation.data.remote.mezu.MezuSearchInConversationAPI
 import trident.com.dialoga.apps.trident.ui.search.conversation.data.remote.mezu.MoshiSearchConvDecoder
+import trident.com.dialoga.apps.trident.ui.search.conversation.domain.services.SearchInConversationAPI
+import trident.com.dialoga.apps.trident.ui.search.conversation.domain.services.SynchronousDownloader
 
 /**
  * Installed in SingletonComponent, but no provider here is scoped, so each injection builds a new
@@ -34,7 +36,7 @@ class SearchInConversationModule {
         connectionProtocol: ConnectionProtocol,
         moshiSearchConvDecoder: MoshiSearchConvDecoder,
         loggerApi: LoggerApi
-    ):MezuSearchInConversationAPI{
+    ): SearchInConversationAPI {
         return MezuSearchInConversationAPI(connectionProtocol, moshiSearchConvDecoder, loggerApi)
     }
 
@@ -42,7 +44,7 @@ class SearchInConversationModule {
      * Reuses the HttpClient the graph provides rather than building one here.
      */
     @Provides
-    fun providesSynchronousDownloader(httpClient: HttpClient): KtorSynchronousDownloader {
+    fun providesSynchronousDownloader(httpClient: HttpClient): SynchronousDownloader {
         return KtorSynchronousDownloader(httpClient)
     }
 }

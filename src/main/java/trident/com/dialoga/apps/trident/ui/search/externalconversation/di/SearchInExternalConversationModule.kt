@@ -11,6 +11,7 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.ui.search.externalconversation.data.remote.mezu.MezuSearchInExternalConversationAPI
 import trident.com.dialoga.apps.trident.ui.search.externalconversation.data.remote.mezu.MoshiSearchExternalConvDecoder
+import trident.com.dialoga.apps.trident.ui.search.externalconversation.domain.api.SearchInExternalConversationAPI
 
 @StabilityInferred(parameters = 0)
 @Module
@@ -36,7 +37,7 @@ class SearchInExternalConversationModule {
         connectionProtocol: ConnectionProtocol,
         moshiSearchExternalConvDecoder: MoshiSearchExternalConvDecoder,
         loggerApi: LoggerApi
-    ): MezuSearchInExternalConversationAPI {
+    ): SearchInExternalConversationAPI {
         return MezuSearchInExternalConversationAPI(
             connectionProtocol,
             moshiSearchExternalConvDecoder,

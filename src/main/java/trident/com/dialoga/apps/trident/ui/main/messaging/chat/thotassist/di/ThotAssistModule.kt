@@ -5,10 +5,12 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local.InMemoryCurrentSelectedThotAssistPersonalizationDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local.InMemoryThotAssistExternalConversationMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local.InMemoryThotAssistMemberMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local.InMemoryThotAssistMessagesDataSource
@@ -17,19 +19,25 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.r
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.remote.mezu.MezuThotAssistAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.remote.mezu.MoshiTHOTAssistMessagesDecoder
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.remote.mezu.MoshiThotAssistEventParser
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.api.THOTAssistMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.api.ThotAssistAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.CurrentSelectedThotAssistPersonalizationDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistExternalConversationMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistMemberMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistWidgetMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.GetTHOTAssistWelcomeMessageUseCase
 
 /**
- * Installed in the singleton component, but no method here carries a scope annotation, so Dagger
- * calls the matching method on every injection and each consumer gets a new instance.
+ * Installed in the singleton component. The in-memory message sources are singletons: the
+ * received-message use cases write the same instance the load use cases observe.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 class ThotAssistModule {
 
     @Provides
-    fun providesThotAssistAPI(connectionProtocol: ConnectionProtocol) =
+    fun providesThotAssistAPI(connectionProtocol: ConnectionProtocol): ThotAssistAPI =
         MezuThotAssistAPI(connectionProtocol)
 
     @Provides
@@ -45,22 +53,22 @@ class ThotAssistModule {
         connectionProtocol: ConnectionProtocol,
         moshiTHOTAssistMessagesDecoder: MoshiTHOTAssistMessagesDecoder,
         loggerApi: LoggerApi
-    ) = MezuTHOTAssistMessagesAPI(
+    ): THOTAssistMessagesAPI = MezuTHOTAssistMessagesAPI(
         connectionProtocol,
         moshiTHOTAssistMessagesDecoder,
         loggerApi
     )
 
     /**
-     * Each injection of this binding launches one more welcome-message save into the injected
-     * source.
+     * The welcome message is saved once, when the singleton source is built.
      */
     @Provides
+    @Singleton
     fun providesThotAssistMessagesDataSource(
-        inMemoryThotAssistMessagesDataSource: InMemoryThotAssistMessagesDataSource,
         getTHOTAssistWelcomeMessageUseCase: GetTHOTAssistWelcomeMessageUseCase,
         tridentScope: TridentScope
     ): ThotAssistMessagesDataSource {
+        val inMemoryThotAssistMessagesDataSource = InMemoryThotAssistMessagesDataSource()
         // Seed the conversation with the welcome message
         tridentScope.launch {
             // Runs on tridentScope after this method has returned, so a reader that queries at
@@ -70,7 +78,7 @@ class ThotAssistModule {
             )
         }
 
-        // The same instance that was passed in, exposed through the interface type.
+        // Exposed through the interface type.
         return inMemoryThotAssistMessagesDataSource
     }
 
@@ -79,31 +87,38 @@ class ThotAssistModule {
      * present before the source is returned.
      */
     @Provides
+    @Singleton
     fun providesThotAssistMemberMessagesDataSource(
         getTHOTAssistWelcomeMessageUseCase: GetTHOTAssistWelcomeMessageUseCase
-    ) =
+    ): ThotAssistMemberMessagesDataSource =
         InMemoryThotAssistMemberMessagesDataSource(
             getTHOTAssistWelcomeMessageUseCase.buildWelcomeMessage()
         )
 
     /**
-     * Built with a freshly requested welcome message on each injection, the same as the member
-     * source.
+     * Built with the welcome message, the same as the member source.
      */
     @Provides
+    @Singleton
     fun providesThotAssistWidgetMessagesDataSource(
         getTHOTAssistWelcomeMessageUseCase: GetTHOTAssistWelcomeMessageUseCase
-    ) =
+    ): ThotAssistWidgetMessagesDataSource =
         InMemoryThotAssistWidgetMessagesDataSource(
             getTHOTAssistWelcomeMessageUseCase.buildWelcomeMessage()
         )
 
 
     @Provides
+    @Singleton
     fun providesThotAssistExternalConversationMessagesDataSource(
         getTHOTAssistWelcomeMessageUseCase: GetTHOTAssistWelcomeMessageUseCase
-    ) =
+    ): ThotAssistExternalConversationMessagesDataSource =
         InMemoryThotAssistExternalConversationMessagesDataSource(
             getTHOTAssistWelcomeMessageUseCase.buildWelcomeMessage()
         )
+
+    @Provides
+    @Singleton
+    fun providesCurrentSelectedThotAssistPersonalizationDataSource(): CurrentSelectedThotAssistPersonalizationDataSource =
+        InMemoryCurrentSelectedThotAssistPersonalizationDataSource()
 }
