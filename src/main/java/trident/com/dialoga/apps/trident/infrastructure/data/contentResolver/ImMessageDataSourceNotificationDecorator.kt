@@ -16,58 +16,58 @@ class ImMessageDataSourceNotificationDecorator(
     private val notificationUtils: NotificationUtils
 ) : ImMessageDataSource {
     /**
-     * Passes through with no status-update notification, as do updateMessageStatus and both
+     * Passes through with no status-update notification, as do updateMessageStatus and the other
      * deletes.
      */
     override suspend fun markMessageSent(messageId: String) {
         decoratee.markMessageSent(messageId)
     }
 
-    override suspend fun save(messages: List<ImMessage>) {
-        decoratee.save(messages)
+    override suspend fun saveMessages(msgs: List<ImMessage>) {
+        decoratee.saveMessages(msgs)
         // Sent only after the write returns, so listeners re-reading see the saved rows. If the
         // save throws, no update is sent.
         notificationUtils.sendMessageStatusUpdate()
     }
 
-    override suspend fun deleteMessages(chatId: String) = decoratee.deleteMessages(chatId)
+    override suspend fun deleteMessages(messageId: String) = decoratee.deleteMessages(messageId)
 
-    override suspend fun updateMessageStatus(messageId: String, status: Int) {
-        decoratee.updateMessageStatus(messageId, status)
+    override suspend fun updateMessageStatus(convId: String, count: Int) {
+        decoratee.updateMessageStatus(convId, count)
     }
 
-    override suspend fun countUnread(chatId: String) = decoratee.countUnread(chatId)
+    override suspend fun countUnread(convId: String) = decoratee.countUnread(convId)
 
-    override suspend fun deleteConversation(chatId: String) = decoratee.deleteConversation(chatId)
+    override suspend fun deleteConversation(convId: String) = decoratee.deleteConversation(convId)
 
-    override fun observeMessages(contactId: String): Flow<List<ImMessage>> {
-        return decoratee.observeMessages(contactId)
+    override fun observeMessages(convId: String): Flow<List<ImMessage>> {
+        return decoratee.observeMessages(convId)
     }
 
-    override suspend fun updateMessageThumbnail(messageId: String, thumbnail: String) {
-        decoratee.updateMessageThumbnail(messageId, thumbnail)
+    override suspend fun updateMessageText(messageId: String, text: String) {
+        decoratee.updateMessageText(messageId, text)
         notificationUtils.sendMessageStatusUpdate()
     }
 
-    override suspend fun updateStatus(messageId: String, status: Int) {
-        decoratee.updateStatus(messageId, status)
+    override suspend fun updateMessageTimestamp(messageId: String, status: Int) {
+        decoratee.updateMessageTimestamp(messageId, status)
         notificationUtils.sendMessageStatusUpdate()
     }
 
-    override suspend fun getMessage(messageId: String): ImMessage? {
-        return decoratee.getMessage(messageId)
+    override suspend fun getMessage(convId: String): ImMessage? {
+        return decoratee.getMessage(convId)
     }
 
-    override suspend fun getConversationMessages(chatId: String) {
-        decoratee.getConversationMessages(chatId)
+    override suspend fun getConversationMessages(convId: String) {
+        decoratee.getConversationMessages(convId)
     }
 
     override suspend fun getAllMessages(): List<ImMessage> {
         return decoratee.getAllMessages()
     }
 
-    override suspend fun markMessageAsRead(messageId: String) {
-        decoratee.markMessageAsRead(messageId)
+    override suspend fun clearConversation(messageId: String) {
+        decoratee.clearConversation(messageId)
         notificationUtils.sendMessageStatusUpdate()
     }
 
@@ -75,8 +75,8 @@ class ImMessageDataSourceNotificationDecorator(
         return decoratee.getPendingMessageIds()
     }
 
-    override suspend fun save(message: ImMessage) {
-        decoratee.save(message)
+    override suspend fun saveMessage(msg: ImMessage) {
+        decoratee.saveMessage(msg)
         notificationUtils.sendMessageStatusUpdate()
     }
 }

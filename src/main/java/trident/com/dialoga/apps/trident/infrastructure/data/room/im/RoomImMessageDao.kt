@@ -44,13 +44,22 @@ interface RoomImMessageDao {
     suspend fun countMessages(contactId: String): Int
 
     @Query("")
-    suspend fun getMessagesPage(limit: Int): List<RoomImMessage>
+    suspend fun getMessagesWithStatusAtMost(status: Int): List<RoomImMessage>
 
     @Query("")
     suspend fun getMessageById(messageId: String): RoomImMessage?
 
     @Query("")
-    suspend fun getForwardedMessages(limit: Int): List<RoomImMessage>
+    suspend fun getMessagesByStatus(status: Int): List<RoomImMessage>
+
+    @Query("")
+    suspend fun getOldest(contactId: String): List<RoomImMessage>
+
+    @Query("")
+    suspend fun getNewest(contactId: String): List<RoomImMessage>
+
+    @Query("DELETE FROM ImMessage WHERE messageId IN (SELECT messageId FROM ImMessage WHERE `from` = :contactId ORDER BY srvTms ASC LIMIT :count)")
+    suspend fun deleteOldest(contactId: String, count: Int)
 
     /**
      * forwarded is stored as 1 for true and 0 for false, matching how inserts bind the Boolean.

@@ -177,14 +177,33 @@ public class RoomImMessageDao_Impl(
   public override suspend fun countMessages(contactId: String): Int =
       performSuspending(__db, true, false, RoomDaoQuery(contactId, 20)) as Int
 
-  public override suspend fun getMessagesPage(limit: Int): List<RoomImMessage> =
-      performSuspending(__db, true, false, RoomReadQuery(limit, 4)) as List<RoomImMessage>
+  public override suspend fun getMessagesWithStatusAtMost(status: Int): List<RoomImMessage> =
+      performSuspending(__db, true, false, RoomReadQuery(status, 4)) as List<RoomImMessage>
 
   public override suspend fun getMessageById(messageId: String): RoomImMessage? =
       performSuspending(__db, true, false, RoomDaoQuery(messageId, 21)) as RoomImMessage?
 
-  public override suspend fun getForwardedMessages(limit: Int): List<RoomImMessage> =
-      performSuspending(__db, true, false, RoomReadQuery(limit, 5)) as List<RoomImMessage>
+  public override suspend fun getMessagesByStatus(status: Int): List<RoomImMessage> =
+      performSuspending(__db, true, false, RoomReadQuery(status, 5)) as List<RoomImMessage>
+
+  public override suspend fun getOldest(contactId: String): List<RoomImMessage> =
+      performSuspending(__db, true, false, RoomDaoQuery(contactId, 17)) as List<RoomImMessage>
+
+  public override suspend fun getNewest(contactId: String): List<RoomImMessage> =
+      performSuspending(__db, true, false, RoomDaoQuery(contactId, 18)) as List<RoomImMessage>
+
+  public override suspend fun deleteOldest(contactId: String, count: Int) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ImMessage WHERE messageId IN (SELECT messageId FROM ImMessage WHERE `from` = ? ORDER BY srvTms ASC LIMIT ?)")
+      try {
+        _stmt.bindText(1, contactId)
+        _stmt.bindLong(2, count.toLong())
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
   public override suspend fun updateForwarded(id: String, forwarded: Int) {
     performSuspending(__db, false, true) { _connection ->

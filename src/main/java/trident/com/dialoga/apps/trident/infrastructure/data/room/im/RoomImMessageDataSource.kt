@@ -15,81 +15,74 @@ class RoomImMessageDataSource(
     private val imMessageDao: RoomImMessageDao
 ) : ImMessageDataSource {
 
-    override suspend fun deleteMessage(messageId: String) {
+    override suspend fun markMessageSent(messageId: String) {
         imMessageDao.deleteMessage(messageId)
     }
 
-    override suspend fun saveMessages(messages: List<ImMessage>) {
-        imMessageDao.insertMessages(messages.map { imMessageToRaw(it) })
+    override suspend fun saveMessages(msgs: List<ImMessage>) {
+        imMessageDao.insertMessages(ArrayList(msgs.map { imMessageToRaw(it) }))
     }
 
-    override suspend fun get(messageId: String): ImMessage? =
-        imMessageDao.getMessageById(messageId)?.let { fromRawMessage(toImMessage(it)) }
+    override suspend fun deleteMessages(messageId: String): ImMessage? =
+        imMessageDao.getMessageById(messageId)?.let { toImMessage(it).fromRawMessage() }
 
-    override suspend fun updateMessageStatus(messageId: String, status: Int) {
+    override suspend fun updateMessageTimestamp(messageId: String, status: Int) {
         imMessageDao.updateStatus(messageId, status)
     }
 
-    override suspend fun countUnread(contactId: String): Int =
-        imMessageDao.countUnread(contactId)
+    override suspend fun countUnread(convId: String): Int =
+        imMessageDao.countMessages(convId)
 
     /**
-     * Takes the first row the DAO returns, or null when the contact has no messages. Unlike get,
-     * the result is not passed through fromRawMessage.
+     * Takes the first row the DAO returns, or null when the contact has no messages. Unlike
+     * deleteMessages, the result is not passed through fromRawMessage.
      */
-    override suspend fun getOldest(contactId: String): ImMessage? =
-        imMessageDao.getOldest(contactId).map { toImMessage(it) }.firstOrNull()
+    override suspend fun deleteConversation(convId: String): ImMessage? =
+        imMessageDao.getOldest(convId).map { toImMessage(it) }.firstOrNull()
 
     /**
      * Each database emission is converted as a whole list, so any change re-maps all of the
      * contact's messages.
      */
-    override fun getMessagesFlowFrom(contactId: String): Flow<List<ImMessage>> =
-        imMessageDao.getMessagesFlowFrom(contactId).map { list ->
-            list.map { fromRawMessage(toImMessage(it)) }
+    override fun observeMessages(convId: String): Flow<List<ImMessage>> =
+        imMessageDao.observeMessagesByContactId(convId).map { list ->
+            list.map { toImMessage(it).fromRawMessage() }
         }
 
     override suspend fun updateMessageText(messageId: String, text: String) {
         imMessageDao.updateText(messageId, text)
     }
 
-    override suspend fun updateMessageType(messageId: String, type: Int) {
-        imMessageDao.updateType(messageId, type)
-    }
-
     /**
-     * Same shape as getOldest: first DAO row or null, without fromRawMessage.
+     * Same shape as deleteConversation: first DAO row or null, without fromRawMessage.
      */
-    override suspend fun getNewest(contactId: String): ImMessage? =
-        imMessageDao.getNewest(contactId).map { toImMessage(it) }.firstOrNull()
+    override suspend fun getMessage(convId: String): ImMessage? =
+        imMessageDao.getNewest(convId).map { toImMessage(it) }.firstOrNull()
 
-    override suspend fun deleteConversation(contactId: String) {
-        imMessageDao.deleteByContactId(contactId)
+    override suspend fun getConversationMessages(convId: String) {
+        imMessageDao.deleteByContactId(convId)
     }
 
     /**
      * A message counts as unacknowledged while its status is still SENT.
      */
-    override suspend fun getMessagesWithoutACK(): List<ImMessage> =
-        imMessageDao.getMessagesWithoutAck(MessageStatus.SENT.value).map { fromRawMessage(toImMessage(it)) }
+    override suspend fun getAllMessages(): List<ImMessage> =
+        imMessageDao.getMessagesByStatus(MessageStatus.SENT.value).map { toImMessage(it).fromRawMessage() }
 
-    override suspend fun markAsRead(contactId: String) {
-        // Every message of the contact becomes READ, whatever its prior status.
-        imMessageDao.updateStatusByContactId(contactId, MessageStatus.READ.value)
+    override suspend fun clearConversation(messageId: String) {
+        imMessageDao.updateStatus(messageId, MessageStatus.READ.value)
     }
 
     override suspend fun getPendingMessageIds(): List<String> =
-        imMessageDao.getPendingMessageIds()
+        imMessageDao.getAllContactIds()
 
-    override suspend fun saveMessage(message: ImMessage) {
-        imMessageDao.insertMessage(imMessageToRaw(message))
+    override suspend fun updateMessageStatus(convId: String, count: Int) {
+        imMessageDao.deleteOldest(convId, count)
     }
 
-    suspend fun getMessagesFrom(): List<ImMessage> =
-        imMessageDao.getMessages().map { fromRawMessage(toImMessage(it)) }
-
-    suspend fun getSentMessages(): List<ImMessage> =
-        imMessageDao.getMessagesByStatus(MessageStatus.SENT.value).map { fromRawMessage(toImMessage(it)) }
+    override suspend fun saveMessage(msg: ImMessage) {
+        imMessageDao.insertMessage(imMessageToRaw(msg))
+    }
 
     private fun toImMessage(message: RoomImMessage): ImMessage {
         // A reply reference is only built when its id, text and timestamp are all present
@@ -119,7 +112,7 @@ class RoomImMessageDataSource(
             MessageStatus.fromValue(message.status),
             responseTo,
             message.forwarded,
-            message.userId
+            message.userForwarding
         )
     }
 
@@ -130,19 +123,19 @@ class RoomImMessageDataSource(
     private fun imMessageToRaw(message: ImMessage): RoomImMessage =
         RoomImMessage(
             message.messageId,
-            message.contactId,
-            message.date.time,
-            message.date.time,
-            message.type,
             message.text,
+            message.date.time,
+            message.date.time,
+            message.originalText,
+            message.sender,
             message.status.value,
             0,
-            message.originalText,
+            message.type,
             message.responseTo?.messageId,
             message.responseTo?.text,
             message.responseTo?.tms,
             message.responseTo?.ownerId,
             message.forwarded,
-            message.userId
+            message.userForwarding
         )
 }

@@ -58,4 +58,16 @@ interface RoomChannelMessageDao {
 
     @Query("UPDATE ChannelMessage SET responseTo = :responseTo WHERE duid = :messageId")
     suspend fun updateResponseTo(messageId: String, responseTo: Int)
+
+    @Query("DELETE FROM ChannelMessage WHERE id = :id")
+    suspend fun deleteById(id: String)
+
+    @Query("UPDATE ChannelMessage SET status = :status WHERE id = :id")
+    suspend fun updateStatusById(id: String, status: Int)
+
+    @Query("UPDATE ChannelMessage SET message = :message WHERE id = :id")
+    suspend fun updateMessage(id: String, message: String)
+
+    @Query("DELETE FROM ChannelMessage WHERE id IN (SELECT id FROM ChannelMessage WHERE channelId = :channelId ORDER BY date ASC LIMIT :count)")
+    suspend fun deleteOldest(channelId: String, count: Int)
 }

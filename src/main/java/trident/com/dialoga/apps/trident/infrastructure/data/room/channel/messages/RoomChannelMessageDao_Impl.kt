@@ -413,6 +413,40 @@ class RoomChannelMessageDao_Impl(
     }
   }
 
+  public override suspend fun deleteById(id: String): Unit = performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM ChannelMessage WHERE id = ?").use { _stmt ->
+      _stmt.bindText(1, id)
+      _stmt.step()
+    }
+  }
+
+  public override suspend fun updateStatusById(id: String, status: Int): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("UPDATE ChannelMessage SET status = ? WHERE id = ?").use { _stmt ->
+      _stmt.bindLong(1, status.toLong())
+      _stmt.bindText(2, id)
+      _stmt.step()
+    }
+  }
+
+  public override suspend fun updateMessage(id: String, message: String): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("UPDATE ChannelMessage SET message = ? WHERE id = ?").use { _stmt ->
+      _stmt.bindText(1, message)
+      _stmt.bindText(2, id)
+      _stmt.step()
+    }
+  }
+
+  public override suspend fun deleteOldest(channelId: String, count: Int): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM ChannelMessage WHERE id IN (SELECT id FROM ChannelMessage WHERE channelId = ? ORDER BY date ASC LIMIT ?)").use { _stmt ->
+      _stmt.bindText(1, channelId)
+      _stmt.bindLong(2, count.toLong())
+      _stmt.step()
+    }
+  }
+
   public override suspend fun countByChannel(channelId: String): Int {
     val _sql: String = "SELECT COUNT(*) FROM ChannelMessage WHERE channelId = ?"
     // COUNT(*) yields exactly one row; the 0 fallback covers a step that returns no row.

@@ -15,35 +15,35 @@ class RoomChannelMessageDataSource(
     private val dao: RoomChannelMessageDao
 ) : ChannelMessageDataSource {
 
-    override suspend fun clearChannelMessages(channelId: String) {
-        dao.deleteAllInChannel(channelId)
+    override suspend fun clearChannelMessages(messageId: String) {
+        dao.deleteById(messageId)
     }
 
     override suspend fun insertMessages(messages: List<ChannelMessage>) {
-        dao.insertAll(messages.map { it.toRoomChannelMessage() })
+        dao.insertAll(ArrayList(messages.map { it.toRoomChannelMessage() }))
     }
 
     override suspend fun insertMessage(message: ChannelMessage) {
         dao.insert(message.toRoomChannelMessage())
     }
 
-    override suspend fun deleteOldestMessages(channelId: String, limit: Int) {
-        dao.updateStatus(channelId, limit)
+    override suspend fun deleteOldestMessages(channelId: String, countToDelete: Int) {
+        dao.deleteOldest(channelId, countToDelete)
     }
 
     override suspend fun countChannelMessages(channelId: String): Int {
         return dao.countByChannel(channelId)
     }
 
-    override suspend fun getOldest(
-        channelId: String
+    override suspend fun markChannelMessagesAsRead(
+        groupId: String
     ): ChannelMessage? {
         // Returns null when the DAO yields no rows; otherwise the first row it returns.
-        return dao.findByChannelId(channelId).map { it.toChannelMessage() }.firstOrNull()
+        return dao.findByChannelId(groupId).map { it.toChannelMessage() }.firstOrNull()
     }
 
-    override suspend fun updateMessageId(channelId: String, messageId: String) {
-        dao.deleteByChannelAndDuid(channelId, messageId)
+    override suspend fun updateMessageId(messageId: String, text: String) {
+        dao.updateMessage(messageId, text)
     }
 
     override suspend fun getMessageCount(channelId: String) {
@@ -57,32 +57,29 @@ class RoomChannelMessageDataSource(
         }
     }
 
-    override suspend fun getNewest(channelId: String): ChannelMessage? {
-        return dao.findLastMessage(channelId).map { it.toChannelMessage() }.firstOrNull()
+    override suspend fun getLatestMessage(groupId: String): ChannelMessage? {
+        return dao.findLastMessage(groupId)?.toChannelMessage()
     }
 
-    override suspend fun updateMessageStatus(channelId: String, status: MessageStatus) {
-        dao.updateResponseTo(channelId, status.value)
+    override suspend fun updateMessageStatus(messageId: String, status: MessageStatus) {
+        dao.updateStatusById(messageId, status.value)
     }
 
-    override suspend fun getMessagesWithoutACK(): List<ChannelMessage> {
+    override suspend fun deleteAllMessages(): List<ChannelMessage> {
         // Messages whose status is still SENT are treated as lacking an acknowledgement.
-        return dao.findByType(MessageStatus.SENT.value).map { it.toChannelMessage() }
-    }
-
-    suspend fun getChannelMessages(): List<ChannelMessage> {
-        return dao.getAllMessages().map { it.toChannelMessage() }
+        return dao.getAllMessages().filter { it.status == MessageStatus.SENT.value }
+            .sortedBy { it.date }.map { it.toChannelMessage() }
     }
 
     private fun RoomChannelMessage.toChannelMessage(): ChannelMessage {
         // timestamp is epoch milliseconds, as written from date.time; 1500 gives 1.5 s past the
         // epoch.
-        val date = Date(timestamp)
-        val status = MessageStatus.fromValue(msgStatus)
+        val date = Date(this.date)
+        val status = MessageStatus.fromValue(this.status)
         // A null respTo means no reply. The outer decode sits outside the try, so a malformed
         // respTo throws from this mapper.
         val responseToObj =
-            respTo?.let { json ->
+            responseTo?.let { json ->
                 val responseTo = Json.decodeFromString<JsonImResponseTo>(json)
                 // The reply text may hold a serialized file; otherwise it is plain text.
                 try {
@@ -107,11 +104,11 @@ class RoomChannelMessageDataSource(
                 }
             }
         return ChannelMessage(
-            messageId, message, channelId, from, date, duid, status,
-            responseToObj, forward, userToForward
+            id, message, channelId, from, date, duid, status,
+            responseToObj, false, null, forwarded, userForwarding
         ).apply {
-            // type is read from the stored chatMessageType; writing stores effectiveMessageType.
-            type = chatMessageType
+            // messageType is read from the stored type; writing stores effectiveMessageType.
+            messageType = type
         }
     }
 
@@ -145,11 +142,11 @@ class RoomChannelMessageDataSource(
                 it.tms,
                 if (it.imMessageFile != null) {
                     val mess = JsonImMessageFile(
-                        it.imMessageFile.id,
+                        it.imMessageFile.messageId,
                         it.imMessageFile.filename,
-                        it.imMessageFile.filetype,
+                        it.imMessageFile.fileType,
                         it.imMessageFile.progress,
-                        it.imMessageFile.key,
+                        it.imMessageFile.fileKey,
                         it.imMessageFile.date.time
                     )
                     Json.encodeToString(mess)
@@ -163,7 +160,7 @@ class RoomChannelMessageDataSource(
         }
 
         return RoomChannelMessage(
-            messageId,
+            id,
             message,
             channelId,
             from,
@@ -172,8 +169,8 @@ class RoomChannelMessageDataSource(
             status.value,
             effectiveMessageType,
             respond,
-            forward,
-            userToForward
+            forwarded,
+            userForwarding
         )
     }
 

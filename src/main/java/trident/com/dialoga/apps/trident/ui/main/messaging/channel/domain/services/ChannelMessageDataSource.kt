@@ -5,12 +5,14 @@ import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 
 /**
- * Message storage keyed by channelId; the flow yields whole lists per channel.
+ * Message storage keyed by channelId; the flow yields whole lists per channel. The member names
+ * are the ones the callers use; each comment tells what the member does.
  */
 interface ChannelMessageDataSource {
     suspend fun insertMessage(message: ChannelMessage)
     suspend fun insertMessages(messages: List<ChannelMessage>)
-    suspend fun clearChannelMessages(channelId: String)
+    /** Deletes the message with this id. */
+    suspend fun clearChannelMessages(messageId: String)
     fun getChannelMessagesFlow(channelId: String): Flow<List<ChannelMessage>>
     suspend fun countChannelMessages(channelId: String): Int
     /**
@@ -18,9 +20,14 @@ interface ChannelMessageDataSource {
      */
     suspend fun deleteOldestMessages(channelId: String, countToDelete: Int)
     suspend fun updateMessageStatus(messageId: String, status: MessageStatus)
-    suspend fun getMessageCount(channelId: String): Int
-    suspend fun markChannelMessagesAsRead(channelId: String)
-    suspend fun getLatestMessage(channelId: String): ChannelMessage?
-    suspend fun updateMessageId(oldMessageId: String, newMessageId: String)
-    suspend fun deleteAllMessages()
+    /** Deletes every stored message of the channel or group. */
+    suspend fun getMessageCount(channelId: String)
+    /** The oldest message of the channel or group, or null when it has none. */
+    suspend fun markChannelMessagesAsRead(groupId: String): ChannelMessage?
+    /** The newest message of the channel or group, or null when it has none. */
+    suspend fun getLatestMessage(groupId: String): ChannelMessage?
+    /** Replaces the stored text (the message JSON) of one message. */
+    suspend fun updateMessageId(messageId: String, text: String)
+    /** The messages still waiting for the server's acknowledgement (status SENT), oldest first. */
+    suspend fun deleteAllMessages(): List<ChannelMessage>
 }
