@@ -12,16 +12,16 @@ interface ExternalConversationDataStore {
     /**
      * Flow-returning members stream values; suspend members return a single result.
      */
-    fun getMessagesFlow(
+    fun observeMessages(
         conversationId: String,
     ): Flow<List<ExternalConversationMessage>>
 
-    fun getAllAsFlow(): Flow<List<ExternalConversation>>
+    fun observeAllConversations(): Flow<List<ExternalConversation>>
 
     /**
      * The element type allows null when no conversation has this id.
      */
-    fun getAsFlowBy(
+    fun observeConversation(
         conversationId: String,
     ): Flow<ExternalConversation?>
 
@@ -38,10 +38,6 @@ interface ExternalConversationDataStore {
 
     suspend fun getConversations(): List<ExternalConversation>
 
-    suspend fun deleteConversation(
-        conversationId: String,
-    )
-
     suspend fun saveMessage(
         message: ExternalConversationMessage,
     )
@@ -50,18 +46,22 @@ interface ExternalConversationDataStore {
         conversations: List<ExternalConversation>,
     )
 
+    /** Deletes the conversations flagged old (isOld). */
     suspend fun clearAll()
 
     suspend fun saveMessages(messages: List<ExternalConversationMessage>)
 
     suspend fun saveConversation(conversation: ExternalConversation)
 
+    /** Deletes every conversation. */
     suspend fun deleteAll()
 
+    /** The conversation's message sent at exactly [timestampMillis], or null. */
     suspend fun deleteMessagesBefore(
         conversationId: String,
         timestampMillis: Long,
-    )
+    ): ExternalConversationMessage?
 
+    /** Deletes the conversation and its messages. */
     suspend fun deleteMessages(conversationId: String)
 }

@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.domain.DownloadedFileMatch
 
 interface DownloadedFileDataSource {
-    fun observeAll(): Flow<*>?
+    /** Emits the whole list again on every change. */
+    fun observeAll(): Flow<List<DownloadedFileMatch>>
     suspend fun findByName(name: String): DownloadedFileMatch?
     suspend fun delete(name: String)
     /**

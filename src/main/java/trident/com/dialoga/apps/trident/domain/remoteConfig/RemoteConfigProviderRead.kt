@@ -3,8 +3,9 @@ package trident.com.dialoga.apps.trident.domain.remoteConfig
 interface RemoteConfigProviderRead {
 
     /**
-     * The default is nullable and the result untyped, so callers cast.
+     * The value stored under [key], read as [clazz]; [defaultValue] stands in when a JSON value
+     * can't be read.
      */
-    fun getValue(defaultFlag: Boolean?): Any?
+    fun <T : Any?> getValue(key: String, clazz: Class<T>, defaultValue: T?): T?
 
 }

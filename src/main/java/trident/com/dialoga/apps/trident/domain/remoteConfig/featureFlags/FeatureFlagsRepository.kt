@@ -9,13 +9,20 @@ class FeatureFlagsRepository(
 ) : FetchRemoteConfig{
 
     /**
-     * Reads with false as the default; the cast throws unless a Boolean comes back.
+     * Reads the flag with false as the default and keeps it for RemoteConfigHardcodedShortcutsEnabledDataSource.
      */
     override fun fetchConfig() {
-        remoteConfigProvider.getValue(
+        hardcodedShortcutsEnabled = remoteConfigProvider.getValue(
+                HARDCODED_SHORTCUTS_ENABLED_KEY,
+                Boolean::class.javaPrimitiveType!!,
                 false
         ) as Boolean
     }
 
-    companion object
+    companion object {
+        const val HARDCODED_SHORTCUTS_ENABLED_KEY = "hardcoded_shortcuts_enabled"
+
+        @Volatile
+        var hardcodedShortcutsEnabled = false
+    }
 }

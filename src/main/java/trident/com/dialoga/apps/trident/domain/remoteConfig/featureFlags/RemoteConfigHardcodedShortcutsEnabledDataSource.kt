@@ -2,7 +2,5 @@ package trident.com.dialoga.apps.trident.domain.remoteConfig.featureFlags
 
 class RemoteConfigHardcodedShortcutsEnabledDataSource : HardcodedShortcutsEnabledDataSource {
 
-    override fun isEnabled(): Boolean {
-        throw NullPointerException()
-    }
+    override fun isEnabled(): Boolean = FeatureFlagsRepository.hardcodedShortcutsEnabled
 }

@@ -8,8 +8,8 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 class NullWidgetLogDataStore : WidgetLogDataStore {
 
     override suspend fun transact(
-        widgetId: String,
-        key: String
+        note: String,
+        widgetId: String
     ) {
     }
 
@@ -22,10 +22,10 @@ class NullWidgetLogDataStore : WidgetLogDataStore {
     /**
      * The flow completes at once without emitting, so collectors return immediately.
      */
-    override fun getZenleLinFlow(id: String) = flow<WidgetLogRecord> { }
+    override fun getZenleLinFlow(widgetId: String) = flow<WidgetLogRecord?> { }
 
     /**
      * Always null, so callers see no latest record for any widget.
      */
-    override fun getLatestRecord(widgetId: String): Any? = null
+    override fun getLatestRecord(widgetId: String): WidgetLogRecord? = null
 }

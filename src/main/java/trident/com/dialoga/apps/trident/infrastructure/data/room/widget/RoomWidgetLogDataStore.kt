@@ -35,16 +35,16 @@ class RoomWidgetLogDataStore(
     private val transfersDao: RoomWidgetLogTransfersDao,
 ) : WidgetLogDataStore {
 
-    private val mapper = RoomWidgetLogMapper()
+    private val mapper = RoomWidgetLogMapper
 
     /**
-     * The DAO takes the id first and the column second, the reverse of this method's parameters.
+     * The DAO takes the id first and the note second, the reverse of this method's parameters.
      */
-    override suspend fun transact(column: String, id: String) {
-        recordDao.updateRecordField(id, column)
+    override suspend fun transact(note: String, widgetId: String) {
+        recordDao.updateRecordField(widgetId, note)
     }
 
-    override suspend fun save(records: List<WidgetLogRecord>) {
+    override suspend fun insertRecords(records: List<WidgetLogRecord>) {
         // Every record is mapped before any is written, so a mapping failure throws before the
         // database is touched. An empty list writes nothing.
         val rooWidgetLogFullRecords = records.map {  mapper.toRoomWidgetLogFullRecord(it) }
@@ -56,8 +56,8 @@ class RoomWidgetLogDataStore(
         saveRecord(rooWidgetLogFullRecord)
     }
 
-    override fun getZenleLinFlow(id: String): Flow<WidgetLogRecord?> {
-        val roomRecordFlow = recordDao.observeById(id)
+    override fun getZenleLinFlow(widgetId: String): Flow<WidgetLogRecord?> {
+        val roomRecordFlow = recordDao.observeById(widgetId)
         // The child tables are re-read on every emission of the record flow, so each emitted value
         // carries the children as they stand at that moment.
         return roomRecordFlow.map { rawRecord ->
@@ -76,9 +76,9 @@ class RoomWidgetLogDataStore(
         }
     }
 
-    override fun getLatestRecord(id: String): WidgetLogRecord? {
+    override fun getLatestRecord(widgetId: String): WidgetLogRecord? {
         // Returns null without touching the child tables when no record has this id.
-        val rawRecord = recordDao.get(id) ?: return null
+        val rawRecord = recordDao.get(widgetId) ?: return null
         val attendedBy = attendedByDao
             .findAttendedByLogRecordId(rawRecord.id)
             .map { WidgetLogRecordAttendedBy(it.tridentAgentId, it.tms) }
@@ -88,24 +88,23 @@ class RoomWidgetLogDataStore(
     }
 
     /**
-     * Each abstract's log items are looked up by the abstract row's widgetId, not by any
-     * per-abstract key.
+     * Each abstract's log items are looked up by the abstract row's id.
      */
     private fun buildAbstracts(widgetId: String) =
         abstractDao.findByWidgetId(widgetId).map { roomWidgetAbstract ->
-            val logItems = abstractLogItemDao.findByWidgetId(roomWidgetAbstract.widgetId)
+            val logItems = abstractLogItemDao.findByWidgetId(roomWidgetAbstract.id)
                 .map {
                     WidgetLogRecordAbstractLogItem(
-                        keywordId = it.keyword,
-                        keywordScore = it.score,
-                        abstractId = it.abstractKeyword,
+                        keyword = it.keyword,
+                        score = it.score,
+                        abstractKeyword = it.abstractKeyword,
                         abstractScore = it.abstractScore
                     )
                 }
             WidgetLogRecordAbstract(
-                abstract = roomWidgetAbstract.abstractText,
+                abstract = roomWidgetAbstract.abstractSummary,
                 attitude = roomWidgetAbstract.attitude,
-                stamp = roomWidgetAbstract.timestamps,
+                timestamps = roomWidgetAbstract.timestamp,
                 items = logItems
             )
         }
@@ -120,7 +119,7 @@ class RoomWidgetLogDataStore(
     private suspend fun saveRecord(fullRecord: RoomWidgetLogMapper.RoomWidgetLogFullRecord) {
         recordDao.insert(fullRecord.record)
         attendedByDao.insertAll(fullRecord.attendedBy)
-        abstractDao.insert(fullRecord.abstracts)
+        abstractDao.insert(fullRecord.abstract)
         abstractLogItemDao.insert(fullRecord.abstractItems)
         transfersDao.insertTransfers(fullRecord.transfers)
     }

@@ -25,32 +25,32 @@ object RoomWidgetLogMapper {
      */
     fun toWidgetLogRecord(
         record: RoomWidgetLogRecord,
-        attendedBy: ArrayList<WidgetLogRecordAttendedBy>,
-        abstracts: ArrayList<WidgetLogRecordAbstract>,
-        transfers: ArrayList<WidgetLogTransfer>,
+        attendedBy: List<WidgetLogRecordAttendedBy>,
+        abstracts: List<WidgetLogRecordAbstract>,
+        transfers: List<WidgetLogTransfer>,
     ): WidgetLogRecord = WidgetLogRecord(
         id = record.id,
         note = record.note,
         widgetUserId = record.widgetUserId,
         widgetType = record.widgetType,
-        timestamps = WidgetLogRecordTimestamps(
-            login = record.login,
-            start = record.start,
-            accepted = record.accepted,
-            end = record.end,
-            responseTime = record.responseTime,
-            duration = record.duration,
+        widgetTimestamps = WidgetLogRecordTimestamps(
+            login = record.widgetTimestampLogin,
+            start = record.widgetTimestampStart,
+            accepted = record.widgetTimestampAccepted,
+            end = record.widgetTimestampEnd,
+            responseTime = record.widgetTimestampResponseTime,
+            duration = record.widgetTimestampDuration,
         ),
-        attendedBy = attendedBy,
-        abstracts = abstracts,
+        widgetAttendedBy = attendedBy,
+        abstract = abstracts,
         emotions = WidgetLogRecordEmotions(
-            widget = record.widget,
-            agent = record.agent,
+            widget = record.emotionWidget,
+            agent = record.emotionAgent,
         ),
         languages = WidgetLogLanguages(
-            agent = record.languagesAgent,
-            widget = record.languagesWidget,
-            va = record.va,
+            agent = record.languageAgent,
+            widget = record.languageWidget,
+            va = record.languageVA,
         ),
         groupId = record.groupId,
         transfers = transfers,
@@ -72,34 +72,34 @@ object RoomWidgetLogMapper {
         record: WidgetLogRecord,
     ): RoomWidgetLogFullRecord {
 
-        // thotAssistDataGsonBase64 and review are always written as empty strings, so only the
+        // keywords and sessionAbstract are always written as empty strings, so only the
         // hasThotAssistData flag is kept. Null emotions or languages leave their columns null.
         val recordRoom = RoomWidgetLogRecord(
             id = record.id,
             note = record.note,
             widgetUserId = record.widgetUserId,
             widgetType = record.widgetType,
-            login = record.timestamps.login,
-            start = record.timestamps.start,
-            accepted = record.timestamps.accepted,
-            end = record.timestamps.end,
-            responseTime = record.timestamps.responseTime,
-            duration = record.timestamps.duration,
-            thotAssistDataGsonBase64 = "",
-            review = "",
-            widget = record.emotions?.widget,
-            agent = record.emotions?.agent,
+            widgetTimestampLogin = record.widgetTimestamps.login,
+            widgetTimestampStart = record.widgetTimestamps.start,
+            widgetTimestampAccepted = record.widgetTimestamps.accepted,
+            widgetTimestampEnd = record.widgetTimestamps.end,
+            widgetTimestampResponseTime = record.widgetTimestamps.responseTime,
+            widgetTimestampDuration = record.widgetTimestamps.duration,
+            keywords = "",
+            sessionAbstract = "",
+            emotionWidget = record.emotions?.widget,
+            emotionAgent = record.emotions?.agent,
             groupId = record.groupId,
-            va = record.languages?.va,
-            languagesAgent = record.languages?.agent,
-            languagesWidget = record.languages?.widget,
+            languageWidget = record.languages?.widget,
+            languageAgent = record.languages?.agent,
+            languageVA = record.languages?.va,
             hasThotAssistData = record.hasThotAssistData,
         )
 
-        val attendedByRoom = ArrayList(record.attendedBy.map {
+        val attendedByRoom = ArrayList(record.widgetAttendedBy.map {
             RoomWidgetLogRecordAttendedBy(
-                primaryKey = "${record.id}.${it.tms}",
-                widgetId = record.id,
+                attendedByID = "${record.id}.${it.tms}",
+                logRecordID = record.id,
                 tridentAgentId = it.tridentAgentId,
                 tms = it.tms,
             )
@@ -108,8 +108,8 @@ object RoomWidgetLogMapper {
         val abstractsRoom = ArrayList<RoomWidgetAbstract>()
         val abstractItemsRoom = ArrayList<RoomWidgetAbstractLogItem>()
         // Item ids nest under the abstract id. The first abstract of "w1" is "0.w1", and its
-        // second item is "1.0.w1". position keeps the list order for reading back.
-        record.abstracts.forEachIndexed { index, abstract ->
+        // second item is "1.0.w1". abstractIndex keeps the list order for reading back.
+        record.abstract.forEachIndexed { index, abstract ->
             // Ids are built from the position and the owning record's id
             val abstractId = "$index.${record.id}"
 
@@ -117,10 +117,10 @@ object RoomWidgetLogMapper {
                 RoomWidgetAbstract(
                     id = abstractId,
                     widgetId = record.id,
-                    abstract = abstract.abstractText,
+                    abstractSummary = abstract.abstract,
                     attitude = abstract.attitude,
-                    tms = abstract.timestamps,
-                    position = index,
+                    timestamp = abstract.timestamps,
+                    abstractIndex = index,
                 )
             )
 
@@ -130,10 +130,10 @@ object RoomWidgetLogMapper {
                         id = "$itemIndex.$abstractId",
                         abstractId = abstractId,
                         keyword = item.keyword,
-                        keywordScore = item.score,
+                        score = item.score,
                         abstractKeyword = item.abstractKeyword,
                         abstractScore = item.abstractScore,
-                        position = itemIndex.toLong(),
+                        abstractIndex = itemIndex,
                     )
                 )
             }
@@ -141,11 +141,11 @@ object RoomWidgetLogMapper {
 
         val transfersRoom = ArrayList(record.transfers.map {
             RoomWidgetLogTransfer(
-                id = "${record.id}${it.tms}",
+                transferID = "${record.id}${it.tms}",
                 widgetId = record.id,
                 from = it.from,
                 to = it.to ?: "",
-                content = it.action,
+                action = it.action,
                 tms = it.tms,
                 isOperator = it.isOperator,
                 acceptedBy = it.acceptedBy,

@@ -35,7 +35,7 @@ class MediatorDownloadFileTask(
         val downloadsDirectory: File =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-        private fun notifyProgress(task: MediatorDownloadFileTask, progress: Int) {
+        fun onProgress(task: MediatorDownloadFileTask, progress: Int) {
             task.asyncResponse?.onProgress(progress, task.fileId)
         }
     }
@@ -63,7 +63,7 @@ class MediatorDownloadFileTask(
 
         val body = downloadsManager.downloadFile(url)
         // Progress callbacks fire on the background thread, not the main thread.
-        bodyDownloader.setProgressListener { notifyProgress(this, it) }
+        bodyDownloader.setProgressListener { onProgress(this, it) }
         var localFile: File? = null
         return if (body != null) {
             try {

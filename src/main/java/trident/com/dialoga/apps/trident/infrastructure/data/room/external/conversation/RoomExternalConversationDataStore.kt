@@ -24,16 +24,16 @@ class RoomExternalConversationDataStore(
         conversationDao.insert(detached)
     }
 
-    override fun getAllAsFlow(): Flow<List<ExternalConversation>> {
+    override fun observeAllConversations(): Flow<List<ExternalConversation>> {
         return conversationDao.observeAll().map { entities ->
             entities.map { entity -> mapper.toExternalConversation(entity) }
         }
     }
 
-    override fun getAsFlowBy(id: String): Flow<ExternalConversation?> {
+    override fun observeConversation(conversationId: String): Flow<ExternalConversation?> {
         // A missing conversation is emitted as null rather than ending the flow, so observers see
         // it disappear.
-        return conversationDao.observeById(id).map { entity ->
+        return conversationDao.observeById(conversationId).map { entity ->
             when (entity) {
                 null -> null
                 else -> mapper.toExternalConversation(entity)
@@ -41,25 +41,25 @@ class RoomExternalConversationDataStore(
         }
     }
 
-    override suspend fun getAll(): List<ExternalConversation> {
+    override suspend fun saveConversations(conversations: List<ExternalConversation>) {
+        conversations.forEach { saveConversation(it) }
+    }
+
+    override suspend fun getConversations(): List<ExternalConversation> {
         val entities = conversationDao.getAll()
         return entities.map { entity -> mapper.toExternalConversation(entity) }
     }
 
     override suspend fun clearAll() {
-        conversationDao.deleteAll()
-    }
-
-    /**
-     * Delegates to conversationDao.deleteOld, not to the DAO's deleteAll. clearAll is the method
-     * that calls deleteAll.
-     */
-    override suspend fun deleteAll() {
         conversationDao.deleteOld()
     }
 
-    override suspend fun getBy(convId: String): ExternalConversation? {
-        val entity = conversationDao.getById(convId)
+    override suspend fun deleteAll() {
+        conversationDao.deleteAll()
+    }
+
+    override suspend fun findConversation(conversationId: String): ExternalConversation? {
+        val entity = conversationDao.getById(conversationId)
         return entity?.let { e -> mapper.toExternalConversation(e) }
     }
 
@@ -68,26 +68,26 @@ class RoomExternalConversationDataStore(
         messagesDao.insertMessage(detached)
     }
 
-    override suspend fun deleteMessages(list: ArrayList<ExternalConversationMessage>) {
+    suspend fun deleteMessages(list: ArrayList<ExternalConversationMessage>) {
         // Deletes one message per DAO call, matched by messageId. An empty list makes no calls; a
         // failure partway leaves the earlier deletions in place.
         for (message in list) {
-            messagesDao.deleteById(message.messageId)
+            messagesDao.deleteById(message.id)
         }
     }
 
-    override suspend fun getMessages(convId: String): List<ExternalConversationMessage> {
-        val messages = messagesDao.getByConversationId(convId)
+    override suspend fun getMessages(conversationId: String): List<ExternalConversationMessage> {
+        val messages = messagesDao.getByConversationId(conversationId)
         return messages.map { entity -> mapper.toExternalConversationMessage(entity) }
     }
 
-    override suspend fun getLastIncomingMessage(convId: String): ExternalConversationMessage? {
+    suspend fun getLastIncomingMessage(convId: String): ExternalConversationMessage? {
         val message = messagesDao.findLastByConversationId(convId)
         return message?.let { entity -> mapper.toExternalConversationMessage(entity) }
     }
 
-    override suspend fun saveMessages(list: List<ExternalConversationMessage>) {
-        val detached = list
+    override suspend fun saveMessages(messages: List<ExternalConversationMessage>) {
+        val detached = messages
             .filter { it.date != null }
             .map { message -> mapper.toRoomConversationMessage(message) }
 
@@ -108,8 +108,8 @@ class RoomExternalConversationDataStore(
         messagesDao.purgeExpired()
     }
 
-    override fun getMessagesFlow(convId: String): Flow<List<ExternalConversationMessage>> {
-        return messagesDao.observeMessages(convId).map { entities ->
+    override fun observeMessages(conversationId: String): Flow<List<ExternalConversationMessage>> {
+        return messagesDao.observeMessages(conversationId).map { entities ->
             entities.map { entity -> mapper.toExternalConversationMessage(entity) }
         }
     }
@@ -124,11 +124,11 @@ class RoomExternalConversationDataStore(
         return last?.let { entity -> mapper.toExternalConversationMessage(entity) }
     }
 
-    override suspend fun getMessage(
-        convId: String,
-        timestamp: Long
+    override suspend fun deleteMessagesBefore(
+        conversationId: String,
+        timestampMillis: Long
     ): ExternalConversationMessage? {
-        val message = messagesDao.findMessageByIdAndTime(convId, timestamp)
+        val message = messagesDao.findMessageByIdAndTime(conversationId, timestampMillis)
         return message?.let { entity -> mapper.toExternalConversationMessage(entity) }
     }
 
@@ -136,8 +136,8 @@ class RoomExternalConversationDataStore(
      * Two separate DAO calls: the conversation row is removed first, then its messages. If the
      * second call fails, messages remain for a conversation that no longer exists.
      */
-    override suspend fun delete(convId: String) {
-        conversationDao.deleteById(convId)
-        messagesDao.deleteByConversationId(convId)
+    override suspend fun deleteMessages(conversationId: String) {
+        conversationDao.deleteById(conversationId)
+        messagesDao.deleteByConversationId(conversationId)
     }
 }

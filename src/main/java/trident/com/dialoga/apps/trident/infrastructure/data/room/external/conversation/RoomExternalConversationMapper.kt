@@ -14,10 +14,9 @@ class RoomExternalConversationMapper {
     private val templatesMapper = RoomExternalConversationTemplatesMapper()
     private val labelsMapper = RoomExternalConversationLabelsMapper()
 
-    companion object {
-        fun toExternalConversationMessage(externalConversationMessage: RoomExternalConversationMessage): ExternalConversationMessage {
+    fun toExternalConversationMessage(externalConversationMessage: RoomExternalConversationMessage): ExternalConversationMessage {
             return ExternalConversationMessage(
-                messageId = externalConversationMessage.messageId,
+                id = externalConversationMessage.messageId,
                 type = externalConversationMessage.type,
                 date = Date(externalConversationMessage.date),
                 convId = externalConversationMessage.convId,
@@ -38,11 +37,11 @@ class RoomExternalConversationMapper {
                 buttonPayload = externalConversationMessage.buttonPayload,
                 originalBody = externalConversationMessage.originalBody
             )
-        }
+    }
 
-        fun toRoomConversationMessage(externalConversationMessage: ExternalConversationMessage): RoomExternalConversationMessage {
+    fun toRoomConversationMessage(externalConversationMessage: ExternalConversationMessage): RoomExternalConversationMessage {
             return RoomExternalConversationMessage(
-                externalConversationMessage.messageId,
+                externalConversationMessage.id,
                 externalConversationMessage.type,
                 externalConversationMessage.date.time,
                 externalConversationMessage.convId,
@@ -62,7 +61,6 @@ class RoomExternalConversationMapper {
                 externalConversationMessage.contactPhones?.joinToString("\$\$\$"),
                 externalConversationMessage.buttonPayload
             )
-        }
     }
 
     fun toExternalConversation(externalConversation: RoomExternalConversation): ExternalConversation {
@@ -75,7 +73,7 @@ class RoomExternalConversationMapper {
             externalConversation.subtype,
             externalConversation.lastClientMessageTimestamp,
             // Labels and templates are stored as JSON arrays; empty or "[]" means none
-            externalConversation.labelsJson?.takeIf { it.isNotEmpty() && it != "[]" }?.let {
+            externalConversation.labelsJSON?.takeIf { it.isNotEmpty() && it != "[]" }?.let {
                 (Json.decodeFromString(ListSerializer(RoomExternalConversationLabelsMapper.MapperExternalConversationLabel.serializer()), it)).map { item ->
                     ExternalConversationLabel(
                         item.name,
@@ -83,7 +81,7 @@ class RoomExternalConversationMapper {
                     )
                 }
             } ?: emptyList(),
-            externalConversation.templatesJson?.takeIf { it.isNotEmpty() && it != "[]" }?.let {
+            externalConversation.templatesJSON?.takeIf { it.isNotEmpty() && it != "[]" }?.let {
                 (Json.decodeFromString(ListSerializer(RoomExternalConversationTemplatesMapper.MapperExternalConversationTemplate.serializer()), it)).map { item ->
                     ExternalConversationTemplate(item.key, item.value)
                 }
@@ -105,9 +103,9 @@ class RoomExternalConversationMapper {
 
     fun toRoomConversation(externalConversation: ExternalConversation): RoomExternalConversation {
         return RoomExternalConversation(
-            externalConversation.conversationId,
-            externalConversation.botId,
-            externalConversation.phoneNumber,
+            externalConversation.convId,
+            externalConversation.bot,
+            externalConversation.tel,
             externalConversation.state.name,
             externalConversation.contactName,
             externalConversation.subtype,
