@@ -2,82 +2,90 @@ package trident.com.dialoga.apps.trident.domain.widget.datasources
 
 import kotlinx.coroutines.flow.Flow
 
-import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 
 /**
  * Flow-returning members are not suspending; callers collect them rather than awaiting a single
- * result.
+ * result. The member names are the ones the callers use; each comment tells what the member does.
  */
 interface WidgetDataSource {
+    /** The conversation with this id, labels attached, or null. */
     suspend fun fetchWidget(widgetId: String): WidgetConversation?
 
     /**
      * Used to retrieve chat and messages belonging to a widget and observing changes
      * @param   widgetId    Identifier of the chat
      */
-    fun getWidgetMessagesFlow(widgetId: String): Flow<*>
+    fun getWidgetMessagesFlow(widgetId: String): Flow<List<WidgetChatMessage>>
 
-    fun getWidgetFlow(widgetId: String): Flow<*>
+    fun getWidgetFlow(widgetId: String): Flow<WidgetConversation?>
 
-    fun getWidgetsFlow(): Flow<*>
+    fun getWidgetsFlow(): Flow<List<WidgetConversation>>
 
-    fun getWidgetByRoomId(): Flow<*>
+    /** Every stored conversation, without labels. */
+    fun getWidgetByRoomIdFlow(): Flow<List<WidgetConversation>>
 
+    /** The conversation with this id, without labels, or null. */
     suspend fun getWidgetConversation(widgetId: String): WidgetConversation?
+    /** Inserts or replaces the conversation and its labels; gives the row id. */
     suspend fun insertConversation(conversation: WidgetConversation): Long
+    /** Inserts or replaces one message. */
     suspend fun insertChatMessage(message: WidgetChatMessage)
 
+    /** Closes the conversation as transferred to someone else. */
     suspend fun removeWidgetMessages(widgetId: String)
+    /** Stores the time the other side last read the conversation. */
     suspend fun updateWidgetTimestamp(widgetId: String, timestamp: Long)
     suspend fun updateWidgetType(widgetId: String, widgetType: WidgetConversation.WidgetType, enabled: Boolean)
-    /**
-     * The result is a nullable Boolean, so callers must handle null as well as true and false.
-     */
-    suspend fun saveWidgetNote(widgetId: String, note: String): Boolean?
+    /** Stores the video room name of the conversation. */
+    suspend fun saveWidgetNote(widgetId: String, roomName: String)
 
-    suspend fun getAllWidgets(): List<WidgetConversation?>
+    suspend fun getAllWidgets(): List<WidgetConversation>
 
     suspend fun clearAllWidgets()
 
+    /** Puts the conversation in transfer to [widgetKey] (null: no target). */
     suspend fun setWidgetKey(widgetId: String, widgetKey: String?)
 
-    /**
-     * widgetKey is required here, whereas setWidgetKey also accepts null.
-     */
-    suspend fun saveWidgetMessages(widgetId: String, messages: List<*>, widgetKey: String)
+    /** Accepts a video conversation transferred to this user: its messages and room name. */
+    suspend fun saveWidgetMessages(widgetId: String, messages: List<WidgetChatMessage>, widgetKey: String)
 
-    /**
-     * Entries in the list may be null.
-     */
-    suspend fun replaceWidgetMessages(widgetId: String, messages: List<WidgetChatMessage?>): Boolean
+    /** Adds messages to a stored conversation; those of an unknown one are dropped. */
+    suspend fun appendWidgetMessages(widgetId: String, messages: List<WidgetChatMessage>)
 
-    suspend fun getWidgetSnapshot(widgetId: String): Any?
+    /** Accepts a conversation transferred to this user with its messages. */
+    suspend fun replaceWidgetMessages(widgetId: String, messages: List<WidgetChatMessage>)
 
-    suspend fun getWidgetRecords(widgetId: String): List<WidgetLogRecord>
+    /** Closes the conversation as attended elsewhere; true when it was still open. */
+    suspend fun getWidgetSnapshot(widgetId: String): Boolean
 
-    suspend fun transactWidget(widgetId: String, widgetKey: String)
+    /** The message with this id, or null. */
+    suspend fun getWidgetRecords(messageId: String): WidgetChatMessage?
+
+    /** Stores [note] as the conversation's note. */
+    suspend fun transactWidget(note: String, widgetId: String)
+    /** Closes every conversation created before [time]. */
     suspend fun deleteWidgetsBefore(time: Long)
 
+    /** Back to ACCEPTED with no transfer target. */
     suspend fun resetWidget(widgetId: String)
 
-    /**
-     * Each batch call takes an untyped list and one WidgetType for the whole batch.
-     */
-    suspend fun insertWidgets(widgets: List<*>, status: WidgetConversation.WidgetType)
-    suspend fun updateWidgets(widgets: List<*>, status: WidgetConversation.WidgetType)
-    suspend fun deleteWidgets(widgets: List<*>, status: WidgetConversation.WidgetType)
+    /** The server's unassigned-pending list for one type replaces the stored one. */
+    suspend fun insertWidgets(widgets: List<WidgetConversation>, status: WidgetConversation.WidgetType)
+    /** The server's unassigned list for one type replaces the stored one. */
+    suspend fun updateWidgets(widgets: List<WidgetConversation>, status: WidgetConversation.WidgetType)
+    /** The server's pending (assigned) list for one type replaces the stored one. */
+    suspend fun deleteWidgets(widgets: List<WidgetConversation>, status: WidgetConversation.WidgetType)
 
+    /** Closes the conversation as closed by the other side. */
     suspend fun markWidgetRead(widgetId: String)
+    /** Closes the conversation here. */
     suspend fun archiveWidget(widgetId: String)
 
-    /**
-     * Also returns a nullable Boolean; null is a separate outcome.
-     */
-    suspend fun deleteWidget(widgetId: String): Boolean?
+    /** The conversation with this id, labels attached, or null. */
+    suspend fun deleteWidget(widgetId: String): WidgetConversation?
 
+    /** Back to ACCEPTED, keeping the transfer target. */
     suspend fun clearWidgetMessages(widgetId: String)
-
-    suspend fun updateWidget(widgetId: String, update: List<*>): Boolean?
 }

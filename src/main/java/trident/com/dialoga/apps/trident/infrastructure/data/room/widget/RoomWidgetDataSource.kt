@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.widget
 
 import app.mapping.MapperHelpers
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
@@ -30,11 +31,18 @@ class RoomWidgetDataSource(
     private val labelMapper = RoomWidgetLabelMapper()
 
     override suspend fun fetchWidget(
-        conversationId: String
-    ) {
-        widgetDao.countForConversation(
-            conversationId
-        )
+        widgetId: String
+    ): WidgetConversation? {
+        // Returns null when no row matches, and labels are fetched only for a found row.
+        return widgetDao
+            .getWidget(
+                widgetId
+            )
+            ?.let(widgetMapper::toDomain)
+            ?.apply {
+                labelsWithoutWidgetId =
+                    getLabels(this)
+            }
     }
 
     override fun getWidgetMessagesFlow(
@@ -86,54 +94,43 @@ class RoomWidgetDataSource(
         // conversation with no labels passes an empty list.
         conversations.forEach { conversation ->
             widgetDao.insertLabels(
-                conversation
+                ArrayList(conversation
                     .labelsWithoutWidgetId
                     .map(
                         labelMapper::toRoomWidgetLabel
-                    )
+                    ))
             )
         }
     }
-    override suspend fun getWidget(
-        conversationId: String
-    ): WidgetConversation? {
-        // Returns null when no row matches, and labels are fetched only for a found row.
-        return widgetDao
-            .getWidget(
-                conversationId
-            )
-            ?.let(widgetMapper::toDomain)
-            ?.apply {
-                labelsWithoutWidgetId =
-                    getLabels(this)
-            }
-    }
+
+    override suspend fun deleteWidget(
+        widgetId: String
+    ): WidgetConversation? = fetchWidget(widgetId)
 
     override suspend fun updateWidgetType(
-        conversationId: String,
-        type: WidgetConversation.WidgetType,
-        flag: Boolean
+        widgetId: String,
+        widgetType: WidgetConversation.WidgetType,
+        enabled: Boolean
     ) {
-        widgetDao.updateTypeFlag(
-            conversationId,
-            type,
-            flag
+        widgetDao.updateOrInsertAcceptedLocally(
+            widgetId,
+            widgetType,
+            enabled
         )
     }
 
-    override suspend fun getAllWidgets() {
-        widgetDao.loadAllWidgets()
-    }
+    override suspend fun getAllWidgets(): List<WidgetConversation> =
+        widgetDao.loadAllWidgets().map(widgetMapper::toDomain)
 
     /**
      * True only when closeWidget reports at least one affected row. An unknown conversationId
      * gives false.
      */
-    override suspend fun attendedRemotelyWidget(
-        conversationId: String
+    override suspend fun getWidgetSnapshot(
+        widgetId: String
     ): Boolean =
         widgetDao.closeWidget(
-            conversationId,
+            widgetId,
             WidgetCloseReason.ATTENDED
         ) > 0
 
@@ -159,62 +156,61 @@ class RoomWidgetDataSource(
         }
 
     override suspend fun clearWidgetMessages(
-        conversationId: String
+        widgetId: String
     ) {
         widgetDao.updateStateByKey(
-            conversationId,
+            widgetId,
             WidgetState.ACCEPTED
         )
     }
 
     /**
-     * Unlike getWidget, the conversation returned here has no labels attached.
+     * Unlike fetchWidget, the conversation returned here has no labels attached.
      */
-    suspend fun acceptedWidgetACK(
-        conversationId: String
+    override suspend fun getWidgetConversation(
+        widgetId: String
     ): WidgetConversation? =
-        widgetDao.findById(conversationId)
+        widgetDao.findById(widgetId)
             ?.let(widgetMapper::toDomain)
 
     override suspend fun archiveWidget(
-        conversationId: String
+        widgetId: String
     ) {
-        widgetDao.archiveWidget(
-            conversationId
+        widgetDao.closeWidget(
+            widgetId,
+            WidgetCloseReason.LOCALLY_CLOSED
         )
     }
 
     override suspend fun transactWidget(
-        conversationId: String,
-        keyword: String
+        note: String,
+        widgetId: String
     ) {
-        // The DAO takes the keyword first and the id second. Both are Strings, so swapping them
-        // still compiles.
-        widgetDao.updateNameForId(
-            keyword,
-            conversationId
-        )
-    }
-
-    override suspend fun saveWidgetNote(
-        conversationId: String,
-        note: String
-    ) {
-        // Arguments go id first, then note. Both are Strings, so the order is not checked by the
-        // compiler.
+        // The DAO takes the id first and the note second.
         widgetDao.updateKeyword(
-            conversationId,
+            widgetId,
             note
         )
     }
 
-    override suspend fun updateWidgetTimestamp(
-        conversationId: String,
-        widgetTimestamp: Long
+    override suspend fun saveWidgetNote(
+        widgetId: String,
+        roomName: String
     ) {
-        widgetDao.updateCreationTime(
-            conversationId,
-            widgetTimestamp
+        // The DAO takes the room name first and the id second.
+        widgetDao.updateNameForId(
+            roomName,
+            widgetId
+        )
+    }
+
+    override suspend fun updateWidgetTimestamp(
+        widgetId: String,
+        timestamp: Long
+    ) {
+        widgetDao.updateLastActivity(
+            widgetId,
+            Date(timestamp)
         )
     }
 
@@ -222,159 +218,143 @@ class RoomWidgetDataSource(
         widgetDao.clearAllWidgets()
     }
 
-    override suspend fun resetUnassignedWidget(
+    override suspend fun updateWidgets(
         widgets: List<WidgetConversation>,
-        type: WidgetConversation.WidgetType
+        status: WidgetConversation.WidgetType
     ) {
         // Widget rows are written before their labels, in separate DAO calls, so a failure in
         // saveLabels leaves the rows already written.
-        widgetDao.upsertWidgets(
-            widgets.map(
-                widgetMapper::toRoom
+        widgetDao.resetUnassignedWidgets(
+            MapperHelpers.mapList(
+                widgetMapper,
+                widgets
             ),
-            type
+            status
         )
 
         saveLabels(widgets)
     }
 
-    override suspend fun resetUnassignedTransferWidget(
+    override suspend fun insertWidgets(
         widgets: List<WidgetConversation>,
-        type: WidgetConversation.WidgetType
+        status: WidgetConversation.WidgetType
     ) {
         // Same order as the other bulk writes: rows first, then labels through saveLabels.
-        widgetDao.replaceWidgets(
-            widgets.map(
-                widgetMapper::toRoom
+        widgetDao.resetUnassignedTransferWidgets(
+            MapperHelpers.mapList(
+                widgetMapper,
+                widgets
             ),
-            type
+            status
         )
 
         saveLabels(widgets)
-    }
-
-    override suspend fun getWidgetConversation(
-        conversationId: String
-    ) {
-        widgetDao.closeWidget(
-            conversationId,
-            WidgetCloseReason.LOCALLY_CLOSED
-        )
     }
 
     override suspend fun markWidgetRead(
-        conversationId: String
+        widgetId: String
     ) {
         widgetDao.closeWidget(
-            conversationId,
+            widgetId,
             WidgetCloseReason.REMOTELY_CLOSED
         )
     }
 
-    override suspend fun acceptTransferedVideoWidget(
-        conversationId: String,
+    override suspend fun saveWidgetMessages(
+        widgetId: String,
         messages: List<WidgetChatMessage>,
-        keyword: String
+        widgetKey: String
     ) {
-        // Steps run in this order: replace messages, look up the row, refresh the timestamp, then
-        // store the keyword. Nothing here wraps them in one transaction.
-        widgetDao.resetWidgetMessages(
-            conversationId,
-            MapperHelpers.mapList(
-                messageMapper,
-                messages
-            )
-        )
-        acceptedWidgetACK(
-            conversationId
-        )
-        RoomWidgetDaoTransactions.updateTimestamp(
-            widgetDao,
-            conversationId
+        // Steps run in this order: replace messages, mark accepted, refresh the timestamp, then
+        // store the room name. Nothing here wraps them in one transaction.
+        replaceWidgetMessages(
+            widgetId,
+            messages
         )
         saveWidgetNote(
-            conversationId,
-            keyword
+            widgetId,
+            widgetKey
         )
     }
 
     override suspend fun deleteWidgetsBefore(
-        timestamp: Long
+        time: Long
     ) {
         widgetDao.updateStateById(
-            timestamp,
+            time,
             WidgetState.CLOSED
         )
     }
 
-    override suspend fun resetPendingWidget(
+    override suspend fun deleteWidgets(
         widgets: List<WidgetConversation>,
-        type: WidgetConversation.WidgetType
+        status: WidgetConversation.WidgetType
     ) {
         // Same order as the other bulk writes: rows first, then labels through saveLabels.
-        widgetDao.saveWidgets(
-            widgets.map(
-                widgetMapper::toRoom
+        widgetDao.resetPendingWidgets(
+            MapperHelpers.mapList(
+                widgetMapper,
+                widgets
             ),
-            type
+            status
         )
 
         saveLabels(widgets)
     }
 
     override suspend fun removeWidgetMessages(
-        conversationId: String
+        widgetId: String
     ) {
         widgetDao.closeWidget(
-            conversationId,
+            widgetId,
             WidgetCloseReason.TRANSFERRED
         )
     }
 
-    override suspend fun getWidgetMessage(
-        conversationId: String
+    override suspend fun getWidgetRecords(
+        messageId: String
     ): WidgetChatMessage? {
 
         return widgetDao
             .getMessage(
-                conversationId
+                messageId
             )
             ?.let(
                 messageMapper::toWidgetMessage
             )
     }
 
-    override suspend fun acceptTransferedWidget(
-        conversationId: String,
+    override suspend fun replaceWidgetMessages(
+        widgetId: String,
         messages: List<WidgetChatMessage>
     ) {
-        // Same sequence as acceptTransferedVideoWidget, without the keyword step.
         widgetDao.resetWidgetMessages(
-            conversationId,
+            widgetId,
             MapperHelpers.mapList(
                 messageMapper,
                 messages
             )
         )
-        acceptedWidgetACK(
-            conversationId
+        widgetDao.acceptedWidgetACK(
+            widgetId
         )
         RoomWidgetDaoTransactions.updateTimestamp(
             widgetDao,
-            conversationId
+            widgetId
         )
     }
 
-    override suspend fun save(
+    override suspend fun insertConversation(
         conversation: WidgetConversation
-    ) {
+    ): Long {
         // The row is written first, then its labels through the shared list path.
-        widgetDao.insertWidget(
-            widgetMapper.toRoom(
+        val rowId = widgetDao.insertAllWidgets(
+            listOf(widgetMapper.toRoom(
                 conversation
-            )
-        )
+            ))
+        ).first()
         saveLabels(listOf(conversation))
+        return rowId
     }
 
     override suspend fun insertChatMessage(
@@ -388,55 +368,48 @@ class RoomWidgetDataSource(
     }
 
     override suspend fun appendWidgetMessages(
-        conversationId: String,
-        newMessages: List<WidgetChatMessage>
+        widgetId: String,
+        messages: List<WidgetChatMessage>
     ) {
         // The incoming messages are mapped to Room rows before the DAO call. An empty list is
         // passed through as an empty list.
-        widgetDao.updateAssignedIds(
-            conversationId,
+        widgetDao.addMessages(
+            widgetId,
             MapperHelpers.mapList(
                 messageMapper,
-                newMessages
+                messages
             )
         )
     }
 
     override suspend fun resetWidget(
-        conversationId: String
+        widgetId: String
     ) {
         // Returning to ACCEPTED clears the target by passing null.
         widgetDao.updateStateAndTarget(
-            conversationId,
+            widgetId,
             WidgetState.ACCEPTED,
             null
         )
     }
 
     override suspend fun setWidgetKey(
-        conversationId: String,
-        key: String?
+        widgetId: String,
+        widgetKey: String?
     ) {
         // The key is passed through unchanged and may be null while the state moves to
         // IN_TRANSFER.
         widgetDao.updateStateAndTarget(
-            conversationId,
+            widgetId,
             WidgetState.IN_TRANSFER,
-            key
+            widgetKey
         )
     }
 
-    override fun getWidgetByRoomId():
-            Flow<WidgetConversation?> =
+    override fun getWidgetByRoomIdFlow():
+            Flow<List<WidgetConversation>> =
 
-        widgetDao.observeAllWidgets().map { widget ->
-            MapperHelpers.mapNullable(
-                widgetMapper,
-                widget
-            )?.also {
-                // A null row is emitted as null, and no label query runs for it.
-                it.labelsWithoutWidgetId =
-                    getLabels(it)
-            }
+        widgetDao.observeAllWidgets().map { widgets ->
+            widgets.map(widgetMapper::toDomain)
         }
 }

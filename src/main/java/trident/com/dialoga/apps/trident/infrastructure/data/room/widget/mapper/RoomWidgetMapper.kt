@@ -7,22 +7,28 @@ import trident.com.dialoga.apps.trident.domain.mappers.NullableIntListToStringMa
 import trident.com.dialoga.apps.trident.domain.mappers.StringListToStringMapper
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.external.widget.WidgetReactionTriggers
+import trident.com.dialoga.apps.trident.external.widget.WidgetState
+import java.util.Date
 import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dto.RoomWidget
 
 class RoomWidgetMapper : Mapper<WidgetConversation, RoomWidget> {
     private val stringListMapper = StringListToStringMapper()
     private val nullableIntListMapper = NullableIntListToStringMapper()
 
-    override fun toDomain(input: RoomWidget): WidgetConversation = WidgetConversation().apply {
+    override fun decodeValue(value: RoomWidget): WidgetConversation = toDomain(value)
+
+    override fun encodeValue(value: WidgetConversation): RoomWidget = toRoom(value)
+
+    fun toDomain(input: RoomWidget): WidgetConversation = WidgetConversation().apply {
         val type = input.type
-        // The one stored id goes into exactly one of chatId, call_Id or video_Id, chosen by type.
+        // The one stored id goes into exactly one of chatId, callId or videoId, chosen by type.
         // The other two keep their defaults.
         when (type) {
             WidgetConversation.WidgetType.CHAT -> chatId = input.id
-            WidgetConversation.WidgetType.CALL -> call_Id = input.id
-            WidgetConversation.WidgetType.VIDEO -> video_Id = input.id
+            WidgetConversation.WidgetType.CALL -> callId = input.id
+            WidgetConversation.WidgetType.VIDEO -> videoId = input.id
         }
-        initText = input.text
+        initText = input.initText
         userId = input.userId
         userEmail = input.userEmail
         username = input.username
@@ -34,38 +40,35 @@ class RoomWidgetMapper : Mapper<WidgetConversation, RoomWidget> {
         data = input.data?.let { JsonParser.parseString(it) } as? JsonObject
         templates = input.templates?.let { JsonParser.parseString(it) } as? JsonObject
         groupId = input.groupId
-        transferTo_GroupChannelId = input.transferToGroupId
+        transferToGroupChannelId = input.transferToGroupChannelId
         currentNotificationGroup = input.currentNotificationGroup
         isShowReferer = input.showReferer
-        referer = input.loadRefererManually
-        isActive = input.isActive
+        referer = input.referer
         state = input.state
         closeReason = input.closeReason
-        openedAt = input.openedAt
-        closedAt = input.closedAt
-        lastSeenAt = input.lastSeenAt
-        isWidgetReconnection = input.isWidgetReconnection
-        isCoBrowsing = input.isCoBrowsing
+        openedAt = input.creationDate
+        input.closingDate?.let { closedAt = it }
+        lastSeenAt = input.readTms?.let { Date(it) }
+        isWidgetReconnection = input.widgetReconnection
+        isCoBrowsing = input.coBrowsing
         // A null note column becomes an empty string.
         note = input.note ?: ""
         // reactionTriggers is always set on the result, even when both columns are null. In
-        // toRoom, a null reactionTriggers or null list is written as a null column.
+        // toRoom, a null reactionTriggers is written as null columns.
         reactionTriggers = WidgetReactionTriggers().apply {
             input.exceptions?.let { exceptions = stringListMapper.decodeValue(it) }
-            // The decoded list must be an ArrayList; otherwise this cast throws
-            // ClassCastException.
-            input.exceptionsTimes?.let { exceptionsTimes = nullableIntListMapper.decodeValue(it) as ArrayList<Int?> }
+            input.exceptionTimes?.let { exceptionsTimes = nullableIntListMapper.decodeValue(it).filterNotNull() }
         }
-        isTranslation = input.isTranslation
-        sequenceNumber = input.sequenceNumber
+        isTranslation = input.translation
         isZombie = input.isZombie
-        isAgentMobilePushCallback = input.isAgentMobilePushCallback
+        isAgentMobilePushCallback = input.agentMobilePushCallback
     }
 
-    override fun toRoom(input: WidgetConversation): RoomWidget =
+    /** A conversation not yet opened gets the current time as its creation date. */
+    fun toRoom(input: WidgetConversation): RoomWidget =
         RoomWidget(
-            id = input.id,
-            text = input.initText,
+            id = input.conversationId,
+            initText = input.initText,
             userId = input.userId,
             userEmail = input.userEmail,
             username = input.username,
@@ -75,25 +78,25 @@ class RoomWidgetMapper : Mapper<WidgetConversation, RoomWidget> {
             data = "${input.data}",
             templates = "${input.templates}",
             groupId = input.groupId,
-            transferToGroupId = input.transferTo_GroupChannelId,
+            transferToGroupChannelId = input.transferToGroupChannelId,
             currentNotificationGroup = input.currentNotificationGroup,
-            loadRefererManually = input.referer,
+            referer = input.referer,
             showReferer = input.isShowReferer,
-            isActive = input.isActive,
-            type = input.type,
+            acceptedInCurrentDevice = false,
+            type = input.widgetType,
             state = input.state,
             closeReason = input.closeReason,
-            openedAt = input.openedAt,
-            closedAt = input.closedAt,
-            lastSeenAt = input.lastSeenAt,
-            isWidgetReconnection = input.isWidgetReconnection,
-            isCoBrowsing = input.isCoBrowsing,
+            closingDate = if (input.state == WidgetState.CLOSED) input.closedAt else null,
+            creationDate = input.openedAt ?: Date(),
+            incomingTransferenceDate = null,
+            widgetReconnection = input.isWidgetReconnection,
+            coBrowsing = input.isCoBrowsing,
             note = input.note,
             exceptions = input.reactionTriggers?.exceptions?.let { stringListMapper.encodeValue(it) },
-            exceptionsTimes = input.reactionTriggers?.exceptionsTimes?.let { nullableIntListMapper.encodeValue(it) },
-            isTranslation = input.isTranslation,
-            sequenceNumber = input.sequenceNumber,
+            exceptionTimes = input.reactionTriggers?.exceptionsTimes?.let { nullableIntListMapper.encodeValue(it) },
+            translation = input.isTranslation,
+            readTms = input.lastSeenAt?.time,
             isZombie = input.isZombie,
-            isAgentMobilePushCallback = input.isAgentMobilePushCallback,
+            agentMobilePushCallback = input.isAgentMobilePushCallback,
         )
 }

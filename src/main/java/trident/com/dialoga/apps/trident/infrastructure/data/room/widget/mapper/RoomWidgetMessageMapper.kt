@@ -16,10 +16,10 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
             WidgetChatMessageFile(
                 chatId = input.widgetId,
                 from = input.from.orEmpty(),
-                msgId = input.messageId.orEmpty(),
+                messageId = input.messageId.orEmpty(),
                 tms = input.tms,
-                content = input.text.orEmpty(),
-                isFinal = input.isFinal,
+                isWidget = input.isFinal,
+                text = input.text.orEmpty(),
             )
                 .apply {
                     name = input.filename
@@ -32,15 +32,15 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
             WidgetChatMessage(
                 chatId = input.widgetId,
                 from = input.from.orEmpty(),
-                msgId = input.messageId.orEmpty(),
+                messageId = input.messageId.orEmpty(),
                 tms = input.tms,
-                content = input.text.orEmpty(),
-                isFinal = input.isFinal
+                isWidget = input.isFinal,
+                text = input.text.orEmpty()
             )
         }.apply {
             // These flags are set after the branch, so both message kinds get them.
             extraText = input.originalText
-            isRead = input.isFromWidget
+            isRead = input.fromWidget
             isPinned = input.isPrivate
             isEdited = input.isShortcut
             isForwarded = input.isSystem
@@ -54,13 +54,13 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
      */
     fun toRoomWidgetMessage(input: WidgetChatMessage): RoomWidgetMessage {
         val messageRoom = RoomWidgetMessage(
-            text = input.content,
+            text = input.text,
             originalText = input.extraText,
             tms = input.tms,
             from = input.from,
-            messageId = input.messageId2,
+            messageId = input.messageId,
             widgetId = requireNotNull(input.chatId),
-            isFromWidget = input.isRead,
+            fromWidget = input.isRead,
             isPrivate = input.isPinned,
             isShortcut = input.isEdited,
             isSystem = input.isForwarded,
@@ -68,6 +68,13 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
             isAutomatic = input.isStarred,
             isFinal = input.isWidget,
             type = input.type,
+            filename = null,
+            filetype = null,
+            fileID = null,
+            fileTms = 0,
+            size = 0,
+            key = null,
+            percent = null,
         )
         // File info is copied only when the type is FILE and the object is a
         // WidgetChatMessageFile. A FILE-typed plain message is stored without it.
@@ -85,7 +92,7 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
         return messageRoom
     }
 
-    override fun toDomain(input: RoomWidgetMessage): WidgetChatMessage = toWidgetMessage(input)
+    override fun decodeValue(value: RoomWidgetMessage): WidgetChatMessage = toWidgetMessage(value)
 
-    override fun toRoom(input: WidgetChatMessage): RoomWidgetMessage = toRoomWidgetMessage(input)
+    override fun encodeValue(value: WidgetChatMessage): RoomWidgetMessage = toRoomWidgetMessage(value)
 }
