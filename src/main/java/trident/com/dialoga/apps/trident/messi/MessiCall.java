@@ -418,6 +418,9 @@ public abstract class MessiCall {
 
     protected void stopRinging() { phoneUtils.enableRinger(false); }
 
+    /** Telecom asked to silence the ringer of this call. */
+    public void silence() { stopRinging(); }
+
     // ---- ending ----------------------------------------------------------------------------
 
     /** Ends the call from this side: the subclass tells the server, then the call is torn down. */

@@ -132,8 +132,8 @@ class MessiClient(
     val callStateFlow: MutableStateFlow<MessiCall?> get() = callState
 
     private fun stopServiceCallInProgress() {
-        if (ServiceCallInProgressSingleton.getInstance() != null) {
-            ServiceCallInProgressSingleton.getInstance()?.closeCall()
+        if (ServiceCallInProgressSingleton.instance != null) {
+            ServiceCallInProgressSingleton.instance?.closeCall()
             loggerApi.logDebug(logTag, "stopServiceCallInProgress")
         } else {
             loggerApi.logDebug(logTag, "Unnecessary service stop")

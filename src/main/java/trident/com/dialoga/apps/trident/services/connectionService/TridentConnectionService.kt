@@ -288,7 +288,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
 
         // The engine is stopped only when the application is not ready. Otherwise it keeps running
         // after the service goes away.
-        val applicationInBackground = !(TridentApplication.ready)
+        val applicationInBackground = !(TridentApplication.getReady())
         if (applicationInBackground) tridentEngine.stop()
 
         // Unregisters before super.onDestroy, so the manager never hands out a destroyed service.

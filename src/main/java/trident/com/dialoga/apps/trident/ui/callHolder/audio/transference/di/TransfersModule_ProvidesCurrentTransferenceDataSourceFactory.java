@@ -2,18 +2,31 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.datasource.CurrentTransferenceDataSource;
 
-/**
- * Dagger-generated factory; implementing raw Factory means get() hands back an untyped Object.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class TransfersModule_ProvidesCurrentTransferenceDataSourceFactory implements Factory {
+@DaggerGenerated
+public final class TransfersModule_ProvidesCurrentTransferenceDataSourceFactory implements Factory<CurrentTransferenceDataSource> {
+  private final TransfersModule module;
+
+  public TransfersModule_ProvidesCurrentTransferenceDataSourceFactory(TransfersModule module) {
+    this.module = module;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public CurrentTransferenceDataSource get() {
+    return providesCurrentTransferenceDataSource(module);
+  }
+
+  public static TransfersModule_ProvidesCurrentTransferenceDataSourceFactory create(TransfersModule module) {
+    return new TransfersModule_ProvidesCurrentTransferenceDataSourceFactory(module);
+  }
+
+  public static CurrentTransferenceDataSource providesCurrentTransferenceDataSource(TransfersModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesCurrentTransferenceDataSource());
   }
 }
