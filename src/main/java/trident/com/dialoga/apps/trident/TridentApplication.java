@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import dagger.Lazy;
@@ -42,10 +41,10 @@ public class TridentApplication extends Hilt_TridentApplication
      */
     private static boolean ready = false;
 
-    // Reads AppCompat's static state so both classes are initialized with the application class.
+    // Lets AppCompat inflate vector drawables from resources (the flag is kept in
+    // VectorEnabledTintResources), set once with the application class.
     static {
-        int delegateState = AppCompatDelegate.q;
-        int tintState = VectorEnabledTintResources.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static TridentApplication getInstance() { return instance; }

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.internal.Preconditions
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -497,7 +498,7 @@ class TridentRepositoryModule {
         // getInstance returns the app's shared FirebaseAnalytics, so every call yields the same
         // object rather than a new one.
         val instance: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        Preconditions.d(instance)
+        Preconditions.checkNotNullFromProvides(instance)
         return instance
 
     }
@@ -682,7 +683,7 @@ class TridentRepositoryModule {
     ): LocalContactDataSource {
         // The InMemoryLocalContactDataSource is returned as the LocalContactDataSource. Both types
         // therefore lead to the object passed in, not to a new one.
-        Preconditions.d(source)
+        Preconditions.checkNotNullFromProvides(source)
         return source
 
     }
@@ -694,7 +695,7 @@ class TridentRepositoryModule {
     ): MemberMessageRequester {
         // The MezuMemberMessageRequester is handed back unchanged as the MemberMessageRequester. No
         // wrapper is added, so both types resolve to the instance given.
-        Preconditions.d(requester)
+        Preconditions.checkNotNullFromProvides(requester)
         return requester
 
     }

@@ -10,5 +10,6 @@ interface VideoRecordDataStore {
     suspend fun saveRecords(records: List<VideoRecord>)
     suspend fun saveRecord(record: VideoRecord)
     suspend fun deleteRecord(id : String)
+    suspend fun getVideoRecord(uuid: String): VideoRecord?
 
 }

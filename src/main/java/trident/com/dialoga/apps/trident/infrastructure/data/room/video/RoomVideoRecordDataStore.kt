@@ -32,6 +32,6 @@ class RoomVideoRecordDataStore(
 	/**
 	 * Returns null when no row has this uuid. The mapping runs only on a found row.
 	 */
-	suspend fun getVideoRecord(uuid: String): VideoRecord? =
+	override suspend fun getVideoRecord(uuid: String): VideoRecord? =
 		videoRecordDao.findByUuid(uuid)?.let { RoomVideoRecordMapper.toVideoRecord(it) }
 }

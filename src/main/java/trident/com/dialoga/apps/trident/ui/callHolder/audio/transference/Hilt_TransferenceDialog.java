@@ -116,7 +116,7 @@ public abstract class Hilt_TransferenceDialog extends NoTitleDialog implements G
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A wrapper already bound to a different activity means the dialog was kept across
-      // activities. Preconditions.a then rejects the attach.
+      // activities. Preconditions.checkState then rejects the attach.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {

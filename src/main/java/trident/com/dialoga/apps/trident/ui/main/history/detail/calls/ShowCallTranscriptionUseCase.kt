@@ -24,7 +24,7 @@ class ShowCallTranscriptionUseCase @Inject constructor(
     }
 
     fun showTranscription(call: CallLog, callLogMode: Int) {
-        val transcriptionJson = call.getTranscriptionText()
+        val transcriptionJson = call.transcriptionText
         // Null or empty transcription text means nothing is shown.
         if (!transcriptionJson.isNullOrEmpty()) {
             // Malformed JSON makes Moshi throw out of this method.

@@ -102,9 +102,9 @@ class ImLogRecordDetailViewModel @Inject constructor(
         // A null duration is shown as zero.
         durationText.postValue(DateUtils.formatDuration(data.clientTimestamps.duration ?: 0L))
 
-        val date = Date(data.clientTimestamps.startTimestamp)
+        val date = Date(data.clientTimestamps.start)
         val callCal = Calendar.getInstance(TimeZone.getDefault())
-        callCal.timeInMillis = data.clientTimestamps.startTimestamp
+        callCal.timeInMillis = data.clientTimestamps.start
         val nowCal = Calendar.getInstance(TimeZone.getDefault())
         // The year is only shown for dates outside the current year
         val sdf = if (nowCal[Calendar.YEAR] == callCal[Calendar.YEAR]) {
@@ -123,13 +123,13 @@ class ImLogRecordDetailViewModel @Inject constructor(
         contactLabel.postValue(data.imUserId)
         channel.postValue(data.clientType)
 
-        startDateText.postValue(formatDateTime(Date(data.clientTimestamps.startTimestamp)))
-        endDateText.postValue(formatDateTime(Date(data.clientTimestamps.endTimestamp)))
-        // Missing queued or answered timestamps show as an empty string instead of a date.
-        queuedDateText.postValue(data.clientTimestamps.queuedTimestamp?.let {
+        startDateText.postValue(formatDateTime(Date(data.clientTimestamps.start)))
+        endDateText.postValue(data.clientTimestamps.end?.let { formatDateTime(Date(it)) } ?: "")
+        // A missing end or answered timestamp shows as an empty string instead of a date.
+        queuedDateText.postValue(data.clientTimestamps.login.let {
             formatDateTime(Date(it.toLong()))
         } ?: "")
-        answeredDateText.postValue(data.clientTimestamps.answeredTimestamp?.let {
+        answeredDateText.postValue(data.clientTimestamps.accepted?.let {
             formatDateTime(Date(it.toLong()))
         } ?: "")
         attendedByAgents.postValue(loadAttendedByAgents(data))

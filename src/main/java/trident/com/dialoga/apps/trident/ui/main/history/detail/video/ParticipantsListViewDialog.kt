@@ -21,7 +21,7 @@ fun ParticipantsListViewDialog(participants: List<VideoParticipantsListItem>, on
         TridentDialog(
             title = stringResource(R.string._participants),
             modifier = Modifier.size(240.dp),
-            onConfirm = { onConfirm() }
+            onDismiss = { onConfirm() }
         ) {
             Column {
                 // Trident participants show upright and all others italic, in list order; an empty

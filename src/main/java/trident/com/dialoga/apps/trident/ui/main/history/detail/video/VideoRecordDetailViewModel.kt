@@ -14,7 +14,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.comms.sockets.CallType
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.video.VideoRecord
 import trident.com.dialoga.apps.trident.domain.video.datasources.VideoRecordDataStore
@@ -63,7 +62,7 @@ class VideoRecordDetailViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            videoRecordDataStore.deleteRecord(videoRecordId)?.let { videoRecord ->
+            videoRecordDataStore.getVideoRecord(videoRecordId)?.let { videoRecord ->
 
                 currentRecord = videoRecord
 
@@ -73,20 +72,20 @@ class VideoRecordDetailViewModel @Inject constructor(
                 // The subtitle takes the opposite field from getRemoteDescription: ani for
                 // incoming calls and service otherwise.
                 val contactName = when (videoRecord.type) {
-                    CallType.INCOMING_CALL -> videoRecord.ani
+                    1 -> videoRecord.ani
                     else -> videoRecord.service
                 }
                 contactNameData.postValue(contactName)
 
-                val duration = DateUtils.formatDuration(videoRecord.duration.millis)
+                val duration = DateUtils.formatDuration(videoRecord.duration.total.toLong())
                 durationData.postValue(duration)
 
-                val eventDate = Date(videoRecord.events.timestamp)
+                val eventDate = Date(videoRecord.events.start)
                 // The year is left out only when the event falls in the current calendar year,
                 // both judged in the default time zone. Each load makes its own SimpleDateFormat,
                 // so no instance is shared between threads.
                 val calendar = Calendar.getInstance(TimeZone.getDefault()).apply {
-                    timeInMillis = videoRecord.events.timestamp
+                    timeInMillis = videoRecord.events.start
                 }
                 val currentYear = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR)
                 val sdf = if (currentYear == calendar.get(Calendar.YEAR)) {
@@ -137,7 +136,7 @@ class VideoRecordDetailViewModel @Inject constructor(
                     imContactListDataSource.findContact(userId)?.let { contact ->
                         participants.add(VideoParticipantsListItem(contact.name, true))
                     } ?: run {
-                        val result = isSpecial890Number(userId)
+                        val result = userId.isSpecial890Number()
                         if (result) {
                             participants.add(VideoParticipantsListItem(userId, true))
                         } else {
@@ -162,7 +161,7 @@ class VideoRecordDetailViewModel @Inject constructor(
      */
     private suspend fun getRemoteDescription(record: VideoRecord): String {
         return when (record.type) {
-            CallType.INCOMING_CALL -> {
+            1 -> {
                 contactDataSource.getContactById(record.service)?.name ?: record.service
             }
             else -> {

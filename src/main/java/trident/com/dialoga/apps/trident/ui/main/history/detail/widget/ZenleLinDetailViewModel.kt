@@ -46,9 +46,9 @@ class ZenleLinDetailViewModel @Inject constructor(
     val phoneNumber = MutableLiveData<String>()        // -> widgetUserId
     val callType = MutableLiveData<String>()          // -> call/video
     val startTime = MutableLiveData<String>()         // -> timestamps.start
-    val endTime = MutableLiveData<String>()           // -> timestamps.end
-    val waitingTime = MutableLiveData<String>()       // -> timestamps.waitingTime
-    val talkTime = MutableLiveData<String>()          // -> timestamps.talkTime
+    val endTime = MutableLiveData<String>()           // -> widgetTimestamps.end
+    val waitingTime = MutableLiveData<String>()       // -> widgetTimestamps.responseTime
+    val talkTime = MutableLiveData<String>()          // -> widgetTimestamps.duration
 
     val isPlayable = MutableLiveData(false)
     val attendedByList = MutableLiveData<List<WidgetLogRecordAttendedByViewHolderData>>()
@@ -71,7 +71,7 @@ class ZenleLinDetailViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             // Cargar el registro actual
-            val record = dataStore.getLatestRecord(recordId)
+            val record = dataStore.getLatestRecord(recordId) as WidgetLogRecord?
             // The stored record is shown before the flow emits, so the screen fills without
             // waiting for the first update.
             if (record != null) {
@@ -112,11 +112,11 @@ class ZenleLinDetailViewModel @Inject constructor(
     ) {
         callerName.postValue(getUserDescription(record.widgetUserId))
         // Requires attendedBy to hold at least one agent, because first() throws on an empty list.
-        firstAgentName.postValue(record.attendedBy.first().tridentAgentId)
-        durationText.postValue(DateUtils.formatDuration(record.timestamps.duration ?: 0L))
-        val date = Date(record.timestamps.start)
+        firstAgentName.postValue(record.widgetAttendedBy.first().tridentAgentId)
+        durationText.postValue(DateUtils.formatDuration(record.widgetTimestamps.duration ?: 0L))
+        val date = Date(record.widgetTimestamps.start)
         val recordCalendar = Calendar.getInstance(TimeZone.getDefault())
-        recordCalendar.timeInMillis = record.timestamps.start
+        recordCalendar.timeInMillis = record.widgetTimestamps.start
 
         // Get current date for comparison
         val currentCalendar = Calendar.getInstance(TimeZone.getDefault())
@@ -141,10 +141,10 @@ class ZenleLinDetailViewModel @Inject constructor(
         )
         phoneNumber.postValue(record.widgetUserId)
         callType.postValue(record.widgetType)
-        startTime.postValue(formatDateTime(Date(record.timestamps.start)))
-        endTime.postValue(formatDateTime(Date(record.timestamps.end)))
-        waitingTime.postValue(record.timestamps.waitingTime?.let { formatDateTime(Date(it.toLong())) } ?: "")
-        talkTime.postValue(record.timestamps.talkTime?.let { formatDateTime(Date(it.toLong())) } ?: "")
+        startTime.postValue(formatDateTime(Date(record.widgetTimestamps.start)))
+        endTime.postValue(record.widgetTimestamps.end?.let { formatDateTime(Date(it)) } ?: "")
+        waitingTime.postValue(record.widgetTimestamps.responseTime?.let { formatDateTime(Date(it.toLong())) } ?: "")
+        talkTime.postValue(record.widgetTimestamps.duration?.let { formatDateTime(Date(it.toLong())) } ?: "")
         attendedByList.postValue(getAttendedByAgents(record))
         noteText.postValue(record.note ?: "")
         hasNote.postValue(!record.note.isNullOrBlank())
@@ -163,7 +163,7 @@ class ZenleLinDetailViewModel @Inject constructor(
             }
         }
         userGroup.postValue(transferGroup?: "")
-        relatedRecords.postValue(record.abstracts)
+        relatedRecords.postValue(record.`abstract`)
 
         sentimentIcon.postValue(
             record.emotions?.widget?.let {
@@ -189,7 +189,7 @@ class ZenleLinDetailViewModel @Inject constructor(
     }
 
     private suspend fun getAttendedByAgents(record: WidgetLogRecord): List<WidgetLogRecordAttendedByViewHolderData> {
-        return record.attendedBy.map { agent ->
+        return record.widgetAttendedBy.map { agent ->
             WidgetLogRecordAttendedByViewHolderData(
                 agentName = getUserDescription(agent.tridentAgentId)
             )

@@ -36,18 +36,18 @@ class CallLogCellController(
         val rootView = binding.root
         val avatarImage = binding.avatarImage
         val directionIcon = binding.directionIcon
-        val callIcon = binding.playRecording
-        val favoriteIcon = binding.stormCall
+        val callIcon = binding.callIcon
+        val favoriteIcon = binding.favoriteIcon
         val nameText = binding.nameText
         val dateText = binding.dateText
-        val statusIcon = binding.llm
+        val statusIcon = binding.statusIcon
         val recordIcon = binding.recordIcon
-        val labelText = binding.remoteVoiceId
-        val voicemailIcon = binding.remoteGender
-        val typeIcon = binding.localEmotion
+        val labelText = binding.labelText
+        val voicemailIcon = binding.voicemailIcon
+        val typeIcon = binding.typeIcon
         val blockedIcon = binding.blockedIcon
-        val numberText = binding.localVoiceId
-        val videoIcon = binding.remoteEmotion
+        val numberText = binding.numberText
+        val videoIcon = binding.videoIcon
         timeText.setText(viewHolderData.callDestiny)
         durationText.setText(viewHolderData.callOrigin)
         // Both branches set the drawable, so a reused holder never keeps an earlier row's icon.

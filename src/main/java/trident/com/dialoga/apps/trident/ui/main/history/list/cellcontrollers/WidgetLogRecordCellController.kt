@@ -50,12 +50,12 @@ class WidgetLogRecordCellController(
                 // image and hides the view.
                 viewHolderData.localEmotionDrawable.let { resId ->
                     if (resId == null) {
-                        localEmotion.also {
+                        iconTwo.also {
                             it.setImageDrawable(null)
                             it.visibility = View.GONE
                         }
                     } else {
-                        localEmotion.also {
+                        iconTwo.also {
                             it.setImageDrawable(ContextCompat.getDrawable(context, resId))
                             it.visibility = View.VISIBLE
                         }
@@ -65,12 +65,12 @@ class WidgetLogRecordCellController(
                 // Same reset as the local emotion: a null id clears and hides, otherwise it shows.
                 viewHolderData.remoteEmotionDrawable.let { resId ->
                     if (resId == null) {
-                        remoteEmotion.also {
+                        iconThree.also {
                             it.setImageDrawable(null)
                             it.visibility = View.GONE
                         }
                     } else {
-                        remoteEmotion.also {
+                        iconThree.also {
                             it.setImageDrawable(ContextCompat.getDrawable(context, resId))
                             it.visibility = View.VISIBLE
                         }

@@ -38,26 +38,26 @@ class DomainToCellControllerMapper(
         // This is the only mapping method here that does not suspend, so call-log rows can be
         // built outside a coroutine.
         val viewHolderData = callLogToViewHolderDataMapper.map(record)
-        // contentId follows the record type's own hashCode. Records that are equal get the same
-        // string, while callId identifies the row itself.
+        // hash follows the record type's own hashCode. Records that are equal get the same
+        // string, while id identifies the row itself.
         return RecyclerViewAdapterCellController(
-            callId = record.callId,
-            contentId = record.hashCode().toString(),
-            cellController = CallLogCellController(
+            id = record.callId,
+            hash = record.hashCode().toString(),
+            adapter = CallLogCellController(
                 context = context,
                 viewHolderData = viewHolderData,
                 listener = object : CallLogCellControllerListener {
                     // Each callback captures this record, so a click reports the record as it was
                     // when the cell was built, not a later copy.
-                    override fun click() {
+                    override fun onClick() {
                         listener.onCallLogClick(record)
                     }
                     // Long clicks go to their own listener. Plain clicks and info clicks share the
                     // first listener.
-                    override fun longClick() {
+                    override fun onLongClick() {
                         longClickListener.onCallLogLongClick(record)
                     }
-                    override fun infoClick() {
+                    override fun onFavoriteClick() {
                         listener.onCallLogInfoClick(record)
                     }
                 }
@@ -70,15 +70,15 @@ class DomainToCellControllerMapper(
         onZenleLinItemClickListener: OnZenleLinItemClickListener
     ): RecyclerViewAdapterCellController {
         val viewHolderData = widgetLogRecordToViewHolderDataMapper.map(widgetLogRecord)
-        // Widget rows use the record's id as callId. Video rows use uuid instead.
+        // Widget rows use the record's id as id. Video rows use uuid instead.
         return RecyclerViewAdapterCellController(
-            callId = widgetLogRecord.id,
-            contentId = widgetLogRecord.hashCode().toString(),
-            cellController = WidgetLogRecordCellController(
+            id = widgetLogRecord.id,
+            hash = widgetLogRecord.hashCode().toString(),
+            adapter = WidgetLogRecordCellController(
                 context = context,
                 viewHolderData = viewHolderData,
                 listener = object : WidgetLogRecordCellControllerListener {
-                    override fun click() {
+                    override fun onRowSelected() {
                         onZenleLinItemClickListener.onZenleLinClick(widgetLogRecord)
                     }
                 }
@@ -94,12 +94,12 @@ class DomainToCellControllerMapper(
         // The IM and video cell controllers are built without the Context that the call and widget
         // controllers receive.
         return RecyclerViewAdapterCellController(
-            callId = imLogRecord.id,
-            contentId = imLogRecord.hashCode().toString(),
-            cellController = ImLogRecordCellController(
+            id = imLogRecord.id,
+            hash = imLogRecord.hashCode().toString(),
+            adapter = ImLogRecordCellController(
                 viewHolderData = viewHolderData,
                 listener = object : ImLogRecordCellControllerListener {
-                    override fun click() {
+                    override fun onClick() {
                         onImRecordItemClickListener.onImRecordClick(imLogRecord)
                     }
                 }
@@ -113,12 +113,12 @@ class DomainToCellControllerMapper(
     ): RecyclerViewAdapterCellController {
         val viewHolderData = videoRecordToViewHolderDataMapper.map(videoRecord)
         return RecyclerViewAdapterCellController(
-            callId = videoRecord.uuid,
-            contentId = videoRecord.hashCode().toString(),
-            cellController = VideoRecordCellController(
+            id = videoRecord.uuid,
+            hash = videoRecord.hashCode().toString(),
+            adapter = VideoRecordCellController(
                 viewHolderData = viewHolderData,
                 listener = object : VideoRecordCellControllerListener {
-                    override fun click() {
+                    override fun onClick() {
                         onVideoRecordItemClickListener.onVideoRecordClick(videoRecord)
                     }
                 }

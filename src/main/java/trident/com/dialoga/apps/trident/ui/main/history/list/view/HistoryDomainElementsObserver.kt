@@ -8,7 +8,7 @@ internal class HistoryDomainElementsObserver(
 ) {
     suspend fun observe(scope: CoroutineScope) {
         // collectLatest cancels the pending load when a newer list is emitted.
-        viewModel.totalHistoryDataSource.getAllFlow().collectLatest { elements ->
+        viewModel.totalHistoryDataSource.observeAll().collectLatest { elements ->
             HistoryIndexRecordsLoader(scope, viewModel).load(elements)
         }
     }

@@ -15,15 +15,15 @@ internal class HistoryIndexRecordsLoader(
         // Loads run concurrently in the given scope, so cancelling load does not cancel them.
         val deferredResults = indexRecords.map { recordIndex ->
             scope.async {
-                loadDomainRecord(model, recordIndex)
+                DomainRecordFetcher(model, recordIndex).fetch()
             }
         }
         // Null results are dropped; awaitAll keeps index order.
         val domainRecords = deferredResults.awaitAll().filterNotNull()
 
-        // Results reach showHistoryRecords on the main dispatcher.
+        // Results are published on the main dispatcher.
         withContext(Dispatchers.Main) {
-            showHistoryRecords(model, domainRecords)
+            HistoryDomainElementsPublisher(model, domainRecords).publish()
         }
     }
 }

@@ -38,12 +38,12 @@ class ImLogRecordToViewHolderDataMapper (
             (imLogRecord.clientTimestamps.duration ?: 0).toLong()
         )
         // Timestamp
-        val dateObject = Date(imLogRecord.clientTimestamps.timestamp)
+        val dateObject = Date(imLogRecord.clientTimestamps.start)
         // Both calendars use the default time zone, so the same-year check matches the zone the
         // date is formatted in. Timestamps in the current year omit the year.
         val calendar = Calendar.getInstance(TimeZone.getDefault())
         val calendarDate = Calendar.getInstance(TimeZone.getDefault())
-        calendarDate.timeInMillis = imLogRecord.clientTimestamps.timestamp
+        calendarDate.timeInMillis = imLogRecord.clientTimestamps.start
         var timestamp: String
         timestamp = if (calendar[Calendar.YEAR] == calendarDate[Calendar.YEAR]) {
             val format = SimpleDateFormat("d MMM HH:mm", Locale.getDefault())
@@ -64,13 +64,13 @@ class ImLogRecordToViewHolderDataMapper (
         // Thot Assist Data
         val hasThotAssistData = imLogRecord.hasThotAssistData
         return ImLogRecordViewHolderData(
-            description = description,
-            attendedBy = attendedBy,
-            duration = duration,
-            timestamp = timestamp,
-            clientTypeIcon = iconId,
-            hasTags = hasTags,
-            hasThotAssistData = hasThotAssistData
+            imDestiny = description,
+            imOrigin = attendedBy,
+            imDuration = duration,
+            imDate = timestamp,
+            imIcon = iconId,
+            isInformationSelected = hasTags,
+            isThotAssistVisible = hasThotAssistData
         )
     }
 }

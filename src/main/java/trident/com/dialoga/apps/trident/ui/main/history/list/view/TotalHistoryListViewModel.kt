@@ -44,43 +44,43 @@ import trident.com.dialoga.apps.trident.utils.isSpecial890Number
 
 @HiltViewModel
 class TotalHistoryListViewModel @Inject constructor(
-    private val callDataSource: CallDataSource,
+    internal val callDataSource: CallDataSource,
     private val userDataSource: UserDataSource,
     private val preferenceUtils: PreferenceUtils,
-    private val totalHistoryDataSource: TotalHistoryDataSource,
-    private val loggerApi: LoggerApi,
-    private val thotAvailableDataSource: ThotAvailableDataSource,
+    internal val totalHistoryDataSource: TotalHistoryDataSource,
+    internal val loggerApi: LoggerApi,
+    internal val thotAvailableDataSource: ThotAvailableDataSource,
     private val domainToCellControllerMapper: DomainToCellControllerMapper,
-    private val widgetLogDataStore: WidgetLogDataStore,
-    private val imLogDataStore: ImLogDataStore,
+    internal val widgetLogDataStore: WidgetLogDataStore,
+    internal val imLogDataStore: ImLogDataStore,
     private val videoRecordDataStore: VideoRecordDataStore,
     tildeOptions: TildeOptions,
-    private val apiRequestIntervalStore: APIRequestIntervalStore,
-    private val totalHistoryRecordRequester: TotalHistoryRecordRequester,
-    private val navigationCoordinator: NavigationCoordinator,
+    internal val apiRequestIntervalStore: APIRequestIntervalStore,
+    internal val totalHistoryRecordRequester: TotalHistoryRecordRequester,
+    internal val navigationCoordinator: NavigationCoordinator,
     private val searchInTridentUseCase: SearchInTridentUseCase,
-    private val makeOutgoingAudioCallUseCase: MakeOutgoingAudioCallUseCase
+    internal val makeOutgoingAudioCallUseCase: MakeOutgoingAudioCallUseCase
 ) : ViewModel() {
 
     var callLogAction: ((CallLog) -> Unit)? = null
     var secondaryCallLogAction: ((CallLog) -> Unit)? = null
 
-    private val pageSize: Int
+    internal val pageSize: Int
 
     val filterEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val filterState = MutableLiveData(FilterState(false))
+    internal val filterState = MutableLiveData(FilterState("", false))
 
     private val filterStateFlow = filterState.asFlow()
-    private val searchResults = MutableLiveData<List<SearchInTridentData>>(emptyList())
+    internal val searchResults = MutableLiveData<List<SearchInTridentData>>(emptyList())
     private val searchQuery = MutableStateFlow("")
-    private val searchInProgress = MutableLiveData<Boolean>()
+    internal val searchInProgress = MutableLiveData<Boolean>()
     val searchInProgressState : MutableLiveData<Boolean> = searchInProgress
 
-    private val historyDomainElements : MutableLiveData<List<Any>>
-        = MutableLiveData<List<Any>>()
+    internal val historyDomainElements : MutableLiveData<List<Any?>>
+        = MutableLiveData<List<Any?>>()
 
     // Contains mapped history elements from database to cells.
-    private val historyCellsData = MutableLiveData<List<Any>>()
+    internal val historyCellsData = MutableLiveData<List<Any>>()
 
     /**
      * combine emits nothing until all four sources have a value. historyDomainElements and
@@ -94,11 +94,11 @@ class TotalHistoryListViewModel @Inject constructor(
         val filteredData = when {
             // With the filter on, search results are shown even when empty. With it off, non-empty
             // search results still win over the history cells.
-            filterState.enabled -> {
+            filterState.missed -> {
                 searchResults
             }
 
-            !filterState.enabled && searchResults.isNotEmpty() -> {
+            !filterState.missed && searchResults.isNotEmpty() -> {
                 searchResults
             }
             else -> {
@@ -108,16 +108,13 @@ class TotalHistoryListViewModel @Inject constructor(
         filteredData
     }.flowOn(Dispatchers.Default)
     .catch {
-        totalHistoryDataSource.trackFilteredFlowError(it)
+        loggerApi.logWarning(TAG, it.toString())
     }
 
     init {
         // Collection runs on IO, so values are posted rather than set directly.
         viewModelScope.launch(Dispatchers.IO) {
-            totalHistoryDataSource.observeDomainElements()
-                .collect {
-                    historyDomainElements.postValue(it)
-                }
+            HistoryDomainElementsObserver(this@TotalHistoryListViewModel).observe(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -127,14 +124,14 @@ class TotalHistoryListViewModel @Inject constructor(
             historyDomainElements.asFlow()
                 .distinctUntilChanged()
                 .map { domainElts ->
-                    domainElts?.map {
+                    domainElts?.mapNotNull {
                         // Here the element is typed Any, so the Any overload is chosen, not the
                         // typed overloads below.
-                        toCellAdapterCellController(it)
+                        it?.let { toCellAdapterCellController(it) }
                     }
                 }
                 .catch { e ->
-                    totalHistoryDataSource.trackError(e)
+                    loggerApi.logWarning(TAG, e.toString())
                 }
             .collect {
                 historyCellsData.postValue(it)
@@ -167,13 +164,7 @@ class TotalHistoryListViewModel @Inject constructor(
                     }
                 }
                 .collect { response ->
-                    val baseList = response
-                        .elements
-                        .sortedByDescending {
-                            it.sendTime
-                        }
-
-                    searchResults.postValue(baseList)
+                    handleSearchResponse(response)
                 }
         }
 
@@ -186,19 +177,19 @@ class TotalHistoryListViewModel @Inject constructor(
     private suspend fun toCellAdapterCellController(elt: Any): Any? {
         return when (elt) {
             is CallLog -> domainToCellControllerMapper.mapCallLog(
-                callLog = elt,
-                callInfoClickAction = CallLogInfoClickListener(this),
-                longClickAction = CallLogLongClickListener(this)
+                record = elt,
+                listener = CallLogItemClickHandler(this),
+                longClickListener = CallLogItemLongClickHandler(this)
             )
             is VideoRecord -> domainToCellControllerMapper.mapVideoRecord(
                 videoRecord = elt,
-                infoClickAction = VideoRecordClickListener(this))
+                onVideoRecordItemClickListener = VideoRecordItemClickHandler(this))
             is WidgetLogRecord -> domainToCellControllerMapper.mapWidgetLogRecord(
                 widgetLogRecord = elt,
-                infoClickAction = ZenleLinClickListener(this))
+                onZenleLinItemClickListener = ZenleLinItemClickHandler(this))
             is ImLogRecord -> domainToCellControllerMapper.mapImLogRecord(
                 imLogRecord = elt,
-                infoClickAction = ImRecordClickListener(this))
+                onImRecordItemClickListener = ImRecordItemClickHandler(this))
             else -> throw Exception("Unknown type")
         }
     }
@@ -206,34 +197,34 @@ class TotalHistoryListViewModel @Inject constructor(
                 toCellAdapterCellController(elt: ImLogRecord): Any? {
     return domainToCellControllerMapper.mapImLogRecord(
         imLogRecord = elt,
-        infoClickAction = ImRecordClickListener(this))
+        onImRecordItemClickListener = ImRecordItemClickHandler(this))
 }
 
     private suspend fun toCellAdapterCellController(widgetLogRecord: WidgetLogRecord) :
             Any? {
         return domainToCellControllerMapper.mapWidgetLogRecord(
             widgetLogRecord = widgetLogRecord,
-            infoClickAction = ZenleLinClickListener(this))
+            onZenleLinItemClickListener = ZenleLinItemClickHandler(this))
     }
 
     private fun toCellAdapterCellController(callLog: CallLog):
             RecyclerViewAdapterCellController {
         return domainToCellControllerMapper.mapCallLog(
-            callLog = callLog,
-            callInfoClickAction = CallLogInfoClickListener(this),
-            longClickAction = CallLogLongClickListener(this))
+            record = callLog,
+            listener = CallLogItemClickHandler(this),
+            longClickListener = CallLogItemLongClickHandler(this))
     }
 
     /**
      * The type code picks the store. An unrecognised code returns null.
      */
-    private suspend fun fetchHistoryRecord(it: HistoryIndex) : Any? {
+    internal suspend fun fetchHistoryRecord(it: HistoryIndex) : Any? {
         return when(it.type) {
             TotalHistoryType.AUDIOCALL.value -> callDataSource.getCallLog(it.id)
-            TotalHistoryType.VIDEOCALL.value -> videoRecordDataStore.deleteRecord(
-                id = it.id)
+            TotalHistoryType.VIDEOCALL.value -> videoRecordDataStore.getVideoRecord(
+                uuid = it.id)
             TotalHistoryType.WIDGET.value -> widgetLogDataStore.
-                getLatestRecord(id = it.id)
+                getLatestRecord(widgetId = it.id)
             TotalHistoryType.IM.value -> imLogDataStore.
                 findById(id = it.id)
             else -> null
@@ -247,7 +238,7 @@ class TotalHistoryListViewModel @Inject constructor(
             // The local number is chosen in this order: special 890 numbers use the user id, then
             // the call's original local number if it is still one of the user's anis, then the
             // preferred index.
-            val localNum = if (isSpecial890Number(callLog.remoteNumber)) {
+            val localNum = if (callLog.remoteNumber.isSpecial890Number()) {
                 user.userId
             } else if (anis.contains(callLog.localNumber)) {
                 callLog.localNumber
@@ -263,8 +254,7 @@ class TotalHistoryListViewModel @Inject constructor(
             // The "THOTBrain" entry is never dialled by its own number. It is always routed to
             // "THOTCaller" with the chosen local number.
             if (callLog.remoteNumber != "THOTBrain") {
-                makeOutgoingAudioCallUseCase
-                    .dialWithPermissions(
+                makeOutgoingAudioCallUseCase(
                         callLog.remoteNumber, localNum)
             } else {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -285,15 +275,13 @@ class TotalHistoryListViewModel @Inject constructor(
                                 val updatedCallLog = callLog.copy(lastAuthentication = currentTime)
                                 updatedCallLog?.let {  callLogToUpdate ->
                                     callDataSource.updateCallLog(callLogToUpdate)
-                                    makeOutgoingAudioCallUseCase
-                                        .dialWithPermissions(
+                                    makeOutgoingAudioCallUseCase(
                                             "THOTCaller",
                                             localNum)
                                 }
                             }
                     } else {
-                        makeOutgoingAudioCallUseCase
-                            .dialWithPermissions(
+                        makeOutgoingAudioCallUseCase(
                                 "THOTCaller",
                                 localNum)
                     }
@@ -321,9 +309,7 @@ class TotalHistoryListViewModel @Inject constructor(
         filterEnabled.value?.also {
             val enabled = !it
             filterEnabled.value = enabled
-            filterState.value = filterState.value?.let {
-                FilterState(enabled)
-            }
+            filterState.value = filterState.value?.copy(missed = enabled)
         }
     }
 
@@ -336,6 +322,6 @@ class TotalHistoryListViewModel @Inject constructor(
     }
 
     companion object {
-        private val TAG: String = "TotalHistoryListViewModel"
+        internal val TAG: String = "TotalHistoryListViewModel"
     }
 }

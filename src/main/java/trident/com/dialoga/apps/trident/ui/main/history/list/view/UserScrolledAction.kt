@@ -6,15 +6,15 @@ internal class UserScrolledAction(
 ) {
     // Requests more history once the user scrolls close to the end of the locally stored elements.
     fun run() {
-        val filterState = viewModel.filterStateData.value ?: return
+        val filterState = viewModel.filterState.value ?: return
         // Paging is skipped while the missed filter is on.
         if (filterState.missed) return
-        val totalLocalElementsCount = viewModel.totalHistoryDataSource.getTotalCount()
+        val totalLocalElementsCount = viewModel.totalHistoryDataSource.count()
         val requestLimitHeading = totalLocalElementsCount - viewModel.pageSize
         // E.g. 100 local elements, page size 20: positions from 80 on request more.
         if (position < requestLimitHeading) return
-        viewModel.totalHistoryRecordRequester.request(
-            viewModel.apiRequestIntervalStore.get("TOTAL_HISTORY_REQUEST_KEY")
+        viewModel.totalHistoryRecordRequester.requestRecords(
+            viewModel.apiRequestIntervalStore.getLastRequestTime("TOTAL_HISTORY_REQUEST_KEY")
         )
     }
 }

@@ -30,11 +30,11 @@ class VideoRecordToViewHolderDataMapper(
         // Origin takes whichever of ani and service was not used for destiny.
         val origin = if (record.type == 1) record.ani
         else record.service
-        val uiCallDuration = DateUtils.formatDuration(record.duration.millis)
+        val uiCallDuration = DateUtils.formatDuration(record.duration.total.toLong())
         val uiCallDate = run {
-            val data = Date(record.events.time)
+            val data = Date(record.events.start)
             val logEventDateTime = Calendar.getInstance(TimeZone.getDefault()).apply {
-                timeInMillis = record.events.time
+                timeInMillis = record.events.start
             }
             val nowDateTime = Calendar.getInstance(TimeZone.getDefault())
             // The year appears only when the record falls outside the current calendar year in the

@@ -30,19 +30,19 @@ class WidgetLogRecordToViewHolderDataMapper(
 
         // first() throws NoSuchElementException when attendedBy is empty. Only the first entry is
         // shown.
-        val attendedBy = record.attendedBy.first().name
+        val attendedBy = record.widgetAttendedBy.first().tridentAgentId
 
         // duration and date
-        val time = record.timestamps.time
+        val time = record.widgetTimestamps.duration
         // A null time is shown as a zero duration.
         val uiCallDuration = DateUtils.formatDuration(time ?: 0L)
         val uiCallDate = run {
-            val d = Date(record.timestamps.timeMillis)
+            val d = Date(record.widgetTimestamps.start)
             // e holds the current time, and now is set to the record time. Only their years are
             // compared.
             val e = Calendar.getInstance(TimeZone.getDefault())
             val now = Calendar.getInstance(TimeZone.getDefault())
-            now.timeInMillis = record.timestamps.timeMillis
+            now.timeInMillis = record.widgetTimestamps.start
             val sdf = if (e.get(Calendar.YEAR) == now.get(Calendar.YEAR))
                 SimpleDateFormat("d MMM HH:mm", Locale.getDefault())
             else
@@ -68,14 +68,14 @@ class WidgetLogRecordToViewHolderDataMapper(
 
         return WidgetLogRecordViewHolderData(
             widgetDestiny = destiny,
-            widgetInput = attendedBy,
+            widgetOrigin = attendedBy,
             widgetDuration = uiCallDuration,
             widgetDate = uiCallDate,
-            typeIcon = uiTypeIcon,
-            hasNotes = hasNotes,
-            widgetEmotionIcon = widgetEmotionIcon,
-            agentEmotionIcon = agentEmotionIcon,
-            hasThotAssistData = record.hasThotAssistData
+            widgetIcon = uiTypeIcon,
+            isInformationSelected = hasNotes,
+            remoteEmotionDrawable = widgetEmotionIcon,
+            localEmotionDrawable = agentEmotionIcon,
+            isThotAssistVisible = record.hasThotAssistData
         )
     }
 }

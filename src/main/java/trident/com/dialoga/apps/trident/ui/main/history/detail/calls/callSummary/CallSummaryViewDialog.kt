@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -148,7 +149,7 @@ fun summaryContent(
                         .fillMaxHeight(),
                 ) {
                     Text(
-                        text = state.fcrOutputSentence,
+                        text = state.fcrOutputSentence ?: "",
                         modifier = Modifier.verticalScroll(rememberScrollState()),
                         fontSize = 12.sp
                     )
@@ -168,7 +169,7 @@ fun summaryContent(
                             it.description,
                             Color(android.graphics.Color.parseColor("#0F529C"))
                         ) {
-                            SummaryAndTagsClickAction(it)
+                            it.onTap?.invoke()
                         }
                     }
                     state.predefinedTags.forEach {
@@ -176,7 +177,7 @@ fun summaryContent(
                             it.description,
                             Color(android.graphics.Color.parseColor("#2DC253"))
                         ) {
-                            SummaryAndTagsClickAction(it)
+                            it.onTap?.invoke()
                         }
                     }
                     state.tags.forEach {
@@ -184,7 +185,7 @@ fun summaryContent(
                             it.description,
                             Color(android.graphics.Color.parseColor("#a70b20"))
                         ) {
-                            SummaryAndTagsClickAction(it)
+                            it.onTap?.invoke()
                         }
                     }
                     state.negativeTags.forEach {
@@ -192,7 +193,7 @@ fun summaryContent(
                             it.description,
                             Color.Black
                         ) {
-                            SummaryAndTagsClickAction(it)
+                            it.onTap?.invoke()
                         }
                     }
                 }
@@ -245,23 +246,23 @@ fun CallSummaryViewDialog(
     onDismiss: () -> Unit
 ) {
     // Reading the view model's state values here ties this composable's recomposition to changes
-    // in the header fields. disableFromCustomName is true only when text is empty.
+    // in the header fields. The header's close button shows only when text is empty.
     val state = CallSummaryAndCallsDialogHeaderState(
-        callTypeIcon = headerViewModel.callTypeIcon.intValue,
-        typeDeviceIcon = headerViewModel.deviceTypeIcon.intValue,
+        callType = headerViewModel.callTypeIcon.intValue,
+        deviceType = headerViewModel.deviceTypeIcon.intValue,
         hour = headerViewModel.hour.value,
         duration = headerViewModel.duration.value,
         date = headerViewModel.date.value,
         remoteDescription = headerViewModel.remoteDescription.value,
-        emotionIcon = headerViewModel.emotionIcon.intValue,
-        genderIcon = headerViewModel.genderIcon.intValue,
-        flagIcon = headerViewModel.flagIcon.intValue,
+        emotion = headerViewModel.emotionIcon.intValue,
+        gender = headerViewModel.genderIcon.intValue,
+        flag = headerViewModel.flagIcon.intValue,
         vid = headerViewModel.vid.value,
         showVID = headerViewModel.showVID.value,
         showEmotion = headerViewModel.showEmotion.value,
         showGender = headerViewModel.showGender.value,
         showDevice = headerViewModel.showDevice.value,
-        disableFromCustomName = text.isEmpty()
+        showCloseButton = text.isEmpty()
     )
     // Keeps the State holders and reads .value inside bodyContent, so those reads happen in the
     // body's scope rather than here.
@@ -275,7 +276,7 @@ fun CallSummaryViewDialog(
 
 
     // The top row is shown only for non-blank text. A whitespace-only text therefore hides this
-    // row while still setting disableFromCustomName to false.
+    // row while still hiding the header's close button.
     headerBodyLayout(
         headerTopContent = {
             if (text.isNotBlank()) {
@@ -321,7 +322,7 @@ fun CallSummaryViewDialog(
                     negativeTags = negativeTags.value
                 ),
                 visible,
-                bodyViewModel::copyToPasteboard
+                bodyViewModel::copySummary
             )
         },
         modifier = modifier
@@ -331,7 +332,7 @@ fun CallSummaryViewDialog(
 /**
  * Fixed sample data. Null abstract and attitude with empty tag lists show only the sentence row.
  */
-@DevicePreviews
+@Preview
 @Composable
 fun PreviewCallSummaryView() {
     headerBodyLayout(
@@ -340,25 +341,28 @@ fun PreviewCallSummaryView() {
         },
         headerContent = {
             CallSummaryAndCallsDialogHeader(state = CallSummaryAndCallsDialogHeaderState(
-                callTypeIcon = R.drawable.ic_incoming_call,
+                callType = R.drawable.ic_incoming_call,
+                deviceType = R.drawable.ic_mobile,
                 hour = "13:00",
                 duration = "02:45",
                 date = "28-11-23",
                 remoteDescription = "+ 34 600000000 - Jane Doe",
-                genderIcon = R.drawable.ic_gender_male,
-                flagIcon = R.drawable.ic_flag_spain,
+                emotion = R.drawable.emotion_good,
+                gender = R.drawable.ic_gender_male,
+                flag = R.drawable.ic_flag_spain,
                 vid = "ES2ED567890GRT",
                 showVID = true,
                 showEmotion = true,
                 showGender = true,
-                showDevice = true
+                showDevice = true,
+                showCloseButton = true
             )) { }
         },
         bodyContent = {
             summaryContent(
                 state = SummaryAndTagsViewState(
                     fcrOutputSentence = "Lorem Ipsum is simply dummy text of the printing and typesetting industry.",
-                    abstract = null,
+                    abstract = "",
                     attitude = null,
                     tags = listOf(),
                     forcedTags = listOf(),

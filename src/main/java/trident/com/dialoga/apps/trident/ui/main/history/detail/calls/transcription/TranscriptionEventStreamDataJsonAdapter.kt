@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import kotlin.collections.unsigned.a_2
 
 class TranscriptionEventStreamDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<TranscriptionEventStreamData>() {
@@ -29,28 +28,22 @@ class TranscriptionEventStreamDataJsonAdapter(moshi: Moshi) :
     /**
      * This one adapter serves status, start_conversation, confidence and end_speech_time alike.
      */
-    private val stringAdapter: JsonAdapter<String> = a_2.g(
-        moshi, String::class.java, "status", "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java, emptySet(), "isFinal"
     )
 
-    private val alternativesAdapter: JsonAdapter<List<String>> = a_2.f(
-        moshi, Types.d(List::class.java, String::class.java), "alternatives", "adapter(...)"
-    )
+    private val alternativesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "alternatives")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.java, emptySet(), "startSpeech"
     )
 
-    private val originalTextsAdapter: JsonAdapter<List<String>> = a_2.f(
-        moshi, Types.d(List::class.java, String::class.java), "originalTexts", "adapter(...)"
-    )
+    private val originalTextsAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "originalTexts")
 
     override fun fromJson(reader: JsonReader): TranscriptionEventStreamData {
-        reader.d()
+        reader.beginObject()
         // Every field starts null so a key never read can be told apart from one that was; all but
         // originalTexts must be set by the end.
         var status: String? = null
@@ -62,40 +55,40 @@ class TranscriptionEventStreamDataJsonAdapter(moshi: Moshi) :
         var startSpeech: Double? = null
         var endSpeech: Double? = null
         var originalTexts: List<String>? = null
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null for a required field throws here, before the rest of the
                 // object is read.
                 0 -> status = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
-                1 -> isFinal = booleanAdapter.fromJson(reader) ?: throw Util.o(
+                1 -> isFinal = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isFinal",
                     "is_final",
                     reader
                 )
 
                 2 -> startConversation = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("startConversation", "start_conversation", reader)
+                    ?: throw Util.unexpectedNull("startConversation", "start_conversation", reader)
 
                 3 -> alternatives = alternativesAdapter.fromJson(reader)
-                    ?: throw Util.o("alternatives", "alternatives", reader)
+                    ?: throw Util.unexpectedNull("alternatives", "alternatives", reader)
 
                 4 -> confidence = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("confidence", "confidence", reader)
+                    ?: throw Util.unexpectedNull("confidence", "confidence", reader)
 
                 5 -> endSpeechTime = stringAdapter.fromJson(reader)
-                    ?: throw Util.o("endSpeechTime", "end_speech_time", reader)
+                    ?: throw Util.unexpectedNull("endSpeechTime", "end_speech_time", reader)
 
                 6 -> startSpeech = doubleAdapter.fromJson(reader)
-                    ?: throw Util.o("startSpeech", "start_speech", reader)
+                    ?: throw Util.unexpectedNull("startSpeech", "start_speech", reader)
 
-                7 -> endSpeech = doubleAdapter.fromJson(reader) ?: throw Util.o(
+                7 -> endSpeech = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "endSpeech",
                     "end_speech",
                     reader
@@ -106,27 +99,27 @@ class TranscriptionEventStreamDataJsonAdapter(moshi: Moshi) :
                 8 -> originalTexts = originalTextsAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
 
         // A required field still null here never appeared in the input. A repeated key keeps the
         // last value read, because each branch overwrites.
         return TranscriptionEventStreamData(
-            status = status ?: throw Util.h("status", "status", reader),
-            isFinal = isFinal ?: throw Util.h("isFinal", "is_final", reader),
-            startConversation = startConversation ?: throw Util.h(
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            isFinal = isFinal ?: throw Util.missingProperty("isFinal", "is_final", reader),
+            startConversation = startConversation ?: throw Util.missingProperty(
                 "startConversation",
                 "start_conversation",
                 reader
             ),
-            alternatives = alternatives ?: throw Util.h("alternatives", "alternatives", reader),
-            confidence = confidence ?: throw Util.h("confidence", "confidence", reader),
-            endSpeechTime = endSpeechTime ?: throw Util.h(
+            alternatives = alternatives ?: throw Util.missingProperty("alternatives", "alternatives", reader),
+            confidence = confidence ?: throw Util.missingProperty("confidence", "confidence", reader),
+            endSpeechTime = endSpeechTime ?: throw Util.missingProperty(
                 "endSpeechTime",
                 "end_speech_time",
                 reader
             ),
-            startSpeech = startSpeech ?: throw Util.h("startSpeech", "start_speech", reader),
-            endSpeech = endSpeech ?: throw Util.h("endSpeech", "end_speech", reader),
+            startSpeech = startSpeech ?: throw Util.missingProperty("startSpeech", "start_speech", reader),
+            endSpeech = endSpeech ?: throw Util.missingProperty("endSpeech", "end_speech", reader),
             originalTexts = originalTexts
         )
     }
@@ -137,38 +130,38 @@ class TranscriptionEventStreamDataJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value_: TranscriptionEventStreamData?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.d()
-        writer.k("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
 
-        writer.k("is_final")
+        writer.name("is_final")
         booleanAdapter.toJson(writer, value_.isFinal)
 
-        writer.k("start_conversation")
+        writer.name("start_conversation")
         stringAdapter.toJson(writer, value_.startConversation)
 
-        writer.k("alternatives")
+        writer.name("alternatives")
         alternativesAdapter.toJson(writer, value_.alternatives)
 
-        writer.k("confidence")
+        writer.name("confidence")
         stringAdapter.toJson(writer, value_.confidence)
 
-        writer.k("end_speech_time")
+        writer.name("end_speech_time")
         stringAdapter.toJson(writer, value_.endSpeechTime)
 
-        writer.k("start_speech")
+        writer.name("start_speech")
         doubleAdapter.toJson(writer, value_.startSpeech)
 
-        writer.k("end_speech")
+        writer.name("end_speech")
         doubleAdapter.toJson(writer, value_.endSpeech)
 
-        writer.k("original_texts")
+        writer.name("original_texts")
         originalTextsAdapter.toJson(writer, value_.originalTexts)
 
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return a_2.l(50, "GeneratedJsonAdapter(" + "TranscriptionEventStreamData" + ')')
+        return "GeneratedJsonAdapter(" + "TranscriptionEventStreamData" + ')'
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import kotlin.collections.unsigned.a_2
 
 /**
  * JsonAdapter for serializing and deserializing the
@@ -32,15 +31,13 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
     /**
      * For encoding and decoding `String` values in the JSON data.
      */
-    private val sourceAdapter: JsonAdapter<String> = a_2.g(moshi, String::class.java, "source", "adapter(...)"
-    )
+    private val sourceAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "source")
 
     /**
      * For encoding and decoding `TranscriptionEventStreamData?` values (nullable).
      */
     private val dataAdapter: JsonAdapter<TranscriptionEventStreamData?> =
-        a_2.g(moshi, TranscriptionEventStreamData::class.java, "data", "adapter(...)"
-        )
+        moshi.adapter(TranscriptionEventStreamData::class.java, emptySet(), "data")
 
     /**
      * Caches the synthetic constructor used when default values have to be applied.
@@ -56,15 +53,15 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.k("source")
+        writer.name("source")
         sourceAdapter.toJson(writer, value_.source)
 
-        writer.k("data")
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
 
-        writer.j()
+        writer.endObject()
     }
 
     /**
@@ -78,18 +75,18 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
         var sourceStr: String? = null
         var dataValue: TranscriptionEventStreamData? = null
 
-        reader.d()
-        while (reader.j()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // source is required: a null value throws here, and an absent key throws when
                     // the object is built.
-                    sourceStr = sourceAdapter.fromJson(reader) ?: throw Util.o("source", "source", reader
+                    sourceStr = sourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source", reader
                     )
                 }
 
@@ -102,14 +99,14 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // When data was read, both arguments are known and the plain constructor is used. If data
         // was absent, the mask stays -1 and the constructor taking the mask is used, so
         // TranscriptionEventStream supplies data itself.
         if (mask0 == 0xFFFFFFFD.toInt()) {
             return TranscriptionEventStream(
-                source = sourceStr ?: throw Util.h("source", "source", reader
+                source = sourceStr ?: throw Util.missingProperty("source", "source", reader
                 ),
                 data = dataValue
             )
@@ -122,11 +119,11 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 TranscriptionEventStreamData::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorCache = it }
 
         return localConstructor.newInstance(
-            sourceStr ?: throw Util.h("source", "source", reader),
+            sourceStr ?: throw Util.missingProperty("source", "source", reader),
             dataValue,
             mask0,
             null
@@ -136,5 +133,5 @@ class TranscriptionEventStreamJsonAdapter(moshi: Moshi) :
     /**
      * Provides a human-readable representation of `TranscriptionEventStreamJsonAdapter`.
      */
-    override fun toString() = a_2.l(46, "GeneratedJsonAdapter(" + "TranscriptionEventStream" + ')')
+    override fun toString() = "GeneratedJsonAdapter(" + "TranscriptionEventStream" + ')'
 }

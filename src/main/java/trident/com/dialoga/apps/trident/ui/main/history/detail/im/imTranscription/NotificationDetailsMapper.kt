@@ -18,24 +18,24 @@ class NotificationDetailsMapper:
         // Timestamp, sender and receiver joined, e.g. 1000, "x", "y" give "1000xy".
         val id = m.tms.toString() + m.from + m.to
         val tms = Date(m.tms )
-        // The preview holds the message type.
+        // The message type of the inner message.
         val preview = m.message.type
         val message = ExternalConversationMessage(
             id = id,
-            from = f,
-            timestamp = tms,
-            dependency = "",
-            preview = preview
+            type = f,
+            date = tms,
+            convId = "",
+            messageType = preview
         )
         with(message){
             body = m.message.body
             url = m.message.url
-            mimeType = m.message.mimeType
-            caption = m.message.caption
-            filename = m.message.caption
+            mimeType = m.message.mime_type
+            caption = m.message.text
+            filename = m.message.filename
             latitude = m.message.latitude
             longitude = m.message.longitude
-            buttonPayload = m.message.buttonPayload
+            buttonPayload = m.message.payload
         }
         return message
     }

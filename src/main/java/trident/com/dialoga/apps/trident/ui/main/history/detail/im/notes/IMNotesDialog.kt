@@ -42,7 +42,7 @@ class IMNotesDialog : Hilt_IMNotesDialog() {
             setContent {
                 // Keyed on the dialog so the same close lambda survives recomposition.
                 val closeDialog = remember(this@IMNotesDialog) { { dismiss() } }
-                NotesDialog(viewModel = viewModel, closeDialog = closeDialog)
+                NotesDialog(imNotesDialogViewModel = viewModel, onDismiss = closeDialog)
             }
         }
     }
@@ -55,5 +55,6 @@ class IMNotesDialog : Hilt_IMNotesDialog() {
 
     companion object {
         const val TAG = "IMNotesDialog"
+        const val ARG_CONVERSATION_ID = "CONV_ID"
     }
 }

@@ -34,11 +34,11 @@ fun NotesDialog(
 ) {
     // Rebuilt from the view model's current note on every recomposition, so the field shows only
     // what the view model holds and keeps no text of its own.
-    val state = IMNotesDialogViewState(note = imNotesDialogViewModel.note.value)
+    val state = IMNotesDialogViewState(note = imNotesDialogViewModel.getNoteState().value)
 
     NotesDialogContent(
         state = state,
-        onNoteChanged = { data -> imNotesDialogViewModel.onNoteChanged(data) },
+        onNoteChanged = { data -> imNotesDialogViewModel.setNoteState(data) },
         saveNote = { imNotesDialogViewModel.saveNote() },
         deleteNote = { imNotesDialogViewModel.deleteNote() },
         onDismiss = onDismiss

@@ -54,7 +54,7 @@ fun ImSummaryViewDialog(
     ) {
         Column(modifier = Modifier.background(Color.White)) {
             ImSummaryViewDialogHeader(
-                headerState = headerState,
+                state = headerState,
                 onDismiss = onDismiss
             )
             Divider()
@@ -78,10 +78,10 @@ fun ImSummaryViewDialog(
     val duration by headerViewModel.durationLiveData.observeAsState("")
     val date by headerViewModel.dateLiveData.observeAsState("")
     val headerState = ImSummaryViewDialogHeaderState(
+        imType,
         remoteDescription,
         duration,
-        date,
-        imType
+        date
     )
 
     // The body starts with empty text and no tags before the view model emits.
@@ -91,7 +91,7 @@ fun ImSummaryViewDialog(
     val bodyState = ImSummaryViewState(abstractText, attitude, tags)
     // Keyed on bodyViewModel so the same copy callback is reused across recompositions and only
     // rebuilt when the view model changes.
-    val onCopy = remember(bodyViewModel) { bodyViewModel::copyToPasteboard }
+    val onCopy = remember(bodyViewModel) { bodyViewModel::copySummary }
 
     // The `!!` throws if size is null, so callers must pass a non-null size even though the
     // parameter is nullable.
@@ -136,7 +136,7 @@ fun ImSummaryViewContent(
                     .fillMaxHeight()
                 ) {
                     Text(
-                        text = state.abstractText,
+                        text = state.`abstract`,
                         modifier = Modifier.verticalScroll(rememberScrollState()),
                         fontSize = 12.sp
                     )

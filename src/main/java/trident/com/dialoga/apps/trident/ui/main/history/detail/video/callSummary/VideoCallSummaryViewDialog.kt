@@ -32,7 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.getColorTeal
+import androidx.compose.ui.res.colorResource
+import trident.com.dialoga.apps.trident.ui.theme.colorTeal
 
 @Composable
 fun VideoCallSummaryViewDialog(headerViewModel: VideoCallSummaryAndCallsDialogHeaderViewModel, bodyViewModel: VideoCallSummaryViewModel, size: VideoCallSummaryViewSize?, onDismiss: () -> Unit) {
@@ -121,7 +122,7 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
                     .weight(0.7F)
                     .fillMaxHeight()) {
                     Text(
-                        text = bodyState.abstractText,
+                        text = bodyState.`abstract`,
                         fontSize = 12.sp,
                         modifier = Modifier.verticalScroll(rememberScrollState())
                     )
@@ -132,13 +133,13 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
                     // Forced tags come first, then predefined tags, then the remaining tags, and
                     // each group has its own colour.
                     bodyState.forcedTags.forEach { tag ->
-                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#0F529C"))) { tag.onClick() }
+                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#0F529C"))) { tag.onTap?.invoke() }
                     }
                     bodyState.predefinedTags.forEach { tag ->
-                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#2DC253"))) { tag.onClick() }
+                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#2DC253"))) { tag.onTap?.invoke() }
                     }
                     bodyState.tags.forEach { tag ->
-                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#a70b20"))) { tag.onClick() }
+                        TagItem(tag.description, Color(android.graphics.Color.parseColor("#a70b20"))) { tag.onTap?.invoke() }
                     }
                 }
             }
@@ -150,7 +151,7 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
             .padding(8.dp)
             .size(50.dp)
             .clip(RoundedCornerShape(25.dp))
-            .border(2.dp, getColorTeal(), RoundedCornerShape(25.dp))
+            .border(2.dp, colorTeal, RoundedCornerShape(25.dp))
             .background(Color.White)
             .clickable(onClick = { onCopy() }))
         {
@@ -161,7 +162,7 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
                     .padding(8.dp)
                     .align(Alignment.Center),
                 alignment = Alignment.Center,
-                colorFilter = ColorFilter.tint(getColorTeal())
+                colorFilter = ColorFilter.tint(colorTeal)
             )
         }
     }
@@ -182,4 +183,54 @@ fun TagItem(tag: String, color: Color, onClick: () -> Unit) {
     // TagItem emits two children into the caller's Column, and this spacer puts a 2dp gap between
     // stacked tags.
     Spacer(modifier = Modifier.height(2.dp))
+}
+
+/**
+ * The video call's header: call icon, remote name and duration on the first line, the date on the
+ * second, and a close icon at the end.
+ */
+@Composable
+fun DialogHeader(state: VideoCallSummaryAndCallsDialogHeaderState, onDismiss: () -> Unit) {
+    Box(modifier = Modifier
+        .fillMaxSize()
+        .background(colorResource(id = R.color.gray_dialog))) {
+        Column(modifier = Modifier.padding(8.dp).padding(end = 30.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painter = painterResource(id = state.iconRes),
+                    contentDescription = "",
+                    modifier = Modifier.size(20.dp).padding(end = 8.dp)
+                )
+                Text(
+                    text = state.remoteName,
+                    modifier = Modifier.weight(2F).padding(end = 8.dp),
+                    color = colorResource(id = R.color.white),
+                    fontSize = 16.sp,
+                    maxLines = 1
+                )
+                Text(
+                    text = state.duration,
+                    modifier = Modifier.padding(end = 8.dp),
+                    color = colorResource(id = R.color.light_grey),
+                    fontSize = 12.sp,
+                    maxLines = 1
+                )
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = state.date,
+                color = colorResource(id = R.color.light_grey),
+                fontSize = 12.sp,
+                maxLines = 1
+            )
+        }
+        Image(
+            painter = painterResource(id = R.drawable.ic_close),
+            contentDescription = "",
+            modifier = Modifier
+                .padding(end = 8.dp)
+                .align(Alignment.CenterEnd)
+                .clickable { onDismiss.invoke() },
+        )
+    }
 }

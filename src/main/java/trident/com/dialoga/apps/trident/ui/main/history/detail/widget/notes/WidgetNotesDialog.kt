@@ -38,7 +38,7 @@ class WidgetNotesDialog(
             chatId = chatId,
             groupId = groupId,
             widgetLogDataStore = widgetLogDataStore,
-            notesDataSource = widgetNotesDataSource,
+            widgetNotesDataSource = widgetNotesDataSource,
             widgetPrecreatedNotesDataSource = widgetPrecreatedNotesDataSource,
             precreatedNotesDataSource = precreatedNotesDataSource
         )
@@ -55,8 +55,8 @@ class WidgetNotesDialog(
             // Reads the lazy property once per composition of this content block.
             val viewModel = viewModel
             WidgetNotesDialogView(
-                viewModel = viewModel,
-                dismissDialog = {
+                widgetNotesDialogViewModel = viewModel,
+                onDismiss = {
                     dismiss()
                 }
             )

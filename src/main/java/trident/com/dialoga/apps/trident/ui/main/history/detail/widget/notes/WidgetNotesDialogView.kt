@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.composeDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun WidgetNotesDialogView(
@@ -58,7 +58,7 @@ fun WidgetNotesDialogView(
     ) {
         Column(
             modifier = Modifier.background(
-                color = Color.i(),
+                color = Color.White,
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -76,7 +76,7 @@ fun WidgetNotesDialogView(
                             .padding(all = 8.dp),
                         shape = RoundedCornerShape(size = 5.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = getColorGreen()
+                            containerColor = colorGreen
                         ),
                         content = { Text(text = "Notes") },
                     )
@@ -85,13 +85,16 @@ fun WidgetNotesDialogView(
                         expanded = expanded.value,
                         modifier = Modifier
                             .fillMaxHeight()
-                            .background(color = Color.i()),
+                            .background(color = Color.White),
                         onDismissRequest = { expanded.value = false }
                     ) {
                         notesList.forEach { item ->
                             DropdownMenuItem(
                                 text = { Text(text = item) },
-                                onClick = { widgetNotesDialogViewModel.onSaveDropdown(item, expanded) }
+                                onClick = {
+                                    widgetNotesDialogViewModel.appendNote(item)
+                                    expanded.value = false
+                                }
                             )
                         }
                     }
@@ -104,14 +107,14 @@ fun WidgetNotesDialogView(
                 modifier = Modifier
                     .fillMaxSize()
                     .weight(weight = 1f),
-                value = widgetNotesDialogViewModel.noteText,
-                onValueChange = { widgetNotesDialogViewModel.onTextChange(it) },
+                value = widgetNotesDialogViewModel.noteText.value,
+                onValueChange = { widgetNotesDialogViewModel.setNoteText(it) },
                 label = { Text(text = "Note") },
                 colors = TextFieldDefaults.colors(
-                    focusedTextColor = Color.i(),
-                    unfocusedTextColor = Color.i(),
-                    focusedContainerColor = Color.i(),
-                    unfocusedContainerColor = Color.i()
+                    focusedTextColor = Color.Black,
+                    unfocusedTextColor = Color.Black,
+                    focusedContainerColor = Color.White,
+                    unfocusedContainerColor = Color.White
                 )
             )
 
@@ -119,18 +122,23 @@ fun WidgetNotesDialogView(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Both actions receive onDismiss, so the view model decides whether and when the
-                // dialog closes.
+                // Both actions close the dialog after the view model saves or clears the note.
                 NotesIconButton(
                     iconId = R.drawable.ic_save,
                     contentDescription = "Save",
-                    onClick = { widgetNotesDialogViewModel.onSaveClick(onDismiss) }
+                    onClick = {
+                        widgetNotesDialogViewModel.saveNote()
+                        onDismiss()
+                    }
                 )
 
                 NotesIconButton(
                     iconId = R.drawable.ic_cancel,
                     contentDescription = "Delete",
-                    onClick = { widgetNotesDialogViewModel.onDeleteClick(onDismiss) }
+                    onClick = {
+                        widgetNotesDialogViewModel.clearNote()
+                        onDismiss()
+                    }
                 )
             }
         }
@@ -151,14 +159,14 @@ fun NotesIconButton(
         modifier = Modifier.padding(all = 4.dp),
         shape = RoundedCornerShape(size = 5.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = getColorGreen()
+            containerColor = colorGreen
         )
     ) {
         Image(
             painter = painterResource(id = iconId),
             contentDescription = contentDescription,
             modifier = Modifier.size(size = 32.dp),
-            colorFilter = ColorFilter.tint(color = Color.i())
+            colorFilter = ColorFilter.tint(color = Color.White)
         )
     }
 }

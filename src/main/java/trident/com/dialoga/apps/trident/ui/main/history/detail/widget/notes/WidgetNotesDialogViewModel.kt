@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetLogDataStore
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetNotesDataSource
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetPrecreatedNotesDataSource
@@ -20,7 +21,7 @@ class WidgetNotesDialogViewModel(
     private val widgetPrecreatedNotesDataSource: WidgetPrecreatedNotesDataSource,
     private val precreatedNotesDataSource: PrecreatedNotesDataSource
 ) : ViewModel() {
-    private val noteText = mutableStateOf("")
+    internal val noteText = mutableStateOf("")
     private val notesLiveData = MutableLiveData<List<String>>()
     val notes: MutableLiveData<List<String>> = notesLiveData
     init {
@@ -42,28 +43,28 @@ class WidgetNotesDialogViewModel(
     fun clearNote() {
         noteText.value = ""
         // This clears both the edited text and the stored note for this chat.
-        widgetNotesDataSource.deleteNote(chatId = chatId)
+        widgetNotesDataSource.deleteNote(contactLookupKey = chatId)
     }
     fun getNoteText() = noteText.value
     fun setNoteText(text: String) {
         noteText.value = text
     }
     fun refreshPrecreatedNotes() {
-        widgetPrecreatedNotesDataSource.discardPrecreatedNote(groupId = groupId)
+        widgetPrecreatedNotesDataSource.discardPrecreatedNote(widgetId = groupId)
     }
     fun saveNote() {
         val text = getNoteText()
         // Empty text is saved as-is rather than deleting the note.
-        widgetNotesDataSource.saveNote(chatId = chatId, note = text)
+        widgetNotesDataSource.saveNote(contactLookupKey = chatId, text = text)
     }
     fun loadPrecreatedNotes() {
         // postValue is required because this runs on the IO coroutine from init; setValue off the
         // main thread would throw. postValue also works when called from the main thread.
         notesLiveData.postValue(precreatedNotesDataSource.getPrecreatedNotes(groupId).map { it.note })
     }
-    private fun updateCurrentNote() {
+    fun updateCurrentNote() {
         viewModelScope.launch {
-            widgetLogDataStore.getLatestRecord(chatId)?.let {
+            (widgetLogDataStore.getLatestRecord(chatId) as WidgetLogRecord?)?.let {
                 noteText.value = it.note ?: ""
             }
         }

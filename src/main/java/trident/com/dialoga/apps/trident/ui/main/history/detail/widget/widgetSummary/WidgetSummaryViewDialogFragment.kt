@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
@@ -24,17 +26,16 @@ class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord) : Hil
     private val summaryViewSize = SummaryViewSize.Large
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The record is pushed into both view models every time the view is built, before
-        // composition starts, so the sheet's first frame already shows this record's header and
-        // abstracts.
-        headerViewModel.updateWidgetData(record)
-        summaryViewModel.updateSummary(summary = record.abstracts)
+        // The record is pushed into both view models every time the view is built: the abstracts
+        // before composition starts, the header (which looks up the contact) from a coroutine.
+        lifecycleScope.launch { headerViewModel.updateWidgetData(record) }
+        summaryViewModel.updateSummary(abstract = record.`abstract`)
         return ComposeView(requireContext()).apply {
             setContent {
                 // onDismiss closes this bottom sheet.
-                WidgetSummaryDialogFromViewModels(
+                WidgetSummaryViewDialog(
                     headerViewModel = headerViewModel,
-                    summaryViewModel = summaryViewModel,
+                    bodyViewModel = summaryViewModel,
                     size = summaryViewSize,
                     onDismiss = { dismiss() }
                 )

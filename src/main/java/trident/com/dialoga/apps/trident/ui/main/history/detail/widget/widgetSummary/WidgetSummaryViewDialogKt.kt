@@ -58,7 +58,7 @@ fun WidgetSummaryBody(state: WidgetSummaryViewState, onCopy: () -> Unit) {
                 // Within the lower row, width splits 70/30 between the abstract text and the tag
                 // list.
                 Column(modifier = Modifier.weight(0.7f).fillMaxHeight()) {
-                    Text(text = state.abstractText, modifier = Modifier.verticalScroll(rememberScrollState()), fontSize = 12.sp)
+                    Text(text = state.`abstract`, modifier = Modifier.verticalScroll(rememberScrollState()), fontSize = 12.sp)
                 }
                 // The scroll is on the Column, so the whole tag list scrolls as one. The two Texts
                 // above each scroll on their own.
@@ -111,7 +111,7 @@ fun WidgetSummaryDialog(
 ) {
     // Card height comes from getSizeFraction for the given size.
     Card(
-        modifier = Modifier.fillMaxHeight(getSizeFraction(height)).background(ComposeColor.White).border(BorderStroke(1.dp, ComposeColor.Black)),
+        modifier = Modifier.fillMaxHeight(height.getSizeFraction()).background(ComposeColor.White).border(BorderStroke(1.dp, ComposeColor.Black)),
         shape = RoundedCornerShape(4.dp)
     ) {
         Column(modifier = Modifier.background(ComposeColor.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -149,5 +149,5 @@ fun WidgetSummaryViewDialog(
 
     // size must be non-null here; a null size throws NullPointerException when this composable
     // runs.
-    WidgetSummaryDialog(headerState, bodyState, size!!, bodyViewModel::copyToPasteboard, onDismiss)
+    WidgetSummaryDialog(headerState, bodyState, size!!, bodyViewModel::copySummaryToClipboard, onDismiss)
 }

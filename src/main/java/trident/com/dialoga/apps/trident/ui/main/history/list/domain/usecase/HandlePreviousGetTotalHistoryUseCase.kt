@@ -24,32 +24,31 @@ class HandlePreviousGetTotalHistoryUseCase(
         // A missing next cursor counts as 0, which sets the flag at the end of this method.
         val lastDate = block.next ?: 0L
 
-        val existingData = totalHistoryDataSource.getAll()
         val last = totalHistoryDataSource.getLast()
 
         // Tell two cases apart: an older stored entry is cleared and the cursor is recorded;
         // otherwise the newest stored date is kept.
-        if (existingData != null) {
+        if (last != null) {
             // Clear before saving if the stored entry is older than lastDate
-            val target = if (existingData.date < lastDate) {
+            val target = if (last.date < lastDate) {
                 totalHistoryDataSource.clear()
                 lastDate
             } else{
                 // This date, not lastDate, becomes the request time, so a cursor no newer than
                 // stored data does not move it.
-                last!!.date
+                last.date
             }
             apiRequestIntervalStore.setLastRequestTime(
-                timestamp = target,
-                key = "TOTAL_HISTORY_REQUEST_KEY"
+                time = target,
+                category = "TOTAL_HISTORY_REQUEST_KEY"
             )
             save(block)
         } else {
             // Table is empty, just save
             save(block)
             apiRequestIntervalStore.setLastRequestTime(
-                timestamp = lastDate,
-                key = "TOTAL_HISTORY_REQUEST_KEY"
+                time = lastDate,
+                category = "TOTAL_HISTORY_REQUEST_KEY"
             )
         }
         // The flag is true only when the block had no next cursor (null or 0), in either branch.
@@ -72,7 +71,7 @@ class HandlePreviousGetTotalHistoryUseCase(
             addAll(
                 videoCalls.map {
                     HistoryIndex(
-                        uuid = it.uuid,
+                        id = it.uuid,
                         type = TotalHistoryType.VIDEOCALL.value,
                         date = it.sortTimestamp
                     )
@@ -81,9 +80,9 @@ class HandlePreviousGetTotalHistoryUseCase(
             addAll(
                 widgets.map {
                     HistoryIndex(
-                        uuid = it.id,
+                        id = it.id,
                         type = TotalHistoryType.WIDGET.value,
-                        date = it.timestamps.sortTimestamp
+                        date = it.widgetTimestamps.start
                     )
                 }
             )
@@ -97,7 +96,7 @@ class HandlePreviousGetTotalHistoryUseCase(
             addAll(
                 ims.map {
                     HistoryIndex(
-                        uuid = it.id,
+                        id = it.id,
                         type = TotalHistoryType.IM.value,
                         date = it.sortTimestamp
                     )

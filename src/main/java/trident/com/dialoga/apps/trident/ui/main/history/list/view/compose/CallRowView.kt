@@ -77,20 +77,22 @@ internal fun CallRow(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Color.Unspecified keeps the drawable's own colors instead of tinting it.
-                    androidx.compose.material3.Icon(
-                        painter = androidx.compose.ui.res.painterResource(
-                            data.destinyDeviceTypeDrawable,
-                        ),
-                        contentDescription = "Destiny device type",
-                        modifier = Modifier.size(20.dp),
-                        tint = Color.Unspecified,
-                    )
-                    // Without a call-type drawable, a 20dp empty cell takes its place, so the
-                    // destiny text keeps its offset.
-                    if (data.destinyCallTypeDrawable != null) {
+                    if (data.destinyDeviceDrawable != null) {
                         androidx.compose.material3.Icon(
                             painter = androidx.compose.ui.res.painterResource(
-                                data.destinyCallTypeDrawable,
+                                data.destinyDeviceDrawable,
+                            ),
+                            contentDescription = "Destiny device type",
+                            modifier = Modifier.size(20.dp),
+                            tint = Color.Unspecified,
+                        )
+                    }
+                    // Without a call-type drawable, a 20dp empty cell takes its place, so the
+                    // destiny text keeps its offset.
+                    if (data.callTypeDrawable != null) {
+                        androidx.compose.material3.Icon(
+                            painter = androidx.compose.ui.res.painterResource(
+                                data.callTypeDrawable,
                             ),
                             contentDescription = "Call type",
                             modifier = Modifier.size(20.dp),
@@ -141,9 +143,9 @@ internal fun CallRow(
                             tint = colorTeal,
                         )
                     }
-                    // This is shown only when isStorm is true, with the same 4dp gap and 20dp size
+                    // This is shown only when isStormCall is true, with the same 4dp gap and 20dp size
                     // as the other right-side icons.
-                    if (data.isStorm) {
+                    if (data.isStormCall) {
                         Spacer(Modifier.width(4.dp))
                         androidx.compose.material3.Icon(
                             painter = androidx.compose.ui.res.painterResource(
@@ -176,9 +178,9 @@ internal fun CallRow(
                             tint = colorCyan,
                         )
                     }
-                    // This is shown only when isThotAssist is true, and it is placed just before
+                    // This is shown only when isThotAssistVisible is true, and it is placed just before
                     // the flag.
-                    if (data.isThotAssist) {
+                    if (data.isThotAssistVisible) {
                         Spacer(Modifier.width(4.dp))
                         androidx.compose.material3.Icon(
                             painter = androidx.compose.ui.res.painterResource(

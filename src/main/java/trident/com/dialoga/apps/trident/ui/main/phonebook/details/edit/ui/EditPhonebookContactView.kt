@@ -30,7 +30,7 @@ import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.CancelDoneDialogScaffold
 
 @Composable
-fun EditPhonebookContactView(viewModel: EditPhonebookContactViewModel, onDismiss: () -> Unit) {
+internal fun EditPhonebookContactView(viewModel: EditPhonebookContactViewModel, onDismiss: () -> Unit) {
 
 	// Keyed on Unit, so loadData() runs once each time this view enters composition, not on every
 	// recomposition.
@@ -43,8 +43,8 @@ fun EditPhonebookContactView(viewModel: EditPhonebookContactViewModel, onDismiss
 	// onConfirm dismisses as soon as save() returns and does not wait for any outcome of the save.
 	EditPhonebookContactDialog(
 		state = state,
-		onContactNameDidChange = viewModel::updateContactName,
-		onPhoneNumberDidChange = viewModel::updateContactPhone,
+		onContactNameDidChange = viewModel::setContactName,
+		onPhoneNumberDidChange = viewModel::setContactPhone,
 		onConfirm = {
 			viewModel.save()
 			onDismiss()
@@ -77,8 +77,8 @@ fun EditPhonebookContactDialog(
 		title = stringResource(R.string.edit_contact),
 		doneEnabled = state.isDoneEnabled,
 		modifier = Modifier.width(240.dp),
-		onCancel = onDismiss,
-		onDone = onConfirm
+		onDismiss = onDismiss,
+		onConfirm = onConfirm
 	) { paddingValues ->
 		Column(
 			modifier = Modifier

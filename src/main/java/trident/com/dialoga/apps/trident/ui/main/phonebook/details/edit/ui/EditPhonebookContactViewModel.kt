@@ -31,7 +31,7 @@ internal class EditPhonebookContactViewModel @AssistedInject constructor(
         fun create(contactId: String): EditPhonebookContactViewModel
     }
 
-    private val contactFlow: Flow<Contact?> = contactDataSource.observeContact(contactId)
+    private val contactFlow: Flow<Contact?> = contactDataSource.getContactFlow(contactId)
 
     internal val contactNameFlow = MutableStateFlow("")
 
@@ -54,18 +54,18 @@ internal class EditPhonebookContactViewModel @AssistedInject constructor(
             setContact(contactEntity)
             EditPhonebookContactViewState(
                 contactName = contactName,
-                contactPhone = contactPhone,
-                contactNameErrors = validateName(contactName),
-                contactPhoneErrors = validatePhone(contactPhone),
-                isValid = !hasValidationErrors(contactName, contactPhone),
+                phoneNumber = contactPhone,
+                nameErrors = validateName(contactName),
+                phoneErrors = validatePhone(contactPhone),
+                isDoneEnabled = !hasValidationErrors(contactName, contactPhone),
             )
         } else {
             EditPhonebookContactViewState(
                 contactName = "",
-                contactPhone = "",
-                contactNameErrors = emptyList(),
-                contactPhoneErrors = emptyList(),
-                isValid = false,
+                phoneNumber = "",
+                nameErrors = emptyList(),
+                phoneErrors = emptyList(),
+                isDoneEnabled = false,
             )
         }
     }.stateIn(
@@ -73,10 +73,10 @@ internal class EditPhonebookContactViewModel @AssistedInject constructor(
         started = SharingStarted.WhileSubscribed(),
         initialValue = EditPhonebookContactViewState(
             contactName = "",
-            contactPhone = "",
-            contactNameErrors = emptyList(),
-            contactPhoneErrors = emptyList(),
-            isValid = false,
+            phoneNumber = "",
+            nameErrors = emptyList(),
+            phoneErrors = emptyList(),
+            isDoneEnabled = false,
         )
     )
 
@@ -107,7 +107,7 @@ internal class EditPhonebookContactViewModel @AssistedInject constructor(
         name: String,
         phone: String,
     ): Boolean {
-        // isValid is true only when both error lists are empty.
+        // isDoneEnabled is true only when both error lists are empty.
         return validateName(name).plus(validatePhone(phone)).isNotEmpty()
     }
 
@@ -122,7 +122,7 @@ internal class EditPhonebookContactViewModel @AssistedInject constructor(
         val isStarred = contact?.isStarred == true
         val remoteContact = RemoteContactUpdateEventData(contactId, contactName, contactPhone, isStarred)
         // This sends the current field text as is; validation is not rechecked here.
-        updatePhonebookContactUseCase(remoteContact)
+        updatePhonebookContactUseCase.execute(remoteContact)
     }
 
     fun setContactName(contactName: String) {

@@ -13,16 +13,16 @@ internal class EditPhonebookContactViewPreviewDataProvider : PreviewParameterPro
             return sequenceOf(
                 EditPhonebookContactViewState(
                     contactName = "Foo",
-                    contactPhone = "+34 600 123 456",
-                    contactPhoneErrors = listOf(
+                    phoneNumber = "+34 600 123 456",
+                    phoneErrors = listOf(
                         // string resource id
                         2131952183,
                         R.string.common_phone_required_prefix,
                     ),
-                    contactNameErrors = listOf(
+                    nameErrors = listOf(
                         R.string.common_name_bad_size,
                     ),
-                    isValid = true,
+                    isDoneEnabled = true,
                 )
             )
         }

@@ -16,6 +16,7 @@ class SendCallResumeEmailDialogFragment : Hilt_SendCallResumeEmailDialogFragment
     companion object {
 
         val TAG: String = SendCallResumeEmailDialogFragment::class.java.simpleName
+        const val CALL_UID_ARG_KEY = "callUid"
     }
 
     @Inject
@@ -34,11 +35,11 @@ class SendCallResumeEmailDialogFragment : Hilt_SendCallResumeEmailDialogFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.setOnSendCompleted(::dismiss)
+        viewModel.onSendCompleted = ::dismiss
         return ComposeView(requireContext()).apply {
             setContent {
                 SendCallResumeEmailScreen(
-                    sendCallResumeEmailViewModel = viewModel,
+                    viewModel = viewModel,
                     onDismiss = ::dismiss,
                 )
             }
@@ -49,6 +50,6 @@ class SendCallResumeEmailDialogFragment : Hilt_SendCallResumeEmailDialogFragment
         super.onDestroyView()
         // The view model can outlive this view, so drop the dismiss callback that refers to this
         // fragment; onCreateView sets it again.
-        viewModel.setOnSendCompleted(null)
+        viewModel.onSendCompleted = null
     }
 }

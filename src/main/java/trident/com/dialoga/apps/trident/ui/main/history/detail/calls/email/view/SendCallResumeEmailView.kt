@@ -32,7 +32,7 @@ fun SendCallResumeEmailForm(
         title = state.title,
         modifier = Modifier.width(300.dp),
         onDismiss = onDismiss,
-        confirmButton = {
+        content = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -103,8 +103,8 @@ fun SendCallResumeEmailScreen(
     SendCallResumeEmailForm(
         formState,
         onDismiss = onDismiss,
-        onSubjectChange = viewModel::onSubjectChange,
-        onEmailDestinationChange = viewModel::onEmailDestinationChange,
+        onSubjectChange = viewModel::setSubject,
+        onEmailDestinationChange = viewModel::setRecipient,
         onSend = viewModel::onSend
     )
 }

@@ -53,7 +53,7 @@ class VideoTranscriptionViewModel @Inject constructor(
             VideoTranscriptionDataModel(
                 isLocal      = item.clientId == user?.userId,
                 text         = item.message,
-                time         = dateFormatters.dateTimeFormatter.format(Date(timestamp)),
+                time         = dateFormatters.getDateTimeFormatter().formatDate(Date(timestamp)),
                 timestamp    = timestamp,
                 originalText = item.originalText,
                 color        = item.userColor,
