@@ -6,7 +6,7 @@ internal suspend fun collectMessageList(fragment: ThotMessagingFragment) {
     val messagesViewModel = getThotMessagesViewModel(fragment)
 
     // A StateFlow never completes, so this suspends until cancelled.
-    messagesViewModel.getMessageRequestLoad().getStateFlow().collectLatest(
+    messagesViewModel.getMessageRequestLoad().loading.collectLatest(
         MessageListCollector(fragment)
     )
 }

@@ -2,12 +2,12 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class CommandTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
+internal class CommandTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val cvm = getCommandsViewModel(fragment)
         // The query updates on every change, even while commands are hidden.
-        cvm.setQuery(s.toString())
+        cvm.updateQuery(s.toString())
 
         // Example: "/he" shows commands; "/help me" or "hi" hides them.
         if (s.toString().startsWith("/") && !s.contains(" ")) {

@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.pojos.SendableType
 internal suspend fun forwardTo(fragment: ThotMessagingFragment,
                                myAgentId: String,
                                sendableType: SendableType) {
-    val fmuc = getThotMessagesViewModel(fragment).forwardMessagesUseCase
+    val fmuc = getThotMessagesViewModel(fragment).getForwardMessagesUseCase()
     val selectedMessages = getSelectedMessages(fragment)
 
     fmuc.forwardMessages(myAgentId, sendableType, selectedMessages)

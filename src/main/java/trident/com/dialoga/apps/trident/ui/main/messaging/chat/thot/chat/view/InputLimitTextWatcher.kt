@@ -4,7 +4,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
 // set the input limit for user action
 // over 30000 characters, flag the input and disable sending
-class InputLimitTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
+internal class InputLimitTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Counts UTF-16 chars, so a character outside the Basic Multilingual Plane counts as two.

@@ -12,6 +12,6 @@ class MessageIdMatcher(val messageId: ImMessage, val kind: Int) :
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as ImMessage).messageId == messageId.messageId
-        else -> (p1 as RecyclerViewAdapterCellController).cellId == messageId.messageId
+        else -> (p1 as RecyclerViewAdapterCellController).id == messageId.messageId
     }
 }

@@ -6,7 +6,7 @@ import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 internal suspend fun observeOwnMemberStatus(fragment: ThotMessagingFragment) {
     val vm = getLocalUserStatusViewModel(fragment)
 
-    vm.observeOwnPresence().collectLatest {
+    vm.statusFlow.collectLatest {
         // requireActivity throws when detached, unlike the null-safe activity calls elsewhere;
         // collectLatest drops unfinished work for older values.
         fragment.requireActivity().runOnUiThread(DeferredActionRunnable(15, fragment, it))

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
 // Sends non-empty input to the spell check view model.
-class SpellCheckTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
+internal class SpellCheckTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Empty text is never checked, so clearing the field triggers no spell check.

@@ -21,6 +21,6 @@ fun ThotLanguageTranslationDropDownMenu(
     LanguageTranslationDropDownMenu(
         selectedLanguage = selectedLanguage,
         languages = viewModel.languages,
-        updateTargetLanguage = viewModel::selectLanguage
+        onLanguageSelected = { viewModel.selectLanguage(it.iso639) }
     )
 }

@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 
 import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckResult
 import trident.com.dialoga.apps.trident.domain.spellcheck.StringRange
-import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagingEditTextState
 
 // Routes observed values to the matching ThotMessagingFragment handler, selected by kind.
@@ -33,7 +33,7 @@ class ThotFragmentDispatcher(val self: ThotMessagingFragment, val kind: Int) :
         6 -> self.setSuggestionText(p1 as StringRange)
         7 -> self.applySpellCheckResult(p1 as SpellCheckResult)
         8 -> self.updateTypingIndicator(p1 as Boolean)
-        9 -> self.updateMessageList(p1 as List<ImMessage>)
+        9 -> self.updateMessageList(p1 as List<RecyclerViewAdapterCellController>)
         else -> self.resetTypingState()
     }
 }

@@ -75,10 +75,9 @@ public final class ThotFragmentSupplier implements Function0 {
                 return null;
             default:
                 ThotMessagingFragment.Companion.getClass();
-                thotMessagingFragment.getActivity();
                 // Any kind above 6 builds a fresh layout manager on every call.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.y1(true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(thotMessagingFragment.getActivity());
+                linearLayoutManager.setStackFromEnd(true);
                 return linearLayoutManager;
         }
     }

@@ -29,64 +29,64 @@ class ThotLanguageDropDownMenuViewModel @Inject constructor(
      */
     val languages = listOf(
         LanguageResource(
-            displayName= 2131952218,
-            flagDrawableId = 2131231129,
+            nameResource = 2131952218,
+            iconResource = 2131231129,
             iso639 = "es",
-            location= "es-ES"
+            iso3166 = "es-ES"
         ),
         LanguageResource(
-            displayName= 2131952166,
-            flagDrawableId = 2131231127,
+            nameResource = 2131952166,
+            iconResource = 2131231127,
             iso639 = "en",
-            location= "en-US"
+            iso3166 = "en-US"
         ),
         LanguageResource(
-            displayName= 2131952346,
-            flagDrawableId = 2131231135,
+            nameResource = 2131952346,
+            iconResource = 2131231135,
             iso639 = "fr",
-            location= "fr-FR"
+            iso3166 = "fr-FR"
         ),
         LanguageResource(
-            displayName= 2131952131,
-            flagDrawableId = 2131231122,
+            nameResource = 2131952131,
+            iconResource = 2131231122,
             iso639 = "de",
-            location= "de-DE"
+            iso3166 = "de-DE"
         ),
         LanguageResource(
-            displayName= 2131952810,
-            flagDrawableId = 2131231150,
+            nameResource = 2131952810,
+            iconResource = 2131231150,
             iso639 = "pt",
-            location= "pt-PT"
+            iso3166 = "pt-PT"
         ),
         LanguageResource(
-            displayName= 2131952437,
-            flagDrawableId = 2131231140,
+            nameResource = 2131952437,
+            iconResource = 2131231140,
             iso639 = "it",
-            location= "it-IT"
+            iso3166 = "it-IT"
         ),
         LanguageResource(
-            displayName= 2131951747,
-            flagDrawableId = 2131231118,
+            nameResource = 2131951747,
+            iconResource = 2131231118,
             iso639 = "ca",
-            location= "ca-ES"
+            iso3166 = "ca-ES"
         ),
         LanguageResource(
-            displayName= 2131952828,
-            flagDrawableId = 2131231152,
+            nameResource = 2131952828,
+            iconResource = 2131231152,
             iso639 = "ru",
-            location= "ru-RU"
+            iso3166 = "ru-RU"
         ),
         LanguageResource(
-            displayName= 2131953012,
-            flagDrawableId = 2131231158,
+            nameResource = 2131953012,
+            iconResource = 2131231158,
             iso639 = "uk",
-            location= "uk-UA"
+            iso3166 = "uk-UA"
         ),
         LanguageResource(
-            displayName= 2131952371,
-            flagDrawableId = 2131231136,
+            nameResource = 2131952371,
+            iconResource = 2131231136,
             iso639 = "gl",
-            location= "gl-ES"
+            iso3166 = "gl-ES"
         )
     )
 

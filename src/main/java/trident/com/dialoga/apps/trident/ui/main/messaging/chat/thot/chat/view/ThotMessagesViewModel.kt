@@ -3,11 +3,13 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
@@ -22,7 +24,9 @@ import trident.com.dialoga.apps.trident.domain.mezu.CleanNotificationCenterMessa
 import trident.com.dialoga.apps.trident.domain.mezu.LocalContactStatusDataSource
 import trident.com.dialoga.apps.trident.domain.mezu.MarkAsReadToTMessageUseCase
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.domain.useCases.messaging.DownloadThotAudioFileUseCase
+import trident.com.dialoga.apps.trident.domain.useCases.messaging.ThotAudioDownloadRequest
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
@@ -57,6 +61,7 @@ import trident.com.dialoga.apps.trident.ui.search.conversation.domain.entities.S
 import trident.com.dialoga.apps.trident.utils.throttleLatest
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Date
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -120,19 +125,20 @@ class ThotMessagesViewModel @Inject constructor(
     private val onCellControllerShouldUpdate = throttleLatest(200L, viewModelScope, ::onCellControllerUpdated)
 
     private val updatedMessageLiveData = MutableLiveData<ImMessage>()
-    private val editTextStateLiveData = MutableLiveData(MessagingEditTextState("", true))
+    private val editTextStateLiveData = MutableLiveData(MessagingEditTextState(true, ""))
     private val stringEventLiveData = MutableLiveData<String?>(null)
     // The "remote" key must match the one used by startRemoteLoading, finishRemoteLoading and the
     // interval check in requestNextMessages, so they all track the same load state.
-    private val messageRequestLoad = nextMessageRequestLoadingStateDataSource.getLoadState("remote")
+    private val messageRequestLoad = nextMessageRequestLoadingStateDataSource.getMessageRequestLoad(THOT_ID)
     private val selectedMessages = HashSet<ImMessage>()
-    // Read once at construction. map() sends an empty account id if this is null.
+    // Read once at construction. map() sends an empty user id if this is null.
     // markLastRemoteAsRead reads the user again on each call.
-    private var currentUser: User? = userDataSource.getCurrentUser()
+    private var currentUser: User? = userDataSource.getUser()
     private val messageIndexMap = HashMap<String, Int>()
     private var audioPlayers = LinkedHashMap<String, AudioPlayer>()
     private val selectionCountLiveData = MutableLiveData<String>()
     private var searchTargetId = ""
+    private val thinkingObserver = Observer<Boolean> { updateEditTextState() }
     // endregion
 
     // region Public Callbacks / LiveData (backing fields)
@@ -166,41 +172,43 @@ class ThotMessagesViewModel @Inject constructor(
 
     // region Companion
     companion object {
-        private const val TAG = "ThotMessagesViewModel"
+        const val TAG = "ThotMessagesViewModel"
+        // THOT's messages are stored and requested under this conversation id.
+        private const val THOT_ID = "remote"
     }
     // endregion
 
     // region Private state helpers
     private fun onCellControllerUpdated(list: List<RecyclerViewAdapterCellController>) {
-        cellControllersLiveData.m(list)
+        cellControllersLiveData.postValue(list)
     }
 
     private fun updateEditTextState() {
         // A null value counts as "not thinking". Input is enabled only while the bot is not
         // thinking, and the hint changes to match.
-        val currentStatus = botIsThinkingDataSource.isThinking().value ?: false
+        val currentStatus = botIsThinkingDataSource.getThinking().value ?: false
         val hint = if (currentStatus) {
             context.getString(R.string.thot_model_is_thinking)
         } else {
             context.getString(R.string.thot_message_edittext_hint)
         }
-        editTextStateLiveData.m(MessagingEditTextState(hint, !currentStatus))
+        editTextStateLiveData.postValue(MessagingEditTextState(!currentStatus, hint))
     }
 
     private fun setRequestBlocked(value: Boolean) { requestBlocked = value }
     private fun addSelectedMessage(message: ImMessage) { selectedMessages.add(message) }
     private fun markScrollPending() { scrollToBottomPending = true }
-    private fun startRemoteLoading() { remoteLoading = true; nextMessageRequestLoadingStateDataSource.setLoading("remote", true) }
-    private fun finishRemoteLoading() { remoteLoading = false; nextMessageRequestLoadingStateDataSource.setLoading("remote", false) }
+    private fun startRemoteLoading() { remoteLoading = true; nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(THOT_ID, true) }
+    private fun finishRemoteLoading() { remoteLoading = false; nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(THOT_ID, false) }
 
     private fun markLastRemoteAsRead(messages: List<ImMessage>) {
         messages.lastOrNull()?.let { last ->
-            val user = userDataSource.getCurrentUser()
+            val user = userDataSource.getUser()
             // Marks everything read only when the newest message is "remote" and its id does not
             // contain the current user's id. With no current user, or an empty list, nothing is
             // marked.
-            if (user != null && !last.getMessageId().contains(user.getId()) && last.getSource() == "remote")
-                readMessagesStateDataSource.markAllAsRead()
+            if (user != null && !last.messageId.contains(user.userId) && last.sender == THOT_ID)
+                readMessagesStateDataSource.markAllRead()
         }
     }
 
@@ -212,11 +220,11 @@ class ThotMessagesViewModel @Inject constructor(
             // Set and then cleared in the same block, so every removal ends with a scroll to the
             // bottom.
             scrollToBottomPending = true
-            rawMessages.removeAll { it.getMessageId() == message.getMessageId() }
-            this.cellControllers.removeAll { it.getId() == message.getMessageId() }
+            rawMessages.removeAll { it.messageId == message.messageId }
+            this.cellControllers.removeAll { it.id == message.messageId }
 
             viewModelScope.launch(Dispatchers.Main) {
-                imMessageDataSource.deleteMessage(message)
+                imMessageDataSource.deleteMessage(message.messageId)
             }
             onCellControllerShouldUpdate(this.cellControllers)
             if (scrollToBottomPending) {
@@ -239,7 +247,7 @@ class ThotMessagesViewModel @Inject constructor(
         // A non-empty selection publishes the count as a string, for example "3". Emptying the
         // selection fires both the cleared and the emptied callbacks.
         if (selectedMessages.isNotEmpty()) {
-            selectionCountLiveData.m(selectedMessages.size.toString())
+            selectionCountLiveData.postValue(selectedMessages.size.toString())
             if (selectedMessages.size >= 1) {
                 onSelectionChangedCallback?.invoke()
             }
@@ -251,11 +259,11 @@ class ThotMessagesViewModel @Inject constructor(
 
     // The status value is not used. Any progress tick rebuilds only this message's cell.
     private fun onFileProgressStatus(file: ImMessageFile, status: ProgressStatus) {
-        reloadListUpdatingMessage(file.getMessageId())
+        reloadListUpdatingMessage(file.messageId)
     }
 
     private fun onFileDownloaded(file: ImMessageFile) {
-        reloadListUpdatingMessage(file.getMessageId())
+        reloadListUpdatingMessage(file.messageId)
     }
 
     private fun itemSimpleSelected(message: ImMessage) {
@@ -276,27 +284,38 @@ class ThotMessagesViewModel @Inject constructor(
         // Runs in order in one coroutine: the message is marked read before the
         // notification-center messages are cleaned.
         viewModelScope.launch {
-            markAsReadToTMessageUseCase.execute(message)
-            cleanNotificationCenterMessagesUseCase.execute()
+            markAsReadToTMessageUseCase.markAsReadToT(message)
+            cleanNotificationCenterMessagesUseCase.cleanNotifications(THOT_ID)
         }
     }
 
+    // The audio is downloaded into the downloads folder, then opened from there.
     private fun downloadAndOpenAudioFile(file: ImMessageFile) {
-        viewModelScope.launch {
-            val downloadableFile = downloadThotAudioFileUseCase.execute(file)
-            openDownloadableFile(downloadableFile)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val request = ThotAudioDownloadRequest(file.messageId, file.filename, file.fileKey)
+                downloadThotAudioFileUseCase(request)
+                // The saved download is found by the name the request gave it.
+                openDownloadableFile(object : DownloadableFile {
+                    override val messageId = file.messageId
+                    override val fileName = request.buildFileName()
+                    override val relativePath = request.buildFileName()
+                })
+            } catch (e: Exception) {
+                loggerApi.logDebug(TAG, "downloadAndOpenAudioFile: $e")
+            }
         }
     }
 
     private fun showImage(imageId: String) {
         viewModelScope.launch {
-            // The resolved image URL is delivered through the search callback.
-            onSearchCallback?.invoke(getImageURLUseCase.execute(imageId))
+            // The resolved image location is delivered to the screen, which previews it.
+            getImageURLUseCase.resolveImageUri(imageId)?.let { stringEventLiveData.postValue(it.toString()) }
         }
     }
 
     private fun openDownloadableFile(file: DownloadableFile) {
-        fileOpener.open(file)
+        fileOpener.openDownloadable(file)
     }
 
     private fun reloadList() {
@@ -314,7 +333,7 @@ class ThotMessagesViewModel @Inject constructor(
             // returns or throws an Exception.
             try {
                 startRemoteLoading()
-                getNextRequestThotMessagesUseCase.execute()
+                getNextRequestThotMessagesUseCase()
             } catch (e: Exception) {
                 loggerApi.logDebug(TAG, "Exception: $e")
             }
@@ -330,13 +349,13 @@ class ThotMessagesViewModel @Inject constructor(
 
     private suspend fun suspendingReloadListUpdatingMessage(messageId: String) {
         // Unknown ids are ignored.
-        val message = rawMessages.firstOrNull { it.getMessageId() == messageId }
+        val message = rawMessages.firstOrNull { it.messageId == messageId }
             ?: return
         val newController = map(message, false)
-        val index = cellControllers.indexOfFirst { it.getId() == newController.getId() }
+        val index = cellControllers.indexOfFirst { it.id == newController.id }
         // The cell is replaced only if it is already in the list and its content hash changed.
         // This avoids republishing when a progress tick changes nothing visible.
-        if (index >= 0 && newController.getContentHash() != cellControllers[index].getContentHash()) {
+        if (index >= 0 && newController.hash != cellControllers[index].hash) {
             cellControllers[index] = newController
             onCellControllerShouldUpdate(cellControllers)
         }
@@ -351,18 +370,18 @@ class ThotMessagesViewModel @Inject constructor(
         for (m in messages) {
             // A date header precedes the first message and every change of day.
             if (lastMessage == null) {
-                newControllers.add(map(ImMessage.createDateHeader(m.getDate()), false))
+                newControllers.add(map(ImMessage.createDateSeparator(m.date), false))
                 lastMessage = m
             } else {
-                val cal1 = Calendar.getInstance().apply { time = (lastMessage!!.getDate()) }
-                val cal2 = Calendar.getInstance().apply { time = (m.getDate()) }
+                val cal1 = Calendar.getInstance().apply { time = (lastMessage!!.date) }
+                val cal2 = Calendar.getInstance().apply { time = (m.date) }
                 if (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                     cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) &&
                     cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH)
                 ) {
                     lastMessage = m
                 } else {
-                    newControllers.add(map(ImMessage.createDateHeader(m.getDate()), false))
+                    newControllers.add(map(ImMessage.createDateSeparator(m.date), false))
                     lastMessage = m
                 }
             }
@@ -370,17 +389,14 @@ class ThotMessagesViewModel @Inject constructor(
             // download advances.
             if (lastMessage is ImMessageFile) {
                 val file = lastMessage as ImMessageFile
-                val task = fileProgressDataSource.getProgressTask(file.getFileId())
-                task.onProgress {
-                    onFileProgressStatus(file, it)
-                }
-                task.onComplete {
-                    onFileDownloaded(file)
+                val task = fileProgressDataSource.getTask(file.fileKey)
+                task.setStatusListener {
+                    if (it == ProgressStatus.COMPLETED) onFileDownloaded(file) else onFileProgressStatus(file, it)
                 }
             }
             // The search target is highlighted once. Clearing the id means later rebuilds show the
             // cell normally.
-            val isTarget = searchTargetId == lastMessage.getMessageId()
+            val isTarget = searchTargetId == lastMessage.messageId
             if (isTarget) searchTargetId = ""
             newControllers.add(
                 map(lastMessage, isTarget)
@@ -398,7 +414,7 @@ class ThotMessagesViewModel @Inject constructor(
     // reload, audio, removal) back into this ViewModel.
     suspend fun map(message: ImMessage, isSearchTarget: Boolean): RecyclerViewAdapterCellController {
         return imMessageCellControllerMapper.map(
-            currentUser?.getAccountId() ?: "",
+            currentUser?.userId ?: "",
             message,
             isSearchTarget,
             viewModelScope,
@@ -415,11 +431,11 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     private suspend fun observeLocalUserStatusChanges() {
-        localContactStatusDataSource.observeLocalUserStatus().collect { reloadList() }
+        localContactStatusDataSource.observeStatus().collect { reloadList() }
     }
 
     private suspend fun observeMessagesDataSource() {
-        imMessageDataSource.observeMessages().collect { messages ->
+        imMessageDataSource.observeMessages(THOT_ID).collect { messages ->
             rawMessages = CopyOnWriteArrayList(messages)
             markLastRemoteAsRead(messages)
             markScrollPending()
@@ -428,7 +444,7 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     private suspend fun observeDownloadedFileDataSourceUpdates() {
-        downloadedFileDataSource.observeUpdates().collect { reloadList() }
+        downloadedFileDataSource.observeAll()?.collect { reloadList() }
     }
 
     // endregion
@@ -437,9 +453,9 @@ class ThotMessagesViewModel @Inject constructor(
     fun onSelectedSearchResult(result: SelectedSearchResult) {
         // The index counts date headers because it is taken from cellControllers, not from
         // rawMessages.
-        val index = cellControllers.indexOfFirst { it.getId() == result.getMessageId() }
+        val index = cellControllers.indexOfFirst { it.id == result.messageId }
         Log.d(TAG, "onSelectedSearchResult index: $index ${cellControllers.size}")
-        searchTargetId = result.getMessageId()
+        searchTargetId = result.messageId
 
         // If the cell is already loaded, a rebuild applies the highlight and the list scrolls to
         // it. Otherwise onCallStartCallback is set to rerun this lookup, and next-page requests
@@ -473,9 +489,8 @@ class ThotMessagesViewModel @Inject constructor(
         }
         // A request that comes too soon still clears the loading state, so the indicator does not
         // stay on with no request running.
-        if (apiRequestIntervalStore.isRequestTooSoon("remote")) {
-            remoteLoading = false
-            nextMessageRequestLoadingStateDataSource.setLoading("remote", false)
+        if (apiRequestIntervalStore.isFlagged(THOT_ID)) {
+            finishRemoteLoading()
             return
         }
         requestMessages()
@@ -484,9 +499,28 @@ class ThotMessagesViewModel @Inject constructor(
     // read.
     fun refreshMessages() {
         requestMessages()
-        readMessagesStateDataSource.markAllAsRead()
+        readMessagesStateDataSource.markAllRead()
     }
-    fun cancelBotThinking() { botIsThinkingHandler.reset() }
+    /**
+     * Sends the text to THOT and scrolls to it; a text starting with a THOT command keeps the
+     * command in the input for the next message.
+     */
+    fun sendMessage(text: String) {
+        viewModelScope.launch {
+            try {
+                sendMessageToThotUseCase(text, Date())
+                markScrollPending()
+                onReloadCallback?.invoke()
+                onSelectionClearedCallback?.invoke()
+                val thotCommand = getThotModelCommandFromMessageUseCase.findCommandForMessage(text)
+                if (thotCommand != null) onSearchCallback?.invoke("${thotCommand.text} ") else clearSelection()
+            } catch (e: Exception) {
+                loggerApi.logWarning(TAG, e.message.orEmpty())
+            }
+        }
+    }
+
+    fun cancelBotThinking() { botIsThinkingDataSource.stop() }
     fun activateSearch() { searchActive = true }
     fun isSearchActive(): Boolean = searchActive
 
@@ -495,8 +529,8 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     fun endVideoCall() {
-        finishVideoCallUseCase.execute()
-        messiClient.hangUp()
+        finishVideoCallUseCase.finish()
+        messiClient.endCall()
     }
 
     fun getForwardMessagesUseCase(): ForwardMessagesUseCase = forwardMessagesUseCase
@@ -511,59 +545,68 @@ class ThotMessagesViewModel @Inject constructor(
         // one without files, gives false.
         return selectedMessages.any {
             if (it is ImMessageFile) {
-                ThotCompatibleMimeTypes.isCompatible(it.getMimeType())
+                ThotCompatibleMimeTypes.isCompatible(it.fileType)
             } else false
         }
     }
     // endregion
 
     // region MezuNotifier overrides
-    override fun onJsonSync(response: JSONObject) {}
-    override fun onJsonAction(response: JSONObject) {}
-    override fun onJsonStatus(response: JSONObject) {}
-    override fun onJsonPresence(response: JSONObject) {}
-    override fun onJsonTyping(response: JSONObject) {}
-    override fun onJsonNotification(response: JSONObject) {}
-    override fun onRetry() {}
-    override fun onReconnected() {}
-    override fun onRangeChanged(positionStart: Int, itemCount: Int) {}
-    override fun onRangeRemoved(positionStart: Int, itemCount: Int) {}
-    override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {}
-    override fun onEnd() {}
-    override fun onLanguageDetected(event: DetectedLanguageEvent) {}
-    override fun onGenderDetected(event: DetectedGenderEvent) {}
-    override suspend fun onJsonConfig(obj: JSONObject) {}
-    override suspend fun onJsonCommand(obj: JSONObject) {}
-    override suspend fun onJsonSuspendEvent(obj: JSONObject) {}
-    override fun onChannelMessage(channelMessage: ChannelMessage) {}
-    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
     // The only notifier event this ViewModel acts on.
-    override fun onImMessageUpdate(imMessage: ImMessage) { readMessagesStateDataSource.markAllAsRead() }
+    override fun onImMessageUpdate(message: ImMessage) { readMessagesStateDataSource.markAllRead() }
 
-    override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
     override fun onReset() {}
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
+    override fun onRetry() {}
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onZenleLinDetail(detail: ZenleLinDetail) {}
+    override fun onChannelMessage(message: ChannelMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onRangeChanged(first: Int, last: Int) {}
+    override fun onRangeRemoved(first: Int, last: Int) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonSync(json: JSONObject) {}
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override suspend fun onJsonCommand(json: JSONObject) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onJsonCall(json: JSONObject) {}
+    override fun onJsonAction(json: JSONObject) {}
     override fun onConnectionLost() {}
-
-    override fun onJsonCall(response: JSONObject) {}
-
-    override fun onJsonTick(response: JSONObject) {}
-    override fun onJsonWrite(response: JSONObject) {}
-    override fun onJsonUpdate(response: JSONObject) {}
-    override suspend fun onExternalConversationMessage(companyID: String, message: ExternalConversationMessage) {}
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
+    override fun onScheduledAck(event: ScheduledAckEvent) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onStart2() {}
+    override fun onEnd() {}
+    override fun onGenderDetected(event: DetectedGenderEvent) {}
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
     // endregion
 
     // region Lifecycle
     init {
         // Paired with unregister in onCleared.
-        mezuPresenceNotifier.register(this)
+        mezuPresenceNotifier.registerNotifier(this)
         // User status is collected on IO. reloadList still moves the rebuild onto Main, where
         // every change to cellControllers happens.
         viewModelScope.launch(Dispatchers.IO) {
             observeLocalUserStatusChanges()
         }
-        val data = botIsThinkingDataSource.isThinking()
-        data.j { updateEditTextState() }
+        botIsThinkingDataSource.getThinking().observeForever(thinkingObserver)
 
         // Messages and download updates are collected on Main, the same thread that mutates
         // cellControllers.
@@ -578,10 +621,11 @@ class ThotMessagesViewModel @Inject constructor(
     // Players are paused and their listeners detached before the map is cleared. Otherwise a
     // player could keep calling back into this cleared ViewModel.
     override fun onCleared() {
-        mezuPresenceNotifier.unregister(this)
+        mezuPresenceNotifier.unregisterNotifier(this)
+        botIsThinkingDataSource.getThinking().removeObserver(thinkingObserver)
         audioPlayers.values.forEach {
             it.pause()
-            it.setListener(null)
+            it.setOnCompletionListener2(null)
         }
         audioPlayers.clear()
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import java.util.Date
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class TypingTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
+internal class TypingTextWatcher(val fragment: ThotMessagingFragment): DefaultTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 

@@ -97,7 +97,7 @@ fun ThotAssistWidgetLogChatView(
                 // so it needs no key.
                 SendToDestinationsHandler(
                     viewModel = viewModel,
-                    isInternalShareListPresented = isInternalShareListPresented
+                    loadingState = isInternalShareListPresented
                 )
             },
             onDismissRequest = { isInternalShareListPresented.value = false }

@@ -82,7 +82,7 @@ class ThotAssistWidgetLogViewModel @AssistedInject constructor(
      * order.
      */
     private val dateFormatter by lazy {
-        DateToStringFormatter.newNoAgoInstance()
+        DateToStringFormatter.forConversationViewItems()
     }
 
     val hasSelection: StateFlow<Boolean> = selectedMessageIds.map { it.isNotEmpty() }

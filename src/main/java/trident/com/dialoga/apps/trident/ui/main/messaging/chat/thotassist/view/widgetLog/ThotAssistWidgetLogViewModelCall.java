@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +22,12 @@ public final class ThotAssistWidgetLogViewModelCall implements Function0 {
         switch (this.kind) {
             case 0:
                 String messageId = this.argument;
-                return ThotAssistWidgetLogViewModel.toggleSelection(this.viewModel, messageId);
+                this.viewModel.toggleSelection(messageId);
+                return Unit.INSTANCE;
             default:
                 String messageId2 = this.argument;
-                return ThotAssistWidgetLogViewModel.removeSelection(this.viewModel, messageId2);
+                this.viewModel.removeSelection(messageId2);
+                return Unit.INSTANCE;
         }
     }
 

@@ -20,14 +20,11 @@ class CallToThotPersonalizationUseCase @Inject constructor(
      * navigates to the main chat screen.
      */
     fun callThotPersonalization(thot: ThotPersonalization) {
-        if (canUser.canSendMessage()) {
+        if (canUser.canSendMessage) {
             // With no current user, nothing is dialed, and the method still returns without
             // navigating.
             userDataSource.getUser()?.also { user ->
-                makeOutgoingAudioCallUseCase.dialWithPermissions(
-                    to = thot.destination,
-                    dialFrom = user.userId
-                )
+                makeOutgoingAudioCallUseCase(thot.destination, user.userId)
             }
             return
         }
