@@ -108,7 +108,7 @@ fun AddParticipantsToVideoCall(
         // Bound to the list's own state so the thumb tracks the list's scroll position.
         val scrollAreaState = rememberScrollAreaState(lazyListState)
         Column(modifier = Modifier.padding(innerPadding), verticalArrangement = Arrangement.Top) {
-            ExternalShareSearchBar(modifier = Modifier.padding(4.dp), value = searchBarValue.value, onValueChange = { text ->
+            ExternalShareSearchBar(modifier = Modifier.padding(4.dp), text = searchBarValue.value, onTextChange = { text ->
                 searchBarValue.value = text
                 // Debounce: a newer keystroke cancels the pending search update
                 searchTextCoroutine.value?.cancel()
@@ -118,7 +118,7 @@ fun AddParticipantsToVideoCall(
                     delay(100)
                     viewModel.setSearchText(text)
                 }
-            }, onCancelAction = {
+            }, onClear = {
                 searchBarValue.value = ""
                 searchTextCoroutine.value?.cancel()
                 searchTextCoroutine.value = coroutine.async {
@@ -133,7 +133,7 @@ fun AddParticipantsToVideoCall(
                 // edge.
                 LazyColumn(modifier = Modifier.padding(end = 8.dp), state = lazyListState) {
                     // A participant with no callback ignores taps.
-                    items(confirmPendingParticipants.value) { participant ->
+                    items(confirmPendingParticipants.memberList) { participant ->
                         VideoCallParticipantItem(
                             item = participant,
                             modifier = Modifier.animateItem(),
@@ -162,10 +162,10 @@ fun AddParticipantsToVideoCall(
             addParticipantsConfirmSendInviteDialog(
                 state = AddParticipantsConfirmSendInviteDialogState(selectedDisplayNames.sorted().toList()),
                 onSendInvitesClick = {
-                    viewModel.addParticipantsToVideoCall()
+                    viewModel.submitSelectedParticipants()
                     onDismiss()
                 },
-                onCloseClick = viewModel::onSendRequestDismiss
+                onCloseClick = viewModel::hideAddSheet
             )
         }
     }
@@ -178,13 +178,13 @@ fun VideoCallParticipantItem(item: VideoCallParticipantToAdd, modifier: Modifier
     // above 2 throws during composition.
     when (item.type.ordinal) {
         0 -> {
-            AddMemberGroupMemberListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+            AddMemberGroupMemberListItem(item = item, onClick = onClick, modifier = modifier)
         }
         1 -> {
-            AddMemberContactListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+            AddMemberContactListItem(item = item, onClick = onClick, modifier = modifier)
         }
         2 -> {
-            AddMemberSupraGroupContactListItem(modifier = modifier, onParticipantSelected = onClick, participant = item)
+            AddMemberSupraGroupContactListItem(item = item, onClick = onClick, modifier = modifier)
         }
         else -> {
             throw NoWhenBranchMatchedException()

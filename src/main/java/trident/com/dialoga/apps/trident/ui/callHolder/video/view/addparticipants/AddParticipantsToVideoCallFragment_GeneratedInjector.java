@@ -1,12 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants;
 
-<<<<<<< HEAD
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.InstallIn;
-=======
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
->>>>>>> main
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

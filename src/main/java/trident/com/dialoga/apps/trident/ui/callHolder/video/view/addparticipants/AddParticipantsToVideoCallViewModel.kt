@@ -67,7 +67,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
         groupMemberStatusDataSource.observeAll(),
         selectedDestinations,
         searchText,
-        videoCallStateDataSource.videoCallState
+        videoCallStateDataSource.getVideoCallState()
     ) { contacts, allMemberStatusMap, selectedDestinations, searchText, callInfo ->
         contacts
             .filterNot { contact ->
@@ -103,7 +103,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
                 contact.createParticipantToAdd(state, isSelected)
             }
     }.map {
-        VideoCallParticipantsToAdd(participants = it)
+        VideoCallParticipantsToAdd(memberList = it)
     }
 
     fun setSearchText(text: String) {
@@ -136,17 +136,17 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
 
     private fun Contact.createParticipantToAdd(state: PresenceState, isSelected: Boolean) = VideoCallParticipantToAdd(
         id = id,
-        presenceCode = state.code,
+        icon = state.icon,
         name = name,
-        statusInMillis = state.lastSeen,
-        voiceColor = whiteColor,
+        foregroundColor = state.color.toLong(),
+        backgroundColor = whiteColor,
         // Contact types by declaration position: 3 is external, 4 is a supra group
-        contactType = when (type.ordinal) {
+        type = when (type.ordinal) {
             3 -> ImContactListItemType.EXTERNAL_CONTACT
             4 -> ImContactListItemType.SUPRA_GROUP_CONTACT
             else -> ImContactListItemType.IM_CONTACT
         },
-        description = state.statusText,
+        typingAnimation = state.typingAnimation,
         isSelected = isSelected
     ).apply {
         // Built once per emission, so the callback toggles this contact's id and name as they were

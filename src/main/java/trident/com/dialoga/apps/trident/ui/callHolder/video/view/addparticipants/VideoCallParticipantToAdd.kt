@@ -1,8 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants
 
 import androidx.compose.runtime.Immutable
-import app.dialoga.io.hallesKit.video.call.CallbackDispatcher
-import kotlin.jvm.functions.Function0
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListItemType
 
 /**
@@ -35,18 +33,8 @@ class VideoCallParticipantToAdd(
     val typingAnimation: String = typingAnimation
     val isSelected: Boolean = isSelected
 
-    private var callback: CallbackDispatcher? = null
-
-    /**
-     * Null until setCallback is given a dispatcher; the result is used as a plain no-argument
-     * function.
-     */
-    fun getCallback(): Function0<Unit>? = callback
-
-    fun setCallback(value: CallbackDispatcher?) {
-        callback = value
-    }
-
+    /** Runs when the item is tapped; null until the view model sets it. */
+    var callback: (() -> Unit)? = null
 
     /**
      * Uses the same fields as equals, so equal items always hash alike; each field is folded in as

@@ -18,9 +18,9 @@ internal fun restartHideActions(
     // running several side by side.
     hideActionsJob.value?.cancel()
     hideActionsJob.value = scope.launch {
-        hideActionsJob(
-            onShouldHideAction = onHideAction,
+        hideActionsAfterDelay(
             actionsVisible = actionsVisible,
+            onHideActions = onHideAction,
         )
     }
 }

@@ -11,10 +11,9 @@ internal class AudioTracksCollection(
      * Suspends while the hidden-track flow runs; launch it separately.
      */
     suspend fun collect() {
-        conference.getHiddenTracksState().collectLatest { audioTracks ->
-            model.audioTracks.value = audioTracks
-            model.selectedIndex.value = audioTracks.size
-            // Called after both fields are set, so the title reflects this emission.
+        conference.hiddenTracksState.collectLatest { audioTracks ->
+            model.hiddenTracks.value = audioTracks
+            // Called after the field is set, so the title reflects this emission.
             model.updateTitleState()
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun observeCameraActive(
 ) {
     // Each emission, false included, overwrites the earlier value; returns only when cancelled or
     // the flow completes.
-    conference.getCameraActiveFlow().collectLatest { active ->
+    conference.cameraActiveFlow.collectLatest { active ->
         model.getSpeakerOnFlow().value = active
     }
 }

@@ -11,8 +11,8 @@ internal class ControlsVisibleCollection(
      * Suspends until the front-camera flow completes, so launch it in a separate coroutine.
      */
     suspend fun collect() {
-        conference.getFrontCameraState().collectLatest { visible ->
-            model.controlsVisible.value = visible
+        conference.frontCameraState.collectLatest { visible ->
+            model.isUsingFrontCamera.value = visible
         }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun observeHiddenTracks(
     conference: IncomingScreenSharingVideoConference,
     model: ScreenSharingVideoCallViewModel,
 ) {
-    conference.getHiddenTracksFlow().collectLatest { hidden ->
+    conference.hiddenTracksFlow.collectLatest { hidden ->
         model.getRemoteTracksFlow().value = hidden
         // Size of the hidden list, e.g. two hidden tracks write 2; an empty list writes 0.
         model.getUnreadCountFlow().value = hidden.size

@@ -11,8 +11,8 @@ internal class MutedCollection(
      * Suspends until the muted flow completes, so run it in its own coroutine.
      */
     suspend fun collect() {
-        conference.getMutedState().collectLatest { muted ->
-            model.muted.value = muted
+        conference.mutedStateFlow.collectLatest { muted ->
+            model.isMicMuted.value = muted
         }
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun observeMuted(
 ) {
     // Each muted value overwrites the previous one; a newer emission cancels any unfinished run
     // for an older value.
-    conference.getMutedFlow().collectLatest { muted ->
-        model.getIsLoadingFlow2().value = muted
+    conference.mutedFlow.collectLatest { muted ->
+        model.getIsMutedFlow().value = muted
     }
 }

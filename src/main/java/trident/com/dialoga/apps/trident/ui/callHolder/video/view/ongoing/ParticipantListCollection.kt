@@ -11,11 +11,9 @@ internal class ParticipantListCollection(
      * Suspends while the participant flow runs, so launch it in its own coroutine.
      */
     suspend fun collect() {
-        conference.getParticipantTracksState().collectLatest { participants ->
-            model.participantTracks.value = participants
-            model.participantCount.value = participants.size
-            model.videoTracks.value = participants
-            // Called last, so the title is built from this emission's tracks and count.
+        conference.participantTracksState.collectLatest { participants ->
+            model.remoteTracks.value = participants
+            // Called last, so the title is built from this emission's tracks.
             model.updateTitleState()
         }
     }

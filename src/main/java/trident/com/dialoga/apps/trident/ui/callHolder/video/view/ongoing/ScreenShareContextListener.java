@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class ScreenShareContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

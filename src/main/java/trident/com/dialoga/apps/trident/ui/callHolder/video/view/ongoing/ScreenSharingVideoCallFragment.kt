@@ -33,8 +33,8 @@ class ScreenSharingVideoCallFragment : Hilt_ScreenSharingVideoCallFragment() {
             setContent {
                 ScreenSharingVideoCallView(
                     viewModel = screenSharingViewModel,
-                    languagesPicker = { VideoCallLanguagesView(languagesViewModel) },
-                    onClose = remember {
+                    languageSelectorView = { VideoCallLanguagesView(languagesViewModel) },
+                    onDismiss = remember {
                         { requireActivity().finish() }
                     }
                 )
@@ -56,7 +56,7 @@ class ScreenSharingVideoCallFragment : Hilt_ScreenSharingVideoCallFragment() {
         if (fragmentManager.findFragmentByTag(tag) == null) {
             WidgetTransferenceDialog().apply {
                 this.isCancelable = true
-                this.transferListener = { messagingId, type ->
+                setTransferListener { messagingId, type ->
                     lifecycleScope.launch {
                         widgetTransferer.transfer(widgetId, messagingId, type)
                     }

@@ -6,7 +6,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.Vide
  * Data class equality compares both the remote description and conference state.
  */
 data class ScreenSharingVideoCallTitleState(
-    val remoteDescription: CallRemoteDescription,
+    val remoteDescription: String,
     val state: VideoConferenceState
 ) {
     companion object {

@@ -74,48 +74,45 @@ fun ScreenSharingVideoCallView(
     languageSelectorView: @Composable () -> Unit,
     onDismiss: () -> Unit
 ) {
-    // These flows are collected with an explicit initial value. The ones below have no argument,
-    // which compiles only for StateFlow and uses its current value.
-    val title by viewModel.titleStateFlow.collectAsState(VideoCallTitleState("", VideoConferenceState.INITIAL))
-    val remoteTracks by viewModel.tracksFlow.collectAsState(emptyList())
-    val remoteParticipantsCount by viewModel.participantCountFlow.collectAsState(0)
-    val hasLocalScreenShareTrack by viewModel.isScreenShareFlow.collectAsState(false)
-    val canTerminateParticipants by viewModel.canTerminateParticipantsFlow.collectAsState(false)
-    val audioOutput by viewModel.audioOutputFlow.collectAsState()
-    val conferenceState by viewModel.conferenceStateFlow.collectAsState()
-    val participants by viewModel.participantsFlow.collectAsState()
-    val isMicrophoneEnabled by viewModel.isMicrophoneEnabledFlow.collectAsState()
-    val sourceLanguage by viewModel.sourceLanguageFlow.collectAsState()
-    val targetLanguage by viewModel.targetLanguageFlow.collectAsState()
-    val languages by viewModel.languagesFlow.collectAsState()
-    val connectionDate by viewModel.connectionDateFlow.collectAsState()
-    val isOnHold by viewModel.isOnHoldFlow.collectAsState()
-    val isTranscriptionEnabled by viewModel.isTranscriptionEnabledFlow.collectAsState()
-    val isSpeakerEnabled by viewModel.isSpeakerEnabledFlow.collectAsState()
-    val transcriptions by viewModel.transcriptionsFlow.collectAsState()
-    val areUserActionsCollapsed by viewModel.areUserActionsCollapsedFlow.collectAsState()
-    val areUserActionsVisible by viewModel.areUserActionsVisibleFlow.collectAsState()
+    val title by viewModel.getTitleStateFlow().collectAsState()
+    val remoteTracks by viewModel.getTracksFlow().collectAsState()
+    val isMicMuted by viewModel.getIsMutedFlow().collectAsState()
+    val isCameraActive by viewModel.getCameraEnabledFlow().collectAsState()
+    val audioOutput by viewModel.getAudioOutputFlow().collectAsState()
+    val remoteParticipantsCount by viewModel.getParticipantCountFlow().collectAsState()
+    val audioDevices by viewModel.getAudioDevicesFlow().collectAsState()
+    val roomUrl by viewModel.getSearchQueryFlow().collectAsState()
+    val callCode by viewModel.getSubtitleFlow().collectAsState()
+    val countries by viewModel.getCountriesFlow().collectAsState()
+    val connectionDate by viewModel.getStartTimeFlow().collectAsState()
+    val conferenceState by viewModel.getConferenceStateFlow().collectAsState()
+    val isOnHold by viewModel.getIsSpeakingFlow().collectAsState()
+    val transcriptions by viewModel.getTranscriptionsFlow().collectAsState()
+    val areUserActionsCollapsed by viewModel.getRecordingFlow().collectAsState()
+    val areUserActionsVisible by viewModel.getControlsVisibleFlow().collectAsState()
 
     // This is evaluated on every recomposition, so onDismiss runs each time the collected state is
     // ENDED.
     if (conferenceState == VideoConferenceState.ENDED) onDismiss()
 
+    // Only the incoming side shares here, so the local camera is never switched and no participant
+    // can be removed.
     val viewState = ScreenSharingVideoCallViewState(
         title,
         remoteTracks,
-        hasLocalScreenShareTrack,
-        canTerminateParticipants,
+        isMicMuted,
+        isCameraActive,
         audioOutput,
         remoteParticipantsCount,
-        participants,
-        isMicrophoneEnabled,
-        targetLanguage,
-        sourceLanguage,
-        languages,
+        audioDevices,
+        true,
+        roomUrl,
+        callCode,
+        countries,
         connectionDate,
+        false,
+        viewModel.isWidgetSource(),
         isOnHold,
-        isTranscriptionEnabled,
-        isSpeakerEnabled,
         transcriptions,
         areUserActionsCollapsed,
         areUserActionsVisible
@@ -126,14 +123,14 @@ fun ScreenSharingVideoCallView(
         state = viewState,
         languageSelectorView = languageSelectorView,
         onHangup = {
-            viewModel.hangupCall()
+            viewModel.leaveConference()
             onDismiss()
         },
-        onUnhold = viewModel::unholdCall,
+        onUnhold = viewModel::stopScreenSharing,
         onMinimize = onDismiss,
-        onToggleUserActions = viewModel::toggleUserActionsCollapsedState,
-        onToggleUserActionsVisibility = viewModel::toggleUserActionsVisibilityState,
-        onHideUserActionsVisibility = viewModel::hideUserActionsVisibilityState
+        onToggleUserActions = viewModel::toggleRecording,
+        onToggleUserActionsVisibility = viewModel::toggleControlsVisible,
+        onHideUserActionsVisibility = viewModel::hideControls
     )
 }
 
@@ -333,10 +330,9 @@ fun ScreenSharingVideoCallView(
                                 .padding(0.dp),
                             contentAlignment = Alignment.Center
                         ) {
-                            RemoteScreenSharingVideoView(
-                                mediaTrack = state.remoteTracks[index],
-                                connectionState = null,
-                                canTerminateParticipants = state.canTerminateParticipants
+                            ScreenSharingRemoteVideoView(
+                                track = state.remoteTracks[index],
+                                canBeClosed = state.canTerminateParticipants
                             )
                         }
                     }
@@ -362,7 +358,7 @@ fun ScreenSharingVideoCallView(
             // Drawn through graphicsLayer so the fading alpha applies to the whole pill.
             if (visibilityState) {
                 PillShapeBackgroundTitle(
-                    title = state.title.asString(),
+                    title = state.title.getText(),
                     startTime = state.connectionDate,
                     modifier = Modifier
                         .graphicsLayer(alpha = alpha.value)

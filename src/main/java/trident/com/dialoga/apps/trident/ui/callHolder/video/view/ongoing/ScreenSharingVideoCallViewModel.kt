@@ -13,7 +13,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
@@ -24,12 +23,13 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard
 import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
+import trident.com.dialoga.apps.trident.utils.toAudioDevice
 
 @HiltViewModel
 class ScreenSharingVideoCallViewModel @Inject constructor(
     private val hallesVideoCallDataSource: HallesVideoCallDataSource,
     private val copyToClipboard: CopyToClipboard,
-    private val contactDataSource: ContactDataSource,
+    internal val contactDataSource: ContactDataSource,
     navigationCoordinator: NavigationCoordinator,
     startScreenSharingUseCase: StartScreenSharingUseCase,
     stopScreenSharingUseCase: StopScreenSharingUseCase,
@@ -43,7 +43,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
     private val titleState = MutableStateFlow(VideoCallTitleState("", VideoConferenceState.INITIAL))
     private val activeTrack = MutableStateFlow<HallesMediaTrack?>(null)
     private val screenTrack = MutableStateFlow<HallesMediaTrack?>(null)
-    private val participants = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
+    internal val participants = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
     private val participantCount = MutableStateFlow(0)
     private val tracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
     private val remoteTracks = MutableStateFlow<List<HallesMediaTrack>>(emptyList())
@@ -119,7 +119,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
 
     fun leaveConference() {
         // Does nothing when there is no current conference.
-        hallesVideoCallDataSource.incomingScreenShare?.let { IncomingScreenSharingVideoConference.declineCall(it) }
+        hallesVideoCallDataSource.incomingScreenShare?.declineCall()
     }
 
     public fun setSource(source: String?) {
@@ -133,9 +133,11 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
         return this?.contains("WIDGET") ?: false
     }
 
+    fun isWidgetSource(): Boolean = source.isWidgetSource()
+
     private suspend fun collectConferenceState(conference: IncomingScreenSharingVideoConference) {
         Log.d("DialogaDebugVideoCallVM", "collecting conferenceState")
-        conference.stateFlow.collect {
+        conference.conferenceStateFlow.collect {
             when (it) {
                 // These states leave every flow unchanged.
                 VideoConferenceState.PHONE_CALL_INTERRUPTION_STARTED,
@@ -159,18 +161,17 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
                 VideoConferenceState.CALL_ENDED,
                     -> {
                     subtitle.value = it.description
-                    // Posted once per ending state received, so several ending states in a row
-                    // post several payloads.
-                    EventBus.getDefault().post(IncomingEventPayload.EndCallPayload())
+                    conferenceState.value = VideoConferenceState.ENDED
                 }
                 VideoConferenceState.COULD_NOT_CALL_OUT_UNEXPECTED,
                 VideoConferenceState.COULD_NOT_CALL_OUT_USER_OFFLINE,
                 VideoConferenceState.COULD_NOT_CALL_OUT_USER_UNAVAILABLE,
                     -> {
-                    subtitle.value = "COULD_NOT_CONNECT_TO_CONFERENCE".localizable
-                    EventBus.getDefault().post(IncomingEventPayload.EndCallPayload())
+                    subtitle.value = it.description
+                    conferenceState.value = VideoConferenceState.ENDED
                 }
                 else -> {
+                    conferenceState.value = it
                     Log.d("DialogaDebugVideoCallVM", "conference state: $it")
                 }
             }
@@ -178,28 +179,28 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
     }
 
     private suspend fun collectRemoteTracks(conference: IncomingScreenSharingVideoConference) {
-        conference.remoteTracksFlow.collect {
+        conference.hiddenTracksFlow.collect {
             remoteTracks.value = it
         }
     }
 
-    private fun updateTitleState() {
+    internal fun updateTitleState() {
         // Needs both a current conference and a named participant. Otherwise the previous title
         // stays unchanged.
         val conference = hallesVideoCallDataSource.incomingScreenShare ?: return
         viewModelScope.launch {
-            val callName = activeTrack.value?.participant?.name ?: return@launch
-            titleState.emit(VideoCallTitleState(callName, conference.state))
+            val callName = activeTrack.value?.participant?.username ?: return@launch
+            titleState.emit(VideoCallTitleState(callName, conference.getCurrentState()))
         }
     }
 
     private suspend fun collectAudioDevices(conference: IncomingScreenSharingVideoConference) {
         conference.audioDevicesFlow.collect { devices ->
             Log.d("AudioDevices", devices.toString())
-            audioDevices.value = devices
+            audioDevices.value = devices.toList()
             // An empty list, or one with no selected device, falls back to speakerphone. In that
             // case speakerOn becomes true.
-            audioOutput.value = devices.firstOrNull { it.isSelected }?.type
+            audioOutput.value = devices.firstOrNull { it.isSelected }?.toAudioDevice()
                 ?: AudioDevice.SPEAKER_PHONE
             speakerOn.value = audioOutput.value == AudioDevice.SPEAKER_PHONE
         }
@@ -213,7 +214,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
         recording.value = !recording.value
     }
 
-    fun toggleControls() {
+    fun toggleControlsVisible() {
         controlsVisible.value = !controlsVisible.value
     }
 
@@ -221,35 +222,21 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
         conference: IncomingScreenSharingVideoConference
     ) {
         Log.i("TridentDebugVideo", "Collecting Tracks")
-        conference.screenTracksFlow.collect { result ->
+        conference.visibleTracksFlow.collect { result ->
             Log.i("TridentDebugVideo", result.toString())
-            // With an empty result, screenTrack becomes null and the count becomes zero.
-            screenTrack.value = result.sortedBy { it.participant is Dominant }.firstOrNull()
+            // With an empty result the count becomes zero.
             participants.value = result
+            tracks.value = result
             participantCount.value = result.size
+            updateTitleState()
         }
         Log.i("TridentDebugVideo", "Stopped Collecting Tracks")
     }
 
     private suspend fun collectTranscriptions(conference: IncomingScreenSharingVideoConference) {
-        conference.transcriptionFlow.collect { new ->
-            val transcriptionModel = new.toTranscriptionModel()
-            // Work on a copy rather than mutating the current list. A StateFlow skips values equal
-            // to the current one, so an in-place edit would never reach collectors.
-            val data = transcriptions.value.toMutableList()
-            val indexOfFirst = data.indexOfFirst {
-                it.id == transcriptionModel.id
-            }
-            // A new id is appended at the end. A known id is replaced at its old index, so updates
-            // keep their order. For [a, b, c], an update to b gives [a, b', c], and a new d gives
-            // [a, b, c, d].
-            if (indexOfFirst == -1) {
-                data.add(transcriptionModel)
-            } else {
-                data.removeAt(indexOfFirst)
-                data.add(indexOfFirst, transcriptionModel)
-            }
-            transcriptions.value = data
+        // Each emission replaces the whole list, so the model holds only the latest transcriptions.
+        conference.transcriptionsFlow.collect { list ->
+            transcriptions.value = list.map { it.toTranscriptionModel() }
         }
     }
 
@@ -354,13 +341,13 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
     }
 
     // A transcription is local when it comes from the participant of the active track.
-    private fun HallesTranscription.toTranscriptionModel(): RealTimeVideoCallTranscriptionDataModel {
+    internal fun HallesTranscription.toTranscriptionModel(): RealTimeVideoCallTranscriptionDataModel {
         return RealTimeVideoCallTranscriptionDataModel(
-            id = this.uuid.toString(),
+            messageID = this.uuid.toString(),
             text = this.text,
             originalText = this.originalText,
             isLocal = activeTrack.value?.participant?.id == this.sessionId,
-            date = timeFormat.format(this.date),
+            time = timeFormat.format(this.date),
             color = this.color
         )
     }

@@ -11,8 +11,8 @@ internal class SpeakerOnCollection(
      * Suspends until the flow completes; each emission overwrites the previous value.
      */
     suspend fun collect() {
-        conference.getCameraActiveState().collectLatest { active ->
-            model.speakerOn.value = active
+        conference.cameraActiveState.collectLatest { active ->
+            model.isCameraActive.value = active
         }
     }
 }

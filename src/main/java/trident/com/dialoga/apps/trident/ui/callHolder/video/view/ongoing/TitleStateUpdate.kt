@@ -12,7 +12,7 @@ internal class TitleStateUpdate(
     operator fun invoke(scope: CoroutineScope) {
         // The contact lookup runs on the IO dispatcher, off the caller's thread.
         scope.launch(Dispatchers.IO) {
-            with(model.getContacts()) {
+            with(model.contactDataSource) {
                 with(getContactById(conference.call.params.remoteUserId)) {
                     if (this != null) {
                         // Names are cut to at most 42 characters, so a 50-character name keeps

@@ -20,11 +20,11 @@ internal fun AnimatedVisibilityScope.TranscriptionsColumn(
         // The view gets a fixed 250.dp height whatever the number of transcriptions.
         // onTerminateCall is passed in as its control content.
         VideoTranscriptionsView(
-            onControlView = onTerminateCall,
+            languageSelectorView = onTerminateCall,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .height(250.dp),
-            transcriptionCallHistory = callViewState.transcriptions
+            transcriptions = callViewState.transcriptions
         )
     }
 }

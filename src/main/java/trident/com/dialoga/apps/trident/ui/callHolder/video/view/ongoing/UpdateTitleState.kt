@@ -11,22 +11,22 @@ internal fun ScreenSharingVideoCallViewModel.updateTitleState(
 ) {
     // The contact lookup runs on the IO dispatcher.
     scope.launch(Dispatchers.IO) {
-        val contact = contactDataSource.findContactByUserId(
+        val contact = contactDataSource.getContactById(
             conference.call.params.remoteUserId,
         )
         if (contact != null) {
             // Titles are cut to at most 42 characters. Without a matching contact, the client name
             // is used instead.
-            titleStateFlow.value =
+            getTitleStateFlow().value =
                 VideoCallTitleState(
-                    title = contact.name.take(42),
-                    state = conference.currentState,
+                    remoteDescription = contact.name.take(42),
+                    state = conference.getCurrentState(),
                 )
         } else {
-            titleStateFlow.value =
+            getTitleStateFlow().value =
                 VideoCallTitleState(
-                    title = conference.call.params.clientName.take(42),
-                    state = conference.currentState,
+                    remoteDescription = conference.call.params.clientName.take(42),
+                    state = conference.getCurrentState(),
                 )
         }
     }

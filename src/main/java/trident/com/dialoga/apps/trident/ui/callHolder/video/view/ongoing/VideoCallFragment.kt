@@ -40,12 +40,12 @@ class VideoCallFragment : Hilt_VideoCallFragment() {
             setContent {
                 VideoCallScreen(
                     viewModel = callViewModel,
-                    languagesView = {
+                    languageSelectorView = {
                         VideoCallLanguagesView(
                             viewModel = languagesViewModel
                         )
                     },
-                    onBack = { requireActivity().onBackPressed() }
+                    onDismiss = { requireActivity().onBackPressed() }
                 )
             }
         }

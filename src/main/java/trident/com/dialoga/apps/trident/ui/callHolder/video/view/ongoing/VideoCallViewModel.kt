@@ -31,7 +31,7 @@ import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
 class VideoCallViewModel @Inject constructor(
     private val hallesVideoCallDataSource: HallesVideoCallDataSource,
     private val copyToClipboard: CopyToClipboard,
-    private val contactDataSource: ContactDataSource,
+    internal val contactDataSource: ContactDataSource,
     private val navigationCoordinator: NavigationCoordinator,
     private val startScreenSharingUseCase: StartScreenSharingUseCase,
     private val stopScreenSharingUseCase: StopScreenSharingUseCase
@@ -201,7 +201,7 @@ class VideoCallViewModel @Inject constructor(
         )
     }
 
-    private fun updateTitleState() {
+    internal fun updateTitleState() {
         titleState.value = VideoCallTitleState(remoteDescription, conferenceState.value)
     }
 

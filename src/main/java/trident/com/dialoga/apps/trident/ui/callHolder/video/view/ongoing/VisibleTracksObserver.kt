@@ -12,7 +12,7 @@ internal suspend fun observeVisibleTracks(
 ) {
     // A newer list cancels any unfinished run for the previous one, so only the latest list is
     // applied.
-    conference.getVisibleTracksFlow().collectLatest { visible ->
+    conference.visibleTracksFlow.collectLatest { visible ->
         model.participants.value = visible
         model.getParticipantCountFlow().value = visible.size
         model.getTracksFlow().value = visible

@@ -12,14 +12,14 @@ private suspend fun collectRoomInfo(
         // A null room info leaves the subtitle, guest link and dial-in countries at their previous
         // values.
         if (it != null) {
-            model.subtitleFlow.value = it.callCode
+            model.getSubtitleFlow().value = it.callCode
             // The guest link is built from roomName, while the subtitle shows callCode.
-            model.searchQueryFlow.value = "https://meet.example/guest/${it.roomName}"
+            model.getSearchQueryFlow().value = "https://meet.example/guest/${it.roomName}"
 
             // Dial-in numbers with the flag icon of their country
             val newCountries = it.sipPhones.map { phone ->
                 CountryInfo(
-                    when (phone.countryCode) {
+                    flagResId = when (phone.countryCode) {
                         "DE" -> R.drawable.ic_flag_of_germany
                         "AT" -> R.drawable.ic_flag_of_austria
                         "BE" -> R.drawable.ic_flag_of_belgium
@@ -42,13 +42,13 @@ private suspend fun collectRoomInfo(
                         "MX" -> R.drawable.ic_flag_of_mexico
                         else -> R.drawable.ic_flag_of_generic
                     },
-                    phone.countryName,
-                    phone.phone
+                    name = phone.countryName,
+                    phone = phone.phone
                 )
             }
             // Country codes match exactly, so lower-case or unlisted codes get the generic flag.
             // The list keeps the order of sipPhones and replaces the old list whole.
-            model.countriesFlow.value = newCountries
+            model.getCountriesFlow().value = newCountries
         }
     }
 }

@@ -9,6 +9,6 @@ private suspend fun collectScreenTrack(
 ) {
     // Each emitted track is passed to the model unchanged and replaces the one shown before.
     conference.screenShareTrackFlow.collectLatest {
-        model.screenTrackFlow.value = it
+        model.getScreenTrackFlow().value = it
     }
 }

@@ -10,6 +10,6 @@ private suspend fun collectStartTime(
     // Only the time field of each emitted start time reaches the model. The previous value is
     // overwritten.
     conference.startTimeFlow.collectLatest {
-        model.startTimeFlow.value = it.time
+        model.getStartTimeFlow().value = it.time
     }
 }

@@ -10,7 +10,7 @@ private suspend fun collectTranscriptions(
     // collectLatest drops an unfinished mapping when a newer list arrives, so the model holds only
     // the newest full list.
     conference.transcriptionsFlow.collectLatest {
-        val transcriptions = it.map { t -> model.toTranscriptionModel(t) }
-        model.transcriptionsFlow.value = transcriptions
+        val transcriptions = it.map { t -> with(model) { t.toTranscriptionModel() } }
+        model.getTranscriptionsFlow().value = transcriptions
     }
 }
