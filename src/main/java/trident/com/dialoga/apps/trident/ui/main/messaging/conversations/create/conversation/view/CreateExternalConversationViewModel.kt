@@ -149,7 +149,7 @@ class CreateExternalConversationViewModel @Inject constructor(
         return text
     }
 
-    // Each entry of the country array is itself an array: code, name, prefix.
+    // Each entry of the country array is itself an array: name, prefix, code.
     private fun getCountryPrefixList(): List<CountryPrefix> {
         val result = mutableListOf<CountryPrefix>()
         val context = getApplication<Application>()
@@ -166,9 +166,9 @@ class CreateExternalConversationViewModel @Inject constructor(
             try {
                 val country = context.resources.obtainTypedArray(id)
                 if (country.length() >= 2) {
-                    val code = country.getText(0).toString()
-                    val name = country.getText(1).toString()
-                    val phone = country.getText(2).toString()
+                    val name = country.getText(0).toString()
+                    val phone = country.getText(1).toString()
+                    val code = country.getText(2).toString()
                     result += CountryPrefix(
                         name = name,
                         code = code,
