@@ -123,7 +123,7 @@ class ExternalDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * this cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ExternalDetailMessageViewHolder).bind(messages[position])
+        (holder as ExternalDetailMessageViewHolder<*>).bind(messages[position])
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -134,7 +134,7 @@ class ExternalDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         }
         val message = messages[position]
-        (holder as ExternalDetailMessageViewHolder).bind(
+        (holder as ExternalDetailMessageViewHolder<*>).bind(
             message
         )
     }

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.detail
 
 import android.text.TextUtils
+import dispatch.MezuEventDispatcher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,6 @@ import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEve
 import trident.com.dialoga.apps.trident.domain.zenlelin.ZenleLinMediator
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
-import trident.com.dialoga.apps.trident.external.widget.WidgetEventHelper
 import trident.com.dialoga.apps.trident.external.widget.WidgetNotifier
 import trident.com.dialoga.apps.trident.external.widget.WidgetRepository
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -100,133 +100,86 @@ class ExternalDetailViewModel @Inject constructor(
     }
 
     /**
-     * Empty overrides are events this screen does not react to.
+     * Empty overrides are events this screen does not react to. Read, subscribe, ping, mute, IM
+     * message and the other shared events go to MezuEventDispatcher instead of being handled here.
      */
     override fun onStart2() {}
-    override fun onJsonCommand(response: JSONObject) {}
-
-    override fun onJsonTick(response: JSONObject) {}
-    override fun onJsonPresence(response: JSONObject) {}
-    override fun onJsonStatus(response: JSONObject) {}
-    override fun onJsonCall(response: JSONObject) {}
-    override fun onJsonUpdate(response: JSONObject) {}
-    override fun onJsonTyping(response: JSONObject) {}
-    /**
-     * Read, subscribe, ping, mute and IM message events are handed to RealtimeEventDispatcher
-     * instead of being handled here.
-     */
-    override fun onJsonRead(json: JSONObject?) {
-        RealtimeEventDispatcher.onJsonRead(json)
+    override suspend fun onJsonCommand(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonCall(json: JSONObject) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {
+        MezuEventDispatcher.onJsonRead(json)
     }
-
-    override fun onJsonSync(response: JSONObject) {}
-    override fun onJsonWrite(response: JSONObject) {}
-    override fun onJsonAction(response: JSONObject) {}
-    override suspend fun onJsonNotification(response: JSONObject?) {}
-    override fun onJsonSubscribe(json: JSONObject?) {
-        RealtimeEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonSync(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onJsonAction(json: JSONObject) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onJsonSubscribe(json: JSONObject) {
+        MezuEventDispatcher.onJsonSubscribe(json)
     }
-
-    override suspend fun onJsonSuspendEvent(response: JSONObject?) {}
-    override fun onMessageList(widgetRecords: ArrayList<*>) {}
-    override fun onJsonPing(json: JSONObject?) {
-        RealtimeEventDispatcher.onJsonPing(json)
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
+    override fun onJsonPing(json: JSONObject) {
+        MezuEventDispatcher.onJsonPing(json)
     }
-
-    override fun onJsonMute(json: JSONObject?) {
-        RealtimeEventDispatcher.onJsonMute(json)
+    override fun onJsonMute(json: JSONObject) {
+        MezuEventDispatcher.onJsonMute(json)
     }
-
     override fun onEnd() {}
     override fun onRetry() {}
     override fun onConnectionLost() {}
     override fun onReset() {}
-    override fun onImMessage(message: ImMessage?) {
-        RealtimeEventDispatcher.onImMessage(message)
+    override fun onImMessage(message: ImMessage) {
+        MezuEventDispatcher.onImMessage(message)
     }
-
-    override fun onImMessages(list: List<ImMessage?>?) {
-        RealtimeEventDispatcher.onImMessages(list)
+    override fun onImMessages(messages: List<ImMessage>) {
+        MezuEventDispatcher.onImMessages(messages)
     }
-
-    override fun onImMessageUpdate(message: ImMessage?) {
-        RealtimeEventDispatcher.onImMessageUpdate(message)
+    override fun onImMessageUpdate(message: ImMessage) {
+        MezuEventDispatcher.onImMessageUpdate(message)
     }
-
-    override fun onImMessageSent(message: ImMessage?) {
-        RealtimeEventDispatcher.onImMessageSent(message)
+    override fun onImMessageSent(message: ImMessage) {
+        MezuEventDispatcher.onImMessageSent(message)
     }
-
-    override fun onJsonArray(array: JSONArray?) {
-        RealtimeEventDispatcher.onJsonArray(array)
+    override fun onJsonArray(json: JSONArray) {
+        MezuEventDispatcher.onJsonArray(json)
     }
-
-    override fun onChannelMessage(channelMessage: ChannelMessage) {}
-    override fun onSocketPayload(json: JSONObject?) {
-        RealtimeEventDispatcher.onSocketPayload(json)
+    override fun onChannelMessage(message: ChannelMessage) {}
+    override fun onSocketPayload(payload: JSONObject) {
+        MezuEventDispatcher.onSocketPayload(payload)
     }
-
-    override fun onTextEvent(
-        requestId: String?,
-        text: String?
-    ) {
-        RealtimeEventDispatcher.onTextEvent(requestId)
+    override fun onTextEvent(type: String, text: String) {
+        MezuEventDispatcher.onTextEvent(type)
     }
-
-    override fun onKeyValue(
-        key: String?,
-        value: String?
-    ) {
-        RealtimeEventDispatcher.onKeyValue(key, value)
+    override fun onKeyValue(key: String, value: String) {
+        MezuEventDispatcher.onKeyValue(key, value)
     }
-
     override fun onLanguageDetected(event: DetectedLanguageEvent) {}
-    override fun onGenderDetected(event: DetectedGenderEvent) {
+    override fun onGenderDetected(event: DetectedGenderEvent) {}
+    override fun onScheduledAck(event: ScheduledAckEvent) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {
+        MezuEventDispatcher.onScheduledError(event)
     }
-
-    override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
-    override fun onScheduledError(event: ScheduledErrorEvent?) {
-        RealtimeEventDispatcher.onScheduledError(event)
-    }
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
+    override fun onRangeChanged(first: Int, last: Int) {}
+    override fun onRangeRemoved(first: Int, last: Int) {}
 
     override fun notifyAccepted(widgetId: String) {}
     override fun notifyReopened(widgetId: String) {}
     override fun notifyRemoved(widgetId: String) {}
-    override fun notifyAssigned(widgetId: String, by: String) {}
+    override fun notifyAssigned(widgetId: String, user: String) {}
     override fun notifyUnassigned(widgetId: String) {}
     override fun notifyLabelsChanged(widgetId: String) {}
     override fun notifyQueued(widgetId: String) {}
     override fun notifyClosed(widgetId: String) {}
-    override suspend fun onJsonConfig(response: JSONObject?) {}
-    override suspend fun requestNotification(widgetId: String?) {}
-    override suspend fun onExternalConversationMessage(
-        widgetId: String?,
-        message: ExternalConversationMessage?
-    ) {
-    }
-
-    override suspend fun onScheduledExternalMessage(messages: ExternalConversationScheduledMessage?) {
-    }
-
-    /**
-     * Typing and message notifications for widgets go to WidgetEventHelper.
-     */
-    override fun notifyTyping(id: String?) {
-        WidgetEventHelper.handleTyping(id)
-    }
-
-    override fun notifyMessage(id: String?, text: String?) {
-        WidgetEventHelper.handleMessage(id, text)
-    }
-
-    override fun notifyTransferred(widgetId: String) {
-    }
-
-    override fun onRangeChanged(position: Int, count: Int) {
-    }
-
-    override fun onRangeRemoved(position: Int, count: Int) {
-    }
-
-
+    override suspend fun requestNotification(widgetId: String) {}
+    override fun notifyTyping(widgetId: String) {}
+    override fun notifyMessage(widgetId: String, message: String) {}
+    override fun notifyTransferred(widgetId: String) {}
 }

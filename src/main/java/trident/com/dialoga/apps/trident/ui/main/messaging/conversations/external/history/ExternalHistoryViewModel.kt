@@ -48,8 +48,11 @@ class ExternalHistoryViewModel @Inject constructor(
      * with the newest records first. For dates 1000, 3000 and 2000 the order becomes 3000, 2000,
      * 1000.
      */
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLin>) {
-        this.widgetRecords.m(widgetRecords.sortedByDescending { it.notificationDate })
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {
+        // The socket hands the widget history records through this list (typed by the interface).
+        @Suppress("UNCHECKED_CAST")
+        val widgetRecords = messages as List<ZenleLin>
+        this.widgetRecords.postValue(widgetRecords.sortedByDescending { it.notificationDate })
     }
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {
@@ -75,7 +78,7 @@ class ExternalHistoryViewModel @Inject constructor(
     override fun onRetry() {
     }
 
-    override fun onCallEnded() {
+    override fun onStart2() {
     }
 
     override fun onReset() {

@@ -3,11 +3,15 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
@@ -15,7 +19,7 @@ import kotlinx.coroutines.Job;
  * Clear button handler for the conversation search; the query and job states are shared with the
  * composable that created it.
  */
-public final class ClearSearchAction implements Function0 {
+public final class ClearSearchAction implements Function0<Unit> {
     public final MutableState queryState;
     public final MutableState searchJobState;
     public final Function1 onSearch;
@@ -30,7 +34,7 @@ public final class ClearSearchAction implements Function0 {
 
     // Clears the query, cancels the running search and starts a new one.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState mutableState = this.queryState;
         mutableState.setValue("");
         MutableState mutableState2 = this.searchJobState;
@@ -43,7 +47,9 @@ public final class ClearSearchAction implements Function0 {
             value2.cancel(null);
         }
         // The value stored here is the job the next clear will cancel.
-        mutableState2.setValue(BuildersKt.a(this.scope, null, new ExternalConversationListViewDialogKt$ExternalConversationListViewDialog$9$1$1$1$2$1$1(null, this.onSearch), 3));
+        Function1 search = this.onSearch;
+        mutableState2.setValue(BuildersKt.async(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DelayedClearKt.delayedClear(search, continuation)));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ fun ExternalConversationListViewDialog(
     // The search action runs its callback and then closes the dialog. The lambda is remembered per
     // callback pair, so the button gets the same instance across recompositions.
     val headButton = TridentDialogActionButton(
-        iconRes = R.drawable.search,
+        drawableResourceId = R.drawable.search,
         onClick = remember(onWidgetSearch, onDismiss) {
             {
                 onWidgetSearch()
@@ -43,7 +43,7 @@ fun ExternalConversationListViewDialog(
     )
     // Same order as the search action: start the new conversation first, then dismiss.
     val footButton = TridentDialogActionButton(
-        iconRes = R.drawable.pencil,
+        drawableResourceId = R.drawable.pencil,
         onClick = remember(onInitExternalConversation, onDismiss) {
             {
                 onInitExternalConversation()
@@ -53,10 +53,10 @@ fun ExternalConversationListViewDialog(
     )
 
     TridentDialog(
-        actionButtons = listOf(headButton, footButton),
-        dismissClick = remember(onDismiss) { { onDismiss() } },
         title = title,
-        modifier = size
+        modifier = size,
+        buttons = listOf(headButton, footButton),
+        onDismiss = remember(onDismiss) { { onDismiss() } }
     ) {
         val scope = rememberCoroutineScope()
 
@@ -73,10 +73,10 @@ fun ExternalConversationListViewDialog(
                 LazyColumnContent(
                     state = state,
                     scope = scope,
-                    onFilter = onFilter,
+                    onChange = onFilter,
                     queryState = queryState,
                     jobState = jobState,
-                    dismiss = onDismiss
+                    onAction = onDismiss
                 )
             }
         )
@@ -89,11 +89,11 @@ fun ExternalConversationListViewDialog(
     onDismiss: () -> Unit
 ) {
     // Until uiState emits, the list shows an empty filter and no rows.
-    val state by viewModel.uiState.collectAsState(
+    val state by viewModel.stateFlow.collectAsState(
         initial = ExternalConversationListViewDialogState(
             filter = "",
-            conversations = listOf(),
-            rows = listOf()
+            externalConversations = listOf(),
+            widgets = listOf()
         )
     )
     // The Unit key loads once when the dialog enters composition, not on every recomposition.

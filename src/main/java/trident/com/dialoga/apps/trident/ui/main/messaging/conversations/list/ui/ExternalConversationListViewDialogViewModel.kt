@@ -60,10 +60,10 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
      * combine emits only after each of the three sources has emitted at least once. After that,
      * any emission from any source re-filters and remaps every row.
      */
-    private val widgetConversations: Flow<List<WidgetConversation>> = widgetDataSource.getWidgetsFlow()
+    private val widgetConversations: Flow<List<WidgetConversation>> = widgetDataSource.getWidgetsFlow() as Flow<List<WidgetConversation>>
 
     /** Reactive flow of external conversations. */
-    private val externalConversations: Flow<List<ExternalConversation>> = externalConversationDataStore.observeAllConversations()
+    private val externalConversations: Flow<List<ExternalConversation>> = externalConversationDataStore.getAllAsFlow()
 
     /**
      * Starts empty, so the first emission shows every row unfiltered.
@@ -143,8 +143,8 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
 
     private suspend fun mapConversation(conversation: ExternalConversation): ExternalChatsRowItem = conversation.run {
         val contactName = buildConversationTitle(this)
-        val unreadCount = externalConversationUnreadDataStore.getUnreadCount(conversationId)
-        val needsReactivation = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversationId)
+        val unreadCount = externalConversationUnreadDataStore.getUnreadCount(convId)
+        val needsReactivation = getExternalConversationNeedsReactivationUseCase(convId)
 
         // Status text resource, chosen by the ordinal of the conversation state
         val titleRes = when (state.ordinal) {
@@ -173,10 +173,10 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
         // resolveConversationColor.
         val user = userDataSource.getUser()
         val userId = user?.userId ?: ""
-        val backgroundColor = resolveConversationColor(this, needsReactivation, userId)
+        val backgroundColor = resolveConversationColor(needsReactivation, userId)
 
         ExternalChatsRowItem(
-            conversationId,
+            convId,
             contactName,
             titleRes,
             unreadCount,
@@ -262,7 +262,7 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
         }
     }
 
-    fun onAddClick() = navigationCoordinator.notifyMainOpened()
+    fun onInitExternalConversation() = navigationCoordinator.notifyMainOpened()
 
-    fun onSettingsClick() = navigationCoordinator.notifyTranscriptionOpened()
+    fun onWidgetSearch() = navigationCoordinator.notifyWidgetOpened()
 }

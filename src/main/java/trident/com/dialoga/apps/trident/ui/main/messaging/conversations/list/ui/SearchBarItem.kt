@@ -39,19 +39,14 @@ class SearchBarItem(
         }
         // Built with the same keys and shared state as the search handler above.
         val clear = remember(scope, onSearch) {
-            ClearSearchAction(
-                queryState = queryState,
-                jobState = jobState,
-                scope = scope,
-                onSearch = onSearch
-            )
+            ClearSearchAction(queryState, jobState, onSearch, scope)
         }
 
         ConversationsSearchBar(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 10.dp),
             query = query,
-            search = search,
-            clear = clear,
+            onQueryChange = search,
+            onClear = clear,
             placeholder = stringResource(R.string.typeToSearch)
         )
     }

@@ -15,6 +15,6 @@ class SearchQueryHandler(
         queryState.value = value
         // Cancel the previous search so only the latest query's result lands.
         jobState.value?.cancel()
-        jobState.value = scope.async { searchExternalConversations(onSearch, value) }
+        jobState.value = scope.async { delayedFilter(onSearch, value) }
     }
 }
