@@ -43,7 +43,7 @@ class ImContactsViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    private val externalConversationCount = externalConversationDataStore.getAllAsFlow()
+    private val externalConversationCount = externalConversationDataStore.observeAllConversations()
         .map { list ->
             list.count {
                 it.state == ExternalConversationState.PENDING ||

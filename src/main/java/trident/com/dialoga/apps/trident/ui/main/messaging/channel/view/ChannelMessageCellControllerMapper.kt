@@ -185,7 +185,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                 RecyclerViewAdapterCellController(message.id, adapter.getHash().toString(), MessageRemoteForwardedTextCellController(adapter.getViewModel(), click, longClick, null))
             } else {
                 val adapter = ChannelRemoteTextCellControllerAdapter(message, df, selected, context, imContactListDataSource, previousMessage)
-                RecyclerViewAdapterCellController(message.id, adapter.getHash(), MessageRemoteTextCellController(adapter.getViewModel(), click, longClick, null))
+                RecyclerViewAdapterCellController(message.id, adapter.getHash().toString(), MessageRemoteTextCellController(adapter.getViewModel(), click, longClick, null))
             }
         }
     }

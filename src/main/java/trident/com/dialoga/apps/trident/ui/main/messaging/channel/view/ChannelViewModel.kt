@@ -337,7 +337,7 @@ class ChannelViewModel @AssistedInject constructor(
     }
 
     private suspend fun deleteMessage(message: ChannelMessage) {
-        channelMessageDataSource.remove(message)
+        channelMessageDataSource.clearChannelMessages(message.id)
     }
 
     // Rebuilds the full cell list from the given messages in order and then pushes it.

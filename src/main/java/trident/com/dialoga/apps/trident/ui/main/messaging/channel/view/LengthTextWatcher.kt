@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
 
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class LengthTextWatcher(private val fragment: MainChannelMessagingFragment) : DefaultTextWatcher() {
+internal class LengthTextWatcher(private val fragment: MainChannelMessagingFragment) : DefaultTextWatcher() {
     override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
         // Above 30000 characters, sending and editing stop; exactly 30000 still passes, and return
         // skips re-enabling below.

@@ -19,7 +19,7 @@ class HandlePreviousGroupMessagesUseCase @Inject constructor(
         // later step throws.
         nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(groupId, false)
 
-        val oldest = channelMessageDataSource.getOldest(groupId)
+        val oldest = channelMessageDataSource.markChannelMessagesAsRead(groupId)
         val newest = channelMessageDataSource.getLatestMessage(groupId)
 
         // With no oldest local message, the block is stored and the last request time set to next.
