@@ -15,6 +15,9 @@ class DocumentFileWrap(private val documentFile: DocumentFile, private val exter
         return name ?: DocumentFile.fromFile(externalFileFile).name
     }
 
-    val uri: Uri
-        get() = documentFile.uri
+    fun getUri(): Uri = documentFile.uri
+
+    /** The MIME type the provider reports, or null. */
+    val type: String?
+        get() = documentFile.type
 }

@@ -2,17 +2,15 @@ package trident.com.dialoga.apps.trident.adapters
 
 import android.content.Context
 import androidx.documentfile.provider.DocumentFile
-import app.callbacks2.CallbackForwarder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
-import trident.com.dialoga.apps.trident.ui.common.FileOpener
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadData
 
 class FilesMessagesAuxAdapter(private val context: Context, private val downloadedFileDataSource: DownloadedFileDataSource, private val fileDownloadData: FileDownloadData) {
 
-    fun openFile(file: DownloadableFile, listener: CallbackForwarder) {
+    fun openFile(file: DownloadableFile, onOpen: (DocumentFileWrap) -> Unit) {
         // GlobalScope ties this work to no screen, so the listener may be called off the main
         // thread.
         GlobalScope.launch {
@@ -21,15 +19,14 @@ class FilesMessagesAuxAdapter(private val context: Context, private val download
             val fileInRoom = downloadedFileDataSource.findByName(filePath)
             // Nothing happens when no record matches or its URI can't be parsed.
             fileInRoom?.parseDownloadFileUri()?.let { uri ->
-                val docFile = DocumentFile.c(context, uri)
+                val docFile = DocumentFile.fromSingleUri(context, uri)
 
                 val documentFileWrap = DocumentFileWrap(docFile, file.getLocalFile(context))
 
-                if (docFile.a()) {
-                    // The listener's target implements FileOpener
-                    (listener.target as FileOpener).openFile(documentFileWrap)
+                if (docFile.exists()) {
+                    onOpen(documentFileWrap)
                 } else {
-                    // Runs instead of opening whenever docFile.a() is false.
+                    // Runs instead of opening whenever the file no longer exists.
                     file.clearDownload(context, downloadedFileDataSource, fileDownloadData)
                 }
             }

@@ -42,9 +42,9 @@ class ParserGcmNotificationExternalConversation(private val externalConversation
 
             // Missing labels are handed to the mapper as an empty string, and templates below are
             // treated the same way.
-            val labels = MezuLabelsMapper().parseLabels(externalConversationBodyJson.optString("labels", ""))
+            val labels = MezuLabelsMapper.parseLabels(externalConversationBodyJson.optString("labels", ""))
 
-            val templates = MezuTemplatesMapper().parseTemplates(externalConversationBodyJson.optString("templates", ""))
+            val templates = MezuTemplatesMapper.parseTemplates(externalConversationBodyJson.optString("templates", ""))
 
             // isNull is true for both an explicit JSON null and a missing key, so either case
             // gives null. Otherwise the value is read as a string.

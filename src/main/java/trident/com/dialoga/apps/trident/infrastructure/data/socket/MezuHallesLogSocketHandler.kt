@@ -214,6 +214,10 @@ constructor(
 
     }
 
+    override fun onJsonSync(json: JSONObject) {
+
+    }
+
     override fun onJsonArray(arr: JSONArray) {
         MezuEventDispatcher.onJsonArray(arr)
     }
