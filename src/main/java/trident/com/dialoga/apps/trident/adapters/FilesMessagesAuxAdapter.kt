@@ -19,7 +19,7 @@ class FilesMessagesAuxAdapter(private val context: Context, private val download
             val fileInRoom = downloadedFileDataSource.findByName(filePath)
             // Nothing happens when no record matches or its URI can't be parsed.
             fileInRoom?.parseDownloadFileUri()?.let { uri ->
-                val docFile = DocumentFile.fromSingleUri(context, uri)
+                val docFile = DocumentFile.fromSingleUri(context, uri)!!
 
                 val documentFileWrap = DocumentFileWrap(docFile, file.getLocalFile(context))
 

@@ -16,6 +16,7 @@ import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.dto.RoomDownloadedFileMatch
 import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessage
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessageDataSource
 
 /** Local storage rules the messaging, WhatsApp and download jobs rest on (jobs.md: LOCAL / Room). */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +101,21 @@ class RoomPersistedDatabaseTest {
         } finally {
             memory.close()
         }
+    }
+
+    @Test
+    fun oldMemberMessagesAreTrimmedAndUnacknowledgedOnesResent() = runBlocking {
+        val source = RoomImMessageDataSource(db.getImMessageDao())
+        db.getImMessageDao().insertMessages(arrayListOf(imMessage("a1", "ana", 10), imMessage("a2", "ana", 20, status = 0),
+            imMessage("a3", "ana", 30), imMessage("b1", "bob", 5)))
+
+        // The cleanup job deletes the given number of a conversation's oldest messages.
+        source.updateMessageStatus("ana", 1)
+        assertEquals(listOf("a2", "a3"), db.getImMessageDao().getMessagesByContactId("ana").map { it.messageId })
+        assertEquals(2, source.countUnread("ana"))
+        // Only messages still in SENT (0) go to the resend pass.
+        assertEquals(listOf("a2"), source.getAllMessages().map { it.messageId })
+        assertEquals("a3", source.getMessage("ana")?.messageId)
+        assertEquals("a2", source.deleteConversation("ana")?.messageId)
     }
 }
