@@ -1,12 +1,13 @@
 package app.audio.callbacks;
 
 import android.os.OutcomeReceiver;
+import android.telecom.CallEndpointException;
 
 import trident.com.dialoga.apps.trident.services.connectionService.TridentConnection;
 import trident.com.dialoga.apps.trident.utils.audio.AudioDeviceHandlerConnectionServiceCallEndpointAPI;
 
 /** Forwards the result of a call endpoint change to the audio device handler. */
-public final class EndpointOutcomeReceiver implements OutcomeReceiver {
+public final class EndpointOutcomeReceiver implements OutcomeReceiver<Void, CallEndpointException> {
     public final AudioDeviceHandlerConnectionServiceCallEndpointAPI endpoint;
     public final TridentConnection connection;
 
@@ -16,13 +17,10 @@ public final class EndpointOutcomeReceiver implements OutcomeReceiver {
         this.connection = connection;
     }
 
-    /**
-     * The result is cast to Void, so only null passes. onError is not overridden, so failures are
-     * not logged here.
-     */
+    /** onError is not overridden, so failures are not logged here. */
     @Override
-    public void onResult(Object callEndpoint) {
+    public void onResult(Void callEndpoint) {
         AudioDeviceHandlerConnectionServiceCallEndpointAPI.logCallEndpointChange(
-                endpoint, connection, (Void) callEndpoint);
+                endpoint, connection, callEndpoint);
     }
 }

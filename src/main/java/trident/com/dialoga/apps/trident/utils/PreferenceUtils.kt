@@ -341,6 +341,11 @@ class PreferenceUtils(private val context: Context, private val loggerApi: Logge
         preferences.putPreference(context, "pref_auto_accept_next_call_incoming_number", s)
     }
 
+    /** Id of the call log that the next recording event belongs to (read by RecordingAction). */
+    fun getCurrentCallId(): String? = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).getString("pref_current_call_id", null)
+
+    fun clearCurrentCallId() = Preferences.removePreference(context, "pref_current_call_id")
+
     companion object {
         private const val LOG_TAG = "PreferenceUtils"
     }

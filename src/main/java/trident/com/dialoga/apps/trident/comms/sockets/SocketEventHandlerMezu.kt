@@ -117,6 +117,14 @@ class SocketEventHandlerMezu(
 
     companion object {
         private const val TAG = "SocketEventHandlerMezu"
+
+        fun getPreferenceUtils(handler: SocketEventHandlerMezu) = handler.preferenceUtils
+
+        fun getCallDataSource(handler: SocketEventHandlerMezu) = handler.callDataSource
+
+        /** Runs [action] on every registered notifier. */
+        fun dispatchNotifierFunction(handler: SocketEventHandlerMezu, action: (MezuNotifier) -> Unit) =
+            handler.forEachNotifier(action)
     }
 
     // Guarded both by its own synchronized wrapper and by this instance's monitor. Iteration is
@@ -412,7 +420,7 @@ class SocketEventHandlerMezu(
     // Stores the recording event of the current call.
     private fun handleRecording(json: JSONObject) {
         tridentScope.launch(Dispatchers.Default) {
-            callDataSource.updateRecording(preferenceUtils.currentCallId, json)
+            RecordingAction(json, this@SocketEventHandlerMezu).run()
         }
     }
 
@@ -789,15 +797,14 @@ class SocketEventHandlerMezu(
 
         val msg = ImMessage(
             messageId = messageId,
-            messageDate = messageDate,
+            date = messageDate,
             text = message,
-            file = null,
-            msgType = msgType,
-            destination = destination,
-            messageStatus = messageStatus,
-            repliedTo = rspTo,
+            type = msgType,
+            sender = destination,
+            status = messageStatus,
+            responseTo = rspTo,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         imMessageDataSource.saveMessage(msg)
@@ -851,15 +858,14 @@ class SocketEventHandlerMezu(
         val forwardedBy: String? = null
         val msg = ImMessage(
             messageId = eventName,
-            messageDate = messageDate,
+            date = messageDate,
             text = message,
-            file = file,
-            msgType = msgType,
-            destination = destination,
-            messageStatus = messageStatus,
-            repliedTo = null,
+            type = msgType,
+            sender = destination,
+            status = messageStatus,
+            responseTo = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
         imMessageDataSource.saveMessage(msg)
 
@@ -880,15 +886,14 @@ class SocketEventHandlerMezu(
         val forwardedBy: String? = null
         val msg = ImMessage(
             messageId = eventName,
-            messageDate = messageDate,
+            date = messageDate,
             text = message,
-            file = null,
-            msgType = msgType,
-            destination = from,
-            messageStatus = messageStatus,
-            repliedTo = null,
+            type = msgType,
+            sender = from,
+            status = messageStatus,
+            responseTo = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         imMessageDataSource.saveMessage(msg)
@@ -929,15 +934,14 @@ class SocketEventHandlerMezu(
         val forwardedBy: String? = null
         val msg = ImMessage(
             messageId = eventName,
-            messageDate = messageDate,
+            date = messageDate,
             text = message,
-            file = null,
-            msgType = msgType,
-            destination = from,
-            messageStatus = messageStatus,
-            repliedTo = null,
+            type = msgType,
+            sender = from,
+            status = messageStatus,
+            responseTo = null,
             forwarded = forwarded,
-            forwardedBy = forwardedBy
+            userForwarding = forwardedBy
         )
 
         imMessageDataSource.saveMessage(msg)
@@ -960,7 +964,7 @@ class SocketEventHandlerMezu(
     private fun onSendWhatsappTemplate(args: Array<out Any?>) {
         val convJson = args[0] as JSONObject
 
-        mezuHandleSendWhatsAppTemplatesResponse.handleResponse(json = convJson)
+        mezuHandleSendWhatsAppTemplatesResponse.handleResponse(convJson)
     }
 
     private fun handleIsTyping(json: JSONObject) {

@@ -171,7 +171,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
         else {
             val current = messiClient.currentCall
             // With no current call, a fresh random id still gives the connection an identifier.
-            val callId = current?.uuid ?: UUID.randomUUID()
+            val callId = current?.callUUID ?: UUID.randomUUID()
 
             val connection = TridentCallConnection(callId, applicationContext, messiClient, loggerApi)
             connection.audioModeIsVoip = true
@@ -180,7 +180,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
-            connection.setAudioStateListener(messiClient::onAudioStateChange)
+            connection.setAudioStateListener(messiClient::onAudioStateChanged)
             this.activeConnection = connection
             connection.setDisconnectListener { releaseCallConnectionOnDestroy(this, connection) }
 
@@ -190,7 +190,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             }
 
             // An empty caller name is passed when no current call exists.
-            startForegroundNotification(messiClient.currentCall?.displayName ?: "", title)
+            startForegroundNotification(messiClient.currentCall?.callerName ?: "", title)
 
             return connection
         }
@@ -236,7 +236,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
         /// [-- VOICE CALL --]
         else {
             val current = messiClient.currentCall
-            val callId = current?.uuid ?: UUID.randomUUID()
+            val callId = current?.callUUID ?: UUID.randomUUID()
             val connection = TridentCallConnection(callId, applicationContext, messiClient, loggerApi)
             connection.audioModeIsVoip = true
             when {
@@ -244,7 +244,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
             }
             connection.connectionCapabilities = Connection.CAPABILITY_HOLD or Connection.CAPABILITY_SUPPORT_HOLD
-            connection.setAudioStateListener(messiClient::onAudioStateChange)
+            connection.setAudioStateListener(messiClient::onAudioStateChanged)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 connection.setEndpointsListener { endpoints -> loggerApi.logWarning(logTag, "Available call endpoints changed: $endpoints") }
@@ -254,7 +254,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
             this.activeConnection = connection
             connection.setDisconnectListener { releaseCallConnectionOnDisconnect(this, connection) }
 
-            startForegroundNotification(messiClient.currentCall?.displayName ?: "", title)
+            startForegroundNotification(messiClient.currentCall?.callerName ?: "", title)
 
             return connection
         }
