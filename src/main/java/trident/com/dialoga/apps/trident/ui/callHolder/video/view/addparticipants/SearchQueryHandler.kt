@@ -21,7 +21,7 @@ class SearchQueryHandler(
         searchJob.value?.cancel()
 
         searchJob.value = viewModelScope.async {
-            searchForContacts(viewModel, value)
+            viewModel.setSearchText(value)
         }
     }
 }

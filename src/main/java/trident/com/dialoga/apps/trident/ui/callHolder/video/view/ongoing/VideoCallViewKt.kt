@@ -557,38 +557,13 @@ internal fun VideoCallView(
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth(1f),
                 ) {
-                    // Keying rows by streamId keeps each row's StreamView attached when the list
-                    // changes order. Lazy lists require unique keys, so two items with the same
-                    // streamId would fail.
+                    // Keying rows by track id keeps each row's renderer attached when the list
+                    // changes order.
                     itemsIndexed(
-                        items = state.videoTracks,
-                        key = { _: Int, item: VideoConferenceParticipant ->
-                            item.stream.streamId
-                        }
-                    ) { _: Int, item: VideoConferenceParticipant ->
-                        if (item.hiddenState == RemoteParticipantHiddenState.NORMAL) {
-                            RemoteParticipantsContainer(item.participant.color ?: "") {
-                                // remember keeps one StreamView per row. The setup in apply still
-                                // runs on every recomposition of the row.
-                                val streamView = remember { StreamView(it) }
-
-                                streamView.apply {
-                                    // Remote streams are shown unmirrored and fitted without
-                                    // cropping.
-                                    streamView.scalingType = ScalingType.FIT_CENTER
-                                    setIsMirrored(false)
-                                    setTrackIds(emptyList())
-                                    attachTo(item.stream)
-                                }
-                            }
-                        } else  {
-                            RemoteParticipantBlockedView(participant = VideoCallViewParticipant(
-                                item.participant.username ?: "",
-                                item.participant.color ?: "",
-                                item.participant.tintColor,
-                                state.isUsingFrontCamera)
-                            )
-                        }
+                        items = state.hiddenTracks,
+                        key = { _: Int, item: HallesMediaTrack -> item.id }
+                    ) { _: Int, item: HallesMediaTrack ->
+                        RemoteVideoView(track = item, canBeClosed = state.canTerminateParticipants)
                     }
                 }
             }
@@ -599,10 +574,9 @@ internal fun VideoCallView(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                VideoCallAudioActionsView(
-                    audioTracks = state.audioTracks,
-                    selectedIndex = state.selectedIndex,
-                    languageSelectorView = languageSelectorView
+                TranscriptionsColumn(
+                    callViewState = state,
+                    onTerminateCall = languageSelectorView
                 )
             }
         }
