@@ -74,7 +74,7 @@ class ExternalConversationMessageToCellControllerMapper(
                     if (body.isNullOrEmpty()) {
                         val messageViewModelAdapter = ExternalMessageRemoteTextCellControllerAdapter(
                             message,
-                            dateFormatters.dateToStringFormatter,
+                            dateFormatters.getShortDateFormatter(),
                             filterOriginLambda(message),
                             shouldShowSignature,
                             context
@@ -85,8 +85,8 @@ class ExternalConversationMessageToCellControllerMapper(
                         // adapter (audio, video, contacts, location, date) reuse messageId in that
                         // slot, so those cells are keyed only by the message id.
                         return RecyclerViewAdapterCellController(
-                            message.messageId,
-                            messageViewModelAdapter.getCacheKey(),
+                            message.id,
+                            messageViewModelAdapter.cacheKey,
                             MessageRemoteTextCellController(
                                 messageViewModel,
                                 {},
@@ -100,15 +100,15 @@ class ExternalConversationMessageToCellControllerMapper(
                         val doubleTextCellControllerAdapter =
                             ExternalMessageRemoteDoubleTextCellControllerAdapter(
                                 message,
-                                dateFormatters.dateToStringFormatter,
+                                dateFormatters.getShortDateFormatter(),
                                 filterOriginLambda(message),
                                 context
                             )
                         val messageViewModel = doubleTextCellControllerAdapter.createViewModel()
 
                         return RecyclerViewAdapterCellController(
-                            message.messageId,
-                            doubleTextCellControllerAdapter.getCacheKey(),
+                            message.id,
+                            doubleTextCellControllerAdapter.cacheKey,
                             MessageRemoteDoubleTextCellController(
                                 messageViewModel,
                                 {},
@@ -125,7 +125,7 @@ class ExternalConversationMessageToCellControllerMapper(
                     // controller, so they appear as a text bubble.
                     val messageViewModelAdapter = ExternalMessageRemoteButtonCellControllerAdapter(
                         message,
-                        dateFormatters.dateToStringFormatter,
+                        dateFormatters.getShortDateFormatter(),
                         filterOriginLambda(message),
                         shouldShowSignature,
                         context
@@ -133,8 +133,8 @@ class ExternalConversationMessageToCellControllerMapper(
                     val messageViewModel = messageViewModelAdapter.createViewModel()
 
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        messageViewModelAdapter.getCacheKey(),
+                        message.id,
+                        messageViewModelAdapter.cacheKey,
                         MessageRemoteTextCellController(
                             messageViewModel,
                             {},
@@ -157,7 +157,7 @@ class ExternalConversationMessageToCellControllerMapper(
 
                     val messageViewModelAdapter = ExternalMessageRemoteFileCellControllerAdapter(
                         message,
-                        dateFormatters.dateToStringFormatter,
+                        dateFormatters.getShortDateFormatter(),
                         filterOriginLambda(message),
                         context,
                         task,
@@ -169,8 +169,8 @@ class ExternalConversationMessageToCellControllerMapper(
                     // and the long-click callback are no-ops, and exceptions go to
                     // handleException.
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        messageViewModelAdapter.getCacheKey(),
+                        message.id,
+                        messageViewModelAdapter.cacheKey,
                         ExternalMessageRemoteFileCellController(
                             context,
                             messageViewModel,
@@ -191,8 +191,8 @@ class ExternalConversationMessageToCellControllerMapper(
                     // Audio and voice share one remote audio cell that reads the message directly,
                     // with no adapter or view model.
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalRemoteAudioCellController(
                             context,
                             message
@@ -206,15 +206,15 @@ class ExternalConversationMessageToCellControllerMapper(
                     // the image calls onMessageEdit, not onMessageClick.
                     val messageViewModelAdapter = ExternalMessageRemoteImageFileCellControllerAdapter(
                         message,
-                        dateFormatters.dateToStringFormatter,
+                        dateFormatters.getShortDateFormatter(),
                         filterOriginLambda(message),
                         context
                     )
                     val messageViewModel = messageViewModelAdapter.createViewModel()
 
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        messageViewModelAdapter.getCacheKey(),
+                        message.id,
+                        messageViewModelAdapter.cacheKey,
                         MessageRemoteDirectImageFileCellController(
                             messageViewModel,
                             context,
@@ -228,8 +228,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "video" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalRemoteVideoCellController(
                             message,
                             object : ExternalRemoteVideoCellControllerListener {
@@ -245,8 +245,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "contacts" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalRemoteContactCellController(
                             message
                         )
@@ -255,8 +255,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "location" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalRemoteMapCellController(
                             message
                         )
@@ -277,7 +277,7 @@ class ExternalConversationMessageToCellControllerMapper(
                         val externalMessageLocalTextCellControllerAdapter =
                             ExternalMessageLocalTextCellControllerAdapter(
                                 message,
-                                dateFormatters.dateToStringFormatter,
+                                dateFormatters.getShortDateFormatter(),
                                 filterOriginLambda(message),
                                 shouldShowSignature,
                                 context
@@ -285,8 +285,8 @@ class ExternalConversationMessageToCellControllerMapper(
                         val messageViewModel = externalMessageLocalTextCellControllerAdapter
                             .createViewModel()
                         return RecyclerViewAdapterCellController(
-                            message.messageId,
-                            externalMessageLocalTextCellControllerAdapter.getCacheKey(),
+                            message.id,
+                            externalMessageLocalTextCellControllerAdapter.cacheKey,
                             MessageLocalTextCellController(
                                 messageViewModel,
                                 {},
@@ -297,7 +297,7 @@ class ExternalConversationMessageToCellControllerMapper(
                         val externalMessageLocalDoubleTextCellControllerAdapter =
                             ExternalMessageLocalDoubleTextCellControllerAdapter(
                                 message,
-                                dateFormatters.dateToStringFormatter,
+                                dateFormatters.getShortDateFormatter(),
                                 filterOriginLambda(message),
                                 shouldShowSignature,
                                 context
@@ -306,8 +306,8 @@ class ExternalConversationMessageToCellControllerMapper(
                             .createViewModel()
 
                         return RecyclerViewAdapterCellController(
-                            message.messageId,
-                            externalMessageLocalDoubleTextCellControllerAdapter.getCacheKey(),
+                            message.id,
+                            externalMessageLocalDoubleTextCellControllerAdapter.cacheKey,
                             MessageLocalDoubleTextCellController(
                                 messageViewModel,
                                 {},
@@ -325,7 +325,7 @@ class ExternalConversationMessageToCellControllerMapper(
 
                     val messageViewModelAdapter = ExternalMessageLocalFileCellControllerAdapter(
                         message,
-                        dateFormatters.dateToStringFormatter,
+                        dateFormatters.getShortDateFormatter(),
                         filterOriginLambda(message),
                         context,
                         task,
@@ -336,8 +336,8 @@ class ExternalConversationMessageToCellControllerMapper(
                     // The local file controller takes two extra positional callbacks after
                     // onLongClickMessage. Both are no-ops here.
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        messageViewModelAdapter.getCacheKey(),
+                        message.id,
+                        messageViewModelAdapter.cacheKey,
                         ExternalMessageLocalFileCellController(
                             context,
                             messageViewModel,
@@ -359,8 +359,8 @@ class ExternalConversationMessageToCellControllerMapper(
                     // Audio and voice share one local audio cell. It is built straight from the
                     // message, so its cache key is the message id.
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalLocalAudioCellController(
                             context,
                             message
@@ -373,15 +373,15 @@ class ExternalConversationMessageToCellControllerMapper(
                     // other two callbacks are no-ops.
                     val messageViewModelAdapter = ExternalMessageLocalImageFileCellControllerAdapter(
                         message,
-                        dateFormatters.dateToStringFormatter,
+                        dateFormatters.getShortDateFormatter(),
                         filterOriginLambda(message),
                         context
                     )
                     val messageViewModel = messageViewModelAdapter.createViewModel()
 
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        messageViewModelAdapter.getCacheKey(),
+                        message.id,
+                        messageViewModelAdapter.cacheKey,
                         MessageLocalDirectImageCellController(
                             messageViewModel,
                             context,
@@ -395,8 +395,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "video" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalLocalVideoCellController(
                             message,
                             object : ExternalLocalVideoCellControllerListener {
@@ -412,8 +412,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "contacts" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalLocalContactCellController(
                             message
                         )
@@ -422,8 +422,8 @@ class ExternalConversationMessageToCellControllerMapper(
 
                 "location" -> {
                     return RecyclerViewAdapterCellController(
-                        message.messageId,
-                        message.messageId,
+                        message.id,
+                        message.id,
                         ExternalLocalMapCellController(
                             message
                         )
@@ -435,8 +435,8 @@ class ExternalConversationMessageToCellControllerMapper(
             }
 
             "date" -> RecyclerViewAdapterCellController(
-                message.messageId,
-                message.messageId,
+                message.id,
+                message.id,
                 ExternalDateCellController(
                     message
                 )

@@ -12,7 +12,7 @@ class IMProfileLanguages {
     companion object {
 
         /**
-         * Holds the same tags, in the same order, as the localeCode fields in languageResources.
+         * Holds the same tags, in the same order, as the iso3166 fields in languageResources.
          */
         private val localeCodes = listOf(
             "es-ES",
@@ -31,91 +31,91 @@ class IMProfileLanguages {
         )
 
         /**
-         * Callers receive entries in this order. The iso6391LanguageCode is always the language
-         * part of localeCode, so "uk-UA" gives "uk" and "zh-CN" gives "zh".
+         * Callers receive entries in this order. The iso639 code is always the language
+         * part of iso3166, so "uk-UA" gives "uk" and "zh-CN" gives "zh".
          */
         private val languageResources = listOf(
             LanguageResource(
-                localeCode = "es-ES",
-                nameResId = R.string.language_es_es_name,
-                iconResId = R.drawable.flag_es,
-                iso6391LanguageCode = "es"
+                iso3166 = "es-ES",
+                nameResource = R.string.language_es_es_name,
+                iconResource = R.drawable.flag_es,
+                iso639 = "es"
             ),
             LanguageResource(
-                localeCode = "en-US",
-                nameResId = R.string.language_en_us_name,
-                iconResId = R.drawable.flag_en,
-                iso6391LanguageCode = "en"
+                iso3166 = "en-US",
+                nameResource = R.string.language_en_us_name,
+                iconResource = R.drawable.flag_en,
+                iso639 = "en"
             ),
             LanguageResource(
-                localeCode = "fr-FR",
-                nameResId = R.string.language_fr_fr_name,
-                iconResId = R.drawable.flag_fr,
-                iso6391LanguageCode = "fr"
+                iso3166 = "fr-FR",
+                nameResource = R.string.language_fr_fr_name,
+                iconResource = R.drawable.flag_fr,
+                iso639 = "fr"
             ),
             LanguageResource(
-                localeCode = "de-DE",
-                nameResId = R.string.language_de_de_name,
-                iconResId = R.drawable.flag_de,
-                iso6391LanguageCode = "de"
+                iso3166 = "de-DE",
+                nameResource = R.string.language_de_de_name,
+                iconResource = R.drawable.flag_de,
+                iso639 = "de"
             ),
             LanguageResource(
-                localeCode = "pt-PT",
-                nameResId = R.string.language_pt_pt_name,
-                iconResId = R.drawable.flag_pt,
-                iso6391LanguageCode = "pt"
+                iso3166 = "pt-PT",
+                nameResource = R.string.language_pt_pt_name,
+                iconResource = R.drawable.flag_pt,
+                iso639 = "pt"
             ),
             LanguageResource(
-                localeCode = "it-IT",
-                nameResId = R.string.language_it_it_name,
-                iconResId = R.drawable.flag_it,
-                iso6391LanguageCode = "it"
+                iso3166 = "it-IT",
+                nameResource = R.string.language_it_it_name,
+                iconResource = R.drawable.flag_it,
+                iso639 = "it"
             ),
             LanguageResource(
-                localeCode = "ca-ES",
-                nameResId = R.string.language_ca_es_name,
-                iconResId = R.drawable.flag_ca,
-                iso6391LanguageCode = "ca"
+                iso3166 = "ca-ES",
+                nameResource = R.string.language_ca_es_name,
+                iconResource = R.drawable.flag_ca,
+                iso639 = "ca"
             ),
             LanguageResource(
-                localeCode = "ru-RU",
-                nameResId = R.string.language_ru_ru_name,
-                iconResId = R.drawable.flag_ru,
-                iso6391LanguageCode = "ru"
+                iso3166 = "ru-RU",
+                nameResource = R.string.language_ru_ru_name,
+                iconResource = R.drawable.flag_ru,
+                iso639 = "ru"
             ),
             LanguageResource(
-                localeCode = "uk-UA",
-                nameResId = R.string.language_uk_ua_name,
-                iconResId = R.drawable.flag_uk,
-                iso6391LanguageCode = "uk"
+                iso3166 = "uk-UA",
+                nameResource = R.string.language_uk_ua_name,
+                iconResource = R.drawable.flag_uk,
+                iso639 = "uk"
             ),
             LanguageResource(
-                localeCode = "gl-ES",
-                nameResId = R.string.language_gl_es_name,
-                iconResId = R.drawable.flag_gl,
-                iso6391LanguageCode = "gl"
+                iso3166 = "gl-ES",
+                nameResource = R.string.language_gl_es_name,
+                iconResource = R.drawable.flag_gl,
+                iso639 = "gl"
             ),
             LanguageResource(
-                localeCode = "zh-CN",
-                nameResId = R.string.language_zh_cn_name,
-                iconResId = R.drawable.flag_zh,
-                iso6391LanguageCode = "zh"
+                iso3166 = "zh-CN",
+                nameResource = R.string.language_zh_cn_name,
+                iconResource = R.drawable.flag_zh,
+                iso639 = "zh"
             ),
             LanguageResource(
-                localeCode = "ar-AE",
-                nameResId = R.string.language_ar_ae_name,
-                iconResId = R.drawable.flag_ar,
-                iso6391LanguageCode = "ar"
+                iso3166 = "ar-AE",
+                nameResource = R.string.language_ar_ae_name,
+                iconResource = R.drawable.flag_ar,
+                iso639 = "ar"
             ),
             LanguageResource(
-                localeCode = "tr-TR",
-                nameResId = R.string.language_tr_tr_name,
-                iconResId = R.drawable.flag_tr,
-                iso6391LanguageCode = "tr"
+                iso3166 = "tr-TR",
+                nameResource = R.string.language_tr_tr_name,
+                iconResource = R.drawable.flag_tr,
+                iso639 = "tr"
             )
         )
 
         @JvmStatic
-        fun getLanguages(): List<LanguageResource> = languageResources
+        val languages: List<LanguageResource> get() = languageResources
     }
 }

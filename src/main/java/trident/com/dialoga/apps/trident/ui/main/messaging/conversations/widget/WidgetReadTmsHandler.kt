@@ -54,11 +54,11 @@ class WidgetReadTmsHandler(
 
     override fun onImMessageUpdate(message: ImMessage) {}
 
-    override fun onImMessages(messages: MutableList<ImMessage>) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {}
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLin>) {}
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
 
     override fun onReset() {}
 
@@ -68,7 +68,7 @@ class WidgetReadTmsHandler(
 
     override fun onChannelMessage(channelMessage: ChannelMessage) {}
 
-    override fun onTextEvent(name: String, value: String?) {}
+    override fun onTextEvent(name: String, value: String) {}
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
 
@@ -84,7 +84,7 @@ class WidgetReadTmsHandler(
 
     override fun onJsonArray(response: JSONArray) {}
 
-    override fun onJsonConfig(response: JSONObject) {}
+    override suspend fun onJsonConfig(response: JSONObject) {}
 
     override suspend fun onJsonSuspendEvent(response: JSONObject) {}
 
@@ -125,7 +125,7 @@ class WidgetReadTmsHandler(
 
     override fun onJsonStatus(response: JSONObject) {}
 
-    override suspend fun onJsonSync(message: JSONObject) {}
+    override fun onJsonSync(message: JSONObject) {}
 
     override fun onJsonPing(ping: JSONObject) {}
 

@@ -26,8 +26,8 @@ class ExternalConversationLanguageTranslationDropDownMenuViewModel @AssistedInje
     /**
      * A missing conversation (null) counts as translation disabled, as does one that isn't read.
      */
-    val translationEnabledFlow = dataStore.observeConversation(conversationId)
-        .map { it != null && it.isRead() }
+    val translationEnabledFlow = dataStore.getAsFlowBy(conversationId)
+        .map { it != null && it.isRead }
 
     /**
      * The placeholder comes first so the list always starts with a "no language" entry, even if
@@ -37,7 +37,7 @@ class ExternalConversationLanguageTranslationDropDownMenuViewModel @AssistedInje
         listOf(LanguageResource.placeholder()) + IMProfileLanguages.languages
 
     val selectedLanguage: StateFlow<LanguageResource> =
-        languageProfileDataSource.getIncomingLanguageFlow()
+        languageProfileDataSource.incomingLanguageFlow
             .map { code ->
                 if (code.isNullOrEmpty() || code == "NONE")
                     // Null, empty and "NONE" all mean no language. A code absent from the list
@@ -49,7 +49,7 @@ class ExternalConversationLanguageTranslationDropDownMenuViewModel @AssistedInje
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LanguageResource.placeholder())
 
     fun onLanguageSelected(code: String) {
-        changeLanguageProfileUseCase.execute(code, conversationId)
+        changeLanguageProfileUseCase(code, conversationId)
     }
 
     companion object {

@@ -113,9 +113,9 @@ fun BindExternalConversationMenu(viewModel: ExternalConversationMenuViewModel) {
             showNotes = viewModel.isAcceptedStateFlow.collectAsState(false).value,
             showTHOTAssist = viewModel.thotAssistAvailableFlow.collectAsState(false).value
         ),
-        onTransfer = viewModel::onTransfer,
+        onTransfer = viewModel::invokeCancelCallback,
         onCancelTransfer = viewModel::onCancelTransfer,
-        onNotes = viewModel::onShowNotes,
-        onTHOTAssist = viewModel::onTHOTAssist
+        onNotes = viewModel::invokeDismissCallback,
+        onTHOTAssist = viewModel::navigateToConversation
     )
 }

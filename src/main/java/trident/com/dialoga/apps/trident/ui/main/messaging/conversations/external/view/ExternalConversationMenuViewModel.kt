@@ -24,7 +24,7 @@ class ExternalConversationMenuViewModel @AssistedInject constructor(
     private val navigationCoordinator: NavigationCoordinator,
     private val thotAssistAvailableDataSource: ThotAssistAvailableDataSource
 ) : ViewModel() {
-    private val conversationFlow = externalConversationDataStore.observeConversation(conversationId)
+    private val conversationFlow = externalConversationDataStore.getAsFlowBy(conversationId)
     /**
      * A null conversation, such as one that is not found, maps to false rather than failing.
      */
@@ -37,7 +37,7 @@ class ExternalConversationMenuViewModel @AssistedInject constructor(
         conversation != null && conversation.state == ExternalConversationState.TRANSFER && conversation.priority == userDataSource.getUser()?.userId
     }
     val isAcceptedStateFlow: Flow<Boolean> = conversationFlow.map { conversation -> conversation?.state == ExternalConversationState.ACCEPTED }
-    val thotAssistAvailableFlow: Flow<Boolean> = thotAssistAvailableDataSource.observeAvailable()
+    val thotAssistAvailableFlow: Flow<Boolean> = thotAssistAvailableDataSource.observeAvailable().map { it == true }
     fun navigateToConversation() {
         navigationCoordinator.notifyConversationSelected(conversationId)
     }
@@ -58,7 +58,7 @@ class ExternalConversationMenuViewModel @AssistedInject constructor(
         // Runs in viewModelScope, so the cancel call is cancelled too if this view model is
         // cleared before it finishes.
         viewModelScope.launch {
-            cancelOutgoingConversationTransferUseCase.cancel(conversationId)
+            cancelOutgoingConversationTransferUseCase(conversationId)
         }
     }
 

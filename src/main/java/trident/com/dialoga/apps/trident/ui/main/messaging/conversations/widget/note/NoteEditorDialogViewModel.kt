@@ -1,5 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note
 
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import org.json.JSONArray
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -112,7 +116,7 @@ class NoteEditorDialogViewModel @Inject constructor(
 
     override fun onJsonPresence(jsonObject: JSONObject) {}
 
-    override fun onJsonConfig(jsonObject: JSONObject) {}
+    override suspend fun onJsonConfig(jsonObject: JSONObject) {}
 
     override fun onJsonCall(jsonObject: JSONObject) {}
 
@@ -122,7 +126,7 @@ class NoteEditorDialogViewModel @Inject constructor(
 
     override fun onJsonUpdate(jsonObject: JSONObject) {}
 
-    override fun onMessageList(widgetRecords: ArrayList<*>) {}
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
 
     override fun onReset() {}
 
@@ -140,7 +144,6 @@ class NoteEditorDialogViewModel @Inject constructor(
 
     override suspend fun onJsonSuspendEvent(json: JSONObject) {}
 
-    override suspend fun onJsonSuspendUpdate(json: JSONObject) {}
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
 
@@ -180,4 +183,20 @@ class NoteEditorDialogViewModel @Inject constructor(
             presenceManager.requestGroupNotes(it)
         }
     }
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
 }

@@ -106,7 +106,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
     var inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
     /** Translation languages in the order of the language spinner. */
-    val languageCodes: List<LanguageResource> = IMProfileLanguages.getLanguages()
+    val languageCodes: List<LanguageResource> = IMProfileLanguages.languages
 
     private val adapterMessages = NewWidgetMessagesAdapter()
 

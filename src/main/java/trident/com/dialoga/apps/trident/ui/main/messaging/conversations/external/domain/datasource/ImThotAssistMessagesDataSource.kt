@@ -1,11 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.datasource
 
+import trident.com.dialoga.apps.trident.domain.im.ImThotAssistChat
 import trident.com.dialoga.apps.trident.domain.im.ImThotAssistMessage
 
 interface ImThotAssistMessagesDataSource {
-    /**
-     * The nullable Unit result carries no data; callers can only tell null from non-null.
-     */
-    fun saveAssistMessages(messages: List<ImThotAssistMessage>): Unit?
+    /** Stores each chat's messages under its conversation id. */
+    suspend fun saveAssistMessages(chats: List<ImThotAssistChat>)
     fun loadAssistMessages(conversationId: String): List<ImThotAssistMessage>
 }

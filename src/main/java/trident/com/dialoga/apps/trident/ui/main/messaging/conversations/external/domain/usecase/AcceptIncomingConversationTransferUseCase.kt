@@ -25,14 +25,14 @@ class AcceptIncomingConversationTransferUseCase @Inject constructor(
         val now = Date()
 
         val acceptBody = AcceptExternalConversationTransferRequest(
-            utc = now.getTimezoneOffsetInMins(tz, 60000),
+            timeZoneOffset = tz.getOffset(now.time) / 60000,
             timestamp = now.time,
-            devId = currentUser.userId,
-            uid = currentUser.duid,
-            botId = conversation.bot,
-            from = conversation.tel,
+            userId = currentUser.userId,
+            duid = currentUser.duid,
+            bot = conversation.bot,
+            tel = conversation.tel,
             convId = conversation.convId,
-            tz = tz.id
+            timeZone = tz.id
         )
 
         // Failures from the API call are not caught here and reach the caller.

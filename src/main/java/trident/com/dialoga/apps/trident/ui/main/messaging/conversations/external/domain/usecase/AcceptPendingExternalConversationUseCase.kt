@@ -29,7 +29,7 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
         val currentUser = userDataSource.getUser() ?: return
 
         // This check picks the path: a template send, or an accept request.
-        val needsReactivation = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.convId)
+        val needsReactivation = getExternalConversationNeedsReactivationUseCase(conversation.convId)
         val tz = TimeZone.getDefault()
         val now = Date()
         // On this path only the template is sent. No accept request is made and the local accepted
@@ -50,14 +50,14 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
 
                 // Send accept
                 val acceptBody = AcceptPendingExternalConversationRequest(
-                    utc = now.getTimezoneOffsetInMins(tz, 60000),
+                    timeZoneOffset = tz.getOffset(now.time) / 60000,
                     timestamp = now.time,
-                    devId = currentUser.userId,
-                    uid = currentUser.duid,
-                    botId = conversation.bot,
-                    from = conversation.tel,
+                    userId = currentUser.userId,
+                    duid = currentUser.duid,
+                    bot = conversation.bot,
+                    tel = conversation.tel,
                     convId = conversation.convId,
-                    tz = tz.id
+                    timeZone = tz.id
                 )
 
                 // Conversations in any state other than TRANSFER are accepted through the

@@ -26,12 +26,12 @@ class BeforeEmitExternalConversationFileMessageUseCase @Inject constructor(
     suspend operator fun invoke(params: Request) {
         val message = ExternalConversationMessage(
             id = params.messageId,
-            from = "whatsapp_out",
-            datestamp = Date(params.fileTimestamp),
+            type = "whatsapp_out",
+            date = Date(params.fileTimestamp),
             convId = params.convId,
-            msgType = params.fileType
+            messageType = params.fileType
         ).apply {
-            // These fields are set after construction. Every message saved here has from set to
+            // These fields are set after construction. Every message saved here has type set to
             // "whatsapp_out".
             url =  params.remoteURL
             mimeType = params.mimeType

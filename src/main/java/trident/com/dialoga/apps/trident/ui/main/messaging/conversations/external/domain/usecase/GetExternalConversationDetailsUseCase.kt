@@ -28,20 +28,20 @@ class GetExternalConversationDetailsUseCase @Inject constructor(
         val getExternalConversationDetailsRequest = GetExternalConversationDetailsRequest(
             userId = user.userId,
             duid = user.duid,
-            conversationUserCallOwnerId = conversation.convId,
-            lastReceivedMessageId = lastReceivedMessagedId,
-            timezoneOffest = timeZone.getOffset(today.time) / 60000,
-            timezoneId = timeZone.id,
-            date = today.time
+            convId = conversation.convId,
+            next = lastReceivedMessagedId,
+            timeZoneOffset = timeZone.getOffset(today.time) / 60000,
+            timeZone = timeZone.id,
+            tms = today.time
         )
         // The fetch comes before every local write, so if this call throws, nothing stored locally
         // has changed.
         val details = externalConversationAPI.getExternalConversationDetails(getExternalConversationDetailsRequest)
         deleteTemporalMessages(conversationId)
-        externalConversationDataStore.saveConversations(details.messages)
-        externalConversationTimestampDataStore.saveTimestamp(conversationId, details.flagged, details.timestamp)
-        // The read flag is taken from the server response before the conversation is saved again.
-        conversation.isRead = details.read
+        externalConversationDataStore.saveMessages(details.messages)
+        externalConversationTimestampDataStore.saveTimestamp(conversationId, details.isFinal, details.date)
+        // The response's translation flag is stored in isRead before the conversation is saved again.
+        conversation.isRead = details.translation
         externalConversationDataStore.saveConversation(conversation)
     }
 
@@ -49,9 +49,9 @@ class GetExternalConversationDetailsUseCase @Inject constructor(
      * Only messages whose id contains "_temporal_id_" are passed on; all others are left out.
      */
     private suspend fun deleteTemporalMessages(conversationId: String) {
-        val conversationMessages: List<ExternalConversationMessage> = externalConversationDataStore.findConversation(conversationId)
+        val conversationMessages: List<ExternalConversationMessage> = externalConversationDataStore.getMessages(conversationId)
         val messages = conversationMessages.filter {
-            it.messageId.contains("_temporal_id_")
+            it.id.contains("_temporal_id_")
         }
         externalConversationDataStore.saveMessages(messages)
     }

@@ -27,20 +27,20 @@ class TransferWhatsappToChannelUseCase @Inject constructor(
         val user = userDataSource.getUser() ?: return
 
         val timeZone = TimeZone.getDefault()
-        // A single Date feeds both tzo and d, so both describe the same instant. 60 * 1000 is
+        // A single Date feeds both timeZoneOffset and tms, so both describe the same instant. 60 * 1000 is
         // 60,000 milliseconds per minute.
         val date = Date()
         val transferRequest = ChannelTransferExternalConversationRequest(
-            duid = conversation.bot,
-            rk = conversation.tel,
-            cid = conversation.convId,
-            did = channelId,
-            aid = user.userId,
-            tid = user.duid,
+            bot = conversation.bot,
+            tel = conversation.tel,
+            convId = conversation.convId,
+            destinationChannelId = channelId,
+            originUserId = user.userId,
+            duid = user.duid,
             // offset of the zone at this date, in minutes
-            tzo = timeZone.getOffset(date.time) / 60000,
-            tzl = timeZone.id,
-            d = date.time
+            timeZoneOffset = timeZone.getOffset(date.time) / 60000,
+            timeZone = timeZone.id,
+            tms = date.time
         )
         // apply edits the stored object, so updatedConversation and conversation are the
         // same instance. Unlike the member transfer, lastMessageAuthor is cleared here.
@@ -54,7 +54,7 @@ class TransferWhatsappToChannelUseCase @Inject constructor(
 
         // The local copy is written back only after the server call returns. If the call throws,
         // saveConversation is not reached.
-        conversationApi.transferExternalConversationToChannel(transferRequest)
+        conversationApi.channelTransferExternalConversation(transferRequest)
         dataStore.saveConversation(updatedConversation)
     }
 }

@@ -27,20 +27,20 @@ class TransferWhatsappToGroupUseCase @Inject constructor(
         val user = userDataSource.getUser() ?: return
 
         val timeZone = TimeZone.getDefault()
-        // tzo and d are computed from this one Date, so they agree on the instant. 60 * 1000 gives
+        // timeZoneOffset and tms are computed from this one Date, so they agree on the instant. 60 * 1000 gives
         // 60,000 milliseconds per minute.
         val date = Date()
         val transferRequest = GroupTransferExternalConversationRequest(
-            duid = conversation.bot,
-            rk = conversation.tel,
-            cid = conversation.convId,
-            gid = groupId,
-            aid = user.userId,
-            tid = user.duid,
+            bot = conversation.bot,
+            tel = conversation.tel,
+            convId = conversation.convId,
+            destinationGroupId = groupId,
+            originUserId = user.userId,
+            duid = user.duid,
             // offset of the zone at this date, in minutes
-            tzo = timeZone.getOffset(date.time) / 60000,
-            tzl = timeZone.id,
-            d = date.time
+            timeZoneOffset = timeZone.getOffset(date.time) / 60000,
+            timeZone = timeZone.id,
+            tms = date.time
         )
         // The stored object is mutated in place. closeReason carries the group id, and
         // lastMessageAuthor is cleared as in the channel transfer.
@@ -53,7 +53,7 @@ class TransferWhatsappToGroupUseCase @Inject constructor(
         }
         // The conversation is saved back only once the transfer call has returned without
         // throwing.
-        conversationApi.transferExternalConversationToGroup(transferRequest)
+        conversationApi.groupTransferExternalConversation(transferRequest)
         dataStore.saveConversation(updatedConversation)
     }
 }

@@ -28,19 +28,19 @@ class TransferWhatsappToMemberUseCase @Inject constructor(
         val user = userDataSource.getUser() ?: return
 
         val timeZone = TimeZone.getDefault()
-        // This one Date backs both tzo and d. 60 * 1000 is 60,000 milliseconds, one minute.
+        // This one Date backs both timeZoneOffset and tms. 60 * 1000 is 60,000 milliseconds, one minute.
         val date = Date()
         val transferRequest = TransferExternalConversationRequest(
-            duid = conversation.bot,
-            rk = conversation.tel,
-            cid = conversation.convId,
-            uid = userId,
-            aid = user.userId,
-            tid = user.duid,
+            bot = conversation.bot,
+            tel = conversation.tel,
+            convId = conversation.convId,
+            destinationUserId = userId,
+            originUserId = user.userId,
+            duid = user.duid,
             // offset of the zone at this date, in minutes
-            tzo = timeZone.getOffset(date.time) / 60000,
-            tzl = timeZone.id,
-            d = date.time
+            timeZoneOffset = timeZone.getOffset(date.time) / 60000,
+            timeZone = timeZone.id,
+            tms = date.time
         )
         // lastMessageAuthor takes the receiving member's id, while priority holds the id of the
         // user making the transfer.

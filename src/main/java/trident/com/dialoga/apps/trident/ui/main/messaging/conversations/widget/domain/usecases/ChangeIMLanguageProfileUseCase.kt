@@ -22,13 +22,12 @@ class ChangeIMLanguageProfileUseCase @Inject constructor(
         imLanguageProfileDataSource.setIncomingLanguage(languageCode)
 
         // The empty check must come first: splitting "" gives one empty element, not null. Only
-        // the part before the first hyphen is sent, so "pt-BR" becomes "pt". Note that to is the
-        // userId and from is the duid.
+        // the part before the first hyphen is sent, so "pt-BR" becomes "pt".
         val newLanguage = TranslationLanguageRequest(
-            to = user.userId,
-            from = user.duid,
-            languageOutgoing = if (languageCode.isEmpty()) "NONE" else languageCode.split("-").firstOrNull() ?: "NONE",
-            languageIncoming = userLanguageResolver.resolveSupportedLanguage()
+            userId = user.userId,
+            duid = user.duid,
+            incomingLanguage = if (languageCode.isEmpty()) "NONE" else languageCode.split("-").firstOrNull() ?: "NONE",
+            loginLanguage = userLanguageResolver.resolveSupportedLanguage()
 
         )
 

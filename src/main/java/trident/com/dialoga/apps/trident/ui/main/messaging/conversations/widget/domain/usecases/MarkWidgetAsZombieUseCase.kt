@@ -3,7 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
 
-internal class MarkWidgetAsZombieUseCase @Inject constructor(
+class MarkWidgetAsZombieUseCase @Inject constructor(
     private val widgetDataSource: WidgetDataSource
 ) {
 

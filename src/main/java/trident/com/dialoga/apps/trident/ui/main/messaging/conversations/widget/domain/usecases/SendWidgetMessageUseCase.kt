@@ -27,14 +27,14 @@ class SendWidgetMessageUseCase @Inject constructor (
         // sends in one chat within the same millisecond share an id.
         val messageId = "${chatId}.${date.time}"
         val request = WidgetMessageRequest(
-            time = time,
-            fromLuid = userId,
-            fromDuid = duid,
-            content = content,
+            tms = time,
+            userId = userId,
+            duid = duid,
+            text = content,
             chatId = chatId,
             messageId = messageId,
             isException = flags.isException,
-            isShortcut = flags.isShortcut,
+            shortcut = flags.isShortcut,
             isPrivate = flags.isPrivate,
             isAutomatic = flags.isAutomatic,
         )
@@ -53,15 +53,12 @@ class SendWidgetMessageUseCase @Inject constructor (
         ).apply {
             // The private, shortcut and automatic flags map to pinned, edited and starred in that
             // order.
-            pinned = flags.isPrivate
-            edited = flags.isShortcut
-            starred = flags.isAutomatic
+            isPinned = flags.isPrivate
+            isEdited = flags.isShortcut
+            isStarred = flags.isAutomatic
         }
 
-        widgetDataSource.appendWidgetMessages(
-            chatId,
-            listOf(message)
-        )
+        widgetDataSource.insertChatMessage(message)
     }
 
 }

@@ -283,8 +283,6 @@ class MezuWhatsappTransferHandler(
      * Only onJsonCall does any work. The remaining MezuNotifier callbacks are deliberately empty,
      * so this handler has no effect on the other events it receives.
      */
-    override fun onStart() {
-    }
 
     override fun onEnd() {
     }
@@ -314,7 +312,7 @@ class MezuWhatsappTransferHandler(
 
     override fun onImMessageUpdate(message: ImMessage) = Unit
 
-    override fun onTextEvent(text: String, dev: String?) = Unit
+    override fun onTextEvent(text: String, dev: String) = Unit
 
     override fun onSocketPayload(payload: JSONObject) = Unit
 
@@ -332,7 +330,7 @@ class MezuWhatsappTransferHandler(
 
     override fun onJsonArray(jsonArray: JSONArray) = Unit
 
-    override fun onMessageList(widgetRecords: ArrayList<*>) = Unit
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) = Unit
 
     override fun onJsonNotification(response: JSONObject) = Unit
 
@@ -369,4 +367,5 @@ class MezuWhatsappTransferHandler(
     override suspend fun onExternalConversationMessage(id: String, message: ExternalConversationMessage) = Unit
 
     override suspend fun onJsonSuspendEvent(json: JSONObject) = Unit
+    override fun onStart2() {}
 }

@@ -16,11 +16,10 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
  */
 class MezuWidgetAPI(private val connection: ConnectionProtocol): WidgetAPI {
     override fun sendAudioFileMessage(request: WidgetAudioFileMessageRequest) {
-        // The event's self field takes the device id (duid) from the request.
         val event = WidgetAudioFileMessageEvent(
             userId = request.userId,
-            timestamp = request.timestamp,
-            self = request.duid,
+            timestamp = request.now,
+            duid = request.duid,
             fileMessage = request.fileMessage,
             chatId = request.chatId,
             messageId = request.messageId
@@ -30,12 +29,12 @@ class MezuWidgetAPI(private val connection: ConnectionProtocol): WidgetAPI {
     }
 
     override fun ping(request: WidgetPingRequest) {
-        // Title and message are fixed English text. Only the nonce varies, and it is taken from
-        // the request id.
+        // Title and content are fixed English text. Only the id varies, and it is taken from the
+        // request.
         val event = WidgetPingEvent(
             title = "Attention",
-            message = "The agent is requesting your attention",
-            nonce = request.id
+            content = "The agent is requesting your attention",
+            id = request.id
         )
         connection.attachHandlers(event, *arrayOf())
     }
@@ -43,31 +42,31 @@ class MezuWidgetAPI(private val connection: ConnectionProtocol): WidgetAPI {
     override fun acceptWidget(request: AcceptWidgetRequest) {
         // The when is exhaustive over WidgetType with no else, so a new type will not compile
         // until an accept event is mapped here.
-        val emitable: Emitable = when (request.type) {
-            WidgetConversation.WidgetType.CHAT -> AcceptWidgetChat(request.targetId, request.userId)
-            WidgetConversation.WidgetType.VIDEO -> AcceptWidgetVideo(request.targetId, request.userId)
-            WidgetConversation.WidgetType.CALL -> AcceptWidgetCall(request.targetId, request.userId)
+        val emitable: Emitable = when (request.widgetType) {
+            WidgetConversation.WidgetType.CHAT -> AcceptWidgetChat(request.widgetId, request.userId)
+            WidgetConversation.WidgetType.VIDEO -> AcceptWidgetVideo(request.widgetId, request.userId)
+            WidgetConversation.WidgetType.CALL -> AcceptWidgetCall(request.widgetId, request.userId)
         }
         connection.attachHandlers(emitable, *arrayOf())
     }
 
     override fun getWidgetDetails(request: GetWidgetDetailsRequest) {
         val details = RequestWidgetDetails(
-            chatId = request.chatId,
+            chatId = request.widgetId,
             userId = request.userId,
             duid = request.duid,
-            requesterUserId = request.widgetType
+            widgetType = request.widgetType
         )
         connection.attachHandlers(details, *arrayOf())
     }
 
     override fun closeWidget(request: CloseWidgetRequest) {
-        // Same exhaustive mapping as acceptWidget. Depending on type, targetId becomes the call,
+        // Same exhaustive mapping as acceptWidget. Depending on type, widgetId becomes the call,
         // chat or video id.
-        val emitable: Emitable = when (request.type) {
-            WidgetConversation.WidgetType.CHAT -> CloseWidgetChat(request.targetId, request.userId, request.duid)
-            WidgetConversation.WidgetType.VIDEO -> CloseWidgetVideo(request.targetId, request.userId, request.duid)
-            WidgetConversation.WidgetType.CALL -> CloseWidgetCall(request.targetId, request.userId, request.duid)
+        val emitable: Emitable = when (request.widgetType) {
+            WidgetConversation.WidgetType.CHAT -> CloseWidgetChat(request.widgetId, request.userId, request.duid)
+            WidgetConversation.WidgetType.VIDEO -> CloseWidgetVideo(request.widgetId, request.userId, request.duid)
+            WidgetConversation.WidgetType.CALL -> CloseWidgetCall(request.widgetId, request.userId, request.duid)
         }
         connection.attachHandlers(emitable, *arrayOf())
     }

@@ -16,21 +16,21 @@ class MezuWidgetMessageAPI(
         // Private messages become WidgetPrivateMessageEvent, which gets no isAutomatic,
         // isException or shortcut; those fields go out only on the public path.
         if (request.isPrivate) {
-            connectionProtocol.emit(WidgetPrivateMessageEvent(
+            connectionProtocol.attachHandlers(WidgetPrivateMessageEvent(
                 userId = request.userId,
                 tms = request.tms,
                 duid = request.duid,
                 chatId = request.chatId,
-                message = request.message,
+                text = request.text,
                 messageId = request.messageId
             ))
         } else {
-            connectionProtocol.emit(WidgetMessageEvent(
+            connectionProtocol.attachHandlers(WidgetMessageEvent(
                 userId = request.userId,
                 duid = request.duid,
                 chatId = request.chatId,
                 tms = request.tms,
-                message = request.message,
+                text = request.text,
                 isAutomatic = request.isAutomatic,
                 messageId = request.messageId,
                 isException = request.isException,
@@ -50,7 +50,7 @@ class MezuWidgetMessageAPI(
                 tms = request.tms,
                 duid = request.duid,
                 chatId = request.chatId,
-                message = request.message,
+                text = request.text,
                 messageId = request.messageId
             )
         )

@@ -1,5 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu
 
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import org.json.JSONArray
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,13 +34,10 @@ class MezuWidgetZombieEventHandler @Inject constructor(
         private const val TAG = "MezuWidgetZombieEventHandler"
     }
 
-    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
     }
 
-    override suspend fun onExternalConversationMessage(
-        convId: String?,
-        message: ExternalConversationMessage?
-    ) {
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {
     }
 
     override fun onChannelMessage(channelMessage: ChannelMessage) {
@@ -51,19 +52,19 @@ class MezuWidgetZombieEventHandler @Inject constructor(
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail?>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
     }
 
     override fun onJsonAction(response: JSONObject) {
     }
 
-    override suspend fun onJsonCommand(response: JSONObject?) {
+    override suspend fun onJsonCommand(response: JSONObject) {
     }
 
-    override suspend fun onJsonConfig(response: JSONObject?) {
+    override suspend fun onJsonConfig(response: JSONObject) {
     }
 
-    override suspend fun onJsonSuspendEvent(response: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(response: JSONObject) {
     }
 
     override fun onEnd() {
@@ -83,8 +84,8 @@ class MezuWidgetZombieEventHandler @Inject constructor(
                     val zombieResponse = zombieEventParser
                         .parseZombieEvent(response.toString())
 
-                    // The chat id is read from the nested data object of the parsed event.
-                    markAsZombieUseCase.markAsZombie(zombieResponse.data.chatId)
+                    // The chat id is read from the nested text object of the parsed event.
+                    markAsZombieUseCase.markAsZombie(zombieResponse.text.chatId)
                 }
             }
         } catch (exception: Exception) {
@@ -92,11 +93,7 @@ class MezuWidgetZombieEventHandler @Inject constructor(
         }
     }
 
-    override fun onJsonInstall(response: JSONObject) {
-    }
 
-    override fun onJsonMessage(response: JSONObject) {
-    }
 
     override fun onJsonNotification(response: JSONObject) {
     }
@@ -136,4 +133,19 @@ class MezuWidgetZombieEventHandler @Inject constructor(
 
     override fun onRangeRemoved(start: Int, count: Int) {
     }
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
 }

@@ -50,7 +50,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 			// timestamp and both texts.
 			val request = ReceivedOwnWidgetMessageTranslationUseCase.Request(
 				originalMessageTms = translationMessage.text.originalMessageTms,
-				translation = translationMessage.text.text,
+				text = translationMessage.text.text,
 				chatId = translationMessage.text.chatId,
 				originalText = translationMessage.text.originalText
 			)
@@ -65,7 +65,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onJsonMute(response: JSONObject?)
+	override fun onJsonMute(response: JSONObject)
 	{
 		MezuEventDispatcher.onJsonMute(response)
 	}
@@ -75,7 +75,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onScheduledError(event: ScheduledErrorEvent?)
+	override fun onScheduledError(event: ScheduledErrorEvent)
 	{
 		MezuEventDispatcher.onScheduledError(event)
 	}
@@ -85,7 +85,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onJsonRead(response: JSONObject?)
+	override fun onJsonRead(response: JSONObject)
 	{
 		MezuEventDispatcher.onJsonRead(response)
 	}
@@ -105,7 +105,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onJsonPing(response: JSONObject?)
+	override fun onJsonPing(response: JSONObject)
 	{
 		MezuEventDispatcher.onJsonPing(response)
 	}
@@ -150,12 +150,12 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onKeyValue(key: String?, value: String?)
+	override fun onKeyValue(key: String, value: String)
 	{
 		MezuEventDispatcher.onKeyValue(key, value)
 	}
 
-	override fun onJsonConfig(response: JSONObject) {
+	override suspend fun onJsonConfig(response: JSONObject) {
 
 	}
 
@@ -174,17 +174,17 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onImMessageSent(message: ImMessage?)
+	override fun onImMessageSent(message: ImMessage)
 	{
 		MezuEventDispatcher.onImMessageSent(message)
 	}
 
-	override fun onSocketPayload(payload: JSONObject?)
+	override fun onSocketPayload(payload: JSONObject)
 	{
 		MezuEventDispatcher.onSocketPayload(payload)
 	}
 
-	override fun onImMessageUpdate(message: ImMessage?)
+	override fun onImMessageUpdate(message: ImMessage)
 	{
 		MezuEventDispatcher.onImMessageUpdate(message)
 	}
@@ -199,7 +199,7 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onTextEvent(status: String?, value: String?)
+	override fun onTextEvent(status: String, value: String)
 	{
 		MezuEventDispatcher.onTextEvent(status)
 	}
@@ -209,12 +209,12 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override fun onImMessages(messages: MutableList<ImMessage>?)
+	override fun onImMessages(messages: List<ImMessage>)
 	{
 		MezuEventDispatcher.onImMessages(messages)
 	}
 
-	override fun onJsonSubscribe(response: JSONObject?)
+	override fun onJsonSubscribe(response: JSONObject)
 	{
 		MezuEventDispatcher.onJsonSubscribe(response)
 	}
@@ -228,12 +228,12 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 	{
 	}
 
-	override fun onImMessage(message: ImMessage?)
+	override fun onImMessage(message: ImMessage)
 	{
 		MezuEventDispatcher.onImMessage(message)
 	}
 
-	override fun onJsonArray(response: JSONArray?)
+	override fun onJsonArray(response: JSONArray)
 	{
 		MezuEventDispatcher.onJsonArray(response)
 	}
@@ -248,24 +248,22 @@ class TranslationOwnWidgetMessageEventHandler @Inject constructor(
 
 	}
 
-	override suspend fun onJsonCommand(response: JSONObject?)
+	override suspend fun onJsonCommand(response: JSONObject)
 	{
 	}
 
-	override suspend fun onJsonConfigReceived(response: JSONObject?)
-	{
+
+	override suspend fun onJsonSuspendEvent(response: JSONObject) {
 	}
 
-	override suspend fun onJsonSuspendEvent(response: JSONObject?) {
-	}
-
-	override suspend fun onExternalConversationMessage(convId: String?, message: ExternalConversationMessage?)
+	override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage)
 	{
 
 	}
 
-	override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage?)
+	override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage)
 	{
 
 	}
+    override fun onJsonNotification(json: JSONObject) {}
 }

@@ -110,80 +110,36 @@ class WidgetAcceptedAckHandler @Inject constructor(
     override fun onChannelMessage(channelMessage: ChannelMessage) {
     }
 
-    override fun onDetectedGender(event: DetectedGenderEvent) {
-    }
 
-    override fun onDetectedLanguage(event: DetectedLanguageEvent) {
-    }
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {
     }
 
-    override fun onWidgetRecords(widgetRecords: ArrayList<ZenleLinDetail>) {
-    }
 
-    override fun onConversationResponse(response: JSONObject) {
-    }
 
-    override fun onTransferResponse(response: JSONObject) {
-    }
 
-    override fun onCloseResponse(response: JSONObject) {
-    }
 
-    override fun onStatusResponse(response: JSONObject) {
-    }
 
-    override fun onPresenceResponse(response: JSONObject) {
-    }
 
-    override fun onHistoryResponse(response: JSONObject) {
-    }
 
-    override fun onTypingResponse(response: JSONObject) {
-    }
 
-    override fun onReadReceiptResponse(response: JSONObject) {
-    }
 
-    override fun onDeliveryResponse(response: JSONObject) {
-    }
 
-    override fun onConnected() {
-    }
 
-    override fun onDisconnected() {
-    }
 
-    override fun onReconnected() {
-    }
 
     override fun onConnectionLost() {
     }
 
-    override fun onSessionClosed() {
-    }
 
-    override fun onCounterChanged(current: Int, total: Int) {
-    }
 
-    override fun onProgressChanged(current: Int, total: Int) {
-    }
 
     override suspend fun onExternalConversationMessage(conversationId: String, message: ExternalConversationMessage) {
     }
 
-    override suspend fun onExternalScheduledMessage(message: ExternalConversationScheduledMessage) {
-    }
 
-    override suspend fun handleConversationEvent(payload: JSONObject) {
-    }
 
-    override suspend fun handleWidgetEvent(payload: JSONObject) {
-    }
 
-    override suspend fun handleChannelEvent(payload: JSONObject) {
-    }
 
     private suspend fun handleResponse(response: JSONObject) {
         try {
@@ -206,4 +162,26 @@ class WidgetAcceptedAckHandler @Inject constructor(
     companion object {
         private const val logTag = "WidgetAcceptedAckHandler"
     }
+    override fun onReset() {}
+    override fun onRetry() {}
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onRangeChanged(first: Int, last: Int) {}
+    override fun onRangeRemoved(first: Int, last: Int) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonSync(json: JSONObject) {}
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override suspend fun onJsonCommand(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onJsonAction(json: JSONObject) {}
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
+    override fun onStart2() {}
+    override fun onEnd() {}
+    override fun onGenderDetected(event: DetectedGenderEvent) {}
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {}
 }

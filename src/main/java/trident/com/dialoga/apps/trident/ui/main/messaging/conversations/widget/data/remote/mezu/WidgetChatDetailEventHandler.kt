@@ -1,5 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu
 
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import org.json.JSONArray
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+
 import android.text.TextUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -52,10 +56,10 @@ class WidgetChatDetailEventHandler @Inject constructor(
                 receivedWidgetDetailsUseCase.invoke(
                     ReceivedWidgetDetailsUseCase.Request(
                         chatId = widgetChatData.chatId,
-                        timestamp = widgetChatData.readTms,
+                        readTms = widgetChatData.readTms,
                         note = widgetChatData.note,
-                        name = widgetChatData.chatDetails?.username,
-                        email = widgetChatData.chatDetails?.usermail,
+                        username = widgetChatData.chatDetails?.username,
+                        usermail = widgetChatData.chatDetails?.usermail,
                         messages = widgetChatData.chatDetails?.toChatMessages(widgetChatData.chatId) ?: listOf()
                     )
                 )
@@ -81,16 +85,16 @@ class WidgetChatDetailEventHandler @Inject constructor(
                 it.isFile -> {
                     val chatMessageWidgetFile = WidgetChatMessageFile(
                         chatId = chatId,
-                        author = it.from,
-                        id = it.messageId,
+                        from = it.from,
+                        messageId = it.messageId,
                         tms = it.tms,
-                        is_file = true,
+                        isWidget = true,
                         text = it.text
                     )
-                    chatMessageWidgetFile.widget = it.widget
-                    chatMessageWidgetFile.setPinned(it.isPrivate)
-                    chatMessageWidgetFile.setEdited(it.isShortcut)
-                    chatMessageWidgetFile.setStarred(it.isAutomatic)
+                    chatMessageWidgetFile.isRead = it.widget
+                    chatMessageWidgetFile.isPinned = it.isPrivate
+                    chatMessageWidgetFile.isEdited = it.isShortcut
+                    chatMessageWidgetFile.isStarred = it.isAutomatic
                     chatMessageWidgetFile.type = WidgetMessageType.FILE
                     // The text passed in here is always non-empty because of the first branch.
                     chatMessageWidgetFile.parseFileEvent(it.text)
@@ -99,19 +103,19 @@ class WidgetChatDetailEventHandler @Inject constructor(
                 else -> {
                     val chatMessage = WidgetChatMessage(
                         chatId = chatId,
-                        author = it.from,
-                        id = it.messageId,
+                        from = it.from,
+                        messageId = it.messageId,
                         tms = it.tms,
-                        is_file = true,
+                        isWidget = true,
                         text = it.text
                     )
-                    chatMessage.widget = it.widget
-                    chatMessage.setPinned(it.isPrivate)
-                    chatMessage.setEdited(it.isShortcut)
-                    chatMessage.setStarred(it.isAutomatic)
-                    chatMessage.setForwarded(it.isSystem)
-                    chatMessage.setHidden(it.isInactivity)
-                    chatMessage.setExtraText(it.originalText)
+                    chatMessage.isRead = it.widget
+                    chatMessage.isPinned = it.isPrivate
+                    chatMessage.isEdited = it.isShortcut
+                    chatMessage.isStarred = it.isAutomatic
+                    chatMessage.isForwarded = it.isSystem
+                    chatMessage.isHidden = it.isInactivity
+                    chatMessage.extraText = it.originalText
                     chatMessage
                 }
             }
@@ -131,7 +135,7 @@ class WidgetChatDetailEventHandler @Inject constructor(
     override fun onStart2() {}
     override fun onJsonPing(response: JSONObject) {}
     override fun onJsonAction(response: JSONObject) {}
-    override fun onJsonCommand(response: JSONObject) {}
+    override suspend fun onJsonCommand(response: JSONObject) {}
     override fun onJsonSync(response: JSONObject) {}
     override fun onJsonWrite(response: JSONObject) {}
     override fun onJsonRead(response: JSONObject) {}
@@ -152,14 +156,14 @@ class WidgetChatDetailEventHandler @Inject constructor(
         }
     }
     override fun onReset() {}
-    override suspend fun onJsonSuspendEvent(response : JSONObject) {}
-    override suspend fun onJsonSubscribe(jsonObject: JSONObject) {}
-    override suspend fun onJsonMute(jsonObject: JSONObject) {}
+    override suspend fun onJsonSuspendEvent(response: JSONObject) {}
+    override fun onJsonSubscribe(jsonObject: JSONObject) {}
+    override fun onJsonMute(jsonObject: JSONObject) {}
     override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {}
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {}
     override fun onConnectionLost() {}
     override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
-    override suspend fun onExternalConversationMessage(domain : String, message: ExternalConversationMessage) {}
+    override suspend fun onExternalConversationMessage(domain: String, message: ExternalConversationMessage) {}
     override fun onChannelMessage(channelMessage: ChannelMessage) {}
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {}
     override fun onLanguageDetected(event: DetectedLanguageEvent) {}
@@ -167,4 +171,17 @@ class WidgetChatDetailEventHandler @Inject constructor(
     override fun onRangeRemoved(startIndex: Int, endIndex: Int) {}
     override fun onGenderDetected(event: DetectedGenderEvent) {}
 
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onTextEvent(type: String, text: String) {}
 }

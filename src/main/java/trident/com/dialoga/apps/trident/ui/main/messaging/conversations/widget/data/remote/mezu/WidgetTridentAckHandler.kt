@@ -152,7 +152,7 @@ class WidgetTridentAckHandler @Inject constructor(
         // Exceptions from parsing are not caught here. They reach the catch block in onJsonCall.
         val ack: TridentAckResponse = parser.parseAck(message)
         val params: ReceivedWidgetTridentAckUseCase.Request = ReceivedWidgetTridentAckUseCase.Request(
-            chatId = ack.text.chatId,
+            messageId = ack.text.messageId,
             srvTms = ack.text.srvTms
         )
     }

@@ -1,5 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu
 
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import org.json.JSONArray
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+
 import android.util.Log
 
 import javax.inject.Inject
@@ -164,14 +168,11 @@ class GetExternalConversationsHandler @Inject constructor(
 
     }
 
-    override suspend fun onScheduledExternalMessage(payload: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(payload: ExternalConversationScheduledMessage) {
 
     }
 
-    override suspend fun onExternalConversationMessage(
-        conversationId: String?,
-        message: ExternalConversationMessage?
-    ) {
+    override suspend fun onExternalConversationMessage(conversationId: String, message: ExternalConversationMessage) {
 
     }
 
@@ -191,15 +192,12 @@ class GetExternalConversationsHandler @Inject constructor(
 
     }
 
-    override suspend fun onJsonVoiceCall(jsonObject: JSONObject?) {
+
+    override suspend fun onJsonCommand(jsonObject: JSONObject) {
 
     }
 
-    override suspend fun onJsonCommand(jsonObject: JSONObject?) {
-
-    }
-
-    override suspend fun onJsonConfig(jsonObject: JSONObject?) {
+    override suspend fun onJsonConfig(jsonObject: JSONObject) {
 
     }
 
@@ -267,21 +265,15 @@ class GetExternalConversationsHandler @Inject constructor(
 
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<*>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
 
     }
 
-    override fun onRangeChanged(
-        positionStart: Int,
-        itemCount: Int
-    ) {
+    override fun onRangeChanged(positionStart: Int, itemCount: Int) {
 
     }
 
-    override fun onRangeRemoved(
-        positionStart: Int,
-        itemCount: Int
-    ) {
+    override fun onRangeRemoved(positionStart: Int, itemCount: Int) {
 
     }
 
@@ -292,4 +284,18 @@ class GetExternalConversationsHandler @Inject constructor(
     companion object {
         private const val TAG = "GetExternalConversationsHandler"
     }
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
 }
