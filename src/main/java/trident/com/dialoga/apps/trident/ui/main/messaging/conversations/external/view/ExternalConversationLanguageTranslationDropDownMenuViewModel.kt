@@ -26,7 +26,7 @@ class ExternalConversationLanguageTranslationDropDownMenuViewModel @AssistedInje
     /**
      * A missing conversation (null) counts as translation disabled, as does one that isn't read.
      */
-    val translationEnabledFlow = dataStore.getAsFlowBy(conversationId)
+    val translationEnabledFlow = dataStore.observeConversation(conversationId)
         .map { it != null && it.isRead }
 
     /**

@@ -24,7 +24,7 @@ class ExternalConversationMenuViewModel @AssistedInject constructor(
     private val navigationCoordinator: NavigationCoordinator,
     private val thotAssistAvailableDataSource: ThotAssistAvailableDataSource
 ) : ViewModel() {
-    private val conversationFlow = externalConversationDataStore.getAsFlowBy(conversationId)
+    private val conversationFlow = externalConversationDataStore.observeConversation(conversationId)
     /**
      * A null conversation, such as one that is not found, maps to false rather than failing.
      */

@@ -60,10 +60,10 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
      * combine emits only after each of the three sources has emitted at least once. After that,
      * any emission from any source re-filters and remaps every row.
      */
-    private val widgetConversations: Flow<List<WidgetConversation>> = widgetDataSource.getWidgetsFlow() as Flow<List<WidgetConversation>>
+    private val widgetConversations: Flow<List<WidgetConversation>> = widgetDataSource.getWidgetsFlow()
 
     /** Reactive flow of external conversations. */
-    private val externalConversations: Flow<List<ExternalConversation>> = externalConversationDataStore.getAllAsFlow()
+    private val externalConversations: Flow<List<ExternalConversation>> = externalConversationDataStore.observeAllConversations()
 
     /**
      * Starts empty, so the first emission shows every row unfiltered.

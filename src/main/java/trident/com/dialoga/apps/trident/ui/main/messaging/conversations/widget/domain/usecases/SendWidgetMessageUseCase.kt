@@ -58,7 +58,10 @@ class SendWidgetMessageUseCase @Inject constructor (
             isStarred = flags.isAutomatic
         }
 
-        widgetDataSource.insertChatMessage(message)
+        widgetDataSource.appendWidgetMessages(
+            chatId,
+            listOf(message)
+        )
     }
 
 }
