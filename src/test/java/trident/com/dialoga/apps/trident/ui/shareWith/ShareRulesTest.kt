@@ -7,7 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import trident.com.dialoga.apps.trident.ui.clipboard.di.ClipboardRepositoryModule
 import trident.com.dialoga.apps.trident.ui.common.clipboard.data.ClipboardManagerCopyToClipboard
+import trident.com.dialoga.apps.trident.ui.common.clipboard.di.CopyToClipboardModule
 import trident.com.dialoga.apps.trident.ui.shareWith.data.remote.mezu.toInitials
 import trident.com.dialoga.apps.trident.ui.shareWith.data.remote.mezu.toMezuCode
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.DayOfWeek
@@ -34,5 +36,12 @@ class ShareRulesTest {
         ClipboardManagerCopyToClipboard(context).copy("1234")
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("1234", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun textCopiedThroughTheModulesIsReadBack() {
+        val context = RuntimeEnvironment.getApplication()
+        CopyToClipboardModule().providesCopyToClipboard(context).copy("+34 600 000 000")
+        assertEquals("+34 600 000 000", ClipboardRepositoryModule().providesClipboardDataSource(context).readText())
     }
 }

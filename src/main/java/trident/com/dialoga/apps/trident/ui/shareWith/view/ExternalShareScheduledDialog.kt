@@ -70,7 +70,7 @@ fun ExternalShareScheduledDialog(
                     ExternalShareScheduleFrequency.DAILY -> {
                         Text(stringResource(R.string.each_day))
                         val days = state.schedulingData.daysOfWeek
-                        Text(joinDayNames(context, days))
+                        Text(getJoinedDayNames(context, days))
                         Text(formatTime(state.schedulingData.date))
                     }
                     ExternalShareScheduleFrequency.WEEKLY -> {
@@ -107,7 +107,7 @@ fun ExternalShareScheduledDialog(
                 }
             }
         },
-        containerColor = Color.i(),
+        containerColor = Color.White,
         titleContentColor = colorGreen,
         textContentColor = colorGreen,
     )

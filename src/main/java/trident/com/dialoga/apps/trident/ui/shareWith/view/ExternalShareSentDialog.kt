@@ -71,7 +71,7 @@ fun ExternalShareSentDialog(destinations: List<String>, onDismiss: () -> Unit) {
                 }
             }
         },
-        containerColor = Color.i(),
+        containerColor = Color.White,
         titleContentColor = colorGreen,
         textContentColor = colorGreen,
     )

@@ -29,12 +29,12 @@ internal class ExternalShareTopBarActions(
 	@Suppress("ConvertLambdaToReference")
 	@Composable
 	operator fun RowScope.invoke() {
-		// The drawable follows the local user's presence through state.localUserState.iconRes.
+		// The drawable follows the local user's presence through state.localUserState.shareStateIcon().
 		Icon(
-			painter = painterResource(state.localUserState.iconRes),
+			painter = painterResource(state.localUserState.shareStateIcon()),
 			contentDescription = "status",
 			modifier = Modifier.size(20.dp),
-			tint = Color.h()
+			tint = Color.Unspecified
 		)
 
 		// The chosen presence is reported through onPresenceChange.
@@ -45,7 +45,7 @@ internal class ExternalShareTopBarActions(
 		// onButtonClick is passed as is, while onIconClick is wrapped in a lambda.
 		TextButton(
 			onClick = onButtonClick,
-			colors = ButtonDefaults.j(
+			colors = ButtonDefaults.textButtonColors(
 				contentColor = ActionButtonColor
 			),
 			content = textButtonLabelLambda

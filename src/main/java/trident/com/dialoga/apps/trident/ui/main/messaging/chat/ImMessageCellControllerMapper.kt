@@ -149,7 +149,7 @@ class ImMessageCellControllerMapper @Inject constructor(
                 val adapter = MessageDateCellControllerAdapter(message, dateFormatters.getRelativeDateFormatter())
                 RecyclerViewAdapterCellController(message.date.toString(), adapter.computeKey(), MessageDateCellController(adapter.createViewModel()))
             }
-            2 -> if (message.payload != null) {
+            2 -> if (message.userForwarding != null) {
                 val adapter = MessageLocalForwardedTextCellControllerAdapter(message, df, true, isHighlighted, messageStatusIconAssets, context, imContactListDataSource)
                 RecyclerViewAdapterCellController(message.messageId, adapter.getHash().toString(), MessageLocalForwardedTextCellController(adapter.getViewModel(), click, longClick))
             } else {
@@ -180,7 +180,7 @@ class ImMessageCellControllerMapper @Inject constructor(
                     MessageLocalResponseToFileCellController(adapter.getViewModel(), tridentScope, context, getImageURLUseCase, click, longClick)
                 )
             }
-            else -> if (message.payload != null) {
+            else -> if (message.userForwarding != null) {
                 val adapter = MessageRemoteForwardedTextCellControllerAdapter(message, df, false, true, context, imContactListDataSource)
                 RecyclerViewAdapterCellController(message.messageId, adapter.getHash(), MessageRemoteForwardedTextCellController(adapter.getViewModel(), click, longClick, onBound))
             } else {

@@ -37,21 +37,25 @@ class SendMessageToChannelUseCase @Inject constructor(
         if(type == Channel.Type.CHANNEL)
             sendChannelMessagesAPI.sendChannelMessage(
                 ChannelMessageRequest(
-                    recipient = to,
+                    channelId = to,
                     userId = user.userId,
-                    deviceUdid = user.duid,
+                    duid = user.duid,
                     text = text,
-                    date = date.time
+                    tms = date.time,
+                    responseTo = null,
+                    userForwarding = null
                 )
             )
         else
             sendChannelMessagesAPI.sendGroupMessage(
                 GroupMessageRequest(
-                    recipient = to,
+                    groupId = to,
                     userId = user.userId,
-                    deviceUdid = user.duid,
+                    duid = user.duid,
                     text = text,
-                    date = date.time
+                    tms = date.time,
+                    responseTo = null,
+                    userForwarding = null
                 )
             )
 
@@ -59,12 +63,15 @@ class SendMessageToChannelUseCase @Inject constructor(
         // locally.
         val message = ChannelMessage(
             id = messageId,
-            text = text,
-            to = to,
+            message = text,
+            channelId = to,
             from = user.userId,
-            deviceUdid = user.duid,
+            date = date,
+            duid = user.duid,
             status = MessageStatus.SENT,
-            date = date
+            responseTo = null,
+            edited = false,
+            attachment = null
         ).also {
             it.messageType = 2
         }

@@ -26,16 +26,16 @@ class SendMessageToMemberUseCase @Inject constructor(
         // time is the zone's offset in minutes at this date, so daylight saving is included. For
         // example, UTC+2 gives 7,200,000 ms / 60,000 = 120.
         val memberMessage = MemberMessageRequest(
-            time = zone.getOffset(date.time) / (1000 * 60),
-            timestamp = date.time,
-            from = user.userId,
-            device = user.duid,
+            userId = user.userId,
+            duid = user.duid,
             text = text,
-            timezone = zone.id,
+            timeZoneOffset = zone.getOffset(date.time) / (1000 * 60),
+            timeZone = zone.id,
+            tms = date.time,
             to = to,
-            id = messageId,
-            deliveryAck = null,
-            readAck = null
+            responseTo = null,
+            messageId = messageId,
+            userForwarding = null
         )
         // The request is sent before anything is stored locally, so if the call throws, no local
         // message is saved.

@@ -30,11 +30,13 @@ class SendUploadedFileMessageMetadataToChannelUseCase @Inject constructor(
             // The request timestamp is the upload's millisecond value unchanged, so it matches the
             // persisted message.
             val request = ChannelMessageRequest(
-                channel = channelId,
-                user = user.userId,
-                device = user.duid,
-                text = uploadedFileMetadata.s3File.toJson(),
-                timestamp = Date(uploadedFileMetadata.s3File.timestamp).time
+                channelId = channelId,
+                userId = user.userId,
+                duid = user.duid,
+                text = uploadedFileMetadata.s3File.toJson2(),
+                tms = Date(uploadedFileMetadata.s3File.timestamp).time,
+                responseTo = null,
+                userForwarding = null
             )
             // The request is sent before the local insert, so a failed send leaves nothing
             // persisted.
@@ -42,11 +44,13 @@ class SendUploadedFileMessageMetadataToChannelUseCase @Inject constructor(
         }
         else{
             val request = GroupMessageRequest(
-                group = channelId,
-                user = user.userId,
-                device = user.duid,
-                text = uploadedFileMetadata.s3File.toJson(),
-                timestamp = Date(uploadedFileMetadata.s3File.timestamp).time
+                groupId = channelId,
+                userId = user.userId,
+                duid = user.duid,
+                text = uploadedFileMetadata.s3File.toJson2(),
+                tms = Date(uploadedFileMetadata.s3File.timestamp).time,
+                responseTo = null,
+                userForwarding = null
             )
             sendChannelMessagesAPI.sendGroupMessage(request)
         }
@@ -54,15 +58,18 @@ class SendUploadedFileMessageMetadataToChannelUseCase @Inject constructor(
         //Persist message
         val message = ChannelMessageFile(
             id = uploadedFileMetadata.s3File.id,
-            text = uploadedFileMetadata.s3File.toJson(),
-            channel = channelId,
+            message = uploadedFileMetadata.s3File.toJson2(),
+            channelId = channelId,
             from = user.userId,
-            timestamp = Date(uploadedFileMetadata.s3File.timestamp),
-            device = user.duid,
-            fileName = uploadedFileMetadata.s3File.fileName,
-            fileType = uploadedFileMetadata.s3File.mimeType,
-            fileKey = uploadedFileMetadata.s3File.fileKey,
-            messageStatus = MessageStatus.SENT,
+            date = Date(uploadedFileMetadata.s3File.timestamp),
+            duid = user.duid,
+            status = MessageStatus.SENT,
+            to = null,
+            edited = false,
+            attachment = null,
+            filename = uploadedFileMetadata.s3File.fileName,
+            filetype = uploadedFileMetadata.s3File.mimeType,
+            key = uploadedFileMetadata.s3File.fileKey,
         ).apply {
             // messageType is set after construction, so it overrides whatever default the class
             // gives.

@@ -15,21 +15,21 @@ class SendUploadedFileMessageMetadataToThotUseCase @Inject constructor(
         // timestamp.
         val timestamp = Date(uploadedFileResponse.s3File.timestamp)
         // Metadata is sent first. If this throws, persistFileUpload is never reached. Both calls
-        // receive the same id, host and JSON text.
+        // receive the same id and JSON text.
         sendUploadedFileMetadataToMezuUseCase.sendUploadedFileMetadata(
-            message = uploadedFileResponse.s3File.toJson(),
+            message = uploadedFileResponse.s3File.toJson2(),
             messageId = uploadedFileResponse.s3File.id,
-            host = "",
-            timestamp = timestamp
+            prompt = "",
+            now = timestamp
         )
         persistThotFileUploadUseCase.persistFileUpload(
-            id = uploadedFileResponse.s3File.id,
-            host = "",
-            text = uploadedFileResponse.s3File.toJson(),
+            messageId = uploadedFileResponse.s3File.id,
+            message = uploadedFileResponse.s3File.toJson2(),
+            chatId = "",
             fileName = uploadedFileResponse.s3File.fileName,
-            fileKey = uploadedFileResponse.s3File.fileKey,
-            fileType = uploadedFileResponse.s3File.mimeType,
-            timestamp = timestamp
+            filePath = uploadedFileResponse.s3File.fileKey,
+            mimeType = uploadedFileResponse.s3File.mimeType,
+            date = timestamp
         )
     }
 }

@@ -29,16 +29,16 @@ class SendUploadedFileMessageMetadataUseCase @Inject constructor(
         // The offset is taken at the file's timestamp, not at the current time. For example, UTC-5
         // gives -300 minutes.
         val memberMessage = MemberMessageRequest(
-            time = zone.getOffset(timestamp.time) / (1000 * 60),
-            timestamp = timestamp.time,
-            from = user.userId,
-            device = user.duid,
-            text = uploadedFileMetadata.s3File.toJson(),
-            timezone = zone.id,
+            userId = user.userId,
+            duid = user.duid,
+            text = uploadedFileMetadata.s3File.toJson2(),
+            timeZoneOffset = zone.getOffset(timestamp.time) / (1000 * 60),
+            timeZone = zone.id,
+            tms = timestamp.time,
             to = to,
-            id = uploadedFileMetadata.s3File.id,
-            deliveryAck = null,
-            readAck = null
+            responseTo = null,
+            messageId = uploadedFileMetadata.s3File.id,
+            userForwarding = null
         )
 
         // The send happens before the local save, so a failed send stores nothing.
@@ -46,7 +46,7 @@ class SendUploadedFileMessageMetadataUseCase @Inject constructor(
 
         // The id and timestamp match the request just sent, so the local message lines up with the
         // server one.
-        val message = uploadedFileMetadata.uploadTask.toImMessageFile(
+        val message = uploadedFileMetadata.metadata.toImMessageFile(
             uploadedFileMetadata.s3File.id,
             timestamp,
             to,

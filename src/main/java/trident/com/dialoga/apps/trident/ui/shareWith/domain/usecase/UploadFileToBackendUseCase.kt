@@ -38,23 +38,23 @@ class UploadFileToBackendUseCase @Inject constructor(
         val messageId = generateMessageId.generate(date = timestamp)
         val fileMetadata = fileUploadMetadataFetcher.fetchMetadata(fileName, mimeType)
             ?: throw IllegalArgumentException("Unable to get file upload metadata")
-        // fileKey and the cache file are both derived from fields.url, so the local copy is found
+        // fileKey and the cache file are both derived from the upload url, so the local copy is found
         // by the same key.
         val uploadedS3FileModel = UploadedS3File(
             id = messageId,
             fileSizeKb = fileSize,
             fileName = fileName,
             mimeType = mimeType,
-            fileKey = fileMetadata.data.fields.url,
+            fileKey = fileMetadata.data.url,
             timestamp = timestamp.time
         )
-        val file = cachedFileResolver.getCachedFile(fileMetadata.data.fields.url)
+        val file = cachedFileResolver.getCachedFile(fileMetadata.data.url)
         // This creates the cache directory if needed so the copy has somewhere to write. The
         // result of mkdirs is not checked.
         file.parentFile?.mkdirs()
         fileCopier.copyUriToFile(
-            inputUri = uri,
-            outputFile = file
+            source = uri,
+            destination = file
         )
         // The cached path is linked to the source uri only after the copy has run.
         downloadedFileDataSource.save(
@@ -63,15 +63,15 @@ class UploadFileToBackendUseCase @Inject constructor(
         // Nothing here starts the upload. The returned task carries the copied file and no-op
         // callbacks.
         return UploadTaskWithMetadata(
-            uploadTask = UploadTask(
-                file = file,
-                fileName = fileName,
-                mimeType = mimeType,
-                fileMetadata = fileMetadata.data,
+            task = UploadTask(
+                sourceFile = file,
+                filename = fileName,
+                fileType = mimeType,
+                uploadMetadata = fileMetadata.data,
                 onCompleted = {},
                 onFailed = {}
             ),
-            fileUploadMetadata = fileMetadata,
+            metadata = fileMetadata,
             s3File = uploadedS3FileModel,
         )
     }

@@ -19,7 +19,7 @@ class KtorFileUploadMetadataFetcher(
     companion object {
     }
 
-    override suspend fun fileUploadRequest(
+    override suspend fun fetchMetadata(
         fileName: String,
         fileType: String
     ): UploadMetadataResponse? {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -163,6 +164,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // see UNKNOWN until the first status arrives.
     val presenceStateFlow: Flow<PresenceState> =
         groupMemberStatusDataSource.observeStatus(memberId)
+            .map { it ?: PresenceState.UNKNOWN }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
@@ -176,7 +178,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     val contactLiveData = MutableLiveData(Contact(memberId, "ToT", "", "", false, "", null, ContactType.GROUP_MEMBER, false, null, null))
 
     val titleLiveData = MutableLiveData("")
-    private val editTextStateLiveData = MutableLiveData(MessagingEditTextState("", true))
+    private val editTextStateLiveData = MutableLiveData(MessagingEditTextState(true, ""))
     val searchQueryLiveData = MutableLiveData<String?>(null)
     val messageRequestLoad: MessageRequestLoad = nextMessageRequestLoadingStateDataSource.getMessageRequestLoad(memberId)
 
@@ -247,8 +249,8 @@ class ImMessagesViewModel @AssistedInject constructor(
     private suspend fun suspendingReloadListUpdatingMessage(messageId: String) {
         val message = messages.firstOrNull { it.messageId == messageId } ?: return
         val cellController = map(message, false)
-        val index = cellControllers.indexOfFirst { it.cellId == cellController.cellId }
-        if (index >= 0 && cellController.cellHash != cellControllers[index].cellHash) {
+        val index = cellControllers.indexOfFirst { it.id == cellController.id }
+        if (index >= 0 && cellController.hash != cellControllers[index].hash) {
             cellControllers[index] = cellController
             onCellControllerShouldUpdate(cellControllers)
         }
@@ -273,14 +275,14 @@ class ImMessagesViewModel @AssistedInject constructor(
     // looks up the position again at call time because the load rebuilds the list, which makes the
     // index computed above stale.
     fun onSelectedSearchResult(result: SelectedSearchResult) {
-        val index = cellControllers.indexOfFirst { it.cellId == result.messageId }
+        val index = cellControllers.indexOfFirst { it.id == result.messageId }
 
         Log.d(TAG, "onSelectedSearchResult index: $index ${cellControllers.size}")
         searchSelectedMessageId = result.messageId
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 setOnSearchResultLoaded {
-                    val position = cellControllers.indexOfFirst { it.cellId == result.messageId }
+                    val position = cellControllers.indexOfFirst { it.id == result.messageId }
                     onSelectedPosition?.invoke(position)
                 }
                 setLoadingStarted()
@@ -462,7 +464,7 @@ class ImMessagesViewModel @AssistedInject constructor(
             scrollToBottomPending = true
 
             messages.removeAll { it.messageId == message.messageId }
-            cellControllers.removeAll { it.cellId == message.messageId }
+            cellControllers.removeAll { it.id == message.messageId }
 
             viewModelScope.launch(Dispatchers.Default) {
                 imMessageDataSource.remove(message)
@@ -488,7 +490,7 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     internal fun showEditTextMessage() {
         val message = appContext.getString(R.string.messaging_activity_toot_message)
-        editTextStateLiveData.postValue(MessagingEditTextState(message, true))
+        editTextStateLiveData.postValue(MessagingEditTextState(true, message))
     }
 
     private fun onFileDownloaded(file: ImMessageFile) {

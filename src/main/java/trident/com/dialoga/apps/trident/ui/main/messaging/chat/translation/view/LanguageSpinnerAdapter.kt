@@ -36,8 +36,8 @@ class LanguageSpinnerAdapter(
 
         val item = getItem(position)
 
-        val languageFlag: ImageView = row.findViewById<ImageView>(R.id.languageFlag)
-        val languageName: TextView = row.findViewById<TextView>(R.id.languageName)
+        val languageFlag: ImageView = row.findViewById<ImageView>(R.id.languageFlag)!!
+        val languageName: TextView = row.findViewById<TextView>(R.id.languageName)!!
 
         // With no item, a recycled row keeps the flag and name it last showed.
         if (item != null) {

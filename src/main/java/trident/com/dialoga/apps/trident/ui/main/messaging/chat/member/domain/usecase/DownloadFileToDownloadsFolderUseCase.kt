@@ -46,7 +46,7 @@ class DownloadFileToDownloadsFolderUseCase @Inject constructor(
     private val tridentScope: TridentScope,
     private val fileCopier: FileCopier
 ) {
-    suspend fun invoke(
+    suspend operator fun invoke(
         rawName: String,
         fileName: String,
         onResult: ((Uri) -> Unit)?,

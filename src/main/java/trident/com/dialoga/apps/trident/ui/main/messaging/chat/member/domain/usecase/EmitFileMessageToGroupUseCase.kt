@@ -32,16 +32,16 @@ class EmitFileMessageToGroupUseCase @Inject constructor(
     ){
         // With no current user, nothing is sent or stored and the call returns without error.
         userDataSource.getUser()?.let { user ->
-            val messageId = generateMessageId(date)
+            val messageId = generateMessageId.generate(date)
 
             val channelMessageRequest = GroupMessageRequest(
                 groupId = groupId,
                 userId = user.userId,
                 duid = user.duid,
-                message = text,
-                sendTime = date.time,
-                imResponseTo = null,
-                attachment = attachment
+                text = text,
+                tms = date.time,
+                responseTo = null,
+                userForwarding = null
             )
             // The local row is written only after this returns. If it throws, nothing is stored.
             sendChannelMessagesAPI.sendGroupMessage(channelMessageRequest)
@@ -49,19 +49,19 @@ class EmitFileMessageToGroupUseCase @Inject constructor(
             // channel message store.
             channelMessageDataSource.insertMessage(
                 ChannelMessageFile(
-                    messageId = messageId,
-                    channelId = groupId,
-                    userId = user.userId,
-                    date = Date(date.time),
+                    id = messageId,
                     message = text,
+                    channelId = groupId,
+                    from = user.userId,
+                    date = Date(date.time),
                     duid = user.duid,
                     status = MessageStatus.SENT,
-                    imResponseTo = null,
-                    hasAttachment = false,
+                    to = null,
+                    edited = false,
                     attachment = attachment,
-                    fileKey = fileKey,
-                    mime = mimeType,
-                    name = fileName
+                    filename = fileName,
+                    filetype = mimeType,
+                    key = fileKey
                 ).apply {
                     // 9 is also the type the member file path stores for file messages.
                     messageType = 9

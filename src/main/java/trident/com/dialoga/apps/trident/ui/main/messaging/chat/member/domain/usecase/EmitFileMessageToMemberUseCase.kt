@@ -32,43 +32,44 @@ class EmitFileMessageToMemberUseCase @Inject constructor(
     ) {
         // With no current user, nothing is sent or saved and the call returns without error.
         userDataSource.getUser()?.let { user ->
-            val id = generateMessageId(date)
+            val id = generateMessageId.generate(date)
             // The recipient zone fields both come from this device's default zone: its id and its
             // offset at the message date.
             val recipientTimeZone = TimeZone.getDefault()
             // Offset of the time zone at the given date, in minutes
-            val recipientTimeZoneOffsetFromNow = timeZoneOffset(date, recipientTimeZone, 60000)
+            val recipientTimeZoneOffsetFromNow = recipientTimeZone.getOffset(date.time) / 60000
 
             val memberMessageRequest = MemberMessageRequest(
-                recipientId = recipientId,
                 userId = user.userId,
                 duid = user.duid,
-                message = text,
-                id = id,
-                sendTime = date.time,
-                attachment = attachment,
-                imResponseTo = null,
-                recipientTimeZone = recipientTimeZone.id,
-                recipientTimeZoneOffsetFromNow = recipientTimeZoneOffsetFromNow
+                text = text,
+                timeZoneOffset = recipientTimeZoneOffsetFromNow,
+                timeZone = recipientTimeZone.id,
+                tms = date.time,
+                to = recipientId,
+                responseTo = null,
+                messageId = id,
+                userForwarding = null
             )
             // The message is saved only after this returns. If it throws, nothing is saved.
-            sendMemberMessagesAPI(memberMessageRequest)
+            sendMemberMessagesAPI.sendMemberMessage(memberMessageRequest)
             // The same id is used in the request and in the saved row. The date is stored as
             // passed, not copied.
             imMessageDataSource.saveMessage(
                 ImMessageFile(
                     messageId = id,
-                    imChatId = recipientId,
-                    status = MessageStatus.SENT,
                     date = date,
-                    message = text,
-                    imResponseTo = null,
+                    text = text,
+                    originalText = null,
                     type = 9,
+                    sender = recipientId,
+                    status = MessageStatus.SENT,
+                    responseTo = null,
+                    forwarded = false,
+                    userForwarding = null,
+                    filename = fileName,
                     fileKey = fileKey,
-                    hasAttachment = attachment != null,
-                    attachment = attachment,
-                    mime = mimeType,
-                    name = fileName
+                    fileType = mimeType
                 )
             )
         }

@@ -15,31 +15,31 @@ class EmitFileMessageToThotUseCase @Inject constructor(
     private val generateMessageId: GenerateMessageId
 ) {
     suspend fun emitFileMessage(
-        duid: String,
-        date: Date,
-        fileName: String,
-        mimeType: String,
-        filePath: String
+        previewPath: String,
+        timestamp: Date,
+        filename: String,
+        fileKey: String,
+        fileType: String
     ) {
         // A single id ties the metadata and the persisted upload together.
-        val id = generateMessageId(date)
+        val id = generateMessageId.generate(timestamp)
 
-        // Runs first. If it throws, the upload is not persisted. Both calls use an empty
-        // description.
+        // Runs first. If it throws, the upload is not persisted. Both calls carry the file's key
+        // and an empty prompt.
         sendUploadedFileMetadataToMezuUseCase.sendUploadedFileMetadata(
-            duid = duid,
-            id = id,
-            description = "",
-            date = date
+            message = fileKey,
+            messageId = id,
+            prompt = "",
+            now = timestamp
         )
         persistThotFileUploadUseCase.persistFileUpload(
-            id = id,
-            description = "",
-            duid = duid,
-            fileName = fileName,
-            fileMimeType = mimeType,
-            filePath = filePath,
-            date = date
+            messageId = id,
+            message = fileKey,
+            chatId = "",
+            fileName = filename,
+            filePath = previewPath,
+            mimeType = fileType,
+            date = timestamp
         )
     }
 }

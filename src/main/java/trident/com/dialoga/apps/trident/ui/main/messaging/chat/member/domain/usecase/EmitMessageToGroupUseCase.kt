@@ -30,7 +30,7 @@ class EmitMessageToGroupUseCase @Inject constructor(
     ) {
         // With no current user, nothing is sent or stored and the call returns without error.
         userDataSource.getUser()?.let { user ->
-            val messageId = generateMessageId(date)
+            val messageId = generateMessageId.generate(date)
 
             // A reply whose imMessageFile and fileMessage are both set gets 14. Any other reply
             // gets 12, and a non-reply gets 2.
@@ -51,27 +51,26 @@ class EmitMessageToGroupUseCase @Inject constructor(
                 groupId = groupId,
                 userId = user.userId,
                 duid = user.duid,
-                message = text,
-                sendTime = date.time,
-                imResponseTo = responseTo,
-                attachment = attachment
+                text = text,
+                tms = date.time,
+                responseTo = responseTo,
+                userForwarding = null
             )
             // The row is inserted as SENT only after this returns. If it throws, nothing is
             // stored.
             sendChannelMessagesAPI.sendGroupMessage(channelMessageRequest)
             // The group id goes into channelId, so group messages share the channel store.
-            // hasAttachment follows whether an attachment is given.
             channelMessageDataSource.insertMessage(
                 ChannelMessage(
-                    messageId = messageId,
-                    channelId = groupId,
-                    userId = user.userId,
-                    date = date,
+                    id = messageId,
                     message = text,
+                    channelId = groupId,
+                    from = user.userId,
+                    date = date,
                     duid = user.duid,
                     status = MessageStatus.SENT,
-                    imResponseTo = responseTo,
-                    hasAttachment = attachment != null,
+                    responseTo = responseTo,
+                    edited = false,
                     attachment = attachment
                 ).apply { this.messageType = messageType }
             )

@@ -5,8 +5,6 @@ import java.util.TimeZone
 
 import javax.inject.Inject
 
-import kotlin.collections.unsigned.a_2
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -51,16 +49,13 @@ class EmitMessageToMemberUseCase @Inject constructor(
         }
         val jsonTextString = jsonTextObject.toString();
         val message = ImMessage(
-            id = messageId,
+            messageId = messageId,
             date = date,
-            messageText = jsonTextString,
-            chatId = null,
-            messageType = 2,
-            memberId = memberId,
+            text = jsonTextString,
+            type = 2,
+            sender = memberId,
             status = MessageStatus.SENT,
-            replyTo = replyTo,
-            hasAttachment = attachmentId != null,
-            attachmentId = attachmentId
+            responseTo = replyTo,
         )
 
         // The message is stored locally before the network call, so it stays in the store with
@@ -68,16 +63,17 @@ class EmitMessageToMemberUseCase @Inject constructor(
         imMessageDataSource.saveMessage(message)
 
         val apiData = MemberMessageRequest(
-            timeOffset = a_2.e(date, TimeZone.getDefault(), 60000),
-            duid = user.duid,
             userId = user.userId,
-            messageId = messageId,
+            duid = user.duid,
             text = text,
-            date = date.time,
-            replyTo = replyTo,
-            recipientId = memberId,
-            timeZoneId = TimeZone.getDefault().id,
-            attachmentId = attachmentId
+            // The zone's offset at the message date, in minutes.
+            timeZoneOffset = TimeZone.getDefault().getOffset(date.time) / 60000,
+            timeZone = TimeZone.getDefault().id,
+            tms = date.time,
+            to = memberId,
+            responseTo = replyTo,
+            messageId = messageId,
+            userForwarding = null,
         )
 
         sendMemberMessagesAPI.sendMemberMessage(apiData)

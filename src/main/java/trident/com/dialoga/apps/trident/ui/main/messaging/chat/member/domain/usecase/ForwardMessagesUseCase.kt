@@ -42,50 +42,47 @@ class ForwardMessagesUseCase @Inject constructor(
             if (message !is ImMessageFile) {
 
                 when (sendableType) {
-                    // THOT takes no destinationId, responseTo or payload; only the text and
+                    // THOT takes no destinationId, responseTo or forwarding user; only the text and
                     // timestamp are sent.
-                    SendableType.THOT -> {
-                        sendMessageToThotUseCase.sendMessage(
-                            messageText = message.text,
-                            timestamp = timestampRef
-                        )
+                    SendableType.ToT -> {
+                        sendMessageToThotUseCase(message.text, timestampRef)
                     }
-                    SendableType.CHANNEL -> {
-                        // customPayload falls back to the source chatId when the message has no
-                        // payload of its own.
+                    SendableType.Channel -> {
+                        // The attachment names the forwarding user, or the source sender when the
+                        // message has none of its own.
                         emitMessageToChannelUseCase.emitMessage(
-                            toChannelId = destinationId,
+                            channelId = destinationId,
                             text = message.text,
                             responseTo = message.responseTo,
-                            timestamp = timestampRef,
-                            customPayload = message.payload ?: message.chatId
+                            date = timestampRef,
+                            attachment = message.userForwarding ?: message.sender
                         )
                     }
-                    SendableType.GROUP -> {
+                    SendableType.Group -> {
                         emitMessageToGroupUseCase.emitMessage(
-                            toGroupId = destinationId,
+                            groupId = destinationId,
                             text = message.text,
                             responseTo = message.responseTo,
-                            timestamp = timestampRef,
-                            customPayload = message.payload ?: message.chatId
+                            date = timestampRef,
+                            attachment = message.userForwarding ?: message.sender
                         )
                     }
                     // Broadcast lists get only the text. No timestamp is passed, although
                     // timestampRef still advanced for this message.
-                    SendableType.BROADCAST_LIST -> {
+                    SendableType.BroadcastList -> {
                         emitMessageToBroadcastListUseCase.emitMessage(
-                            destinationId = destinationId,
-                            text = message.text,
+                            id = destinationId,
+                            msg = message.text,
                         )
                     }
                     // every remaining type is sent as a member message
                     else -> {
                         emitMessageToMemberUseCase.emitMessage(
-                            toMemberId = destinationId,
+                            memberId = destinationId,
                             text = message.text,
-                            responseTo = message.responseTo,
-                            timestamp = timestampRef,
-                            customPayload = message.payload ?: message.chatId
+                            replyTo = message.responseTo,
+                            date = timestampRef,
+                            attachmentId = message.userForwarding ?: message.sender
                         )
                     }
                 }
@@ -94,7 +91,7 @@ class ForwardMessagesUseCase @Inject constructor(
                 // still used, so later timestamps keep their gap.
                 message.previewPath?.let { path ->
                     when (sendableType) {
-                        SendableType.THOT -> {
+                        SendableType.ToT -> {
                             emitFileMessageToThotUseCase.emitFileMessage(
                                 previewPath = path,
                                 timestamp = timestampRef,
@@ -103,49 +100,46 @@ class ForwardMessagesUseCase @Inject constructor(
                                 fileType = message.fileType,
                             )
                         }
-                        SendableType.CHANNEL -> {
+                        SendableType.Channel -> {
                             emitFileMessageToChannelUseCase.emitFileMessage(
-                                toChannelId = destinationId,
-                                previewPath = path,
-                                timestamp = timestampRef,
-                                filename = message.filename,
+                                channelId = destinationId,
+                                text = message.text,
+                                date = timestampRef,
                                 fileKey = message.fileKey,
-                                fileType = message.fileType,
+                                fileName = message.filename,
+                                mimeType = message.fileType,
                                 progress = message.progress,
-                                customPayload = message.payload ?: message.chatId,
+                                attachment = message.userForwarding ?: message.sender,
                             )
                         }
-                        SendableType.GROUP -> {
+                        SendableType.Group -> {
                             emitFileMessageToGroupUseCase.emitFileMessage(
-                                toGroupId = destinationId,
-                                previewPath = path,
-                                timestamp = timestampRef,
-                                filename = message.filename,
+                                groupId = destinationId,
+                                text = message.text,
+                                date = timestampRef,
                                 fileKey = message.fileKey,
-                                fileType = message.fileType,
+                                fileName = message.filename,
+                                mimeType = message.fileType,
                                 progress = message.progress,
-                                customPayload = message.payload ?: message.chatId,
+                                attachment = message.userForwarding ?: message.sender,
                             )
                         }
-                        SendableType.BROADCAST_LIST -> {
+                        SendableType.BroadcastList -> {
                             // Only the destination and preview path are passed. Filename, file
-                            // key, type, timestamp and payload are not.
-                            emitFileMessageToBroadcastListUseCase.emit(
-                                destinationId = destinationId,
-                                previewPath = path,
-                            )
+                            // key, type, timestamp and forwarding user are not.
+                            emitFileMessageToBroadcastListUseCase(destinationId, path)
                         }
                         // every remaining type is sent as a member file message
                         else -> {
                             // Unlike channel and group, no progress is passed here.
                             emitFileMessageToMemberUseCase.emitFileMessage(
-                                toMemberId = destinationId,
-                                previewPath = path,
-                                filename = message.filename,
+                                recipientId = destinationId,
+                                text = message.text,
                                 fileKey = message.fileKey,
-                                fileType = message.fileType,
-                                customPayload = message.payload ?: message.chatId,
-                                timestamp = timestampRef,
+                                fileName = message.filename,
+                                mimeType = message.fileType,
+                                attachment = message.userForwarding ?: message.sender,
+                                date = timestampRef,
                             )
                         }
                     }

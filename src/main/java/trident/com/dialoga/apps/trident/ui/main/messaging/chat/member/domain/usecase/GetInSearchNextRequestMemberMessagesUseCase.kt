@@ -12,7 +12,7 @@ class GetInSearchNextRequestMemberMessagesUseCase @Inject constructor(
      * Fetches the message block after timestamp for this member and stores it. Nothing is
      * returned, so callers read from imMessageDataSource.
      */
-    suspend fun invoke(memberId: String, timestamp: Long) {
+    suspend operator fun invoke(memberId: String, timestamp: Long) {
         val block = memberMessageRequester.requestNext(memberId = memberId,
             timestamp = timestamp)
         imMessageDataSource.saveMessages(block.data)

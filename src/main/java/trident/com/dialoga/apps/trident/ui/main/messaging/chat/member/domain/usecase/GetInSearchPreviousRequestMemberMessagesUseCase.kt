@@ -12,7 +12,7 @@ class GetInSearchPreviousRequestMemberMessagesUseCase @Inject constructor(
      * Fetches the message block before timestamp for this member and stores it. Nothing is
      * returned, so callers read from imMessageDataSource.
      */
-    suspend fun invoke(memberId: String, timestamp: Long) {
+    suspend operator fun invoke(memberId: String, timestamp: Long) {
         val block = memberMessageRequester.requestPrevious(memberId = memberId,
             timestamp = timestamp)
         imMessageDataSource.saveMessages(block.data)

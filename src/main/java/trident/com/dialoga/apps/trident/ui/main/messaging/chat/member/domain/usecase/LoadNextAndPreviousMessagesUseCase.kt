@@ -13,9 +13,9 @@ class LoadNextAndPreviousMessagesUseCase @Inject constructor(
     suspend fun loadMessages(memberId: String, timestamp: Long) {
         // The requester receives one less than the given timestamp: 1000 is sent as 999.
         val block = messageRequester.requestPrevious(memberId = memberId, timestamp = timestamp - 1)
-        messageDataSource.getConversationMessages(memberId = memberId)
+        messageDataSource.getConversationMessages(convId = memberId)
         // Resets this member's interval before the fetched block is saved.
-        intervalStore.setLastRequestTime(0, memberId = memberId)
+        intervalStore.setLastRequestTime(0, category = memberId)
         messageDataSource.saveMessages(block.data)
     }
 }

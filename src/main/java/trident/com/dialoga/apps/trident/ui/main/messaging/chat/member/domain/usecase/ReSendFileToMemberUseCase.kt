@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.us
 import java.io.FileNotFoundException
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
@@ -60,15 +59,15 @@ class ReSendFileToMemberUseCase @Inject constructor(
         // Connectivity is checked before the metadata request and before anything is saved. An
         // offline retry therefore leaves the stored message untouched.
         if (
-            !networkConnectivityObserver.isConnected()
+            !networkConnectivityObserver.isConnected
         ) {
             throw SendFileException.OfflineException()
         }
         val endPoint = fileUploadMetadataFetcher.fetchMetadata(filename, contentType)
             ?: throw SendFileException.UnableToGetMetadataException()
 
-        val uploadedS3File = UploadedS3File(fileId, fileSize, filename, contentType, endPoint.data.fields.url, start.time)
-        val imFile = toImMessageFile(endPoint, fileId, start, messageFile.sender, filename, contentType, uploadedS3File)
+        val uploadedS3File = UploadedS3File(fileId, filename, contentType, fileSize.toLong(), endPoint.data.url, start.time)
+        val imFile = endPoint.toImMessageFile(fileId, start, messageFile.sender, filename, contentType, uploadedS3File)
 
         // The message is stored with the new endpoint data before the file is copied. A
         // FileNotFoundException from the copy leaves it stored, with the start notification
@@ -85,7 +84,7 @@ class ReSendFileToMemberUseCase @Inject constructor(
         val localFile = cachedFileResolver.getCachedFile(fileId)
         // The copy is keyed by the upload URL, not the message id. The task uploads this copy, and
         // onSuccess deletes only the file at localFile.
-        val destinationFile = cachedFileResolver.getCachedFile(endPoint.data.fields.url)
+        val destinationFile = cachedFileResolver.getCachedFile(endPoint.data.url)
         // The directory for the URL-keyed path may not exist yet; mkdirs does nothing when it
         // already does.
         destinationFile.parentFile?.mkdirs()
@@ -95,23 +94,23 @@ class ReSendFileToMemberUseCase @Inject constructor(
 
         val uploadTask = UploadTask(
             sourceFile = destinationFile,
-            beautifiedName = filename,
-            contentType = contentType,
-            endPoint = endPoint.data,
-            onSuccess = {
+            filename = filename,
+            fileType = contentType,
+            uploadMetadata = endPoint.data,
+            onCompleted = {
                 localFile.delete()
                 val timeZone = TimeZone.getDefault()
                 val memberMessage = MemberMessageRequest(
-                    timeOffset = a_2.e(start, timeZone, 60000),
-                    timestamp = start.time,
-                    id = currentUser.userId,
+                    userId = currentUser.userId,
                     duid = currentUser.duid,
-                    fileData = uploadedS3File.toJson2(),
-                    timezone = timeZone.id,
+                    text = uploadedS3File.toJson2(),
+                    timeZoneOffset = timeZone.getOffset(start.time) / 60000,
+                    timeZone = timeZone.id,
+                    tms = start.time,
                     to = imFile.sender,
-                    fileInfo = fileId,
-                    null,
-                    null
+                    responseTo = null,
+                    messageId = fileId,
+                    userForwarding = null
                 )
 
                 sendMemberMessagesAPI.sendMemberMessage(memberMessage)
@@ -119,7 +118,7 @@ class ReSendFileToMemberUseCase @Inject constructor(
                 uploadConversationFileNotifier.onCompleted(completion)
             },
 
-            onFailure = {
+            onFailed = {
                 uploadConversationFileNotifier.onFailed(completion)
             }
         )
@@ -130,10 +129,10 @@ class ReSendFileToMemberUseCase @Inject constructor(
             uploadTask.progressState.collectLatest { progress ->
                 uploadConversationFileNotifier.onProgress(
                     UploadConversationFileProgress(
-                        contactName = contactName,
-                        id = fileId.hashCode(),
-                        percent = progress,
-                        filename = filename
+                        destinyName = contactName,
+                        notificationId = fileId.hashCode(),
+                        progress = progress,
+                        fileName = filename
                     )
                 )
             }
@@ -148,7 +147,7 @@ class ReSendFileToMemberUseCase @Inject constructor(
 
     private suspend fun getContactName(sender: String): String {
         // A null result gives an empty name.
-        val contactName = contactDataSource.markContactDeleted(sender)?.name.orEmpty()
+        val contactName = contactDataSource.getContactById(sender)?.name.orEmpty()
         return contactName
     }
 }

@@ -11,13 +11,13 @@ class ReceivedOwnMessageTranslationUseCase @Inject constructor(
      * Nothing is saved when no stored message matches request.messageId, since the delete returns
      * null.
      */
-    suspend fun invoke(request: Request) {
+    suspend operator fun invoke(request: Request) {
             // Should Delete existing message
         val message = messageDataSource.deleteMessages(request.messageId) ?: return
 
             // Save the message with the translation replacing the deleted one
-        message.setText(request.text)
-        message.ownerId = request.originalText
+        message.text = request.text
+        message.originalText = request.originalText
 
         messageDataSource.saveMessage(message)
     }

@@ -71,7 +71,7 @@ class RetrySendFileToChannelUseCase @Inject constructor(
         val channelMessage = ChannelMessage(
             messageId,
             fileMessageContent,
-            channel.channelOrGroupId,
+            channel.getChannelOrGroupId(),
             user.userId,
             sentDate,
             user.duid,
@@ -92,12 +92,12 @@ class RetrySendFileToChannelUseCase @Inject constructor(
         val metadata = fileUploadMetadataFetcher.fetchMetadata(filename, mimeType)
             ?: throw SendFileException.UnableToGetMetadataException()
 
-        val fileKey = metadata.data.fields.url
-        val uploadedS3File = UploadedS3File(messageId, fileSize, filename, mimeType, fileKey, sentDate.time)
+        val fileKey = metadata.data.url
+        val uploadedS3File = UploadedS3File(messageId, filename, mimeType, fileSize, fileKey, sentDate.time)
         val channelMessageFile = ChannelMessageFile(
             messageId,
             uploadedS3File.toJson2(),
-            channel.channelOrGroupId,
+            channel.getChannelOrGroupId(),
             user.userId,
             Date(uploadedS3File.timestamp),
             user.duid,
@@ -107,7 +107,7 @@ class RetrySendFileToChannelUseCase @Inject constructor(
             null,
             filename = filename,
             filetype = mimeType,
-            fileKey = uploadedS3File.fileKey
+            key = uploadedS3File.fileKey
         )
         channelMessageFile.messageType = 9
         // The size in KB is truncated by toInt, so a 1536.7 KB file stores 1536.
@@ -181,7 +181,7 @@ class RetrySendFileToChannelUseCase @Inject constructor(
             if (channel.type === Channel.Type.CHANNEL) {
                 repo.sendChannelMessagesAPI.sendChannelMessage(
                     ChannelMessageRequest(
-                        channel.channelOrGroupId,
+                        channel.getChannelOrGroupId(),
                         user.userId,
                         user.duid,
                         uploadedFile.toJson2(),

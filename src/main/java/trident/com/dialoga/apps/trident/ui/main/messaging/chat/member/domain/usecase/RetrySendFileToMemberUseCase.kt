@@ -5,7 +5,6 @@ import java.io.File
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,7 +49,7 @@ class RetrySendFileToMemberUseCase @Inject constructor(
 ) {
 
     private suspend fun getContactName(memberId: String): String =
-        contactDataSource.markContactDeleted(memberId)?.name.orEmpty()
+        contactDataSource.getContactById(memberId)?.name.orEmpty()
 
     suspend operator fun invoke(
         memberId: String,
@@ -78,12 +77,12 @@ class RetrySendFileToMemberUseCase @Inject constructor(
             ?: throw SendFileException.UnableToGetMetadataException()
         
         val s3FileMsg = UploadedS3File(
-            memberId, fileSize,
-            filename, fileType, metaData.data.fields.url, messageDate.time
+            id = clientMessageId, fileName = filename, mimeType = fileType,
+            fileSizeKb = fileSize, fileKey = metaData.data.url, timestamp = messageDate.time
         )
 
         val conversationShell = metaData.toImMessageFile(
-            memberId, messageDate, clientMessageId, filename, fileType, s3FileMsg
+            clientMessageId, messageDate, memberId, filename, fileType, s3FileMsg
         )
         // The shell message is stored before uploading, so the chat shows the entry while the file
         // is in flight.
@@ -100,7 +99,7 @@ class RetrySendFileToMemberUseCase @Inject constructor(
         val cachedFile = cachedFileResolver.getCachedFile(memberId)
         // mkdirs is needed because the copy target's directory may not exist yet. Its result is
         // ignored, and a failure shows up in copyFile.
-        val tmpFile = cachedFileResolver.getCachedFile(metaData.data.fields.url).apply {
+        val tmpFile = cachedFileResolver.getCachedFile(metaData.data.url).apply {
             parentFile?.mkdirs()
         }
 
@@ -120,11 +119,11 @@ class RetrySendFileToMemberUseCase @Inject constructor(
         // The use case is passed into the callbacks because the companion functions reach its data
         // sources, notifier, scope and API through it.
         val uploadTask = UploadTask(
-            tmpFile = tmpFile,
+            sourceFile = tmpFile,
             filename = filename,
             fileType = fileType,
-            metaResponseData = metaData.data,
-            onUploadedAction = {
+            uploadMetadata = metaData.data,
+            onCompleted = {
                 sendUploadedFileMessage(
                     cachedFile,
                     user,
@@ -136,7 +135,7 @@ class RetrySendFileToMemberUseCase @Inject constructor(
                     conversationCompletion
                 )
             },
-            onSentAction = { saveFileMessage(fileUrl, filename, fileType, fileSize, this, memberId, clientMessageId, messageDate, conversationCompletion) }
+            onFailed = { saveFileMessage(fileUrl, filename, fileType, fileSize, this, memberId, clientMessageId, messageDate, conversationCompletion) }
         )
 
         // The collector is launched before upload() is called so that early progress values reach
@@ -216,16 +215,16 @@ class RetrySendFileToMemberUseCase @Inject constructor(
             // request describe the same zone.
             val timeZone = TimeZone.getDefault()
             val request = MemberMessageRequest(
-                a_2.e(messageDate, timeZone, 60000),
-                messageDate.time,
-                user.userId,
-                user.duid,
-                s3File.toJson(),
-                timeZone.id,
-                clientMessageId,
-                memberId,
-                null,
-                null
+                userId = user.userId,
+                duid = user.duid,
+                text = s3File.toJson2(),
+                timeZoneOffset = timeZone.getOffset(messageDate.time) / 60000,
+                timeZone = timeZone.id,
+                tms = messageDate.time,
+                to = memberId,
+                responseTo = null,
+                messageId = clientMessageId,
+                userForwarding = null
             )
 
             useCase.sendMessagesApi.sendMemberMessage(request)

@@ -67,22 +67,22 @@ class RetrySendingMemberMessagesUseCase @Inject constructor(
                                 // Only files still in UPLOADING_FILE go through the file resend;
                                 // any other file status is sent as a plain message.
                                 if (imMessage.status == MessageStatus.UPLOADING_FILE)
-                                    reSendFileToMemberUseCase.resendFile(imMessage)
+                                    reSendFileToMemberUseCase(imMessage)
                                 else {
                                     // getOffset returns milliseconds for the message's own date,
                                     // so daylight saving applies. For example, 19800000 / 60000 =
                                     // 330 minutes, and integer division drops any remainder.
                                     val request = MemberMessageRequest(
-                                        offsetMinutes = (timezone.getOffset(imMessage.date.time) / 60000),
-                                        timeZoneId = timezone.id,
-                                        time = imMessage.date.time,
-                                        username = user.userId,
-                                        sessionId = user.duid,
-                                        message = imMessage.previewPath ?: imMessage.text,
+                                        userId = user.userId,
+                                        duid = user.duid,
+                                        text = imMessage.previewPath ?: imMessage.text,
+                                        timeZoneOffset = (timezone.getOffset(imMessage.date.time) / 60000),
+                                        timeZone = timezone.id,
+                                        tms = imMessage.date.time,
                                         to = imMessage.sender,
-                                        uid = imMessage.messageId,
-                                        initialsOnly = null,
-                                        responseTo = imMessage.responseTo
+                                        responseTo = imMessage.responseTo,
+                                        messageId = imMessage.messageId,
+                                        userForwarding = null
                                     )
 
                                     loggerApi.logWarning(LOG_TAG, "Sending ${imMessage.messageId}")
@@ -90,16 +90,16 @@ class RetrySendingMemberMessagesUseCase @Inject constructor(
                                 }
                             } else {
                                 val request = MemberMessageRequest(
-                                    offsetMinutes = (timezone.getOffset(imMessage.date.time) / 60000),
-                                    timeZoneId = timezone.id,
-                                    time = imMessage.date.time,
-                                    username = user.userId,
-                                    sessionId = user.duid,
-                                    message = imMessage.text,
+                                    userId = user.userId,
+                                    duid = user.duid,
+                                    text = imMessage.text,
+                                    timeZoneOffset = (timezone.getOffset(imMessage.date.time) / 60000),
+                                    timeZone = timezone.id,
+                                    tms = imMessage.date.time,
                                     to = imMessage.sender,
-                                    uid = imMessage.messageId,
-                                    initialsOnly = null,
-                                    responseTo = imMessage.responseTo
+                                    responseTo = imMessage.responseTo,
+                                    messageId = imMessage.messageId,
+                                    userForwarding = null
                                 )
 
                                 loggerApi.logWarning(LOG_TAG, "Sending ${imMessage.messageId}")

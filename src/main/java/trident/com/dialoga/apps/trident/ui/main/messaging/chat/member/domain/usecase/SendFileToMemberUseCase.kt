@@ -5,7 +5,6 @@ import java.io.File
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ class SendFileToMemberUseCase @Inject constructor(
         message.status = MessageStatus.UPLOADING_FILE
 
         // Without a connection the message is only stored so it can be uploaded later.
-        if (!networkConnectivityObserver.isConnected()) {
+        if (!networkConnectivityObserver.isConnected) {
             imMessageDataSource.saveMessage(message)
             throw SendFileException.SavedForLaterUploadException()
         }
@@ -108,12 +107,12 @@ class SendFileToMemberUseCase @Inject constructor(
         val metadata = fileUploadMetadataFetcher.fetchMetadata(fileName, mimeType) ?: throw SendFileException.UnableToGetMetadataException()
 
         val uploadedFile = UploadedS3File(
-            messageId,
-            fileSize,
-            fileName,
-            mimeType,
-            metadata.data.fields.url,
-            date.time
+            id = messageId,
+            fileName = fileName,
+            mimeType = mimeType,
+            fileSizeKb = fileSize,
+            fileKey = metadata.data.url,
+            timestamp = date.time
         )
         val imMessageFile = metadata.toImMessageFile(
             messageId,
@@ -139,7 +138,7 @@ class SendFileToMemberUseCase @Inject constructor(
 
         // A second copy keyed by the upload URL, so the file can later be found by that URL
         // without downloading it; the match records which source URI it came from.
-        val downloadedFile = cachedFileResolver.getCachedFile(metadata.data.fields.url)
+        val downloadedFile = cachedFileResolver.getCachedFile(metadata.data.url)
         downloadedFile.parentFile?.mkdirs()
         fileCopier.copyUriToFile(uri, downloadedFile)
         downloadedFileDataSource.save(
@@ -199,16 +198,16 @@ class SendFileToMemberUseCase @Inject constructor(
         cachedFile.delete()
         val timezone = TimeZone.getDefault()
         val request = MemberMessageRequest(
-            a_2.e(date, timezone, 60_000),
-            date.time,
-            user.userId,
-            user.duid,
-            uploadedFile.toJson2(),
-            timezone.id,
-            contactId,
-            messageId,
-            null,
-            null
+            userId = user.userId,
+            duid = user.duid,
+            text = uploadedFile.toJson2(),
+            timeZoneOffset = timezone.getOffset(date.time) / 60_000,
+            timeZone = timezone.id,
+            tms = date.time,
+            to = contactId,
+            responseTo = null,
+            messageId = messageId,
+            userForwarding = null
         )
         // If this throws, the SENT status is never saved and onCompleted is not called.
         sendMemberMessagesAPI.sendMemberMessage(request)
@@ -237,6 +236,6 @@ class SendFileToMemberUseCase @Inject constructor(
      * Yields an empty name when no contact is found or it has no name.
      */
     private suspend fun getContactName(contactId: String) =
-        contactDataSource.markContactDeleted(contactId)?.name ?: ""
+        contactDataSource.getContactById(contactId)?.name ?: ""
 
 }
