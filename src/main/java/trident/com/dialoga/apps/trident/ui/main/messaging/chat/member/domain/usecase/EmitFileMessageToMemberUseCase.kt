@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.us
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.unsigned.timeZoneOffset
 import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.pojos.ImMessageFile

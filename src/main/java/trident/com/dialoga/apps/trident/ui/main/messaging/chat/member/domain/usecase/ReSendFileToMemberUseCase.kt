@@ -119,7 +119,7 @@ class ReSendFileToMemberUseCase @Inject constructor(
             },
 
             onFailed = {
-                uploadConversationFileNotifier.onFailed(completion)
+                uploadConversationFileNotifier.onCancelled(completion)
             }
         )
 
