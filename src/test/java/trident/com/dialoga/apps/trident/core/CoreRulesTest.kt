@@ -51,8 +51,8 @@ class CoreRulesTest {
         assertEquals(40, file.progress)
         assertEquals(9, file.type)
         assertEquals(MessageStatus.READ, file.status)
-        assertTrue(file.read)
-        assertEquals("u2", file.payload)
+        assertTrue(file.forwarded)
+        assertEquals("u2", file.userForwarding)
         assertNull(ParserImMessagingFile().parseImMessageFile(JSONObject("""{"fileName":"a.pdf"}""")))
     }
 
