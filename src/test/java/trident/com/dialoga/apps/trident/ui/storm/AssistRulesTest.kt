@@ -6,15 +6,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.data.remote.mezu.MoshiLLMDecoder
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.data.remote.mezu.toLLMMessages
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallLLMHistoryBalloonPositionDataSource
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.usecases.IncrementBalloonPositionUseCase
+import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MezuStormAPI
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MoshiStormDecoder
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.toStormCall
+import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.AnswerStormPreviewCallResult
 import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.StormCallDetailItem
 
-/** Rules behind campaign call records (128, 165) and the call LLM chat (107). */
+/** Rules behind campaign call records (128, 165), storm preview answers and the call LLM chat (107). */
 class AssistRulesTest {
 
     private val moshi = Moshi.Builder().build()
@@ -56,5 +62,27 @@ class AssistRulesTest {
         useCase.incrementBalloonPosition("c1")
         useCase.incrementBalloonPosition("c2")
         assertEquals(mapOf("c1" to 2, "c2" to 1), positions)
+    }
+
+    // A socket that answers each request on the handler named after its action.
+    private fun stormApi(reply: String, sent: MutableList<String>) = MezuStormAPI(object : ConnectionProtocol {
+        private val handlers = mutableListOf<SocketHandler>()
+        override fun registerHandler(handler: SocketHandler) { handlers += handler }
+        override fun unregisterHandler(handler: SocketHandler) {}
+        override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) {
+            sent += emitable.action
+            this.handlers.filter { it.name == emitable.action }.forEach { it.callback(arrayOf(reply)) }
+        }
+    }, MoshiStormDecoder(moshi))
+
+    @Test
+    fun stormPreviewAnswerReplyGivesTheOutcome() = runBlocking {
+        val sent = mutableListOf<String>()
+        val accepted = stormApi("""{"success":true,"data":{"success":true,"body":{"success":true,"type":"accept","callOrder":"1"}}}""", sent).answerStormPreview()
+        val gone = stormApi("""{"success":true,"data":{"success":true,"body":{"success":false,"type":"accept"}}}""", sent).answerStormPreview()
+        val broken = stormApi("""{"success":false}""", sent).answerStormPreview()
+        assertEquals(listOf(AnswerStormPreviewCallResult.AnswerStormCallSuccess, AnswerStormPreviewCallResult.UnavailableStormPreview,
+            AnswerStormPreviewCallResult.Error), listOf(accepted, gone, broken))
+        assertEquals(List(3) { "answerStormPreviewCall" }, sent)
     }
 }

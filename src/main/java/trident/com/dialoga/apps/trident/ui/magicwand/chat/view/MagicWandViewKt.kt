@@ -6,6 +6,8 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -54,7 +56,7 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
             // This job runs in the composition's scope, not the effect's, so a later key change
             // does not cancel it.
             coroutine.launch {
-                listState.k(count - 1)
+                listState.animateScrollToItem(count - 1)
             }
         }
     }
@@ -67,7 +69,7 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
                 // An empty visible list means nothing has been laid out yet, so the list still
                 // moves to the end on first show.
                 if (visibleItems.isEmpty() || visibleItems.any { it.index == count - 1 }) {
-                    listState.k(count - 1)
+                    listState.animateScrollToItem(count - 1)
                 }
             }
         }
@@ -80,7 +82,7 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
         if (count > 0) {
             coroutine.launch {
                 if (listState.layoutInfo.visibleItemsInfo.any { it.index == count - 1 }) {
-                    listState.k(count - 1)
+                    listState.animateScrollToItem(count - 1)
                 }
             }
         }
@@ -88,18 +90,18 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
 
     LazyColumn(
         state = listState,
-        modifier = modifier.d()
+        modifier = modifier.fillMaxSize()
     ) {
         items(count) { item ->
             val message = messages.messages[item]
             // Both action types share one bubble, and the Boolean tells local from remote.
             when (message.type) {
-                MagicWandMessageType.LOCAL -> MagicWandLocalTextMessage(message.text, message.time)
+                MagicWandMessageType.LOCAL -> renderLocalTextMessage(message.text, message.time)
                 MagicWandMessageType.REMOTE -> MagicWandRemoteTextMessage(message.text, message.time)
                 MagicWandMessageType.LOCAL_ACTION ->
-                    MagicWandMatchMessage(message.text, message.time, true, message.onClick)
+                    renderMatchMessage(message.text, message.time, true, message.onClick)
                 MagicWandMessageType.REMOTE_ACTION ->
-                    MagicWandMatchMessage(message.text, message.time, false, message.onClick)
+                    renderMatchMessage(message.text, message.time, false, message.onClick)
             }
         }
     }
@@ -141,7 +143,7 @@ fun MagicWandView(
         enabled = enabled,
         examples = examples,
         messages = messages,
-        onSend = viewModel::onSend,
+        onSend = viewModel::sendMessage,
         onSelectExample = viewModel.examplesDataSource::remove,
         onDismiss = onDismiss
     )
@@ -160,20 +162,20 @@ fun MagicWandLayout(
     // Held with remember, so the typed text survives recomposition but not recreation of the
     // activity.
     var question by remember { mutableStateOf("") }
-    val background = Color.i()
+    val background = Color.White
     val foreground = colorViolet
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = MagicWandViewDefaults.getTextLambda(),
+                title = MagicWandTitle,
                 navigationIcon = {
                     IconButton(
                         onClick = { onDismiss() },
-                        content = MagicWandViewDefaults.getIconLambda()
+                        content = MagicWandCloseIcon
                     )
                 },
-                colors = TopAppBarDefaults.d(containerColor = background)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = background)
             )
         },
         bottomBar = {
@@ -182,19 +184,19 @@ fun MagicWandLayout(
             OutlinedTextField(
                 value = question,
                 onValueChange = { question = it },
-                modifier = Modifier.e(1.0f),
+                modifier = Modifier.fillMaxWidth(1.0f),
                 enabled = enabled,
                 maxLines = 4,
                 shape = RoundedCornerShape(0),
                 colors = OutlinedTextFieldDefaults.colors(
-                    disabledTextColor = Color.e().copy(alpha = 0.75f),
-                    focusedBorderColor = Color.e().copy(alpha = 0.5f),
-                    unfocusedBorderColor = Color.e().copy(alpha = 0.5f),
-                    disabledBorderColor = Color.e().copy(alpha = 0.5f),
-                    focusedLabelColor = Color.g(),
-                    cursorColor = Color.g(),
-                    focusedLeadingIconColor = Color.g(),
-                    unfocusedLeadingIconColor = Color.g()
+                    disabledTextColor = Color.Gray.copy(alpha = 0.75f),
+                    focusedBorderColor = Color.Gray.copy(alpha = 0.5f),
+                    unfocusedBorderColor = Color.Gray.copy(alpha = 0.5f),
+                    disabledBorderColor = Color.Gray.copy(alpha = 0.5f),
+                    focusedLabelColor = Color.Black,
+                    cursorColor = Color.Black,
+                    focusedLeadingIconColor = Color.Black,
+                    unfocusedLeadingIconColor = Color.Black
                 ),
                 trailingIcon = {
                     IconButton(
@@ -222,20 +224,20 @@ fun MagicWandLayout(
             Box (modifier = Modifier) {
                 MagicWandChat(
                     messages,
-                    Modifier.align(Alignment.m())
+                    Modifier.align(Alignment.TopCenter)
                 )
 
                 // Declared after the chat inside the Box, so the examples are drawn over it.
                 Column (
-                    modifier = Modifier.align(Alignment.b()),
+                    modifier = Modifier.align(Alignment.BottomCenter),
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.k()
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     for (example in examples.examples) {
                         ExampleBubble(
                             enabled = enabled,
                             example = example,
-                            onSelectExample = { text ->
+                            onSelect = { text ->
                                 onSelectExample(example)
                                 question = text
                             }

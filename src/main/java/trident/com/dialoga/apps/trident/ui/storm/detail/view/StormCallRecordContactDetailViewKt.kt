@@ -59,11 +59,11 @@ fun StormCallRecordContactDetailScreen(
         showRetry = viewModel.timeLimitExceeded.value,
         showDatePicker = viewModel.requestInfoEnabled.value,
         onSave = viewModel::onSave,
-        onRequestAdditionalInformation = viewModel::onRequestAdditionalInformation,
+        onRequestAdditionalInformation = viewModel::requestInfo,
         onDismiss = onDismiss,
-        onRescheduleDate = viewModel::onRescheduleDate,
-        onRescheduleTel = viewModel::onRescheduleTel,
-        onCallResult = viewModel::onCallResult
+        onRescheduleDate = viewModel::setDate,
+        onRescheduleTel = viewModel::setPhone,
+        onCallResult = viewModel::selectResult
     )
     // The error and success dialogs are checked independently, so both show together if both flags
     // are true.
@@ -89,11 +89,11 @@ fun StormCallRecordContactDetailScreen(
     
     if(viewModel.updateSuccessVisible.value){
         MaterialTheme(colorScheme = colorScheme) {
-            // Unlike the error dialog, both paths here call dismiss.
+            // Unlike the error dialog, both paths here call dismissUpdateSuccess.
             AlertDialog(
-                onDismissRequest = viewModel::dismiss,
+                onDismissRequest = viewModel::dismissUpdateSuccess,
                 confirmButton = {
-                    Button(onClick = viewModel::dismiss) {
+                    Button(onClick = viewModel::dismissUpdateSuccess) {
                         Text(text = "OK")
                     }
                  },
@@ -144,7 +144,7 @@ fun StormCallRecordContactDetailView(
         title = stringResource(id = R.string.call_record_contact_info_title),
         modifier = Modifier
             .border(
-                BorderStroke(width = 1.dp, color = Color.e())
+                BorderStroke(width = 1.dp, color = Color.Gray)
             ),
         onDismiss = onDismiss
     ) {
@@ -168,7 +168,7 @@ fun StormCallRecordContactDetailView(
                 Text(
                     text = remoteNumber,
                     fontSize = 11.sp,
-                    color = Color.c()
+                    color = Color.Gray
                 )
                 if (showRetry) {
                     TextButton(onClick = onRequestAdditionalInformation) {
@@ -178,26 +178,24 @@ fun StormCallRecordContactDetailView(
                 Text(
                     text = stringResource(id = R.string.call_record_contact_info),
                     fontSize = 11.sp,
-                    color = Color.c()
+                    color = Color.Gray
                 )
                 StormCallRecordContactItems(items = items)
 
                 Spacer(modifier = Modifier.height(20.dp))
 
                 Row {
-                    Text(text = "Result", color = Color.a())
+                    Text(text = "Result", color = Color.Black)
                     // The weighted spacer takes the leftover width and pushes the dropdown to the
                     // right edge.
                     Spacer(modifier = Modifier.weight(1f))
 
-                    // showAdditionalInfo is passed by position, so it must stay the third argument
-                    // in the dropdown's parameter order.
                     CallResultsDropDown(
-                        items = callResults,
-                        selectedItem = callResult,
-                        showAdditionalInfo,
-                        onItemClick = { onCallResult(it) },
-                        Modifier
+                        results = callResults,
+                        selectedResult = callResult,
+                        expanded = showAdditionalInfo,
+                        onValueChange = { onCallResult(it) },
+                        modifier = Modifier
                     )
                 }
 
@@ -217,7 +215,7 @@ fun StormCallRecordContactDetailView(
 
                     TextField(
                         value = newTel,
-                        onValueChange = { onRescheduleTel(newItems.value) },
+                        onValueChange = { onRescheduleTel(it) },
                         modifier = Modifier.fillMaxWidth(),
                         label = { Text(text = "Call back phone") },
                         maxLines = 1
@@ -249,19 +247,19 @@ fun StormCallRecordContactItems(items: List<StormCallRecordContactDataItem>) {
         // Hidden items are skipped. A URL check comes before the telephone and editable checks, so
         // a URL item is always shown as a clickable action.
         items.forEach { info ->
-            if(info.isVisible()){
-                if (info.isUrl()) {
+            if(info.isVisible){
+                if (info.isURL) {
                     ContactInfoWithAction(info)
-                }else if(info.isTelephone()){
+                }else if(info.isTelephone){
                     // Editable telephones get the row limited to one line, and other editable
                     // items get the compact row with no line limit.
-                    if(info.isEditable()){
+                    if(info.isEditable){
                         EditableContactRow(info)
                     } else {
                         ReadOnlyContactInfo(info)
                     }
                 } else {
-                    if(info.isEditable()){
+                    if(info.isEditable){
                         EditableContactRowCompact(info)
                     }else{
                         ReadOnlyContactInfo(info)
@@ -276,12 +274,11 @@ fun StormCallRecordContactItems(items: List<StormCallRecordContactDataItem>) {
 fun EditableContactRow(
     item: StormCallRecordContactDataItem
 ) {
-    // Seeded from item.value only on first composition. The callback gets the held text and the
-    // new text, and this row never writes the new text back itself.
+    // Seeded from item.value only on first composition; the listener keeps it and the item in step.
     val remoteTelAttrState = remember { mutableStateOf(item.value) }
     TextField(
         value = remoteTelAttrState.value,
-        onValueChange = { item.onValueChange(remoteTelAttrState.value, it) },
+        onValueChange = ContactDataTextListener(item, remoteTelAttrState, 0),
         modifier = Modifier
             .fillMaxWidth()
             .padding(4.dp),
@@ -295,11 +292,11 @@ fun EditableContactRow(
 fun EditableContactRowCompact(
     item: StormCallRecordContactDataItem
 ) {
-    // Same seeding as EditableContactRow: the held text and the new text go to item.onValueChange.
+    // Same seeding as EditableContactRow.
     val currentAttrState = remember { mutableStateOf(item.value) }
     TextField(
         value = currentAttrState.value,
-        onValueChange = { item.onValueChange(currentAttrState.value, it) },
+        onValueChange = ContactDataTextListener(item, currentAttrState, 1),
         modifier = Modifier
             .fillMaxWidth()
             .padding(4.dp),
@@ -315,8 +312,8 @@ fun ReadOnlyContactInfo(
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(4.dp)) {
-        Text(text = "${item.title}: ", color = Color.a())
-        Text(text = item.value, color = Color.d())
+        Text(text = "${item.title}: ", color = Color.Black)
+        Text(text = item.value, color = Color.DarkGray)
     }
 }
 
@@ -327,16 +324,16 @@ fun ContactInfoWithAction(
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(4.dp)) {
-        Text(text = "${item.title}: ", color = Color.a())
+        Text(text = "${item.title}: ", color = Color.Black)
         // The click lambda is rebuilt only when item changes by equality, so recomposition alone
         // keeps the same instance.
         val action = remember(item) {
-            { item.onClickEvent() }
+            { item.onClick?.invoke(); Unit }
         }
         TextButton(
             onClick = action
         ) {
-            Text(text = item.value, color = Color.d())
+            Text(text = item.value, color = Color.DarkGray)
         }
     }
 }

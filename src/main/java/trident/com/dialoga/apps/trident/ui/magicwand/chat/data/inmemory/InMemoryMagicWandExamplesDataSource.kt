@@ -20,7 +20,7 @@ class InMemoryMagicWandExamplesDataSource : MagicWandExamplesDataSource {
     }
 
     // Drops every stored example whose text equals that of [example].
-    override fun addExample(example: MagicWandExample) {
+    override fun remove(example: MagicWandExample) {
         examples = examples.filter { it.text != example.text }
         examplesFlow.value = examples
     }

@@ -6,9 +6,9 @@ import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicW
 interface MagicWandExamplesDataSource {
 
     /**
-     * Examples are observed as a list, but addExample adds them one at a time.
+     * Examples are observed as a list; remove drops a chosen one from it.
      */
     fun observeExamples(): Flow<List<MagicWandExample>>
 
-    fun addExample(example: MagicWandExample)
+    fun remove(example: MagicWandExample)
 }

@@ -224,7 +224,8 @@ class ThotMessagesViewModel @Inject constructor(
             this.cellControllers.removeAll { it.id == message.messageId }
 
             viewModelScope.launch(Dispatchers.Main) {
-                imMessageDataSource.deleteMessage(message.messageId)
+                // The data source deletes one message by id through markMessageSent.
+                imMessageDataSource.markMessageSent(message.messageId)
             }
             onCellControllerShouldUpdate(this.cellControllers)
             if (scrollToBottomPending) {
