@@ -29,6 +29,7 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.VideoCallStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentVideoCallUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListItemType
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel
@@ -136,7 +137,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
 
     private fun Contact.createParticipantToAdd(state: PresenceState, isSelected: Boolean) = VideoCallParticipantToAdd(
         id = id,
-        icon = state.icon,
+        icon = state.shareStateIcon(),
         name = name,
         foregroundColor = state.color.toLong(),
         backgroundColor = whiteColor,
@@ -146,7 +147,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
             4 -> ImContactListItemType.SUPRA_GROUP_CONTACT
             else -> ImContactListItemType.IM_CONTACT
         },
-        typingAnimation = state.typingAnimation,
+        typingAnimation = "",
         isSelected = isSelected
     ).apply {
         // Built once per emission, so the callback toggles this contact's id and name as they were

@@ -32,11 +32,7 @@ private val showScreenSharingWidgetTransfer: (ScreenSharingVideoCallFragment, St
             fragment.viewLifecycleScope.launch(Dispatchers.IO) {
                 // This runs on Dispatchers.IO, off the main thread, so any view work inside the
                 // job must switch back.
-                fragment.showScreenSharingWidgetTransferJob(
-                    roomId = roomId,
-                    ctiAgentId = ctiAgentId,
-                    transferableType = transferableType
-                )
+                fragment.widgetTransferer.transfer(roomId, ctiAgentId, transferableType)
             }
         }
     }
@@ -47,11 +43,7 @@ private val showVideoWidgetTransfer: (VideoCallFragment, String) -> (String, Wid
             fragment.viewLifecycleScope.launch(Dispatchers.IO) {
                 // This follows the same pattern as the screen-sharing variant, for
                 // VideoCallFragment.
-                fragment.showVideoWidgetTransferJob(
-                    roomId = roomId,
-                    ctiAgentId = ctiAgentId,
-                    transferableType = transferableType
-                )
+                fragment.widgetTransferer.transfer(roomId, ctiAgentId, transferableType)
             }
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
  * @param stageLevelSpec Especificación de la animación para el nivel del escenario.
  * @param stageVisible Indica si el escenario es visible.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun stageAnimationCoroutine(
     stageLevelAnimatable: Animatable<Float, AnimationVector1D>,
     stageLevelSpec: TweenSpec<Float>,
@@ -28,6 +29,6 @@ suspend fun stageAnimationCoroutine(
     stageLevelAnimatable.animateTo(
         targetValue = 0f,
         animationSpec = stageLevelSpec,
-        block = OffsetStateUpdater(offsetState = stageVisible)
+        block = OffsetStateUpdater(stageVisible as MutableState<Any?>, 0)
     )
 }

@@ -10,7 +10,7 @@ internal object VideoCallViewItems {
      */
     fun LazyListScope.remoteTrackItems(state: VideoCallViewState) {
         items(state.remoteTracks){
-            FullVideoPreview(mediaTrack = it)
+            RemoteVideoView(track = it, canBeClosed = state.canTerminateParticipants)
         }
     }
 
