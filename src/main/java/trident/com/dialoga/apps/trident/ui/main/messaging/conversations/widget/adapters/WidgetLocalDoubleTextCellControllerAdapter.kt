@@ -42,7 +42,7 @@ class WidgetLocalDoubleTextCellControllerAdapter(
      * builds a full view model.
      */
     fun buildId(): String {
-        return "${createViewModel().hashCode()}${model.getMessageId2()}"
+        return "${createViewModel().hashCode()}${model.messageId}"
     }
 
     fun createViewModel(): WidgetMessageLocalDoubleTextViewModel {
@@ -60,7 +60,7 @@ class WidgetLocalDoubleTextCellControllerAdapter(
         val statusColor =
             ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(resolveStatus()))
 
-        val text = SpannableString(model.content)
+        val text = SpannableString(model.text)
 
         // Missing extra text shows as an empty string.
         val rightDescriptionText =
@@ -104,13 +104,13 @@ class WidgetLocalDoubleTextCellControllerAdapter(
 
         return WidgetMessageLocalDoubleTextViewModel(
             statusVisibility = statusVisibility,
-            statusBadgeDrawable = statusBadgeDrawable,
-            statusTint = statusColor,
-            titleText = text,
-            descriptionText = rightDescriptionText,
-            timeText = timeText,
-            infoHiddenIcon = infoIcon,
-            infoHiddenTint = infoHiddenIconTint
+            statusResourceId = statusBadgeDrawable,
+            statusColor = statusColor,
+            messageTop = text,
+            messageDown = rightDescriptionText,
+            dateText = timeText,
+            background = infoIcon,
+            messageColor = infoHiddenIconTint
         )
     }
 }

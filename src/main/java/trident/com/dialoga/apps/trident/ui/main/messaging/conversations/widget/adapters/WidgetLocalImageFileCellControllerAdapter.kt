@@ -45,7 +45,7 @@ class WidgetLocalImageFileCellControllerAdapter(
      * The id embeds the view model hash, so it changes with any shown field, including progress.
      */
     fun buildId(): String {
-        return "${createViewModel().hashCode()}${model.getMessageId2()}"
+        return "${createViewModel().hashCode()}${model.messageId}"
     }
 
     fun createViewModel(): MessageLocalImageFileViewModel {

@@ -38,11 +38,11 @@ class WidgetLocalTextCellControllerAdapter(
         val statusBadge = messageStatusIconAssets.getStatusBadge(resolveStatus())
         val streamStatusIcon = ContextCompat.getColor(context, messageStatusIconAssets.getStatusIcon(resolveStatus()))
         // virtual_agent is checked before starred, so a starred agent message stays italic. Both
-        // styled branches use content and ignore extraText.
+        // styled branches use text and ignore extraText.
         val doubleTextText = when{
-            model.senderType == "virtual_agent" -> SpannableString(model.content).apply { setSpan(StyleSpan(Typeface.ITALIC), 0, length, 0) }
-            model.isStarred -> SpannableString(model.content).apply { setSpan(StyleSpan(Typeface.BOLD), 0, length, 0) }
-            else -> SpannableString(model.extraText ?: model.content)
+            model.from == "virtual_agent" -> SpannableString(model.text).apply { setSpan(StyleSpan(Typeface.ITALIC), 0, length, 0) }
+            model.isStarred -> SpannableString(model.text).apply { setSpan(StyleSpan(Typeface.BOLD), 0, length, 0) }
+            else -> SpannableString(model.extraText ?: model.text)
         }
         val streamTimestampText = df.formatMillis(model.tms)
         // The first matching flag wins: pinned, then hidden, edited, starred, not read. The colour

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
 
+import trident.com.dialoga.apps.trident.ui.addFragment
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputType

@@ -8,7 +8,7 @@ internal class MainWidgetMessagingFragmentEditNoteHandler(
     private val receiver: MainWidgetMessagingFragment
 ) : (EditNoteRequest) -> Unit {
     override fun invoke(request: EditNoteRequest) {
-        val chatId = request.chatId
+        val chatId = request.widgetId
         val groupId = request.groupId
         val note = request.note
         val noteEditorDialogFragment = NoteEditorDialogFragment()

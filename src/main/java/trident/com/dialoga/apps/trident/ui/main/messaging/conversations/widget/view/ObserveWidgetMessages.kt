@@ -26,12 +26,12 @@ internal suspend fun WidgetMessagesViewModel.observeWidgetMessages() {
             }.combinedMessages
         } ?: messages
         // Without a widget conversation, the raw messages are used. The transmission looked up by
-        // messageId2 may be absent.
+        // messageId may be absent.
         val cellControllers = transformedMessages.map { message ->
             cellControllerMapper.map(
                 message = message,
                 transmissionNumber = conversation?.sequenceNumber,
-                transmissions[message.messageId2],
+                transmissions[message.messageId],
                 openFileCallback = ::openFile,
                 openImageCallback = ::openOrDownload,
                 showImageCallback = ::showImage

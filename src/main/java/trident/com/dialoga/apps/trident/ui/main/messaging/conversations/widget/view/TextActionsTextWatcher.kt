@@ -7,6 +7,6 @@ internal class TextActionsTextWatcher internal constructor(
 ) : DefaultTextWatcher() {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Empty text is passed on too, so clearing the input reaches the view model.
-        fragment.textActionsViewModel.updateText(s.toString())
+        fragment.textActionsViewModel.setInputText(s.toString())
     }
 }

@@ -78,13 +78,13 @@ class WidgetMessageCellControllerMapper(
                 val file = (message as WidgetChatMessageFile)
 
                 // Reuse the download tracked for this message or start tracking a new one
-                var download = fileDownloadData.getDownload(file.messageId2)
-                // Downloads are keyed by messageId2 in fileDownloadData. Later calls for the same
+                var download = fileDownloadData.getDownload(file.messageId)
+                // Downloads are keyed by messageId in fileDownloadData. Later calls for the same
                 // message reuse the stored FileDownload, so its in-progress flag carries over when
                 // the cell is rebuilt.
                 if (download == null) {
                     download = FileDownload()
-                    fileDownloadData.addDownload(file.messageId2, download)
+                    fileDownloadData.addDownload(file.messageId, download)
                 }
 
                 // The downloaded-file record is looked up by the resolved absolute path, not by
@@ -126,7 +126,7 @@ class WidgetMessageCellControllerMapper(
                         // adapter exposes its hash under a different member (stableKey, key,
                         // buildId()).
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.stableKey,
                             controller = controller
                         )
@@ -152,7 +152,7 @@ class WidgetMessageCellControllerMapper(
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.key,
                             controller = controller
                         )
@@ -177,7 +177,7 @@ class WidgetMessageCellControllerMapper(
                     )
 
                     return RecyclerViewAdapterCellController(
-                        cellId = message.messageId2,
+                        cellId = message.messageId,
                         cellHash = adapter.key,
                         controller = controller
                     )
@@ -203,7 +203,7 @@ class WidgetMessageCellControllerMapper(
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.key,
                             controller = controller
                         )
@@ -228,7 +228,7 @@ class WidgetMessageCellControllerMapper(
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.buildId(),
                             controller = controller
                         )
@@ -253,7 +253,7 @@ class WidgetMessageCellControllerMapper(
                     )
 
                     return RecyclerViewAdapterCellController(
-                        cellId = message.messageId2,
+                        cellId = message.messageId,
                         cellHash = adapter.buildId(),
                         controller = controller
                     )
@@ -270,7 +270,7 @@ class WidgetMessageCellControllerMapper(
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.key,
                             controller = WidgetMessageRemoteDoubleTextCellController(viewModel)
                         )
@@ -280,7 +280,7 @@ class WidgetMessageCellControllerMapper(
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.key,
                             controller = WidgetMessageRemoteTextCellController(viewModel)
                         )
@@ -294,7 +294,7 @@ class WidgetMessageCellControllerMapper(
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId2,
+                            cellId = message.messageId,
                             cellHash = adapter.key,
                             controller = WidgetMessageLocalTextCellController(viewModel)
                         )
@@ -308,7 +308,7 @@ class WidgetMessageCellControllerMapper(
                             val viewModel = adapter.createViewModel()
 
                             RecyclerViewAdapterCellController(
-                                cellId = message.messageId2,
+                                cellId = message.messageId,
                                 cellHash = adapter.buildId(),
                                 controller = WidgetMessageLocalDoubleTextCellController(viewModel)
                             )
@@ -318,7 +318,7 @@ class WidgetMessageCellControllerMapper(
                             val viewModel = adapter.createViewModel()
 
                             RecyclerViewAdapterCellController(
-                                cellId = message.messageId2,
+                                cellId = message.messageId,
                                 cellHash = adapter.key,
                                 controller = WidgetMessageLocalTextCellController(viewModel)
                             )

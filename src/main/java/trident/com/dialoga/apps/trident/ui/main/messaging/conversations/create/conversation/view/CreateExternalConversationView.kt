@@ -47,17 +47,17 @@ fun CreateExternalConversationView(
     viewModel.setOnCreated(onDismiss)
     CreateExternalConversationContent(
         state = state,
-        onPhoneNumberChanged = viewModel::onPhoneNumberChanged,
-        onSelectedCountryCodeChanged = viewModel::onSelectedCountryCodeChanged,
-        onSelectedBotChanged = viewModel::onSelectedBotChanged,
-        onSelectedTemplateChanged = viewModel::onSelectedTemplateChanged,
+        onPhoneNumberChanged = viewModel::setPhoneNumber,
+        onSelectedCountryCodeChanged = viewModel::selectCountryPrefix,
+        onSelectedBotChanged = viewModel::selectBot,
+        onSelectedTemplateChanged = viewModel::selectTemplate,
         onSelectTemplate = viewModel::onSelectTemplate,
-        onReturn = viewModel::onReturn,
-        onCreateConversation = viewModel::onCreateConversation,
-        onIsVACheckChanged = viewModel::onIsVACheckChanged,
-        onParameterValueDidChange = viewModel::onParameterValueDidChange,
+        onReturn = viewModel::resetTemplateSelection,
+        onCreateConversation = viewModel::requestConfirmation,
+        onIsVACheckChanged = viewModel::setShouldNotify,
+        onParameterValueDidChange = viewModel::setTemplateParameter,
         onConfirmTemplateSend = viewModel::onConfirmTemplateSend,
-        onCancelTemplateSend = viewModel::onCancelTemplateSend,
+        onCancelTemplateSend = viewModel::cancelTemplateSend,
         onDismiss = onDismiss
     )
 }
@@ -81,7 +81,7 @@ fun CreateExternalConversationContent(
     CancelDialogScaffold(
         title = state.title,
         modifier = Modifier,
-        cancel = onDismiss
+        onDismiss = onDismiss
     ) { scaffoldContentPadding ->
         Column(
             modifier = Modifier.padding(scaffoldContentPadding)
@@ -102,7 +102,7 @@ fun CreateExternalConversationContent(
             } else {
                 // The dialog is drawn while the form stays composed underneath it, so typed
                 // parameter values and the VA switch survive while the dialog is showing.
-                if (state.isShowConfirmationDialog) {
+                if (state.showConfirmationDialog) {
                     ConfirmationDialog(
                         text = state.confirmationDialogText,
                         onConfirm = onConfirmTemplateSend,
@@ -131,7 +131,7 @@ fun TemplateSendForm(
     onParameterValueDidChange: (String, String) -> Unit,
     onCreateConversation: () -> Unit
 ) {
-    // Text field state of each template parameter, keyed by parameter id
+    // Text field state of each template parameter, keyed by parameter name
     var parametersState by remember { mutableStateOf(mutableMapOf<String, MutableState<String>>()) }
     // The VA switch is not read from the view state. It starts unchecked each time the form enters
     // composition, and the view model only learns of it through onIsVACheckChanged.
@@ -141,16 +141,16 @@ fun TemplateSendForm(
         modifier = Modifier.fillMaxSize().padding(16.dp)
     ) {
         selectedTemplateWithParameters.parameters.forEach { parameter ->
-            val parameterValue = parametersState.getOrPut(parameter.id) { mutableStateOf(parameter.value) }
+            val parameterValue = parametersState.getOrPut(parameter.name) { mutableStateOf(parameter.default) }
             OutlinedTextField(
                 value = parameterValue.value,
                 onValueChange = { value ->
                     parameterValue.value = value
-                    onParameterValueDidChange(parameter.id, value)
+                    onParameterValueDidChange(parameter.name, value)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(text = parameter.id) },
-                placeholder = { Text(text = parameter.value) }
+                label = { Text(text = parameter.name) },
+                placeholder = { Text(text = parameter.default) }
             )
         }
         Row(
@@ -223,10 +223,10 @@ fun TemplateSelector(
         modifier = Modifier.fillMaxSize().padding(16.dp)
     ) {
         OutlinedDropDown(
-            items = state.countryCodes,
-            selectedItem = state.selectedCountryCode,
+            languages = state.countryCodes,
+            selectedLanguage = state.selectedCountryCode,
             isError = false,
-            onSelected = { option -> onSelectedCountryCodeChanged(option) },
+            onValueChange = { option -> onSelectedCountryCodeChanged(option) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = "Country Prefix") }
         )
@@ -256,10 +256,10 @@ fun TemplateSelector(
         }
         Spacer(modifier = Modifier.height(8.dp))
         OutlinedDropDown(
-            items = state.bots,
-            selectedItem = state.selectedBot,
+            languages = state.bots,
+            selectedLanguage = state.selectedBot,
             isError = state.templateGroupErrors != null,
-            onSelected = { option -> onSelectedBotChanged(option) },
+            onValueChange = { option -> onSelectedBotChanged(option) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = "Bot") }
         )
@@ -274,10 +274,10 @@ fun TemplateSelector(
         }
         Spacer(modifier = Modifier.height(8.dp))
         OutlinedDropDown(
-            items = state.templates,
-            selectedItem = state.selectedTemplate,
+            languages = state.templates,
+            selectedLanguage = state.selectedTemplate,
             isError = state.templateErrors != null,
-            onSelected = { option -> onSelectedTemplateChanged(option) },
+            onValueChange = { option -> onSelectedTemplateChanged(option) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = "Template") }
         )

@@ -36,25 +36,25 @@ class CreateExternalConversationViewModel @Inject constructor(
     /** Callers get the mutable flow itself, not a read-only view. */
     val viewState = MutableStateFlow(
         CreateExternalConversationViewState(
-            templatePlaceholder = "",
-            shouldDisplayTemplatePlaceholder = true,
+            title = "",
+            isSelectingTemplate = true,
             phoneNumber = "",
-            selectedBotName = "",
-            selectedTemplate = "",
-            shouldNotify = false,
-            countries = emptyList(),
-            selectedCountry = OutlinedDropDownViewItem.empty(),
+            bot = "",
+            template = "",
+            isVASelected = false,
+            countryCodes = emptyList(),
+            selectedCountryCode = OutlinedDropDownViewItem.empty(),
             bots = emptyList(),
             selectedBot = OutlinedDropDownViewItem.empty(),
             templates = emptyList(),
-            selectedTemplateItem = OutlinedDropDownViewItem.empty(),
-            selectableTemplate = ExternalConversationTemplate("", emptyList()),
-            showConfirm = false,
-            selectableTemplateText = "",
-            numberError = null,
-            botError = null,
-            templateSelectionError = null,
-            confirmText = ""
+            selectedTemplate = OutlinedDropDownViewItem.empty(),
+            selectedTemplateWithParameters = ExternalConversationTemplate("", emptyList()),
+            showConfirmationDialog = false,
+            confirmationDialogText = "",
+            phoneNumberErrors = null,
+            templateGroupErrors = null,
+            templateErrors = null,
+            previewText = ""
         )
     )
     private val botsFlow = MutableStateFlow<List<ExternalConversationBot>>(emptyList())
@@ -88,7 +88,7 @@ class CreateExternalConversationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             createExternalConversationGetBotsUseCase
                 .getBots()
-                .collectLatest { newBots ->
+                .let { newBots ->
                     botsFlow.value = newBots.sortedBy { it.name }
                     // A bot is picked only while none is selected, so later bot updates keep the
                     // user's choice.
@@ -133,13 +133,13 @@ class CreateExternalConversationViewModel @Inject constructor(
 
     private fun buildTemplateText(): String {
         val template = templateFlow.value
-        var text = template.name
+        var text = template.text
         // Placeholders are positional from 1 and use the parameter's value or else its default.
         // For example, "Hi {{1}}, order {2}" with parameter values "Ana" and "42" gives "Hi Ana,
         // order 42".
         template.parameters.forEachIndexed { index, parameter ->
             val position = index + 1
-            val value = templateParameters[parameter.key] ?: parameter.defaultValue
+            val value = templateParameters[parameter.name] ?: parameter.default
             // The "{{n}}" form must be replaced before "{n}"; in the other order "{{1}}" would
             // become "{Ana}".
             text = text
@@ -291,7 +291,7 @@ class CreateExternalConversationViewModel @Inject constructor(
     public fun selectBot(bot: OutlinedDropDownViewItem) {
         // If no bot has this code, selectedBot becomes null while the previous template list and
         // selection stay as they are.
-        selectedBot = botsFlow.value.find { it.code == bot.code }
+        selectedBot = botsFlow.value.find { it.id == bot.code }
         if (selectedBot != null) {
             templateNames.value = selectedBot!!.templates
             selectedTemplate = selectedBot!!.templates.firstOrNull()
@@ -333,19 +333,19 @@ class CreateExternalConversationViewModel @Inject constructor(
                 selectedTemplate ?: ""
             }
         viewState.value = CreateExternalConversationViewState(
-            templatePlaceholder = templatePlaceholder,
-            shouldDisplayTemplatePlaceholder = this.templatePlaceholder,
-            selectedBotName = selectedBot?.name ?: "",
-            selectedTemplate = selectedTemplate ?: "",
+            title = templatePlaceholder,
+            isSelectingTemplate = this.templatePlaceholder,
+            bot = selectedBot?.name ?: "",
+            template = selectedTemplate ?: "",
             phoneNumber = phoneNumber,
-            shouldNotify = shouldNotify,
-            countries = countryPrefixes.map { country ->
+            isVASelected = shouldNotify,
+            countryCodes = countryPrefixes.map { country ->
                 OutlinedDropDownViewItem(
                     "${country.name} (+${country.prefix})",
                     country.code
                 )
             },
-            selectedCountry = selectedCountryPrefix?.let { country ->
+            selectedCountryCode = selectedCountryPrefix?.let { country ->
                 OutlinedDropDownViewItem(
                     "${country.name} (+${country.prefix})",
                     country.code
@@ -354,28 +354,28 @@ class CreateExternalConversationViewModel @Inject constructor(
             bots = botsFlow.value.map { external ->
                 OutlinedDropDownViewItem(
                     external.name,
-                    external.code
+                    external.id
                 )
             },
             selectedBot = selectedBot?.let { external ->
                 OutlinedDropDownViewItem(
                     external.name,
-                    external.code
+                    external.id
                 )
             } ?: OutlinedDropDownViewItem.empty(),
             templates = templateNames.value.map { template ->
                 OutlinedDropDownViewItem(template, template)
             },
-            selectedTemplateItem = selectedTemplate?.let { template ->
+            selectedTemplate = selectedTemplate?.let { template ->
                 OutlinedDropDownViewItem(template, template)
             } ?: OutlinedDropDownViewItem.empty(),
-            selectableTemplate = templateFlow.value,
-            showConfirm = confirming,
-            selectableTemplateText = buildTemplateText(),
-            numberError = numberErrorRes,
-            botError = botErrorRes,
-            templateSelectionError = templateErrorRes,
-            confirmText = buildTemplateText()
+            selectedTemplateWithParameters = templateFlow.value,
+            showConfirmationDialog = confirming,
+            previewText = buildTemplateText(),
+            phoneNumberErrors = numberErrorRes,
+            templateGroupErrors = botErrorRes,
+            templateErrors = templateErrorRes,
+            confirmationDialogText = buildTemplateText()
         )
     }
 }

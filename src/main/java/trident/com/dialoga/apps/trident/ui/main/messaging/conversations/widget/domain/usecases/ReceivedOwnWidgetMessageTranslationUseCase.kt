@@ -35,7 +35,7 @@ class ReceivedOwnWidgetMessageTranslationUseCase @Inject constructor(
         val existingRecord = widgetDataSource.getWidgetRecords(messageId)
         if (existingRecord != null) {
             // Replaces the stored text with the translation and keeps the original in extraText.
-            existingRecord.content = request.text
+            existingRecord.text = request.text
             existingRecord.extraText = request.originalText
             widgetDataSource.insertChatMessage(existingRecord)
         } else {

@@ -22,11 +22,11 @@ class CreateExternalConversationUseCase @Inject constructor(
 ) {
 
     suspend fun create(
-        contactDisplayName: String,
+        phoneNumber: String,
         bot: ExternalConversationBot,
-        contactPhoneNumber: String,
-        contactParameters: ArrayList<String>,
-        optIn: Boolean
+        template: String,
+        parameterValues: List<ExternalConversationTemplateParameterValue>,
+        shouldNotify: Boolean
     ) {
 
         // Both lookups run before any network call, so a missing user or contact entry throws
@@ -36,9 +36,9 @@ class CreateExternalConversationUseCase @Inject constructor(
             imContactListDataSource.findContact(sessionId) ?: throw Exception("Not found contact")
 
         val conversationRequest = NewConversationRequest(
-            contactDisplayName,
+            phoneNumber,
             bot.id,
-            optIn
+            shouldNotify
         )
 
         // The template is sent only after this request returns and one new-conversation event
@@ -53,10 +53,10 @@ class CreateExternalConversationUseCase @Inject constructor(
         val sendTemplateRequest = SendExternalConversationTemplateRequest(
             "",
             bot.id,
-            contactDisplayName,
+            phoneNumber,
             sessionInfo.displayName,
-            contactPhoneNumber,
-            contactParameters,
+            template,
+            parameterValues,
         )
 
         externalConversationApi.sendExternalConversationTemplate(sendTemplateRequest)

@@ -40,13 +40,12 @@ class TranslationOwnWhatsappMessageEventHandler @Inject constructor(
             // The org.json object is serialised back to a string because the parser reads text,
             // not JSONObject.
             val translationOwnWhatsappMessage = parser.parse(response.toString())
-            val text = translationOwnWhatsappMessage.text.message.text
-            val originalText = translationOwnWhatsappMessage.text.message.originalText
+            val text = translationOwnWhatsappMessage.text.message.body
+            val originalText = translationOwnWhatsappMessage.text.message.originalBody
             val convId = translationOwnWhatsappMessage.text.convId
             val tms = translationOwnWhatsappMessage.text.timestamp
-            // Argument order is timestamp, translated text, original text, conversation id; all
-            // come from the nested "text" object.
-            val request = ReceivedOwnWhatsappMessageTranslationUseCase.Request(tms, text, originalText, convId)
+            // All four come from the nested "text" object.
+            val request = ReceivedOwnWhatsappMessageTranslationUseCase.Request(text = text, originalText = originalText, convId = convId, tms = tms)
             useCase(request)
         } catch (e: Exception) {
             logger.logWarning(TAG, e.toString())

@@ -73,8 +73,8 @@ class GetExternalConversationsHandler @Inject constructor(
                 // With no client timestamp the value is Long.MAX_VALUE, not 0.
                 val lastActivityTime = json.optLong("lastClientMessageTimestamp", Long.MAX_VALUE)
                 // Absent keys give the mappers an empty string rather than null.
-                val labels = MezuLabelsMapper().map(json.optString("labels", ""))
-                val templates = MezuTemplatesMapper().map(json.optString("templates", ""))
+                val labels = MezuLabelsMapper.parseLabels(json.optString("labels", ""))
+                val templates = MezuTemplatesMapper.parseTemplates(json.optString("templates", ""))
                 val agentGroup = if (json.isNull("groupId")) null else json.optString("groupId")
                 val assigneeName = if (json.isNull("user")) null else json.optString("user")
                 val transferDate = if (json.isNull("assignedDate")) null else json.optString("assignedDate")
