@@ -43,7 +43,7 @@ class MezuFileUploader(
      * Throws IllegalArgumentException before anything is copied if the uri has no resolvable name
      * or mime type. The copy runs on the calling thread.
      */
-    fun sendFile(
+    internal fun sendFile(
         destinyName
 
         : String, uri: Uri, messageId: String, timestamp: Long, fileCallback: FileCallback): UploadFileTask {
@@ -68,13 +68,13 @@ class MezuFileUploader(
             file.absolutePath
         )
 
-        uploadFileTask.setUploadListener(object : UploadFileTask.AsyncResponse {
+        uploadFileTask.uploadListener = object : UploadFileTask.AsyncResponse {
             override fun onFailure(e: Exception) {
                 fileCallback.onUploadError(messageId, e)
                 // Every notification uses messageId.hashCode() as its id, so start, progress and
                 // completion for one message refer to the same entry.
                 val completion = UploadConversationFileCompletion(
-                    id = messageId.hashCode(),
+                    notificationId = messageId.hashCode(),
                     fileName = fileName,
                 )
                 uploadConversationFileNotifier.onCancelled(completion)
@@ -83,25 +83,25 @@ class MezuFileUploader(
             override fun onStart(uploadResponse: UploadResponse) {
                 val uploadedS3File = UploadedS3File(
                     messageId,
-                    uploadResponse.timestamp,
                     fileName,
                     mimeType,
+                    uploadResponse.timestamp,
                     uploadResponse.key,
                     timestamp
                 )
                 fileCallback.onUploadComplete(uploadedS3File)
                 val start = UploadConversationFileStart(
-                    id = messageId.hashCode(),
-                    conversationId = destinyName,
+                    notificationId = messageId.hashCode(),
+                    destinyName = destinyName,
                     fileName = fileName,
                 )
                 uploadConversationFileNotifier.onStart(start)
             }
 
-            override fun processFinish(uploadResponse: UploadResponse) {
+            override fun onUploadFinished(uploadResponse: UploadResponse) {
                 val results = copiesFilesToDownloadsDirectory.copyToDownloadsDirectory(file)
                 val completion = UploadConversationFileCompletion(
-                    id = messageId.hashCode(),
+                    notificationId = messageId.hashCode(),
                     fileName = fileName,
                 )
                 if (results.isSuccess) {
@@ -116,9 +116,9 @@ class MezuFileUploader(
                     }
                     val uploadedS3File = UploadedS3File(
                         messageId,
-                        uploadResponse.timestamp,
                         fileName,
                         mimeType,
+                        uploadResponse.timestamp,
                         uploadResponse.key,
                         timestamp
                     )
@@ -134,12 +134,12 @@ class MezuFileUploader(
                 file.delete()
             }
 
-            override fun progress(uploadResponse: UploadResponse, progress: Int) {
+            override fun onProgress(uploadResponse: UploadResponse, progress: Int) {
                 val uploadedS3File = UploadedS3File(
                     messageId,
-                    uploadResponse.timestamp,
                     fileName,
                     mimeType,
+                    uploadResponse.timestamp,
                     uploadResponse.key,
                     timestamp
                 )
@@ -151,15 +151,15 @@ class MezuFileUploader(
                 // onCancelled.
                 CoroutineScope(Dispatchers.IO).launch {
                     val uploadConversationFileProgress = UploadConversationFileProgress(
-                        conversationId = destinyName,
-                        id = messageId.hashCode(),
-                        percentage = progress,
+                        destinyName = destinyName,
+                        notificationId = messageId.hashCode(),
+                        progress = progress,
                         fileName = fileName
                     )
                     uploadConversationFileNotifier.onProgress(uploadConversationFileProgress)
                 }
             }
-        })
+        }
         return uploadFileTask
     }
 }

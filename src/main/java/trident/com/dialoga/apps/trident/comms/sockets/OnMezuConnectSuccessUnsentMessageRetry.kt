@@ -16,7 +16,7 @@ class OnMezuConnectSuccessUnsentMessageRetry @Inject constructor(
         // The exception is logged at info level and not rethrown.
         try {
             memberMessagesRetryUseCase.retrySending()
-            channelMessagesRetryUseCase.retryUnsentMessages()
+            channelMessagesRetryUseCase.invoke()
         } catch (exception: Exception) {
             logger.logInfo(logTag, exception.toString())
         }

@@ -45,7 +45,7 @@ class ExternalConversationInactivityMonitor @Inject constructor(
      * conversation back to accepted once it no longer needs reactivation and has not expired.
      */
     private suspend fun updateExternalConversation(externalConversation: ExternalConversation) {
-        val needsReactivation = getExternalConversationNeedsReactivationUseCase.needsReactivation(externalConversation.convId)
+        val needsReactivation = getExternalConversationNeedsReactivationUseCase(externalConversation.convId)
         if (needsReactivation) {
             // While reactivation is still needed, REACTIVATING and INACTIVE conversations keep
             // their state and are not saved.

@@ -11,7 +11,7 @@ internal class UnassignedWidgetVideoCall(
         // Sets the type to VIDEO before calling the use case, so the stored type is already video
         // when acceptance runs.
         widgetRepository.updateWidgetType(widgetId, WidgetConversation.WidgetType.VIDEO, false)
-        acceptWidgetVideoCallUseCase.execute(widgetId)
+        acceptWidgetVideoCallUseCase.accept(widgetId)
     }
 
     override suspend fun acceptWithListener() {

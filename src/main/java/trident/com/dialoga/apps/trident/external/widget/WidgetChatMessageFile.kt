@@ -43,15 +43,13 @@ class WidgetChatMessageFile(
         }
     }
 
-    override fun getFileId(): String =
-        messageId
-
     /**
-     * Returns an empty string until parseFileEvent supplies a key; getFileName does the same.
+     * The file's storage key, which the download asks for: empty until parseFileEvent supplies it;
+     * fileName does the same.
      */
-    override fun getFileKey(): String =
-        localPath ?: ""
+    override val relativePath: String
+        get() = localPath ?: ""
 
-    override fun getFileName(): String =
-        name ?: ""
+    override val fileName: String
+        get() = name ?: ""
 }

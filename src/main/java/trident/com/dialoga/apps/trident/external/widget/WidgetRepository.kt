@@ -94,7 +94,7 @@ class WidgetRepository(
         }
         // Only the first message whose content equals initText is removed, so later duplicates
         // stay in the list.
-        val messageIndex = updatedMessages.indexOfFirst { it.content == initText }
+        val messageIndex = updatedMessages.indexOfFirst { it.text == initText }
         if (messageIndex >= 0) {
             updatedMessages.removeAt(messageIndex)
         }

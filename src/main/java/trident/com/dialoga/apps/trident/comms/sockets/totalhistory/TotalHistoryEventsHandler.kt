@@ -154,7 +154,7 @@ class TotalHistoryEventsHandler(
             result?.let {
                 // Insertar todos los elementos (IM y llamadas)
                 val totalHistoryBlock = TotalHistoryBlock(
-                    it.isSuccess,
+                    it.success,
                     it.calls,
                     it.videos,
                     it.widgets,

@@ -38,7 +38,7 @@ class SendCallPaymentUseCase @Inject constructor(
         }
         if (!canSendPayment) return
 
-        val tcoId: String = request.tpv.tcoId
+        val tcoId: String = request.tpv.url // the TPV list keeps tco_id as url
 
         val callPaymentRequest = CallPaymentRequest(
             request.amount,

@@ -18,8 +18,8 @@ class HandlePreviousGroupMessagesUseCase @Inject constructor(
         // The chat's loading flag is cleared before any store work, so it stays off even if a
         // later step throws.
         nextMessageRequestLoadingStateDataSource.setMessageRequestLoading(
-            chatId = groupId,
-            isLoading = false
+            contactId = groupId,
+            loading = false
         )
 
         val oldest = channelMessageDataSource.markChannelMessagesAsRead(groupId = groupId)

@@ -269,7 +269,7 @@ class WidgetSocketEventHandlerMezu(
                             response.toString(), OnWidgetCanceledEvent::class.java
                         )
                         canceld.widget?.apply {
-                            widgetRepository.canceled(widgetConversation = this.conversationId)
+                            widgetRepository.canceled(conversationId = this.conversationId)
                         }
                     }
 
