@@ -28,10 +28,10 @@ import trident.com.dialoga.apps.trident.ui.multiforward.ShareListLazyContent
 internal class ExternalShareListScrollContent(
     private val listState: LazyListState,
     private val items: ExternalShareViewItems,
-) : @Composable ScrollAreaScope.() -> Unit{
+) {
 
     @Composable
-    override fun invoke(scope: ScrollAreaScope) {
+    operator fun invoke(scope: ScrollAreaScope) {
         // Rebuilt only when items changes, so recomposition hands LazyColumn the same content
         // instance.
         val content = remember(items) {

@@ -68,7 +68,7 @@ fun UserStateSelectorButton(
                     )
                 },
                 onClick = {
-                    onStatusChange.invoke(PresenceState.AVAILABLE)
+                    onStatusChange.invoke(PresenceState.USER_AVAILABLE)
                     expanded = false
                 },
                 leadingIcon = {
@@ -88,7 +88,7 @@ fun UserStateSelectorButton(
                     )
                 },
                 onClick = {
-                    onStatusChange.invoke(PresenceState.BUSY)
+                    onStatusChange.invoke(PresenceState.USER_IDLE)
                     expanded = false
                 },
                 leadingIcon = {
@@ -108,7 +108,7 @@ fun UserStateSelectorButton(
                     )
                 },
                 onClick = {
-                    onStatusChange.invoke(PresenceState.DONT_DISTRUB)
+                    onStatusChange.invoke(PresenceState.USER_DO_NOT_DISTURB)
                     expanded = false
                 },
                 leadingIcon = {
@@ -128,7 +128,7 @@ fun UserStateSelectorButton(
                     )
                 },
                 onClick = {
-                    onStatusChange.invoke(PresenceState.LOOKING_FOR_CHAT)
+                    onStatusChange.invoke(PresenceState.USER_CHATTING)
                     expanded = false
                 },
                 leadingIcon = {
@@ -149,7 +149,7 @@ fun UserStateSelectorButton(
                     )
                 },
                 onClick = {
-                    onStatusChange.invoke(PresenceState.APPEAR_OFFLINE)
+                    onStatusChange.invoke(PresenceState.USER_INACTIVE)
                     expanded = false
                 },
                 leadingIcon = {

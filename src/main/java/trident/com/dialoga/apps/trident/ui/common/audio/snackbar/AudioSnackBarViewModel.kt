@@ -100,9 +100,9 @@ class AudioSnackBarViewModel @Inject constructor(
 
         val isPlaying = if (!isPrepared) false else player.isPlaying
         val startLabel = if (!isPrepared) {
-            DateUtils.getMillisInHHMMSS(0L)
+            DateUtils.formatDuration(0L)
         } else {
-            DateUtils.getMillisInHHMMSS(player.currentPosition.toLong())
+            DateUtils.formatDuration(player.currentPosition.toLong())
         }
 
         // Example: position 30000 ms of 120000 ms gives 25f. Capped at 100 in case position
@@ -114,13 +114,13 @@ class AudioSnackBarViewModel @Inject constructor(
                 .coerceAtMost(100f)
         }
 
-        val mediaLength = DateUtils.getMillisInHHMMSS(getPlayerDuration(player).toLong())
+        val mediaLength = DateUtils.formatDuration(getPlayerDuration(player).toLong())
         // Play/pause availability follows playingState, set by markPlaying/markNotPlaying, not the
         // player's own isPlaying.
         val canPlay = !playingState.value
         val canPause = playingState.value
-        val currentStart = DateUtils.getMillisInHHMMSS(getRangeStartMs(player).toLong())
-        val currentEnd = DateUtils.getMillisInHHMMSS(getRangeEndMs(player).toLong())
+        val currentStart = DateUtils.formatDuration(getRangeStartMs(player).toLong())
+        val currentEnd = DateUtils.formatDuration(getRangeEndMs(player).toLong())
 
         viewState.value = ComposeAudioSnackBarViewState(
             isPlaying,

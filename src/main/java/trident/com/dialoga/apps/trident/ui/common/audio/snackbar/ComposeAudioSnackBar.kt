@@ -90,34 +90,34 @@ fun ComposeAudioSnackBarView(
     onCurrentEditingTimeChange: (ClosedFloatingPointRange<Float>) -> Unit
 ) {
     // Reads the current view state for this composition and hands it to the stateless overload.
-    val state = audioPlayerViewModel.getViewState().value
+    val state = audioPlayerViewModel.viewState.value
     // Close and edit pause playback before notifying the caller. A change to the clip range first
     // seeks playback to the range start, then forwards the whole range.
     ComposeAudioSnackBarView(
         state,
-        onPause = audioPlayerViewModel::onPause,
-        onPlay = audioPlayerViewModel::onPlay,
+        onPause = audioPlayerViewModel::pausePlayback,
+        onPlay = audioPlayerViewModel::startPlayback,
         onClose = {
-            audioPlayerViewModel.onPause()
+            audioPlayerViewModel.pausePlayback()
             onClose()
         },
         onEdit = {
-            audioPlayerViewModel.onPause()
+            audioPlayerViewModel.pausePlayback()
             onEdit()
         },
-        onCurrentTimeChange = audioPlayerViewModel::onCurrentTimeChange,
-        onCurrentTimeChangeFinished = audioPlayerViewModel::onCurrentTimeChangeFinished,
+        onCurrentTimeChange = audioPlayerViewModel::onSeekDrag,
+        onCurrentTimeChangeFinished = audioPlayerViewModel::onSeekFinished,
         onCurrentEditingTimeChange = {
-            audioPlayerViewModel.onCurrentTimeChange(it.start)
+            audioPlayerViewModel.onSeekDrag(it.start)
             onCurrentEditingTimeChange(it)
         },
-        onShareClippedAudio = audioPlayerViewModel::onShareClippedAudio,
-        onDownloadClippedAudio = audioPlayerViewModel::onDownloadClippedAudio
+        onShareClippedAudio = audioPlayerViewModel::shareClippedAudio,
+        onDownloadClippedAudio = audioPlayerViewModel::downloadClippedAudio
     )
 }
 
 /**
- * Stateless variant. state.editing chooses between the clip editor (actions row plus range slider)
+ * Stateless variant. state.isEditing chooses between the clip editor (actions row plus range slider)
  * and the compact player bar.
  */
 @Composable
@@ -152,7 +152,7 @@ fun ComposeAudioSnackBarView(
         // No uri is returned when the document picker is cancelled
         uri?.let { onDownloadClippedAudio(it) }
     }
-    if (state.editing) {
+    if (state.isEditing) {
         // Editing mode: save/share actions and a range slider to pick the clip
         Column(modifier = Modifier
             .fillMaxWidth()
@@ -186,9 +186,9 @@ fun ComposeAudioSnackBarView(
                 // Two equal-weight spacers share the free width, which keeps play/pause centered
                 // between the left and right action groups.
                 Spacer(modifier = Modifier.weight(1f))
-                // Only one of play or pause is shown, chosen by state.playing. The click only
+                // Only one of play or pause is shown, chosen by state.isPlaying. The click only
                 // reports the intent, and the icon switches when the state changes.
-                if (state.playing) {
+                if (state.isPlaying) {
                     Image(
                         painter = painterResource(id = R.drawable.pause),
                         contentDescription = null,
@@ -241,11 +241,11 @@ fun ComposeAudioSnackBarView(
                 }
             }
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                // The start and end labels come from state.editingStartTime and editingEndTime,
+                // The start and end labels come from state.editStartTime and editingEndTime,
                 // not from selectedEditingTime, so they change only when the caller updates the
                 // state.
                 Text(
-                    text = state.editingStartTime,
+                    text = state.editStartTime,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = Color.White,
                     textAlign = TextAlign.Center,
@@ -271,7 +271,7 @@ fun ComposeAudioSnackBarView(
                     )
                 )
                 Text(
-                    text = state.editingEndTime,
+                    text = state.editEndTime,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = Color.White,
                     textAlign = TextAlign.Center,
@@ -291,7 +291,7 @@ fun ComposeAudioSnackBarView(
             contentAlignment = Alignment.Center
         ) {
             Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-                if (state.playing) {
+                if (state.isPlaying) {
                     Image(
                         painter = painterResource(id = R.drawable.pause),
                         contentDescription = null,

@@ -9,5 +9,5 @@ constructor(
     private val audioCropper: AudioCropper
 ) {
     // Passes the path and range to the cropper unchanged and returns its result.
-    suspend fun clipAudio(filePath: String, range: ClosedFloatingPointRange<Double>) = audioCropper.cropAudio(filePath, range)
+    suspend fun clipAudio(filePath: String, range: ClosedFloatingPointRange<Float>) = audioCropper.cropAudioFrom(filePath, range)
 }

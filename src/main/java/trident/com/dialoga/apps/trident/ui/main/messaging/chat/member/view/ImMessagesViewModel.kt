@@ -47,6 +47,7 @@ import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 import trident.com.dialoga.apps.trident.pojos.ImResponseTo
 import trident.com.dialoga.apps.trident.pojos.PresenceState
@@ -289,7 +290,7 @@ class ImMessagesViewModel @AssistedInject constructor(
                 // Paging requests are blocked while the list jumps to the search result. On
                 // failure the block and loading state are released, and search mode stays off.
                 setRequestBlocked(true)
-                loadNextAndPreviousMessagesUseCase(memberId, result.messageTime)
+                loadNextAndPreviousMessagesUseCase.loadMessages(memberId, result.messageTime)
             } catch (e: Exception) {
                 resetLoadingState()
                 setRequestBlocked(false)
@@ -412,9 +413,10 @@ class ImMessagesViewModel @AssistedInject constructor(
             val message = selectedMessages.first()
             val baseId = message.messageId.split(".")[0]
             if (message is ImMessageFile) {
-                ImResponseTo(message.date.time, message.fileName!!, message.messageId, baseId, message)
+                ImResponseTo(message.date.time, message.filename, message.messageId, baseId, message)
             } else {
-                val translatedText = message.translatedText
+                // A translated message keeps its original in originalText and the translation in text.
+                val translatedText = if (message.originalText != null) message.text else null
                 if (!translatedText.isNullOrEmpty()) {
                     ImResponseTo(message.date.time, translatedText, message.messageId, baseId)
                 } else {
@@ -427,7 +429,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         // The send time is taken on the calling thread, before the IO hop.
         val date = Date()
         viewModelScope.launch(Dispatchers.IO) {
-            emitMessageToMemberUseCase(memberId, msg, responseTo, date)
+            emitMessageToMemberUseCase.emitMessage(memberId, msg, responseTo, date, null)
         }
     }
 
@@ -483,7 +485,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     internal fun markLastMessageAsRead(messages: List<ImMessage>) {
         val message = messages.lastOrNull() ?: return
         val localUser = userDataSource.getUser() ?: return
-        if (!message.messageId.contains(localUser.id) && message.ownerId == memberId) {
+        if (!message.messageId.contains(localUser.userId) && message.sender == memberId) {
             readMessagesStateDataSource.markMemberRead(memberId)
         }
     }
@@ -492,6 +494,10 @@ class ImMessagesViewModel @AssistedInject constructor(
         val message = appContext.getString(R.string.messaging_activity_toot_message)
         editTextStateLiveData.postValue(MessagingEditTextState(true, message))
     }
+
+    // A date header row: the cell mapper draws type 5 as the day's date.
+    private fun dateSeparator(date: Date) =
+        ImMessage(messageId = date.time.toString(), date = date, text = "", type = 5, sender = memberId, status = MessageStatus.SENT)
 
     private fun onFileDownloaded(file: ImMessageFile) {
         reloadListUpdatingMessage(file.messageId)
@@ -550,7 +556,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     fun hasMediaSelected(): Boolean {
         for (message in selectedMessages) {
             val file = message as? ImMessageFile ?: continue
-            if (ThotCompatibleMimeTypes.isCompatible(file.mimeType)) {
+            if (ThotCompatibleMimeTypes.isCompatible(file.fileType)) {
                 return true
             }
         }
@@ -664,8 +670,8 @@ class ImMessagesViewModel @AssistedInject constructor(
     // request's callback.
     fun requestVideoCall() {
         val permissions = VideoRequiredPermissions(appContext)
-        val requiredPermissions = permissions.requiredPermissions.toList()
-        val optionalPermissions = permissions.optionalPermissions.toList()
+        val requiredPermissions = permissions.getRequiredPermissions().toList()
+        val optionalPermissions = permissions.getOptionalPermissions().toList()
 
         if (permissionRequester.hasRecordAudioPermission() && permissionRequester.hasCameraPermission()) {
             continueVideoCall()
@@ -729,7 +735,7 @@ class ImMessagesViewModel @AssistedInject constructor(
                 // A date header is inserted before the first message and whenever the day changes
                 val lastMessage = previousMessage
                 if (lastMessage == null) {
-                    newControllers.add(map(ImMessage.createDateSeparator(message.date), false))
+                    newControllers.add(map(dateSeparator(message.date), false))
                 } else {
                     val previousCalendar = Calendar.getInstance()
                     previousCalendar.time = lastMessage.date
@@ -739,7 +745,7 @@ class ImMessagesViewModel @AssistedInject constructor(
                         previousCalendar.get(Calendar.MONTH) != currentCalendar.get(Calendar.MONTH) ||
                         previousCalendar.get(Calendar.DAY_OF_MONTH) != currentCalendar.get(Calendar.DAY_OF_MONTH)
                     ) {
-                        newControllers.add(map(ImMessage.createDateSeparator(message.date), false))
+                        newControllers.add(map(dateSeparator(message.date), false))
                     }
                 }
 
@@ -747,8 +753,9 @@ class ImMessagesViewModel @AssistedInject constructor(
                 // refreshes only its own cell.
                 if (message is ImMessageFile) {
                     val task = fileProgressDataSource.getTask(message.fileKey)
-                    task.setOnStatusChanged { progress -> onDownloadProgress(message, progress) }
-                    task.setOnCompleted { onFileDownloaded(message) }
+                    task.setStatusListener { status ->
+                        if (status == ProgressStatus.COMPLETED) onFileDownloaded(message) else onDownloadProgress(message, status)
+                    }
                 }
                 // The search highlight is one-shot. The id is cleared on its first match, so later
                 // rebuilds render that message normally.
