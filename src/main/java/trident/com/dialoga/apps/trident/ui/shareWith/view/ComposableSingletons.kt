@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.ui.theme.colorGreen
  * Every lambda here captures nothing, so one shared instance per property serves all callers
  * instead of being rebuilt on each recomposition.
  */
-internal object ComposableSingletons {
+internal object ShareComposableSingletons {
 
     internal object ExternalShareDatePickerButtonKt {
 

@@ -139,14 +139,14 @@ fun ExternalShareDatePickerButton(
                         showDatePicker.value = false
                     }
                 ) {
-                    ComposableSingletons.ExternalShareDatePickerButtonKt.dateLambda()
+                    ShareComposableSingletons.ExternalShareDatePickerButtonKt.dateLambda()
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showDatePicker.value = false }
                 ) {
-                    ComposableSingletons.ExternalShareDatePickerButtonKt.cancelLambda(this)
+                    ShareComposableSingletons.ExternalShareDatePickerButtonKt.cancelLambda(this)
                 }
             },
             colors = DatePickerDefaults.colors(
@@ -191,14 +191,14 @@ fun ExternalShareDatePickerButton(
 
                     }
                 ) {
-                    ComposableSingletons.ExternalShareDatePickerButtonKt.okLambda(this)
+                    ShareComposableSingletons.ExternalShareDatePickerButtonKt.okLambda(this)
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showTimePicker.value = false }
                 ) {
-                    ComposableSingletons.ExternalShareDatePickerButtonKt.cancelButtonLambda(this)
+                    ShareComposableSingletons.ExternalShareDatePickerButtonKt.cancelButtonLambda(this)
                 }
             },
             containerColor = Color.White,

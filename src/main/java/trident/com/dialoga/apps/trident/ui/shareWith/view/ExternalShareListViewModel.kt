@@ -440,7 +440,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
         }
     }
 
-    private fun scheduleUploadedFilesToDestinations() {
+    internal fun scheduleUploadedFilesToDestinations() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only uploads marked COMPLETED are scheduled. Files whose upload failed are left out.
             val uploaded = uploadTasks.filter { isUploadCompleted(it) }

@@ -13,7 +13,7 @@ import trident.com.dialoga.apps.trident.ui.theme.colorGreen
  * Holds one shared share-icon lambda, created once in this object. It is a 30 dp Share icon tinted
  * with the theme green.
  */
-internal object ComposableSingletons {
+internal object AudioSnackBarComposableSingletons {
     internal object ComposeAudioSnackBarKt {
         val lambda: @Composable () -> Unit = {
             Icon(
