@@ -1,8 +1,16 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonPrimitive
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import java.lang.reflect.Proxy
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -10,12 +18,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import trident.com.dialoga.apps.trident.comms.sockets.requester.GetChatMessagesEvent
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycle
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
 import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.preferences.Preferences
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
 /** Rules the Mezu/Messi socket jobs rest on: call types on the wire, socket states, requests. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,4 +85,42 @@ class SocketRulesTest {
         Thread.sleep(300)
         assertEquals(SocketState.DISCONNECTED, state.getState())
     }
+
+    @Test
+    fun callTranscriptSettingsGoOutOnlyOnAReadySocket() {
+        val sent = mutableListOf<Pair<String, JSONObject>>()
+        val socket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
+            override fun emit(event: String, vararg args: Any?): Emitter = also { sent += event to (args[0] as JSONObject) }
+        }
+        val state = SocketConnectionState()
+        val controller = SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger)
+        val me = User("u1", null, "d1", "", "34", emptyList(), emptyList(), "tok", false, false, false, null, null)
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(me)
+            override val user: User? = me
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val presence = SocketMezuPresenceController(context, SocketEventMessageCreator(logger), stub(WidgetConnectivityLifeCycle::class.java),
+            users, TridentScope(Dispatchers.Unconfined), PreferenceUtils(context, logger, Preferences.getInstance(logger)),
+            GsonAdapterBuilder(Gson()), stub(AuthTokenDataSource::class.java), controller, state, logger)
+        val manager = MezuPresenceManager(SocketEventMessageCreator(logger), users, presence)
+
+        state.setState(SocketState.CONNECTING)
+        manager.sendTranscriptSettings("es-ES", "outgoing")
+        assertTrue(sent.isEmpty())
+
+        state.setState(SocketState.READY_TO_SEND)
+        manager.sendTranscriptSettings("es-ES", "outgoing")
+        val (event, data) = sent.single()
+        assertEquals("transcript", event)
+        assertEquals("set", data.getString("action"))
+        assertEquals("es-ES", data.getString("language"))
+        assertEquals("outgoing", data.getString("callType"))
+        assertEquals("tok", data.getString("token"))
+    }
+
+    private fun <T> stub(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 }
