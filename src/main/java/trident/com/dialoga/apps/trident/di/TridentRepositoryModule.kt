@@ -142,7 +142,6 @@ import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEvent
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogMediator
 import trident.com.dialoga.apps.trident.mezu.calllog.TotalHistoryRequester
-import trident.com.dialoga.apps.trident.mezu.contact.ContactDataSource
 import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequester
 import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetPrecreatedNotesDataSource
@@ -297,7 +296,7 @@ class TridentRepositoryModule {
         CallLogMediator(connectionProtocol)
 
     /**
-    * database() and channelDao() are called while the store is built, not deferred to first use.
+    * The database and its channel DAO are read while the store is built, not deferred to first use.
     * Their cost and any failure surface when this binding is requested.
     */
     @Provides
@@ -335,7 +334,7 @@ class TridentRepositoryModule {
         ChatProtocolMessages(shortcutsMediator, hardcodedShortcutsPolicy)
 
     /**
-    * database() and contactDao() are called while the source is built, so a failure there
+    * The database and its contact DAO are read while the source is built, so a failure there
     * surfaces at injection time rather than at first query.
     */
     @Provides
@@ -439,7 +438,7 @@ class TridentRepositoryModule {
         moshi: Moshi,
     ): ExternalContactMapper =  MoshiExternalContactMapper(moshi)
 
-    // getDatabase() is called once for each DAO. The conversation DAO must come first and the
+    // The database is read once for each DAO. The conversation DAO must come first and the
     // message DAO second, as the constructor takes them in that order.
     @Provides
     @Singleton
@@ -447,8 +446,8 @@ class TridentRepositoryModule {
         roomDatabase: RoomDatabase,
     ): ExternalConversationDataStore = 
         RoomExternalConversationDataStore(
-          roomDatabase.getDatabase().externalConversationDao(),
-          roomDatabase.getDatabase().externalConversationMessageDao(),
+          roomDatabase.database.getExternalConversationDao(),
+          roomDatabase.database.getExternalMessagesDao(),
         )
 
     // The resolver is passed straight through, and the checker is rebuilt on every call with no
@@ -628,7 +627,7 @@ class TridentRepositoryModule {
     ): IMContactListDataSource = 
         RoomIMContactListDataSource(contactDataSource)
 
-    // Only imChannelMessageNotificationDao() is taken from getDatabase(), and a new data source is
+    // Only the channel message notification DAO is taken from the database, and a new data source is
     // built around it on every call.
     @Provides
     @Singleton
@@ -636,17 +635,17 @@ class TridentRepositoryModule {
         roomDatabase: RoomDatabase,
     ): ImChannelMessageNotificationDataSource = 
         RoomImChannelMessageNotificationDataSource(
-          roomDatabase.getDatabase().imChannelMessageNotificationDao(),
+          roomDatabase.database.getImChannelMessageNotificationDao(),
         )
 
-    // All three DAOs come from the same RoomDatabase and are passed by position as log, message,
-    // then conversation.
+    // All three DAOs come from the same RoomDatabase and are passed by position as log, attended-by,
+    // then abstract.
     @Provides
     @Singleton
     fun providesImLogRepository(
         database: RoomDatabase,
-    ): RoomImLogDataStore =  RoomImLogDataStore(database.getAppDatabase().imLogDao(),
-        database.getAppDatabase().imMessageDao(), database.getAppDatabase().imConversationDao())
+    ): RoomImLogDataStore =  RoomImLogDataStore(database.database.getImLogRecordDao(),
+        database.database.getImLogRecordAttendedByDao(), database.database.getImLogAbstractDao())
 
     // Each call wraps the member message notification DAO of the given database in a new data
     // source instance.
@@ -656,7 +655,7 @@ class TridentRepositoryModule {
         database: RoomDatabase,
     ): ImMemberMessageNotificationDataSource = 
         RoomImMemberMessageNotificationDataSource(
-            database.getAppDatabase().imMemberMessageNotificationDao())
+            database.database.getImMemberMessageNotificationDao())
 
     // The counter passed in goes straight to the listener; nothing here copies it. Each call
     // returns a new listener around that same counter.
@@ -1179,15 +1178,15 @@ class TridentRepositoryModule {
     ): SocketIOController {
         val controller = SocketIOController(socketFactory, socketConnectionState, loggerApi)
         // Each string is an event name the controller dispatches on, mapped to a method reference on
-        // the matching handler. A misspelt name is only a different key, so it is never rejected.
-        controller.registerEventHandler("notes", widgetNotesHandler::handleNotes)
-        controller.registerEventHandler("getGroupChannel", getGroupChannelEventHandler::handle)
-        controller.registerEventHandler("getCallFunnelInfo", mezuLoadCallFunnelEventHandler::handle)
+        // the matching handler's adapter. A misspelt name is only a different key, so it is never rejected.
+        controller.registerEventHandler("notes", TridentRepositoryModuleProvidesSocketIOController1(widgetNotesHandler))
+        controller.registerEventHandler("getGroupChannel", TridentRepositoryModuleProvidesSocketIOController2(getGroupChannelEventHandler))
+        controller.registerEventHandler("getCallFunnelInfo", TridentRepositoryModuleProvidesSocketIOController3(mezuLoadCallFunnelEventHandler))
         // groupMemberStatusDataSource is cleared on connect, connect_error and disconnect. Member
         // statuses from one session therefore never survive a reconnect or a failed attempt.
-        controller.setOnConnectListener { groupMemberStatusDataSource.clear() }
-        controller.registerEventHandler("connect_error") { groupMemberStatusDataSource.clear() }
-        controller.registerEventHandler("disconnect") { groupMemberStatusDataSource.clear() }
+        controller.setOnConnectListener { groupMemberStatusDataSource.reset() }
+        controller.registerEventHandler("connect_error") { groupMemberStatusDataSource.reset() }
+        controller.registerEventHandler("disconnect") { groupMemberStatusDataSource.reset() }
         return controller
 
     }
@@ -1226,7 +1225,7 @@ class TridentRepositoryModule {
         userDataSource: UserDataSource,
     ): SupraCompanyContactListRequester =  SupraCompanyContactListRequester(userDataSource, connectionProtocol)
 
-    // Both DAOs come from roomDatabase.database(). The supra-group contact DAO is passed first
+    // Both DAOs come from roomDatabase.database. The supra-group contact DAO is passed first
     // and the contact DAO second, matching the constructor.
     @Provides
     @Singleton
@@ -1273,11 +1272,10 @@ class TridentRepositoryModule {
     fun providesTransferGroupEventsHandler(
         transferGroupsDataSource: TransferGroupsDataSource,
     ): TransferGroupEventsHandler {
-        // The listener is set before the handler is returned, so a caller never holds the
-        // handler without it. Each received list goes to transferGroupsDataSource.save
-        // unchanged.
+        // The delegate is set before the handler is returned, so a caller never holds the
+        // handler without it. Each received list replaces what transferGroupsDataSource holds.
         val handler = TransferGroupEventsHandler()
-        handler.setListener { transferGroups -> transferGroupsDataSource.save(transferGroups) }
+        handler.delegate = TridentRepositoryModuleTransferGroupEventsHandler1(transferGroupsDataSource)
         return handler
 
     }
@@ -1333,9 +1331,9 @@ class TridentRepositoryModule {
         // empty store. The !! throws if the platform returns null.
         val sharedPreferences = context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)!!
         val userDataSource = SharedPreferencesUserDataSource(sharedPreferences)
-        // initialize() runs on the bare source before wrapping, so the decorator never sees
-        // that call and callers only get an initialized source.
-        userDataSource.initialize()
+        // loadUser() runs on the bare source before wrapping, so the decorator never sees
+        // that call and callers only get a loaded source.
+        userDataSource.loadUser()
         return UserDataSourceCrashlyticsLogDecorator(userDataSource,
             firebaseCrashlytics, firebaseAnalytics)
 
@@ -1359,7 +1357,7 @@ class TridentRepositoryModule {
     ): WhatsappNoteHandler =  WhatsappNoteHandler(imLogDataStore,
         tridentScope)
 
-    // The DAOs are passed by position in the order log, note, attachment, message, tag. Keep
+    // The DAOs are passed by position in the order log, attended-by, abstract, abstract item, transfers. Keep
     // this in step with the RoomWidgetLogDataStore constructor.
     @Provides
     @Singleton
@@ -1367,8 +1365,8 @@ class TridentRepositoryModule {
         roomDatabase: RoomDatabase,
     ): RoomWidgetLogDataStore = 
         RoomWidgetLogDataStore(roomDatabase.database.getWidgetLogRecordDao(),
-            roomDatabase.database().widgetNoteDao(), roomDatabase.database().widgetAttachmentDao(),
-            roomDatabase.database().widgetMessageDao(), roomDatabase.database().widgetTagDao())
+            roomDatabase.database.getWidgetLogRecordAttendedByDao(), roomDatabase.database.getWidgetAbstractDao(),
+            roomDatabase.database.getWidgetAbstractLogItemDao(), roomDatabase.database.getWidgetLogTransfersDao())
 
     // The parameter named connectionProtocol is a SocketMezuPresenceController, not a
     // ConnectionProtocol. It is passed last, after the presence manager, downloads manager and

@@ -5,8 +5,9 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 /**
  * Passes each received argument array unchanged to the notes handler.
  */
-private class TridentRepositoryModuleProvidesSocketIOController1(
+internal class TridentRepositoryModuleProvidesSocketIOController1(
     private val receiver: WidgetNotesHandler
 ) : (Array<Any?>) -> Unit {
-        override fun invoke(p1: Array<Any?>) = receiver.handleNotesResponse(p1)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Array<Any?>) = receiver.handleNotesResponse(p1 as Array<Any>)
 }

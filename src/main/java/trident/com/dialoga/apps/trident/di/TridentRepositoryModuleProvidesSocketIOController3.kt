@@ -5,8 +5,9 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu
 /**
  * Passes each received argument array unchanged to the call-funnel handler.
  */
-private class TridentRepositoryModuleProvidesSocketIOController3(
+internal class TridentRepositoryModuleProvidesSocketIOController3(
     private val receiver: MezuLoadCallFunnelEventHandler
 ) : (Array<Any?>) -> Unit {
-    override fun invoke(p1: Array<Any?>) = receiver.onResponse(p1)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Array<Any?>) = receiver.onResponse(p1 as Array<out Any>)
 }

@@ -1,51 +1,68 @@
 package trident.com.dialoga.apps.trident.ui.main.history
 
-import androidx.recyclerview.widget.RecyclerView
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstract
-import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstractLogItem
-import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
-import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard
-import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel
-import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryAdapterDiffer
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.ShowCallTranscriptionUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEvent
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEventStream
 
-/** Rules behind the history jobs: list diffing (108) and the widget summary (127). */
+/** Rules of the history part: a call's stored transcription opens the transcription screen (job 114). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryRulesTest {
 
-    private val noRows = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = throw IllegalStateException()
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
-        override fun getItemCount() = 0
+    private fun call(transcription: String?) = CallLog(
+        null, "c1", "u1", "+34600000001", "+34600000002", 0, "2024-01-01", "00:10", null,
+        false, null, true, transcription, null, null, null, null, null, null, null, null, null,
+        null, false, null, false
+    )
+
+    @Test
+    fun storedTranscriptionOpensWithItsStreams() {
+        val coordinator = NavigationCoordinator()
+        var shown: Triple<CallLog, List<TranscriptionEvent>, Int>? = null
+        coordinator.onTranscriptionSelected = { c, t, i -> shown = Triple(c, t, i) }
+        val useCase = ShowCallTranscriptionUseCase(Moshi.Builder().build(), coordinator)
+        val json = """[{"streams":[{"source":"incoming","data":{"status":"ok","is_final":true,
+            "start_conversation":"s","alternatives":["hola"],"confidence":"0.9","end_speech_time":"e",
+            "start_speech":1.5,"end_speech":2.5}},{"source":"outgoing"}]}]"""
+        val log = call(json)
+
+        useCase.showTranscription(log, 2)
+
+        val (c, events, mode) = shown!!
+        assertEquals(log, c)
+        assertEquals(2, mode)
+        val streams = events.single().streams!!
+        assertFalse(streams[0].isOutgoing)
+        assertEquals(listOf("hola"), streams[0].data!!.alternatives)
+        assertEquals(1.5, streams[0].data!!.startSpeech, 0.0)
+        assertNull(streams[0].data!!.originalTexts)
+        assertTrue(streams[1].isOutgoing)
+        assertNull(streams[1].data)
     }
 
     @Test
-    fun historyRowsMatchOnIdAndRedrawOnlyWhenTheHashChanges() {
-        val differ = TotalHistoryAdapterDiffer()
-        val row = RecyclerViewAdapterCellController("call-1", "h1", noRows)
-        assertTrue(differ.areItemsTheSame(row, row.copy(hash = "h2")))
-        assertFalse(differ.areContentsTheSame(row, row.copy(hash = "h2")))
-        assertFalse(differ.areItemsTheSame(row, row.copy(id = "call-2")))
-    }
+    fun emptyTranscriptionShowsNothingAndAStreamWithoutSourceIsRejected() {
+        val coordinator = NavigationCoordinator()
+        var opened = false
+        coordinator.onTranscriptionSelected = { _, _, _ -> opened = true }
+        ShowCallTranscriptionUseCase(Moshi.Builder().build(), coordinator).showTranscription(call(""), 0)
+        assertFalse(opened)
 
-    @Test
-    fun widgetSummaryJoinsRecordsAndCopiesAttitudeThenAbstract() {
-        var copied: String? = null
-        val viewModel = WidgetSummaryViewModel(object : CopyToClipboard {
-            override fun copy(text: String) { copied = text }
-        })
-        viewModel.updateSummary(listOf(
-            WidgetLogRecordAbstract("asks for a price", "friendly", 1L, listOf(WidgetLogRecordAbstractLogItem("p", 0.8, "price", 0.5))),
-            WidgetLogRecordAbstract("wants a call", null, 2L, emptyList())
-        ))
-        assertEquals("asks for a price\nwants a call", viewModel.abstractTextData.value)
-        assertEquals(listOf("price (0.8)"), viewModel.tagListData.value)
-        viewModel.copySummaryToClipboard()
-        assertEquals("friendly\n\n\nasks for a price\nwants a call", copied)
+        val adapter = Moshi.Builder().build().adapter(TranscriptionEventStream::class.java)
+        try {
+            adapter.fromJson("""{"data":null}""")
+            throw AssertionError("a stream without source must not parse")
+        } catch (expected: JsonDataException) {
+        }
     }
 }
