@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.pojos
 
 import java.util.Date
+import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
 
 /**
  * A chat message that carries a file: the base fields pass straight to ImMessage. progress is the
@@ -10,19 +11,27 @@ class ImMessageFile(
     messageId: String,
     date: Date,
     text: String,
-    ownerId: String?,
+    originalText: String?,
     type: Int,
     sender: String,
     status: MessageStatus,
     responseTo: ImResponseTo?,
-    read: Boolean,
-    payload: String?,
+    forwarded: Boolean,
+    userForwarding: String?,
     var filename: String,
     var fileKey: String,
     var fileType: String,
-) : ImMessage(messageId, date, text, ownerId, type, sender, status, responseTo, read, payload) {
+) : ImMessage(messageId, date, text, originalText, type, sender, status, responseTo, forwarded, userForwarding),
+    DownloadableFile {
     var progress = 0
     var downloadPath: String? = null
     var cachePath: String? = null
     var previewPath: String? = null
+
+    /** The file's storage key, which the download asks for. */
+    override val relativePath: String
+        get() = fileKey
+
+    override val fileName: String
+        get() = filename
 }

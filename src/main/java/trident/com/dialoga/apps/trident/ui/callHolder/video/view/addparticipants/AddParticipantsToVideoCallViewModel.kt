@@ -29,6 +29,7 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.VideoCallStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentVideoCallUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListItemType
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel
@@ -67,7 +68,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
         groupMemberStatusDataSource.observeAll(),
         selectedDestinations,
         searchText,
-        videoCallStateDataSource.videoCallState
+        videoCallStateDataSource.getVideoCallState()
     ) { contacts, allMemberStatusMap, selectedDestinations, searchText, callInfo ->
         contacts
             .filterNot { contact ->
@@ -103,7 +104,7 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
                 contact.createParticipantToAdd(state, isSelected)
             }
     }.map {
-        VideoCallParticipantsToAdd(participants = it)
+        VideoCallParticipantsToAdd(memberList = it)
     }
 
     fun setSearchText(text: String) {
@@ -136,17 +137,17 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
 
     private fun Contact.createParticipantToAdd(state: PresenceState, isSelected: Boolean) = VideoCallParticipantToAdd(
         id = id,
-        presenceCode = state.code,
+        icon = state.shareStateIcon(),
         name = name,
-        statusInMillis = state.lastSeen,
-        voiceColor = whiteColor,
+        foregroundColor = state.color.toLong(),
+        backgroundColor = whiteColor,
         // Contact types by declaration position: 3 is external, 4 is a supra group
-        contactType = when (type.ordinal) {
+        type = when (type.ordinal) {
             3 -> ImContactListItemType.EXTERNAL_CONTACT
             4 -> ImContactListItemType.SUPRA_GROUP_CONTACT
             else -> ImContactListItemType.IM_CONTACT
         },
-        description = state.statusText,
+        typingAnimation = "",
         isSelected = isSelected
     ).apply {
         // Built once per emission, so the callback toggles this contact's id and name as they were
