@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.TranscriptionsDispatchLambda
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.ThotPersonalizationViewState
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -40,15 +39,15 @@ fun THOTAssistPersonalizationsDropDownMenu(
         modifier = Modifier
                 .width(150.dp)
             .height(34.dp)
-            .background(Color.i(), RoundedCornerShape(2.dp))
+            .background(Color.White, RoundedCornerShape(2.dp))
             .padding(horizontal = 0.dp, vertical = 0.dp)
             .clickable {
                 // Tapping the row only opens the menu. Closing happens through dismiss or a
                 // selection.
                 expanded.value = true
             },
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Equal-weight spacers on both sides centre the title and arrow inside the fixed 150dp
         // row.
@@ -61,7 +60,7 @@ fun THOTAssistPersonalizationsDropDownMenu(
         expanded.value,
         { expanded.value = false },
         Modifier.height(360.dp),
-        containerColor = Color.i(),
+        containerColor = Color.White,
     ) {
         // An empty list opens an empty menu. Each click handler is remembered per item and
         // callback, so items keep the same lambda across recompositions.
@@ -82,8 +81,9 @@ fun THOTAssistPersonalizationsDropDownMenu(
 fun THOTAssistPersonalizationsDropDownMenuForViewModel(viewModel: THOTAssistPersonalizationsDropDownMenuViewModel) {
     val personalizationsState = viewModel.personalizations.collectAsState()
     val selectedPersonalization = viewModel.selectedPersonalization.collectAsState()
-    // The dispatcher is built once per view model, and a different viewModel instance gets a new
-    // one.
-    val onPersonalizationSelected = remember(viewModel) { TranscriptionsDispatchLambda(viewModel, 21) }
+    // The handler is built once per view model, and a different viewModel instance gets a new one.
+    val onPersonalizationSelected = remember(viewModel) {
+        { selected: ThotPersonalizationViewState -> viewModel.selectPersonalization(selected.destination) }
+    }
     THOTAssistPersonalizationsDropDownMenu(selectedPersonalization.value, personalizationsState.value, onPersonalizationSelected)
 }

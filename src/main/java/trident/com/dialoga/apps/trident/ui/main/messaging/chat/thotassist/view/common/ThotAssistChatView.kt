@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -29,6 +30,7 @@ import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListView
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSelectedDestination
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThotAssistChatView(
     isEditing: Boolean,
@@ -51,14 +53,14 @@ fun ThotAssistChatView(
 
     Scaffold(
         modifier = modifier,
-        containerColor = Color.i(),
+        containerColor = Color.White,
         topBar = {
             CenterAlignedTopAppBar(
                 title = { THOTAssistPersonalizationsDropDownMenuForViewModel(thotAssistPersonalizationsViewModel) },
                 navigationIcon = {
                     IconButton(
                         onClick = { onDismiss() },
-                        content = getCloseIconLambda()
+                        content = ThotAssistChatViewLambdas.closeIconLambda
                     )
                 },
                 actions = {
@@ -67,12 +69,12 @@ fun ThotAssistChatView(
                         // while isEditing is true.
                         IconButton(
                             onClick = { showShareSheet.value = true },
-                            content = getForwardIconLambda()
+                            content = ThotAssistChatViewLambdas.forwardIconLambda
                         )
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = Color.i()
+                    containerColor = Color.White
                 )
             )
         },
@@ -80,11 +82,11 @@ fun ThotAssistChatView(
             Column(
                 modifier = Modifier
                     .padding(padding)
-                    .background(Color.i()),
+                    .background(Color.White),
                 verticalArrangement = Arrangement.Top
             ) {
                 HorizontalDivider()
-                ThotAssistView(messages, null)
+                ThotAssistView(messages)
             }
         },
         bottomBar = {
@@ -101,7 +103,7 @@ fun ThotAssistChatView(
                     value = inputState,
                     onValueChange = {
                         inputState = it
-                        actionsViewModel.onTextChange(it)
+                        actionsViewModel.setInputText(it)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isEnabled,
@@ -109,24 +111,24 @@ fun ThotAssistChatView(
                         IconButton(
                             onClick = {
                                 onSend(inputState)
-                                actionsViewModel.onTextChange("")
+                                actionsViewModel.setInputText("")
                                 inputState = ""
                             },
-                            content = getSendQuestionIconLambda()
+                            content = ThotAssistChatViewLambdas.sendQuestionIconLambda
                         )
                     },
                     maxLines = 4,
                     shape = RoundedCornerShape(0.dp),
                     // Translucent containers, borders all in the same color
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedContainerColor = Color.l(0.75f, Color.e()),
-                        unfocusedContainerColor = Color.l(0.5f, Color.e()),
-                        disabledContainerColor = Color.l(0.5f, Color.e()),
-                        errorContainerColor = Color.l(0.5f, Color.e()),
-                        focusedBorderColor = Color.g(),
-                        unfocusedBorderColor = Color.g(),
-                        disabledBorderColor = Color.g(),
-                        errorBorderColor = Color.g()
+                        focusedContainerColor = Color.Gray.copy(alpha = 0.75f),
+                        unfocusedContainerColor = Color.Gray.copy(alpha = 0.5f),
+                        disabledContainerColor = Color.Gray.copy(alpha = 0.5f),
+                        errorContainerColor = Color.Gray.copy(alpha = 0.5f),
+                        focusedBorderColor = Color.Black,
+                        unfocusedBorderColor = Color.Black,
+                        disabledBorderColor = Color.Black,
+                        errorBorderColor = Color.Black
                     )
                 )
             }

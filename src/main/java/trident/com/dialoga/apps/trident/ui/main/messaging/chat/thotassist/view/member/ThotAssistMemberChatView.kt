@@ -25,16 +25,16 @@ internal fun ThotAssistMemberChatContent(
     // Collected as Compose state, so every new value recomposes the chat view below.
     val hasSelection by viewModel.hasSelection.collectAsState()
     val messages by viewModel.messages.collectAsState()
-    // The download-all action is always shown here, and onSearch is wired to sendTo.
+    // Input is always enabled here, and the forward action follows the selection.
     ThotAssistChatView(
-        hasSelection = hasSelection,
-        showDownloadAllAction = true,
+        isEditing = hasSelection,
+        isEnabled = true,
         messages = messages,
         actionsViewModel = actionsViewModel,
         thotAssistPersonalizationsViewModel = thotAssistPersonalizationsViewModel,
         internalShareListViewModel = internalShareListViewModel,
         onSend = { viewModel.onSend(it) },
-        onSearch = { viewModel.sendTo(it) },
+        onSendTo = { viewModel.sendTo(it) },
         onDismiss = onDismiss,
         modifier = modifier,
     )

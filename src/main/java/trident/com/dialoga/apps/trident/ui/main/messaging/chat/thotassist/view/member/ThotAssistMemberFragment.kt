@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel
+import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListConfiguration
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
 
 @AndroidEntryPoint
@@ -28,7 +31,10 @@ class ThotAssistMemberFragment : Hilt_ThotAssistMemberFragment() {
     }
 
     private val internalShareListViewModel: InternalShareListViewModel by viewModels {
-        InternalShareListViewModelFactory(internalShareListFactory)
+        InternalShareListViewModel.provideInternalShareListViewModel(
+            internalShareListFactory,
+            InternalShareListConfiguration(false, false, false)
+        )
     }
 
     /**
@@ -36,7 +42,7 @@ class ThotAssistMemberFragment : Hilt_ThotAssistMemberFragment() {
      * the view model below does not throw; it is read when that view model is first built.
      */
     private val remoteUserId: String by lazy {
-        requireArguments()[LoggedOutMemberKey].let { value ->
+        requireArguments().getString(ThotAssistMemberActivity.MEMBER_ID_PARAM).let { value ->
             if (value == null || value !is String) {
                 requireActivity().finish()
                 ""
@@ -55,23 +61,19 @@ class ThotAssistMemberFragment : Hilt_ThotAssistMemberFragment() {
             setContent {
                 // Set during composition, so it is registered again on every recomposition of this
                 // content.
-                thotAssistMemberViewModel.setOnSentListener {
-                    activity?.hideKeyboard()
-                    // A null activity gives null here, so a detached fragment skips the switch.
-                    if (activity?.isReview() == false) {
-                        activity?.asReview()
-                    }
+                // The listener runs on a worker thread, so the keyboard is hidden on the UI thread.
+                thotAssistMemberViewModel.onSentListener = {
+                    activity?.runOnUiThread { hideKeyboard() }
                 }
 
                 ThotAssistMemberChatContent(
-                    null,
                     viewModel = thotAssistMemberViewModel,
-                    textActionsViewModel = textActionsViewModel,
-                    personalizationsViewModel = personalizationsViewModel,
+                    actionsViewModel = textActionsViewModel,
+                    thotAssistPersonalizationsViewModel = personalizationsViewModel,
                     internalShareListViewModel = internalShareListViewModel,
-                    onBackPress = {
-                        activity?.hideKeyboard()
-                        activity?.onBackPress()
+                    onDismiss = {
+                        hideKeyboard()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
                     }
                 )
             }
@@ -82,7 +84,13 @@ class ThotAssistMemberFragment : Hilt_ThotAssistMemberFragment() {
         super.onDestroyView()
         // The view model can outlive this view, so the listener, which reaches back to this
         // fragment, is dropped here.
-        thotAssistMemberViewModel.setOnSentListener(null)
+        thotAssistMemberViewModel.onSentListener = null
+    }
+
+    private fun hideKeyboard() {
+        val window = activity?.window ?: return
+        ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     companion object {

@@ -153,7 +153,7 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
             try {
                 sendThotAssistMemberRequestUseCase.send(remoteUserId, text)
             } catch (e: Exception) {
-                kotlin.collections.unsigned.a_2.s(TAG, "access\$getTAG\$cp(...)", e, loggerApi, TAG)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }
@@ -163,13 +163,13 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
             // Only the first destination is used; any others are ignored.
             val destination = destinations.firstOrNull()
             if (destination != null) {
-                val messageId = getFirstSelectedRemoteId()
+                val text = getFirstSelectedRemoteId()
 
-                if (messageId != null) {
+                if (text != null) {
                     forwardMessageUseCase.forwardMessage(
-                        messageId = messageId,
-                        remoteUserId = destination.destinationId,
-                        sendableType = destination.getSendableType()
+                        text,
+                        destination.destinationId,
+                        destination.getSendableType()
                     )
                     // Invoked on an IO dispatcher thread, so a listener that touches views must
                     // switch to the main thread itself.

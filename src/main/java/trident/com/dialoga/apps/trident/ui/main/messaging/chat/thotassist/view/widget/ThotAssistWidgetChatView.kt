@@ -27,13 +27,13 @@ fun thotAssistWidgetChatView(
     // changes.
     val hasSelection   by viewModel.hasSelection.collectAsState()
     val messages       by viewModel.messages.collectAsState()
-    // textOnly is always true here, and preview mode follows whether anything is selected.
+    // Input is always enabled here, and the forward action follows whether anything is selected.
     ThotAssistChatView(
-        preview = hasSelection,
-        textOnly = true,
-        messageList = messages,
+        isEditing = hasSelection,
+        isEnabled = true,
+        messages = messages,
         actionsViewModel = actionsViewModel,
-        toAssistantViewModel = thotAssistPersonalizationsViewModel,
+        thotAssistPersonalizationsViewModel = thotAssistPersonalizationsViewModel,
         internalShareListViewModel = internalShareListViewModel,
         onSend    = { text ->
             viewModel.onSend(text)

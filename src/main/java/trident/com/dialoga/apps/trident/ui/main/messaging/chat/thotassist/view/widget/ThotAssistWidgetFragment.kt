@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel
+import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListConfiguration
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
 
 @AndroidEntryPoint
@@ -38,7 +39,10 @@ class ThotAssistWidgetFragment : Hilt_ThotAssistWidgetFragment() {
         provideThotAssistWidgetViewModel()
     }
     private val internalShareListViewModel: InternalShareListViewModel by viewModels {
-        internalShareListFactory
+        InternalShareListViewModel.provideInternalShareListViewModel(
+            internalShareListFactory,
+            InternalShareListConfiguration(false, false, false)
+        )
     }
 
     private fun provideThotAssistWidgetViewModel(): ViewModelProvider.Factory {
@@ -59,16 +63,13 @@ class ThotAssistWidgetFragment : Hilt_ThotAssistWidgetFragment() {
 
                 // This runs on every composition and again after the view is recreated, restoring
                 // the callback that onDestroyView cleared.
-                thotAssistViewModel.setOnComplete(goBack)
+                thotAssistViewModel.onComplete = goBack
                 thotAssistWidgetChatView(
-                    thotAssistViewModel = thotAssistViewModel,
-                    textActionsViewModel = textActionsViewModel,
-                    personalizationsViewModel = personalizationsViewModel,
+                    viewModel = thotAssistViewModel,
+                    actionsViewModel = textActionsViewModel,
+                    thotAssistPersonalizationsViewModel = personalizationsViewModel,
                     internalShareListViewModel = internalShareListViewModel,
-                    onShareLongTap = remember(this@ThotAssistWidgetFragment) { {
-                        // The widget id doubles as the chat id for sharing.
-                        textActionsViewModel.executeShare(chatId = widgetId)
-                    } }
+                    onDismiss = goBack
                 )
             }
         }
@@ -78,6 +79,6 @@ class ThotAssistWidgetFragment : Hilt_ThotAssistWidgetFragment() {
         super.onDestroyView()
         // The view model outlives this view, so dropping the callback stops it from popping the
         // back stack or holding this fragment once the view is gone.
-        thotAssistViewModel.setOnComplete(onComplete = null)
+        thotAssistViewModel.onComplete = null
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -25,6 +26,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.c
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListView
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThotAssistWidgetLogChatView(
     modifier: Modifier = Modifier,
@@ -89,9 +91,9 @@ fun ThotAssistWidgetLogChatView(
     // Set only by the forward action and cleared by onDismissRequest.
     if (isInternalShareListPresented.value) {
         InternalShareListView(
-            titleResource = R.string.title_thot_assist,
+            titleRes = R.string.title_thot_assist,
             viewModel = internalShareListViewModel,
-            confirmPresentation = remember(viewModel) {
+            onSendTo = remember(viewModel) {
                 // Keyed on viewModel only, so the handler is rebuilt just when a different view
                 // model is passed. The flag state is itself remembered and stays the same object,
                 // so it needs no key.
@@ -100,7 +102,7 @@ fun ThotAssistWidgetLogChatView(
                     loadingState = isInternalShareListPresented
                 )
             },
-            onDismissRequest = { isInternalShareListPresented.value = false }
+            onCancel = { isInternalShareListPresented.value = false }
         )
     }
 }
