@@ -62,11 +62,11 @@ class ScheduledMessagesListFragment : Hilt_ScheduledMessagesListFragment(),
      * onViewCreated.
      */
     private val adapter = ScheduledMessagesAdapter(object : OnScheduledMessagesItemClick {
-        override fun onEditClicked(scheduledMessage: ScheduledMessage) {
+        override fun onEditMessageClick(scheduledMessage: ScheduledMessage) {
             showEditScheduledMessageDialog(scheduledMessage)
         }
 
-        override fun onDeleteClicked(scheduledMessage: ScheduledMessage) {
+        override fun onScheduledMessageSelected(scheduledMessage: ScheduledMessage) {
             val dialog = AlertDialogFragment2Buttons.newInstance(
                 getString(R.string.delete_scheduled_message),
                 getString(R.string.delete_scheduled_message_confirm),

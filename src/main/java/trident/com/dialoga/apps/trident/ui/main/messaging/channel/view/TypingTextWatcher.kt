@@ -5,7 +5,7 @@ import android.util.Log
 import java.util.Date
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
-class TypingTextWatcher(private val fragment: MainChannelMessagingFragment) : DefaultTextWatcher() {
+internal class TypingTextWatcher(private val fragment: MainChannelMessagingFragment) : DefaultTextWatcher() {
     override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
         fragment.setCurrentText(charSequence)
         if (!TextUtils.isEmpty(charSequence)) {
