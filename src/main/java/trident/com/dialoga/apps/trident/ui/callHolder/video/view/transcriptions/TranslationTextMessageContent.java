@@ -36,7 +36,7 @@ public final class TranslationTextMessageContent implements Function2 {
                 composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // The flags come from the fixed value 1 alone, not from changedObject.
-                int localFlags = RecomposeScopeImplKt.a(1);
+                int localFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String localSource = this.sourceLanguage;
                 String localTarget = this.targetLanguage;
                 // The argument order is message, translation, source language, target language;
@@ -46,10 +46,10 @@ public final class TranslationTextMessageContent implements Function2 {
             default:
                 composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                int remoteFlags = RecomposeScopeImplKt.a(1);
+                int remoteFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String remoteSource = this.sourceLanguage;
                 String remoteTarget = this.targetLanguage;
-                VideoRealTimeRemoteTranslationTextMessageViewKt.RealTimeRemoteTranslationTextMessage(this.messageText, this.translatedText, remoteSource, remoteTarget, composer, remoteFlags);
+                VideoRealTimeRemoteTranslationTextMessageViewKt.VideoRealTimeRemoteTranslationTextMessageView(this.messageText, this.translatedText, remoteSource, remoteTarget, composer, remoteFlags);
                 return Unit.INSTANCE;
         }
     }
