@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -10,6 +11,18 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
+import trident.com.dialoga.apps.trident.domain.im.ImContactGroupDataSource
+import trident.com.dialoga.apps.trident.preferences.Preferences
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.FetchExternalConversationsUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationInactivityIntervalUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationLastMessageTimestampUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationNeedsReactivationUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui.ExternalConversationListViewDialogViewModel
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
@@ -23,7 +36,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.entities.AcceptWidgetRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.NewWidgetNotificationReceivedUseCase
 
-/** Rules behind new web-widget requests (74, 75), sent-message acks (77) and the conversation list (58). */
+/** Rules behind new web-widget requests (74, 75), sent-message acks (77) and the conversation list and its search (58). */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsRulesTest {
 
@@ -74,5 +87,35 @@ class WidgetsRulesTest {
         assertNotEquals(pending.resolveConversationColor(false, "u1"), pending.resolveConversationColor(true, "u1"))
         val mine = conversation(ExternalConversationState.ALREADY_ACCEPTED, "u1")
         assertNotEquals(mine.resolveConversationColor(false, "u1"), mine.resolveConversationColor(false, "u2"))
+    }
+
+    @Test
+    fun listSearchMatchesWidgetsAndConversationsIgnoringAccentsAndCase() {
+        fun widget(id: String, name: String) = WidgetConversation().apply { chatId = id; username = name; state = WidgetState.ACCEPTED }
+        fun conversation(id: String, name: String) = ExternalConversation("bot", "600$id", id, name, ExternalConversationState.ACCEPTED,
+            "whatsapp", null, listOf(), listOf(), null, null, null, null, null, null, null, null, null, null, false, false)
+        val widgets = fake<WidgetDataSource> { name, _ -> if (name == "getWidgetsFlow") MutableStateFlow(listOf(widget("w1", "José"), widget("w2", "Ana"))) else null }
+        val conversations = fake<ExternalConversationDataStore> { name, _ ->
+            when (name) {
+                "observeAllConversations" -> MutableStateFlow(listOf(conversation("c1", "JOSE"), conversation("c2", "Marta")))
+                "getMessages" -> emptyList<Any>()
+                else -> null
+            }
+        }
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val viewModel = ExternalConversationListViewDialogViewModel(widgets, conversations,
+            PreferenceUtils(RuntimeEnvironment.getApplication(), fake(), Preferences.getInstance(fake())), fake<ExternalConversationUnreadDataStore> { _, _ -> 0 },
+            NavigationCoordinator(), GetExternalConversationNeedsReactivationUseCase(GetExternalConversationLastMessageTimestampUseCase(conversations),
+                conversations, GetExternalConversationInactivityIntervalUseCase()), users, fake<ImContactGroupDataSource>(),
+            FetchExternalConversationsUseCase(users, fake(), fake()))
+        viewModel.filter("jose")
+        val state = runBlocking { viewModel.stateFlow.first { it.filter == "jose" } }
+        assertEquals(listOf("w1"), state.widgets.map { it.id })
+        assertEquals(listOf("c1"), state.externalConversations.map { it.id })
     }
 }

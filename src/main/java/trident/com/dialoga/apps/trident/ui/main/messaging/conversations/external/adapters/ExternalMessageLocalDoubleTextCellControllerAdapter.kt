@@ -38,14 +38,14 @@ class ExternalMessageLocalDoubleTextCellControllerAdapter(
         // The color goes in twice, as a resource id and as a resolved color, both from
         // ReceivedMessageNameColor.
         return MessageLocalDoubleTextViewModel(
-            2131230918, // drawable resource
-            R.color.ReceivedMessageNameColor,
-            body,
-            translation,
-            date,
-            nameColor,
-            outgoing.not(),
-            showStatus
+            statusResourceId = 2131230918, // drawable resource
+            statusColor = R.color.ReceivedMessageNameColor,
+            messageTop = body,
+            messageBottom = translation,
+            dateText = date,
+            backgroundColor = nameColor,
+            clearBackground = outgoing.not(),
+            isHighlighted = showStatus
         )
     }
 }

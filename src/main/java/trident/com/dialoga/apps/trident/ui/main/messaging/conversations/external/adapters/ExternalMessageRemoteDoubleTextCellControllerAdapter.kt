@@ -34,11 +34,11 @@ class ExternalMessageRemoteDoubleTextCellControllerAdapter(
         val nameColor = ContextCompat.getColor(context, R.color.SentMessageNameColor)
 
         return MessageRemoteDoubleTextViewModel(
-            body = body,
-            originalBody = originalBody,
-            date = date,
-            nameColor = nameColor,
-            incoming = outgoing.not()
+            messageTop = body,
+            messageBottom = originalBody,
+            dateText = date,
+            backgroundColor = nameColor,
+            clearBackground = outgoing.not()
         )
     }
 }

@@ -36,18 +36,18 @@ class ExternalMessageRemoteFileCellControllerAdapter(
         val date = df.formatDate(model.date)
         val nameColor = ContextCompat.getColor(context, R.color.SentMessageNameColor)
 
-        // Download and retry never show together. selected=true gives retry only; selected=false
+        // Download and open never show together. selected=true gives open only; selected=false
         // offers download only while status is PENDING. A null filename or url becomes "".
         return ExternalMessageRemoteFileViewModel(
-            date = date,
-            nameColor = nameColor,
-            incoming = outgoing.not(),
+            dateText = date,
+            backgroundColor = nameColor,
+            clearBackground = outgoing.not(),
             filename = model.filename ?: "",
-            progressInfo = progressTask.isInProgress,
-            progressValue = progressTask.progress,
-            downloadAvailable = !selected && progressTask.status == ProgressStatus.PENDING,
-            retryAvailable = selected,
-            url = model.url ?: ""
+            isProgressVisible = progressTask.isInProgress,
+            progress = progressTask.progress,
+            isDownloadVisible = !selected && progressTask.status == ProgressStatus.PENDING,
+            isOpenVisible = selected,
+            fileKey = model.url ?: ""
         )
     }
 }

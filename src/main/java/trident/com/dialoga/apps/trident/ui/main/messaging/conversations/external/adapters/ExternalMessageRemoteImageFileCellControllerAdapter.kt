@@ -30,12 +30,12 @@ class ExternalMessageRemoteImageFileCellControllerAdapter(
         val date = df.formatDate(model.date)
         val nameColor = ContextCompat.getColor(context, R.color.SentMessageNameColor)
 
-        // A null url becomes "". incoming is always the opposite of outgoing.
+        // A null url becomes "". clearBackground is always the opposite of outgoing.
         return MessageRemoteDirectImageFileViewModel(
-            date = date,
-            nameColor = nameColor,
-            url = model.url ?: "",
-            incoming = outgoing.not()
+            dateText = date,
+            backgroundColor = nameColor,
+            imageURL = model.url ?: "",
+            clearBackground = outgoing.not()
         )
     }
 }

@@ -34,15 +34,15 @@ class ExternalMessageRemoteTextCellControllerAdapter(
         val date = df.formatDate(model.date)
         val nameColor = ContextCompat.getColor(context, R.color.SentMessageNameColor)
 
-        // name is always empty and read always false. showStatus drives showError.
+        // origin is always empty and hidden. showStatus drives isHighlighted.
         return MessageRemoteTextViewModel(
-            nameColor = nameColor,
-            body = body,
-            date = date,
-            name = "",
-            incoming = outgoing.not(),
-            read = false,
-            showError = showStatus
+            backgroundColor = nameColor,
+            message = body,
+            dateText = date,
+            origin = "",
+            clearBackground = outgoing.not(),
+            isOriginVisible = false,
+            isHighlighted = showStatus
         )
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Notes
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
 
@@ -87,7 +90,7 @@ internal fun ActionsMenu(
                 },
                 leadingIcon = {
                     PanIcon(
-                        PhoneIcon,
+                        Icons.Default.Phone,
                         contentDescription = stringResource(id = R.string.content_description_call)
                     )
                 },
@@ -102,7 +105,7 @@ internal fun ActionsMenu(
                 },
                 leadingIcon = {
                     PanIcon(
-                        VideocamIcon,
+                        Icons.Default.Videocam,
                         contentDescription = stringResource(id = R.string.content_description_video_call)
                     )
                 },
@@ -138,3 +141,8 @@ internal fun ActionsMenu(
         }
     }
 }
+
+/** Menu icon in the menu's icon colour, like the ping item's. */
+@Composable
+private fun PanIcon(imageVector: ImageVector, contentDescription: String) =
+    Icon(imageVector = imageVector, contentDescription = contentDescription, tint = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.transfers.view
 
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListItemType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -8,26 +9,27 @@ fun MemberListItem(
     item : ExternalConversationTransfersMember,
     modifier : Modifier
 ) {
-    // There is no else branch, so every ExternalConversationTransfersMemberType needs its own
-    // branch here. Each branch passes the item and modifier through unchanged.
+    // Each branch passes the item and modifier through unchanged. The text and initials row types
+    // are never given to transfer members, so they draw nothing.
     when(item.type) {
-        ExternalConversationTransfersMemberType.GROUP_MEMBER -> {
+        ImContactListItemType.IM_CONTACT -> {
             GroupMemberListItem(
                 item = item,
                 modifier = modifier
             )
         }
-        ExternalConversationTransfersMemberType.LOCAL_CONTACT -> {
+        ImContactListItemType.EXTERNAL_CONTACT -> {
             ContactListItem(
                 item = item,
                 modifier = modifier
             )
         }
-        ExternalConversationTransfersMemberType.SUPRAGROUP_MEMBER -> {
+        ImContactListItemType.SUPRA_GROUP_CONTACT -> {
             SupraGroupContactListItem(
                 item = item,
                 modifier = modifier
             )
         }
+        else -> Unit
     }
 }

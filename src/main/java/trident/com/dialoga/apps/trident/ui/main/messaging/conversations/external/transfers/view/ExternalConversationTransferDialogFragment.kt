@@ -46,9 +46,9 @@ class ExternalConversationTransferDialogFragment: Hilt_ExternalConversationTrans
                 val onDismissRequest = {
                     dismiss()
                 }
-                ExternalConversationTransfersListScreen(
+                ExternalConversationTransfersList(
                     viewModel = viewModel,
-                    onDismissRequest = onDismissRequest
+                    onDismiss = onDismissRequest
                 )
             }
         }

@@ -31,7 +31,7 @@ fun ExternalConversationTransfersList(
     onDismiss : () -> Unit,
     onSearch: (String) -> Unit,
 ) {
-    TridentDialog(title= title, modifier = Modifier, onDismissRequest = onDismiss) {
+    TridentDialog(title= title, modifier = Modifier, onDismiss = onDismiss) {
         // Kept inside the dialog content, so the query starts empty each time the dialog is
         // composed again.
         var searchText by remember { mutableStateOf("") }
@@ -47,11 +47,12 @@ fun ExternalConversationTransfersList(
             ExternalConversationTransferSearchBar(
                 modifier = Modifier.padding(4.dp),
                 text = searchText,
-                onQueryChanged = {
+                onTextChange = {
                     searchText = it
                     onSearch(it)
                 },
-                onQuerySubmitted = {
+                onClear = {
+                    searchText = ""
                     onSearch(searchText)
                 }
             )
@@ -63,7 +64,7 @@ fun ExternalConversationTransfersList(
                     modifier = Modifier.padding(end = 8.dp) // Puts space for the scrollbar
                 ) {
                     // Members come first, then groups, in one scrollable list.
-                    items(state.members) { member ->
+                    items(state.memberList) { member ->
                         MemberListItem(
                             item = member,
                             modifier = Modifier.fillParentMaxWidth()
@@ -78,7 +79,7 @@ fun ExternalConversationTransfersList(
                     modifier = Modifier.align(Alignment.CenterEnd)
                         .fillMaxHeight()
                         .width(4.dp),
-                    style = {}
+                    thumb = {}
                 )
             }
         }
@@ -91,9 +92,9 @@ fun ExternalConversationTransfersList(
     onDismiss: () -> Unit
 ) {
     // Gives the list an empty state on the first composition, before the flow emits.
-    val state by viewModel.listState.collectAsState(
+    val state by viewModel.destinations.collectAsState(
         initial = ExternalConversationTransfersListState(
-            members = listOf(),
+            memberList = listOf(),
             groups = listOf()
         )
     )
@@ -104,7 +105,7 @@ fun ExternalConversationTransfersList(
         title = conversationName,
         state = state,
         onDismiss = onDismiss,
-        onSearch = viewModel::onSearch
+        onSearch = viewModel::updateSearchQuery
     )
     // The confirmation dialog is shown only while a destination is selected.
     if (selectedDestination != null) {
@@ -112,15 +113,14 @@ fun ExternalConversationTransfersList(
             colorScheme = colorScheme
         ) {
             ConfirmTransferDialog(
-                conversationName = conversationName,
-                destinationSummary = selectedDestination!!,
+                number = conversationName,
+                destination = selectedDestination!!,
                 onConfirm = {
-                    viewModel.onConfirmTransfer()
+                    selectedDestination?.onSelected?.invoke()
                     onDismiss()
                 },
-                onValueChanged = viewModel::onDismissConfirmationDialog,
-
-                )
+                onDismiss = viewModel::clearSelectedDestination,
+            )
         }
     }
 }

@@ -24,6 +24,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMCo
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 import trident.com.dialoga.apps.trident.pojos.PresenceState
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.TransferWhatsappToChannelUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.TransferWhatsappToGroupUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.TransferWhatsappToMemberUseCase
@@ -99,8 +100,8 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
             }
             .map { channel ->
                 ExternalConversationGroupListItemViewData(
-                    groupId = channel.channelOrGroupId,
-                    groupName = channel.name,
+                    id = channel.channelId ?: channel.groupId,
+                    name = channel.name,
                 ).also { item ->
                     item.onClick = {
                         val destination = ExternalConversationTransferSelectedDestination(channel.name)
@@ -132,7 +133,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
             }
 
         ExternalConversationTransfersListState(
-            contacts = contactItems,
+            memberList = contactItems,
             groups = groupItems,
         )
     }
@@ -163,13 +164,13 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
         }
 
         return ExternalConversationTransfersMember(
-            contact.id,
-            presenceState.icon,
-            contact.name,
-            presenceState.color,
-            whiteColor,
-            contactType,
-            presenceState.label,
+            id = contact.id,
+            icon = presenceState.shareStateIcon(),
+            name = contact.name,
+            foregroundColor = presenceState.color.toLong(),
+            backgroundColor = whiteColor,
+            type = contactType,
+            typingAnimation = "",
         ).apply {
             // Tapping only publishes a pending destination; the transfer runs later, when the
             // observer invokes onSelected.
@@ -181,7 +182,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
                         // ViewModel is cleared is cancelled.
                         transferWhatsappToMemberUseCase.transferToMember(
                             conversationId = conversationId,
-                            memberId = contact.id,
+                            userId = contact.id,
                         )
                     }
                 }
