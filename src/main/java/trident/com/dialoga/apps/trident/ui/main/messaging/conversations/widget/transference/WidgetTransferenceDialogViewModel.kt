@@ -135,7 +135,7 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
     private fun updateContacts(query: String) {
         viewModelScope.launch(Dispatchers.IO) {
             contactDestinations.postValue(
-                imContactListDataSource.removeContact(query)
+                imContactListDataSource.getFilteredIMAndExternalContacts(query)
                     .filter { contact ->
                         contact.id != currentUserName
                     }

@@ -131,7 +131,7 @@ class MezuExternalConversationAPI(
             // With no default given, a missing "translation" reads as false.
             val translation = text.optBoolean("translation")
 
-            val messages = mutableListOf<ExternalConversationMessage>()
+            val messages = arrayListOf<ExternalConversationMessage>()
             val length = convData.length()
             // Starts at Long.MAX_VALUE so min() keeps the earliest timestamp. For timestamps 1700,
             // 1500 and 1600 the result is 1500. A message without "timestamp" counts as 0 through
@@ -156,7 +156,7 @@ class MezuExternalConversationAPI(
             val result = ExternalConversationDetailsResponse(
                 convId = convId,
                 isFinal = isFinal,
-                tms = tms,
+                date = tms,
                 translation = translation,
                 messages = messages
             )
@@ -169,15 +169,14 @@ class MezuExternalConversationAPI(
     }
 
     /**
-     * Fire-and-forget: the event is attached and no reply is awaited. Despite the Unit? type, the
-     * result is never null.
+     * Fire-and-forget: the event is attached and no reply is awaited.
      */
-    override fun markExternalConversationAsRead(request: MarkAsReadExternalConversationRequest): Unit? {
+    override fun markExternalConversationAsRead(request: MarkAsReadExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             MarkAsReadExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
-                tms = request.timestamp,
-                tms2 = request.tms,
+                timestamp = request.timestamp,
+                tms = request.tms,
                 duid = request.duid,
                 userId = request.userId,
                 convId = request.convId,
@@ -189,7 +188,7 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun closeExternalConversation(request: CloseExternalConversationRequest): Unit? {
+    override fun closeExternalConversation(request: CloseExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             CloseExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
@@ -205,7 +204,7 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun newConversation(request: NewConversationRequest): Unit? {
+    override fun newConversation(request: NewConversationRequest) {
         // Without a signed-in user nothing is sent, but the call still returns Unit.
         val user = userDataSource.getUser()
             ?: return Unit
@@ -244,7 +243,7 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun sendExternalConversationTemplate(request: SendExternalConversationTemplateRequest): Unit? {
+    override fun sendExternalConversationTemplate(request: SendExternalConversationTemplateRequest) {
         val data = JSONObject()
         data.put("convId", request.convId)
         data.put("bot", request.bot)
@@ -263,7 +262,7 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun rejectExternalConversation(request: RejectExternalConversationRequest): Unit? {
+    override fun rejectExternalConversation(request: RejectExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             RejectExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
@@ -279,13 +278,13 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun channelTransferExternalConversation(request: ChannelTransferExternalConversationRequest): Unit? {
+    override fun channelTransferExternalConversation(request: ChannelTransferExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             TransferChannelExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
                 tms = request.tms,
-                userId = request.originUserId,
-                toUserId = request.destinationUserId,
+                originUserId = request.originUserId,
+                destinationChannelId = request.destinationChannelId,
                 duid = request.duid,
                 bot = request.bot,
                 tel = request.tel,
@@ -296,13 +295,13 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun groupTransferExternalConversation(request: GroupTransferExternalConversationRequest): Unit? {
+    override fun groupTransferExternalConversation(request: GroupTransferExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             TransferGroupExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
-                tms = request.tms,
-                userId = request.originUserId,
-                toGroupId = request.destinationGroupId,
+                timestamp = request.tms,
+                originUserId = request.originUserId,
+                destinationGroupId = request.destinationGroupId,
                 duid = request.duid,
                 bot = request.bot,
                 tel = request.tel,
@@ -313,13 +312,13 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun transferExternalConversation(request: TransferExternalConversationRequest): Unit? {
+    override fun transferExternalConversation(request: TransferExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             TransferExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
                 tms = request.tms,
-                userId = request.originUserId,
-                toUserId = request.destinationUserId,
+                originUserId = request.originUserId,
+                destinationUserId = request.destinationUserId,
                 duid = request.duid,
                 bot = request.bot,
                 tel = request.tel,
@@ -330,11 +329,11 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun acceptPendingExternalConversation(request: AcceptPendingExternalConversationRequest): Unit? {
+    override fun acceptPendingExternalConversation(request: AcceptPendingExternalConversationRequest) {
         connectionProtocol.attachHandlers(
             AcceptPendingExternalConversationEvent(
                 timeZoneOffset = request.timeZoneOffset,
-                tms = request.timestamp,
+                timestamp = request.timestamp,
                 userId = request.userId,
                 duid = request.duid,
                 bot = request.bot,
@@ -346,7 +345,7 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun cancelExternalConversationTransfer(request: CancelExternalConversationTransferRequest): Unit? {
+    override fun cancelExternalConversationTransfer(request: CancelExternalConversationTransferRequest) {
         connectionProtocol.attachHandlers(
             CancelOutgoingExternalConversationTransferEvent(
                 timeZoneOffset = request.timeZoneOffset,
@@ -362,11 +361,11 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun acceptExternalConversationTransfer(request: AcceptExternalConversationTransferRequest): Unit? {
+    override fun acceptExternalConversationTransfer(request: AcceptExternalConversationTransferRequest) {
         connectionProtocol.attachHandlers(
             AcceptIncomingExternalConversationTransferEvent(
                 timeZoneOffset = request.timeZoneOffset,
-                tms = request.timestamp,
+                timestamp = request.timestamp,
                 userId = request.userId,
                 duid = request.duid,
                 bot = request.bot,
@@ -378,11 +377,11 @@ class MezuExternalConversationAPI(
         return Unit
     }
 
-    override fun rejectExternalConversationTransfer(request: RejectExternalConversationTransferRequest): Unit? {
+    override fun rejectExternalConversationTransfer(request: RejectExternalConversationTransferRequest) {
         connectionProtocol.attachHandlers(
             RejectIncomingExternalConversationTransferEvent(
                 timeZoneOffset = request.timeZoneOffset,
-                tms = request.timestamp,
+                tms = request.tms,
                 userId = request.userId,
                 duid = request.duid,
                 bot = request.bot,
@@ -433,7 +432,7 @@ class MezuExternalConversationAPI(
             templateParametersContinuation = cont
             connectionProtocol.attachHandlers(
                 GetWhatsappTemplateParametersEvent(
-                    channelName = templateName,
+                    templateName = templateName,
                     bot = bot.id
                 )
             )
@@ -447,13 +446,13 @@ class MezuExternalConversationAPI(
 
                         templateParametersContinuation?.resume(
                             ExternalConversationTemplate(
-                                name = payload.data.body.text,
+                                text = payload.data.body.templateText,
                                 parameters = payload.data.body.parameters.map { parameter ->
                                     ExternalConversationTemplateParameter(
-                                        value = parameter.name,
-                                        defaultValue = parameter.defaultValue
+                                        name = parameter.name,
+                                        default = parameter.default
                                     )
-                                }.sortedBy { it.value }
+                                }.sortedBy { it.name }
                             )
                         )
                     } catch (e: Exception) {
