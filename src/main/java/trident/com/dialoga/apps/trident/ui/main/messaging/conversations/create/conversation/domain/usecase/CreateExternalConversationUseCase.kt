@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.ExternalConversationBot
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.ExternalConversationTemplateParameterValue
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.NewConversationRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.SendExternalConversationTemplateRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
