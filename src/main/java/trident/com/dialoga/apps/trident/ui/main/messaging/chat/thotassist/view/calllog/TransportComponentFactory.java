@@ -2,7 +2,11 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
+import android.content.Context;
+
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import java.util.Set;
 
@@ -57,11 +61,19 @@ public final class TransportComponentFactory implements ComponentFactory {
         // falls to the default.
         switch (this.kind) {
             case 2:
-                return TransportRegistrar.c(componentContainer);
+                return transportFactory(componentContainer, CCTDestination.INSTANCE);
             case 3:
-                return TransportRegistrar.b(componentContainer);
+                return transportFactory(componentContainer, CCTDestination.LEGACY_INSTANCE);
             default:
-                return TransportRegistrar.a(componentContainer);
+                return transportFactory(componentContainer, CCTDestination.LEGACY_INSTANCE);
         }
+    }
+
+    private static TransportFactory transportFactory(
+            ComponentContainer componentContainer,
+            CCTDestination destination
+    ) {
+        TransportRuntime.initialize(componentContainer.get(Context.class));
+        return TransportRuntime.getInstance().newFactory(destination);
     }
 }
