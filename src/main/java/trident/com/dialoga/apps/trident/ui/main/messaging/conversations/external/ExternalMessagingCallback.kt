@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckResult
 import trident.com.dialoga.apps.trident.domain.spellcheck.StringRange
-import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 
 /** Single-argument fragment callback; [selector] picks which handler runs. */
 class ExternalMessagingCallback(
@@ -89,13 +88,7 @@ class ExternalMessagingCallback(
                 // runnable. With no activity, the text is discarded.
                 val activity: FragmentActivity? = fragment.getActivity()
                 if (activity != null) {
-                    activity.runOnUiThread(
-                        DeferredActionRunnable(
-                            16,
-                            fragment,
-                            text
-                        )
-                    )
+                    activity.runOnUiThread { fragment.setInputText(text) }
                 }
                 return Unit
             }

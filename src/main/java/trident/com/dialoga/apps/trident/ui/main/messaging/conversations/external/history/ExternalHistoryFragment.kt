@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.databinding.DialogWidgetHistoryBinding
-import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLin
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
@@ -93,7 +92,7 @@ class ExternalHistoryFragment : Hilt_ExternalHistoryFragment(), ExternalHistoryA
                 if (s.toString().isNotEmpty()) {
                     // Typing "ab" then "abc" within 300 ms runs only one action, with "abc".
                     handler.postDelayed(
-                        DeferredActionRunnable(17, this@ExternalHistoryFragment, s),
+                        { viewModel.setFilterText(s.toString()) },
                         300
                     )
                 } else {

@@ -31,7 +31,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
         binding = null
         // Clearing the callback stops the view model from calling dismiss on a fragment whose view
         // is gone.
-        viewModel.setDismissCallback(null)
+        viewModel.dismissCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
         // This is skipped on recreation, when the child fragment manager restores its fragments
         // from saved state.
         if (savedInstanceState == null) {
-            noteFragment.setTextListener(viewModel::onTextChange)
+            noteFragment.textListener = viewModel::onTextChange
             noteFragment.setReadyCallback { submitNoteText() }
 
             childFragmentManager.beginTransaction()
@@ -48,7 +48,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
         }
         viewModel.removeNoteFromPresence()
         // This is set on every view creation, to pair with the clearing in onDestroyView.
-        viewModel.setDismissCallback(::dismiss)
+        viewModel.dismissCallback = ::dismiss
 
         binding!!.run {
             undoButton.setOnClickListener { noteFragment.undo() }
@@ -67,7 +67,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
         val chatIdKey = "CHAT_ID"
         val widgetNoteKey = "WIDGET_NOTE"
 
-        private fun NoteEditorDialogFragment.submitNoteText() = noteFragment.setText(viewModel.getNoteText())
+        private fun NoteEditorDialogFragment.submitNoteText() = noteFragment.setText(viewModel.noteText)
         /**
          * index must be within meals' bounds, or an ArrayIndexOutOfBoundsException is thrown.
          */

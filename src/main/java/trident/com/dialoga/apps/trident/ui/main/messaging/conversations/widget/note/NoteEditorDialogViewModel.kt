@@ -61,6 +61,10 @@ class NoteEditorDialogViewModel @Inject constructor(
         }
     }
 
+    fun onTextChange(text: String) {
+        noteText = text
+    }
+
     /**
      * Sends the current noteText even when it is empty. Nothing is sent without a chatId.
      */

@@ -1,11 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note
 
 import android.os.Bundle
+import android.graphics.Typeface
 import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.text.style.StyleSpan
 import androidx.fragment.app.Fragment
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.FragmentWidgetNoteEditorBinding
@@ -14,6 +18,10 @@ class NoteEditorFragment : Fragment(R.layout.fragment_widget_note_editor) {
 
     var textListener: ((text: String) -> Unit)? = null
     private var readyCallback: (() -> Unit)? = null
+    /** Past states of the text for undo and redo; historyIndex is the one shown. */
+    private val history = arrayListOf<CharSequence>("")
+    private var historyIndex = 0
+    private var restoring = false
     /**
      * The binding is non-null only between onCreateView and onDestroyView. appendText and setText
      * throw if called outside that window.
@@ -40,6 +48,11 @@ class NoteEditorFragment : Fragment(R.layout.fragment_widget_note_editor) {
 
             override fun afterTextChanged(s: Editable?) {
                 val str = s.toString()
+                if (!restoring && str != history[historyIndex].toString()) {
+                    while (history.lastIndex > historyIndex) history.removeAt(history.lastIndex)
+                    history.add(SpannableStringBuilder(s))
+                    historyIndex++
+                }
                 textListener?.invoke(str)
             }
         })
@@ -61,6 +74,36 @@ class NoteEditorFragment : Fragment(R.layout.fragment_widget_note_editor) {
 
     fun setText(text: String) {
         binding!!.noteEditText.setText(text)
+    }
+
+    fun undo() {
+        if (historyIndex > 0) restore(history[--historyIndex])
+    }
+
+    fun redo() {
+        if (historyIndex < history.lastIndex) restore(history[++historyIndex])
+    }
+
+    private fun restore(text: CharSequence) {
+        restoring = true
+        binding!!.noteEditText.setText(text)
+        binding!!.noteEditText.setSelection(text.length)
+        restoring = false
+    }
+
+    fun toggleBoldText() = toggleStyle(Typeface.BOLD)
+
+    fun toggleItalicText() = toggleStyle(Typeface.ITALIC)
+
+    /** Sets the style on the selected text, or takes it off where the selection has it already. */
+    private fun toggleStyle(style: Int) {
+        val edit = binding!!.noteEditText
+        val start = edit.selectionStart
+        val end = edit.selectionEnd
+        if (start >= end) return
+        val spans = edit.text.getSpans(start, end, StyleSpan::class.java).filter { it.style == style }
+        if (spans.isEmpty()) edit.text.setSpan(StyleSpan(style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        else spans.forEach { edit.text.removeSpan(it) }
     }
 
     fun setReadyCallback(function: (() -> Unit)?) {

@@ -22,7 +22,6 @@ import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMCo
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
-import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.TransferenceActionFunction
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 
 @AndroidEntryPoint
@@ -52,11 +51,7 @@ class WidgetShortcutsDialog : Hilt_WidgetShortcutsDialog() {
     lateinit var localContactDataSource: LocalContactDataSource
 
     private val lazyHolder =
-        lazy {
-            TransferenceActionFunction(
-                this@WidgetShortcutsDialog
-            )
-        }
+        lazy { userDataSource.getUser() }
 
 
     /**

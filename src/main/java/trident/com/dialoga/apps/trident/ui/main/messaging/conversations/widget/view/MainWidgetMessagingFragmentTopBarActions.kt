@@ -11,7 +11,8 @@ internal class MainWidgetMessagingFragmentTopBarActions(
         WidgetTopBar(
             fragment.widgetTopBarActionsViewModel,
             fragment.internalShareListViewModel,
-            fragment::makeVideoCall
+            fragment::makeVideoCall,
+            { MainWidgetMessagingFragment.editNote(fragment) },
         )
     }
 }

@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckResult
 import trident.com.dialoga.apps.trident.domain.spellcheck.StringRange
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
-import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.WidgetViewModelState
 import trident.com.dialoga.apps.trident.utils.Event
 
@@ -26,7 +25,7 @@ class WidgetMessagingFragmentDispatcher(
                 // activity is null once the fragment is detached, and then nothing is posted and
                 // the text is dropped. Otherwise the work runs later on the UI thread, not before
                 // invoke returns.
-                fragment.activity?.runOnUiThread(DeferredActionRunnable(19, fragment, text))
+                fragment.activity?.runOnUiThread { fragment.setInputText(text) }
                 Unit
             }
             1 -> MainWidgetMessagingFragment.bindConversation(fragment, varg as WidgetConversation)
@@ -42,14 +41,14 @@ class WidgetMessagingFragmentDispatcher(
                 varg as WidgetViewModelState
             )
             6 -> MainWidgetMessagingFragment.updateMessageList(fragment, varg as List<*>)
-            7 -> MainWidgetMessagingFragment.onCloseReasonEvent(fragment, varg as Event)
+            7 -> MainWidgetMessagingFragment.onCloseReasonEvent(fragment, varg as Event<*>)
             8 -> MainWidgetMessagingFragment.updateSendEnabled(
                 fragment,
                 varg as WidgetMessagesViewModelState
             )
             9 -> MainWidgetMessagingFragment.scrollAndHideTyping(fragment)
             10 -> MainWidgetMessagingFragment.setRecordingVisibility(fragment, varg as Int?)
-            11 -> MainWidgetMessagingFragment.scrollToLatestOnEvent(fragment, varg as Event)
+            11 -> MainWidgetMessagingFragment.scrollToLatestOnEvent(fragment, varg as Event<*>)
             12 -> MainWidgetMessagingFragment.showErrorToast(fragment)
             13 -> MainWidgetMessagingFragment.showTypingAnimation(fragment)
             14 -> MainWidgetMessagingFragment.applyTextColor(fragment, varg as Int?)

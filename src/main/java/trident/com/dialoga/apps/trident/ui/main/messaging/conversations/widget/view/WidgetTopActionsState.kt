@@ -13,11 +13,10 @@ data class WidgetTopActionsState(
     val isCloseVisible: Boolean,
     val isPingVisible: Boolean
 ) {
-    /**
-     * Empty companion so extensions, such as factories, can be declared on
-     * WidgetTopActionsState.Companion.
-     */
-    companion object
+    companion object {
+        /** Every action hidden: shown until the widget's state is known. */
+        val DEFAULT = WidgetTopActionsState(false, false, false, false, false, false, false, false)
+    }
 
     /**
      * Hand-written, so new properties must be added here to show up.

@@ -39,7 +39,7 @@ fun WidgetTopBarButtons(
             IconButton(
                 onClick = onThotAssist,
                 content = {
-                    WidgetResources.Icon.thotAssist()
+                    ThotAssistIconLambda()
                 }
             )
         }
@@ -52,7 +52,7 @@ fun WidgetTopBarButtons(
             IconButton(
                 onClick = onClose,
                 content = {
-                    WidgetResources.Icon.close()
+                    CloseIconLambda()
                 }
             )
         }
@@ -64,42 +64,42 @@ fun WidgetTopBarButtons(
 fun WidgetTopBar(
     viewModel: WidgetTopBarActionsViewModel,
     internalShareListViewModel: InternalShareListViewModel,
-    onVideoCall: () -> Unit
+    onVideoCall: () -> Unit,
+    onEditNote: () -> Unit,
 ) {
     // Until the flow emits, the buttons render from WidgetTopActionsState.DEFAULT.
     val actions by viewModel.topActionsList.collectAsState(WidgetTopActionsState.DEFAULT)
     // Starting at false keeps the dialog hidden until the view model says otherwise.
     val confirmDialogState by viewModel.closeConfirmState.collectAsState(initial = false)
-    val sendToState by viewModel.sendToState.collectAsState(initial = false)
+    val sendToState by viewModel.sendToDialogList.collectAsState(initial = false)
 
     WidgetTopBarButtons(
         state = actions,
         onVideoCall = onVideoCall,
         onCall = viewModel::tryToCall,
-        onEditNote = viewModel::onEditNote,
+        onEditNote = onEditNote,
         onCancelTransfer = viewModel::onCancelTransfer,
-        onTransfer = viewModel::onTransfer,
-        onThotAssist = viewModel::onThotAssist,
-        onClose = viewModel::onClose,
-        onPing = viewModel::onPing
+        onTransfer = viewModel::showSendTo,
+        onThotAssist = viewModel::invokeActionCallback,
+        onClose = viewModel::showCloseConfirm,
+        onPing = viewModel::pingWidget
     )
 
     // if we need to close widget
     if (confirmDialogState) {
         // Stays on screen while closeConfirmState is true. Each button calls back into the view
         // model.
-        ConfirmDialog(viewModel::closeWidgetConfirm, viewModel::closeWidgetDismiss)
+        ConfirmDialog(viewModel::confirmCloseWidget, viewModel::dismissCloseConfirm)
     }
 
     // if we need to open internal forward manager
     if (sendToState) {
-        // Shown for as long as sendToState stays true. Each selection goes to showWillSend with
-        // true as its second argument.
+        // Shown for as long as sendToDialogList stays true. The chosen destinations go to sendTo.
         InternalShareListView(
-            title = R.string.send_to_internal_label,
+            titleRes = R.string.send_to_internal_label,
             viewModel = internalShareListViewModel,
-            closeCallback = viewModel::dismissCloseShare,
-            willSendToOneContact = { value -> viewModel.showWillSend(value, true) }
+            onSendTo = viewModel::sendTo,
+            onCancel = viewModel::dismissSendTo,
         )
     }
 }

@@ -54,7 +54,7 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
     /**
      * Held until replaced; passing null makes invokeActionCallback do nothing.
      */
-    private var actionCallback: DismissDialogListener? = null
+    private var actionCallback: (() -> Unit)? = null
 
     /**
      * True while the close confirmation dialog should be shown.
@@ -79,15 +79,15 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
     ) ml@ { presenceStatus, widget ->
 
         val aux = widget ?: return@ml WidgetTopActionsState(
-            isSendToEnabled = false,
-            isActionCallbackEnabled = true,
-            isSendToVisible = false,
-            isCancelTransferVisible = false,
-            isCloseVisible = false,
-            actionCallbackType = thotAssistAvailableDataSource.getAvailable(),
-            isCallToWidgetVisible = false,
-            isVideoCallToWidgetEnabled = false
-        )
+                isCallVisible = false,
+                isNoteVisible = true,
+                isVideoCallVisible = false,
+                isCancelTransferVisible = false,
+                isTransferVisible = false,
+                isTHOTAssistVisible = thotAssistAvailableDataSource.getAvailable() == true,
+                isCloseVisible = false,
+                isPingVisible = false
+            )
 
         // Presence states (by ordinal) in which sending to the chat is not offered
         val canSendTo = presenceStatus.ordinal !in listOf(0, 1, 2, 3, 11, 12) &&
@@ -99,49 +99,49 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
             WidgetState.UNASSIGNED,
             WidgetState.UNASSIGNED_REOPENED,
             WidgetState.IN_TRANSFER_TO_USER -> WidgetTopActionsState(
-                isActionCallbackEnabled = true,
-                isSendToEnabled = canSendTo,
-                isSendToVisible = canSendTo,
-                isCloseVisible = false,
+                isCallVisible = false,
+                isNoteVisible = true,
+                isVideoCallVisible = false,
                 isCancelTransferVisible = false,
-                actionCallbackType = thotAssistAvailableDataSource.getAvailable(),
-                isCallToWidgetVisible = false,
-                isVideoCallToWidgetEnabled = false
+                isTransferVisible = canSendTo,
+                isTHOTAssistVisible = thotAssistAvailableDataSource.getAvailable() == true,
+                isCloseVisible = false,
+                isPingVisible = false
             )
 
             // Unlike the other states, ACCEPTED offers send-to without the presence check, and
             // video call follows isAgentMobilePushCallback.
             WidgetState.ACCEPTED -> WidgetTopActionsState(
-                isActionCallbackEnabled = true,
-                isSendToEnabled = true,
-                isSendToVisible = true,
-                isCloseVisible = true,
+                isCallVisible = true,
+                isNoteVisible = true,
+                isVideoCallVisible = aux.isAgentMobilePushCallback,
                 isCancelTransferVisible = false,
-                actionCallbackType = thotAssistAvailableDataSource.getAvailable(),
-                isCallToWidgetVisible = true,
-                isVideoCallToWidgetEnabled = aux.isAgentMobilePushCallback,
+                isTransferVisible = true,
+                isTHOTAssistVisible = thotAssistAvailableDataSource.getAvailable() == true,
+                isCloseVisible = true,
+                isPingVisible = true
             )
 
             WidgetState.CLOSED -> WidgetTopActionsState(
-                isActionCallbackEnabled = true,
-                isSendToEnabled = false,
-                isSendToVisible = false,
-                isCloseVisible = false,
+                isCallVisible = false,
+                isNoteVisible = true,
+                isVideoCallVisible = false,
                 isCancelTransferVisible = false,
-                actionCallbackType = thotAssistAvailableDataSource.getAvailable(),
-                isCallToWidgetVisible = false,
-                isVideoCallToWidgetEnabled = false
+                isTransferVisible = false,
+                isTHOTAssistVisible = thotAssistAvailableDataSource.getAvailable() == true,
+                isCloseVisible = false,
+                isPingVisible = false
             )
 
             WidgetState.IN_TRANSFER -> WidgetTopActionsState(
-                isActionCallbackEnabled = true,
-                isSendToEnabled = canSendTo,
-                isSendToVisible = canSendTo,
-                isCloseVisible = false,
+                isCallVisible = false,
+                isNoteVisible = true,
+                isVideoCallVisible = false,
                 isCancelTransferVisible = true,
-                actionCallbackType = thotAssistAvailableDataSource.getAvailable(),
-                isCallToWidgetVisible = false,
-                isVideoCallToWidgetEnabled = false
+                isTransferVisible = canSendTo,
+                isTHOTAssistVisible = thotAssistAvailableDataSource.getAvailable() == true,
+                isCloseVisible = false,
+                isPingVisible = false
             )
         }.let {
             // Applied after the state mapping, so a zombie widget always hides send-to,
@@ -149,11 +149,11 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
             // remaining fields keep the values from the state branch.
             if (aux.isZombie) {
                 it.copy(
-                    isSendToEnabled = false,
-                    isSendToVisible = false,
+                    isTransferVisible = false,
                     isCancelTransferVisible = false,
                     isCloseVisible = false,
-                    isCallToWidgetVisible = true
+                    isPingVisible = false,
+                    isCallVisible = true
                 )
             } else {
                 it
@@ -174,11 +174,11 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
         // transfers nothing but still closes the dialog.
         viewModelScope.launch(Dispatchers.IO) {
             destination.forEach {
-                transferWidgetUseCase.transfer(
-                    widgetId = widgetId,
-                    destinationId = it.destinationId,
+                transferWidgetUseCase(
+                    conversationId = widgetId,
+                    targetId = it.destinationId,
                     // Mapped by the ordinal of the destination type
-                    destinationType = when (it.destinationType.ordinal) {
+                    type = when (it.destinationType.ordinal) {
                         // Ordinals 0-1 map to CONTACT and 3-5 to GROUP; any ordinal above 6 throws
                         // inside the coroutine, and the remaining destinations are not
                         // transferred.
@@ -200,29 +200,29 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
 
     fun tryToCall() {
         viewModelScope.launch {
-            callToWidgetUseCase.call(widgetId)
+            callToWidgetUseCase(widgetId)
         }
     }
 
     fun videoCallToWidget() {
         viewModelScope.launch {
-            videoCallToWidgetUseCase.call(widgetId)
+            videoCallToWidgetUseCase(widgetId)
         }
     }
 
     fun onCancelTransfer() {
         viewModelScope.launch {
-            cancelWidgetTransferUseCase.cancel(widgetId)
+            cancelWidgetTransferUseCase(widgetId)
         }
     }
 
-    fun updateActionCallback(callback: DismissDialogListener?) {
+    fun updateActionCallback(callback: (() -> Unit)?) {
         actionCallback = callback
     }
 
     fun confirmCloseWidget() {
         viewModelScope.launch {
-            closeWidgetUseCase.close(widgetId)
+            closeWidgetUseCase(widgetId)
         }
         // The dialog is hidden right away, without waiting for the close to finish.
         closeConfirmState.value = false

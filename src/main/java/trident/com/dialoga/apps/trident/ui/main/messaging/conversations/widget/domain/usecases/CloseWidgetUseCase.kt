@@ -23,9 +23,9 @@ class CloseWidgetUseCase @Inject constructor(
 
         widgetAPI.closeWidget(
             CloseWidgetRequest(
-                fromUserId = user.userId,
-                fromUserDUID = user.duid,
-                toUserId = widgetId,
+                userId = user.userId,
+                duid = user.duid,
+                widgetId = widgetId,
                 widgetType = widget.widgetType
             )
         )

@@ -73,18 +73,18 @@ class SendFileToWidgetUseCase @Inject constructor(
         // This one state object is mutated in place by every callback, and each save is launched
         // separately, so this code does not fix the order in which saves finish.
         val state = FileTransmissionState(
-            id = transmissionId,
-            messageId = request.widgetId,
+            messageId = transmissionId,
+            conversationId = request.widgetId,
             progress = 0,
-            status = ProgressStatus.PENDING
+            state = ProgressStatus.PENDING
         )
 
         val sendFileCallback = object : FileCallback {
             // This transmissionId is the nullable callback parameter, not the outer id, so nothing
             // is removed when the uploader passes null.
             override fun onUploadError(transmissionId: String?, e: Exception) {
-                state.setProgress(100)
-                state.setStatus(ProgressStatus.FAILED)
+                state.progress = 100
+                state.state = ProgressStatus.FAILED
                 tridentScope.launch(Dispatchers.IO) {
                     fileTransmissionDataSource.saveTransmissionState(state)
                 }
@@ -100,12 +100,12 @@ class SendFileToWidgetUseCase @Inject constructor(
 
                 val widgetId = request.widgetId
                 val fileMessage = WidgetChatMessageFile(
-                    widgetId = widgetId,
-                    agentId = userId,
+                    chatId = widgetId,
+                    from = userId,
                     messageId = uploadedS3File.id,
-                    timestamp = uploadedS3File.timestamp,
-                    isFromAgent = false,
-                    fileEventJson = fileJson
+                    tms = uploadedS3File.timestamp,
+                    isWidget = false,
+                    text = fileJson
                 )
                 // The type is set and the file event parsed after construction, before the message
                 // is appended.
@@ -120,20 +120,20 @@ class SendFileToWidgetUseCase @Inject constructor(
             }
 
             override fun onUploadResponse(uploadedS3File: UploadedS3File, uploadResponse: UploadResponse) {
-                state.setProgress(100)
-                state.setStatus(ProgressStatus.COMPLETED)
+                state.progress = 100
+                state.state = ProgressStatus.COMPLETED
                 tridentScope.launch(Dispatchers.IO) {
                     fileTransmissionDataSource.saveTransmissionState(state)
                 }
                 val fileJson = uploadedS3File.toJson2()
                 val widgetId = request.widgetId
                 val messageRequest = WidgetFileMessageRequest(
-                    roomId = widgetId,
-                    siteId = userId,
-                    dateTime = uploadedS3File.timestamp,
+                    chatId = widgetId,
+                    userId = userId,
+                    tms = uploadedS3File.timestamp,
                     duid = userName,
-                    id = transmissionId,
-                    eventDataJson = fileJson
+                    messageId = transmissionId,
+                    text = fileJson
                 )
                 tridentScope.launch(Dispatchers.IO) {
                     widgetMessageAPI.emitFileMessage(messageRequest)
@@ -159,9 +159,9 @@ class SendFileToWidgetUseCase @Inject constructor(
             override fun onUploadProgress(uploadedS3File: UploadedS3File, progress: Int) {
                 // The download entry exists only once onUploadComplete has added it, so earlier
                 // progress reaches the saved state alone.
-                fileDownloadData.getDownload(transmissionId)?.setProgress(progress)
-                state.setProgress(progress)
-                state.setStatus(ProgressStatus.UPLOADING)
+                fileDownloadData.getDownload(transmissionId)?.progress = progress
+                state.progress = progress
+                state.state = ProgressStatus.UPLOADING
                 tridentScope.launch(Dispatchers.IO) {
                     fileTransmissionDataSource.saveTransmissionState(state)
                 }
@@ -169,7 +169,7 @@ class SendFileToWidgetUseCase @Inject constructor(
 
         }
 
-        mezuFileUploader.uploadFile(
+        mezuFileUploader.sendFile(
             agentName,
             request.fileUri,
             transmissionId,
