@@ -10,6 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.NoteEditorFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
@@ -36,7 +41,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.entities.AcceptWidgetRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.NewWidgetNotificationReceivedUseCase
 
-/** Rules behind new web-widget requests (74, 75), sent-message acks (77) and the conversation list and its search (58). */
+/** Rules behind new web-widget requests (74, 75), sent-message acks (77), the conversation list and its search (58) and the note editor. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsRulesTest {
 
@@ -117,5 +122,19 @@ class WidgetsRulesTest {
         val state = runBlocking { viewModel.stateFlow.first { it.filter == "jose" } }
         assertEquals(listOf("w1"), state.widgets.map { it.id })
         assertEquals(listOf("c1"), state.externalConversations.map { it.id })
+    }
+
+    @Test
+    fun noteEditorUndoesAndRedoesTypedText() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val editor = NoteEditorFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
+        val field = editor.requireView().findViewById<EditText>(R.id.noteEditText)
+        field.setText("a")
+        field.setText("ab")
+        editor.undo()
+        assertEquals("a", field.text.toString())
+        editor.redo()
+        assertEquals("ab", field.text.toString())
     }
 }

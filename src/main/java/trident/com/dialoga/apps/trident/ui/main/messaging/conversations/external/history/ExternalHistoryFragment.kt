@@ -92,7 +92,7 @@ class ExternalHistoryFragment : Hilt_ExternalHistoryFragment(), ExternalHistoryA
                 if (s.toString().isNotEmpty()) {
                     // Typing "ab" then "abc" within 300 ms runs only one action, with "abc".
                     handler.postDelayed(
-                        { viewModel.setFilterText(s.toString()) },
+                        { viewModel.searchWidgets(s.toString()) },
                         300
                     )
                 } else {

@@ -100,8 +100,6 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
 
     fun getTildeOptions(): TildeOptions = tildeOptions
 
-    fun getDestinations(): MediatorLiveData<List<WidgetTransferableDestiny>> = destinations
-
     /**
      * Builds a merged list from the contact, channel/group and search destinations.
      */
@@ -109,7 +107,7 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The merged order is contacts, then channels and groups, then search results; a
             // source with no value yet contributes nothing.
-            getDestinations().postValue(
+            destinations.postValue(
                 ArrayList<WidgetTransferableDestiny>().also { merged ->
                     merged.addAll(
                         contactDestinations.value
