@@ -113,6 +113,12 @@ public final class FragmentMainMessagingChannelBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final View menuAnchor;
+
   /**
    * Private, so inflate is the only entry point. The constructor stores the views as given and
    * checks nothing itself.
@@ -128,7 +134,7 @@ public final class FragmentMainMessagingChannelBinding implements ViewBinding {
       @NonNull RecyclerView messagesList, @NonNull TextView counterText,
       @NonNull ComposeView composeView, @NonNull TextView statusText, @NonNull TextView nameText,
       @NonNull TextView infoText, @NonNull TextView countText, @NonNull TextView footerText,
-      @NonNull View divider) {
+      @NonNull View divider, @NonNull ImageView avatarImage, @NonNull View menuAnchor) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleText = titleText;
@@ -155,6 +161,8 @@ public final class FragmentMainMessagingChannelBinding implements ViewBinding {
     this.countText = countText;
     this.footerText = footerText;
     this.divider = divider;
+    this.avatarImage = avatarImage;
+    this.menuAnchor = menuAnchor;
   }
 
   /**
@@ -373,13 +381,25 @@ public final class FragmentMainMessagingChannelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.menuAnchor;
+      View menuAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (menuAnchor == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's root element to be a ConstraintLayout; any other root type
       // throws ClassCastException here.
       return new FragmentMainMessagingChannelBinding((ConstraintLayout) rootView, imageView,
           titleText, subtitleText, sendButton, attachButton, recordButton, backButton, messageInput,
           inputLayout, secondaryImageView, timeText, firstRowLayout, secondRowLayout, thirdRowLayout,
           loadingProgress, rippleLayout, messagesList, counterText, composeView, statusText,
-          nameText, infoText, countText, footerText, divider);
+          nameText, infoText, countText, footerText, divider, avatarImage, menuAnchor);
     }
     // Reached only through a break. getResourceName turns the int ID into its "package:type/name"
     // form, so the message shows a readable view name instead of a number.

@@ -24,12 +24,12 @@ class ImContactItemContent12(
             ImContactListItemContent(
                 item = item,
                 modifier = modifier,
-                onClick = remember(item) { ImContactClick14(item) },
-                onAction = remember(onClick, item) {
+                onClick = remember(item) { ContactItemClick14(item) },
+                onLongClick = remember(onClick, item) {
                     // Keyed on both onClick and item, so a new outer callback replaces the
                     // remembered action instead of the old one being kept.
-                    ImContactAction14(
-                        onClick = onClick,
+                    ContactItemSelect14(
+                        action = onClick,
                         item = item,
                     )
                 },

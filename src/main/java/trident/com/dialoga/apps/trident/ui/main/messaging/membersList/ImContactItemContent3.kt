@@ -24,12 +24,12 @@ class ImContactItemContent3(
             ImContactListItemContent(
                 item = item,
                 modifier = modifier,
-                onClick = remember(item) { ImContactClick5(item) },
-                onAction = remember(onClick, item) {
+                onClick = remember(item) { ContactItemClick5(item) },
+                onLongClick = remember(onClick, item) {
                     // Keyed on both onClick and item, so a new outer callback replaces the
                     // remembered action instead of the old one being kept.
-                    ImContactAction5(
-                        onClick = onClick,
+                    ContactItemSelect5(
+                        action = onClick,
                         item = item,
                     )
                 },

@@ -24,12 +24,12 @@ class ImContactItemContent6(
             ImContactListItemContent(
                 item = item,
                 modifier = modifier,
-                onClick = remember(item) { ImContactClick8(item) },
-                onAction = remember(onClick, item) {
+                onClick = remember(item) { ContactItemClick8(item) },
+                onLongClick = remember(onClick, item) {
                     // Keyed on both onClick and item, so a new outer callback replaces the
                     // remembered action instead of the old one being kept.
-                    ImContactAction8(
-                        onClick = onClick,
+                    ContactItemSelect8(
+                        action = onClick,
                         item = item,
                     )
                 },

@@ -24,12 +24,12 @@ class ImContactItemContent9(
             ImContactListItemContent(
                 item = item,
                 modifier = modifier,
-                onClick = remember(item) { ImContactClick11(item) },
-                onAction = remember(onClick, item) {
+                onClick = remember(item) { ContactItemClick11(item) },
+                onLongClick = remember(onClick, item) {
                     // Keyed on both onClick and item, so a new outer callback replaces the
                     // remembered action instead of the old one being kept.
-                    ImContactAction11(
-                        onClick = onClick,
+                    ContactItemSelect11(
+                        action = onClick,
                         item = item,
                     )
                 },

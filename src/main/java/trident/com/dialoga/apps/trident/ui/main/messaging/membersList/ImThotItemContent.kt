@@ -19,13 +19,13 @@ class ImThotItemContent(
             val modifier = Modifier
                 .fillParentMaxWidth()
 
-            // The click handler is keyed on item and rebuilt only when the item changes; onAction
+            // The click handler is keyed on item and rebuilt only when the item changes; onLongClick
             // has no keys, so it is created once.
-            ImThotListItemContent(
+            ImThotListItem(
                 item = item,
                 modifier = modifier,
-                onClick = remember(item) { ImThotItemClick(item) },
-                onAction = remember { ImThotItemNoOp },
+                onClick = remember(item) { ThotItemClick(item) },
+                onLongClick = remember { NoOpAction },
             )
         }
     }

@@ -17,8 +17,8 @@ internal class ItemContent(private val items: kotlin.collections.List<*>, privat
         ImContactListItemContent(
             item = item,
             modifier = modifier,
-            onCallClick = onCallClick,
-            onChatClick = onChatClick
+            onClick = onCallClick,
+            onLongClick = onChatClick
         )
     }
 }

@@ -15,6 +15,19 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.use
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.SelectedThotAssistUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.SelectedThotUseCase
 import com.squareup.moshi.Moshi
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.domain.usecases.SendAudioMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.MemberAudioMessageRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GenerateMessageId
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetaDataFields
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetaDataFieldsWrapper
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetadataResponse
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadStatus
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadTask
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import java.lang.reflect.Proxy
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
@@ -148,5 +161,36 @@ class ChannelsRulesTest {
         assertEquals(listOf("bob", "ana"), lists.memberList.map { it.id })
         assertEquals(listOf(true, false), lists.memberList.map { it.isTyping })
         assertEquals(2, lists.thotList.size)
+    }
+
+    @Test
+    fun recordedAudioIsSentToTheMemberWithItsUploadKeyOnceTheUploadCompletes() {
+        val dir = createTempDir()
+        val converted = File(dir, "voice.m4a").apply { writeText("opus") }
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override fun clear2() = Unit
+            override fun save(user: User) = Unit
+            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+        }
+        val fields = UploadMetaDataFields("audio/k1.m4a", "b", "alg", "cred", "date", "policy", "sig")
+        var task: UploadTask? = null
+        var sent: MemberAudioMessageRequest? = null
+        val useCase = SendAudioMessageUseCase(
+            users, fake { _, _ -> converted }, fake(), fake(),
+            fake { _, _ -> UploadMetadataResponse("ok", UploadMetaDataFieldsWrapper("https://bucket", fields), "t") },
+            fake { _, _ -> "audio/mp4" }, fake { _, _ -> Unit }, fake(),
+            fake { _, a -> File(dir, (a[0] as String).replace('/', '_')) }, fake(), fake { _, _ -> Unit },
+            TridentScope(Dispatchers.Unconfined), fake { _, a -> task = a[0] as UploadTask; null }, GenerateMessageId(users),
+            fake { name, a -> if (name == "sendMemberAudioMessage") sent = a[0] as MemberAudioMessageRequest; null }
+        )
+        runBlocking { useCase("ana", File(dir, "raw.3gp").apply { writeText("raw") }) }
+        assertEquals(null, sent)
+        task!!.setStatus(UploadStatus.COMPLETED)
+        val request = sent!!
+        assertEquals(listOf("ana", "u1", "d1"), listOf(request.to, request.userId, request.duid))
+        assertEquals("u1.d1.${request.tms}", request.messageId)
+        assertEquals("audio/k1.m4a", JSONObject(request.text).getString("fileKey"))
+        assertFalse(converted.exists())
     }
 }

@@ -8,19 +8,19 @@ import androidx.compose.runtime.getValue
 fun AudioMessageRecorderView(viewModel: AudioMessageRecorderViewModel) {
     // collectAsState() without an initial value needs a StateFlow. Each new state recomposes the
     // content.
-    val viewState by viewModel.state.collectAsState()
+    val viewState by viewModel.getState().collectAsState()
 
     AudioMessageRecorderContent(
         state = viewState,
-        onDelete = viewModel::onDelete,
-        onPlay = viewModel::onPlay,
-        onPause = viewModel::onPause,
-        onPauseRecording = viewModel::onPauseRecording,
-        onSend = viewModel::onSend,
-        onRecord = viewModel::onRecord,
-        onDisplayRecorder = viewModel::onDisplayRecorder,
-        onValueChange = viewModel::onValueChange,
-        onValueChangeFinished = viewModel::onValueChangeFinished
+        onDelete = viewModel::stopPlayback,
+        onPlay = viewModel::resumePlayback,
+        onPause = viewModel::pausePlayback,
+        onPauseRecording = viewModel::pauseRecording,
+        onSend = viewModel::sendRecording,
+        onRecord = viewModel::cancelRecording,
+        onDisplayRecorder = viewModel::openRecorder,
+        onValueChange = viewModel::beginSeek,
+        onValueChangeFinished = viewModel::endSeek
     )
 }
 
@@ -46,20 +46,20 @@ fun AudioMessageRecorderContent(
         // The recorder's stop button calls onPauseRecording, so stopping here pauses the recording
         // rather than ending it.
         AudioMessageRecordingView(
-            viewState = AudioMessageRecordingViewState(
-                time = state.recordedTime,
+            state = AudioMessageRecordingViewState(
+                recordedTime = state.recordedTime,
                 isRecording = state.isRecording
             ),
             onRecord = onRecord,
-            onStop = onPauseRecording,
+            onPauseRecording = onPauseRecording,
             onSend = onSend
         )
     } else {
         // The player gets both the shown times and the numeric values; onValueChange passes a
         // Float while the value changes, and onValueChangeFinished signals the end of that change.
-        // onRecorder switches back to the recorder.
+        // onRecord (onDisplayRecorder here) switches back to the recorder.
         AudioMessageRecordPlayerView(
-            viewState = AudioMessageRecordPlayerViewState(
+            state = AudioMessageRecordPlayerViewState(
                 isPlaying = state.isPlaying,
                 currentTime = state.currentTime,
                 totalTime = state.totalTime,
@@ -70,7 +70,7 @@ fun AudioMessageRecorderContent(
             onPlay = onPlay,
             onPause = onPause,
             onSend = onSend,
-            onRecorder = onDisplayRecorder,
+            onRecord = onDisplayRecorder,
             onValueChange = onValueChange,
             onValueChangeFinished = onValueChangeFinished
         )
@@ -86,14 +86,14 @@ fun WidgetAudioMessageRecorderView(viewModel: WidgetAudioMessageRecorderViewMode
 
     AudioMessageRecorderContent(
         state = viewState,
-        onDelete = viewModel::onDelete,
-        onPlay = viewModel::onPlay,
-        onPause = viewModel::onPause,
-        onPauseRecording = viewModel::onPauseRecording,
-        onSend = viewModel::onSend,
-        onRecord = viewModel::onRecord,
-        onDisplayRecorder = viewModel::onDisplayRecorder,
-        onValueChange = viewModel::onValueChange,
-        onValueChangeFinished = viewModel::onValueChangeFinished
+        onDelete = viewModel::stopRecording,
+        onPlay = viewModel::resumePlayback,
+        onPause = viewModel::pausePlayback,
+        onPauseRecording = viewModel::pauseRecording,
+        onSend = viewModel::sendAudioMessage,
+        onRecord = viewModel::resumeRecording,
+        onDisplayRecorder = viewModel::startRecording,
+        onValueChange = viewModel::beginSeek,
+        onValueChangeFinished = viewModel::finishSeek
     )
 }

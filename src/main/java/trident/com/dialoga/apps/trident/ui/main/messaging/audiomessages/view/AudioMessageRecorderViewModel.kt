@@ -180,13 +180,15 @@ class AudioMessageRecorderViewModel @Inject constructor(
 
     fun stopPlayback() = getPlayer().release()
 
+    fun resumePlayback() = getPlayer().play()
+
     fun cancelRecording() {
         getRecorder().start()
     }
 
     fun sendRecording() {
-        // Both a caption and a file are required. If either is null, nothing is sent and no error
-        // notice is shown.
+        // Both a member id (kept in caption) and a file are required. If either is null, nothing
+        // is sent and no error notice is shown.
         val cap = this.caption ?: return
         val file = this.recordingFile ?: return
         // Not tied to viewModelScope, so clearing the ViewModel does not cancel an upload in
@@ -207,8 +209,8 @@ class AudioMessageRecorderViewModel @Inject constructor(
         }
     }
 
-    fun setCaption(caption: String?) { this.caption = caption }
-    fun setOnSent(function: (() -> Unit)?) { this.onSent = function }
+    fun setMemberId(memberId: String?) { this.caption = memberId }
+    fun setOnRecordingClosed(function: (() -> Unit)?) { this.onSent = function }
 
     override fun onCleared() {
         getPlayer().reset()
@@ -263,7 +265,7 @@ class AudioMessageRecorderViewModel @Inject constructor(
         seeking = false
         if (resumeAfterSeek) {
             resumeAfterSeek = false
-            getPlayer().release()
+            getPlayer().play()
         }
         updateState()
     }

@@ -196,7 +196,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
         pendingSeekPosition = null
         isSeeking = false
         if (resumePlaybackAfterSeek) {
-            audioPlayer.release()
+            audioPlayer.play()
             resumePlaybackAfterSeek = false
         }
         updateState()
@@ -213,7 +213,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     }
 
     fun resumePlayback() {
-        audioPlayer.release()
+        audioPlayer.play()
     }
 
     fun startRecordingToFile() {

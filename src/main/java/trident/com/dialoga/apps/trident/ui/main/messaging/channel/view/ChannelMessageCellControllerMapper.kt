@@ -83,10 +83,10 @@ class ChannelMessageCellControllerMapper @Inject constructor(
     moshi: Moshi,
     private val fileProgressDataSource: FileProgressDataSource,
     private val getImageURLUseCase: GetImageURLUseCase,
-    private val downloadAndOpenMediaFileUseCase: DownloadAndOpenMediaFileUseCase,
-    private val downloadFileToDownloadsFolderUseCase: DownloadFileToDownloadsFolderUseCase,
+    internal val downloadAndOpenMediaFileUseCase: DownloadAndOpenMediaFileUseCase,
+    internal val downloadFileToDownloadsFolderUseCase: DownloadFileToDownloadsFolderUseCase,
     private val externalFileLocationResolver: ExternalFileLocationResolver,
-    private val openExternalFileUseCase: OpenExternalFileUseCase,
+    internal val openExternalFileUseCase: OpenExternalFileUseCase,
     private val pauseAudioUseCase: PauseAudioUseCase,
     private val playAudioUseCase: PlayAudioUseCase,
     private val seekAudioUseCase: SeekAudioUseCase
@@ -217,7 +217,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                 val adapter = ChannelLocalVideoFileCellControllerAdapter(file, df, selected, messageStatusIconAssets, context, task, imContactListDataSource)
                 RecyclerViewAdapterCellController(
                     file.id, adapter.getHash(),
-                    MessageLocalVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, ::handleException)
+                    MessageLocalVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, ::handleError)
                 )
             }
             file.filetype.startsWith("audio/") -> {
@@ -232,7 +232,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                         { pauseAudioUseCase.pauseAudio(file.id) },
                         { seekAudioUseCase.seek(it, file.id) },
                         CurrentPositionReference(player),
-                        ::handleException
+                        ::handleError
                     )
                 )
             }
@@ -242,7 +242,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                     file.id, adapter.getHash(),
                     MessageLocalImageFileCellController(
                         adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick,
-                        { showImage(file.key) }, onDownload, ::handleException
+                        { showImage(file.key) }, onDownload, ::handleError
                     )
                 )
             }
@@ -253,7 +253,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                     MessageLocalFileCellController(
                         context, adapter.getViewModel(), externalFileLocationResolver, tridentScope, click, longClick,
                         onDownload, { openExternalFileUseCase.openFile(file.key) },
-                        { reloadMessage(file.id) }, { removeMessage(file) }, ::handleException
+                        { reloadMessage(file.id) }, { removeMessage(file) }, ::handleError
                     )
                 )
             }
@@ -283,7 +283,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                 val adapter = ChannelRemoteVideoFileCellControllerAdapter(file, df, selected, context, imContactListDataSource, previousMessage, task)
                 RecyclerViewAdapterCellController(
                     file.id, adapter.getHash(),
-                    MessageRemoteVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, null, ::handleException)
+                    MessageRemoteVideoFileCellController(adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick, onOpen, onDownload, null, ::handleError)
                 )
             }
             file.filetype.startsWith("audio/") -> {
@@ -298,7 +298,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                         { pauseAudioUseCase.pauseAudio(file.id) },
                         { seekAudioUseCase.seek(it, file.id) },
                         CurrentPositionReference(player),
-                        ::handleException
+                        ::handleError
                     )
                 )
             }
@@ -308,7 +308,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                     file.id, adapter.getHash().toString(),
                     MessageRemoteImageFileCellController(
                         adapter.getViewModel(), context, tridentScope, getImageURLUseCase, click, longClick,
-                        { showImage(file.key) }, onDownload, null, ::handleException
+                        { showImage(file.key) }, onDownload, null, ::handleError
                     )
                 )
             }
@@ -318,7 +318,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
                     file.id, adapter.getHash(),
                     MessageRemoteFileCellController(
                         context, adapter.getViewModel(), externalFileLocationResolver, tridentScope, click, longClick,
-                        onDownload, { openExternalFileUseCase.openFile(file.key) }, null, ::handleException
+                        onDownload, { openExternalFileUseCase.openFile(file.key) }, null, ::handleError
                     )
                 )
             }
@@ -348,7 +348,7 @@ class ChannelMessageCellControllerMapper @Inject constructor(
      * This is the error handler passed to the file and media controllers. It only logs a warning
      * with the exception's string form, and nothing is rethrown.
      */
-    private fun handleException(e: Exception) {
+    internal fun handleError(e: Exception) {
         loggerApi.logWarning(TAG, "Exception: $e")
     }
 

@@ -10,5 +10,5 @@ internal class ChannelMessageCellControllerMapperMapCc34(
     /**
      * Key and filename are read from the file at call time, not captured at construction.
      */
-    suspend operator fun invoke() { mapper.downloadAndOpenMediaFileUseCase.downloadAndOpen(file.fileKey, file.filename) }
+    suspend operator fun invoke() { mapper.downloadAndOpenMediaFileUseCase.downloadAndOpen(file.key, file.filename) }
 }

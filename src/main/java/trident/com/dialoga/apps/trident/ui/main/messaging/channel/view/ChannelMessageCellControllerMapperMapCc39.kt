@@ -10,5 +10,5 @@ internal class ChannelMessageCellControllerMapperMapCc39(
     /**
      * Only the key is passed to openFile; the filename is not used here.
      */
-    suspend operator fun invoke() { mapper.openExternalFileUseCase.openFile(file.fileKey) }
+    suspend operator fun invoke() { mapper.openExternalFileUseCase.openFile(file.key) }
 }

@@ -6,5 +6,5 @@ class ChannelMessageCellControllerMapperMapCc56(private val player: AudioPlayer)
     /**
      * Reads the player's position afresh on each call; nothing is cached here.
      */
-    operator fun invoke() = player.getCurrentPosition()
+    operator fun invoke() = player.currentPosition
 }

@@ -6,8 +6,8 @@ internal class ChannelMessageCellControllerMapperMapCc61(private val mapper: Cha
     suspend operator fun invoke() {
         // Download and open happen in one use case, with the filename as the display name.
         mapper.downloadAndOpenMediaFileUseCase.downloadAndOpen(
-            fileKey = file.fileKey,
-            displayName = file.filename,
+            fileKey = file.key,
+            fileName = file.filename,
         )
     }
 }

@@ -6,8 +6,8 @@ internal class ChannelMessageCellControllerMapperMapCc65(private val mapper: Cha
     suspend operator fun invoke() {
         // The third argument is always null; the saved file is named after the filename.
         mapper.downloadFileToDownloadsFolderUseCase.invoke(
-            fileKey = file.fileKey,
-            displayName = file.filename,
+            file.key,
+            file.filename,
             null,
         )
     }

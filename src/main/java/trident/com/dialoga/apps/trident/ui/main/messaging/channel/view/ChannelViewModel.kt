@@ -86,7 +86,7 @@ class ChannelViewModel @AssistedInject constructor(
     private val userDataSource: UserDataSource,
     val channelDataStore: ChannelDataStore,
     private val readMessagesStateDataSource: ReadMessagesStateDataSource,
-    private val channelMessageDataSource: ChannelMessageDataSource,
+    internal val channelMessageDataSource: ChannelMessageDataSource,
     private val tridentScope: TridentScope,
     private val unreadChannelMessagesUpdater: UnreadChannelMessagesUpdater,
     private val markAsReadChannelUseCase: MarkAsReadChannelUseCase,
@@ -97,7 +97,7 @@ class ChannelViewModel @AssistedInject constructor(
     private val requestPreviousChannelMessagesUseCase: RequestPreviousChannelMessagesUseCase,
     private val apiRequestIntervalStore: APIRequestIntervalStore,
     private val nextMessageRequestLoadingStateDataSource: NextMessageRequestLoadingStateDataSource,
-    private val getImageURLUseCase: GetImageURLUseCase,
+    internal val getImageURLUseCase: GetImageURLUseCase,
     val forwardChannelMessagesUseCase: ForwardChannelMessagesUseCase,
     private val emitMessageToChannelUseCase: EmitMessageToChannelUseCase,
     private val emitMessageToGroupUseCase: EmitMessageToGroupUseCase,
@@ -118,7 +118,7 @@ class ChannelViewModel @AssistedInject constructor(
     // pending pushes stop once the view model is cleared.
     private val onCellControllerShouldUpdate: (List<RecyclerViewAdapterCellController>) -> Unit =
         throttleLatest(200, viewModelScope, ::onCellControllerUpdated)
-    private val title = MutableLiveData<String?>(null)
+    internal val title = MutableLiveData<String?>(null)
     private val visibility = MutableLiveData<Int>()
     private val typingText = MutableLiveData<String>()
     var isRequestingPrevious = false
@@ -131,14 +131,14 @@ class ChannelViewModel @AssistedInject constructor(
     private var handler: Handler? = null
     private val actionBarTitle: MutableLiveData<String?> = MutableLiveData()
     private var canReply: Boolean = false
-    private val selectedMessages: HashSet<ChannelMessage> = hashSetOf()
+    internal val selectedMessages: HashSet<ChannelMessage> = hashSetOf()
 
     private var audioPlayers: LinkedHashMap<String, AudioPlayer> = linkedMapOf()
 
     private var onMultipleSelected: (() -> Unit)? = null
     private var onSelectionCleared: (() -> Unit)? = null
     private var onSingleSelected: (() -> Unit)? = null
-    private var actionBarCallback: ((List<ChatActionBarActionItem>) -> Unit)? = null
+    internal var actionBarCallback: ((List<ChatActionBarActionItem>) -> Unit)? = null
     private var onSelectionEmpty: (() -> Unit)? = null
 
     // The channel is loaded asynchronously. Until currentChannel is set, markChannelAsRead,
@@ -221,7 +221,7 @@ class ChannelViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun sendFileToChannel(uri: Uri) {
+    internal suspend fun sendFileToChannel(uri: Uri) {
         // With no channel loaded yet, the file is dropped without notice.
         val channel = currentChannel ?: return
         sendFileToChannelUseCase(uri, channel)
@@ -296,8 +296,8 @@ class ChannelViewModel @AssistedInject constructor(
         this.onFilesRejected = onFilesRejected
     }
 
-    // Selection, tap and removal are passed as method references, so each cell reads the live
-    // selection state.
+    // Selection, tap, long press, image and removal go through the Map2..Map7 lambdas, so each cell
+    // reads the live selection state.
     suspend fun map(
         message: ChannelMessage,
         child: ChannelMessage?
@@ -306,18 +306,18 @@ class ChannelViewModel @AssistedInject constructor(
             message,
             child,
             userDataSource.getUser()?.userId ?: "",
-            ::isSelected,
-            ::itemSimpleSelected,
-            ::itemLongSelected,
-            ::showImage,
+            Map2(this),
+            Map3(this),
+            Map4(this),
+            Map5(this),
             viewModelScope,
             ::reloadListUpdatingMessage,
-            ::removeMessage,
+            Map7(this),
             audioPlayers
         )
     }
 
-    private fun onCellControllerUpdated(cellControllers: List<RecyclerViewAdapterCellController>) {
+    internal fun onCellControllerUpdated(cellControllers: List<RecyclerViewAdapterCellController>) {
         this.cellControllers.value = cellControllers
     }
 
@@ -411,7 +411,7 @@ class ChannelViewModel @AssistedInject constructor(
         }
     }
 
-    private fun reloadListUpdatingMessage(messageId: String) {
+    internal fun reloadListUpdatingMessage(messageId: String) {
         viewModelScope.launch(Dispatchers.Default) {
             suspendingReloadListUpdatingMessage(messageId)
         }
@@ -602,7 +602,7 @@ class ChannelViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onMessageReloadRequested(messageId: String) {
+    internal fun onMessageReloadRequested(messageId: String) {
         reloadUpdatedMessage(messageId)
     }
 
@@ -662,9 +662,9 @@ class ChannelViewModel @AssistedInject constructor(
 
     // The count goes into actionBarTitle. One selection offers Reply and Forward, several offer
     // Forward only, and none fires both cleared callbacks.
-    private fun updateSelectionState() {
+    internal fun updateSelectionState() {
         if (selectedMessages.isNotEmpty()) {
-            actionBarTitle.value = selectedMessages.size.toString()
+            actionBarTitle.postValue(selectedMessages.size.toString())
             if (selectedMessages.size > 1) {
                 onMultipleSelected?.invoke()
                 actionBarCallback?.invoke(listOf(ChatActionBarActionItem.Forward))
@@ -683,7 +683,7 @@ class ChannelViewModel @AssistedInject constructor(
 
     // Selection is matched by id, so a message re-created with the same id still shows as
     // selected.
-    private fun isSelected(message: ChannelMessage): Boolean {
+    internal fun isSelected(message: ChannelMessage): Boolean {
         if (selectedMessages.isNotEmpty()) {
             for (selectedMessage in selectedMessages) {
                 if (message.id == selectedMessage.id) {
@@ -695,7 +695,7 @@ class ChannelViewModel @AssistedInject constructor(
     }
 
     // A simple tap toggles selection: a selected id is removed, any other message is added.
-    private fun itemSimpleSelected(message: ChannelMessage) {
+    internal fun itemSimpleSelected(message: ChannelMessage) {
         if (isSelected(message)) {
             selectedMessages.removeAll { it.id == message.id }
             return
@@ -704,7 +704,7 @@ class ChannelViewModel @AssistedInject constructor(
     }
 
     // A long press only adds and never deselects.
-    private fun itemLongSelected(message: ChannelMessage) {
+    internal fun itemLongSelected(message: ChannelMessage) {
         selectedMessages.add(message)
     }
 
@@ -726,7 +726,7 @@ class ChannelViewModel @AssistedInject constructor(
     // Removal updates messages and the cells at once. The stored delete runs afterwards on
     // Default, and the UI push does not wait for it.
     @Synchronized
-    private fun removeMessage(message: ChannelMessage) {
+    internal fun removeMessage(message: ChannelMessage) {
         markUpdating()
         messages.removeAll { it.id == message.id }
         // Cells are matched on cellId equal to the message id, the same key

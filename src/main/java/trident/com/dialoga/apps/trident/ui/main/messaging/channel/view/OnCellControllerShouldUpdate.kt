@@ -10,6 +10,6 @@ internal class ChannelMessageObserveCellControllersUpdate(
 ) : (List<RecyclerViewAdapterCellController>) -> Unit {
 
     override fun invoke(controllers: List<RecyclerViewAdapterCellController>) {
-        viewModel.postCellControllers(controllers)
+        viewModel.onCellControllerUpdated(controllers)
     }
 }

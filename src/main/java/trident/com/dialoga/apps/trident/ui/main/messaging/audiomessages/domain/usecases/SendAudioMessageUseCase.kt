@@ -70,7 +70,7 @@ class SendAudioMessageUseCase @Inject constructor(
         }
         val conversionResult = audioMessageConverter.convert(file = file)
         if (conversionResult.isFailure) {
-            loggerApi.logWarning(tag = TAG, message = "conversion error: ${conversionResult.exceptionOrNull()}")
+            loggerApi.logWarning(tag = TAG, msg = "conversion error: ${conversionResult.exceptionOrNull()}")
             conversionResult.exceptionOrNull()?.let {
                 throw it
             }
@@ -81,7 +81,7 @@ class SendAudioMessageUseCase @Inject constructor(
         // timestamp, so all four match.
         val sentAt = Date()
         val imMessageId = generateMessageId.generate(
-            sentAt = sentAt
+            date = sentAt
         )
         val contactName = getContactName(contactId = contactId)
         // Without a mime type nothing is saved or uploaded, because the metadata fetch needs it as
@@ -94,65 +94,65 @@ class SendAudioMessageUseCase @Inject constructor(
         val fileLength = audioFile.length()
         val fileName = audioFile.name
         val fileUploadMetadataResult = fileUploadMetadataFetcher.fetchMetadata(
-            originalFilename = fileName,
-            contentType = mimeType
+            fileName = fileName,
+            fileType = mimeType
         )
         val fileUploadMetadata = fileUploadMetadataResult ?: throw IllegalArgumentException(
             "Unable to get file upload metadata"
         )
-        val fileUrl = fileUploadMetadata.data.fields.url
+        val fileUrl = fileUploadMetadata.data.fields.key
         val uploadedS3File = UploadedS3File(
-            uuid = imMessageId,
-            size = fileLength,
-            originalFilename = fileName,
-            contentType = mimeType,
-            url = fileUrl,
-            createdAt = sentAt.time
+            id = imMessageId,
+            fileSizeKb = fileLength,
+            fileName = fileName,
+            mimeType = mimeType,
+            fileKey = fileUrl,
+            timestamp = sentAt.time
         )
         val imMessageFile = fileUploadMetadata.toImMessageFile(
-            imMessageId = imMessageId,
-            sentAt = sentAt,
-            entityId = contactId,
+            messageId = imMessageId,
+            now = sentAt,
+            memberId = contactId,
             filename = fileName,
-            contentType = mimeType,
+            fileType = mimeType,
             uploadedS3File = uploadedS3File
         )
         // The message is stored locally before the copy or upload begins, so it stays saved even
         // if either step later fails.
         imMessageDataSource.saveMessage(
-            imMessage = imMessageFile
+            msg = imMessageFile
         )
         // The notifier key is the hash of the message id, so start, progress, completion and
         // cancellation for one upload share it. The progress collector recomputes the same hash.
         val fileId = imMessageId.hashCode()
         val uploadConversationFileStart = UploadConversationFileStart(
-            id = fileId,
-            contactName = contactName,
+            notificationId = fileId,
+            destinyName = contactName,
             fileName = fileName
         )
         this.uploadConversationFileNotifier.onStart(
-            uploadConversationFileStart = uploadConversationFileStart
+            start = uploadConversationFileStart
         )
         val targetCachedFile = cachedFileResolver.getCachedFile(
-            url = fileUrl
+            key = fileUrl
         )
         // The cache path comes from the upload url, and its folder may not exist yet. The copy
         // needs the directory to be in place.
         targetCachedFile.parentFile?.mkdirs()
         fileCopier.copyUriToFile(
             source = Uri.fromFile(audioFile),
-            target = targetCachedFile
+            destination = targetCachedFile
         )
         // Link the cached copy to the uri of the converted audio file
         val downloadedFileMatch = DownloadedFileMatch(
-            filePath = targetCachedFile.absolutePath,
-            fileUri = Uri.fromFile(audioFile).toString()
+            internalFilePath = targetCachedFile.absolutePath,
+            downloadFileUriText = Uri.fromFile(audioFile).toString()
         )
         downloadedFileDataSource.save(
-            downloadedFile = downloadedFileMatch
+            match = downloadedFileMatch
         )
         val uploadConversationFileCompletion = UploadConversationFileCompletion(
-            id = fileId,
+            notificationId = fileId,
             fileName = fileName
         )
         // This runs only when the upload task invokes it, which can be after this method has
@@ -173,12 +173,12 @@ class SendAudioMessageUseCase @Inject constructor(
         // The upload reads the cached copy, not the converted file, which is why the send action
         // can delete the converted file afterwards.
         val uploadTask = UploadTask(
-            file = targetCachedFile,
-            fileName = fileName,
-            mimeType = mimeType,
-            s3UploadInfo = fileUploadMetadata.data,
-            sendAction = uploadFileSendAction,
-            cancellationAction = {
+            sourceFile = targetCachedFile,
+            filename = fileName,
+            fileType = mimeType,
+            uploadMetadata = fileUploadMetadata.data,
+            onCompleted = uploadFileSendAction,
+            onFailed = {
                 uploadConversationFileNotifier.onCancelled(
                     uploadConversationFileCompletion
                 )
@@ -190,18 +190,18 @@ class SendAudioMessageUseCase @Inject constructor(
         tridentScope.launch {
             uploadTask.progressState.collectLatest {
                 val uploadConversationFileProgress = UploadConversationFileProgress(
-                    contactName = contactName,
-                    id = imMessageId.hashCode(),
-                    percentage = it,
+                    destinyName = contactName,
+                    notificationId = imMessageId.hashCode(),
+                    progress = it,
                     fileName = audioFile.name
                 )
                 uploadConversationFileNotifier.onProgress(
-                    uploadConversationFileProgress = uploadConversationFileProgress
+                    progress = uploadConversationFileProgress
                 )
             }
         }
         multiUploadManager.upload(
-            uploadTask = uploadTask
+            task = uploadTask
         )
     }
 
@@ -223,25 +223,23 @@ class SendAudioMessageUseCase @Inject constructor(
             // sentAt rather than for the moment of sending.
             val calendar = TimeZone.getDefault()
             val memberMessagesRequest = MemberAudioMessageRequest(
-                entityId = contactId,
-                email = user.email,
-                timeStamp = sentAt.time,
-                timeZoneId = calendar.id,
-                timeZoneOffSet = calendar.getTimeOffSet(
-                    currentDate = sentAt
-                ),
+                to = contactId,
+                userId = user.userId,
+                tms = sentAt.time,
+                timeZone = calendar.id,
+                timeZoneOffset = calendar.getOffset(sentAt.time) / 60_000,
                 duid = user.duid,
-                file = fileStr,
+                text = fileStr,
                 messageId = imMessageId
             )
             useCase.sendMemberMessagesAPI.sendMemberAudioMessage(
-                memberMessagesRequest = memberMessagesRequest
+                request = memberMessagesRequest
             )
             // The converted file is deleted only after the member message request returns. If that
             // call throws, the file stays on disk and no completion notice is sent.
             audioFile.delete()
             useCase.uploadConversationFileNotifier.onCompleted(
-                uploadConversationFileCompletion = uploadConversationFileCompletion
+                completion = uploadConversationFileCompletion
             )
         }
     }

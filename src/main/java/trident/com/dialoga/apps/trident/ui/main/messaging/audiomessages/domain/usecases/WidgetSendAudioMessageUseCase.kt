@@ -50,7 +50,7 @@ class WidgetSendAudioMessageUseCase(
             val clientID = "$chatId.${timestamp.time}"
 
             // upload file
-            mezuFileUploader.uploadFile(
+            mezuFileUploader.sendFile(
                 audioMessageFileToUpload.name,
                 Uri.fromFile(audioMessageFileToUpload),
                 clientID,
@@ -64,12 +64,12 @@ class WidgetSendAudioMessageUseCase(
                         // its JSON and reuses the client ID given to the upload.
                         val jsonS3File = uploadedS3File.toJson2()
                         val fileMessage = WidgetAudioFileMessageRequest(
-                            senderId = user.userId,
-                            timestamp = timestamp.time,
-                            messageId = user.duid,
-                            jsonAttachment = jsonS3File,
-                            visitorId = chatId,
-                            messageClientId = clientID
+                            userId = user.userId,
+                            now = timestamp.time,
+                            duid = user.duid,
+                            fileMessage = jsonS3File,
+                            chatId = chatId,
+                            messageId = clientID
                         )
 
                         widgetAPI.sendAudioFileMessage(fileMessage)

@@ -69,11 +69,11 @@ class ForwardChannelMessagesUseCase @Inject constructor(
                         // Thot sends take no recipientId.
                         SendableType.ToT -> {
                             emitFileMessageToThotUseCase.emitFileMessage(
-                                duid = it.key,
-                                date = lasTime,
-                                fileName = it.filename,
-                                mimeType = it.filetype,
-                                filePath = path
+                                fileKey = it.key,
+                                timestamp = lasTime,
+                                filename = it.filename,
+                                fileType = it.filetype,
+                                previewPath = path
                             )
                         }
                         SendableType.Channel -> {

@@ -54,7 +54,7 @@ class ReSendFileToChannelUseCase @Inject constructor(
     suspend fun resendFile(messageFile: ChannelMessageFile, channel: Channel) : UploadTask {
         val loggedInUser = userDataSource.user ?: throw SendFileException.NoUserException()
         val fileName = messageFile.filename
-        val fileType = messageFile.fileType
+        val fileType = messageFile.filetype
         val fileSize = messageFile.downloadProgress
         val messageDate = messageFile.date
         val uuid = messageFile.id
@@ -73,11 +73,11 @@ class ReSendFileToChannelUseCase @Inject constructor(
             ?: throw SendFileException.UnableToGetMetadataException()
 
         val uploadedFile = UploadedS3File(
-            localId = uuid,
-            size = fileSize,
+            id = uuid,
+            fileSizeKb = fileSize.toLong(),
             fileName = fileName,
-            type = fileType,
-            fileId = metaData.data.fields.key,
+            mimeType = fileType,
+            fileKey = metaData.data.fields.key,
             timestamp = messageDate.time
         )
 
@@ -103,14 +103,14 @@ class ReSendFileToChannelUseCase @Inject constructor(
         val completion = UploadConversationFileCompletion(uuid.hashCode(), fileName)
 
         val uploadTask = UploadTask(
-            file = persistentFile,
-            fileName = fileName,
-            contentType = fileType,
-            metaData = metaData.data,
-            sendAction = {
+            sourceFile = persistentFile,
+            filename = fileName,
+            fileType = fileType,
+            uploadMetadata = metaData.data,
+            onCompleted = {
                 sendUploadedFileMessage(file, channel, loggedInUser, uploadedFile, completion, messageFile)
             },
-            onCancel = {
+            onFailed = {
                 cancelUploadNotification(completion)
             }
         )
@@ -138,25 +138,25 @@ class ReSendFileToChannelUseCase @Inject constructor(
         // Any type other than CHANNEL is sent as a group message.
         if (channel.type == Channel.Type.CHANNEL) {
             val request = ChannelMessageRequest(
-                channelId = channel.channelOrGroupId,
-                senderID = user.userId,
-                recipientDuid = user.duid,
-                content = uploadedFile.toJson2(),
-                replyToMessageID = Date(uploadedFile.timestamp).time,
-                encryptContent = null,
-                signContent = null
+                channelId = channel.getChannelOrGroupId(),
+                userId = user.userId,
+                duid = user.duid,
+                text = uploadedFile.toJson2(),
+                tms = Date(uploadedFile.timestamp).time,
+                responseTo = null,
+                userForwarding = null
             )
             sendChannelMessagesApi.sendChannelMessage(request)
         }
         else {
             val request = GroupMessageRequest(
                 groupId = channel.groupId,
-                senderID = user.userId,
-                recipientDuid = user.duid,
-                content = uploadedFile.toJson2(),
-                replyToMessageID = Date(uploadedFile.timestamp).time,
-                encryptContent = null,
-                signContent = null
+                userId = user.userId,
+                duid = user.duid,
+                text = uploadedFile.toJson2(),
+                tms = Date(uploadedFile.timestamp).time,
+                responseTo = null,
+                userForwarding = null
             )
             sendChannelMessagesApi.sendGroupMessage(request)
         }

@@ -72,11 +72,11 @@ class SendFileToChannelUseCase @Inject constructor(
             // endpoint.
             if (channel.type == Channel.Type.CHANNEL) {
                 val request = ChannelMessageRequest(
-                    channelId = channel.channelOrGroupId,
-                    senderId = user.userId,
-                    duid = user.duid,
-                    content = uploadedFile.toJson2(),
-                    number = Date(uploadedFile.timestamp).time,
+                    channel.getChannelOrGroupId(),
+                    user.userId,
+                    user.duid,
+                    uploadedFile.toJson2(),
+                    Date(uploadedFile.timestamp).time,
                     null,
                     null
                 )
@@ -84,11 +84,11 @@ class SendFileToChannelUseCase @Inject constructor(
                 useCase.sendChannelMessagesAPI.sendChannelMessage(request)
             } else {
                 val request = GroupMessageRequest(
-                    channelId = channel.groupId,
-                    senderId = user.userId,
-                    duid = user.duid,
-                    content = uploadedFile.toJson2(),
-                    number = Date(uploadedFile.timestamp).time,
+                    channel.groupId,
+                    user.userId,
+                    user.duid,
+                    uploadedFile.toJson2(),
+                    Date(uploadedFile.timestamp).time,
                     null,
                     null
                 )
@@ -133,7 +133,7 @@ class SendFileToChannelUseCase @Inject constructor(
         val fileSize = fileSizeCalculator.calculateSize(uri) ?: throw SendFileException.UnresolvedFileSizeException()
 
         val date = Date()
-        val messageId = generateMessageId(date)
+        val messageId = generateMessageId.generate(date)
 
         // The copy happens before the connectivity check, so when offline this file remains on
         // disk next to the stored message.
@@ -151,20 +151,20 @@ class SendFileToChannelUseCase @Inject constructor(
         // This is the local form of the message: type -9 with the source URI in its content.
         // Cancelling an upload restores exactly this object under the same id.
         val message = ChannelMessage(
-            id = messageId,
-            text = content,
-            channelOrGroupId = channel.channelOrGroupId,
-            senderId = user.userId,
-            timestamp = date,
-            duid = user.duid,
-            status = MessageStatus.UPLOADING_FILE,
+            messageId,
+            content,
+            channel.getChannelOrGroupId(),
+            user.userId,
+            date,
+            user.duid,
+            MessageStatus.UPLOADING_FILE,
             null,
             false,
             null,
-        ).also { it.setMessageType(-9) }
+        ).also { it.messageType = -9 }
 
         // Without a connection the message is stored for a later upload
-        if (! networkConnectivityObserver.isConnected()) {
+        if (! networkConnectivityObserver.isConnected) {
             channelMessageDataSource.insertMessage(message)
             throw SendFileException.SavedForLaterUploadException()
         }
@@ -174,56 +174,56 @@ class SendFileToChannelUseCase @Inject constructor(
 
         val uploadedFile = UploadedS3File(
             id = messageId,
-            sizeInBytes = fileSize,
-            name = filename,
-            type = mimeType,
-            fileName = wrapper.data.fields.url,
+            fileSizeKb = fileSize,
+            fileName = filename,
+            mimeType = mimeType,
+            fileKey = wrapper.data.fields.key,
             timestamp = date.time,
         )
 
         val messageFile = ChannelMessageFile(
-            id = messageId,
-            text = uploadedFile.toJson2(),
-            channelOrGroupId = channel.channelOrGroupId,
-            senderId = user.userId,
-            timestamp = Date(uploadedFile.timestamp),
-            duid = user.duid,
-            status = MessageStatus.UPLOADING_FILE,
+            messageId,
+            uploadedFile.toJson2(),
+            channel.getChannelOrGroupId(),
+            user.userId,
+            Date(uploadedFile.timestamp),
+            user.duid,
+            MessageStatus.UPLOADING_FILE,
             null,
             false,
             null,
             filename = filename,
-            fileType = mimeType,
-            fileKey = uploadedFile.fileKey,
-        ).also { it.setMessageType(9) }
-            .also { it.setDownloadProgress(uploadedFile.fileSizeKb.toInt())  }
+            filetype = mimeType,
+            key = uploadedFile.fileKey,
+        ).also { it.messageType = 9 }
+            .also { it.downloadProgress = uploadedFile.fileSizeKb.toInt() }
 
         channelMessageDataSource.insertMessage(messageFile)
 
         // messageId.hashCode() is the notification id for start, progress and completion, so all
         // three update the same entry.
-        uploadConversationFileNotifier.onStart(UploadConversationFileStart(id = messageId.hashCode(), name = channel.name, filename = filename))
+        uploadConversationFileNotifier.onStart(UploadConversationFileStart(notificationId = messageId.hashCode(), destinyName = channel.name, fileName = filename))
         // This second copy, keyed by the url returned in the upload metadata, is the file actually
         // handed to the upload task.
-        val downloadFile = cachedFileResolver.getCachedFile(wrapper.data.fields.url)
+        val downloadFile = cachedFileResolver.getCachedFile(wrapper.data.fields.key)
         downloadFile.parentFile?.mkdirs()
         fileCopier.copyUriToFile(uri, downloadFile)
         downloadedFileDataSource.save(
             DownloadedFileMatch(
-                url = downloadFile.absolutePath,
-                key = uri.toString(),
+                internalFilePath = downloadFile.absolutePath,
+                downloadFileUriText = uri.toString(),
             )
         )
 
-        val completion = UploadConversationFileCompletion(id = messageId.hashCode(), name = filename)
+        val completion = UploadConversationFileCompletion(notificationId = messageId.hashCode(), fileName = filename)
 
         val task = UploadTask(
-            file = downloadFile,
+            sourceFile = downloadFile,
             filename = filename,
             fileType = mimeType,
-            metadata = wrapper.data,
-            callback = { onUploadCompleted(file, channel, user, uploadedFile, this, completion, messageFile) },
-            cancel = { onUploadCancelled(this, completion, messageId, message) },
+            uploadMetadata = wrapper.data,
+            onCompleted = { onUploadCompleted(file, channel, user, uploadedFile, this, completion, messageFile) },
+            onFailed = { onUploadCancelled(this, completion, messageId, message) },
         ).also { task ->
             tridentScope.launch {
                 // This runs in tridentScope, outside this function, so it is not stopped when
