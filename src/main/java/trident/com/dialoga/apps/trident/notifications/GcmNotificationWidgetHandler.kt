@@ -1,9 +1,7 @@
 package trident.com.dialoga.apps.trident.notifications
 
-import androidx.compose.ui.platform.j
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import kotlin.text.StringsKt
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.widget.WidgetNotificationEvent
@@ -31,12 +29,7 @@ class GcmNotificationWidgetHandler(
      */
     fun handleNotification(notificationBody: JSONObject) {
         // Parse the push payload into a widget event
-        val pn: WidgetNotificationEvent = kotlin.collections.unsigned.a_2.i(
-            WidgetNotificationEvent::class.java,
-            Gson(),
-            notificationBody.toString(),
-            "fromJson(...)"
-        ) as WidgetNotificationEvent
+        val pn: WidgetNotificationEvent = Gson().fromJson(notificationBody.toString(), WidgetNotificationEvent::class.java)
         // With no current user there is nothing to match the recipient against, so handling stops
         // here.
         val user = userDataSource.getUser()
@@ -49,13 +42,13 @@ class GcmNotificationWidgetHandler(
             loggerApi.logWarning(logTag, "Invalid widget type notification")
             //Firebase crashlytics
             val exception = Exception(
-                j.b("Invalid widget type notification ", pn.type)
+                "Invalid widget type notification " + pn.type
             )
             FirebaseCrashlytics.getInstance().recordException(exception)
             return
         }
         // Only handle pushes addressed to the current user
-        if (!StringsKt.A(pn.to, user.userId)) {
+        if (pn.to != user.userId) {
             loggerApi.logWarning(logTag, "Notification push belongs to another user. Skip")
             return
         }
@@ -86,7 +79,7 @@ class GcmNotificationWidgetHandler(
             "widgetChatMessage", "widgetCallMessage", "widgetVideoMessage" -> {
                 // No message notification while that same conversation is open on screen; a null
                 // current widget id never suppresses it.
-                if (MainWidgetMessagingFragment.getCurrentWidgetId() != null && MainWidgetMessagingFragment.getCurrentWidgetId() == pn.resolveChatId()) {
+                if (MainWidgetMessagingFragment.currentWidgetId != null && MainWidgetMessagingFragment.currentWidgetId == pn.resolveChatId()) {
                     return
                 }
                 notificationUtils.showWidgetConversationNotification(pn.toConversation())
