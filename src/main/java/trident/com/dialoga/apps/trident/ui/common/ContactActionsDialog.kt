@@ -93,7 +93,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
      */
     private fun startOutgoingCall(ani: String) {
         loggerApi.logWarning(TAG, "MessiClient.call + $TAG")
-        makeOutgoingAudioCallUseCase.dialWithPermissions(phoneNumber, ani)
+        makeOutgoingAudioCallUseCase(phoneNumber, ani)
     }
 
     private fun createContactRow(contactId: String): LinearLayout {
@@ -130,12 +130,12 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
             setOnClickListener {
                 // Users without call permission get a toast from a resource, and nothing is
                 // dialled.
-                if (canUser.canCall()) {
+                if (canUser.canStartCall) {
                     // Only special 890 numbers are checked for presence. Every other number is
                     // dialled straight away.
                     if (phoneNumber.isSpecial890Number()) {
                         // A special 890 number with no known presence is called directly.
-                        val state = groupMemberStatusDataSource.getPresenceState(phoneNumber)
+                        val state = groupMemberStatusDataSource.getStatus(phoneNumber)
                         if (state != null) {
                             // This switch depends on enum ordinals, so reordering the presence
                             // enum's constants changes which states block a call and which label
@@ -199,7 +199,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
 
             R.id.callIcon -> {
                 // Transfers run only during an active audio call. Otherwise the tap is ignored.
-                if (audioCallState.isAudioActive()) {
+                if (audioCallState.isAudioActive) {
                     try {
                         // The transfer finishes before the dialog is dismissed and the call screen
                         // is shown.
@@ -214,7 +214,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
                 }
             }
             R.id.tTransferIcon -> {
-                if (audioCallState.isAudioActive()) {
+                if (audioCallState.isAudioActive) {
                     try {
                         tridentScope.launch(Dispatchers.Main) {
                             tCallUseCase.startTCall(phoneNumber)
@@ -227,7 +227,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
                 }
             }
             R.id.unattendedTransferIcon -> {
-                if (audioCallState.isAudioActive()) {
+                if (audioCallState.isAudioActive) {
                     try {
                         // Failures inside the coroutine are caught and logged here, so the dialog
                         // stays open and the call screen is not shown.
@@ -293,7 +293,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
 
         // The call, info and message icons are shown and wired only while an audio call is active.
         // Otherwise they are GONE.
-        if (audioCallState.isAudioActive()) {
+        if (audioCallState.isAudioActive) {
             binding!!.let {
                 it.callIcon.setOnClickListener(this)
                 it.infoIcon.setOnClickListener(this)

@@ -36,13 +36,13 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.N();
+        int totalItemCount = layoutManager.getItemCount();
 
         // GridLayoutManager extends LinearLayoutManager, so both branches make the same call.
         if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).g1();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
-            lastVisibleItemPosition = layoutManager.g1();
+            lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the

@@ -23,6 +23,6 @@ public final class SelectorDialogCheckedListener implements CompoundButton.OnChe
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Passes both a checked and an unchecked state through; isChecked tells updateSelection
 		// which one.
-		SelectorDialog.updateSelection(dialog, position, item, isChecked);
+		dialog.updateSelection(position, item, isChecked);
 	}
 }

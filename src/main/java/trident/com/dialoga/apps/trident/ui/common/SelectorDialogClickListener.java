@@ -20,7 +20,7 @@ public final class SelectorDialogClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				// Only kind 0 reaches here. This branch makes no call to dismiss itself.
-				SelectorDialog.confirmSelection(dialog);
+				dialog.confirmSelection();
 				return;
 			default:
 				dialog.dismiss();

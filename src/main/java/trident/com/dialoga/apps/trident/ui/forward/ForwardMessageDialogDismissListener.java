@@ -14,7 +14,6 @@ public final class ForwardMessageDialogDismissListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ForwardMessageDialog.Companion companion = ForwardMessageDialog.companion;
         this.dialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class ExternalScheduleMessageClickListener implements View.OnClickL
 				datePickerFragment.show(fragment.getChildFragmentManager(), "datePicker");
 				break;
 			default:
-				fragment.getViewModel().onActionClicked();
+				fragment.getViewModel().scheduleMessage();
 				break;
 		}
 	}

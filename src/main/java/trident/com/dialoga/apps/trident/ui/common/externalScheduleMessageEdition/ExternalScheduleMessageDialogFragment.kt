@@ -57,6 +57,10 @@ abstract class ExternalScheduleMessageDialogFragment : NoTitleDialog(R.layout.di
 
     abstract fun createMessageFragment(): ExternalScheduleMessageFragment
 
+    override fun finish() {
+        dismiss()
+    }
+
     companion object {
         private const val TITLE = "ExternalScheduleMessageDialogFragment_title"
 

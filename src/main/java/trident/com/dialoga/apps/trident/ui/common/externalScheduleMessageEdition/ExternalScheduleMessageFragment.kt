@@ -8,6 +8,8 @@ import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.FragmentScheduleExternalMessageBinding
+import trident.com.dialoga.apps.trident.ui.common.pickers.DatePickerFragment
+import trident.com.dialoga.apps.trident.ui.common.pickers.TimePickerFragment
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.utils.Event
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
@@ -47,7 +49,15 @@ abstract class ExternalScheduleMessageFragment : Hilt_ExternalScheduleMessageFra
         binding!!.recipientInput.apply {
             isFocusable = false
             isClickable = true
-            setOnClickListener { viewModel.onRecipientInputClicked() }
+            setOnClickListener {
+                // The picked date opens a time picker; both reach the view model together.
+                DatePickerFragment().apply {
+                    setDateListener { year, month, day ->
+                        TimePickerFragment().apply { setTimeListener(ScheduledTimeListener(year, month, day, this@ExternalScheduleMessageFragment, 0)) }
+                            .show(this@ExternalScheduleMessageFragment.childFragmentManager, "timePicker")
+                    }
+                }.show(childFragmentManager, "datePicker")
+            }
         }
 
         binding!!.messageInput.addTextChangedListener(object : DefaultTextWatcher() {
@@ -60,13 +70,13 @@ abstract class ExternalScheduleMessageFragment : Hilt_ExternalScheduleMessageFra
 
         })
 
-        binding!!.attachmentIcon.setOnClickListener { viewModel.onAttachmentIconClicked() }
+        binding!!.attachmentIcon.setOnClickListener { viewModel.scheduleMessage() }
 
         // The observers are tied to viewLifecycleOwner, so they are removed before onDestroyView
         // clears the binding that getBinding dereferences.
-        viewModel.scheduledTimeText.observe(viewLifecycleOwner) { setRecipientText(this, it) }
+        viewModel.getScheduledTimeText().observe(viewLifecycleOwner) { setRecipientText(this, it) }
         viewModel.messageText.observe(viewLifecycleOwner) { setMessageText(this, it) }
-        viewModel.sending.observe(viewLifecycleOwner) { setAttachmentEnabled(this, it) }
+        viewModel.getSending().observe(viewLifecycleOwner) { setAttachmentEnabled(this, it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { showMessageError(this, it) }
         viewModel.warningMessage.observe(viewLifecycleOwner) { showRecipientError(this, it) }
         viewModel.finishEvent.observe(viewLifecycleOwner) { onFinishEvent(this, it) }

@@ -3,12 +3,15 @@ package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEditio
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dispatch.MezuEventDispatcher
+import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
@@ -19,7 +22,6 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ExternalScheduled
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
-import trident.com.dialoga.apps.trident.infrastructure.data.room.im.ValueMapper
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
@@ -111,7 +113,7 @@ abstract class ExternalScheduleMessageViewModel(
     final override fun onJsonPresence(response: JSONObject) {
     }
 
-    final override fun onJsonConfig(response: JSONObject) {
+    final override suspend fun onJsonConfig(response: JSONObject) {
     }
 
     final override fun onJsonTick(response: JSONObject) {
@@ -138,14 +140,14 @@ abstract class ExternalScheduleMessageViewModel(
     }
 
 
+    final override fun onJsonNotification(json: JSONObject) {
+    }
+
     final override fun onJsonUpdate(response: JSONObject) {
     }
 
-    final override suspend fun onJsonWrite(data: JSONObject) {
+    final override fun onJsonWrite(data: JSONObject) {
         // We don't do anything here
-    }
-
-    final override fun onJsonResponse(response: JSONObject) {
     }
 
     final override fun onJsonArray(array: JSONArray) {
@@ -185,19 +187,19 @@ abstract class ExternalScheduleMessageViewModel(
     final override fun onRangeRemoved(start: Int, count: Int) {
     }
 
-    final override fun onImMessage(message: ImMessage?) {
+    final override fun onImMessage(message: ImMessage) {
         MezuEventDispatcher.onImMessage(message)
     }
 
-    final override fun onImMessages(list: MutableList<ImMessage>?) {
+    final override fun onImMessages(list: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(list)
     }
 
-    final override fun onImMessageUpdate(message: ImMessage?) {
+    final override fun onImMessageUpdate(message: ImMessage) {
         MezuEventDispatcher.onImMessageUpdate(message)
     }
 
-    final override fun onImMessageSent(message: ImMessage?) {
+    final override fun onImMessageSent(message: ImMessage) {
         MezuEventDispatcher.onImMessageSent(message)
     }
 
@@ -269,7 +271,7 @@ abstract class ExternalScheduleMessageViewModel(
      * call this repeatedly.
      */
     fun getScheduledTimeText(): LiveData<String> {
-        return Transformations.map(scheduledTime, ValueMapper(16))
+        return scheduledTime.map { SimpleDateFormat("dd MMM yyyy 'at' HH:mm", Locale.getDefault()).format(Date(it.toEpochMilli())) }
     }
 
     fun getSenderName(): MutableLiveData<String> {

@@ -22,17 +22,15 @@ public final class PickerResultListener implements ActivityResultCallback, DateP
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         ScheduleMessageFragment scheduleMessageFragment = this.fragment;
-        int initialState = ScheduleMessageFragment.INITIAL_STATE;
         // A null result is dropped, so the view model only ever receives a picked Uri.
         if (uri != null) {
-            scheduleMessageFragment.getViewModel().onUriPicked(uri);
+            scheduleMessageFragment.getViewModel().attachFile(uri);
         }
     }
 
     @Override // trident.com.dialoga.apps.trident.ui.common.pickers.DatePickerFragment.DatePickerListener
     public final void onDateSelected(int year, int month, int day) {
         ScheduleMessageFragment scheduleMessageFragment = this.fragment;
-        int initialState = ScheduleMessageFragment.INITIAL_STATE;
         // Picking a date leads straight to a time picker. Its listener carries the year, month and
         // day so they can be combined with the chosen time.
         TimePickerFragment timePickerFragment = new TimePickerFragment();

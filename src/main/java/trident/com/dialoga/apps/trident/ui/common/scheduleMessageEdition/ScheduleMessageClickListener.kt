@@ -11,8 +11,7 @@ import trident.com.dialoga.apps.trident.ui.common.pickers.DatePickerFragment
 class ScheduleMessageClickListener(private val fragment: Fragment, private val actionId: Int):  View.OnClickListener {
     /**
      * Every id except the else branch needs fragment to be a ScheduleMessageFragment, and the else
-     * branch needs a ScheduleMessageDialogFragment; any other fragment makes the cast throw
-     * ClassCastException.
+     * branch takes either; any other fragment makes the cast throw ClassCastException.
      */
     override fun onClick(view: View) {
         when(actionId) {
@@ -20,7 +19,7 @@ class ScheduleMessageClickListener(private val fragment: Fragment, private val a
                 (fragment as ScheduleMessageFragment).viewModel.sendScheduledMessage()
             }
             5 -> {
-                ScheduleMessageFragment.openFilePicker(fragment as ScheduleMessageFragment)
+                (fragment as ScheduleMessageFragment).openFilePicker()
             }
             6 -> {
                 (fragment as ScheduleMessageFragment).viewModel.clearAttachedFile()
@@ -41,7 +40,7 @@ class ScheduleMessageClickListener(private val fragment: Fragment, private val a
                 (fragment as ScheduleMessageFragment).viewModel.setShortcut(ScheduleShortcutType.TOMORROW)
             }
             7 -> {
-                ScheduleMessageFragment.openFrequencyDialog(fragment as ScheduleMessageFragment)
+                (fragment as ScheduleMessageFragment).openFrequencyDialog()
             }
             0 -> {
                 // This bare cast smart-casts fragment to ScheduleMessageFragment for the rest of
@@ -57,8 +56,19 @@ class ScheduleMessageClickListener(private val fragment: Fragment, private val a
                 ).show(fragment.childFragmentManager, null)
             }
             else -> {
-                (fragment as ScheduleMessageDialogFragment).dismiss()
+                // The content fragment's cancel closes its host dialog through the listener.
+                if (fragment is ScheduleMessageFragment) fragment.listener?.finish()
+                else (fragment as ScheduleMessageDialogFragment).dismiss()
             }
         }
+    }
+
+    companion object {
+        const val BUTTON_TIME = 0
+        const val BUTTON_SAVE = 1
+        const val BUTTON_ATTACHMENT = 4
+        const val IMAGE_DATE = 4
+        const val IMAGE_FREQUENCY = 7
+        const val BUTTON_CANCEL = 8
     }
 }

@@ -27,7 +27,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
     ) { localUri -> if (localUri == null) {
             // User canceled
         } else {
-            viewModel.updateAttachedFile(ScheduleMessageUriFile(localUri))
+            viewModel.attachFile(localUri)
         }}
 
     /**
@@ -84,10 +84,9 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
             )
 
             repeatSpinner.adapter=ArrayAdapter(requireContext(),android.R.layout.simple_spinner_dropdown_item,repeatOptions)
-            timeIcon.setOnClickListener { openFrequencyDialog() }
             repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                    viewModel.setRepetitionFrequency(repeatOptions[position].frequency)
+                    viewModel.setRepetitionFrequency(repeatOptions[position].type)
                 }
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
             }
@@ -100,16 +99,16 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         viewModel.apply {
             scheduledTimeLabel.observe(viewLifecycleOwner) { setAttachmentText(it) }
             messageTextLiveData.observe(viewLifecycleOwner) { updateMessageText(it) }
-            shortcutLabel.observe(viewLifecycleOwner) { setSendPressed(it) }
-            shortcutSelected.observe(viewLifecycleOwner) { setSecondaryPressed(it) }
-            repetitionLabel.observe(viewLifecycleOwner) { setDaysOfWeekVisible(it) }
+            shortcutSelected.observe(viewLifecycleOwner) { setSendPressed(it == R.id.radioButtonInOneHour) }
+            shortcutSelected.observe(viewLifecycleOwner) { setSecondaryPressed(it == R.id.radioButtonTomorrow) }
+            repetitionFrequencyLiveData.observe(viewLifecycleOwner) { setDaysOfWeekVisible(it == RepetitionFrequency.DAILY || it == RepetitionFrequency.WEEKLY) }
             repetitionFrequencyLiveData.observe(viewLifecycleOwner) { selectFrequency(it) }
             daysOfWeekLabel.observe(viewLifecycleOwner) { setDaysOfWeekText(it) }
-            sendingStateLiveData.observe(viewLifecycleOwner) { setSendEnabled(it) }
+            sendingState.observe(viewLifecycleOwner) { setSendEnabled(it) }
             errorMessageLiveData.observe(viewLifecycleOwner) { setMessageError(it) }
             warningMessageLiveData.observe(viewLifecycleOwner) { setAttachmentError(it) }
-            attachmentPreview.observe(viewLifecycleOwner) { setAttachedFileVisible(it) }
-            attachedFileName.observe(viewLifecycleOwner) { setRecipientText(it) }
+            attachmentPreview.observe(viewLifecycleOwner) { setAttachedFileVisible(it != null) }
+            fileName.observe(viewLifecycleOwner) { setRecipientText(it) }
             canSend.observe(viewLifecycleOwner) { setSubmitEnabled(it) }
             ackEventLiveData.observe(viewLifecycleOwner) { handleFinishEvent(it) }
         }
@@ -128,7 +127,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         binding!!.repeatIcon.isEnabled=enabled
     }
 
-    private fun openFilePicker() {
+    internal fun openFilePicker() {
         attachmentPicker.launch("*/*")
 
     }
@@ -160,7 +159,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         binding!!.dateLabel.text=text
     }
 
-    private fun handleFinishEvent(event: Event?) {
+    private fun handleFinishEvent(event: Event<Boolean>?) {
         // A null event, or one whose consume() is not true, is ignored, so the toast and finish
         // run only when consume() reports true.
         if (event?.consume() == true) {
@@ -185,8 +184,8 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
         binding!!.daysOfWeek.text = text
     }
 
-    private fun openFrequencyDialog() {
-        // Opens the spinner's own dropdown, so the time icon and the spinner share one chooser.
+    internal fun openFrequencyDialog() {
+        // Opens the spinner's own dropdown, so the repeat icon and the spinner share one chooser.
         binding!!.repeatSpinner.performClick()
     }
 

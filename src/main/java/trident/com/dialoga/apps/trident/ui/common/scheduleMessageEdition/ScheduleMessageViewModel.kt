@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -18,6 +19,8 @@ import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
+import dispatch.MezuEventDispatcher
+import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.comms.downloadmanager.UploadResponse
@@ -40,6 +43,7 @@ import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.domain.usecases.GetDefaultScheduledMessageDateUseCase
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.domain.usecases.UpdateDefaultScheduledMessageDateUseCase
@@ -153,7 +157,7 @@ abstract class ScheduleMessageViewModel(
      * True while nothing is being sent, or whenever the attachment resolves to non-empty text.
      */
     val canSend: LiveData<Boolean>
-        get() = combineLiveData(attachmentPreview, isNotSending).map { (preview, notSending) ->
+        get() = (attachmentPreview as MediatorLiveData<String?>).combineLiveData(isNotSending).map { (preview, notSending) ->
             !preview.isNullOrEmpty() || notSending == true
         }
     /**
@@ -170,11 +174,11 @@ abstract class ScheduleMessageViewModel(
         // not intended to consume channel messages
     }
 
-    override fun onDetectedGender(event: DetectedGenderEvent) {
+    override fun onGenderDetected(event: DetectedGenderEvent) {
         // not intended to consume detected gender events
     }
 
-    override fun onDetectedLanguage(event: DetectedLanguageEvent) {
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {
         // not intended to consume detected language events
     }
 
@@ -226,8 +230,8 @@ abstract class ScheduleMessageViewModel(
         // not intended to consume tick events
     }
 
-    override fun onJsonResponse(response: JSONObject) {
-        // not intended to consume JSON responses
+    override fun onJsonNotification(response: JSONObject) {
+        // not intended to consume JSON notifications
     }
 
     override fun onEnd() {
@@ -238,33 +242,46 @@ abstract class ScheduleMessageViewModel(
         // not intended to handle retry events
     }
 
-    override fun onStop() {
-        // not intended to handle stop events
+    override fun onConnectionLost() {
+        // not intended to handle connection lost events
     }
 
     override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
         // not intended to consume message lists
     }
 
-    override suspend fun onExternalConversationMessage(conversationId: String?, message: ExternalConversationMessage?) {
+    override suspend fun onExternalConversationMessage(conversationId: String, message: ExternalConversationMessage) {
         // not intended to consume external conversation messages
     }
 
-    override suspend fun onExternalScheduledMessage(message: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
         // not intended to consume external scheduled messages
     }
 
-    override suspend fun onExternalJson(json: JSONObject?) {
-        // not intended to consume external JSON events
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {
+        // not intended to consume suspend events
     }
 
-    override suspend fun onExternalJsonUpdate(json: JSONObject?) {
-        // not intended to consume external JSON updates
+    override suspend fun onJsonConfig(json: JSONObject) {
+        // not intended to consume JSON config events
     }
 
-    override suspend fun onExternalJsonSync(json: JSONObject?) {
-        // not intended to consume external JSON sync events
+    override suspend fun onJsonCommand(json: JSONObject) {
+        // not intended to consume JSON commands
     }
+
+    override fun onKeyValue(key: String, value: String) = MezuEventDispatcher.onKeyValue(key, value)
+    override fun onJsonArray(json: JSONArray) = MezuEventDispatcher.onJsonArray(json)
+    override fun onImMessageUpdate(message: ImMessage) = MezuEventDispatcher.onImMessageUpdate(message)
+    override fun onImMessages(messages: List<ImMessage>) = MezuEventDispatcher.onImMessages(messages)
+    override fun onImMessage(message: ImMessage) = MezuEventDispatcher.onImMessage(message)
+    override fun onImMessageSent(message: ImMessage) = MezuEventDispatcher.onImMessageSent(message)
+    override fun onJsonSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
+    override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
+    override fun onJsonRead(json: JSONObject) = MezuEventDispatcher.onJsonRead(json)
+    override fun onSocketPayload(payload: JSONObject) = MezuEventDispatcher.onSocketPayload(payload)
+    override fun onTextEvent(type: String, text: String) = MezuEventDispatcher.onTextEvent(type)
 
     /**
      * Sets the repetition frequency of the message.
@@ -436,7 +453,7 @@ abstract class ScheduleMessageViewModel(
         // line.
         val messageType: MessageType = if (attachedFile.value != null) MessageType.FILE else MessageType.TEXT
         val scheduledMessage = ScheduledMessage(
-            message = attachedFile.value?.resolveContent() ?: this.messageText.value!!,
+            message = attachedFile.value?.text ?: this.messageText.value!!,
             recipientId = recipientId.value!!,
             recipientType = recipientType.value!!,
             messageType = messageType,
@@ -459,7 +476,7 @@ abstract class ScheduleMessageViewModel(
             if (getCurrentUser() != null) {
                 path = getCurrentUser()?.userId + "." + getCurrentUser()?.duid + "." + timeStamp
             }
-            val uploadTask = fileUploader.uploadFile(
+            val uploadTask = fileUploader.sendFile(
                     recipientId.value!!, file.uri, path, timeStamp, object : FileCallback {
                         override fun onUploadProgress(uploadedS3File: UploadedS3File, percent: Int) {
                         }
@@ -501,7 +518,7 @@ abstract class ScheduleMessageViewModel(
 
     override fun onScheduledError(event: ScheduledErrorEvent) {
         // The default handling runs first, then the sending state and the error are updated.
-        super.onScheduledError(event)
+        MezuEventDispatcher.onScheduledError(event)
         isNotSending.value = true
         errorMessage.value = application.getString(R.string.error_sending_message)
     }

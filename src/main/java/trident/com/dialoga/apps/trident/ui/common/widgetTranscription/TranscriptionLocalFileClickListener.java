@@ -19,10 +19,10 @@ public final class TranscriptionLocalFileClickListener implements View.OnClickLi
         // Action 0 downloads; any other value, including unknown codes, opens the file.
         switch (this.action) {
             case 0:
-                TranscriptionMessageLocalFileCellController.handleDownloadClick(this.controller);
+                TranscriptionMessageLocalFileCellController.Companion.startDownload(this.controller);
                 break;
             default:
-                TranscriptionMessageLocalFileCellController.handleOpenClick(this.controller);
+                TranscriptionMessageLocalFileCellController.Companion.openFile(this.controller);
                 break;
         }
     }

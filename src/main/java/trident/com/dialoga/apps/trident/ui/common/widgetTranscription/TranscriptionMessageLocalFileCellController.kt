@@ -15,7 +15,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.M
 // TODO: [Refactoring] -> missing item click not handled here
 class TranscriptionMessageLocalFileCellController(private val context:Context,
                                                   private val viewHolderData: TranscriptionMessageLocalFileViewholderData,
-                                                  private val listener: LocalFileActionListener) :    RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+                                                  private val listener: TranscriptionMessageLocalFileCellControllerListener) :    RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     //***************************
 //Returns the entire count of items
     override fun getItemCount(): Int {
@@ -107,7 +107,7 @@ class TranscriptionMessageLocalFileCellController(private val context:Context,
         //***************************
         fun openFile(controller: TranscriptionMessageLocalFileCellController):Unit {
             // Opens the file held by the listener; the cell's own data plays no part.
-            controller.listener.viewModel.getFileOpener().open(controller.listener.file)
+            controller.listener.viewModel.fileOpener.openDownloadable(controller.listener.file)
         }
 
         //***************************
@@ -115,14 +115,14 @@ class TranscriptionMessageLocalFileCellController(private val context:Context,
             // Every tap builds and runs a new task; nothing here stops a second tap from starting
             // another one.
             val mediatorDownloadFileTask: MediatorDownloadFileTask = MediatorDownloadFileTask(
-                    controller.listener.viewModel.getApplicationContext(),
-                    controller.listener.viewModel.getDownloadedFileDataSource(),
+                    controller.listener.viewModel.context,
+                    controller.listener.viewModel.downloadedFileDataSource,
                     controller.listener.file,
-                    controller.listener.viewModel.getDownloadsManager(),
-                    controller.listener.viewModel.getCopiesFilesToDownloadsDirectory(),
-                    controller.listener.viewModel.getTridentScope()
+                    controller.listener.viewModel.downloadsManager,
+                    controller.listener.viewModel.copiesFilesToDownloadsDirectory,
+                    controller.listener.viewModel.tridentScope
                 )
-            val fileDownloadListener = LocalFileDownloadTapListener(controller.listener.viewModel, controller.listener.file)
+            val fileDownloadListener = TranscriptionMessageLocalFileDownloadTapResponse(controller.listener.viewModel, controller.listener.file)
             // The response listener is attached before execute, so the task has a receiver for its
             // result.
             mediatorDownloadFileTask.setAsyncResponse(fileDownloadListener)

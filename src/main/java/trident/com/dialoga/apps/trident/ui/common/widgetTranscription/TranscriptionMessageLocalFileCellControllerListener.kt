@@ -1,6 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.common.widgetTranscription
 
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+
 /**
- * Declares no members; the file cell takes a LocalFileActionListener instead.
+ * Gives the file cell the view model that downloads and opens its file.
  */
-public interface TranscriptionMessageLocalFileCellControllerListener {}
+interface TranscriptionMessageLocalFileCellControllerListener {
+    val viewModel: ZenleLinTranscriptionViewModel
+    val file: ImMessageFile
+}

@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.M
  * A one-row adapter used only to bind. ZenleLinTranscriptionAdapter creates its holder for
  * view type 10 and passes binding here.
  */
-class TranscriptionMessageRemoteFileCellController(private val context: Context, private val viewHolderData: TranscriptionMessageRemoteFileViewholderData, private val listener: RemoteFileTapListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TranscriptionMessageRemoteFileCellController(private val context: Context, private val viewHolderData: TranscriptionMessageRemoteFileViewholderData, private val listener: TranscriptionMessageRemoteFileCellControllerListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the outer adapter creates holders for this row, so this is not meant to be called,
@@ -83,14 +83,14 @@ class TranscriptionMessageRemoteFileCellController(private val context: Context,
         fun onRowTap(self: TranscriptionMessageRemoteFileCellController) {
             // Takes the controller explicitly, and opens listener.file through the view model's
             // fileOpener.
-            self.listener.viewModel.fileOpener.open(self.listener.file)
+            self.listener.viewModel.fileOpener.openDownloadable(self.listener.file)
         }
 
         @JvmStatic
         fun downloadFile(self: TranscriptionMessageRemoteFileCellController) {
-            val task = MediatorDownloadFileTask(self.listener.viewModel.applicationContext,self.listener.viewModel.downloadedFileDataSource,self.listener.file,self.listener.viewModel.downloadsManager,self.listener.viewModel.copiesFilesToDownloadsDirectory,self.listener.viewModel.tridentScope)
+            val task = MediatorDownloadFileTask(self.listener.viewModel.context,self.listener.viewModel.downloadedFileDataSource,self.listener.file,self.listener.viewModel.downloadsManager,self.listener.viewModel.copiesFilesToDownloadsDirectory,self.listener.viewModel.tridentScope)
             // The response is attached before execute so the download result has a receiver.
-            task.setAsyncResponse(DownloadButtonTapResponse(self.listener.viewModel,self.listener.file))
+            task.setAsyncResponse(TranscriptionMessageRemoteFileDownloadTapResponse(self.listener.viewModel,self.listener.file))
             task.execute()
         }
 

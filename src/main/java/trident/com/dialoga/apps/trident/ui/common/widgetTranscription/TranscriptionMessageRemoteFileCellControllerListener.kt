@@ -1,7 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.common.widgetTranscription
 
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+
 /**
- * This marker interface has no members, so there is nothing to implement.
+ * Gives the file cell the view model that downloads and opens its file.
  */
 interface TranscriptionMessageRemoteFileCellControllerListener {
+    val viewModel: ZenleLinTranscriptionViewModel
+    val file: ImMessageFile
 }

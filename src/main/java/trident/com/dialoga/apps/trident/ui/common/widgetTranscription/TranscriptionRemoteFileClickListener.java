@@ -20,10 +20,10 @@ public final class TranscriptionRemoteFileClickListener implements View.OnClickL
         // click.
         switch (this.action) {
             case 0:
-                TranscriptionMessageRemoteFileCellController.handleDownloadFileClick(this.controller);
+                TranscriptionMessageRemoteFileCellController.downloadFile(this.controller);
                 break;
             default:
-                TranscriptionMessageRemoteFileCellController.handleRowClick(this.controller);
+                TranscriptionMessageRemoteFileCellController.onRowTap(this.controller);
                 break;
         }
     }

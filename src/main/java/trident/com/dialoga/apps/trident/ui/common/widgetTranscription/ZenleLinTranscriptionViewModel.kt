@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dispatch.MezuEventDispatcher
+import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,6 +21,7 @@ import trident.com.dialoga.apps.trident.comms.downloadmanager.DownloadsManager
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
 import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.domain.zenlelin.ZenleLinMediator
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
@@ -32,6 +35,7 @@ import trident.com.dialoga.apps.trident.parsers.ParserImMessagingFile
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 import trident.com.dialoga.apps.trident.ui.common.FileOpener
 import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
@@ -48,11 +52,11 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
     private val mezuPresenceNotifier: MezuPresenceNotifier,
     private val fileMessageChecker: FileMessageChecker,
     private val parserImMessagingFile: ParserImMessagingFile,
-    private val downloadsManager: DownloadsManager,
-    private val downloadedFileDataSource: DownloadedFileDataSource,
-    private val fileOpener: FileOpener,
-    private val copiesFilesToDownloadsDirectory: CopiesFilesToDownloadsDirectory,
-    private val tridentScope: TridentScope,
+    val downloadsManager: DownloadsManager,
+    val downloadedFileDataSource: DownloadedFileDataSource,
+    val fileOpener: FileOpener,
+    val copiesFilesToDownloadsDirectory: CopiesFilesToDownloadsDirectory,
+    val tridentScope: TridentScope,
 ) : ViewModel(), MezuNotifier {
 
     /**
@@ -111,15 +115,16 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
             date = Date(message.timestamp)
             messageId = fileKey
         }
+        val messageFile = file
         // Both flags hit the downloaded-file store, so each file cell costs two lookups.
         val data = TranscriptionMessageLocalFileViewholderData(
-            filename = file.filename,
-            date = timeFormat.format(Date(message.timestamp)),
-            size = FileSizeTranslator.formatSize(file.size),
-            downloadProgress = downloadProgress.getOrDefault(file, 0),
-            isDownloading = isDownloadInProgress(file),
-            showDownloadButton = getShowDownloadButton(file),
-            showPlayVideoButton = getShowOpenButton(file)
+            text = file.filename,
+            dateText = timeFormat.format(Date(message.timestamp)),
+            fileSize = FileSizeTranslator.formatSize(jsonObject.optLong("fileSize", 0)),
+            progress = downloadProgress.getOrDefault(file, 0),
+            isProgressBarVisible = isDownloadInProgress(file),
+            isDownloadButtonVisible = getShowDownloadButton(file),
+            isOpenButtonVisible = getShowOpenButton(file)
         )
         // The listener captures this file, so a tap downloads and opens exactly the file the cell
         // shows.
@@ -128,22 +133,8 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
                 context,
                 data,
                 object : TranscriptionMessageLocalFileCellControllerListener {
-                    override fun onDownloadButtonTap() {
-                        downloadsManager.enqueueDownload(
-                            file,
-                            copiesFilesToDownloadsDirectory,
-                            downloadedFileDataSource,
-                            tridentScope,
-                            TranscriptionMessageLocalFileDownloadTapResponse(
-                                this@ZenleLinTranscriptionViewModel,
-                                file
-                            )
-                        )
-                    }
-
-                    override fun openTapped() {
-                        fileOpener.openFile(file, context)
-                    }
+                    override val viewModel get() = this@ZenleLinTranscriptionViewModel
+                    override val file = messageFile
                 })
         // The timestamp is the row id and the data hash is its content signature, so a change in
         // progress or button state redraws the row.
@@ -166,36 +157,23 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
             date = Date(message.timestamp)
             messageId = fileKey
         }
+        val messageFile = file
         val data = TranscriptionMessageRemoteFileViewholderData(
-            filename = file.filename,
-            date = timeFormat.format(Date(message.timestamp)),
-            size = FileSizeTranslator.formatSize(file.size),
-            downloadProgress = downloadProgress.getOrDefault(file, 0),
-            isDownloading = isDownloadInProgress(file),
-            showDownloadButton = getShowDownloadButton(file),
-            showPlayVideoButton = getShowOpenButton(file)
+            text = file.filename,
+            dateText = timeFormat.format(Date(message.timestamp)),
+            fileSize = FileSizeTranslator.formatSize(jsonObject.optLong("fileSize", 0)),
+            progress = downloadProgress.getOrDefault(file, 0),
+            isProgressBarVisible = isDownloadInProgress(file),
+            isDownloadButtonVisible = getShowDownloadButton(file),
+            isOpenButtonVisible = getShowOpenButton(file)
         )
         val controller =
             TranscriptionMessageRemoteFileCellController(
                 context,
                 data,
                 object : TranscriptionMessageRemoteFileCellControllerListener {
-                    override fun onDownloadButtonTap() {
-                        downloadsManager.enqueueDownload(
-                            file,
-                            copiesFilesToDownloadsDirectory,
-                            downloadedFileDataSource,
-                            tridentScope,
-                            TranscriptionMessageRemoteFileDownloadTapResponse(
-                                this@ZenleLinTranscriptionViewModel,
-                                file
-                            )
-                        )
-                    }
-
-                    override fun openTapped() {
-                        fileOpener.openFile(file, context)
-                    }
+                    override val viewModel get() = this@ZenleLinTranscriptionViewModel
+                    override val file = messageFile
                 })
         return RecyclerViewAdapterCellController(
             message.timestamp.toString(),
@@ -216,7 +194,7 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
                 else {
                     val data = TranscriptionMessageRemoteViewholderData(
                         text = widget.text,
-                        date = timeFormat.format(Date(widget.timestamp))
+                        dateText = timeFormat.format(Date(widget.timestamp))
                     )
                     val controller = TranscriptionMessageRemoteCellController(data)
                     RecyclerViewAdapterCellController(
@@ -231,7 +209,7 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
                 else {
                     val data = TranscriptionMessageLocalViewholderData(
                         text = widget.text,
-                        date = timeFormat.format(Date(widget.timestamp))
+                        dateText = timeFormat.format(Date(widget.timestamp))
                     )
                     val controller = TranscriptionMessageLocalCellController(data)
                     RecyclerViewAdapterCellController(widget.timestamp.toString(), data.hashCode().toString(), controller)
@@ -332,16 +310,16 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
     override fun onEnd() {
     }
 
-    override suspend fun onJsonSuspendEvent(jso: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(jso: JSONObject) {
     }
 
-    override suspend fun onJsonConfig(jso: JSONObject?) {
+    override suspend fun onJsonConfig(jso: JSONObject) {
     }
 
     override fun onJsonAction(response: JSONObject) {
     }
 
-    override suspend fun onJsonCommand(jso: JSONObject?) {
+    override suspend fun onJsonCommand(jso: JSONObject) {
     }
 
     override fun onJsonPresence(response: JSONObject) {
@@ -370,6 +348,20 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
     }
+
+    override fun onScheduledError(event: ScheduledErrorEvent) = MezuEventDispatcher.onScheduledError(event)
+    override fun onKeyValue(key: String, value: String) = MezuEventDispatcher.onKeyValue(key, value)
+    override fun onJsonArray(json: JSONArray) = MezuEventDispatcher.onJsonArray(json)
+    override fun onImMessageUpdate(message: ImMessage) = MezuEventDispatcher.onImMessageUpdate(message)
+    override fun onImMessages(messages: List<ImMessage>) = MezuEventDispatcher.onImMessages(messages)
+    override fun onImMessage(message: ImMessage) = MezuEventDispatcher.onImMessage(message)
+    override fun onImMessageSent(message: ImMessage) = MezuEventDispatcher.onImMessageSent(message)
+    override fun onJsonSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
+    override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
+    override fun onJsonRead(json: JSONObject) = MezuEventDispatcher.onJsonRead(json)
+    override fun onSocketPayload(payload: JSONObject) = MezuEventDispatcher.onSocketPayload(payload)
+    override fun onTextEvent(type: String, text: String) = MezuEventDispatcher.onTextEvent(type)
 
     companion object {
         /**

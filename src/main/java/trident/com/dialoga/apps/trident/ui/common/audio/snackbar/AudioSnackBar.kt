@@ -36,24 +36,24 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
      */
     private val handler = lazy { Handler(Looper.getMainLooper()) }
     private lateinit var progressUpdater: Runnable
-    private val snackbar: Snackbar = Snackbar.z(aView).apply {
-        A()
+    private val snackbar: Snackbar = Snackbar.make(aView, "", Snackbar.LENGTH_INDEFINITE).apply {
+        setDuration(Snackbar.LENGTH_INDEFINITE)
 
         val content = layoutInflater.inflate(R.layout.snackbar_audio_meta, null)
 
-        (q() as Snackbar.SnackbarLayout).run {
+        (view as Snackbar.SnackbarLayout).run {
             setPadding(0, 0, 0, 0) // Remove padding
             addView(content) // Add custom layout
 
             // Setup playback time.
-            currentTimeView = content.findViewById(R.id.current_time)
-            durationView = content.findViewById(R.id.duration)
-            playButton = content.findViewById<Button>(R.id.playback_play).apply {
+            currentTimeView = content.findViewById(R.id.current_time)!!
+            durationView = content.findViewById(R.id.duration)!!
+            playButton = content.findViewById<Button>(R.id.playback_play)!!.apply {
                 setOnClickListener {
                     togglePlayback()
                 }
             }
-            seekBar = content.findViewById<SeekBar>(R.id.playback_slider).apply {
+            seekBar = content.findViewById<SeekBar>(R.id.playback_slider)!!.apply {
                 progress = DEFAULT_PROGRESS
                 setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -108,7 +108,7 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
                     // The duration text is filled in only when async preparation reports ready.
                     it.setOnPreparedListener {   player1 ->
                         durationView.text = DateUtils.formatDuration(
-                            player1.duration,
+                            player1.duration.toLong(),
                         )
                     }
                     // Set as soon as prepareAsync() is queued, before the ready callback runs.
@@ -128,7 +128,7 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
                 it.pause()
                 playButton.setBackgroundResource(R.drawable.baseline_play_arrow_24)
             } else {
-                snackbar.B()
+                snackbar.show()
                 it.start()
                 playButton.setBackgroundResource(R.drawable.baseline_pause_24)
             }
@@ -136,7 +136,7 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
     }
 
     // Stops a running playback and prepares the player again before hiding the snackbar.
-    private fun close() {
+    fun close() {
         // A paused player is left as is, so the next play resumes from the pause point.
         if (player.isPlaying) {
             player.let {
@@ -145,7 +145,7 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
             }
         }
 
-        snackbar.o()
+        snackbar.dismiss()
     }
 
     companion object {
@@ -156,7 +156,7 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
                 // currentPosition and duration are both in milliseconds, so progress and max share
                 // one unit.
                 progress = context.player.currentPosition
-                context.currentTimeView.text = DateUtils.formatDuration(context.player.currentPosition)
+                context.currentTimeView.text = DateUtils.formatDuration(context.player.currentPosition.toLong())
             }
 
             // Reschedule the next update only if not stopped

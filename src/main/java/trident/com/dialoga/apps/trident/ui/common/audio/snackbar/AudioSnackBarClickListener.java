@@ -21,11 +21,11 @@ public final class AudioSnackBarClickListener implements View.OnClickListener {
         AudioSnackBar snackBar = this.snackBar;
         switch (variant) {
             case 0:
-                snackBar.onActionClick();
+                snackBar.togglePlayback();
                 return;
             default:
                 // close is static and takes the snack bar as its argument.
-                AudioSnackBar.close(snackBar);
+                snackBar.close();
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.edit
 
+import android.widget.Toast
 import androidx.fragment.app.viewModels
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.utils.showToastFromResource
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.ExternalScheduleMessageFragment
 
 class EditExternalScheduleMessageFragment : ExternalScheduleMessageFragment() {
@@ -11,13 +14,8 @@ class EditExternalScheduleMessageFragment : ExternalScheduleMessageFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.notFoundEvent.observe(viewLifecycleOwner) { event ->
-            event.consume {
-                // When no assistant is attached, the not-found notice is dropped.
-                mezzoFloatingAssistant
-                    ?.showMessage(
-                        text = getString(R.string.scheduled_Message_Not_Found),
-                        status = MezzoFloatingAssistantStatus.Countdown(10.0)
-                    )
+            event.consume()?.let {
+                showToastFromResource(context, R.string.scheduled_Message_Not_Found, Toast.LENGTH_LONG)
             }
         }
     }

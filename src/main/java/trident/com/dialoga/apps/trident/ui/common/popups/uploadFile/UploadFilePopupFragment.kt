@@ -131,7 +131,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
                         it,
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                    updateIntentForCameraFacing(takePictureIntent)
+                    takePictureIntent.updateIntentForCameraFacing()
                     backgroundStateObserver.setSkipStop(true)
                     // Request codes 1 (photo) and 2 (video) must match the branches in
                     // onActivityResult.
@@ -147,7 +147,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
             val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 
             takePictureIntent.resolveActivity(packageManager)?.also {
-                updateIntentForCameraFacing(takePictureIntent)
+                takePictureIntent.updateIntentForCameraFacing()
                 backgroundStateObserver.setSkipStop(true)
                 startActivityForResult(takePictureIntent, 2)
             }
@@ -174,7 +174,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
         } else {
             showToastFromResource(
                 context = context,
-                idStringRes = R.string.camera_persmission_required,
+                resId = R.string.camera_persmission_required,
                 duration = 1,
             )
 
@@ -202,7 +202,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
                 } else {
                     showToastFromResource(
                         context = context,
-                        idStringRes = R.string.camera_persmission_required,
+                        resId = R.string.camera_persmission_required,
                         duration = 1,
                     )
                     dismiss()

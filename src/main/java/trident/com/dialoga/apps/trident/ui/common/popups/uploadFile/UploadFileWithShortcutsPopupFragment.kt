@@ -79,7 +79,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
                             // returns no data URI, so onActivityResult reports photoURI instead of
                             // reading the intent.
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            updateIntentForCameraFacing(takePictureIntent)
+                            takePictureIntent.updateIntentForCameraFacing()
                             // Set before leaving for another activity. onActivityResult or
                             // onFilesSelected clears it again.
                             backgroundStateObserver.setSkipStop(true)
@@ -168,7 +168,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
             it.packageManager?.let { pm ->
                 Intent(MediaStore.ACTION_VIDEO_CAPTURE).also { takeVideoIntent ->
                     takeVideoIntent.resolveActivity(pm)?.also {
-                        updateIntentForCameraFacing(takeVideoIntent)
+                        takeVideoIntent.updateIntentForCameraFacing()
                         backgroundStateObserver.setSkipStop(true)
                         startActivityForResult(
                             takeVideoIntent, REQUEST_VIDEO_CAPTURE

@@ -5,11 +5,11 @@ import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.Schedul
 
 class AddScheduleMessageFragment: ScheduleMessageFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * The SavedStateHandle of this fragment-scoped view model is seeded from the fragment's
      * arguments.
      */
-    override val viewModel by viewModels<AddScheduleMessageViewModel>()
+    override val viewModel: AddScheduleMessageViewModel by viewModels()
 }

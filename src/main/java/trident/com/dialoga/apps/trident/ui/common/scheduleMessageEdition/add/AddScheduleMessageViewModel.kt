@@ -45,12 +45,12 @@ class AddScheduleMessageViewModel @Inject constructor(
      * text stays null when no initial text was passed.
      */
     init {
-        _recipientIdLiveData.value = savedStateHandle.get<String>(recipientIdKey)?:""
-        _recipientTypeLiveData.value = savedStateHandle.get<RecipientType>(typeKey)?:RecipientType.USER
-        _messageTextLiveData.value = savedStateHandle.get<String>(initialTextKey)
+        recipientIdLiveData.value = savedStateHandle.get<String>(recipientIdKey)?:""
+        recipientTypeLiveData.value = savedStateHandle.get<RecipientType>(typeKey)?:RecipientType.USER
+        messageTextLiveData.value = savedStateHandle.get<String>(initialTextKey)
     }
 
-    override fun notifyPresence(scheduledMessage: ScheduledMessage) {
+    override fun onScheduledMessageReady(scheduledMessage: ScheduledMessage) {
         // Does nothing when there is no current user.
         if(currentUser != null) mezuPresenceManager.addScheduledMessage(currentUser!!, scheduledMessage)
     }

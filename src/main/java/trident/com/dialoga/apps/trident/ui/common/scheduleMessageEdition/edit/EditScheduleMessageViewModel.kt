@@ -63,22 +63,22 @@ class EditScheduleMessageViewModel @Inject constructor(
                 // Later emissions must not overwrite edits the user has made since the first load.
                 if (model.isInitialized) return
                 // An existing message is shown as a custom schedule, not as a shortcut preset.
-                model.getShortcutLiveData().value = ScheduleShortcutType.CUSTOM
+                model.shortcutLiveData.value = ScheduleShortcutType.CUSTOM
                 // The text is only shown when the message has no attached file
-                model.getMessageTextLiveData().value =
-                    (if (message.getAttachedFile() == null) message.getText() else null) ?: ""
+                model.messageTextLiveData.value =
+                    (if (message.attachedFile == null) message.message else null) ?: ""
                 // The message timestamp is in epoch milliseconds.
-                model.getScheduledTimeLiveData().value =
-                    Instant.ofEpochMilli(message.getTimestamp())
-                model.getRepetitionFrequencyLiveData().value = message.getFrequency()
-                model.getDaysOfWeekLiveData().value = message.getDays()
-                model.getRecipientIdLiveData().value = message.getRecipientId()
-                model.getRecipientTypeLiveData().value = message.getRecipientType()
-                model.getAttachedFileLiveData().value =
-                    message.getAttachedFile()?.let { ScheduleMessageS3File(it) }
+                model.scheduledTimeLiveData.value =
+                    Instant.ofEpochMilli(message.timestamp)
+                model.repetitionFrequencyLiveData.value = message.frequency
+                model.daysOfWeekLiveData.value = message.days
+                model.recipientIdLiveData.value = message.recipientId
+                model.recipientTypeLiveData.value = message.recipientType
+                model.attachedFileLiveData.value =
+                    message.attachedFile?.let { ScheduleMessageS3File(it) }
                 // Remember this message's time so that the next default date starts from it while
                 // it is still more than an hour ahead.
-                val instant = Instant.ofEpochMilli(message.getTimestamp())
+                val instant = Instant.ofEpochMilli(message.timestamp)
                 model.updateDefaultScheduledMessageDateUseCase.updateDefaultScheduledMessageDate(instant)
             } else {
                 ScheduledMessage()
@@ -114,7 +114,7 @@ class EditScheduleMessageViewModel @Inject constructor(
     /**
      * Sends the update under the existing id; nothing is sent when there is no current user.
      */
-    override fun onScheduledMessageLoaded(scheduledMessage: ScheduledMessage) {
+    override fun onScheduledMessageReady(scheduledMessage: ScheduledMessage) {
         getCurrentUser()?.let {
             mezuPresenceManager.updateScheduledMessage(it, scheduledMessage, scheduledMessageId)
         }

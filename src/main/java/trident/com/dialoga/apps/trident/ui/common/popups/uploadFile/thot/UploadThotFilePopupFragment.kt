@@ -61,7 +61,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
     private fun launchFilePicker() {
         backgroundStateObserver.setSkipStop(true)
         // The picker offers only the MIME types listed in ThotCompatibleMimeTypes.
-        documentPickerLauncher.launch(ThotCompatibleMimeTypes.supportedMimeTypes.toTypedArray())
+        documentPickerLauncher.launch(ThotCompatibleMimeTypes.getSupportedMimeTypes().toTypedArray())
     }
 
     private fun checkCameraPermissionForPhoto() {
@@ -135,7 +135,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
                             // The camera writes the image to photoURI and returns no data URI, so
                             // onActivityResult reports photoURI.
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            updateIntentForCameraFacing(takePictureIntent)
+                            takePictureIntent.updateIntentForCameraFacing()
                             // Cleared again in onActivityResult on every outcome, including
                             // cancel.
                             backgroundStateObserver.setSkipStop(true)

@@ -229,7 +229,22 @@ class ThumbnailHandler(
 
     }
 
-    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail?>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
 
+    }
+
+    override fun onJsonStatus(json: JSONObject) {
+    }
+
+    override fun onJsonSync(json: JSONObject) {
+    }
+
+    override fun onJsonUpdate(json: JSONObject) {
+    }
+
+    override fun onJsonWrite(json: JSONObject) {
+    }
+
+    override fun onJsonAction(json: JSONObject) {
     }
 }

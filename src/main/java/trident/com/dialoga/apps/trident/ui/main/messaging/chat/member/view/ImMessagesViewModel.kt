@@ -19,7 +19,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import dispatch.MezuEventDispatcher
+import org.json.JSONArray
 import org.json.JSONObject
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+import trident.com.dialoga.apps.trident.domain.useCases.messaging.ThotAudioDownloadRequest
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
@@ -469,7 +473,7 @@ class ImMessagesViewModel @AssistedInject constructor(
             cellControllers.removeAll { it.id == message.messageId }
 
             viewModelScope.launch(Dispatchers.Default) {
-                imMessageDataSource.remove(message)
+                imMessageDataSource.markMessageSent(message.messageId)
             }
             onCellControllerShouldUpdate(cellControllers)
             if (scrollToBottomPending) {
@@ -807,21 +811,21 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     internal fun downloadAndOpenAudioFile(file: ImMessageFile) {
         viewModelScope.launch(Dispatchers.IO) {
-            val downloadable = downloadThotAudioFileUseCase(file) ?: return@launch
-            openDownloadedFile(downloadable)
+            downloadThotAudioFileUseCase(ThotAudioDownloadRequest(file.messageId, file.filename, file.fileKey))
+            openDownloadedFile(file)
         }
     }
 
     internal fun showImage(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val downloadable = getImageURLUseCase(url) ?: return@launch
-            openDownloadedFile(downloadable)
+            val uri = getImageURLUseCase.resolveImageUri(url) ?: return@launch
+            fileOpener.openFileUri(uri)
         }
     }
 
     private fun resolveMember() {
         viewModelScope.launch(Dispatchers.Default) {
-            val contact = imContactListDataSource.getContact(memberId) ?: return@launch
+            val contact = imContactListDataSource.findContact(memberId) ?: return@launch
             contactLiveData.postValue(contact)
             contactTypeLiveData.postValue(contact.type)
             titleLiveData.postValue(contact.name)
@@ -852,8 +856,9 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     private fun observeDownloadedFileDataSourceUpdates() {
         viewModelScope.launch(Dispatchers.Default) {
-            downloadedFileDataSource.updates.collect { messageId ->
-                reloadListUpdatingMessage(messageId)
+            // A stored download changes which cells show "open" instead of "download".
+            downloadedFileDataSource.observeAll().collect {
+                updateMessages(messages)
             }
         }
     }
@@ -862,7 +867,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // scroll callback is invoked.
     private fun observeMessageArrayUpdates() {
         viewModelScope.launch {
-            imMessageDataSource.messageArrayUpdates.collect {
+            imMessageDataSource.observeMessages(memberId).collect {
                 flushScrollToBottom()
             }
         }
@@ -895,19 +900,19 @@ class ImMessagesViewModel @AssistedInject constructor(
     override fun onStart2() {
     }
 
-    override fun onScheduledAckEvent(scheduledAckEvent: ScheduledAckEvent) {
+    override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
     }
 
     override fun onJsonTick(response: JSONObject) {
     }
 
     override suspend fun onExternalConversationMessage(
-        conversationId: String?,
-        conversationMessage: ExternalConversationMessage?
+        conversationId: String,
+        conversationMessage: ExternalConversationMessage
     ) {
     }
 
-    override fun onJsonConfig(response: JSONObject) {
+    override suspend fun onJsonConfig(response: JSONObject) {
     }
 
     override fun onRetry() {
@@ -916,7 +921,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     override fun onJsonAction(response: JSONObject) {
     }
 
-    override fun onJsonCommand(response: JSONObject) {
+    override suspend fun onJsonCommand(response: JSONObject) {
     }
 
     override fun onJsonWrite(response: JSONObject) {
@@ -934,10 +939,10 @@ class ImMessagesViewModel @AssistedInject constructor(
     override fun onReset() {
     }
 
-    override suspend fun onJsonUiEvent(payload: JSONObject?) {
+    override fun onJsonPresence(payload: JSONObject) {
     }
 
-    override suspend fun onJsonMessageEvent(payload: JSONObject?) {
+    override fun onJsonSync(payload: JSONObject) {
     }
 
     override fun onJsonCall(response: JSONObject) {
@@ -952,18 +957,32 @@ class ImMessagesViewModel @AssistedInject constructor(
     override fun onLanguageDetected(event: DetectedLanguageEvent) {
     }
 
-    override fun onJsonSuspendEvent(response: JSONObject) {
+    override suspend fun onJsonSuspendEvent(response: JSONObject) {
     }
 
-    override suspend fun onScheduledExternalMessage(conversationScheduledMessage: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(conversationScheduledMessage: ExternalConversationScheduledMessage) {
     }
 
-    override suspend fun onJsonSessionEvent(payload: JSONObject?) {
+    override fun onJsonTyping(payload: JSONObject) {
     }
 
     override fun onConnectionLost() {
     }
 
-    override fun onWidgetRecords(widgetRecords: ArrayList<*>) {
+    override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
     }
+
+    override fun onScheduledError(event: ScheduledErrorEvent) = MezuEventDispatcher.onScheduledError(event)
+    override fun onKeyValue(key: String, value: String) = MezuEventDispatcher.onKeyValue(key, value)
+    override fun onJsonArray(json: JSONArray) = MezuEventDispatcher.onJsonArray(json)
+    override fun onImMessageUpdate(message: ImMessage) = MezuEventDispatcher.onImMessageUpdate(message)
+    override fun onImMessages(messages: List<ImMessage>) = MezuEventDispatcher.onImMessages(messages)
+    override fun onImMessage(message: ImMessage) = MezuEventDispatcher.onImMessage(message)
+    override fun onImMessageSent(message: ImMessage) = MezuEventDispatcher.onImMessageSent(message)
+    override fun onJsonSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
+    override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
+    override fun onJsonRead(json: JSONObject) = MezuEventDispatcher.onJsonRead(json)
+    override fun onSocketPayload(payload: JSONObject) = MezuEventDispatcher.onSocketPayload(payload)
+    override fun onTextEvent(type: String, text: String) = MezuEventDispatcher.onTextEvent(type)
 }

@@ -39,6 +39,6 @@ class LanguageTranslationDropDownMenuViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LanguageResource.placeholder())
 
     fun changeLanguage(code: String) {
-        changeLanguageProfileUseCase.execute(code)
+        changeLanguageProfileUseCase(code)
     }
 }

@@ -10,6 +10,6 @@ class EmitFileMessageToBroadcastListUseCase @Inject constructor(
     private val mezuPresenceManager: MezuPresenceManager
 ) {
     operator fun invoke(id: String, msg: String) {
-        mezuPresenceManager.emitFileMessage(id, msg)
+        mezuPresenceManager.sendBroadcastMessage(id, msg)
     }
 }

@@ -195,18 +195,18 @@ class ChatMessageHandler @Inject constructor(
                 null
             }
 
-            // tms is set to the messageId string, and the time comes from srvTms in milliseconds.
+            // The id is the payload's messageId, and the time comes from srvTms in milliseconds.
             val imMessage = ImMessage(
 
-                tms = id,
-                timeStamp = timeStamp,
-                message = message,
+                messageId = id,
+                date = timeStamp,
+                text = message,
                 originalText = originalText,
-                messageType = messageType,
-                ownerId = ownerId,
-                deliverStatus = deliverStatus,
+                type = messageType,
+                sender = ownerId,
+                status = deliverStatus,
                 responseTo = responseTo,
-                isForwarder = isForwarder,
+                forwarded = isForwarder,
                 userForwarding = userForwarding,
 
                 )
@@ -285,7 +285,7 @@ class ChatMessageHandler @Inject constructor(
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
     }
 
-    override fun onScheduledSuccess() {
+    override fun onStart2() {
     }
 
     override fun onImMessages(list: List<ImMessage>) = MezuEventDispatcher.dispatchImMessages(list)

@@ -38,14 +38,14 @@ class TranslationOwnMessageEventHandler @Inject constructor(
     override fun onRetry() {
     }
 
-    override fun onImMessage(imMessage: ImMessage?) {
+    override fun onImMessage(imMessage: ImMessage) {
         MezuEventDispatcher.onImMessage(imMessage)
     }
 
     override fun onStart2() {
     }
 
-    override fun onImMessages(maxMessagesList: List<ImMessage>?) {
+    override fun onImMessages(maxMessagesList: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(maxMessagesList)
     }
 
@@ -69,49 +69,49 @@ class TranslationOwnMessageEventHandler @Inject constructor(
         }
     }
 
-    override fun onJsonCommand(response: JSONObject) {
+    override suspend fun onJsonCommand(response: JSONObject) {
     }
 
     override fun onChannelMessage(channelMessage: ChannelMessage) {
     }
 
-    override fun onJsonConfig(response: JSONObject) {
+    override suspend fun onJsonConfig(response: JSONObject) {
     }
 
-    override suspend fun onJsonSuspendEvent(json: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {
     }
 
     override fun onJsonAction(response: JSONObject) {
     }
 
-    override fun onImMessageSent(imMessage: ImMessage?) {
+    override fun onImMessageSent(imMessage: ImMessage) {
         MezuEventDispatcher.onImMessageSent(imMessage)
     }
 
-    override fun onJsonSubscribe(json: JSONObject?) {
+    override fun onJsonSubscribe(json: JSONObject) {
         MezuEventDispatcher.onJsonSubscribe(json)
     }
 
-    override fun onJsonMute(json: JSONObject?) {
+    override fun onJsonMute(json: JSONObject) {
         MezuEventDispatcher.onJsonMute(json)
     }
 
-    override fun onJsonPing(json: JSONObject?) {
+    override fun onJsonPing(json: JSONObject) {
         MezuEventDispatcher.onJsonPing(json)
     }
 
-    override fun onJsonRead(json: JSONObject?) {
+    override fun onJsonRead(json: JSONObject) {
         MezuEventDispatcher.onJsonRead(json)
     }
 
     override fun onJsonWrite(response: JSONObject) {
     }
 
-    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent?) {
+    override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent) {
         MezuEventDispatcher.onScheduledError(scheduledErrorEvent)
     }
 
-    override fun onSocketPayload(json: JSONObject?) {
+    override fun onSocketPayload(json: JSONObject) {
         MezuEventDispatcher.onSocketPayload(json)
     }
 
@@ -125,11 +125,11 @@ class TranslationOwnMessageEventHandler @Inject constructor(
     override fun onGenderDetected(event: DetectedGenderEvent) {
     }
 
-    override fun onTextEvent(mime: String?, text: String?) {
+    override fun onTextEvent(mime: String, text: String) {
         MezuEventDispatcher.onTextEvent(mime)
     }
 
-    override fun onImMessageUpdate(message: ImMessage?) {
+    override fun onImMessageUpdate(message: ImMessage) {
         MezuEventDispatcher.onImMessageUpdate(message)
     }
 
@@ -139,7 +139,7 @@ class TranslationOwnMessageEventHandler @Inject constructor(
     override fun onRangeRemoved(positionStart: Int, itemCount: Int) {
     }
 
-    override fun onKeyValue(key: String?, value: String?) {
+    override fun onKeyValue(key: String, value: String) {
         MezuEventDispatcher.onKeyValue(key, value)
     }
 
@@ -155,14 +155,14 @@ class TranslationOwnMessageEventHandler @Inject constructor(
     override fun onReset() {
     }
 
-    override fun onJsonArray(jsonArray: JSONArray?) {
+    override fun onJsonArray(jsonArray: JSONArray) {
         MezuEventDispatcher.onJsonArray(jsonArray)
     }
 
-    override suspend fun onJsonSync(json: JSONObject?) {
+    override fun onJsonSync(json: JSONObject) {
     }
 
-    override suspend fun onJsonTick(json: JSONObject?) {
+    override fun onJsonTick(json: JSONObject) {
     }
 
     override fun onJsonUpdate(response: JSONObject) {
@@ -171,13 +171,13 @@ class TranslationOwnMessageEventHandler @Inject constructor(
     override fun onJsonNotification(response: JSONObject) {
     }
 
-    override fun onJsonEvent(response: JSONObject) {
+    override fun onJsonPresence(response: JSONObject) {
     }
 
-    override suspend fun onScheduledExternalMessage(externalConversationScheduledMessage: ExternalConversationScheduledMessage?) {
+    override suspend fun onScheduledExternalMessage(externalConversationScheduledMessage: ExternalConversationScheduledMessage) {
     }
 
-    override suspend fun onExternalConversationMessage(id: String?, message: ExternalConversationMessage?) {
+    override suspend fun onExternalConversationMessage(id: String, message: ExternalConversationMessage) {
     }
 
     override fun onJsonStatus(response: JSONObject) {

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.data.remote.mezu
 
+import dispatch.MezuEventDispatcher
 import android.util.Log
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class UserMessageStatusEventHandler @Inject constructor(
                 // A non-null result means the ID matched a direct message. Its sender is marked
                 // read and the channel path is not taken.
                 if (toDelete != null) {
-                    readMessagesStateDataSource.markMemberRead(from = toDelete.sender)
+                    readMessagesStateDataSource.markMemberRead(memberId = toDelete.sender)
                 } else {
                     // Otherwise the ID is treated as a channel message.
                     val status =
@@ -73,10 +74,10 @@ class UserMessageStatusEventHandler @Inject constructor(
                     // marked read.
                     if (text.has("channelId")) {
                         val channelId = text.getString("channelId")
-                        readMessagesStateDataSource.markMemberRead(from = channelId)
+                        readMessagesStateDataSource.markMemberRead(memberId = channelId)
                     } else if (text.has("groupId")) {
                         val groupId = text.getString("groupId")
-                        readMessagesStateDataSource.markMemberRead(from = groupId)
+                        readMessagesStateDataSource.markMemberRead(memberId = groupId)
                     }
                 }
             }
@@ -109,7 +110,7 @@ class UserMessageStatusEventHandler @Inject constructor(
     }
 
     override fun onImMessage(message: ImMessage) {
-        super.onImMessage(message)
+        MezuEventDispatcher.onImMessage(message)
     }
 
     override fun onJsonStatus(response: JSONObject) {
@@ -119,7 +120,7 @@ class UserMessageStatusEventHandler @Inject constructor(
     }
 
     override fun onImMessageSent(message: ImMessage) {
-        super.onImMessageSent(message)
+        MezuEventDispatcher.onImMessageSent(message)
     }
 
     override fun onJsonTick(response: JSONObject) {
@@ -134,15 +135,15 @@ class UserMessageStatusEventHandler @Inject constructor(
     override suspend fun onJsonSuspendEvent(obj: JSONObject) {
     }
 
-    override suspend fun onJsonSuspendResult(obj: JSONObject) {
+    override fun onJsonSync(obj: JSONObject) {
     }
 
     override fun onTextEvent(key: String, value: String) {
-        super.onTextEvent(key, value)
+        MezuEventDispatcher.onTextEvent(key)
     }
 
     override fun onJsonSubscribe(obj: JSONObject) {
-        super.onJsonSubscribe(obj)
+        MezuEventDispatcher.onJsonSubscribe(obj)
 
     }
 
@@ -153,39 +154,39 @@ class UserMessageStatusEventHandler @Inject constructor(
     }
 
     override fun onImMessages(list: List<ImMessage>) {
-        super.onImMessages(list)
+        MezuEventDispatcher.onImMessages(list)
     }
 
     override fun onStart2() {
     }
 
     override fun onScheduledError(event: ScheduledErrorEvent) {
-        super.onScheduledError(event)
+        MezuEventDispatcher.onScheduledError(event)
     }
 
     override fun onJsonNotification(response: JSONObject) {
     }
 
-    override fun onJsonCommand(response: JSONObject) {
+    override suspend fun onJsonCommand(response: JSONObject) {
     }
 
     override fun onJsonRead(obj: JSONObject) {
-        super.onJsonRead(obj)
+        MezuEventDispatcher.onJsonRead(obj)
     }
 
     override fun onMessageList(widgetRecords: ArrayList<ZenleLinDetail>) {
     }
 
     override fun onJsonMute(obj: JSONObject) {
-        super.onJsonMute(obj)
+        MezuEventDispatcher.onJsonMute(obj)
     }
 
     override fun onKeyValue(key: String, value: String) {
-        super.onKeyValue(key, value)
+        MezuEventDispatcher.onKeyValue(key, value)
     }
 
     override fun onSocketPayload(obj: JSONObject) {
-        super.onSocketPayload(obj)
+        MezuEventDispatcher.onSocketPayload(obj)
     }
 
     override fun onRetry() {
@@ -197,7 +198,7 @@ class UserMessageStatusEventHandler @Inject constructor(
     override fun onJsonWrite(response: JSONObject) {
     }
 
-    override fun onJsonResult(response: JSONObject) {
+    override fun onJsonTyping(response: JSONObject) {
     }
 
     override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {
@@ -211,7 +212,7 @@ class UserMessageStatusEventHandler @Inject constructor(
     }
 
     override fun onImMessageUpdate(message: ImMessage) {
-        super.onImMessageUpdate(message)
+        MezuEventDispatcher.onImMessageUpdate(message)
     }
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) {
@@ -219,11 +220,11 @@ class UserMessageStatusEventHandler @Inject constructor(
     }
 
     override fun onJsonArray(array: JSONArray) {
-        super.onJsonArray(array)
+        MezuEventDispatcher.onJsonArray(array)
     }
 
     override fun onJsonPing(obj: JSONObject) {
-        super.onJsonPing(obj)
+        MezuEventDispatcher.onJsonPing(obj)
     }
 
     companion object {
