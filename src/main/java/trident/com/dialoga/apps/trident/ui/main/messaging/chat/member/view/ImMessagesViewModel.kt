@@ -695,7 +695,7 @@ class ImMessagesViewModel @AssistedInject constructor(
     // The call use case finishes first, then the client hangs up.
     fun finishVideoCall() {
         finishVideoCallUseCase()
-        messiClient.hangUp()
+        messiClient.endCall()
     }
 
     private fun onCellControllerUpdated(cellControllers: List<RecyclerViewAdapterCellController>) {
@@ -805,7 +805,7 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     private fun markAsRead(message: ImMessage) {
         viewModelScope.launch(Dispatchers.Default) {
-            markAsReadMessageUseCase.markAsRead(message)
+            markAsReadMessageUseCase(message)
         }
     }
 

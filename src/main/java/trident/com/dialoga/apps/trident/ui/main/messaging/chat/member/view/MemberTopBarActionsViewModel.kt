@@ -89,8 +89,8 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
      * them alone does not produce a new state.
      */
     private val topActionsFlow = combine(
-        audioCallStateDataSource.audioCallState,
-        videoCallStateDataSource.videoCallState,
+        audioCallStateDataSource.getAudioCallState(),
+        videoCallStateDataSource.getVideoCallState(),
         localContactStatusDataSource.observeStatus(),
         memberStatusDataSource.observeStatus(memberId),
         userDataSource.userFlow
@@ -138,11 +138,11 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
                     else -> {
                         // The audio call action is gated by canSendMessage, and the video call
                         // action below is gated by canStartCall.
-                        if (canUser.canSendMessage()) {
+                        if (canUser.canSendMessage) {
                             actions += ChatCallActionCall()
                         }
 
-                        if (canUser.canStartCall()) {
+                        if (canUser.canStartCall) {
                             actions += ChatCallActionVideoCall()
                         }
                     }
@@ -159,7 +159,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
                 // For members whose own status ordinal is 0-3, 11 or 12, only the screen-share
                 // toggle can be added. Every other status falls through to the same presence-based
                 // rules as the group contact branch.
-                when (memberState.ordinal) {
+                when (memberState?.ordinal) {
                     0, 1, 2, 3, 11, 12 -> {
                         if (isRemoteNumber && (dispatcher == PresenceState.USER_SPEAKING_INCOMING_890 || dispatcher == PresenceState.USER_SPEAKING_OUTGOING_890)) {
                             // When a screen-share call is active, the stop action is offered
@@ -190,11 +190,11 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
                         }
 
                         else -> {
-                            if (canUser.canSendMessage()) {
+                            if (canUser.canSendMessage) {
                                 actions += ChatCallActionCall()
                             }
 
-                            if (canUser.canStartCall()) {
+                            if (canUser.canStartCall) {
                                 actions += ChatCallActionVideoCall()
                             }
                         }
@@ -214,17 +214,17 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
         // Each flag only records whether its action was added; the order of the list does not
         // matter.
         TopActionsState(
-            call = actions.any { it is ChatCallActionCall },
-            videoCall = actions.any { it is ChatCallActionVideoCall },
-            addToVideoCall = actions.any { it is ChatCallActionAddToVideoCall },
-            hangUpCall = actions.any { it is ChatCallActionHangUp },
-            addCall = actions.any { it is ChatCallActionAddToCall },
-            confirmTCall = actions.any { it is ChatCallActionConfirmTCall },
-            cancelTCall = actions.any { it is ChatCallActionCancelTCall },
-            exchangeTCall = actions.any { it is ChatCallActionExchangeTCall },
-            screenShareInCall = actions.any { it is ChatCallActionScreenShareInCall },
-            stopScreenShareInCall = actions.any { it is ChatCallActionStopScreenShareInCall },
-            thotAssist = thotAssistAvailableDataSource.getAvailable()
+            isCallVisible = actions.any { it is ChatCallActionCall },
+            isVideoCallVisible = actions.any { it is ChatCallActionVideoCall },
+            isAddToVideoCallVisible = actions.any { it is ChatCallActionAddToVideoCall },
+            isHangUpCallVisible = actions.any { it is ChatCallActionHangUp },
+            isTCallVisible = actions.any { it is ChatCallActionAddToCall },
+            isConfirmTCallVisible = actions.any { it is ChatCallActionConfirmTCall },
+            isCancelTCallVisible = actions.any { it is ChatCallActionCancelTCall },
+            isExchangeTCallVisible = actions.any { it is ChatCallActionExchangeTCall },
+            isOnScreenShareVisible = actions.any { it is ChatCallActionScreenShareInCall },
+            isOnStopScreenShareVisible = actions.any { it is ChatCallActionStopScreenShareInCall },
+            isThotAssistVisible = thotAssistAvailableDataSource.getAvailable()
         )
     }
 
@@ -237,10 +237,10 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
     fun startCall() {
         // When there is no user, this returns silently without a toast. The toast is shown only
         // when canSendMessage is false.
-        if (canUser.canSendMessage()) {
+        if (canUser.canSendMessage) {
             userDataSource.getUser()?.let {
-                loggerApi.d(TAG, "MessiClient.call + " + TAG)
-                makeOutgoingAudioCallUseCase.dialWithPermissions(memberId, it.userId)
+                loggerApi.logDebug(TAG, "MessiClient.call + " + TAG)
+                makeOutgoingAudioCallUseCase(memberId, it.userId)
             } ?: return
         } else {
             showToastFromResource(context, R.string.not_access_to_call, 0)
@@ -267,7 +267,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
             try {
                 cancelTransferUseCase.cancelTransfer()
             } catch (e: Exception) {
-                loggerApi.logE(TAG, e)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }
@@ -277,7 +277,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
             try {
                 completeTransferUseCase.completeTransfer()
             } catch (e: Exception) {
-                loggerApi.logE(TAG, e)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }
@@ -290,7 +290,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
                 // If it throws, the catch below skips the notification.
                 navigationCoordinator.notifyTextShare("Call exchanged")
             } catch (e: Exception) {
-                loggerApi.logE(TAG, e)
+                loggerApi.logError(e, TAG, e.toString())
             }
         }
     }
