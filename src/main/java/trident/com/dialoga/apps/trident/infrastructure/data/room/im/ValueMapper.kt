@@ -16,7 +16,6 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.VideoCallParticipantToAdd
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.RealTimeVideoCallTranscriptionDataModel
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleMessageFile
-import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleMessageMapper
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleShortcutType
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.view.LLMViewMessage
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandMessage
@@ -53,19 +52,19 @@ class ValueMapper<F, T>(@JvmField val caseIndex: Int) : (F) -> T {
             // NARROW gives the shortest day form in the device locale, for example "M" for Monday
             // in English.
             1 -> (row as DayOfWeek).getDisplayName(TextStyle.NARROW, Locale.getDefault()) as T
-            2 -> (row as CallLanguage).storageToString() as T
+            2 -> (row as CallLanguage).code as T
             3 -> { row as String; Unit as T }
-            4 -> (row as RealTimeTranscriptionDataModel).messageID as T
-            5 -> (row as RealTimeTranscriptionDataModel).contentType as T
-            6 -> (row as CallLanguage).storageToString() as T
+            4 -> (row as RealTimeTranscriptionDataModel).getMessageID() as T
+            5 -> (row as RealTimeTranscriptionDataModel).getContentType() as T
+            6 -> (row as CallLanguage).code as T
             7 -> { row as MessiDisconnectCause; Unit as T }
             8 -> { row as MessiDisconnectCause; Unit as T }
             9 -> { row as MessiDisconnectCause; Unit as T }
-            10 -> (row as VideoCallParticipantToAdd).participantId as T
+            10 -> (row as VideoCallParticipantToAdd).id as T
             11 -> (row as VideoCallParticipantToAdd).type.name as T
-            12 -> { (row as GraphicsLayerScope).k(90.0f); row.l(2.5f); Unit as T }
-            13 -> { (row as GraphicsLayerScope).k(90.0f); row.l(2.5f); Unit as T }
-            14 -> (row as RealTimeVideoCallTranscriptionDataModel).messageId as T
+            12 -> { (row as GraphicsLayerScope).rotationZ = 90.0f; row.scaleX = 2.5f; Unit as T }
+            13 -> { (row as GraphicsLayerScope).rotationZ = 90.0f; row.scaleX = 2.5f; Unit as T }
+            14 -> (row as RealTimeVideoCallTranscriptionDataModel).messageID as T
             15 -> (row as RealTimeVideoCallTranscriptionDataModel).contentType as T
             // A new formatter per call keeps no shared state. The output uses the default locale
             // and time zone, with a 24-hour clock.
@@ -79,10 +78,7 @@ class ValueMapper<F, T>(@JvmField val caseIndex: Int) : (F) -> T {
             // collection uses FULL.
             17 -> (row as Collection<DayOfWeek>).joinToString(
                 separator = ", ",
-                transform = ScheduleMessageMapper(
-                    if (row.size > 1) TextStyle.SHORT else TextStyle.FULL,
-                    1
-                )
+                transform = { it.getDisplayName(if (row.size > 1) TextStyle.SHORT else TextStyle.FULL, Locale.getDefault()) }
             ) as T
 
             // True only when both flags are true.
@@ -98,13 +94,13 @@ class ValueMapper<F, T>(@JvmField val caseIndex: Int) : (F) -> T {
             22 -> ((row as ScheduleShortcutType) == ScheduleShortcutType.IN_AN_HOUR) as T
             // True only for DAILY or WEEKLY.
             23 -> ((row as RepetitionFrequency) == RepetitionFrequency.DAILY || (row as RepetitionFrequency) == RepetitionFrequency.WEEKLY) as T
-            24 -> (row as LLMViewMessage).id as T
+            24 -> (row as LLMViewMessage).ID as T
             25 -> (row as LLMViewMessage).type as T
-            26 -> (row as MagicWandMessage).messageId as T
+            26 -> (row as MagicWandMessage).ID as T
             27 -> (row as MagicWandMessage).type as T
-            28 -> (row as CallLogViewHolderData).callId as T
+            28 -> (row as CallLogViewHolderData).callID as T
             else -> {
-                (row as ImLogAbstract).abstractText as T
+                (row as ImLogAbstract).`abstract` as T
             }
         }
     }
