@@ -1,11 +1,18 @@
 package trident.com.dialoga.apps.trident.mezu
 
+import java.lang.reflect.Proxy
 import java.time.DayOfWeek
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetLogDataStore
+import trident.com.dialoga.apps.trident.infrastructure.data.socket.WidgetNoteACKsHandler
 import trident.com.dialoga.apps.trident.domain.scheduled.mapper.ScheduledAckMapper
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RecipientType
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RepetitionFrequency
@@ -126,5 +133,21 @@ class MezuProtocolRulesTest {
         assertEquals(200, sent.last().payload.getJSONArray("contacts").length())
         assertEquals(false, mediator.hasPendingAdds())
         assertEquals(3, sent.size)
+    }
+
+    @Test
+    fun widgetNoteAcksWriteTheNoteToTheWidgetAndItsLogUnderTheChatIdFirst() {
+        val writes = ArrayList<List<Any?>>()
+        fun <T> recorder(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+            writes += listOf(m.name) + args!!.dropLast(1); Unit
+        })
+        val handler = WidgetNoteACKsHandler(recorder(WidgetDataSource::class.java),
+            recorder(WidgetLogDataStore::class.java), TridentScope(Dispatchers.Unconfined))
+
+        handler.onWidgetNoteAddAck(JSONObject("""{"text":{"callId":"c1","chatId":"w1","note":"call back"}}"""))
+        handler.onWidgetNoteDeleteAck(JSONObject("""{"text":{"videoId":"v1"}}"""))
+        handler.onWidgetNoteAddAck(JSONObject("""{"text":{"note":"lost"}}"""))
+        assertEquals(listOf(listOf("transactWidget", "call back", "w1"), listOf("transact", "call back", "w1"),
+            listOf("transactWidget", "", "v1"), listOf("transact", "", "v1")), writes)
     }
 }
