@@ -37,9 +37,10 @@ public class TridentApplication extends Hilt_TridentApplication
      */
     private static TridentApplication instance;
     /**
-     * Starts false and changes only through setReady; nothing in this class calls it.
+     * True while the app is in the foreground (BackgroundStateObserver sets it). Kotlin callers read
+     * it as TridentApplication.ready or getReady().
      */
-    private static boolean ready = false;
+    public static boolean ready = false;
 
     // Lets AppCompat inflate vector drawables from resources (the flag is kept in
     // VectorEnabledTintResources), set once with the application class.

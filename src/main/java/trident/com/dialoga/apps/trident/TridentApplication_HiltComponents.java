@@ -597,8 +597,7 @@ public final class TridentApplication_HiltComponents {
           trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewViewModel_HiltModules.BindsModule.class,
           trident.com.dialoga.apps.trident.ui.storm.current.view.StormContactDetailViewModel_HiltModules.BindsModule.class,
           trident.com.dialoga.apps.trident.ui.storm.detail.view.StormCallRecordContactDetailViewModel_HiltModules.BindsModule.class,
-          trident.com.dialoga.apps.trident.ui.common.audio.editor.di.AudioEditorModule.class,
-          trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.di.EditContactModule.class
+          trident.com.dialoga.apps.trident.ui.common.audio.editor.di.AudioEditorModule.class
       }
   )
   @ViewModelScoped
@@ -663,6 +662,7 @@ public final class TridentApplication_HiltComponents {
           trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.di.FileTransmissionModule.class,
           trident.com.dialoga.apps.trident.ui.main.messaging.textactions.di.TextActionsModule.class,
           trident.com.dialoga.apps.trident.ui.main.phonebook.add.di.AddContactModule.class,
+          trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.di.EditContactModule.class,
           trident.com.dialoga.apps.trident.ui.search.conversation.di.SearchInConversationModule.class,
           trident.com.dialoga.apps.trident.ui.search.externalconversation.di.SearchInExternalConversationModule.class,
           trident.com.dialoga.apps.trident.ui.search.trident.di.SearchInTridentModule.class,

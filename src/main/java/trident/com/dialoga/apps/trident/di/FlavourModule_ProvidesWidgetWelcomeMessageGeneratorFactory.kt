@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
 import trident.com.dialoga.apps.trident.domain.utils.DynamicWidgetWelcomeMessageGenerator
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
@@ -11,22 +13,22 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.Channel
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory : Factory<DynamicWidgetWelcomeMessageGenerator> {
-  // Instances are obtained through the static provider method
-  override fun get(): DynamicWidgetWelcomeMessageGenerator {
-    throw NullPointerException()
-  }
+class FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory(
+  private val module: FlavourModule,
+  private val localContactDataSourceProvider: Provider<LocalContactDataSource>,
+  private val channelDataStoreProvider: Provider<ChannelDataStore>
+) : Factory<DynamicWidgetWelcomeMessageGenerator> {
+  override fun get(): DynamicWidgetWelcomeMessageGenerator = providesWidgetWelcomeMessageGenerator(module, localContactDataSourceProvider.get(), channelDataStoreProvider.get())
 
   companion object {
+    @JvmStatic
+    fun create(module: FlavourModule, localContactDataSourceProvider: Provider<LocalContactDataSource>, channelDataStoreProvider: Provider<ChannelDataStore>): FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory = FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory(module, localContactDataSourceProvider, channelDataStoreProvider)
+
     /**
      * Passes localContactDataSource before channelDataStore, matching the module method. The
      * module then swaps them for the generator constructor.
      */
     @JvmStatic
-    fun providesWidgetWelcomeMessageGenerator(
-        instance: FlavourModule, localContactDataSource: LocalContactDataSource,
-        channelDataStore: ChannelDataStore): DynamicWidgetWelcomeMessageGenerator {
-      return instance.providesWidgetWelcomeMessageGenerator(localContactDataSource, channelDataStore)
-    }
+    fun providesWidgetWelcomeMessageGenerator(module: FlavourModule, localContactDataSource: LocalContactDataSource, channelDataStore: ChannelDataStore): DynamicWidgetWelcomeMessageGenerator = module.providesWidgetWelcomeMessageGenerator(localContactDataSource, channelDataStore)
   }
 }

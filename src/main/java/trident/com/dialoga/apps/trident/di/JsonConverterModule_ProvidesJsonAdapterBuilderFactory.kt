@@ -1,30 +1,32 @@
 package trident.com.dialoga.apps.trident.di
 
-import com.google.gson.Gson
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import com.google.gson.Gson
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class JsonConverterModule_ProvidesJsonAdapterBuilderFactory : Factory<GsonAdapterBuilder> {
-  // Instances are obtained through the static provider method
-  override fun get(): GsonAdapterBuilder {
-    throw NullPointerException()
-  }
+class JsonConverterModule_ProvidesJsonAdapterBuilderFactory(
+  private val module: JsonConverterModule,
+  private val gsonProvider: Provider<Gson>
+) : Factory<GsonAdapterBuilder> {
+  override fun get(): GsonAdapterBuilder = providesJsonAdapterBuilder(module, gsonProvider.get())
 
   companion object {
+    @JvmStatic
+    fun create(module: JsonConverterModule, gsonProvider: Provider<Gson>): JsonConverterModule_ProvidesJsonAdapterBuilderFactory = JsonConverterModule_ProvidesJsonAdapterBuilderFactory(module, gsonProvider)
+
     /**
      * Each call creates a new GsonAdapterBuilder around the Gson that the component supplies for
      * that binding.
      */
     @JvmStatic
-    fun providesJsonAdapterBuilder(instance: JsonConverterModule,
-        gson: Gson): GsonAdapterBuilder {
-      return instance.providesJsonAdapterBuilder(gson)
-    }
+    fun providesJsonAdapterBuilder(module: JsonConverterModule, gson: Gson): GsonAdapterBuilder = module.providesJsonAdapterBuilder(gson)
   }
 }

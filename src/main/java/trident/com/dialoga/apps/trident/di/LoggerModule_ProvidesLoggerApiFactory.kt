@@ -1,25 +1,28 @@
 package trident.com.dialoga.apps.trident.di
 
-import android.content.Context
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import android.content.Context
 import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLogLogger
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class LoggerModule_ProvidesLoggerApiFactory : Factory<HyperLogLogger> {
-  // Instances are obtained through the static provider method
-  override fun get(): HyperLogLogger {
-    throw NullPointerException()
-  }
+class LoggerModule_ProvidesLoggerApiFactory(
+  private val module: LoggerModule,
+  private val contextProvider: Provider<Context>
+) : Factory<HyperLogLogger> {
+  override fun get(): HyperLogLogger = providesLoggerApi(module, contextProvider.get())
 
   companion object {
     @JvmStatic
-    fun providesLoggerApi(instance: LoggerModule, context: Context): HyperLogLogger {
-      return instance.providesLoggerApi(context)
-    }
+    fun create(module: LoggerModule, contextProvider: Provider<Context>): LoggerModule_ProvidesLoggerApiFactory = LoggerModule_ProvidesLoggerApiFactory(module, contextProvider)
+
+    @JvmStatic
+    fun providesLoggerApi(module: LoggerModule, context: Context): HyperLogLogger = module.providesLoggerApi(context)
   }
 }

@@ -1,29 +1,29 @@
 package trident.com.dialoga.apps.trident.di
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.Preconditions
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class RemoteConfigModule_ProvidesFirebaseRemoteConfigFactory : Factory<FirebaseRemoteConfig> {
-  // Instances are obtained through the static provider method
-  override fun get(): FirebaseRemoteConfig {
-    throw NullPointerException()
-  }
+class RemoteConfigModule_ProvidesFirebaseRemoteConfigFactory(
+  private val module: RemoteConfigModule
+) : Factory<FirebaseRemoteConfig> {
+  override fun get(): FirebaseRemoteConfig = providesFirebaseRemoteConfig(module)
 
   companion object {
+    @JvmStatic
+    fun create(module: RemoteConfigModule): RemoteConfigModule_ProvidesFirebaseRemoteConfigFactory = RemoteConfigModule_ProvidesFirebaseRemoteConfigFactory(module)
+
     /**
      * Each call asks the module again, and the result passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     @JvmStatic
-    fun providesFirebaseRemoteConfig(instance: RemoteConfigModule): FirebaseRemoteConfig {
-      return Preconditions.checkNotNullFromProvides(instance.providesFirebaseRemoteConfig())
-    }
+    fun providesFirebaseRemoteConfig(module: RemoteConfigModule): FirebaseRemoteConfig = module.providesFirebaseRemoteConfig()
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.comms.sockets.totalhistory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol;
 
 /**
  * Dagger factory for MezuTotalHistoryRecordRequester; the annotations carry Dagger's scope and
@@ -14,11 +16,30 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class MezuTotalHistoryRecordRequester_Factory implements Factory {
+public final class MezuTotalHistoryRecordRequester_Factory implements Factory<MezuTotalHistoryRecordRequester> {
+  private final Provider<ConnectionProtocol> connectionProtocolProvider;
+
+  private MezuTotalHistoryRecordRequester_Factory(Provider<ConnectionProtocol> connectionProtocolProvider) {
+    this.connectionProtocolProvider = connectionProtocolProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public MezuTotalHistoryRecordRequester get() {
+    return newInstance(connectionProtocolProvider.get());
+  }
+
+  public static MezuTotalHistoryRecordRequester_Factory create(Provider<ConnectionProtocol> connectionProtocolProvider) {
+    return new MezuTotalHistoryRecordRequester_Factory(connectionProtocolProvider);
+  }
+
+  public static MezuTotalHistoryRecordRequester newInstance(ConnectionProtocol connectionProtocol) {
+    return new MezuTotalHistoryRecordRequester(connectionProtocol);
   }
 }

@@ -75,7 +75,7 @@ class MainFragment : Hilt_MainFragment(), FragmentManager.OnBackStackChangedList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        slidingUpPanel = view.findViewById<SlidingUpPanelLayout>(R.id.sliding_up_panel)
+        slidingUpPanel = view.findViewById<SlidingUpPanelLayout>(R.id.sliding_up_panel)!!
         footerView = view.findViewById(R.id.footerLayout)
         bottomNavigationView = view.findViewById(R.id.bottomNavigation)
 

@@ -1,22 +1,53 @@
 package trident.com.dialoga.apps.trident.ui.login.di;
 
+import com.google.gson.Gson;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import io.ktor.client.HttpClient;
+import trident.com.dialoga.apps.trident.ui.login.domain.api.MailLoginAPI;
 
 /**
  * A {@link Factory} for the mail login API provided by LoginModule.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class LoginModule_ProvidesMailLoginAPIFactory implements Factory
-{
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class LoginModule_ProvidesMailLoginAPIFactory implements Factory<MailLoginAPI> {
+  private final LoginModule module;
+
+  private final Provider<HttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private LoginModule_ProvidesMailLoginAPIFactory(LoginModule module, Provider<HttpClient> clientProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
-  public final Object get()
-  {
-    throw null;
+  public MailLoginAPI get() {
+    return providesMailLoginAPI(module, clientProvider.get(), gsonProvider.get());
+  }
+
+  public static LoginModule_ProvidesMailLoginAPIFactory create(LoginModule module, Provider<HttpClient> clientProvider, Provider<Gson> gsonProvider) {
+    return new LoginModule_ProvidesMailLoginAPIFactory(module, clientProvider, gsonProvider);
+  }
+
+  public static MailLoginAPI providesMailLoginAPI(LoginModule instance, HttpClient client, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.providesMailLoginAPI(client, gson));
   }
 }

@@ -2,8 +2,12 @@ package trident.com.dialoga.apps.trident.comms.sockets.contacts.external;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.TridentScope;
+import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource;
+import trident.com.dialoga.apps.trident.logger.LoggerApi;
 
 /**
  * Dagger factory for ExternalContactListHandler; the annotations carry Dagger's scope and
@@ -14,11 +18,39 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ExternalContactListHandler_Factory implements Factory {
+public final class ExternalContactListHandler_Factory implements Factory<ExternalContactListHandler> {
+  private final Provider<ExternalContactMapper> mapperProvider;
+
+  private final Provider<ContactDataSource> contactDataSourceProvider;
+
+  private final Provider<TridentScope> tridentScopeProvider;
+
+  private final Provider<LoggerApi> loggerApiProvider;
+
+  private ExternalContactListHandler_Factory(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider) {
+    this.mapperProvider = mapperProvider;
+    this.contactDataSourceProvider = contactDataSourceProvider;
+    this.tridentScopeProvider = tridentScopeProvider;
+    this.loggerApiProvider = loggerApiProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public ExternalContactListHandler get() {
+    return newInstance(mapperProvider.get(), contactDataSourceProvider.get(), tridentScopeProvider.get(), loggerApiProvider.get());
+  }
+
+  public static ExternalContactListHandler_Factory create(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider) {
+    return new ExternalContactListHandler_Factory(mapperProvider, contactDataSourceProvider, tridentScopeProvider, loggerApiProvider);
+  }
+
+  public static ExternalContactListHandler newInstance(ExternalContactMapper mapper, ContactDataSource contactDataSource, TridentScope tridentScope, LoggerApi loggerApi) {
+    return new ExternalContactListHandler(mapper, contactDataSource, tridentScope, loggerApi);
   }
 }

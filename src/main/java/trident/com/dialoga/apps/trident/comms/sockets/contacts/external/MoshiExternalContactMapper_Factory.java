@@ -1,7 +1,9 @@
 package trident.com.dialoga.apps.trident.comms.sockets.contacts.external;
 
+import com.squareup.moshi.Moshi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,11 +16,30 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class MoshiExternalContactMapper_Factory implements Factory {
+public final class MoshiExternalContactMapper_Factory implements Factory<MoshiExternalContactMapper> {
+  private final Provider<Moshi> moshiProvider;
+
+  private MoshiExternalContactMapper_Factory(Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public MoshiExternalContactMapper get() {
+    return newInstance(moshiProvider.get());
+  }
+
+  public static MoshiExternalContactMapper_Factory create(Provider<Moshi> moshiProvider) {
+    return new MoshiExternalContactMapper_Factory(moshiProvider);
+  }
+
+  public static MoshiExternalContactMapper newInstance(Moshi moshi) {
+    return new MoshiExternalContactMapper(moshi);
   }
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.ui.main.settings.about;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.domain.externalActions.UIMediatorImpl;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -13,13 +15,27 @@ import dagger.internal.ScopeMetadata;
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava",
-    "cast"
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class AboutViewModelFragment_Factory implements Factory {
-  // get never returns a value: every call throws NullPointerException, so no instance can be
-  // obtained through this factory.
+public final class AboutViewModelFragment_Factory implements Factory<AboutViewModelFragment> {
+  private final Provider<UIMediatorImpl> uiMediatorProvider;
+
+  private AboutViewModelFragment_Factory(Provider<UIMediatorImpl> uiMediatorProvider) {
+    this.uiMediatorProvider = uiMediatorProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw new NullPointerException();
+  public AboutViewModelFragment get() {
+    return newInstance(uiMediatorProvider.get());
+  }
+
+  public static AboutViewModelFragment_Factory create(Provider<UIMediatorImpl> uiMediatorProvider) {
+    return new AboutViewModelFragment_Factory(uiMediatorProvider);
+  }
+
+  public static AboutViewModelFragment newInstance(UIMediatorImpl uiMediator) {
+    return new AboutViewModelFragment(uiMediator);
   }
 }

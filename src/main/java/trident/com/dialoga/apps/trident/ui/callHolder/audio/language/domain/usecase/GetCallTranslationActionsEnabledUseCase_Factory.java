@@ -2,15 +2,40 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.language.domain.use
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.domain.services.CallTranslationActionsStateDataSource;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class GetCallTranslationActionsEnabledUseCase_Factory implements Factory {
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class GetCallTranslationActionsEnabledUseCase_Factory implements Factory<GetCallTranslationActionsEnabledUseCase> {
+  private final Provider<CallTranslationActionsStateDataSource> callTranslationActionsStateDataSourceProvider;
+
+  private GetCallTranslationActionsEnabledUseCase_Factory(Provider<CallTranslationActionsStateDataSource> callTranslationActionsStateDataSourceProvider) {
+    this.callTranslationActionsStateDataSourceProvider = callTranslationActionsStateDataSourceProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public GetCallTranslationActionsEnabledUseCase get() {
+    return newInstance(callTranslationActionsStateDataSourceProvider.get());
+  }
+
+  public static GetCallTranslationActionsEnabledUseCase_Factory create(Provider<CallTranslationActionsStateDataSource> callTranslationActionsStateDataSourceProvider) {
+    return new GetCallTranslationActionsEnabledUseCase_Factory(callTranslationActionsStateDataSourceProvider);
+  }
+
+  public static GetCallTranslationActionsEnabledUseCase newInstance(CallTranslationActionsStateDataSource callTranslationActionsStateDataSource) {
+    return new GetCallTranslationActionsEnabledUseCase(callTranslationActionsStateDataSource);
   }
 }

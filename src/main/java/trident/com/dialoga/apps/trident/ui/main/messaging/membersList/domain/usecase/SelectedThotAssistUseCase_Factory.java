@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.us
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator;
 
 /**
  * Dagger factory entry for SelectedThotAssistUseCase, marked with Dagger's scope and qualifier
@@ -12,9 +14,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SelectedThotAssistUseCase_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class SelectedThotAssistUseCase_Factory implements Factory<SelectedThotAssistUseCase> {
+  private final Provider<NavigationCoordinator> navigationProvider;
+
+  private SelectedThotAssistUseCase_Factory(Provider<NavigationCoordinator> navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public SelectedThotAssistUseCase get() {
+    return newInstance(navigationProvider.get());
+  }
+
+  public static SelectedThotAssistUseCase_Factory create(Provider<NavigationCoordinator> navigationProvider) {
+    return new SelectedThotAssistUseCase_Factory(navigationProvider);
+  }
+
+  public static SelectedThotAssistUseCase newInstance(NavigationCoordinator navigation) {
+    return new SelectedThotAssistUseCase(navigation);
   }
 }

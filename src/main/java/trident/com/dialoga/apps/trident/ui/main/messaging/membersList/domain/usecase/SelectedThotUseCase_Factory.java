@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.us
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator;
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.datasource.ReadMessagesStateDataSource;
 
 /**
  * Dagger factory entry for SelectedThotUseCase, marked with Dagger's scope and qualifier metadata
@@ -12,9 +15,35 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SelectedThotUseCase_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class SelectedThotUseCase_Factory implements Factory<SelectedThotUseCase> {
+  private final Provider<NavigationCoordinator> navigationProvider;
+
+  private final Provider<ReadMessagesStateDataSource> readMessagesStateProvider;
+
+  private SelectedThotUseCase_Factory(Provider<NavigationCoordinator> navigationProvider, Provider<ReadMessagesStateDataSource> readMessagesStateProvider) {
+    this.navigationProvider = navigationProvider;
+    this.readMessagesStateProvider = readMessagesStateProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public SelectedThotUseCase get() {
+    return newInstance(navigationProvider.get(), readMessagesStateProvider.get());
+  }
+
+  public static SelectedThotUseCase_Factory create(Provider<NavigationCoordinator> navigationProvider, Provider<ReadMessagesStateDataSource> readMessagesStateProvider) {
+    return new SelectedThotUseCase_Factory(navigationProvider, readMessagesStateProvider);
+  }
+
+  public static SelectedThotUseCase newInstance(NavigationCoordinator navigation, ReadMessagesStateDataSource readMessagesState) {
+    return new SelectedThotUseCase(navigation, readMessagesState);
   }
 }

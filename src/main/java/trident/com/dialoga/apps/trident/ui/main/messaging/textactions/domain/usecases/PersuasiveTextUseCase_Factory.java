@@ -2,8 +2,11 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.us
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource;
+import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.domain.api.TextActionsAPI;
 
 /**
  * Dagger-generated factory for the persuasive-text use case; change the use case's injected
@@ -12,9 +15,35 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersuasiveTextUseCase_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PersuasiveTextUseCase_Factory implements Factory<PersuasiveTextUseCase> {
+  private final Provider<TextActionsAPI> textActionsApiProvider;
+
+  private final Provider<ImLanguageProfileDataSource> languageProfileDataSourceProvider;
+
+  private PersuasiveTextUseCase_Factory(Provider<TextActionsAPI> textActionsApiProvider, Provider<ImLanguageProfileDataSource> languageProfileDataSourceProvider) {
+    this.textActionsApiProvider = textActionsApiProvider;
+    this.languageProfileDataSourceProvider = languageProfileDataSourceProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public PersuasiveTextUseCase get() {
+    return newInstance(textActionsApiProvider.get(), languageProfileDataSourceProvider.get());
+  }
+
+  public static PersuasiveTextUseCase_Factory create(Provider<TextActionsAPI> textActionsApiProvider, Provider<ImLanguageProfileDataSource> languageProfileDataSourceProvider) {
+    return new PersuasiveTextUseCase_Factory(textActionsApiProvider, languageProfileDataSourceProvider);
+  }
+
+  public static PersuasiveTextUseCase newInstance(TextActionsAPI textActionsApi, ImLanguageProfileDataSource languageProfileDataSource) {
+    return new PersuasiveTextUseCase(textActionsApi, languageProfileDataSource);
   }
 }

@@ -1,7 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu;
 
+import com.squareup.moshi.Moshi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -11,10 +13,32 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MoshiTranslationOwnWhatsappMessageParser_Factory implements Factory {
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class MoshiTranslationOwnWhatsappMessageParser_Factory implements Factory<MoshiTranslationOwnWhatsappMessageParser> {
+  private final Provider<Moshi> moshiProvider;
+
+  private MoshiTranslationOwnWhatsappMessageParser_Factory(Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
-  public final Object get() {
-    // Always fails with a NullPointerException.
-    throw null;
+  public MoshiTranslationOwnWhatsappMessageParser get() {
+    return newInstance(moshiProvider.get());
+  }
+
+  public static MoshiTranslationOwnWhatsappMessageParser_Factory create(Provider<Moshi> moshiProvider) {
+    return new MoshiTranslationOwnWhatsappMessageParser_Factory(moshiProvider);
+  }
+
+  public static MoshiTranslationOwnWhatsappMessageParser newInstance(Moshi moshi) {
+    return new MoshiTranslationOwnWhatsappMessageParser(moshi);
   }
 }
