@@ -129,7 +129,7 @@ class WidgetsRulesTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val editor = NoteEditorFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
-        val field = editor.requireView().findViewById<EditText>(R.id.noteEditText)
+        val field = editor.requireView().findViewById<EditText>(R.id.noteEditText)!!
         field.setText("a")
         field.setText("ab")
         editor.undo()
