@@ -8,8 +8,11 @@ import trident.com.dialoga.apps.trident.comms.sockets.SocketEventHandlerMezu
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycle
 import trident.com.dialoga.apps.trident.mezu.contact.event.LogoutEvent
+import javax.inject.Inject
+import javax.inject.Singleton
 
-open class MezuClient(
+@Singleton
+open class MezuClient @Inject constructor(
     private val connectionProtocol: SocketMezuPresenceController,
     private val widgetConnectivityLifeCycle: WidgetConnectivityLifeCycle,
 ) {

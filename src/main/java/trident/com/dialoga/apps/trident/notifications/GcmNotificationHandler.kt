@@ -50,12 +50,13 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.WhatsAppTransferCanceledUseCaseRequest
 import trident.com.dialoga.apps.trident.utils.MissedCallNotificationUtils
 import trident.com.dialoga.apps.trident.utils.NotificationUtils
+import javax.inject.Inject
 
 /**
  * Routes one push payload to its handler by messageType. The call types are handled on the
  * caller's thread, and the rest on IO.
  */
-class GcmNotificationHandler(
+class GcmNotificationHandler @Inject constructor(
     private val userDataSource: UserDataSource,
     private val notificationUtils: NotificationUtils,
     private val messiClient: MessiClient,

@@ -8,12 +8,13 @@ import trident.com.dialoga.apps.trident.external.widget.WidgetNotificationEvent
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.MainWidgetMessagingFragment
 import trident.com.dialoga.apps.trident.utils.NotificationUtils
+import javax.inject.Inject
 
 /**
  * Turns widget push payloads into shown, updated or cancelled notifications, chosen by the event
  * type string.
  */
-class GcmNotificationWidgetHandler(
+class GcmNotificationWidgetHandler @Inject constructor(
     private val notificationUtils: NotificationUtils,
     private val userDataSource: UserDataSource,
     private val loggerApi: LoggerApi

@@ -14,8 +14,9 @@ import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.pojos.GcmNotificationMessageMissedCall
+import javax.inject.Inject
 
-class MissedCallNotificationUtils(
+class MissedCallNotificationUtils @Inject constructor(
     private val contactDataSource: ContactDataSource,
     private val phoneUtils: PhoneUtils,
     private val userDataSource: UserDataSource,

@@ -9,8 +9,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt_TridentConnectionService — Hilt enjeksiyon yardımcı sınıfı.
- * ServiceComponentManager ile bağlanır; onCreate'te bir kez {@code injectService()} çağrılır.
+ * Hilt_TridentConnectionService: Hilt's injection base. It holds a ServiceComponentManager, and
+ * onCreate injects the service's fields once.
  */
 public abstract class Hilt_TridentConnectionService extends ConnectionService implements GeneratedComponentManagerHolder {
   /**
