@@ -165,7 +165,7 @@ class ChannelsRulesTest {
 
     @Test
     fun recordedAudioIsSentToTheMemberWithItsUploadKeyOnceTheUploadCompletes() {
-        val dir = createTempDir()
+        val dir = kotlin.io.path.createTempDirectory().toFile()
         val converted = File(dir, "voice.m4a").apply { writeText("opus") }
         val users = object : UserDataSource() {
             override val userFlow = MutableStateFlow<User?>(null)
