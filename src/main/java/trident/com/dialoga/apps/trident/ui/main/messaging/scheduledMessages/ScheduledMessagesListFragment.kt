@@ -207,8 +207,8 @@ class ScheduledMessagesListFragment : Hilt_ScheduledMessagesListFragment(),
     private fun showEditDialog(title: String, scheduledMessageId: String) {
         val dialog = EditScheduleMessageDialogFragment()
         val arguments = Bundle()
-        arguments.putString(ScheduleMessageDialogFragment.ARG_TITLE, title)
-        arguments.putString(EditScheduleMessageDialogFragment.ARG_SCHEDULED_MESSAGE_ID, scheduledMessageId)
+        arguments.putString(ScheduleMessageDialogFragment.titleKey, title)
+        arguments.putString(EditScheduleMessageDialogFragment.getScheduledMessageIdKey(), scheduledMessageId)
         dialog.arguments = arguments
         dialog.show(childFragmentManager, TAG_EDIT)
     }

@@ -100,10 +100,10 @@ class BroadcastListsSendFragmentDialog() : Hilt_BroadcastListsSendFragmentDialog
 
                     if (name != null) {
                         AddScheduleMessageDialogFragment.newInstance(
-                            name = name,
+                            title = name,
                             recipientId = id,
-                            recipientType = RecipientType.BROADCAST,
-                            messageContent = binding!!.editText.text.toString()
+                            type = RecipientType.BROADCAST,
+                            initialText = binding!!.editText.text.toString()
                         ).show(childFragmentManager, BroadcastListsSendFragmentDialog.tag)
                     }
                 }
