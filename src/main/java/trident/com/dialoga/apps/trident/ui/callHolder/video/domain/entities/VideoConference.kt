@@ -472,6 +472,10 @@ class VideoConference(
         _mutedFlow.value = call.isMuted()
     }
 
+    fun onMuteStateChanged(isMuted: Boolean) {
+        if (call.isMuted() != isMuted) toggleMute()
+    }
+
     fun toggleVideoCapture() {
         call.toggleVideoCapture()
         _cameraActiveFlow.value = call.isLocalCameraActive()

@@ -2,20 +2,49 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource;
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource;
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.StartScreenSharingUseCase;
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.StopScreenSharingUseCase;
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator;
+import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard;
 
 /**
- * Dagger factory registered for ScreenSharingVideoCallViewModel. Callers of get receive an
- * exception, never an instance.
+ * Dagger factory the component calls to supply ScreenSharingVideoCallViewModel instances.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ScreenSharingVideoCallViewModel_Factory implements Factory<ScreenSharingVideoCallViewModel> {
+  private final Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider;
+  private final Provider<CopyToClipboard> copyToClipboardProvider;
+  private final Provider<ContactDataSource> contactDataSourceProvider;
+  private final Provider<NavigationCoordinator> navigationCoordinatorProvider;
+  private final Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider;
+  private final Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider;
+
+  private ScreenSharingVideoCallViewModel_Factory(Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider, Provider<CopyToClipboard> copyToClipboardProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<NavigationCoordinator> navigationCoordinatorProvider, Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider, Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider) {
+    this.hallesVideoCallDataSourceProvider = hallesVideoCallDataSourceProvider;
+    this.copyToClipboardProvider = copyToClipboardProvider;
+    this.contactDataSourceProvider = contactDataSourceProvider;
+    this.navigationCoordinatorProvider = navigationCoordinatorProvider;
+    this.startScreenSharingUseCaseProvider = startScreenSharingUseCaseProvider;
+    this.stopScreenSharingUseCaseProvider = stopScreenSharingUseCaseProvider;
+  }
+
   @Override
-  public final ScreenSharingVideoCallViewModel get() {
-    // Always throws a NullPointerException.
-    throw null;
+  public ScreenSharingVideoCallViewModel get() {
+    return newInstance(hallesVideoCallDataSourceProvider.get(), copyToClipboardProvider.get(), contactDataSourceProvider.get(), navigationCoordinatorProvider.get(), startScreenSharingUseCaseProvider.get(), stopScreenSharingUseCaseProvider.get());
+  }
+
+  public static ScreenSharingVideoCallViewModel_Factory create(Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider, Provider<CopyToClipboard> copyToClipboardProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<NavigationCoordinator> navigationCoordinatorProvider, Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider, Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider) {
+    return new ScreenSharingVideoCallViewModel_Factory(hallesVideoCallDataSourceProvider, copyToClipboardProvider, contactDataSourceProvider, navigationCoordinatorProvider, startScreenSharingUseCaseProvider, stopScreenSharingUseCaseProvider);
+  }
+
+  public static ScreenSharingVideoCallViewModel newInstance(HallesVideoCallDataSource hallesVideoCallDataSource, CopyToClipboard copyToClipboard, ContactDataSource contactDataSource, NavigationCoordinator navigationCoordinator, StartScreenSharingUseCase startScreenSharingUseCase, StopScreenSharingUseCase stopScreenSharingUseCase) {
+    return new ScreenSharingVideoCallViewModel(hallesVideoCallDataSource, copyToClipboard, contactDataSource, navigationCoordinator, startScreenSharingUseCase, stopScreenSharingUseCase);
   }
 }
