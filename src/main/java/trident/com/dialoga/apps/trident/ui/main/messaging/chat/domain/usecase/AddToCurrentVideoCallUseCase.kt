@@ -13,9 +13,9 @@ class AddToCurrentVideoCallUseCase @Inject constructor(
 
         // Does nothing when there is no conference or it has no call. The invite goes to that
         // call's room id.
-        hallesVideoCallDataSource.getConference()?.call?.let {
+        hallesVideoCallDataSource.videoCall?.call?.let {
             val callRoomId = it.params.roomId
-            hallesAPI.inviteMember(toMemberId, callRoomId)
+            hallesAPI.startVideoCall(toMemberId, callRoomId)
         }
 
     }
