@@ -29,7 +29,7 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
      * Returns without any request when no user is signed in. Any exception after that point clears
      * the data source and is rethrown.
      */
-    suspend operator fun invoke(userId: String) {
+    suspend fun startScreenShareToMember(userId: String) {
         val currentUser = userDataSource.getUser() ?: return
         try {
             val response: RoomCreationResponse = hallesRoomRequester.requestNewRoom()
