@@ -51,7 +51,7 @@ class HandleVideoWidgetAcceptedACK @Inject constructor(
      * Throws when no user is signed in. Returns silently when no pending request exists for
      * widgetId, so a repeated ACK for the same widget does nothing.
      */
-    suspend operator fun invoke(widgetId: String) {
+    suspend fun acceptVideoWidget(widgetId: String) {
         val user = userDataSource.getUser() ?: run { throw Exception("No user available") }
         val request = videoWidgetRequestDataStore.findRequest(widgetId)
 
