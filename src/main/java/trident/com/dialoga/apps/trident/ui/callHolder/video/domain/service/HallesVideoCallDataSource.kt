@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service
 
 import android.util.Log
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.Vide
  * Holds at most one call, one incoming screen share and one outgoing screen share, each kept both
  * as a read-only property and as a flow.
  */
+@Singleton
 class HallesVideoCallDataSource @Inject constructor() {
 
     var videoCall: VideoConference? = null
