@@ -17,6 +17,7 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.halles.HallesVideoCallTranscriptionLanguagesAPI
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.halles.HallesVideoConferenceFactory
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.memory.InMemoryVideoCallLanguagesDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.memory.InMemoryVideoCallParticipantsDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.memory.InMemoryVideoWidgetRequestDataStore
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.proxy.ProxyScreenShareHandler
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.sharedpreferences.SharedPreferencesCurrentVideoCallSelectedLanguagesDataSource
@@ -31,6 +32,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.Curre
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.GetVideoCallLanguageUseCase
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesAPI
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoCallParticipantsDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoCallTranscriptionLanguagesAPI
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoConferenceFactory
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoWidgetRequestDataStore
@@ -67,6 +69,10 @@ class VideoCallModule {
     @Provides
     @Singleton
     fun providesVideoWidgetRequestDataStore(): VideoWidgetRequestDataStore = InMemoryVideoWidgetRequestDataStore()
+
+    @Provides
+    @Singleton
+    fun providesVideoCallParticipantsDataSource(): VideoCallParticipantsDataSource = InMemoryVideoCallParticipantsDataSource()
 
     @Provides
     @Singleton
