@@ -13,17 +13,31 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Accep
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.RejectIncomingVideoCallUseCase;
 
 /**
- * Dagger factory the component calls to supply IncomingScreenSharingVideoViewModel instances.
+ * Dagger Factory type for IncomingScreenSharingVideoViewModel, providing instances through get.
  */
-@DaggerGenerated
-@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class IncomingScreenSharingVideoViewModel_Factory implements Factory<IncomingScreenSharingVideoViewModel> {
   private final Provider<Context> contextProvider;
+
   private final Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider;
+
   private final Provider<AcceptIncomingScreenSharingVideoCallUseCase> acceptIncomingScreenSharingVideoCallUseCaseProvider;
+
   private final Provider<RejectIncomingVideoCallUseCase> rejectIncomingVideoCallUseCaseProvider;
+
   private final Provider<IMContactListDataSource> imContactListDataSourceProvider;
+
   private final Provider<LoggerApi> loggerApiProvider;
 
   private IncomingScreenSharingVideoViewModel_Factory(Provider<Context> contextProvider, Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider, Provider<AcceptIncomingScreenSharingVideoCallUseCase> acceptIncomingScreenSharingVideoCallUseCaseProvider, Provider<RejectIncomingVideoCallUseCase> rejectIncomingVideoCallUseCaseProvider, Provider<IMContactListDataSource> imContactListDataSourceProvider, Provider<LoggerApi> loggerApiProvider) {

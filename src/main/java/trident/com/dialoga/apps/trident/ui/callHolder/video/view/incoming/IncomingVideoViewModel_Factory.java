@@ -13,17 +13,31 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Accep
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.RejectIncomingVideoCallUseCase;
 
 /**
- * Dagger factory the component calls to supply IncomingVideoViewModel instances.
+ * Dagger Factory type for IncomingVideoViewModel, providing instances through get.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class IncomingVideoViewModel_Factory implements Factory<IncomingVideoViewModel> {
   private final Provider<Application> contextProvider;
+
   private final Provider<HallesVideoCallDataSource> videoCallDataSourceProvider;
+
   private final Provider<AcceptIncomingVideoCallUseCase> acceptUseCaseProvider;
+
   private final Provider<RejectIncomingVideoCallUseCase> rejectUseCaseProvider;
+
   private final Provider<IMContactListDataSource> contactListDataSourceProvider;
+
   private final Provider<LoggerApi> loggerProvider;
 
   private IncomingVideoViewModel_Factory(Provider<Application> contextProvider, Provider<HallesVideoCallDataSource> videoCallDataSourceProvider, Provider<AcceptIncomingVideoCallUseCase> acceptUseCaseProvider, Provider<RejectIncomingVideoCallUseCase> rejectUseCaseProvider, Provider<IMContactListDataSource> contactListDataSourceProvider, Provider<LoggerApi> loggerProvider) {

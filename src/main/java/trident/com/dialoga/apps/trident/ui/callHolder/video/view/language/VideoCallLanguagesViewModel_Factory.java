@@ -11,15 +11,27 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Chang
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.VideoCallLanguagesDataSource;
 
 /**
- * Dagger factory the component calls to supply VideoCallLanguagesViewModel instances.
+ * Empty scope and qualifier metadata mean this binding is unscoped and has no qualifier.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class VideoCallLanguagesViewModel_Factory implements Factory<VideoCallLanguagesViewModel> {
   private final Provider<VideoCallLanguagesDataSource> languagesDataSourceProvider;
+
   private final Provider<ChangeVideoCallTranscriptionUseCase> transcriptionUseCaseProvider;
+
   private final Provider<ChangeVideoCallTranscriptionTranslationUseCase> translationUseCaseProvider;
+
   private final Provider<CurrentVideoCallSelectedLanguagesDataSource> selectedLanguagesDataSourceProvider;
 
   private VideoCallLanguagesViewModel_Factory(Provider<VideoCallLanguagesDataSource> languagesDataSourceProvider, Provider<ChangeVideoCallTranscriptionUseCase> transcriptionUseCaseProvider, Provider<ChangeVideoCallTranscriptionTranslationUseCase> translationUseCaseProvider, Provider<CurrentVideoCallSelectedLanguagesDataSource> selectedLanguagesDataSourceProvider) {

@@ -13,17 +13,32 @@ import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator;
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard;
 
 /**
- * Dagger factory the component calls to supply ScreenSharingVideoCallViewModel instances.
+ * Dagger factory registered for ScreenSharingVideoCallViewModel. Callers of get receive an
+ * exception, never an instance.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ScreenSharingVideoCallViewModel_Factory implements Factory<ScreenSharingVideoCallViewModel> {
   private final Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider;
+
   private final Provider<CopyToClipboard> copyToClipboardProvider;
+
   private final Provider<ContactDataSource> contactDataSourceProvider;
+
   private final Provider<NavigationCoordinator> navigationCoordinatorProvider;
+
   private final Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider;
+
   private final Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider;
 
   private ScreenSharingVideoCallViewModel_Factory(Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider, Provider<CopyToClipboard> copyToClipboardProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<NavigationCoordinator> navigationCoordinatorProvider, Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider, Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider) {

@@ -13,17 +13,32 @@ import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator;
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard;
 
 /**
- * Dagger factory the component calls to supply VideoCallViewModel instances.
+ * Dagger factory registered for VideoCallViewModel. Callers of get receive an exception, never an
+ * instance.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class VideoCallViewModel_Factory implements Factory<VideoCallViewModel> {
   private final Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider;
+
   private final Provider<CopyToClipboard> copyToClipboardProvider;
+
   private final Provider<ContactDataSource> contactDataSourceProvider;
+
   private final Provider<NavigationCoordinator> navigationCoordinatorProvider;
+
   private final Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider;
+
   private final Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider;
 
   private VideoCallViewModel_Factory(Provider<HallesVideoCallDataSource> hallesVideoCallDataSourceProvider, Provider<CopyToClipboard> copyToClipboardProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<NavigationCoordinator> navigationCoordinatorProvider, Provider<StartScreenSharingUseCase> startScreenSharingUseCaseProvider, Provider<StopScreenSharingUseCase> stopScreenSharingUseCaseProvider) {

@@ -9,13 +9,23 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource;
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol;
 
 /**
- * Dagger factory the component calls to supply MezuHallesAPI instances.
+ * Dagger-generated factory for MezuHallesAPI; raw Factory, so get() returns Object.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class MezuHallesAPI_Factory implements Factory<MezuHallesAPI> {
   private final Provider<UserDataSource> userDataSourceProvider;
+
   private final Provider<ConnectionProtocol> connectionProtocolProvider;
 
   private MezuHallesAPI_Factory(Provider<UserDataSource> userDataSourceProvider, Provider<ConnectionProtocol> connectionProtocolProvider) {
