@@ -257,7 +257,7 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
         dialPhoneViewModel.pasteFromClipboard()
     }
 
-    private fun clearNumberInput() {
+    internal fun clearNumberInput() {
         dialPhoneViewModel.setPhoneNumber("")
     }
 

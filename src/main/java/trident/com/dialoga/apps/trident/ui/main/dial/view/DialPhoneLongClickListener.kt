@@ -20,7 +20,7 @@ class DialPhoneLongClickListener
 
         return when (mode) {
             0 -> {
-                DialPhoneFragment.clearNumberInput(fragment)
+                fragment.clearNumberInput()
                 true
             }
             else -> {

@@ -71,7 +71,7 @@ class DialPhoneViewModel @Inject constructor(
     }
 
     fun prefillCountryCode() {
-        val selectedCountryCode = currentSelectedCountryCodeDataSource.selectedCountryCode
+        val selectedCountryCode = currentSelectedCountryCodeDataSource.getSelectedCountryCode()
         // A blank country code clears the number instead of being given a prefix.
         val prefixedCountryCode = when {
             selectedCountryCode.isNotBlank() -> phoneUtils.withPlusPrefix(selectedCountryCode)
@@ -81,7 +81,7 @@ class DialPhoneViewModel @Inject constructor(
     }
 
     fun pasteFromClipboard() {
-        setPhoneNumber(getPhoneNumberFromClipboard.phoneNumberFromClipboard)
+        setPhoneNumber(getPhoneNumberFromClipboard.getPhoneNumberFromClipboard())
     }
 
     /**

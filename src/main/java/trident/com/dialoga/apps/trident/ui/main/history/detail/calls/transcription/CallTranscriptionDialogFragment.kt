@@ -34,7 +34,7 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
     ): View {
         val recordingUrl = callLog?.recordingUrl
         if (recordingUrl != null) {
-            audioSnackBarViewModel.setAudioUrl(recordingUrl)
+            audioSnackBarViewModel.loadAudio(recordingUrl)
             // Seek to first speech if available
             var firstPosition = 0.0
             if (selectedPosition >= 0) {
@@ -60,13 +60,13 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
         }
         
         // Convert transcription events to UI data
-        val data = mutableListOf<TranscriptionDataModel>()
+        val data = arrayListOf<TranscriptionDataModel>()
         
         for (event in transcriptions) {
             // Streams without data add no row, so one event can add zero or several rows.
             event.streams?.forEach { stream ->
                 stream.data?.let { transcriptData ->
-                    val outgoing = stream.isOutgoing()
+                    val outgoing = stream.isOutgoing
                     // A stream with no alternatives still gets a row, with an empty transcript.
                     val transcript = transcriptData.alternatives.firstOrNull() ?: ""
                     // startSpeech is scaled by 1000 to milliseconds, e.g. 12.5 becomes 12500.
@@ -79,7 +79,7 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
         }
         
         viewModel.setTranscription(data)
-        viewModel.setSelectedIndex(selectedPosition)
+        viewModel.selectedIndex = selectedPosition
         
         val hasRecording = callLog?.recordingUrl != null
         

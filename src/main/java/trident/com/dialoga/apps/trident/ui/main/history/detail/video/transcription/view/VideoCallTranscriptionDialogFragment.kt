@@ -26,7 +26,7 @@ class VideoCallTranscriptionDialogFragment : Hilt_VideoCallTranscriptionDialogFr
             transcriptionViewModel.setupTranscription(record)
         }
         // Called even when record is null, so the view model can receive -1.
-        transcriptionViewModel.setSelectedIndex(position)
+        transcriptionViewModel.selectedIndex = position
 
         // Determine hasAudio before creating the content
         val hasValidAudio = record?.audioURL != null

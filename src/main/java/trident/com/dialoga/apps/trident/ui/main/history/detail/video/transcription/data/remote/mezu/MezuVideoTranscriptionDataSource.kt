@@ -24,7 +24,7 @@ class MezuVideoTranscriptionDataSource(
         moshi.adapter(GetVideoTranscriptionResponse::class.java)
     }
 
-    override suspend fun getTranscription(uid: String): List<VideoTranscriptionMessage> {
+    override suspend fun fetchTranscriptionMessages(videoId: String): List<VideoTranscriptionMessage> {
         // The listener is registered before the request is emitted, so a reply arriving
         // immediately is not missed.
         return suspendCancellableCoroutine { continuation ->
@@ -36,7 +36,7 @@ class MezuVideoTranscriptionDataSource(
                     continuation.resume(response?.toMessages() ?: emptyList(), onCancellation = {})
                     continuation.cancel(null)
                 } catch (e: Exception) {
-                    loggerApi.d(TAG, e)
+                    loggerApi.logError(e, TAG, e.toString())
                     // Any parse or mapping failure is logged and ends the waiting caller with that
                     // exception.
                     continuation.cancel(e)
@@ -44,7 +44,7 @@ class MezuVideoTranscriptionDataSource(
                 Unit
             }
             val payload = JSONObject().apply {
-                put("uid", uid)
+                put("uid", videoId)
             }
             // The request carries only the uid and uses the same event name the listener waits on.
             socketMezuPresenceController.emitOrQueue(payload, "getVideoTranscription")
@@ -62,13 +62,13 @@ fun GetVideoTranscriptionResponse.toMessages(): List<VideoTranscriptionMessage> 
         val clientLang = transcription.translations["clientLanguages"]?.values?.firstOrNull()
         // The first value under "clientLanguages" names the translation entry to use. With
         // {"clientLanguages": {"0": "es"}, "es": {"text": "Hola"}}, the message is "Hola" and the
-        // untranslated text goes to messageOriginal.
+        // untranslated text goes to originalText.
         val translated = clientLang?.let { transcription.translations[it]?.get("text") }
-        // Without a usable translation, message holds the original text and messageOriginal is an
+        // Without a usable translation, message holds the original text and originalText is an
         // empty string.
         VideoTranscriptionMessage(
             message = translated ?: transcription.message,
-            messageOriginal = if (translated == null) "" else transcription.message,
+            originalText = if (translated == null) "" else transcription.message,
             userColor = transcription.userColor,
             date = transcription.date,
             minute = transcription.minute,
