@@ -1,0 +1,34 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.di
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.local.InMemoryThotAssistWidgetMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.GetTHOTAssistWelcomeMessageUseCase
+
+/**
+ * Factory for the widget messages source, which is given the welcome message when it is
+ * constructed.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Suppress(
+    names = ["KotlinInternal", "KotlinInternalInJava", "RedundantVisibilityModifier", "UNCHECKED_CAST"]
+)
+public class
+    ThotAssistModule_ProvidesThotAssistWidgetMessagesDataSourceFactory : Factory<Any> {
+  public override fun `get`(): Any =
+      throw NullPointerException()
+
+  public companion object {
+    // Each call builds a new welcome message and a new source around it. The module argument is
+    // unused.
+    @JvmStatic
+    public fun providesThotAssistWidgetMessagesDataSource(module: ThotAssistModule,
+        getTHOTAssistWelcomeMessageUseCase: GetTHOTAssistWelcomeMessageUseCase):
+        InMemoryThotAssistWidgetMessagesDataSource =
+        InMemoryThotAssistWidgetMessagesDataSource(getTHOTAssistWelcomeMessageUseCase.buildWelcomeMessage())
+  }
+}
