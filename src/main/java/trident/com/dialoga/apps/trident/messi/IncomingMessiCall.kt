@@ -127,6 +127,12 @@ class IncomingMessiCall(
         }
     }
 
+    /** The push's cf flag: the call was forwarded to this line. */
+    fun isForwarded(): Boolean = incomingNotification.cf
+
+    /** The caller's user id when the push names one, else its number. */
+    override fun getRemoteId(): String = incomingNotification.userId ?: remoteNumber
+
     fun isStarted(): Boolean {
         return started
     }
@@ -374,6 +380,7 @@ class IncomingMessiCall(
 
     init {
         updateSessionId(incomingNotification.uid)
+        setRemoteUid(incomingNotification.uid)
         updateCallState(MessiCall.CallState.INITIAL)
 
         logger.logDebug(TAG, incomingNotification.toString())

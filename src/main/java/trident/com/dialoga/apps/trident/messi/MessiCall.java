@@ -19,6 +19,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager;
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOVoiceController;
 import trident.com.dialoga.apps.trident.comms.webrtc.Peer;
 import trident.com.dialoga.apps.trident.comms.webrtc.TurnData;
+import trident.com.dialoga.apps.trident.domain.call.denoiser.DenoiserContext;
 import trident.com.dialoga.apps.trident.logger.LoggerApi;
 import trident.com.dialoga.apps.trident.messi.domain.CallEventEmitter;
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogMediator;
@@ -26,6 +27,7 @@ import trident.com.dialoga.apps.trident.pojos.TryCallRenegotiationResponse;
 import trident.com.dialoga.apps.trident.pojos.User;
 import trident.com.dialoga.apps.trident.stats.CallStatsAnalyzer;
 import trident.com.dialoga.apps.trident.stats.StandardCallStats;
+import trident.com.dialoga.apps.trident.utils.AudioDevice;
 import trident.com.dialoga.apps.trident.utils.PhoneUtils;
 import trident.com.dialoga.apps.trident.utils.PhoneUtils2;
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule;
@@ -97,6 +99,13 @@ public abstract class MessiCall {
     private boolean inProgress;
     private String remoteUid;
     private String tag;
+    private String origin;
+    private String stormContactNumber;
+    private boolean stormContactDetailShown;
+    private String notes;
+    private boolean superSummaryRequested;
+    private String superSummary;
+    private final DenoiserContext denoiserContext = new DenoiserContext();
     private long createdTime;
     private long startTime;
     private long connectTime;
@@ -125,6 +134,7 @@ public abstract class MessiCall {
         this.socketIOVoiceController = socketIOVoiceController;
         this.audioModeModule = audioModeModule;
         this.callerName = callerName;
+        audioModeModule.addOnDevicesChangedListener(new MessiCallAudioDevicesListener(this));
     }
 
     protected MessiCall(Context context, String remoteAddress, String phoneNumber, CallType callType, User user,
@@ -177,6 +187,44 @@ public abstract class MessiCall {
 
     public String getRemoteUid() { return remoteUid; }
 
+    /** The server's uid of this call (the push's uid, or the one the accepted answer carries). */
+    public String getCallUid() { return remoteUid; }
+
+    /** The other party's user id where the server names one, else its number. */
+    public String getRemoteId() { return getRemoteNumber(); }
+
+    /** The widget chat this call belongs to (the tag of a widget call), or null. */
+    public String getWidgetId() { return tag; }
+
+    /** Where the call was started from ("st": a storm campaign), or null. */
+    public String getOrigin() { return origin; }
+
+    public void setOrigin(String origin) { this.origin = origin; }
+
+    public String getStormContactNumber() { return stormContactNumber; }
+
+    public void setStormContactNumber(String stormContactNumber) { this.stormContactNumber = stormContactNumber; }
+
+    public boolean isStormContactDetailShown() { return stormContactDetailShown; }
+
+    public void markStormContactDetailShown() { stormContactDetailShown = true; }
+
+    /** The noise suppression of this call, toggled from the call screen. */
+    public DenoiserContext getDenoiserContext() { return denoiserContext; }
+
+    public boolean isSuperSummaryRequested() { return superSummaryRequested; }
+
+    public void markSuperSummaryRequested() { superSummaryRequested = true; }
+
+    /** The summary of the earlier calls with this number, once loaded. */
+    public String getSuperSummary() { return superSummary; }
+
+    public void setSuperSummary(String superSummary) { this.superSummary = superSummary; }
+
+    public String getNotes() { return notes; }
+
+    public void setNotes(String notes) { this.notes = notes; }
+
     protected void setRemoteUid(String remoteUid) { this.remoteUid = remoteUid; }
 
     public CallState getState() { return callState; }
@@ -224,6 +272,24 @@ public abstract class MessiCall {
     public void selectAudioDevice(AudioModeModule.AvailableDevice device) { audioModeModule.selectDevice(device); }
 
     void setAudioDevices(Set<AvailableAudioDevice> audioDevices) { this.audioDevices = audioDevices; }
+
+    /** The output in use now; the earpiece until the audio module reports one. */
+    public AudioDevice getSelectedAudioDevice() {
+        for (AvailableAudioDevice device : audioDevices) {
+            if (!device.isSelected()) continue;
+            switch (device.getType()) {
+                case "BLUETOOTH": return AudioDevice.BLUETOOTH;
+                case "SPEAKER": return AudioDevice.SPEAKER_PHONE;
+                case "HEADPHONES": return AudioDevice.WIRED_HEADSET;
+                default: return AudioDevice.EARPIECE;
+            }
+        }
+        return AudioDevice.EARPIECE;
+    }
+
+    public void enableSpeaker() { selectAudioDevice(new AudioModeModule.AvailableDevice("SPEAKER", "SPEAKER")); }
+
+    public void disableSpeaker() { selectAudioDevice(new AudioModeModule.AvailableDevice("EARPIECE", "EARPIECE")); }
 
     public long getAcceptedDate() { return acceptedDate; }
 

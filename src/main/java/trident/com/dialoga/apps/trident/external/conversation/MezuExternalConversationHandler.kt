@@ -26,7 +26,7 @@ class MezuExternalConversationHandler(
      * Callbacks with empty bodies drop their events. The others pass them straight to
      * MezuEventDispatcher.
      */
-    override fun onBeforeNotify() {}
+    fun onBeforeNotify() {}
     override fun onEnd() {}
 
     override fun onReset() {}
@@ -40,8 +40,8 @@ class MezuExternalConversationHandler(
     override fun onJsonTyping(response: JSONObject) {
     }
 
-    override fun onTextEvent(type: String, data: String?) {
-        // Only the type is forwarded, and data is not passed on.
+    override fun onTextEvent(type: String, text: String) {
+        // Only the type is forwarded, and the text is not passed on.
         MezuEventDispatcher.onTextEvent(type)
 
     }
@@ -50,14 +50,14 @@ class MezuExternalConversationHandler(
 
     }
 
-    override suspend fun onJsonConfig(payload: JSONObject?) {
+    override suspend fun onJsonConfig(payload: JSONObject) {
 
     }
 
-    override suspend fun onJsonSuspendEvent(payload: JSONObject?) {
+    override suspend fun onJsonSuspendEvent(payload: JSONObject) {
     }
 
-    override fun onKeyValue(key: String?, value: String?) {
+    override fun onKeyValue(key: String, value: String) {
         MezuEventDispatcher.onKeyValue(key, value)
     }
 
@@ -65,7 +65,7 @@ class MezuExternalConversationHandler(
 
     }
 
-    override suspend fun onJsonCommand(payload: JSONObject?) {
+    override suspend fun onJsonCommand(payload: JSONObject) {
 
     }
 
@@ -99,11 +99,11 @@ class MezuExternalConversationHandler(
     }
 
     private suspend fun deleteTemporalMessages(reference: String) {
-        val messages = externalConversationDataStore.findConversation(reference).filter { it.messageId.contains("_temporal_id_") }
+        val messages = externalConversationDataStore.getMessages(reference).filter { it.id.contains("_temporal_id_") }
         externalConversationDataStore.saveMessages(messages)
     }
 
-    override fun onImMessages(messages: MutableList<ImMessage>) {
+    override fun onImMessages(messages: List<ImMessage>) {
         MezuEventDispatcher.onImMessages(messages)
     }
 
@@ -118,19 +118,19 @@ class MezuExternalConversationHandler(
     override fun onConnectionLost() {
     }
 
-    override fun onSocketPayload(payload: JSONObject?) {
+    override fun onSocketPayload(payload: JSONObject) {
         MezuEventDispatcher.onSocketPayload(payload)
     }
 
-    override fun onJsonPing(payload: JSONObject?) {
+    override fun onJsonPing(payload: JSONObject) {
         MezuEventDispatcher.onJsonPing(payload)
     }
 
-    override fun onJsonSubscribe(payload: JSONObject?) {
+    override fun onJsonSubscribe(payload: JSONObject) {
         MezuEventDispatcher.onJsonSubscribe(payload)
     }
 
-    override fun onJsonArray(payload: JSONArray?) {
+    override fun onJsonArray(payload: JSONArray) {
         MezuEventDispatcher.onJsonArray(payload)
     }
 
@@ -138,7 +138,7 @@ class MezuExternalConversationHandler(
 
     }
 
-    override fun onJsonRead(payload: JSONObject?) {
+    override fun onJsonRead(payload: JSONObject) {
         MezuEventDispatcher.onJsonRead(payload)
     }
 
@@ -158,7 +158,7 @@ class MezuExternalConversationHandler(
 
     }
 
-    override fun onJsonMute(payload: JSONObject?) {
+    override fun onJsonMute(payload: JSONObject) {
         MezuEventDispatcher.onJsonMute(payload)
     }
 
@@ -172,8 +172,8 @@ class MezuExternalConversationHandler(
     override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {
         // Inside this initializer and the apply block, message still refers to the scheduled
         // parameter, so body takes its text.
-        val message = ExternalConversationMessage(message.messageId, "whatsapp_out", message.date, message.convId, "text").apply {
-            body = message.message
+        val message = ExternalConversationMessage(message.getMessageId(), "whatsapp_out", message.getDate(), message.getConvId(), "text").apply {
+            body = message.getMessage()
         }
         externalConversationDataStore.saveMessage(message)
     }

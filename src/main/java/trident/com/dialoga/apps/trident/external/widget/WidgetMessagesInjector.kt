@@ -29,7 +29,7 @@ class WidgetMessagesInjector(
             true,
             text
         )
-        message.content = text
+        message.text = text
         message.type = WidgetMessageType.TEXT
         message.isRead = true
 

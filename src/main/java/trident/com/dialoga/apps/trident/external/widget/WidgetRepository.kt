@@ -189,7 +189,7 @@ class WidgetRepository(
         dataSource.getWidgetByRoomIdFlow()
     }
 
-    suspend fun loadMessages(conversationId: String): Any? =
+    suspend fun loadMessages(conversationId: String): WidgetConversation? =
         dataSource.deleteWidget(conversationId)
 
     fun observeConversation(widgetId: String): Flow<WidgetConversation?> =

@@ -67,12 +67,12 @@ class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWi
             if (widget != null) {
                 // Set before the fragment is added, so the fragment gets this activity as its
                 // listener.
-                supportFragmentManager.h(FragmentOnAttachListener { _, fragment ->
+                supportFragmentManager.addFragmentOnAttachListener(FragmentOnAttachListener { _, fragment ->
                     (fragment as? IncomingWidgetCallFragment)?.listener = this
                 })
 
                 supportFragmentManager.beginTransaction().apply {
-                    b(
+                    add(
                         R.id.incoming_call_container,
                         IncomingWidgetCallFragment().apply {
                             arguments = Bundle().apply {
@@ -81,13 +81,13 @@ class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWi
                         },
                         TAG
                     )
-                }.g()
+                }.commit()
             } else {
                 // Without a widget there is nothing to show.
                 finish()
             }
 
-            ProcessLifecycleOwner.get().lifecycle.a(backgroundStateObserver)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundStateObserver)
         }
     }
 
@@ -97,7 +97,7 @@ class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWi
         // Switches the ringer off however the activity ends.
         phoneUtils.enableRinger(false)
 
-        ProcessLifecycleOwner.get().lifecycle.d(backgroundStateObserver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(backgroundStateObserver)
     }
 
     /**
@@ -105,7 +105,7 @@ class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWi
      */
     inner class IncomingWidgetBackgroundStateObserver : DefaultLifecycleObserver {
 
-        override fun A(owner: LifecycleOwner) {
+        override fun onStop(owner: LifecycleOwner) {
             closeCallFragment(this@IncomingWidgetCallActivity)
             finish()
         }

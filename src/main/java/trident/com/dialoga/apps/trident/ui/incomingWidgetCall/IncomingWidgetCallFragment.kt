@@ -38,7 +38,7 @@ class IncomingWidgetCallFragment : Hilt_IncomingWidgetCallFragment() {
 
     private val viewModel: IncomingWidgetCallViewModel by viewModels()
     private var binding: FragmentIncomingWidgetCallBinding? = null
-    private var listener: IncomingWidgetCallListener? = null
+    var listener: IncomingWidgetCallListener? = null
 
     /**
      * Wakes the device and keeps the screen on so the incoming request is visible. The flag is set
@@ -83,7 +83,7 @@ class IncomingWidgetCallFragment : Hilt_IncomingWidgetCallFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // re-register when it is recreated.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             renderState(it)
         }
 
@@ -100,7 +100,7 @@ class IncomingWidgetCallFragment : Hilt_IncomingWidgetCallFragment() {
         binding!!.tvTitle.text = state.product ?: getString(R.string.incoming_video_question)
 
         // Both `when` blocks cover every WidgetType. A new type must be added to each of them.
-        val type = state.widget.isAgentMobilePushCallback
+        val type = state.widget.type
         val context = requireContext()
 
         binding!!.ivWidgetType.setImageDrawable(
@@ -132,7 +132,7 @@ class IncomingWidgetCallFragment : Hilt_IncomingWidgetCallFragment() {
         }
 
         // With no message, tvData keeps whatever visibility and text it already had.
-        state.widget.message?.let {
+        state.widget.data?.let {
             binding!!.tvData.movementMethod = ScrollingMovementMethod()
             binding!!.tvData.text = it
             binding!!.tvData.visibility = View.VISIBLE

@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import retrofit2.a_2
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -91,12 +91,14 @@ class IncomingWidgetCallViewModel @Inject constructor(
         widgetRepository.addNotifier(this)
         state = MutableLiveData(IncomingWidgetCallViewModelState(widget, widget.username))
 
-        // Android O and later register through a_2.q. Older versions use the plain Context call.
+        // Android O and later register through ContextCompat, not exported. Older versions use the
+        // plain Context call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.q(
+            ContextCompat.registerReceiver(
                 context,
                 receiver,
-                IntentFilter("NEW_INCOMING_CALL")
+                IntentFilter("NEW_INCOMING_CALL"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         } else {
             context.registerReceiver(receiver, IntentFilter("NEW_INCOMING_CALL"))
@@ -145,7 +147,7 @@ class IncomingWidgetCallViewModel @Inject constructor(
      * Opens the detail for this widget only when its conversation loads and is active. Otherwise
      * the screen closes.
      */
-    override suspend fun onWidgetTransferAcceptAck(widgetId: String) {
+    override suspend fun requestNotification(widgetId: String) {
         if (widget.id == widgetId) {
             viewModelScope.launch(Dispatchers.IO) {
                 val conversation = widgetRepository.loadMessages(widget.id)
@@ -168,7 +170,7 @@ class IncomingWidgetCallViewModel @Inject constructor(
         closeWidget(widgetId, WidgetCloseReason.ATTENDED)
     }
 
-    override fun notifyMessage(widgetId: String?, message: String?) {
+    override fun notifyMessage(widgetId: String, message: String) {
         WidgetEventHelper.notifyMessage(widgetId, message)
     }
 

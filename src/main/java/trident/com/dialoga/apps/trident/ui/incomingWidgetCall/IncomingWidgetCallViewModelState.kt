@@ -8,4 +8,7 @@ data class IncomingWidgetCallViewModelState(
 	val product: String? = null,
 	val isAcceptEnabled: Boolean = true,
 	val isCancelEnabled: Boolean = true
-)
+) {
+	/** Both buttons off once the user has answered. */
+	fun copyResetFlags() = copy(isAcceptEnabled = false, isCancelEnabled = false)
+}

@@ -1,5 +1,8 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonPrimitive
@@ -19,6 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GetGroupChannelEventHandler
+import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GroupChannelEventMapper
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.notifications.ImChannelMessageNotificationDataSource
+import trident.com.dialoga.apps.trident.pojos.ImChannelNotification
+import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotificationDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
+import trident.com.dialoga.apps.trident.ui.main.messaging.unreadcounter.UnreadChannelMessagesCounter
+import trident.com.dialoga.apps.trident.utils.DeviceUtils
+import trident.com.dialoga.apps.trident.utils.NotificationUtils
+import trident.com.dialoga.apps.trident.utils.PhoneUtils
+import trident.com.dialoga.apps.trident.utils.PhoneUtils2
 import trident.com.dialoga.apps.trident.comms.sockets.requester.GetChatMessagesEvent
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
@@ -119,6 +136,39 @@ class SocketRulesTest {
         assertEquals("es-ES", data.getString("language"))
         assertEquals("outgoing", data.getString("callType"))
         assertEquals("tok", data.getString("token"))
+    }
+
+    @Test
+    fun groupChannelReplySetsTheUnreadTotalAndClearsReadChannels() {
+        val context = RuntimeEnvironment.getApplication()
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override val user: User? = null
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val cleared = mutableListOf<String>()
+        val channelNotifications = object : ImChannelMessageNotificationDataSource {
+            override suspend fun saveChannelNotification(notification: ImChannelNotification) {}
+            override suspend fun getChannelNotifications(channelId: String) = ArrayList<ImChannelNotification>()
+            override suspend fun clearChannelNotifications(channelId: String) { cleared += channelId }
+        }
+        val prefs = PreferenceUtils(context, logger, Preferences.getInstance(logger))
+        val notificationUtils = NotificationUtils(context, stub(ChannelDataStore::class.java), prefs,
+            stub(ExternalConversationDataStore::class.java), stub(IMContactListDataSource::class.java),
+            stub(ImMemberMessageNotificationDataSource::class.java), users,
+            context.getSystemService(NotificationManager::class.java)!!, channelNotifications,
+            PhoneUtils(context, users, DeviceUtils(context), PhoneUtils2(context, PreferenceManager.getDefaultSharedPreferences(context), users), logger))
+        val counter = UnreadChannelMessagesCounter(stub(ChannelDataStore::class.java))
+        val handler = GetGroupChannelEventHandler(GroupChannelEventMapper(), counter, notificationUtils, channelNotifications,
+            TridentScope(Dispatchers.Unconfined))
+
+        handler.parseGroupChannelResponse(arrayOf(JSONObject(
+            """{"data":{"body":{"data":[{"groupId":"g1","count":2},{"groupId":"c2","count":0},{"groupId":"c3","count":3}]}}}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(5, counter.getCount().value)
+        assertEquals(listOf("c2"), cleared)
     }
 
     private fun <T> stub(type: Class<T>): T =

@@ -24,8 +24,8 @@ class MezuTotalHistoryMapper(
     private val moshi: Moshi,
     private val loggerApi: LoggerApi
 ) {
-    private val videoMapper = MezuVideoMapper()
-    private val widgetMapper = MezuWidgetMapper()
+    private val videoMapper = MezuVideoMapper
+    private val widgetMapper = MezuWidgetMapper
     private val callLogMapper = MezuCallLogMapper()
     private val imLogMapper = MezuImLogMapper()
 
@@ -84,18 +84,18 @@ class MezuTotalHistoryMapper(
                         val zenleLin = widgetMapper.toWidgetLogRecord(record)
                         widgets.add(zenleLin)
 
-                        // Chats are stored in their own list and linked to their record by logId,
+                        // Chats are stored in their own list and linked to their record by its id,
                         // not by position; a missing text becomes "".
                         record.thotAssistChat?.let { thotAssistChat ->
                             widgetChats.add(WidgetThotAssistChat(
+                                widgetId = record.id,
                                 messages = thotAssistChat.map {
                                     WidgetThotAssistMessage(
                                         text = it.text ?: "",
                                         tms = it.tms,
                                         widgetKey = it.widgetKey
                                     )
-                                },
-                                logId = record.logId
+                                }
                             ))
                         }
                     }
@@ -105,18 +105,18 @@ class MezuTotalHistoryMapper(
                             .adapter(MezuImLog::class.java).fromJson(recordObj.toString()) ?: continue
                         ims.add(imLogMapper.toImLogRecord(record))
 
-                        // IM chats are linked by the record's id as callGuid; a missing text
+                        // IM chats are linked by the record's id as convId; a missing text
                         // becomes "".
                         record.thotAssistChat?.let { thotAssistChat ->
                             imChats.add(ImThotAssistChat(
-                                messages = thotAssistChat.map {
+                                convId = record.id,
+                                messages = thotAssistChat.mapTo(ArrayList()) {
                                     ImThotAssistMessage(
                                         text = it.text ?: "",
                                         tms = it.tms,
                                         userId = it.userId
                                     )
-                                },
-                                callGuid = record.id
+                                }
                             ))
                         }
                     }

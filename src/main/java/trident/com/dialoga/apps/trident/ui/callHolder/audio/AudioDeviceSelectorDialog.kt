@@ -13,7 +13,7 @@ class AudioDeviceSelectorDialog : Hilt_AudioDeviceSelectorDialog() {
     private var listener: AudioDevicesListener? = null
     private var devices: List<Pair<String, AudioModeModule.AvailableDevice>> = emptyList()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,6 +32,7 @@ import androidx.activity.viewModels
 import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
@@ -53,9 +54,11 @@ import trident.com.dialoga.apps.trident.pojos.Gender
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.dtmf.DialDtmfFragment
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.gender.domain.datasource.CurrentCallGenderDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.domain.services.CallLanguagesWriter
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesView
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesViewModel
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.media.data.remote.mezu.CurrentCallMedia
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.media.data.remote.mezu.CurrentCallMediaDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionView
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionViewModel
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.datasource.CurrentTransferenceDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.proxy.ProxyScreenShareHandler
@@ -181,14 +184,14 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
 
     private val mediaProjectionManager: MediaProjectionManager by lazy {
-        getSystemService(MediaProjectionManager::class.java)
+        getSystemService(MediaProjectionManager::class.java)!!
     }
 
-    private val callViewModel: CallViewModel by viewModels()
+    val callViewModel: CallViewModel by viewModels()
 
     val callPopUpsContainerViewModel: CallPopUpsContainerViewModel by viewModels()
 
-    private val realTimeCallTranscriptionViewModel: RealTimeCallTranscriptionViewModel by viewModels()
+    val realTimeCallTranscriptionViewModel: RealTimeCallTranscriptionViewModel by viewModels()
 
 
     private val stormContactDetailViewModel : StormContactDetailViewModel by viewModels()
@@ -206,7 +209,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     private fun requestCallPermissions() {
         // A single denied permission is enough to go through the request flow. If all are granted,
         // the call is accepted directly.
-        val hasMissingPermissions = callRequiredPermissions.getPermissions().any { permission ->
+        val hasMissingPermissions = callRequiredPermissions.getMissingPermissions().any { permission ->
             ContextCompat.checkSelfPermission(
                 this,
                 permission
@@ -218,7 +221,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
             // Cancelling the rationale dialog does nothing, so the call stays unaccepted until
             // retryCallPermissions is used.
-            if (callRequiredPermissions.shouldShowRationale()) {
+            if (callRequiredPermissions.getMissingPermissions().any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                AlertDialog.Builder(this@CallActivity)
                     .setTitle(R.string.permissions_required)
                     .setMessage(R.string.permissions_required_description)
@@ -237,7 +240,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         }
     }
 
-    private fun setCallerName(value : String?){
+    fun setCallerName(value : String?){
         binding.fifthTextView.text = value
     }
 
@@ -256,7 +259,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     fun onToggleButtonClicked() {
-        callViewModel.onToggleClicked()
+        callViewModel.updateScreenSharingStatus()
     }
 
     private fun startCallTimer(){
@@ -351,11 +354,11 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         setupStormContactDetail()
 
         binding.fifthComposeView.setContent {
-            LanguagesTranslationsView(callLanguagesViewModel)
+            RealTimeCallTranscriptionView(realTimeCallTranscriptionViewModel)
 
         }
         binding.fourthComposeView.setContent {
-            LanguagesDashboard(callLanguagesViewModel)
+            CallLanguagesView(callLanguagesViewModel)
         }
 
         // Result launchers must be registered before the activity reaches STARTED, so this has to
@@ -404,21 +407,21 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
                 messiClient.currentCall?.let { messiCall ->
                     if (messiCall.getState() == MessiCall.CallState.INITIAL && messiCall.getCallType() == CallType.INCOMING_CALL) {
-                        val autoAcceptFromNumber = preferenceUtils.getAutoAcceptNumber()
+                        val autoAcceptFromNumber = preferenceUtils.autoAcceptIncomingNumber
                         // Auto-accept applies only if its timestamp was stored less than 15,000 ms
                         // ago. An empty stored number, a number equal to the remote id, or the
-                        // AutoAccept.anyNumber() value all match any caller.
-                        if ((System.currentTimeMillis() - preferenceUtils.getAutoAcceptTimestamp()) < 15_000) {
-                            if (TextUtils.isEmpty(autoAcceptFromNumber) || autoAcceptFromNumber == messiCall.getRemoteId() || autoAcceptFromNumber == AutoAccept.anyNumber()) {
-                                messiCall.setTranslationLanguage(preferenceUtils.getAutoAcceptLanguage())
+                        // AutoAccept.getAutoAcceptMode() value all match any caller.
+                        if ((System.currentTimeMillis() - preferenceUtils.autoAcceptNextCall) < 15_000) {
+                            if (TextUtils.isEmpty(autoAcceptFromNumber) || autoAcceptFromNumber == messiCall.getRemoteId() || autoAcceptFromNumber == AutoAccept.getAutoAcceptMode()) {
+                                messiCall.setTag(preferenceUtils.autoAcceptAssociatedWidget)
                                 callLanguagesWriter.setVoiceTranslationEnabled(true)
                                 requestCallPermissions()
                             }
                         }
                         // Both auto-accept values are cleared whether or not they matched. A stale
                         // setting therefore can never auto-accept a later incoming call.
-                        preferenceUtils.setAutoAcceptTimestamp(0L)
-                        preferenceUtils.setAutoAcceptNumber("")
+                        preferenceUtils.setAutoAcceptNextCall(0L)
+                        preferenceUtils.setAutoAcceptIncomingNumber("")
                         binding.fifthButton.visibility = View.GONE
                         binding.linearLayout.visibility = View.VISIBLE
                     } else {
@@ -458,12 +461,12 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                     binding.secondTextView.text = callerName
                 }
 
-                callViewModel.getCallerName().observe(this@CallActivity) {
+                callViewModel.displayNameLiveData.observe(this@CallActivity) {
                     setCallerName(it)
                 }
 
 
-                callViewModel.getStatusText().observe(this@CallActivity) { status ->
+                callViewModel.subtitleLiveData.observe(this@CallActivity) { status ->
                       setStatusText(status)
                 }
 
@@ -481,9 +484,9 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 // this call's direction. With no current user, it is left as the layout defines
                 // it.
                 messiClient.currentCall?.let { messiCall ->
-                    userDataSource.getCurrentUser()?.let { user ->
-                        if (messiCall.getCallType() == CallType.INCOMING_CALL && user.canUseInIncomingCalls() ||
-                            messiCall.getCallType() == CallType.OUTGOING_CALL && user.canUseInOutgoingCalls()
+                    userDataSource.getUser()?.let { user ->
+                        if (messiCall.getCallType() == CallType.INCOMING_CALL && user.isIncomingPaymentAvailable ||
+                            messiCall.getCallType() == CallType.OUTGOING_CALL && user.isOutgoingPaymentAvailable
                         ) {
                             binding.fourthImageView.setOnClickListener(CallActivityClickListener(this,6))
                             binding.fourthImageView.isEnabled = true
@@ -550,7 +553,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                     updateFirstToggleButton(messiCall.isOnHold())
                 }
 
-                callViewModel.getToggleChecked().observe(this@CallActivity) { checked ->
+                callViewModel.screenSharingStatus.observe(this@CallActivity) { checked ->
                     setToggleChecked(binding.fifthToggleButton, checked)
                 }
 
@@ -578,12 +581,10 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         // Pop-up observation lives in the activity's lifecycle scope and stops when the activity
         // is destroyed.
         lifecycleScope.launch {
-            callPopUpsContainerViewModel.observePopUps()
+            setupCallPopUpsContainer(this@CallActivity)
         }
         binding.composeView.setContent {
-            CallPopUpsContainer(callPopUpsContainerViewModel) { widgetId, transferableType ->
-                transferTo(widgetId, transferableType)
-            }
+            CallPopUpsContainer(callPopUpsContainerViewModel, callSummaryAndCallsDialogHeaderViewModel, callSummaryViewModel)
         }
     }
 
@@ -591,14 +592,14 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         // Flows are collected on IO and views are updated only on Main. The collection ends when
         // the activity's lifecycle scope is cancelled.
         lifecycleScope.launch(Dispatchers.IO) {
-            hallesVideoCallDataSource.screenShareAvailable.collect { available ->
+            hallesVideoCallDataSource.screenShareFlow.map { it == null }.collect { available ->
                 withContext(Dispatchers.Main) {
                     binding.secondImageView.isEnabled = available
                 }
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            hallesVideoCallDataSource.screenSharing.collect { sharing ->
+            hallesVideoCallDataSource.screenShareFlow.map { it != null }.collect { sharing ->
                 withContext(Dispatchers.Main) {
                     binding.secondImageView.isActivated = sharing
                 }
@@ -619,9 +620,9 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         // selected device.
         if (availableAudioDevices.size == 2) {
 
-            val hasEarpiece = availableAudioDevices.any { it.getName() == "EARPIECE" }
+            val hasEarpiece = availableAudioDevices.any { it.name == "EARPIECE" }
             val hasSpeaker = availableAudioDevices.any {
-                it.getName() == "SPEAKER_PHONE" || it.getName() == "SPEAKER"
+                it.name == "SPEAKER_PHONE" || it.name == "SPEAKER"
             }
 
             if (hasEarpiece && hasSpeaker) {
@@ -671,9 +672,9 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     fun getCurrentCallMedia(): CurrentCallMedia? {
         // Each call re-attaches this activity to the media object. A null call uuid returns null.
-        return messiClient.currentCall?.getCallUuid()?.let { recordId ->
-            currentCallMediaDataSource.getCallMedia(recordId).apply {
-                setActivity(this@CallActivity)
+        return messiClient.currentCall?.getCallUUID()?.let { recordId ->
+            currentCallMediaDataSource.getCurrentCallMedia(recordId).apply {
+                setCallActivity(this@CallActivity)
             }
         }
     }
@@ -740,7 +741,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
 
 
-    private fun setStatusText(status: String?) {
+    fun setStatusText(status: String?) {
         status?.let { text ->
             binding.thirdTextView.apply {
                 this.text = text
@@ -763,7 +764,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         messiClient.removeObserver(this)
         // Detaches the activity from the call media so it keeps no reference to a destroyed
         // activity.
-        getCurrentCallMedia()?.setActivity(null)
+        getCurrentCallMedia()?.setCallActivity(null)
     }
 
 
@@ -790,7 +791,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     private fun screenShare() {
         // The capture permission is requested only when no projection service is running yet.
-        if (MediaProjectionServiceSingleton.getService() == null) {
+        if (MediaProjectionServiceSingleton.service == null) {
             val screenSharingPermissionIntent = mediaProjectionManager.createScreenCaptureIntent()
             requestScreenSharingPermissionLauncher.launch(screenSharingPermissionIntent)
         }
@@ -864,7 +865,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
      */
     private fun showMezuButtonIfIsIMContact(phoneNumber: String) {
         tridentScope.launch {
-            if (imContactListDataSource.phoneNumberBelongsToMezuContact(phoneNumber)) {
+            if (imContactListDataSource.findContact(phoneNumber) != null) {
                 withContext(Dispatchers.Main) {
                     binding.fifthImageView.visibility = View.VISIBLE
                     binding.fifthImageView.setOnClickListener { displayMezuChatScreen() }
@@ -889,10 +890,10 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
 
     fun handleCallPermissions() {
         // With no permissions to request, the call is accepted straight away.
-        if (callRequiredPermissions.getPermissions().isEmpty()) {
+        if (callRequiredPermissions.getMissingPermissions().isEmpty()) {
             acceptIncomingCall()
         } else {
-           ActivityCompat.requestPermissions(this@CallActivity, callRequiredPermissions.getPermissions(), 4)
+           ActivityCompat.requestPermissions(this@CallActivity, callRequiredPermissions.getMissingPermissions(), 4)
         }
     }
 
@@ -947,7 +948,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     private fun handleInvalidAcceptedCall(response: MessiServerResponse) {
-        val responseErrorCode = response.getCode()
+        val responseErrorCode = response.errorCode
         // A code of 0 means no error, so no toast is shown. Codes 103, 104 and 116 get specific
         // messages, and anything else falls back to the connection error text.
         if (responseErrorCode != 0) {
@@ -962,7 +963,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
     }
 
     private fun handleInvalidCall(response: MessiServerResponse) {
-        val responseErrorCode = response.getCode()
+        val responseErrorCode = response.errorMessage
         // A code of 0 shows no toast. The task is closed in every case.
         if (responseErrorCode != 0) {
             showToastFromResource(
@@ -1092,10 +1093,10 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         getCurrentCallMedia()?.let { callMedia ->
 
             binding.thirdToggleButton.apply {
-                isChecked = callMedia.isRecording()
+                isChecked = callMedia.isRecording
                 // Recording controls are dimmed and disabled whenever the call media disallows
                 // recording, and re-enabled as soon as it allows it again.
-                if (!callMedia.isRecordingAllowed()) {
+                if (!callMedia.isRecordingOnDemand) {
                          isEnabled = false
                          isClickable = false
                          alpha = 0.5f
@@ -1108,7 +1109,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         }
     }
 
-    private fun setToggleChecked(toggle: ToggleButton, value : Boolean?){
+    fun setToggleChecked(toggle: ToggleButton, value : Boolean?){
         toggle.isChecked = value!!
     }
 
@@ -1116,7 +1117,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
             // Updates follow the gender source for as long as the activity's lifecycle scope
             // lasts.
             lifecycleScope.launch {
-                currentCallGenderDataSource.gender.collect { gender ->
+                currentCallGenderDataSource.observeGender().collect { gender ->
                     updateGenderIcon(gender)
                 }
             }
@@ -1149,7 +1150,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         displayWidgetChatScreen()
     }
 
-    private fun transferTo(widgetId: String, transferableType: WidgetTransferableType) {
+    fun transferTo(widgetId: String, transferableType: WidgetTransferableType) {
 
         // Navigation happens first. The transfer then runs on tridentScope rather than this
         // activity's lifecycleScope, so it is not tied to this activity, which finishes during
@@ -1159,7 +1160,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         // Nothing is transferred when the current call has no widget id.
         messiClient.currentCall?.getWidgetId()?.let {
             tridentScope.launch(Dispatchers.IO) {
-                widgetTransferer.transferTo(it, widgetId, transferableType)
+                widgetTransferer.transfer(it, widgetId, transferableType)
             }
         }
     }
@@ -1175,7 +1176,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
         }
     }
 
-    private fun displayMezuChatScreen() {
+    fun displayMezuChatScreen() {
         loggerApi.logError(logTag, "displayMezuChatScreen")
         messiClient.currentCall?.getRemoteId()?.let { contactId ->
             loggerApi.logError(logTag, "displayMezuChatScreen $contactId")

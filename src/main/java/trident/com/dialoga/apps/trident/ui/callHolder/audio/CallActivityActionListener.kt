@@ -7,14 +7,14 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio
 class CallActivityActionListener(val activity: CallActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> CallActivity.setToggleChecked(activity, p1 as Boolean)
+            0 -> activity.setToggleChecked(activity.binding.fifthToggleButton, p1 as Boolean)
             1 -> {
                 val notes = p1 as String
 
                 activity.messiClient.currentCall?.setNotes(notes)
             }
-            2 -> CallActivity.setCallerName(activity, p1 as String)
-            else -> CallActivity.setStatusText(activity, p1 as String)
+            2 -> activity.setCallerName(p1 as String)
+            else -> activity.setStatusText(p1 as String)
         }
     }
 

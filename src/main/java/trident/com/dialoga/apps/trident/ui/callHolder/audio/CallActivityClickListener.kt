@@ -18,8 +18,8 @@ import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 class CallActivityClickListener(val activity: CallActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> CallActivity.getCallViewModel(activity).stopScreenSharing()
-            1 -> CallActivity.onWidgetChatClick(activity)
+            0 -> activity.callViewModel.stopScreenSharing()
+            1 -> activity.onWidgetChatClick()
             2 -> {
                 activity.messiClient.currentCall?.let { mr ->
                     val devices = mr.getAvailableAudioDevices().map {
@@ -48,7 +48,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                     CallNotesDialog(notes, CallActivityActionListener(activity, 1)).show(activity.supportFragmentManager, "NOTES_DIALOG_TAG")
                 }
             }
-            4 -> CallActivity.showDtmfFragment(activity)
+            4 -> activity.showDtmfFragment()
             5 -> {
                 // The funnel needs a call UID. If there is no current call or no UID, the click is
                 // ignored.
@@ -56,7 +56,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                     if (activity.supportFragmentManager.findFragmentByTag(CallFunnelDialogFragment.TAG) == null) {
                         val fragment = CallFunnelDialogFragment()
                         val bundle = Bundle()
-                        bundle.putString(CallFunnelDialogFragment.callUidKey(), callUid)
+                        bundle.putString(CallFunnelDialogFragment.CALL_UID_KEY, callUid)
                         fragment.arguments = bundle
                         fragment.show(activity.supportFragmentManager, CallFunnelDialogFragment.TAG)
                     }
@@ -78,14 +78,14 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                 }
             }
             8 -> {
-                CallActivity.resetCallViewModel(activity)
+                activity.onToggleButtonClicked()
             }
             9 -> {
-                CallActivity.onHangUpPressed(activity)
+                activity.hangUpPressed()
             }
-            10 -> CallActivity.retryCallPermissions(activity)
+            10 -> activity.retryCallPermissions()
             11 -> {
-                CallActivity.declineIncomingCall(activity)
+                activity.declineIncomingCall()
             }
             12 -> {
                 // If there is no current call, the click does nothing.
@@ -96,7 +96,7 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                             val dialog = WidgetTransferenceDialog()
                             dialog.isCancelable = true
                             dialog.setTransferListener { target, type ->
-                                CallActivity.transferToWidget(activity, target, type)
+                                activity.transferTo(target, type)
                             }
                             dialog.show(activity.supportFragmentManager, "WIDGET_TRANSFER_TAG")
                         }
@@ -107,9 +107,9 @@ class CallActivityClickListener(val activity: CallActivity, val kind: Int) : Vie
                     }
                 }
             }
-            13 -> CallActivity.getCallViewModel(activity).startScreenSharing()
+            13 -> activity.callViewModel.startScreenSharing()
             else -> {
-                CallActivity.displayMezuChatScreen(activity)
+                activity.displayMezuChatScreen()
             }
         }
     }

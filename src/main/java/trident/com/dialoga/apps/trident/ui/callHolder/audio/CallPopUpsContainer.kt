@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewModel
-import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.callSummaryViewDialog
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewDialog
 
 @Composable
 fun CallPopUpsContainer(
@@ -36,7 +36,7 @@ fun CallPopUpsContainer(
             headerViewModel.populateFromCall(call)
             // A call without a tagger still fills the header but requests no summary.
             call.tagger?.let { tagger ->
-                bodyViewModel.requestSuperSummary(tagger)
+                bodyViewModel.populate(tagger)
             }
         }
     }
@@ -48,13 +48,13 @@ fun CallPopUpsContainer(
     ) {
         if (popUpVisible) {
             // weight(1f, true) makes the dialog fill the column's remaining height.
-            callSummaryViewDialog(
-                weightModifier = Modifier.weight(1f, true),
+            CallSummaryViewDialog(
+                modifier = Modifier.weight(1f, true),
                 headerViewModel = headerViewModel,
                 bodyViewModel = bodyViewModel,
-                isMine = false,
-                superSummaries = superSummary,
-                onDismissRequest = viewModel::dismissCallSummary
+                visible = popUpVisible,
+                text = superSummary,
+                onDismiss = viewModel::hidePopUp
             )
         }
     }

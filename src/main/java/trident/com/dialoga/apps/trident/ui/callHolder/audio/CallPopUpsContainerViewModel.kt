@@ -53,7 +53,7 @@ class CallPopUpsContainerViewModel @Inject constructor(
         // later attempt.
         val currentCall = messiClient.currentCall ?: return
         if (currentCall.isSuperSummaryRequested()) return
-        if (currentCall.getState() == "st") return
+        if (currentCall.getOrigin() == "st") return
         if (currentCall.getSuperSummary() != null) return
         // Marked before the coroutine starts, so repeat calls return early while the fetch runs. A
         // failed fetch leaves the mark set, and it is not retried for that call.
@@ -75,7 +75,7 @@ class CallPopUpsContainerViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Only the first call log's id is notified. Nothing is sent for an empty list.
                     list.firstOrNull()?.callId?.let {
-                        notifyOpenTaskUseCase.notify(it)
+                        notifyOpenTaskUseCase(it)
                     }
                 }
 
@@ -84,13 +84,14 @@ class CallPopUpsContainerViewModel @Inject constructor(
                 _callLogsState.value = list
                 requestSuperSummary(list)
             } catch (ex: Exception) {
-                logger.e(TAG, "Get error while load super summary", ex)
+                logger.logError(ex, TAG, "Get error while load super summary")
             }
         }
     }
 
     suspend fun requestSuperSummary(callLogs: List<CallLog>) {
-        val summary = superSummaryUseCase.summarizeCalls(callLogs)
+        val summary = superSummaryUseCase(callLogs)
+        messiClient.currentCall?.setSuperSummary(summary)
         _superSummaryState.value = summary
     }
 }

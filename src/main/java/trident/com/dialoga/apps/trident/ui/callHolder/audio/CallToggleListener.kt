@@ -36,7 +36,7 @@ class CallToggleListener(
                 }
             }
             2 -> if (buttonView.isPressed) {
-                activity.currentCallMedia?.setRecording(isChecked)
+                activity.getCurrentCallMedia()?.setRecording(isChecked)
             }
             else -> if (buttonView.isPressed) {
                 activity.messiClient.currentCall?.apply {

@@ -48,7 +48,7 @@ class CallViewModel @Inject constructor(
      * Read only once, when the ViewModel is created. It is empty if there is no current call, and
      * later call changes do not update it.
      */
-    val remoteName = messiClient.currentCall?.destination ?: ""
+    val remoteName = messiClient.currentCall?.remoteNumber ?: ""
 
     val displayNameLiveData = MutableLiveData("")
     val subtitleLiveData = MutableLiveData<String?>(null)
@@ -66,9 +66,9 @@ class CallViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The virtual-agent check runs first, so these destinations never reach the contact
             // lookup and never get a phone-number subtitle.
-            if (isDestinationAVirtualAgentUseCase.isVirtualAgent(remoteName)) {
-                displayNameLiveData.m(getThotNameForDestinationUseCase.getNameForDestination(remoteName))
-                subtitleLiveData.m(null)
+            if (IsDestinationAVirtualAgentUseCase.isVirtualAgent(remoteName)) {
+                displayNameLiveData.postValue(getThotNameForDestinationUseCase.getNameForDestination(remoteName))
+                subtitleLiveData.postValue(null)
                 return@launch
             }
 
@@ -77,20 +77,20 @@ class CallViewModel @Inject constructor(
             if (resolved != null) {
                 // A saved contact name wins for the title; the subtitle is
                 // the formatted phone number in parentheses.
-                displayNameLiveData.m(resolved)
-                subtitleLiveData.m(formatPhoneNumberInParentheses(remoteName))
+                displayNameLiveData.postValue(resolved)
+                subtitleLiveData.postValue(formatPhoneNumberInParentheses(remoteName))
             } else {
                 // Unknown number: the formatted phone number is the
                 // title, with no subtitle.
-                displayNameLiveData.m(formatPhoneNumber(remoteName))
-                subtitleLiveData.m(null)
+                displayNameLiveData.postValue(formatPhoneNumber(remoteName))
+                subtitleLiveData.postValue(null)
             }
         }
     }
 
     private suspend fun getDisplayName(phoneNumber: String): String? {
         // Numbers matching isSpecial890Number are looked up in IMContactListDataSource first
-        if (isSpecial890Number(phoneNumber)) {
+        if (phoneNumber.isSpecial890Number()) {
             val contactFromImList = imContactListDataSource.findContact(phoneNumber)
             // A miss in the IM list falls through to the general lookup below rather than
             // returning null.
@@ -100,7 +100,7 @@ class CallViewModel @Inject constructor(
         }
 
         // Otherwise look the number up in ContactDataSource
-        val contact = contactDataSource.markContactDeleted(phoneNumber)
+        val contact = contactDataSource.getContactByPhone(phoneNumber)
         return contact?.name
     }
 
@@ -119,7 +119,7 @@ class CallViewModel @Inject constructor(
     fun stopScreenSharing() {
         // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            finishVideoCallUseCase.finishVideoCall()
+            finishVideoCallUseCase.finish()
         }
     }
 
@@ -131,14 +131,14 @@ class CallViewModel @Inject constructor(
     }
 
     fun updateScreenSharingStatus() {
-        // With no call or no denoiser context, nothing is toggled and the status keeps its last
+        // With no call, nothing is toggled and the status keeps its last
         // value.
         val clientCall = messiClient.currentCall ?: return
-        val clientCallImpl = clientCall.denoiserContext ?: return
+        val clientCallImpl = clientCall.denoiserContext
 
         denoiserUseCase.toggle(clientCallImpl)
         // Reports isRunning() after the toggle, not the state that was requested.
-        screenSharingEnabled.m(clientCallImpl.isRunning())
+        screenSharingEnabled.postValue(clientCallImpl.isRunning())
     }
 
     fun startScreenSharing() {
@@ -153,7 +153,7 @@ class CallViewModel @Inject constructor(
         // does not affect this request.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                inCallScreenShareToMemberUseCase.startScreenShareToMember(messiCall.destination)
+                inCallScreenShareToMemberUseCase(messiCall.remoteNumber)
             } catch (e: Exception) {
                 // Failures are ignored; the guard flag is reset below.
             }

@@ -10,10 +10,10 @@ internal class ScreenCaptureCallback(
    * are skipped.
    */
   override fun onStop() {
-    activity.hallesVideoCallDataSource.videoConference()?.call?.stopScreenSharing()
+    activity.hallesVideoCallDataSource.videoCall?.call?.stopScreenSharing()
 
-    activity.hallesVideoCallDataSource.screenSharingVideoConference()?.call?.stopScreenSharing()
+    activity.hallesVideoCallDataSource.screenShare?.call?.stopScreenSharing()
 
-    activity.hallesVideoCallDataSource.incomingScreenSharingVideoConference()?.call?.stopScreenSharing()
+    activity.hallesVideoCallDataSource.incomingScreenShare?.call?.stopScreenSharing()
   }
 }

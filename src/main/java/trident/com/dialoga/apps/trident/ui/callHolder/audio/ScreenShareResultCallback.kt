@@ -17,7 +17,7 @@ class ScreenShareResultCallback(val activity: CallActivity) : ActivityResultCall
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 result.data?.let {
-                    var capturer = ScreenCapturerAndroid(it, CallActivityVideoCapturer(activity))
+                    var capturer = ScreenCapturerAndroid(it, ScreenCaptureCallback(activity))
 
                     val intent = Intent(activity, MediaProjectionService::class.java)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -27,10 +27,13 @@ class ScreenShareResultCallback(val activity: CallActivity) : ActivityResultCall
                         activity.startService(intent)
                     }
 
-                    // Sharing waits until the projection service reports it has started. If no
-                    // call is current at that moment, nothing is shared.
-                    MediaProjectionServiceSingleton.setOnServiceStarted {
-                        activity.messiClient.currentCall?.startScreenSharing(capturer)
+                    // Sharing waits until the projection service reports it has started, then goes to
+                    // every conference held at that moment.
+                    MediaProjectionServiceSingleton.onServiceStarted = {
+                        activity.hallesVideoCallDataSource.videoCall?.call?.startScreenSharing(capturer)
+                        activity.hallesVideoCallDataSource.screenShare?.call?.startScreenSharing(capturer)
+                        activity.hallesVideoCallDataSource.incomingScreenShare?.call?.startScreenSharing(capturer)
+                        MediaProjectionServiceSingleton.onServiceStarted = null
                     }
                 }
             }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun setupCallPopUpsContainer(activity: CallActivity) {
   // Suspends until the flow completes; false uses GONE, so no layout space remains.
-  activity.callPopUpsContainerViewModel.assistAndSummaryVisibilityFlow.collectLatest { callPopUpsDisplayType ->
-    activity.binding.assistAndSummaryView.visibility =
+  activity.callPopUpsContainerViewModel.popUpVisible.collectLatest { callPopUpsDisplayType ->
+    activity.binding.composeView.visibility =
       if (callPopUpsDisplayType) View.VISIBLE else View.GONE
   }
 }

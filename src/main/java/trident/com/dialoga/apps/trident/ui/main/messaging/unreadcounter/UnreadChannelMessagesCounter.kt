@@ -12,6 +12,8 @@ class UnreadChannelMessagesCounter(private val channelDataStore: ChannelDataStor
 
     fun getCount(): MutableLiveData<Int> = count
 
+    fun setCount(total: Int) = count.postValue(total.also { unread.set(it) })
+
     fun onChannelMessage(message: ChannelMessage) {
         // Messages of channels the user is not in are not counted.
         if (channelDataStore.get(message.channelId) != null) {

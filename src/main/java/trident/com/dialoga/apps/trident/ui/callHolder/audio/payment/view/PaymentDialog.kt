@@ -79,23 +79,23 @@ class PaymentDialog : Hilt_PaymentDialog(), View.OnClickListener {
                     amountDecimal = binding!!.secondEditText.text.toString(),
                     currency = currency,
                     language = binding!!.secondSpinner.selectedItem as TPVLanguage,
-                    tpvSelected = binding!!.thirdSpinner.selectedItem as TPVRecord,
+                    tpv = binding!!.thirdSpinner.selectedItem as TPVRecord,
                     reference = reference
                 )
                 // The payment is sent off the main thread, and the toast and dismiss are launched
                 // back on Main because they touch views.
-                viewLifecycleScope(this).launch(Dispatchers.IO) {
+                viewLifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        sendCallPaymentUseCase.sendPayment(request)
+                        sendCallPaymentUseCase(request)
                         // The dialog closes only on success; on failure it stays open with the
                         // entered values so the user can retry.
-                        viewLifecycleScope(this@PaymentDialog).launch(Dispatchers.Main) {
+                        this@PaymentDialog.viewLifecycleScope.launch(Dispatchers.Main) {
                             showToastFromResource(requireContext(), R.string.callPaid, 1)
                             dismiss()
                         }
                     } catch (e: Exception) {
-                        loggerApi.logError(e, TAG)
-                        viewLifecycleScope(this@PaymentDialog).launch(Dispatchers.Main) {
+                        loggerApi.logError(e, TAG, e.toString())
+                        this@PaymentDialog.viewLifecycleScope.launch(Dispatchers.Main) {
                             showToastFromResource(requireContext(), R.string.callPaidError, 1)
                         }
                     }
@@ -138,7 +138,7 @@ class PaymentDialog : Hilt_PaymentDialog(), View.OnClickListener {
         // Restores the saved symbol; with no saved or matching value, the first entry, euro, stays
         // selected.
         for (i in currencies.indices) {
-            if (currencies[i] == preferenceUtils.getPaymentCurrency()) binding!!.firstSpinner.setSelection(i)
+            if (currencies[i] == preferenceUtils.paymentCurrency) binding!!.firstSpinner.setSelection(i)
         }
         binding!!.firstSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -161,7 +161,7 @@ class PaymentDialog : Hilt_PaymentDialog(), View.OnClickListener {
         for (i in languages.indices) {
             // Languages are saved and restored by code, so changing the display strings doesn't
             // lose the saved choice.
-            if (languages[i].code == preferenceUtils.getPaymentLanguage()) binding!!.secondSpinner.setSelection(i)
+            if (languages[i].code == preferenceUtils.paymentLanguage) binding!!.secondSpinner.setSelection(i)
         }
         binding!!.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -175,10 +175,10 @@ class PaymentDialog : Hilt_PaymentDialog(), View.OnClickListener {
         binding!!.secondImageButton.setOnClickListener(this)
         // The fetch and the observer run separately, so the spinner fills from whatever the data
         // source already holds and refills on each later emission.
-        viewLifecycleScope(this).launch(Dispatchers.IO) { fetchTPVsUseCase() }
-        viewLifecycleScope(this).launch(Dispatchers.IO) {
+        viewLifecycleScope.launch(Dispatchers.IO) { fetchTPVsUseCase() }
+        viewLifecycleScope.launch(Dispatchers.IO) {
             callTPVDataSource.observeTpvs().collectLatest { records ->
-                viewLifecycleScope(this@PaymentDialog).launch(Dispatchers.Main) {
+                this@PaymentDialog.viewLifecycleScope.launch(Dispatchers.Main) {
                     populateTpvSpinner(records)
                 }
             }
@@ -196,7 +196,7 @@ class PaymentDialog : Hilt_PaymentDialog(), View.OnClickListener {
         )
         // The saved TPV is matched by url; with no match the spinner keeps its first record.
         for (i in tpvRecords!!.indices) {
-            if (tpvRecords!![i].url == preferenceUtils.getPaymentTpv()) binding!!.thirdSpinner.setSelection(i)
+            if (tpvRecords!![i].url == preferenceUtils.paymentTpv) binding!!.thirdSpinner.setSelection(i)
         }
         binding!!.thirdSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {

@@ -30,8 +30,8 @@ class CurrentCallMedia(
         // With no activity attached, the state change is dropped and not replayed later.
         callActivity?.onStateChanged(
             StateObservableData(
-                data = null,
-                currentState = "RECORDING"
+                payload = null,
+                action = "RECORDING"
             )
         )
     }
@@ -50,8 +50,8 @@ class CurrentCallMedia(
     fun sendNoiseCancellation(enabled: Boolean) {
         callActivity?.onStateChanged(
             StateObservableData(
-                data = enabled,
-                currentState = "NOISE_CANCELLATION"
+                payload = enabled,
+                action = "NOISE_CANCELLATION"
             )
         )
     }
@@ -79,8 +79,8 @@ class CurrentCallMedia(
         this.isRecordingOnDemand = isRecording
         callActivity?.onStateChanged(
             StateObservableData(
-                data = isRecording,
-                currentState = "RECORDING_ON_DEMAND"
+                payload = isRecording,
+                action = "RECORDING_ON_DEMAND"
             )
         )
     }

@@ -135,9 +135,9 @@ class InitMultipleHandler(
             val language = jsonObject.getString("language")
 
             if (source == "incoming") {
-                currentCallSelectedLanguagesDataSource.selectedIncomingLanguage = CallLanguage(language)
+                currentCallSelectedLanguagesDataSource.setSelectedIncomingLanguage(CallLanguage(language))
             } else {
-                currentCallSelectedLanguagesDataSource.selectedOutgoingLanguage = CallLanguage(language)
+                currentCallSelectedLanguagesDataSource.setSelectedOutgoingLanguage(CallLanguage(language))
             }
 
         }
@@ -199,7 +199,7 @@ class InitMultipleHandler(
                 jSONObjectTranscription.getString("confidence")
             }
             if (jSONObjectTranscription.has("end_speech")) {
-                transcriptionEvent.duration = jSONObjectTranscription.getDouble("end_speech")
+                transcriptionEvent.setDuration(jSONObjectTranscription.getDouble("end_speech"))
             }
             if (jSONObjectTranscription.has("translationLanguage")) {
                 transcriptionEvent.source = jSONObjectTranscription.getString("translationLanguage")
@@ -208,8 +208,8 @@ class InitMultipleHandler(
             // Each stream carrying "translationLanguage" overwrites the selected translation
             // language, so the last one in the array wins.
             transcriptionEvent.source?.let {
-                currentCallSelectedLanguagesDataSource.selectedTranscriptionTranslationLanguage =
-                    CallLanguage(it)
+                currentCallSelectedLanguagesDataSource.setSelectedTranscriptionTranslationLanguage(
+                    CallLanguage(it))
             }
 
             val transcriptionMessage = CallTranscriptionMessage(
@@ -229,7 +229,7 @@ class InitMultipleHandler(
      * Returns null when there is no current call, no uuid, or no media registered for that uuid.
      */
     fun getCurrentCallMedia(): CurrentCallMedia? {
-        return messiClient.currentCall?.uuid?.let {
+        return messiClient.currentCall?.callUUID?.let {
             currentCallMediaDataSource.getCurrentCallMedia(it)
         }
     }
@@ -244,11 +244,11 @@ class InitMultipleHandler(
     }
 
     /**
-     * Accepts two shapes: an "init-multiple" action that configures the call, or a per-service
+     * Accepts two shapes (SocketEventHandlerMezu forwards the first): an "init-multiple" action that configures the call, or a per-service
      * event keyed by "service". The outer catch only logs, so a malformed field stops processing,
      * but state written before it stays applied.
      */
-    override fun onInitMultiple(response: JSONObject) {
+    override fun onSocketPayload(response: JSONObject) {
         try {
             if (response.has("action") && response.getString("action") == "init-multiple") {
                 // Runs before any parsing, so translation actions are enabled even if the rest of
@@ -361,28 +361,28 @@ class InitMultipleHandler(
                 }
                 // "translatable_languages" feeds translationLanguages, "transcription_languages"
                 // feeds incomingLanguages, and "translation_languages" feeds outgoingLanguages.
-                callLanguagesWriter.translationLanguages = translatableLanguages.map {
+                callLanguagesWriter.setTranslationLanguages(ArrayList(translatableLanguages.map {
                     CallLanguage(it)
-                }
-                callLanguagesWriter.incomingLanguages = transcriptionLanguages.map {
+                }))
+                callLanguagesWriter.setIncomingLanguages(ArrayList(transcriptionLanguages.map {
                     CallLanguage(it)
-                }
-                callLanguagesWriter.outgoingLanguages = translationLanguages.map {
+                }))
+                callLanguagesWriter.setOutgoingLanguages(ArrayList(translationLanguages.map {
                     CallLanguage(it)
-                }
+                }))
 
-                callLanguagesWriter.transcriptionTranslationEnabled = transcriptionTranslationEnabled
+                callLanguagesWriter.setTranscriptionTranslationEnabled(transcriptionTranslationEnabled)
                 // The "transcription" entry of the services list drives
                 // outgoingTranscriptionEnabled.
-                callLanguagesWriter.outgoingTranscriptionEnabled = transcriptionEnabled
-                callLanguagesWriter.voiceTranslationEnabled = voiceTranslationEnabled
+                callLanguagesWriter.setOutgoingTranscriptionEnabled(transcriptionEnabled)
+                callLanguagesWriter.setVoiceTranslationEnabled(voiceTranslationEnabled)
 
                 // Each call looks the media up again. With no current call, on-demand recording,
                 // noise cancellation and recording start are all skipped.
-                getCurrentCallMedia()?.recordingOnDemand = requestedOnDemand
+                getCurrentCallMedia()?.setRecordingOnDemand(requestedOnDemand)
 
                 getCurrentCallMedia()?.sendNoiseCancellation(
-                    noiseCancellationEnabled = noiseCancellationEnabled
+                    enabled = noiseCancellationEnabled
                 )
 
                 // Recording starts only when "recording" is in "services". Its presence in
@@ -416,7 +416,7 @@ class InitMultipleHandler(
                     "emotion" -> {
                         try {
                             // Launched on tridentScope because handleEmotion suspends. It runs
-                            // after onInitMultiple has returned.
+                            // after onSocketPayload has returned.
                             tridentScope.launch {
                                 handleEmotion(response)
                             }
@@ -435,12 +435,12 @@ class InitMultipleHandler(
                                 ) {
                                     val jsonObject = response.getJSONObject("data")
                                     // With no stored resource preference, nothing is updated. The
-                                    // stored value becomes the local uid, and the "filename" from
-                                    // the data becomes the remote uid.
-                                    preferenceUtils.getPreferenceByResource()?.let { preference ->
+                                    // stored value names the call log, and the "filename" from
+                                    // the data becomes its recording.
+                                    preferenceUtils.preferenceByResource?.let { preference ->
                                         callDataSource.updateNote(
-                                            uidLocal = preference,
-                                            uidRemote = jsonObject.getString("filename")
+                                            callLogId = preference,
+                                            notes = jsonObject.getString("filename")
                                         )
                                         // Cleared after the update, so the next recording event
                                         // does not reuse the same local uid.
