@@ -28,6 +28,7 @@ class MezuExternalConversationHandler(
      */
     fun onBeforeNotify() {}
     override fun onEnd() {}
+    override fun onStart2() {}
 
     override fun onReset() {}
     override fun onRangeRemoved(p0: Int, p1: Int) {}

@@ -153,7 +153,7 @@ class CallViewModel @Inject constructor(
         // does not affect this request.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                inCallScreenShareToMemberUseCase(messiCall.remoteNumber)
+                inCallScreenShareToMemberUseCase.startScreenShareToMember(messiCall.remoteNumber)
             } catch (e: Exception) {
                 // Failures are ignored; the guard flag is reset below.
             }
