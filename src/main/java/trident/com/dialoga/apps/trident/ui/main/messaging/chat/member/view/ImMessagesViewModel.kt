@@ -694,7 +694,7 @@ class ImMessagesViewModel @AssistedInject constructor(
 
     // The call use case finishes first, then the client hangs up.
     fun finishVideoCall() {
-        finishVideoCallUseCase()
+        finishVideoCallUseCase.finish()
         messiClient.endCall()
     }
 

@@ -216,7 +216,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      */
     private val multiMediaPrevisualizationLauncher =
         registerForActivityResult(MultiMediaPrevisualizationContract()) { confirmedUris ->
-            if (confirmedUris.isNotEmpty()) imMessagesViewModel.sendFiles(confirmedUris)
+            if (confirmedUris.isNotEmpty()) imMessagesViewModel.onFilesSelected(confirmedUris)
         }
 
     // Selected messages ordered by date
@@ -258,7 +258,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     private fun hideReplyMessageView() {
-        imMessagesViewModel.setReplying(false)
+        imMessagesViewModel.setReplyAvailable(false)
         binding!!.replyLayout.visibility = View.GONE
     }
 
@@ -333,7 +333,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      */
     private fun resetSelection() {
         imMessagesViewModel.clearSelection()
-        imMessagesViewModel.clearReply()
+        imMessagesViewModel.setReplyAvailable(false)
         hideReplyMessage()
         activity?.runOnUiThread { finishActionMode() }
     }
@@ -396,8 +396,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     private fun showTypingState(typingText: String?) {
         val currentBinding = binding ?: return
         val animationView = currentBinding.animationView
-        presenceState?.let { animationView.m(it.animation) }
-        animationView.k()
+        presenceState?.let { animationView.setAnimation(it.animation) }
+        animationView.playAnimation()
         animationView.visibility = View.VISIBLE
         if (imMessagesViewModel.presenceIconVisible.value == true) {
             binding!!.actionBarStatusIcon.visibility = View.INVISIBLE
@@ -422,8 +422,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         // The animation is refreshed for a new presence state only while the typing indicator is
         // on screen.
         if (isTypingShown) {
-            binding!!.animationView.m(state.animation)
-            binding!!.animationView.k()
+            binding!!.animationView.setAnimation(state.animation)
+            binding!!.animationView.playAnimation()
         }
     }
 
@@ -614,11 +614,11 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      * is within two of N(). Example: g1() = 8 and N() = 10 gives 8 + 2 >= 10, so true.
      */
     private fun isNearBottom(): Boolean {
-        if (layoutManager.N() == 0) {
+        if (layoutManager.itemCount == 0) {
             return false
         }
-        val lastVisible = layoutManager.g1()
-        val itemCount = layoutManager.N()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
+        val itemCount = layoutManager.itemCount
         if (lastVisible < 0) {
             return true
         }
@@ -662,7 +662,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      */
     private fun updateMessageList(list: List<ImMessage>) {
         imMessagesViewModel.setFirstLoad(false)
-        val firstVisible = layoutManager.e1()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastItemPosition = messagesAdapter.lastItemPosition()
         if (messagesAdapter.itemCount == list.size && list.isNotEmpty()) {
             if (isNearBottom()) {
@@ -741,7 +741,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             if (binding!!.inputMessage.text.length <= 30000) {
                 val text = binding!!.inputMessage.text.toString()
                 spellCheckViewModel.clear()
-                imMessagesViewModel.sendMessage(text)
+                imMessagesViewModel.emitUserMessage(text)
                 binding!!.inputMessage.setText("")
                 hideReplyMessage()
                 imMessagesViewModel.clearSelection()
@@ -782,7 +782,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             return
         }
         if (VideoCallInProgressService.hasPermissions(requireContext())) {
-            imMessagesViewModel.startVideoCall()
+            imMessagesViewModel.requestVideoCall()
             return
         }
         // BLUETOOTH_CONNECT is a runtime permission from API 31 on, so only on 31+ are the denied
@@ -815,23 +815,23 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      * 1. Example: N() = 50 and g1() = 49 loads the next page.
      */
     fun loadMoreIfNeeded() {
-        if (!imMessagesViewModel.isLoading()) {
-            val visibleItemCount = layoutManager.A()
-            var totalItemCount = layoutManager.N()
-            val pastVisibleItems = layoutManager.e1()
-            val nextVisibleItems = layoutManager.g1()
+        if (!imMessagesViewModel.isLoadingMessages()) {
+            val visibleItemCount = layoutManager.childCount
+            var totalItemCount = layoutManager.itemCount
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
+            val nextVisibleItems = layoutManager.findLastVisibleItemPosition()
             Log.d(
                 TAG,
                 "totalItemCount: $totalItemCount visibleItemCount: $visibleItemCount pastVisibleItems: " +
                     "$pastVisibleItems nextVisibleItems: $nextVisibleItems"
             )
             if (pastVisibleItems == 0 || totalItemCount == visibleItemCount) {
-                imMessagesViewModel.loadPreviousMessages()
+                imMessagesViewModel.requestNextMessages()
                 return
             }
             // The decrement changes only the local copy of N().
             if (--totalItemCount == nextVisibleItems) {
-                imMessagesViewModel.loadNextMessages()
+                imMessagesViewModel.requestPastMessages()
             }
         }
     }
@@ -842,7 +842,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      */
     fun updateReplyMessage() {
         val responseTo: ImResponseTo? =
-            if (imMessagesViewModel.selectedMessages.size == 1 && imMessagesViewModel.isReplying()) {
+            if (imMessagesViewModel.selectedMessages.size == 1 && imMessagesViewModel.isReplyAvailable()) {
                 val message = imMessagesViewModel.selectedMessages.first()
                 // The user id is the part of "from" before the first ".". For example, "abc.x"
                 // gives "abc", and a value with no dot is used whole.
@@ -903,15 +903,15 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         imMessagesViewModel.setOnTypingStopped { hideTypingState() }
         imMessagesViewModel.setOnHideReply { hideReplyMessage() }
         imMessagesViewModel.setOnScrollToBottom(::scrollToBottom)
-        imMessagesViewModel.setOnSmoothScrollToIndex(::onSmoothScrollToIndex)
-        imMessagesViewModel.setOnScrollToIndex(::onScrollToIndex)
-        imMessagesViewModel.setOnFinishActionMode { finishActionMode() }
+        imMessagesViewModel.setOnSelectedPosition(::onSmoothScrollToIndex)
+        imMessagesViewModel.setOnScrollToPosition(::onScrollToIndex)
+        imMessagesViewModel.setOnNoSelection { finishActionMode() }
         // Registered in onCreate, before the fragment is started, as registerForActivityResult
         // requires. The permission result is not used.
         permissionRegisterLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { }
-        imMessagesViewModel.setOnSelectionReset { resetSelection() }
+        imMessagesViewModel.setOnSelectionCleared { resetSelection() }
         imMessagesViewModel.setOnStoragePermissionNeeded { requestStoragePermission() }
         imMessagesViewModel.setOnScrollToTop { scrollToTop() }
         imMessagesViewModel.setOnOpenSearch { showSearchDialog() }
@@ -929,19 +929,19 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     override fun onDestroyView() {
         super.onDestroyView()
         imMessagesViewModel.setOnScrollToBottom(null)
-        imMessagesViewModel.setOnSelectionReset(null)
+        imMessagesViewModel.setOnSelectionCleared(null)
         imMessagesViewModel.setOnStoragePermissionNeeded(null)
         imMessagesViewModel.setOnOpenSearch(null)
         imMessagesViewModel.setOnScrollToTop(null)
-        imMessagesViewModel.setOnFinishActionMode(null)
+        imMessagesViewModel.setOnNoSelection(null)
         imMessagesViewModel.setOnActionBarItemsChanged(null)
         imMessagesViewModel.setOnClearInput(null)
         imMessagesViewModel.setOnHideKeyboard(null)
         imMessagesViewModel.setOnShowKeyboard(null)
         imMessagesViewModel.setOnTypingStopped(null)
         imMessagesViewModel.setOnHideReply(null)
-        imMessagesViewModel.setOnScrollToIndex(null)
-        imMessagesViewModel.setOnSmoothScrollToIndex(null)
+        imMessagesViewModel.setOnScrollToPosition(null)
+        imMessagesViewModel.setOnSelectedPosition(null)
         audioMessageRecorderViewModel.setOnRecordingClosed(null)
         textActionsViewModel.setOnTextSelected(null)
         binding = null
@@ -961,12 +961,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.inputContainer.setBackgroundResource(R.drawable.shape_check_gray)
         binding!!.inputMessage.isEnabled = true
         notificationUtils.clearNotifications()
-        imMessagesViewModel.onViewStarted()
+        imMessagesViewModel.loadMessages()
     }
 
     override fun onPause() {
         super.onPause()
-        imMessagesViewModel.onViewPaused()
+        imMessagesViewModel.pauseAllAudio()
         resumed = false
     }
 
@@ -1077,13 +1077,13 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 updateOnlineStatus(state)
             }
         }
-        imMessagesViewModel.selectionTitle.observe(viewLifecycleOwner) { title -> setActionModeTitle(title) }
+        imMessagesViewModel.searchStatusLiveData.observe(viewLifecycleOwner) { title -> setActionModeTitle(title) }
         imMessagesViewModel.imageToShow.observe(viewLifecycleOwner) { url -> showImage(url) }
-        imMessagesViewModel.editTextState.observe(viewLifecycleOwner) { state -> updateInputState(state) }
-        imMessagesViewModel.contactName.observe(viewLifecycleOwner) { name ->
+        imMessagesViewModel.getEditTextState().observe(viewLifecycleOwner) { state -> updateInputState(state) }
+        imMessagesViewModel.getContactName().observe(viewLifecycleOwner) { name ->
             binding!!.tvContactName.text = name
         }
-        imMessagesViewModel.contactType.observe(viewLifecycleOwner) { type -> updateContactTypeface(type) }
+        imMessagesViewModel.contactTypeLiveData.observe(viewLifecycleOwner) { type -> updateContactTypeface(type) }
         binding!!.ibUpload.setOnClickListener { showUploadFileDialog() }
         binding!!.topBarActionsComposeView.setContent {
             MemberTopBarActionsView(
@@ -1149,7 +1149,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             return
         }
         // An unknown contact name is passed as an empty string.
-        val contactName = imMessagesViewModel.contactName.value ?: ""
+        val contactName = imMessagesViewModel.contactLiveData.value?.name ?: ""
         multiMediaPrevisualizationLauncher.launch(MultiMediaPrevisualizationInput(ArrayList(uris), contactName))
     }
 
@@ -1172,7 +1172,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     override fun onScheduleMessageSelected() {
         // Returns without a dialog when there is no current user or the contact has not loaded.
         val currentUser = userDataSource.currentUser() ?: return
-        val currentContact = imMessagesViewModel.contact.value ?: return
+        val currentContact = imMessagesViewModel.contactLiveData.value ?: return
         val fm = childFragmentManager
         val tag = scheduleDialogTag
         if (fm.findFragmentByTag(tag) != null) return
@@ -1283,7 +1283,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 // The permissions are checked again through hasPermissions instead of reading
                 // grantResults.
                 if (VideoCallInProgressService.hasPermissions(requireContext())) {
-                    imMessagesViewModel.startVideoCall()
+                    imMessagesViewModel.requestVideoCall()
                 } else {
                     showToast(context, R.string.lbl_there_is_already_an_ongoing_call_please_hang_it_up_manually, Toast.LENGTH_SHORT)
                 }
@@ -1332,7 +1332,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 }
 
                 R.id.action_bar_reply_btn -> {
-                    imMessagesViewModel.setReplying(true)
+                    imMessagesViewModel.setReplyAvailable(true)
                     updateReplyMessage()
                     return true
                 }

@@ -14,28 +14,28 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.V
  * three conference flows.
  */
 class HallesVideoCallStateDataSource(
-    audioCallState: AudioCallState,
+    private val audioCallState: AudioCallState,
     private val videoCallParticipantsDataSource: VideoCallParticipantsDataSource,
-    hallesVideoCallDataSource: HallesVideoCallDataSource
+    private val hallesVideoCallDataSource: HallesVideoCallDataSource
 ): VideoCallStateDataSource {
 
     /**
      * combine emits nothing until all five flows have emitted once, then emits again whenever any
-     * of them changes. isSharingScreen is true only when there is no regular conference but a
+     * of them changes. isScreenShareCall is true only when there is no regular conference but a
      * screen-sharing one exists.
      */
-    override val videoCallState: Flow<VideoCallStateInfo> = combine(
-        audioCallState.videoCallState,
-        videoCallParticipantsDataSource.participants,
-        hallesVideoCallDataSource.conference,
-        hallesVideoCallDataSource.screenSharingConference,
-        hallesVideoCallDataSource.incomingScreenSharingConference,
+    override fun getVideoCallState(): Flow<VideoCallStateInfo> = combine(
+        audioCallState.getVideoCallState(),
+        videoCallParticipantsDataSource.participants(),
+        hallesVideoCallDataSource.videoCallFlow,
+        hallesVideoCallDataSource.screenShareFlow,
+        hallesVideoCallDataSource.incomingScreenShareFlow,
     ) { videoCallState, participants, conference, screenSharingConference, incomingScreenSharingConference ->
         VideoCallStateInfo(
             participants = participants.toList(),
-            hasVideoCall = videoCallState != VideoCallState.NO_VIDEO_CALL,
-            isSharingScreen = conference == null && screenSharingConference != null,
-            isBeingSharedScreen = incomingScreenSharingConference == null
+            isInVideoCallOrConnecting = videoCallState != VideoCallState.NO_VIDEO_CALL,
+            isScreenShareCall = conference == null && screenSharingConference != null,
+            isScreenShareCallEnabled = incomingScreenSharingConference == null
         )
     }
 
