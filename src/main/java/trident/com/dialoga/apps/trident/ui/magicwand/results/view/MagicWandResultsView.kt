@@ -71,8 +71,8 @@ fun MagicWandResultsView(
                     count = items.items.size,
                 ) { index ->
                     CallRow(
-                        callLog = items.items[index],
-                        onCallInfoTap = onCallInfoTap
+                        data = items.items[index],
+                        onInfoTap = onCallInfoTap
                     )
                     // The divider follows every row, the last included, so with the top divider
                     // each row is enclosed.

@@ -41,8 +41,9 @@ class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Registered on every view creation because onDestroyView clears it.
-        viewModel.dismissCallback = { dismiss() }
+        // Registered on every view creation because onDestroyView clears it; dismissing finishes
+        // the hosting activity.
+        viewModel.dismissCallback = { activity?.finish() }
 
         //Loading call data
         headerViewModel.loadCall(callUid)
@@ -73,7 +74,7 @@ class CallLLMDialogFragment : Hilt_CallLLMDialogFragment() {
                     headerContent = {
                         CallSummaryAndCallsDialogHeader(
                             state = headerState,
-                            onDismiss = { dismiss() }
+                            onDismiss = { activity?.finish() }
                         )
                     },
                     viewModel = viewModel

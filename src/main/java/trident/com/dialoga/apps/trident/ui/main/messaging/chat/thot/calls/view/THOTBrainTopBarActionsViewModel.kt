@@ -66,7 +66,7 @@ class THOTBrainTopBarActionsViewModel @Inject constructor(
 
                 // Hang-up follows the local audio/video state, not presence, so it can appear
                 // alongside the plain call action.
-                if (audioState.isInAudioCall() || videoState.isInVideoCallOrConnecting()) {
+                if (audioState.isInAudioCall || videoState.isInVideoCallOrConnecting) {
                     add(ChatCallActionHangUp())
                 }
 

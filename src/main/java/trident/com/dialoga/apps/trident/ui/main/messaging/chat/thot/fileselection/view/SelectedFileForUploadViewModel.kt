@@ -15,7 +15,6 @@ import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.FileSizeCalc
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileNameResolver
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileSizeValidator
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendFileToThotUseCase
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotFragmentSupplier
 
 @HiltViewModel
 class SelectedFileForUploadViewModel
@@ -36,7 +35,7 @@ constructor(
     private var canSend = true
 
     val uploadProgressDescriptionState = mutableStateOf("")
-    private var resetCallback: ThotFragmentSupplier? = null
+    private var resetCallback: (() -> Any?)? = null
 
     // Files over the size limit are never stored. The user gets the size message and any earlier
     // selection is cleared.
@@ -54,26 +53,35 @@ constructor(
 
     fun sendFile() {
         // Blocks a second tap from starting a duplicate upload. The flag is set back only by the
-        // completion callback.
+        // reset that ends the upload.
         if (canSend) {
             canSend = false
             // Publish the disabled send button before the upload starts.
             updateViewState()
             fileUri?.let { uri ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    sendFileToThotUseCase.invoke(
-                        uri,
-                        uploadProgressDescriptionState.value,
-                        { progress ->
-                            uploadProgress = progress
-                            updateViewState()
-                        }, {
-                            canSend = true
-                            updateViewState()
-                        }, { track ->
-                            uploadProgressDescriptionState.value = track
-                        },
-                    )
+                    // A failed upload tells the user, clears the selection and sends are allowed
+                    // again; a finished one clears the selection and tells the screen.
+                    val onFailure: (Exception) -> Unit = {
+                        navigationCoordinator.notifyIndexSelected(2131952849)
+                        reset()
+                        updateViewState()
+                    }
+                    try {
+                        // The prompt typed beside the file goes with it.
+                        sendFileToThotUseCase.invoke(
+                            uri,
+                            uploadProgressDescriptionState.value,
+                            { progress ->
+                                uploadProgress = progress.toFloat()
+                                updateViewState()
+                            },
+                            onFailure,
+                            { resetAndNotify() },
+                        )
+                    } catch (e: Exception) {
+                        onFailure(e)
+                    }
                 }
             }
         }
@@ -119,7 +127,7 @@ constructor(
     }
 
     // Passing null removes the callback, so later resets notify no one.
-    fun setResetCallback(callback: ThotFragmentSupplier?) {
+    fun setResetCallback(callback: (() -> Any?)?) {
         resetCallback = callback
     }
 }

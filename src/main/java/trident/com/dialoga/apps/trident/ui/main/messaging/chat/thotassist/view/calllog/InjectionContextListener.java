@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.calllog;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class InjectionContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         hiltActivity.injectIfNecessary();
     }
 }

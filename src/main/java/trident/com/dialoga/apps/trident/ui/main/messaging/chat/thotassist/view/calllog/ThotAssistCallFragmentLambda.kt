@@ -11,7 +11,7 @@ class ThotAssistCallFragmentLambda(private val fragment: ThotAssistCallFragment,
     override fun invoke() = when (selector) {
         // A missing argument or key gives an empty string, never null.
         0 -> fragment.arguments?.getString("CALL_UID") ?: ""
-        1 -> InternalShareListViewModel.provideViewModel(fragment.internalShareListViewModelFactory, InternalShareListConfiguration(false, false, false))
+        1 -> InternalShareListViewModel.provideInternalShareListViewModel(fragment.shareListViewModelFactory, InternalShareListConfiguration(false, false, false))
         2 -> ThotAssistCallFragment.createCallLogViewModelProvider(fragment)
         3 -> {
             fragment.activity?.finish()

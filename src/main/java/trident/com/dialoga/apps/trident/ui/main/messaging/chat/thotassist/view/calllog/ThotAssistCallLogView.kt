@@ -43,10 +43,10 @@ fun ThotAssistCallLogView(
     var showMenu = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     // State from viewModel
-    val isSelecting = viewModel.getHasSelection().collectAsState()
+    val isSelecting = viewModel.hasSelection.collectAsState()
     // Each emission from these flows recomposes the screen; the Share action and the message list
     // read them directly.
-    val chatMessages = viewModel.getChatMessages().collectAsState()
+    val chatMessages = viewModel.chatMessages.collectAsState()
 
     // Load data
     LaunchedEffect(Unit) {
@@ -101,7 +101,7 @@ fun ThotAssistCallLogView(
         // onSendTo is remembered per viewModel, so recompositions reuse one instance. It receives
         // the same showMenu holder that onCancel resets.
         InternalShareListView(
-            removeShareTitle = 2131952887,
+            titleRes = 2131952887,
             viewModel = internalShareListViewModel,
             onSendTo = remember(viewModel) { ThotAssistCallLogSendTo(viewModel, showMenu) },
             onCancel = { showMenu.value = false }

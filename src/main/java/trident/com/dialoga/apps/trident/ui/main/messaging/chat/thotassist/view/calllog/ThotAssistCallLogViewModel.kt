@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.DependencyProvider
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.FetchRemoteThotAssistMessagesUseCase
@@ -80,7 +79,7 @@ class ThotAssistCallLogViewModel @AssistedInject constructor(
         THOTAssistChatMessages(emptyList())
     )
 
-    private val dateFormatter by lazy { DependencyProvider.provideDateFormatter() }
+    private val dateFormatter by lazy { DateToStringFormatter() }
 
     fun getFirstSelectedText(): String? {
         val selectedId = _selectedMessageIds.value.firstOrNull() ?: return null

@@ -16,7 +16,7 @@ class ConversationLogFragmentSupplier(
                 return fragment.arguments?.getString("CONV_ID") ?: ""
             }
             1 -> {
-                return InternalShareListViewModel.internalShareListViewModelProvider(
+                return InternalShareListViewModel.provideInternalShareListViewModel(
                     fragment.internalShareListViewModelFactory,
                     InternalShareListConfiguration(false, false, false)
                 )

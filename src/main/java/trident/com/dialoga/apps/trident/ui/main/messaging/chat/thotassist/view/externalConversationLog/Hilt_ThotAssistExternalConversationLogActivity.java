@@ -58,7 +58,7 @@ public abstract class Hilt_ThotAssistExternalConversationLogActivity extends and
      * Double-checked lazy creation. The volatile field and the lock ensure only one
      * ActivityComponentManager is built even under concurrent calls.
      */
-    public final dagger.hilt.android.internal.managers.public final ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist.ThotAssistViewModel
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
 
 @AndroidEntryPoint
@@ -17,6 +16,12 @@ class ThotAssistExternalConversationLogFragment: Hilt_ThotAssistExternalConversa
 
 	companion object {
 		val TAG = "ThotAssistExternalConversationLogFragment"
+
+		fun viewModelProvider(fragment: ThotAssistExternalConversationLogFragment): ViewModelProvider.Factory =
+			ThotAssistExternalConversationLogViewModel.provideThotAssistExternalConversationLogViewModel(
+				fragment.thotAssistViewModelFactory,
+				fragment.convID
+			)
 	}
 
 	@Inject
@@ -24,37 +29,21 @@ class ThotAssistExternalConversationLogFragment: Hilt_ThotAssistExternalConversa
 
 	/**
 	 * Read lazily on first use, which is when the conversation log view model is first created;
-	 * requireArguments throws if none were supplied.
+	 * a missing "CONV_ID" argument gives an empty id.
 	 */
-	private val convID: String by lazy {
-		ThotAssistExternalConversationLogFragmentArgs.fromBundle(requireArguments()).convID
-	}
+	private val convID: String by lazy { ConversationLogFragmentSupplier(this, 0)() as String }
 
 
 	@Inject
 	lateinit var internalShareListViewModelFactory: InternalShareListViewModel.Factory
 
 	private val internalShareListViewModel by viewModels<InternalShareListViewModel> {
-		InternalShareListViewModel.provideInternalShareListViewModel(internalShareListViewModelFactory)
+		ConversationLogFragmentSupplier(this, 1)() as ViewModelProvider.Factory
 	}
 
-
-
-	private val thotAssistViewModel by viewModels<ThotAssistViewModel>()
-
-	private val thotAssistExternalConversationLogViewModel by viewModels<ThotAssistExternalConversationLogViewModel>(
-		factoryProducer = {
-			ThotAssistExternalConversationLogViewModel.provideThotAssistExternalConversationLogViewModel(
-				factory = thotAssistViewModelFactory,
-				convID = convID
-			)
-		}
-	)
-
-
-
-
-
+	private val thotAssistExternalConversationLogViewModel by viewModels<ThotAssistExternalConversationLogViewModel> {
+		ConversationLogFragmentSupplier(this, 2)() as ViewModelProvider.Factory
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -65,37 +54,13 @@ class ThotAssistExternalConversationLogFragment: Hilt_ThotAssistExternalConversa
 		return ComposeView(requireContext()).apply {
 
 			setContent {
-
-				// Set inside the composition, so it is registered again on each recomposition of
-				// this content; onDestroyView clears it.
-				thotAssistViewModel.setOnComplete {
-
-					findNavController().navigateUp()
-				}
-
+				// Closing finishes the hosting activity.
 				ThotAssistExternalConversationLogView(
-
-					callingContext = null,
-					thotAssistExternalConversationLogViewModel = thotAssistExternalConversationLogViewModel,
+					viewModel = thotAssistExternalConversationLogViewModel,
 					internalShareListViewModel = internalShareListViewModel,
-					onCloseSelected = {
-
-						findNavController().navigateUp()
-					}
+					onDismiss = { ConversationLogFragmentSupplier(this@ThotAssistExternalConversationLogFragment, 3)() }
 				)
 			}
 		}
-	}
-
-
-
-
-
-	override fun onDestroyView() {
-		super.onDestroyView()
-
-		// Drops the completion callback set during composition, so a completion after this view is
-		// destroyed no longer navigates up from this fragment.
-		thotAssistViewModel.setOnComplete(null)
 	}
 }

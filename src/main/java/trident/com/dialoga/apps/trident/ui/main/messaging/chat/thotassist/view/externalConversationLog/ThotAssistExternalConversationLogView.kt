@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -33,6 +34,7 @@ import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewMod
  * Shows the logged messages of an external conversation; when messages are selected,
  * a share action opens the internal share list to forward them.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThotAssistExternalConversationLogView(
     modifier: Modifier = Modifier,
@@ -95,11 +97,11 @@ fun ThotAssistExternalConversationLogView(
         InternalShareListView(
             titleRes = R.string.bien_venido_a_dialoga,
             viewModel = internalShareListViewModel,
-            onPickUser = {
-                viewModel.forwardSelectedTo(it)
+            onSendTo = {
+                viewModel.sendTo(it)
                 showForwardSheet = false
             },
-            onDismiss = { showForwardSheet = false }
+            onCancel = { showForwardSheet = false }
         )
     }
 }

@@ -149,8 +149,8 @@ class ThotAssistExternalConversationLogViewModel @AssistedInject constructor(
                 if (text != null) {
                     forwardMessageUseCase.forwardMessage(
                         text,
-                        destinationId = selectedDestination.destinationId,
-                        chatType = selectedDestination.chatType
+                        selectedDestination.destinationId,
+                        selectedDestination.getSendableType()
                     )
                 }
             }

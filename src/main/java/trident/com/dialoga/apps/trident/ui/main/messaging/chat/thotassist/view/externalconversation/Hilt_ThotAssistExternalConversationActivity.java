@@ -58,7 +58,7 @@ public abstract class Hilt_ThotAssistExternalConversationActivity extends androi
      * The volatile field and the lock ensure a single ActivityComponentManager even if threads
      * race on first access.
      */
-    public final dagger.hilt.android.internal.managers.public final ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -23,19 +23,19 @@ fun ExternalConversationChat(
     onDismiss: () -> Unit
 ) {
     // Each state change from these flows recomposes the chat with the latest value.
-    val canSubmit by viewModel.canSubmit.collectAsState()
+    val hasSelection by viewModel.hasSelection.collectAsState()
     val messages by viewModel.messages.collectAsState()
-    // This screen always allows starting a new conversation, whatever the view model's state.
+    // Input is always enabled here, and the forward action follows the selection.
     ThotAssistChatView(
-        canSubmit = canSubmit,
-        canStartNewConversation = true,
+        isEditing = hasSelection,
+        isEnabled = true,
         messages = messages,
         actionsViewModel = actionsViewModel,
         thotAssistPersonalizationsViewModel = thotAssistPersonalizationsViewModel,
         internalShareListViewModel = internalShareListViewModel,
-        onMessageSentClicked = viewModel::onTextSent,
-        onChangeConversationClicked = viewModel::onChangeConversationPeopleClicked,
-        onCloseButtonClicked = onDismiss,
+        onSend = ThotAssistExternalConversationSendHandler(viewModel, 0),
+        onSendTo = ThotAssistExternalConversationSendHandler(viewModel, 1),
+        onDismiss = onDismiss,
         modifier = modifier
     )
 }

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
@@ -19,6 +18,12 @@ class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversati
 
     companion object {
         const val TAG = "ThotAssistExternalConversationFragment"
+
+        fun newViewModelFactory(fragment: ThotAssistExternalConversationFragment): ViewModelProvider.Factory =
+            ThotAssistExternalConversationViewModel.provideThotAssistExternalConversationViewModel(
+                fragment.thotAssistMemberFactory,
+                fragment.conversationId
+            )
     }
 
     @Inject
@@ -30,7 +35,7 @@ class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversati
     /**
      * Lazy, so the arguments are read only when first needed rather than at construction.
      */
-    private val conversationId by lazy { navArgs<ThotAssistExternalConversationFragmentArgs>().value.conversationId }
+    private val conversationId: String by lazy { ThotAssistExternalConversationFragmentProvider(this, 0)() as String }
 
     private val textActionsViewModel: TextActionsViewModel by viewModels()
 
@@ -38,14 +43,14 @@ class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversati
 
     /**
      * The factory lambda runs only on first access, after Hilt has injected
-     * thotAssistMemberFactory, and passes the conversationId from the navigation arguments.
+     * thotAssistMemberFactory, and passes the conversationId from the arguments.
      */
     private val thotAssistViewModel: ThotAssistExternalConversationViewModel by viewModels {
-        ThotAssistExternalConversationViewModel.provideThotAssistExternalConversationViewModel(thotAssistMemberFactory, conversationId)
+        ThotAssistExternalConversationFragmentProvider(this, 1)() as ViewModelProvider.Factory
     }
 
     private val shareListViewModel: InternalShareListViewModel by viewModels {
-        shareListFactory
+        ThotAssistExternalConversationFragmentProvider(this, 2)() as ViewModelProvider.Factory
     }
 
     override fun onCreateView(
@@ -54,15 +59,14 @@ class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversati
         return ComposeView(requireContext()).apply {
             setContent {
                 // Registered inside the composition so each new view registers it again after
-                // onDestroyView cleared it.
-                thotAssistViewModel.setDeleteChat { findNavController().popBackStack() }
+                // onDestroyView cleared it. Forwarding and closing both finish the host activity.
+                thotAssistViewModel.completionCallback = { ThotAssistExternalConversationFragmentProvider(this@ThotAssistExternalConversationFragment, 3)() }
                 ExternalConversationChat(
-                    null,
-                    thotAssistViewModel = thotAssistViewModel,
-                    textActionsViewModel = textActionsViewModel,
-                    personalizationsViewModel = personalizationsViewModel,
-                    shareListViewModel = shareListViewModel,
-                    onClose = { findNavController().popBackStack() }
+                    viewModel = thotAssistViewModel,
+                    actionsViewModel = textActionsViewModel,
+                    thotAssistPersonalizationsViewModel = personalizationsViewModel,
+                    internalShareListViewModel = shareListViewModel,
+                    onDismiss = { ThotAssistExternalConversationFragmentProvider(this@ThotAssistExternalConversationFragment, 3)() }
                 )
             }
         }
@@ -71,7 +75,7 @@ class ThotAssistExternalConversationFragment : Hilt_ThotAssistExternalConversati
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives the view, so the callback is cleared here; otherwise it would
-        // keep this fragment reachable and navigate from a destroyed view.
-        thotAssistViewModel.setDeleteChat(null)
+        // keep this fragment reachable and finish from a destroyed view.
+        thotAssistViewModel.completionCallback = null
     }
 }

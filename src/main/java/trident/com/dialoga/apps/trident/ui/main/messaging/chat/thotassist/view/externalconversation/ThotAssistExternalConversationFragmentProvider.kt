@@ -13,8 +13,8 @@ class ThotAssistExternalConversationFragmentProvider(
 
         1 -> ThotAssistExternalConversationFragment.newViewModelFactory(fragment)
 
-        2 -> InternalShareListViewModel.provideViewModel(
-            fragment.factory,
+        2 -> InternalShareListViewModel.provideInternalShareListViewModel(
+            fragment.shareListFactory,
             InternalShareListConfiguration(false, false, false),
         )
 

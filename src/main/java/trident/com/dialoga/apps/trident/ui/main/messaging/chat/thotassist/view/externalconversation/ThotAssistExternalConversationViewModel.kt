@@ -87,17 +87,17 @@ class ThotAssistExternalConversationViewModel @AssistedInject constructor(
     private fun toggleSelection(id: String) {
         if (selectedSet.value.isNotEmpty()) {
             if (id in selectedSet.value) {
-                TransportComponentFactory.deselect(selectedSet.value, id, selectedSet)
+                TransportComponentFactory.removeFromSet(selectedSet.value, id, selectedSet)
             } else {
-                TransportComponentFactory.select(selectedSet.value, id, selectedSet)
+                TransportComponentFactory.replaceWithSingle(selectedSet.value, id, selectedSet)
             }
         } else {
-            TransportComponentFactory.deselect(selectedSet.value, id, selectedSet)
+            TransportComponentFactory.removeFromSet(selectedSet.value, id, selectedSet)
         }
     }
 
     private fun selectSingle(id: String) {
-        TransportComponentFactory.select(selectedSet.value, id, selectedSet)
+        TransportComponentFactory.replaceWithSingle(selectedSet.value, id, selectedSet)
     }
 
     private fun clearSelection() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistPersonalizationsDropDownMenuViewModel
@@ -29,7 +30,9 @@ class ThotAssistFragment : Hilt_ThotAssistFragment() {
      * The factory is read only when the view model is first accessed, which is after Hilt has
      * injected shareListFactory.
      */
-    private val internalShareListViewModel : InternalShareListViewModel by viewModels(factoryProducer= {shareListFactory})
+    private val internalShareListViewModel : InternalShareListViewModel by viewModels {
+        ThotAssistFragmentLambda(this, 0)() as ViewModelProvider.Factory
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,34 +41,15 @@ class ThotAssistFragment : Hilt_ThotAssistFragment() {
     ): View? {
         val root = ComposeView(requireContext()).apply {
             setContent {
-                // Registered inside setContent, so it is set again whenever this content
-                // recomposes.
-                thotAssistViewModel.setOnComplete {
-                    // The bundle is empty; the request key alone signals completion.
-                    parentFragmentManager.setFragmentResult(MessagingFragment.THOT_ASSIST_REQUEST_KEY, Bundle.EMPTY)
-                }
-
                 ThotAssistFullScaffold(
-                    null,
-                    thotViewModel = thotAssistViewModel,
-                    textActionsViewModel = textActionsViewModel,
-                    personalizationsViewModel = personalizationsViewModel,
-                    shareListViewModel = internalShareListViewModel,
-                    onCancel = {
-                        parentFragmentManager.setFragmentResult(MessagingFragment.KEY_TEXTASSIST_CANCEL, Bundle.EMPTY)
-                    }
+                    viewModel = thotAssistViewModel,
+                    actionsViewModel = textActionsViewModel,
+                    thotAssistPersonalizationsViewModel = personalizationsViewModel,
+                    internalShareListViewModel = internalShareListViewModel,
+                    onDismiss = { ThotAssistFragmentLambda(this@ThotAssistFragment, 1)() }
                 )
             }
         }
         return root
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The view model outlives this view, and the callback set in onCreateView captures this
-        // fragment; clearing it here keeps a finished or recreated view from posting results
-        // through a detached fragment.
-        thotAssistViewModel.setOnComplete(null)
-    }
-
 }

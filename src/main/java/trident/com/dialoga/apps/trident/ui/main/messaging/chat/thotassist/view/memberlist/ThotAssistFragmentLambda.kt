@@ -10,7 +10,7 @@ class ThotAssistFragmentLambda(val fragment: ThotAssistFragment, val caseIndex: 
             0 -> {
                 // Builds the share list factory from the fragment's injected factory, with all
                 // three configuration flags false.
-                return InternalShareListViewModel.provideFactory(fragment.factory, InternalShareListConfiguration(false, false, false))
+                return InternalShareListViewModel.provideInternalShareListViewModel(fragment.shareListFactory, InternalShareListConfiguration(false, false, false))
             }
             1 -> {
                 // Case 1 and any other index both finish the host activity. A detached fragment

@@ -24,17 +24,17 @@ fun ThotAssistFullScaffold(
     val isSelectionMode by viewModel.hasSelection.collectAsState()
     val callLifecycle by viewModel.audioCallActive.collectAsState()
     val messages by viewModel.messages.collectAsState()
-    // Camera and mic clicks go straight to the view model by method reference. The caller's
-    // modifier applies to the chat view.
+    // Input is enabled only during an audio call; send and forward go straight to the view model
+    // by method reference. The caller's modifier applies to the chat view.
     ThotAssistChatView(
-        isSelectionMode = isSelectionMode,
-        callActive = callLifecycle,
+        isEditing = isSelectionMode,
+        isEnabled = callLifecycle,
         messages = messages,
-        textActionsViewModel = actionsViewModel,
-        thotAssistPersonalizationsDropDownMenuViewModel = thotAssistPersonalizationsViewModel,
+        actionsViewModel = actionsViewModel,
+        thotAssistPersonalizationsViewModel = thotAssistPersonalizationsViewModel,
         internalShareListViewModel = internalShareListViewModel,
-        onCameraClick = viewModel::onCameraClick,
-        onMicClick = viewModel::onMicClick,
+        onSend = viewModel::onSend,
+        onSendTo = viewModel::sendTo,
         onDismiss = onDismiss,
         modifier = modifier,
     )

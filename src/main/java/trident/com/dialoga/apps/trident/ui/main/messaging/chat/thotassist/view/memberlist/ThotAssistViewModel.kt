@@ -39,7 +39,7 @@ class ThotAssistViewModel @Inject constructor(
   var onComplete: (() -> Unit)? = null
 
   val audioCallActive: StateFlow<Boolean> =
-    audioCallStateSource.audioCallState
+    audioCallStateSource.getAudioCallState()
         .map { state -> state.isInAudioCall }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
@@ -67,17 +67,17 @@ class ThotAssistViewModel @Inject constructor(
   private fun toggleSelection(messageId: String) {
     if (selectedMembers.value.isNotEmpty()) {
       if (selectedMembers.value.contains(messageId)) {
-        TransportComponentFactory.removeSelection(selectedMembers.value, messageId, selectedMembers)
+        TransportComponentFactory.removeFromSet(selectedMembers.value, messageId, selectedMembers)
       } else {
-        TransportComponentFactory.addSelection(selectedMembers.value, messageId, selectedMembers)
+        TransportComponentFactory.replaceWithSingle(selectedMembers.value, messageId, selectedMembers)
       }
     } else {
-      TransportComponentFactory.removeSelection(selectedMembers.value, messageId, selectedMembers)
+      TransportComponentFactory.removeFromSet(selectedMembers.value, messageId, selectedMembers)
     }
   }
 
   private fun selectMessage(messageId: String) {
-    TransportComponentFactory.addSelection(selectedMembers.value, messageId, selectedMembers)
+    TransportComponentFactory.replaceWithSingle(selectedMembers.value, messageId, selectedMembers)
   }
 
   private fun clearSelection() {

@@ -28,9 +28,9 @@ class ThotAssistWidgetFragment : Hilt_ThotAssistWidgetFragment() {
     lateinit var internalShareListFactory: InternalShareListViewModel.Factory
 
     private val widgetId: String by lazy {
-        // A missing "widgetId" argument throws here. The value is read lazily, on first use of the
+        // A missing WIDGET_ID argument throws here. The value is read lazily, on first use of the
         // widget or share view models.
-        arguments?.getString("widgetId")!!
+        arguments?.getString(ThotAssistWidgetActivity.WIDGET_ID)!!
     }
 
     private val textActionsViewModel: TextActionsViewModel by viewModels()

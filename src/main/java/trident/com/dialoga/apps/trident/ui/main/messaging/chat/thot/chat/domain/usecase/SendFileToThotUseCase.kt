@@ -44,7 +44,7 @@ class SendFileToThotUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         uri: Uri,
-        chatId: String,
+        prompt: String,
         onProgress: (Int) -> Unit,
         onFailure: (Exception) -> Unit,
         onSuccess: () -> Unit
@@ -61,68 +61,47 @@ class SendFileToThotUseCase @Inject constructor(
         // The key joins user id, duid and send time in milliseconds, e.g. "u1.d9.42", so two sends
         // by one user and device in the same millisecond share a key.
         val uploadKey = "${user.userId}.${user.duid}.$sendTimestamp"
-        val metadataResponse = fileUploadMetadataFetcher.fetchMetadata(
-            fileName = fileName,
-            mimeType = mimeType
-        ) ?: throw IllegalArgumentException("Unable to get file upload metadata")
+        val metadataResponse = fileUploadMetadataFetcher.fetchMetadata(fileName, mimeType)
+            ?: throw IllegalArgumentException("Unable to get file upload metadata")
         val uploadedS3File = UploadedS3File(
-            fileKey = uploadKey,
-            size = fileSize,
+            id = uploadKey,
             fileName = fileName,
             mimeType = mimeType,
-            bucketFileUrl = metadataResponse.data.fields.url,
-            sendTimestamp = sendTimestamp
+            fileSizeKb = fileSize,
+            fileKey = metadataResponse.data.url,
+            timestamp = sendTimestamp
         )
         // Derived from the key so that start, progress, completion and cancellation notifications
         // all carry the same id.
         val uploadId = uploadKey.hashCode()
-        uploadConversationFileNotifier.onStart(
-            UploadConversationFileStart(
-                uploadId = uploadId,
-                target = "THOTBrain",
-                fileName = fileName
-            )
-        )
+        uploadConversationFileNotifier.onStart(UploadConversationFileStart(uploadId, "THOTBrain", fileName))
         // The cache path is keyed by the bucket url; its parent directory must exist before the
         // copy.
-        val cacheFile = cachedFileResolver.getCachedFile(metadataResponse.data.fields.url)
+        val cacheFile = cachedFileResolver.getCachedFile(metadataResponse.data.url)
         cacheFile.parentFile?.mkdirs()
-        fileCopier.copyUriToFile(
-            uri = uri,
-            file = cacheFile
-        )
+        fileCopier.copyUriToFile(uri, cacheFile)
         // The match between the source uri and the cached copy is saved before the upload starts,
         // so it stays even if the upload fails.
-        downloadedFileDataSource.save(
-            DownloadedFileMatch(
-                path = cacheFile.absolutePath,
-                key = uri.toString()
-            )
-        )
-        val fileCompletedParams = UploadConversationFileCompletion(
-            uploadId = uploadId,
-            fileName = fileName
-        )
+        downloadedFileDataSource.save(DownloadedFileMatch(cacheFile.absolutePath, uri.toString()))
+        val fileCompletedParams = UploadConversationFileCompletion(uploadId, fileName)
         val uploadTask = UploadTask(
-            cacheFile = cacheFile,
-            fileName = fileName,
-            mimeType = mimeType,
-            metadata = metadataResponse.data,
-            onSuccess = {
+            cacheFile,
+            fileName,
+            mimeType,
+            metadataResponse.data,
+            {
                 // Metadata is sent and persisted in the background once the upload has finished
-                tridentScope.launch(
-                    Dispatchers.IO
-                ) {
+                tridentScope.launch(Dispatchers.IO) {
                     sendUploadedFileMetadataToMezuUseCase.sendUploadedFileMetadata(
-                        uploadedFileJsonStr = uploadedS3File.toJson2(),
-                        uploadKey = uploadKey,
-                        chatId = chatId,
+                        uploadedS3File.toJson2(),
+                        uploadKey,
+                        prompt,
                         sendingDate
                     )
                     persistThotFileUploadUseCase.persistFileUpload(
                         uploadKey,
-                        chatId,
                         uploadedS3File.toJson2(),
+                        prompt,
                         uploadedS3File.fileName,
                         uploadedS3File.fileKey,
                         uploadedS3File.mimeType,
@@ -130,24 +109,17 @@ class SendFileToThotUseCase @Inject constructor(
                     )
                 }
                 onSuccess()
-                uploadConversationFileNotifier.onCompleted(
-                    fileCompletedParams
-                )
+                uploadConversationFileNotifier.onCompleted(fileCompletedParams)
             },
-            onFailure = {
+            {
                 uploadConversationFileNotifier.onCancelled(fileCompletedParams)
                 onFailure(Exception("Upload failure"))
             }
         )
-        uploadTask.setOnProgressListener { progress ->
+        uploadTask.setProgressListener { progress ->
             onProgress(progress)
             uploadConversationFileNotifier.onProgress(
-                UploadConversationFileProgress(
-                    uploadId = uploadId,
-                    target = "THOTBrain",
-                    progress = progress,
-                    message = fileName
-                )
+                UploadConversationFileProgress("THOTBrain", uploadId, progress, fileName)
             )
         }
         // Returns once the task is handed over; results arrive only through the callbacks.
