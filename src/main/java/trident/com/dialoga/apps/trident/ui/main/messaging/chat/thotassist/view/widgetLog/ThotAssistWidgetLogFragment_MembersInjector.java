@@ -5,25 +5,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel;
 
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class ThotAssistWidgetLogFragment_MembersInjector implements MembersInjector<ThotAssistWidgetLogFragment> {
-  private final Provider<ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider;
+  private final Provider<trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider;
 
-  private final Provider<InternalShareListViewModel.Factory> factoryProvider;
+  private final Provider<trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel.Factory> factoryProvider;
 
-  public ThotAssistWidgetLogFragment_MembersInjector(Provider<ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider, Provider<InternalShareListViewModel.Factory> factoryProvider) {
+  public ThotAssistWidgetLogFragment_MembersInjector(Provider<trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider, Provider<trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel.Factory> factoryProvider) {
     this.thotAssistWidgetLogViewModelFactoryProvider = thotAssistWidgetLogViewModelFactoryProvider;
     this.factoryProvider = factoryProvider;
   }
 
-  public static MembersInjector<ThotAssistWidgetLogFragment> create(Provider<ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider, Provider<InternalShareListViewModel.Factory> factoryProvider) {
+  public static MembersInjector<ThotAssistWidgetLogFragment> create(Provider<trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel.Factory> thotAssistWidgetLogViewModelFactoryProvider, Provider<trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel.Factory> factoryProvider) {
     return new ThotAssistWidgetLogFragment_MembersInjector(thotAssistWidgetLogViewModelFactoryProvider, factoryProvider);
   }
 
@@ -34,12 +38,12 @@ public final class ThotAssistWidgetLogFragment_MembersInjector implements Member
   }
 
   @InjectedFieldSignature("trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogFragment.thotAssistWidgetLogViewModelFactory")
-  public static void injectThotAssistWidgetLogViewModelFactory(ThotAssistWidgetLogFragment instance, ThotAssistWidgetLogViewModel.Factory thotAssistWidgetLogViewModelFactory) {
+  public static void injectThotAssistWidgetLogViewModelFactory(ThotAssistWidgetLogFragment instance, trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel.Factory thotAssistWidgetLogViewModelFactory) {
     instance.thotAssistWidgetLogViewModelFactory = thotAssistWidgetLogViewModelFactory;
   }
 
   @InjectedFieldSignature("trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogFragment.factory")
-  public static void injectFactory(ThotAssistWidgetLogFragment instance, InternalShareListViewModel.Factory factory) {
+  public static void injectFactory(ThotAssistWidgetLogFragment instance, trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel.Factory factory) {
     instance.factory = factory;
   }
 }
