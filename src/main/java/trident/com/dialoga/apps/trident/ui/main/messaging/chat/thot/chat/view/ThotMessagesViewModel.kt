@@ -39,6 +39,7 @@ import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.ImMessageFile
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.FinishVideoCallUseCase
 import trident.com.dialoga.apps.trident.ui.common.FileOpener
@@ -362,6 +363,10 @@ class ThotMessagesViewModel @Inject constructor(
         }
     }
 
+    // A date header row: the cell mapper draws type 5 as the day's date.
+    private fun dateSeparator(date: Date) =
+        ImMessage(messageId = date.time.toString(), date = date, text = "", type = 5, sender = "THOTBrain", status = MessageStatus.SENT)
+
     // Rebuilds the full cell list and inserts date headers. Example: Mon 10:00, Mon 15:00, Tue
     // 09:00 gives [Mon header, m1, m2, Tue header, m3]. Days are compared as year, month and day
     // in the default Calendar time zone. An empty input publishes an empty list.
@@ -371,7 +376,7 @@ class ThotMessagesViewModel @Inject constructor(
         for (m in messages) {
             // A date header precedes the first message and every change of day.
             if (lastMessage == null) {
-                newControllers.add(map(ImMessage.createDateSeparator(m.date), false))
+                newControllers.add(map(dateSeparator(m.date), false))
                 lastMessage = m
             } else {
                 val cal1 = Calendar.getInstance().apply { time = (lastMessage!!.date) }
@@ -382,7 +387,7 @@ class ThotMessagesViewModel @Inject constructor(
                 ) {
                     lastMessage = m
                 } else {
-                    newControllers.add(map(ImMessage.createDateSeparator(m.date), false))
+                    newControllers.add(map(dateSeparator(m.date), false))
                     lastMessage = m
                 }
             }
