@@ -1,5 +1,29 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot
 
+import android.net.Uri
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.locale.LocaleUserLanguageResolver
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.FileCopier
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.FileSizeCalculator
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileMimeTypeResolver
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileNameResolver
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileNotifier
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.CachedFileResolver
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileUploadMetadataFetcher
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.MultiUploadManager
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetaDataFields
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetaDataFieldsWrapper
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetadataResponse
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadStatus
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadTask
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.entities.RemoteThotFileMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.PersistThotFileUploadUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendFileToThotUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendUploadedFileMetadataToMezuUseCase
 import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,5 +113,40 @@ class ThotRulesTest {
         assertTrue(IsDestinationAVirtualAgentUseCase.isVirtualAgent("thotSales"))
         assertTrue(IsDestinationAVirtualAgentUseCase.isVirtualAgent("THOT"))
         assertFalse(IsDestinationAVirtualAgentUseCase.isVirtualAgent("+34 thot"))
+    }
+
+    @Test
+    fun aFileGoesToThotWithItsPromptOnlyOnceItsUploadHasFinished() {
+        val tasks = mutableListOf<UploadTask>()
+        val sent = mutableListOf<RemoteThotFileMessage>()
+        val notified = mutableListOf<String>()
+        val saved = mutableListOf<ImMessage>()
+        val dir = File(System.getProperty("java.io.tmpdir"), "thot-upload").apply { mkdirs() }
+        val fields = UploadMetaDataFields("k", "b", "a", "c", "d", "p", "s")
+        val useCase = SendFileToThotUseCase(users,
+            SendUploadedFileMetadataToMezuUseCase(
+                fake<ThotMessagesAPI> { name, args -> if (name == "sendFileMessage") sent += args[0] as RemoteThotFileMessage; null },
+                users, LocaleUserLanguageResolver(Locale.GERMAN)),
+            PersistThotFileUploadUseCase(fake<ImMessageDataSource> { name, args -> if (name == "saveMessage") saved += args[0] as ImMessage; Unit }),
+            fake<DownloadedFileDataSource> { _, _ -> Unit },
+            fake<CachedFileResolver> { _, _ -> File(dir, "cached") },
+            fake<FileUploadMetadataFetcher> { _, _ -> UploadMetadataResponse("ok", UploadMetaDataFieldsWrapper("https://bucket/doc.pdf", fields), "t") },
+            fake<LocalFileMimeTypeResolver> { _, _ -> "application/pdf" },
+            fake<LocalFileNameResolver> { _, _ -> "doc.pdf" },
+            fake<FileSizeCalculator> { _, _ -> 2048L },
+            fake<UploadConversationFileNotifier> { name, _ -> notified += name; Unit },
+            fake<FileCopier> { _, _ -> Unit },
+            fake<MultiUploadManager> { name, args -> if (name == "upload") tasks += args[0] as UploadTask; Unit },
+            TridentScope(Dispatchers.Unconfined))
+        var succeeded = 0
+        runBlocking { useCase(Uri.parse("content://files/doc.pdf"), "Summarise it", {}, { throw it }, { succeeded++ }) }
+        assertTrue(sent.isEmpty())
+        tasks.single().setStatus(UploadStatus.COMPLETED)
+        assertEquals(1, succeeded)
+        // The metadata goes out on the IO dispatcher, after the upload's completion.
+        repeat(100) { if (saved.isEmpty()) Thread.sleep(20) }
+        assertEquals(listOf("Summarise it", "de"), sent.single().run { listOf(prompt, lang) })
+        assertEquals(sent.single().messageId, saved.single().messageId)
+        assertEquals(listOf("onStart", "onCompleted"), notified)
     }
 }
