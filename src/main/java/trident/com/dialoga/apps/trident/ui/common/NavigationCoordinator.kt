@@ -285,9 +285,7 @@ class NavigationCoordinator {
 
     fun showToast(handler: (String) -> Unit) { onTextShare = handler }
 
-    var onResourceToast: ((Int) -> Unit)? = null
-
-    fun showResourceToast(handler: (Int) -> Unit) { onResourceToast = handler }
+    fun showResourceToast(handler: (Int) -> Unit) { onIndexSelected = handler }
 
     fun showInitExternalConversation(handler: () -> Unit) { onMainOpened = handler }
 
