@@ -16,7 +16,12 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import com.google.gson.Gson
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import trident.com.dialoga.apps.trident.TridentScope
@@ -805,7 +810,7 @@ class TridentRepositoryModule {
         controller)
 
     // Creates one notifier on socketMezuPresenceController and registers all 39 injected handlers,
-    // each exactly once. A handler added as a parameter but given no addHandler call below is
+    // each exactly once. A handler added as a parameter but given no registerNotifier call below is
     // injected yet never registered.
     @Provides
     @Singleton
@@ -855,52 +860,52 @@ class TridentRepositoryModule {
         // notifier is only complete once this method returns.
         val notifier = MezuPresenceNotifier(socketMezuPresenceController)
         // Registration order matters for event dispatch
-        notifier.addHandler(transferGroupEventsHandler)
-        notifier.addHandler(totalHistoryEventsHandler)
-        notifier.addHandler(mezuHallesLogSocketHandler)
-        notifier.addHandler(mezuWidgetLogSocketHandler)
+        notifier.registerNotifier(transferGroupEventsHandler)
+        notifier.registerNotifier(totalHistoryEventsHandler)
+        notifier.registerNotifier(mezuHallesLogSocketHandler)
+        notifier.registerNotifier(mezuWidgetLogSocketHandler)
         // This handler is registered fifth although it is passed near the end of the parameter list.
-        // The addHandler sequence sets the registration order, not the parameter order, so
+        // The registerNotifier sequence sets the registration order, not the parameter order, so
         // reordering parameters changes nothing here.
-        notifier.addHandler(mezuExternalConversationHandler)
-        notifier.addHandler(mezuContactListEventHandler)
-        notifier.addHandler(mezuGroupMembersStatusEventHandler)
-        notifier.addHandler(thumbnailHandler)
-        notifier.addHandler(incomingChannelMessagesListener)
-        notifier.addHandler(getGroupChannelEventHandler)
-        notifier.addHandler(hallesCallAcceptedHandler)
-        notifier.addHandler(hallesCallRejectHandler)
-        notifier.addHandler(hallesCallClosedHandler)
-        notifier.addHandler(externalContactListHandler)
-        notifier.addHandler(supraGroupContactListHandler)
-        notifier.addHandler(botIsThinkingHandler)
-        notifier.addHandler(widgetNoteACKsHandler)
-        notifier.addHandler(whatsappNoteHandler)
-        notifier.addHandler(imLanguageProfileHandler)
-        notifier.addHandler(widgetHallesErrorHandler)
-        notifier.addHandler(previewStormCallHandler)
-        notifier.addHandler(widgetReadTmsHandler)
-        notifier.addHandler(mezuWhatsappTransferHandler)
-        notifier.addHandler(plaintextResponseAssistantEventHandler)
-        notifier.addHandler(readAckHandler)
+        notifier.registerNotifier(mezuExternalConversationHandler)
+        notifier.registerNotifier(mezuContactListEventHandler)
+        notifier.registerNotifier(mezuGroupMembersStatusEventHandler)
+        notifier.registerNotifier(thumbnailHandler)
+        notifier.registerNotifier(incomingChannelMessagesListener)
+        notifier.registerNotifier(getGroupChannelEventHandler)
+        notifier.registerNotifier(hallesCallAcceptedHandler)
+        notifier.registerNotifier(hallesCallRejectHandler)
+        notifier.registerNotifier(hallesCallClosedHandler)
+        notifier.registerNotifier(externalContactListHandler)
+        notifier.registerNotifier(supraGroupContactListHandler)
+        notifier.registerNotifier(botIsThinkingHandler)
+        notifier.registerNotifier(widgetNoteACKsHandler)
+        notifier.registerNotifier(whatsappNoteHandler)
+        notifier.registerNotifier(imLanguageProfileHandler)
+        notifier.registerNotifier(widgetHallesErrorHandler)
+        notifier.registerNotifier(previewStormCallHandler)
+        notifier.registerNotifier(widgetReadTmsHandler)
+        notifier.registerNotifier(mezuWhatsappTransferHandler)
+        notifier.registerNotifier(plaintextResponseAssistantEventHandler)
+        notifier.registerNotifier(readAckHandler)
         // thotReadAckHandler is registered directly after readAckHandler, even though it is the last
         // parameter.
-        notifier.addHandler(thotReadAckHandler)
-        notifier.addHandler(mezuWidgetZombieEventHandler)
-        notifier.addHandler(translationOwnMessageEventHandler)
-        notifier.addHandler(translationOwnWidgetMessageEventHandler)
-        notifier.addHandler(userMessageStatusEventHandler)
-        notifier.addHandler(widgetChatDetailEventHandler)
+        notifier.registerNotifier(thotReadAckHandler)
+        notifier.registerNotifier(mezuWidgetZombieEventHandler)
+        notifier.registerNotifier(translationOwnMessageEventHandler)
+        notifier.registerNotifier(translationOwnWidgetMessageEventHandler)
+        notifier.registerNotifier(userMessageStatusEventHandler)
+        notifier.registerNotifier(widgetChatDetailEventHandler)
         // This handler sits after widgetChatDetailEventHandler rather than beside the two
         // translation handlers above it. Moving it next to them changes its place in the sequence.
-        notifier.addHandler(translationOwnWhatsappMessageEventHandler)
-        notifier.addHandler(chatMessageHandler)
-        notifier.addHandler(widgetChatMessageHandler)
-        notifier.addHandler(widgetAcceptedAckHandler)
-        notifier.addHandler(getExternalConversationsHandler)
-        notifier.addHandler(widgetTridentAckHandler)
-        notifier.addHandler(currentCallGenderHandler)
-        notifier.addHandler(initMultipleHandler)
+        notifier.registerNotifier(translationOwnWhatsappMessageEventHandler)
+        notifier.registerNotifier(chatMessageHandler)
+        notifier.registerNotifier(widgetChatMessageHandler)
+        notifier.registerNotifier(widgetAcceptedAckHandler)
+        notifier.registerNotifier(getExternalConversationsHandler)
+        notifier.registerNotifier(widgetTridentAckHandler)
+        notifier.registerNotifier(currentCallGenderHandler)
+        notifier.registerNotifier(initMultipleHandler)
         // The notifier is returned with every handler attached, and nothing further is registered by
         // this provider.
         return notifier
@@ -1436,4 +1441,19 @@ class TridentRepositoryModule {
         return WidgetsMediator(widgetRepository, widgetMezuPresenceManager, preferenceUtils, acceptWidgetVideoCallUseCase)
 
     }
+
+    @Provides
+    @Singleton
+    fun providesOkHttpClient(): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(TridentRepositoryModuleHttpClientInterceptor()).build()
+
+    @Provides
+    @Singleton
+    fun providesHttpClient(): HttpClient = HttpClient(CIO) {
+        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+    }
+
+    @Provides
+    @Singleton
+    fun providesGson(): Gson = Gson()
 }

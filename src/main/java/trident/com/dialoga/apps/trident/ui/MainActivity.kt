@@ -183,10 +183,10 @@ class MainActivity : Hilt_MainActivity() {
         )
         checkAppPermissions()
         tridentScope.launch {
-            onAddedContactObserver.initListener(tridentScope)
+            for (event in onAddedContactObserver.getChannel()) runOnUiThread(ToastRunnable(this@MainActivity, if (event == OnAddedContactObserver.getAddedContactEvent()) 0 else 1))
         }
         tridentScope.launch {
-            onEditedContactObserver.initListener(tridentScope)
+            for (event in onEditedContactObserver.channel) runOnUiThread(ToastRunnable(this@MainActivity, 2))
         }
         // A user who goes away (signed out or removed) is sent back to the login screen.
         userDataSource.userFlow
@@ -199,16 +199,14 @@ class MainActivity : Hilt_MainActivity() {
 
         networkConnectivityObserver.registerCallback()
 
-        externalConversationInactivityMonitor.start()
-
-        mezuPresenceNotifier.start()
+        tridentScope.launch { externalConversationInactivityMonitor.updateExternalConversations() }
 
         permissionRequester.setListener(MainActivityFunction(this, 0))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        preferenceUtils.setLastMainFragmentPosition(3)
+        preferenceUtils.setIntegerPreference(3)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -302,7 +300,7 @@ class MainActivity : Hilt_MainActivity() {
         siren.checkVersion(this, SirenVersionCheckType.IMMEDIATELY)
         // The callback is reassigned on every resume, so the handler always invokes the current
         // activity instance.
-        proxyScreenShareHandler.started = this::screenShare
+        proxyScreenShareHandler.setStartCallback(this::screenShare)
     }
 
     private fun screenShare() {

@@ -87,9 +87,9 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
         // A nested instance gets its key from the "rootKey" argument set in onNavigateToScreen.
         // The top-level instance uses the key passed in.
         if (arguments != null) {
-            z0(requireArguments().getString("rootKey"))
+            setPreferencesFromResource(R.xml.preferences_main_menu, requireArguments().getString("rootKey"))
         } else {
-            z0(rootKey)
+            setPreferencesFromResource(R.xml.preferences_main_menu, rootKey)
         }
 
         val servicesCategory =
@@ -100,7 +100,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
             // The user id entry is added first, then the services. Clicking any of them copies its
             // title.
             val pnePreference = Preference(requireActivity())
-            pnePreference.a0()
+            pnePreference.isIconSpaceReserved = false
             pnePreference.title = user.userId
             pnePreference.onPreferenceClickListener = CopyClickListener(this, user.userId, 0)
             servicesCategory.addPreference(pnePreference)
@@ -109,7 +109,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
                 // Empty service strings get no entry.
                 if (!TextUtils.isEmpty(service)) {
                     val servicePreference = Preference(requireActivity())
-                    servicePreference.a0()
+                    servicePreference.isIconSpaceReserved = false
                     servicePreference.title = service
                     servicePreference.onPreferenceClickListener =
                         CopyClickListener(this, service, 1)
@@ -129,7 +129,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
             if (presenCategory != null && userAnis.isNotEmpty()) {
                 for (id in userAnis.indices) {
                     val aniCheck = CheckBoxPreference(requireActivity())
-                    aniCheck.a0()
+                    aniCheck.isIconSpaceReserved = false
                     aniCheck.title = userAnis[id]
                     aniCheck.isChecked = defPresence == id
 
@@ -213,7 +213,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
 
     private fun updateConnectionStatus() {
         findPreference<Preference>(getString(R.string.settings_msg_conn_key))?.let { mesiPref ->
-            mesiPref.i0()
+            mesiPref.isSelectable = false
             // States not listed leave the summary unchanged.
             when (messiClient.socketState) {
                 SocketState.DISCONNECTED -> {
@@ -230,7 +230,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
         }
 
         findPreference<Preference>(getString(R.string.settings_mezu_conn_key))?.let { mezuPref ->
-            mezuPref.i0()
+            mezuPref.isSelectable = false
             when (mezuSocketState.state) {
                 SocketState.DISCONNECTED -> {
                     mezuPref.setSummary(getString(R.string.connection_disconnected))

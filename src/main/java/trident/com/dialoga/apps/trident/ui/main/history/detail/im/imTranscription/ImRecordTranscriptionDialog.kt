@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.databinding.DialogImRecordTranscriptionBinding
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalMessagesAdapter
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class ImRecordTranscriptionDialog : Hilt_ImRecordTranscriptionDialog() {
     private val viewModel: ImRecordTranscriptionViewModel by viewModels()
 
     private val messagesAdapter: ExternalMessagesAdapter by lazy {
-        ExternalMessagesAdapter(clickListener = {})
+        ExternalMessagesAdapter()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -55,16 +55,16 @@ class ImRecordTranscriptionDialog : Hilt_ImRecordTranscriptionDialog() {
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view never registers duplicates.
-        viewModel.i0().observe(viewLifecycleOwner) {
+        viewModel.uriLiveData.observe(viewLifecycleOwner) {
             openUri(it)
         }
 
-        viewModel.l0().observe(viewLifecycleOwner) {
+        viewModel.getMessageCellControllers().observe(viewLifecycleOwner) {
             showMessages(it)
         }
     }
 
-    private fun showMessages(it: List<ExternalConversationMessage>?) {
+    private fun showMessages(it: List<RecyclerViewAdapterCellController>?) {
         messagesAdapter.submitMessages(it!!) {}
     }
 
@@ -75,7 +75,7 @@ class ImRecordTranscriptionDialog : Hilt_ImRecordTranscriptionDialog() {
             // cleared.
             activity?.startActivity(intent)
             // Clear the pending URI so it is not opened again
-            viewModel.i0().value = null
+            viewModel.uriLiveData.value = null
         }
     }
 

@@ -18,10 +18,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import dispatch.MezuEventDispatcher
+import org.json.JSONArray
 import org.json.JSONObject
 
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.mezu.im.ImLogRecordRequester
@@ -29,6 +32,7 @@ import trident.com.dialoga.apps.trident.mezu.im.response.ImLogDetailEvent
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
@@ -106,7 +110,7 @@ class ImRecordTranscriptionViewModel @Inject constructor(
 
     override suspend fun onJsonSuspendEvent(response: JSONObject) {}
 
-    override fun onJsonConfig(response: JSONObject) {}
+    override suspend fun onJsonConfig(response: JSONObject) {}
 
     override fun onJsonStatus(response: JSONObject) {}
 
@@ -116,7 +120,7 @@ class ImRecordTranscriptionViewModel @Inject constructor(
 
     override suspend fun onScheduledExternalMessage(mensaje: ExternalConversationScheduledMessage) {}
 
-    override fun onJsonCommand(response: JSONObject) {
+    override suspend fun onJsonCommand(response: JSONObject) {
     }
 
     override fun onStart2() {}
@@ -125,9 +129,9 @@ class ImRecordTranscriptionViewModel @Inject constructor(
 
     override fun onGenderDetected(event: DetectedGenderEvent) {}
 
-    override fun onJsonResponse(response: JSONObject) {}
+    override fun onJsonNotification(response: JSONObject) {}
 
-    override fun onJsonMessage(response: JSONObject) {}
+    override fun onJsonAction(response: JSONObject) {}
 
     override fun onJsonTick(response: JSONObject) {}
 
@@ -153,6 +157,21 @@ class ImRecordTranscriptionViewModel @Inject constructor(
 
     override fun onJsonSync(response: JSONObject) {}
 
+    override fun onJsonTyping(response: JSONObject) {}
+
+    override fun onScheduledError(event: ScheduledErrorEvent) = MezuEventDispatcher.onScheduledError(event)
+    override fun onKeyValue(key: String, value: String) = MezuEventDispatcher.onKeyValue(key, value)
+    override fun onJsonArray(json: JSONArray) = MezuEventDispatcher.onJsonArray(json)
+    override fun onImMessageUpdate(message: ImMessage) = MezuEventDispatcher.onImMessageUpdate(message)
+    override fun onImMessages(messages: List<ImMessage>) = MezuEventDispatcher.onImMessages(messages)
+    override fun onImMessage(message: ImMessage) = MezuEventDispatcher.onImMessage(message)
+    override fun onImMessageSent(message: ImMessage) = MezuEventDispatcher.onImMessageSent(message)
+    override fun onJsonSubscribe(json: JSONObject) = MezuEventDispatcher.onJsonSubscribe(json)
+    override fun onJsonMute(json: JSONObject) = MezuEventDispatcher.onJsonMute(json)
+    override fun onJsonPing(json: JSONObject) = MezuEventDispatcher.onJsonPing(json)
+    override fun onSocketPayload(payload: JSONObject) = MezuEventDispatcher.onSocketPayload(payload)
+    override fun onTextEvent(type: String, text: String) = MezuEventDispatcher.onTextEvent(type)
+
     override fun onEnd() {}
 
     override fun onRetry() {}
@@ -161,7 +180,7 @@ class ImRecordTranscriptionViewModel @Inject constructor(
 
     override fun onRangeChanged(position: Int, itemCount: Int) {}
 
-    override suspend fun onJsonCall(response: JSONObject) {}
+    override fun onJsonCall(response: JSONObject) {}
 
     override fun onConnectionLost() {}
 
