@@ -1,8 +1,34 @@
 package trident.com.dialoga.apps.trident.messi.di
 
+import android.content.Context
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MessiSessionSocketFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateBroadcastDecorator
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateLogDecorator
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOVoiceController
+import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
+import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginComposite
+import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginDelegate
+import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginRegisterGcmInTrident
+import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginUpdateUser
+import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLoginComposite
+import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLoginDelegate
+import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLoginUpdateToken
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
+import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError.OnVoiceConnectErrorComposite
+import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError.OnVoiceConnectErrorDelegate
+import trident.com.dialoga.apps.trident.observers.ActivityManagerBackgroundChecker
+import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 
 /**
  * Installed in SingletonComponent, so anything it provides lives as long as the application.
@@ -11,4 +37,50 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 class MessiModule {
 
+    @Provides
+    fun providesBackgroundChecker(@ApplicationContext context: Context): BackgroundChecker =
+        ActivityManagerBackgroundChecker(context)
+
+    /** The voice (messi) socket's own state, built like the mezu one but labelled "messi". */
+    @Provides
+    @Singleton
+    @MessiSocketConnectionStateStore
+    fun providesVoiceSocketConnectionState(
+        @ApplicationContext context: Context,
+        loggerApi: LoggerApi,
+    ): SocketConnectionStateStore = SocketConnectionStateLogDecorator(
+        "messi", SocketConnectionStateBroadcastDecorator("messi", SocketConnectionState(), context), loggerApi)
+
+    @Provides
+    @Singleton
+    fun providesSocketIOVoiceController(
+        userDataSource: UserDataSource,
+        authTokenDataSource: AuthTokenDataSource,
+        @MessiSocketConnectionStateStore socketConnectionState: SocketConnectionStateStore,
+        loggerApi: LoggerApi,
+    ): SocketIOVoiceController = SocketIOVoiceController(
+        MessiSessionSocketFactory(SocketFactory, userDataSource, authTokenDataSource), socketConnectionState, loggerApi)
+
+    @Provides
+    @Singleton
+    fun providesSocketEventHandlerVoice(loggerApi: LoggerApi): SocketEventHandlerVoice =
+        SocketEventHandlerVoice(loggerApi)
+
+    @Provides
+    fun providesOnVoiceConnectErrorDelegate(): OnVoiceConnectErrorDelegate = OnVoiceConnectErrorComposite()
+
+    @Provides
+    fun providesBeforeLoginUpdateUser(): BeforeLoginUpdateUser = BeforeLoginUpdateUser()
+
+    @Provides
+    fun providesBeforeLoginRegisterGcmInTrident(): BeforeLoginRegisterGcmInTrident = BeforeLoginRegisterGcmInTrident()
+
+    @Provides
+    fun providesBeforeLoginDelegate(): BeforeLoginDelegate = BeforeLoginComposite()
+
+    @Provides
+    fun providesOnDoLoginUpdateToken(): OnDoLoginUpdateToken = OnDoLoginUpdateToken()
+
+    @Provides
+    fun providesOnDoLoginDelegate(): OnDoLoginDelegate = OnDoLoginComposite()
 }

@@ -2,8 +2,10 @@ package trident.com.dialoga.apps.trident.messi.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginDelegate;
 
 /**
  * Dagger factory for a MessiModule provider; the component calls get() to obtain the value.
@@ -13,11 +15,30 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class MessiModule_ProvidesBeforeLoginDelegateFactory implements Factory {
+public final class MessiModule_ProvidesBeforeLoginDelegateFactory implements Factory<BeforeLoginDelegate> {
+  private final MessiModule module;
+
+  private MessiModule_ProvidesBeforeLoginDelegateFactory(MessiModule module) {
+    this.module = module;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public BeforeLoginDelegate get() {
+    return providesBeforeLoginDelegate(module);
+  }
+
+  public static MessiModule_ProvidesBeforeLoginDelegateFactory create(MessiModule module) {
+    return new MessiModule_ProvidesBeforeLoginDelegateFactory(module);
+  }
+
+  public static BeforeLoginDelegate providesBeforeLoginDelegate(MessiModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesBeforeLoginDelegate());
   }
 }

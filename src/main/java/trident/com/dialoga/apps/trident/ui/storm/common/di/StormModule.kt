@@ -8,6 +8,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MezuStormAPI
+import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.GsonStormDecoder
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MoshiStormDecoder
 import trident.com.dialoga.apps.trident.ui.storm.common.domain.services.StormAPI
 import trident.com.dialoga.apps.trident.ui.storm.common.view.StormViewCoordinator
@@ -21,6 +22,9 @@ class StormModule {
 
     @Provides
     fun providesMoshiStormDecoder(moshi: Moshi) = MoshiStormDecoder(moshi)
+
+    @Provides
+    fun providesGsonStormDecoder() = GsonStormDecoder()
 
     @Provides
     fun providesStormAPI(

@@ -6,7 +6,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuCallFunnelItemMapper
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelEventHandler
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.domain.LoadCallFunnelDataSource
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -23,4 +25,8 @@ class CallFunnelModule {
     ): MezuLoadCallFunnelEventHandler {
         return MezuLoadCallFunnelEventHandler(moshi, mapper)
     }
+
+    @Provides
+    fun providesLoadCallFunnelDataSource(mezuLoadCallFunnelDataSource: MezuLoadCallFunnelDataSource): LoadCallFunnelDataSource =
+        mezuLoadCallFunnelDataSource
 }

@@ -1,18 +1,50 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di;
 
+import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.preferences.Preferences;
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.datasources.DirectChatTranslationAvailableDataSource;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ChatModule_ProvidesDirectChatTranslationAvailableDataSourceFactory implements Factory {
-  // Always throws a NullPointerException.
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ChatModule_ProvidesDirectChatTranslationAvailableDataSourceFactory implements Factory<DirectChatTranslationAvailableDataSource> {
+  private final ChatModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  private ChatModule_ProvidesDirectChatTranslationAvailableDataSourceFactory(ChatModule module, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
-  public final Object get() {
-    // The class holds no fields, so every instance and every call to get ends here.
-    throw null;
+  public DirectChatTranslationAvailableDataSource get() {
+    return providesDirectChatTranslationAvailableDataSource(module, contextProvider.get(), preferencesProvider.get());
+  }
+
+  public static ChatModule_ProvidesDirectChatTranslationAvailableDataSourceFactory create(ChatModule module, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider) {
+    return new ChatModule_ProvidesDirectChatTranslationAvailableDataSourceFactory(module, contextProvider, preferencesProvider);
+  }
+
+  public static DirectChatTranslationAvailableDataSource providesDirectChatTranslationAvailableDataSource(ChatModule instance, Context context, Preferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDirectChatTranslationAvailableDataSource(context, preferences));
   }
 }

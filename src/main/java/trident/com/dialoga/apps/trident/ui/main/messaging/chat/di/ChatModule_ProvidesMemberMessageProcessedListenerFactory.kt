@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import dagger.internal.Preconditions
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MemberMessageProcessedComposite
@@ -11,16 +11,17 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ChatModule_ProvidesMemberMessageProcessedListenerFactory : Factory<MemberMessageProcessedListener> {
-	override fun `get`(): MemberMessageProcessedListener = throw NullPointerException()
+class ChatModule_ProvidesMemberMessageProcessedListenerFactory(
+  private val module: ChatModule,
+  private val memberMessageProcessedCompositeProvider: Provider<MemberMessageProcessedComposite>
+) : Factory<MemberMessageProcessedListener> {
+  override fun get(): MemberMessageProcessedListener = providesMemberMessageProcessedListener(module, memberMessageProcessedCompositeProvider.get())
 
-	public companion object {
-		// Exposes the composite as the listener interface by returning the same instance.
-		// checkNotNullFromProvides throws if the composite is null, so callers never receive null.
-		@JvmStatic
-		public fun provideMemberMessageProcessedListener(module: ChatModule,
-				memberMessageProcessedComposite: MemberMessageProcessedComposite):
-				MemberMessageProcessedListener =
-				Preconditions.checkNotNullFromProvides(memberMessageProcessedComposite)
-	}
+  companion object {
+    @JvmStatic
+    fun create(module: ChatModule, memberMessageProcessedCompositeProvider: Provider<MemberMessageProcessedComposite>): ChatModule_ProvidesMemberMessageProcessedListenerFactory = ChatModule_ProvidesMemberMessageProcessedListenerFactory(module, memberMessageProcessedCompositeProvider)
+
+    @JvmStatic
+    fun providesMemberMessageProcessedListener(module: ChatModule, memberMessageProcessedComposite: MemberMessageProcessedComposite): MemberMessageProcessedListener = module.providesMemberMessageProcessedListener(memberMessageProcessedComposite)
+  }
 }

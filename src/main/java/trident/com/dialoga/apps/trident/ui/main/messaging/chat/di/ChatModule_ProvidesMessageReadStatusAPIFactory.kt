@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -10,15 +11,17 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ChatModule_ProvidesMessageReadStatusAPIFactory : Factory<MezuMessageReadStatusAPI> {
-	override fun `get`(): MezuMessageReadStatusAPI = throw NullPointerException()
+class ChatModule_ProvidesMessageReadStatusAPIFactory(
+  private val module: ChatModule,
+  private val connectionProtocolProvider: Provider<ConnectionProtocol>
+) : Factory<MezuMessageReadStatusAPI> {
+  override fun get(): MezuMessageReadStatusAPI = providesMessageReadStatusAPI(module, connectionProtocolProvider.get())
 
-	public companion object {
-		// Each invocation creates a new MezuMessageReadStatusAPI around the ConnectionProtocol it
-		// receives. Separate instances therefore still use the connection the graph supplies.
-		@JvmStatic
-		public fun provideMessageReadStatusAPI(module: ChatModule, connectionProtocol:
-				ConnectionProtocol): MezuMessageReadStatusAPI =
-				MezuMessageReadStatusAPI(connectionProtocol)
-	}
+  companion object {
+    @JvmStatic
+    fun create(module: ChatModule, connectionProtocolProvider: Provider<ConnectionProtocol>): ChatModule_ProvidesMessageReadStatusAPIFactory = ChatModule_ProvidesMessageReadStatusAPIFactory(module, connectionProtocolProvider)
+
+    @JvmStatic
+    fun providesMessageReadStatusAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): MezuMessageReadStatusAPI = module.providesMessageReadStatusAPI(connectionProtocol)
+  }
 }

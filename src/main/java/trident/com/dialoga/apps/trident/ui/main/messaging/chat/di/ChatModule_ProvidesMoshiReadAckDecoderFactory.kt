@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di
 import com.squareup.moshi.Moshi
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MoshiReadAckDecoder
@@ -10,15 +11,17 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ChatModule_ProvidesMoshiReadAckDecoderFactory : Factory<MoshiReadAckDecoder> {
-	override fun `get`(): MoshiReadAckDecoder = throw NullPointerException()
+class ChatModule_ProvidesMoshiReadAckDecoderFactory(
+  private val module: ChatModule,
+  private val moshiProvider: Provider<Moshi>
+) : Factory<MoshiReadAckDecoder> {
+  override fun get(): MoshiReadAckDecoder = providesMoshiReadAckDecoder(module, moshiProvider.get())
 
-	public companion object {
-		// Each invocation builds a new MoshiReadAckDecoder around the injected Moshi rather than
-		// creating its own Moshi.
-		@JvmStatic
-		public fun provideMoshiReadAckDecoder(module: ChatModule, moshi: Moshi):
-				MoshiReadAckDecoder =
-				MoshiReadAckDecoder(moshi)
-	}
+  companion object {
+    @JvmStatic
+    fun create(module: ChatModule, moshiProvider: Provider<Moshi>): ChatModule_ProvidesMoshiReadAckDecoderFactory = ChatModule_ProvidesMoshiReadAckDecoderFactory(module, moshiProvider)
+
+    @JvmStatic
+    fun providesMoshiReadAckDecoder(module: ChatModule, moshi: Moshi): MoshiReadAckDecoder = module.providesMoshiReadAckDecoder(moshi)
+  }
 }

@@ -2,17 +2,49 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.data.local.inmemory.InMemoryReadMessagesStateDataSource;
+import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.datasource.ReadChatOrderDataSource;
+import trident.com.dialoga.apps.trident.utils.NotificationUtils;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatModule_ProvidesReadChatOrderDataSourceFactory implements Factory {
-  // Always throws a NullPointerException.
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ChatModule_ProvidesReadChatOrderDataSourceFactory implements Factory<ReadChatOrderDataSource> {
+  private final ChatModule module;
+
+  private final Provider<InMemoryReadMessagesStateDataSource> inMemoryProvider;
+
+  private final Provider<NotificationUtils> notificationUtilsProvider;
+
+  private ChatModule_ProvidesReadChatOrderDataSourceFactory(ChatModule module, Provider<InMemoryReadMessagesStateDataSource> inMemoryProvider, Provider<NotificationUtils> notificationUtilsProvider) {
+    this.module = module;
+    this.inMemoryProvider = inMemoryProvider;
+    this.notificationUtilsProvider = notificationUtilsProvider;
+  }
+
   @Override
-  public final Object get() {
-    // The class holds no fields, so every instance and every call to get ends here.
-    throw null;
+  public ReadChatOrderDataSource get() {
+    return providesReadChatOrderDataSource(module, inMemoryProvider.get(), notificationUtilsProvider.get());
+  }
+
+  public static ChatModule_ProvidesReadChatOrderDataSourceFactory create(ChatModule module, Provider<InMemoryReadMessagesStateDataSource> inMemoryProvider, Provider<NotificationUtils> notificationUtilsProvider) {
+    return new ChatModule_ProvidesReadChatOrderDataSourceFactory(module, inMemoryProvider, notificationUtilsProvider);
+  }
+
+  public static ReadChatOrderDataSource providesReadChatOrderDataSource(ChatModule instance, InMemoryReadMessagesStateDataSource inMemory, NotificationUtils notificationUtils) {
+    return Preconditions.checkNotNullFromProvides(instance.providesReadChatOrderDataSource(inMemory, notificationUtils));
   }
 }

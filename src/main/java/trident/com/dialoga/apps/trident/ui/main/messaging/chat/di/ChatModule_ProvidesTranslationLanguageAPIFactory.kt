@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -10,15 +11,17 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ChatModule_ProvidesTranslationLanguageAPIFactory : Factory<MezuTranslationLanguageAPI> {
-	override fun `get`(): MezuTranslationLanguageAPI = throw NullPointerException()
+class ChatModule_ProvidesTranslationLanguageAPIFactory(
+  private val module: ChatModule,
+  private val connectionProtocolProvider: Provider<ConnectionProtocol>
+) : Factory<MezuTranslationLanguageAPI> {
+  override fun get(): MezuTranslationLanguageAPI = providesTranslationLanguageAPI(module, connectionProtocolProvider.get())
 
-	public companion object {
-		// Each invocation creates a new MezuTranslationLanguageAPI around the ConnectionProtocol
-		// it receives. It mirrors the read-status provider.
-		@JvmStatic
-		public fun provideTranslationLanguageAPI(module: ChatModule,
-				connectionProtocol: ConnectionProtocol): MezuTranslationLanguageAPI =
-				MezuTranslationLanguageAPI(connectionProtocol)
-	}
+  companion object {
+    @JvmStatic
+    fun create(module: ChatModule, connectionProtocolProvider: Provider<ConnectionProtocol>): ChatModule_ProvidesTranslationLanguageAPIFactory = ChatModule_ProvidesTranslationLanguageAPIFactory(module, connectionProtocolProvider)
+
+    @JvmStatic
+    fun providesTranslationLanguageAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): MezuTranslationLanguageAPI = module.providesTranslationLanguageAPI(connectionProtocol)
+  }
 }

@@ -6,6 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomInMemoryDatabase
 import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain.RoomFileTransmissionDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain.datasources.FileTransmissionDataSource
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -14,7 +15,7 @@ class FileTransmissionModule {
      * No scope annotation, so Dagger builds a new data source each time one is injected.
      */
     @Provides
-    fun providesFileTransmissionDataSource(database: RoomInMemoryDatabase): RoomFileTransmissionDataSource {
+    fun providesFileTransmissionDataSource(database: RoomInMemoryDatabase): FileTransmissionDataSource {
         return RoomFileTransmissionDataSource(database.getFileTransmissionDao())
     }
 }

@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import android.content.Context
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.TridentScope
@@ -12,36 +13,23 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalConversationMessageToCellControllerMapper
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-class ExternalConversationModule_ProvidesExternalConversationMessageToCellControllerMapperFactory :
-    Factory<Any?> {
+class ExternalConversationModule_ProvidesExternalConversationMessageToCellControllerMapperFactory(
+  private val module: ExternalConversationModule,
+  private val contextProvider: Provider<Context>,
+  private val dateFormattersProvider: Provider<DateFormatters>,
+  private val tridentScopeProvider: Provider<TridentScope>,
+  private val fileProgressDataSourceProvider: Provider<FileProgressDataSource>,
+  private val externalFileLocationResolverProvider: Provider<ExternalFileLocationResolver>
+) : Factory<ExternalConversationMessageToCellControllerMapper> {
+  override fun get(): ExternalConversationMessageToCellControllerMapper = providesExternalConversationMessageToCellControllerMapper(module, contextProvider.get(), dateFormattersProvider.get(), tridentScopeProvider.get(), fileProgressDataSourceProvider.get(), externalFileLocationResolverProvider.get())
 
-    override fun get(): Any? {
-        throw NullPointerException()
-    }
+  companion object {
+    @JvmStatic
+    fun create(module: ExternalConversationModule, contextProvider: Provider<Context>, dateFormattersProvider: Provider<DateFormatters>, tridentScopeProvider: Provider<TridentScope>, fileProgressDataSourceProvider: Provider<FileProgressDataSource>, externalFileLocationResolverProvider: Provider<ExternalFileLocationResolver>): ExternalConversationModule_ProvidesExternalConversationMessageToCellControllerMapperFactory = ExternalConversationModule_ProvidesExternalConversationMessageToCellControllerMapperFactory(module, contextProvider, dateFormattersProvider, tridentScopeProvider, fileProgressDataSourceProvider, externalFileLocationResolverProvider)
 
-    companion object {
-        /**
-         * Passes context, dateFormatters, tridentScope, fileProgressDataSource and
-         * externalFileLocationResolver to the mapper in that order. The module instance is not
-         * passed on.
-         */
-        @JvmStatic
-        fun provideExternalConversationMessageToCellControllerMapper(
-            instance: ExternalConversationModule,
-            context: Context,
-            dateFormatters: DateFormatters,
-            tridentScope: TridentScope,
-            fileProgressDataSource: FileProgressDataSource,
-            externalFileLocationResolver: ExternalFileLocationResolver
-        ): ExternalConversationMessageToCellControllerMapper {
-            return ExternalConversationMessageToCellControllerMapper(
-              context,
-              dateFormatters,
-              tridentScope,
-              fileProgressDataSource,
-              externalFileLocationResolver)
-        }
-    }
+    @JvmStatic
+    fun providesExternalConversationMessageToCellControllerMapper(module: ExternalConversationModule, context: Context, dateFormatters: DateFormatters, tridentScope: TridentScope, fileProgressDataSource: FileProgressDataSource, externalFileLocationResolver: ExternalFileLocationResolver): ExternalConversationMessageToCellControllerMapper = module.providesExternalConversationMessageToCellControllerMapper(context, dateFormatters, tridentScope, fileProgressDataSource, externalFileLocationResolver)
+  }
 }

@@ -2,32 +2,26 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
-import unnamed.MezuExternalConversationMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.ExternalConversationMessagesAPI
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ExternalConversationModule_ProvidesExternalConversationMessagesAPIFactory :
-    Factory<Any?> {
+class ExternalConversationModule_ProvidesExternalConversationMessagesAPIFactory(
+  private val module: ExternalConversationModule,
+  private val protocolProvider: Provider<ConnectionProtocol>
+) : Factory<ExternalConversationMessagesAPI> {
+  override fun get(): ExternalConversationMessagesAPI = providesExternalConversationMessagesAPI(module, protocolProvider.get())
 
-    override fun get(): Any? {
-        throw NullPointerException()
-    }
+  companion object {
+    @JvmStatic
+    fun create(module: ExternalConversationModule, protocolProvider: Provider<ConnectionProtocol>): ExternalConversationModule_ProvidesExternalConversationMessagesAPIFactory = ExternalConversationModule_ProvidesExternalConversationMessagesAPIFactory(module, protocolProvider)
 
-    companion object {
-        /**
-         * Each call wraps the given ConnectionProtocol in a new
-         * MezuExternalConversationMessagesAPI.
-         */
-        @JvmStatic
-        fun provideExternalConversationMessagesAPI(
-            instance: ExternalConversationModule,
-            protocol: ConnectionProtocol
-        ): MezuExternalConversationMessagesAPI {
-            return MezuExternalConversationMessagesAPI(protocol)
-        }
-    }
+    @JvmStatic
+    fun providesExternalConversationMessagesAPI(module: ExternalConversationModule, protocol: ConnectionProtocol): ExternalConversationMessagesAPI = module.providesExternalConversationMessagesAPI(protocol)
+  }
 }

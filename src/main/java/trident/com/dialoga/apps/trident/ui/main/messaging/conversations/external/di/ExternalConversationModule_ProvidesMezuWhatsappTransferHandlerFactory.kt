@@ -3,13 +3,13 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 import com.squareup.moshi.Moshi
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu.MezuExternalConversationAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu.MezuWhatsappTransferHandler
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu.MoshiWhatsAppTransferDecoder
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.AcceptedExternalConversationUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.IncomingWhatsAppTransferAcceptedAckUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.IncomingWhatsAppTransferAlreadyAcceptedUseCase
@@ -25,58 +25,31 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ExternalConversationModule_ProvidesMezuWhatsappTransferHandlerFactory : Factory<Any?> {
+class ExternalConversationModule_ProvidesMezuWhatsappTransferHandlerFactory(
+  private val module: ExternalConversationModule,
+  private val loggerApiProvider: Provider<LoggerApi>,
+  private val moshiProvider: Provider<Moshi>,
+  private val incomingWhatsAppTransferUseCaseProvider: Provider<IncomingWhatsAppTransferUseCase>,
+  private val incomingWhatsAppTransferAcceptedAckUseCaseProvider: Provider<IncomingWhatsAppTransferAcceptedAckUseCase>,
+  private val incomingWhatsAppTransferRejectedAckUseCaseProvider: Provider<IncomingWhatsAppTransferRejectedAckUseCase>,
+  private val incomingWhatsAppTransferAlreadyAcceptedUseCaseProvider: Provider<IncomingWhatsAppTransferAlreadyAcceptedUseCase>,
+  private val outgoingWhatsAppTransferAcceptedByRemoteUseCaseProvider: Provider<OutgoingWhatsAppTransferAcceptedByRemoteUseCase>,
+  private val whatsAppTransferCanceledUseCaseProvider: Provider<WhatsAppTransferCanceledUseCase>,
+  private val outgoingWhatsAppTransferCanceledAckUseCaseProvider: Provider<OutgoingWhatsAppTransferCanceledAckUseCase>,
+  private val outgoingWhatsAppTransferRejectedByAllUseCaseProvider: Provider<OutgoingWhatsAppTransferRejectedByAllUseCase>,
+  private val whatsAppAssignationUseCaseProvider: Provider<WhatsAppAssignationUseCase>,
+  private val tridentScopeProvider: Provider<TridentScope>,
+  private val mezuExternalConversationAPIProvider: Provider<MezuExternalConversationAPI>,
+  private val whatsAppDeletedUseCaseProvider: Provider<WhatsAppDeletedUseCase>,
+  private val acceptedExternalConversationUseCaseProvider: Provider<AcceptedExternalConversationUseCase>
+) : Factory<MezuWhatsappTransferHandler> {
+  override fun get(): MezuWhatsappTransferHandler = providesMezuWhatsappTransferHandler(module, loggerApiProvider.get(), moshiProvider.get(), incomingWhatsAppTransferUseCaseProvider.get(), incomingWhatsAppTransferAcceptedAckUseCaseProvider.get(), incomingWhatsAppTransferRejectedAckUseCaseProvider.get(), incomingWhatsAppTransferAlreadyAcceptedUseCaseProvider.get(), outgoingWhatsAppTransferAcceptedByRemoteUseCaseProvider.get(), whatsAppTransferCanceledUseCaseProvider.get(), outgoingWhatsAppTransferCanceledAckUseCaseProvider.get(), outgoingWhatsAppTransferRejectedByAllUseCaseProvider.get(), whatsAppAssignationUseCaseProvider.get(), tridentScopeProvider.get(), mezuExternalConversationAPIProvider.get(), whatsAppDeletedUseCaseProvider.get(), acceptedExternalConversationUseCaseProvider.get())
 
-    override fun get(): Any? {
-        throw NullPointerException()
-    }
+  companion object {
+    @JvmStatic
+    fun create(module: ExternalConversationModule, loggerApiProvider: Provider<LoggerApi>, moshiProvider: Provider<Moshi>, incomingWhatsAppTransferUseCaseProvider: Provider<IncomingWhatsAppTransferUseCase>, incomingWhatsAppTransferAcceptedAckUseCaseProvider: Provider<IncomingWhatsAppTransferAcceptedAckUseCase>, incomingWhatsAppTransferRejectedAckUseCaseProvider: Provider<IncomingWhatsAppTransferRejectedAckUseCase>, incomingWhatsAppTransferAlreadyAcceptedUseCaseProvider: Provider<IncomingWhatsAppTransferAlreadyAcceptedUseCase>, outgoingWhatsAppTransferAcceptedByRemoteUseCaseProvider: Provider<OutgoingWhatsAppTransferAcceptedByRemoteUseCase>, whatsAppTransferCanceledUseCaseProvider: Provider<WhatsAppTransferCanceledUseCase>, outgoingWhatsAppTransferCanceledAckUseCaseProvider: Provider<OutgoingWhatsAppTransferCanceledAckUseCase>, outgoingWhatsAppTransferRejectedByAllUseCaseProvider: Provider<OutgoingWhatsAppTransferRejectedByAllUseCase>, whatsAppAssignationUseCaseProvider: Provider<WhatsAppAssignationUseCase>, tridentScopeProvider: Provider<TridentScope>, mezuExternalConversationAPIProvider: Provider<MezuExternalConversationAPI>, whatsAppDeletedUseCaseProvider: Provider<WhatsAppDeletedUseCase>, acceptedExternalConversationUseCaseProvider: Provider<AcceptedExternalConversationUseCase>): ExternalConversationModule_ProvidesMezuWhatsappTransferHandlerFactory = ExternalConversationModule_ProvidesMezuWhatsappTransferHandlerFactory(module, loggerApiProvider, moshiProvider, incomingWhatsAppTransferUseCaseProvider, incomingWhatsAppTransferAcceptedAckUseCaseProvider, incomingWhatsAppTransferRejectedAckUseCaseProvider, incomingWhatsAppTransferAlreadyAcceptedUseCaseProvider, outgoingWhatsAppTransferAcceptedByRemoteUseCaseProvider, whatsAppTransferCanceledUseCaseProvider, outgoingWhatsAppTransferCanceledAckUseCaseProvider, outgoingWhatsAppTransferRejectedByAllUseCaseProvider, whatsAppAssignationUseCaseProvider, tridentScopeProvider, mezuExternalConversationAPIProvider, whatsAppDeletedUseCaseProvider, acceptedExternalConversationUseCaseProvider)
 
-    companion object {
-        /**
-         * Builds the WhatsApp transfer handler from a logger, a decoder, the transfer and
-         * assignment use cases, the scope and the external conversation API.
-         */
-        @JvmStatic
-        fun provideMezuWhatsappTransferHandler(
-            instance: ExternalConversationModule,
-            loggerApi: LoggerApi,
-            moshi: Moshi,
-            incomingWhatsAppTransferUseCase: IncomingWhatsAppTransferUseCase,
-            incomingWhatsAppTransferAcceptedAckUseCase: IncomingWhatsAppTransferAcceptedAckUseCase,
-            incomingWhatsAppTransferRejectedAckUseCase: IncomingWhatsAppTransferRejectedAckUseCase,
-            incomingWhatsAppTransferAlreadyAcceptedUseCase: IncomingWhatsAppTransferAlreadyAcceptedUseCase,
-            outgoingWhatsAppTransferAcceptedByRemoteUseCase: OutgoingWhatsAppTransferAcceptedByRemoteUseCase,
-            whatsAppTransferCanceledUseCase: WhatsAppTransferCanceledUseCase,
-            outgoingWhatsAppTransferCanceledAckUseCase: OutgoingWhatsAppTransferCanceledAckUseCase,
-            outgoingWhatsAppTransferRejectedByAllUseCase: OutgoingWhatsAppTransferRejectedByAllUseCase,
-            whatsAppAssignationUseCase: WhatsAppAssignationUseCase,
-            tridentScope: TridentScope,
-            mezuExternalConversationAPI: MezuExternalConversationAPI,
-            whatsAppDeletedUseCase: WhatsAppDeletedUseCase,
-            acceptedExternalConversationUseCase: AcceptedExternalConversationUseCase
-        ): MezuWhatsappTransferHandler {
-            // Each handler gets its own decoder, built from the Moshi instance passed in.
-            val decoder = MoshiWhatsAppTransferDecoder(moshi)
-            // The handler's arguments are positional and in a different order from this method's
-            // parameters. acceptedExternalConversationUseCase comes before whatsAppDeletedUseCase,
-            // and tridentScope and mezuExternalConversationAPI come last. Any change to the
-            // handler constructor's order must be mirrored here.
-            return MezuWhatsappTransferHandler(
-              decoder,
-              loggerApi,
-              incomingWhatsAppTransferUseCase,
-              incomingWhatsAppTransferAcceptedAckUseCase,
-              incomingWhatsAppTransferRejectedAckUseCase,
-              incomingWhatsAppTransferAlreadyAcceptedUseCase,
-              outgoingWhatsAppTransferAcceptedByRemoteUseCase,
-              whatsAppTransferCanceledUseCase,
-              outgoingWhatsAppTransferCanceledAckUseCase,
-              outgoingWhatsAppTransferRejectedByAllUseCase,
-              whatsAppAssignationUseCase,
-              acceptedExternalConversationUseCase,
-              whatsAppDeletedUseCase,
-              tridentScope,
-              mezuExternalConversationAPI)
-        }
-    }
+    @JvmStatic
+    fun providesMezuWhatsappTransferHandler(module: ExternalConversationModule, loggerApi: LoggerApi, moshi: Moshi, incomingWhatsAppTransferUseCase: IncomingWhatsAppTransferUseCase, incomingWhatsAppTransferAcceptedAckUseCase: IncomingWhatsAppTransferAcceptedAckUseCase, incomingWhatsAppTransferRejectedAckUseCase: IncomingWhatsAppTransferRejectedAckUseCase, incomingWhatsAppTransferAlreadyAcceptedUseCase: IncomingWhatsAppTransferAlreadyAcceptedUseCase, outgoingWhatsAppTransferAcceptedByRemoteUseCase: OutgoingWhatsAppTransferAcceptedByRemoteUseCase, whatsAppTransferCanceledUseCase: WhatsAppTransferCanceledUseCase, outgoingWhatsAppTransferCanceledAckUseCase: OutgoingWhatsAppTransferCanceledAckUseCase, outgoingWhatsAppTransferRejectedByAllUseCase: OutgoingWhatsAppTransferRejectedByAllUseCase, whatsAppAssignationUseCase: WhatsAppAssignationUseCase, tridentScope: TridentScope, mezuExternalConversationAPI: MezuExternalConversationAPI, whatsAppDeletedUseCase: WhatsAppDeletedUseCase, acceptedExternalConversationUseCase: AcceptedExternalConversationUseCase): MezuWhatsappTransferHandler = module.providesMezuWhatsappTransferHandler(loggerApi, moshi, incomingWhatsAppTransferUseCase, incomingWhatsAppTransferAcceptedAckUseCase, incomingWhatsAppTransferRejectedAckUseCase, incomingWhatsAppTransferAlreadyAcceptedUseCase, outgoingWhatsAppTransferAcceptedByRemoteUseCase, whatsAppTransferCanceledUseCase, outgoingWhatsAppTransferCanceledAckUseCase, outgoingWhatsAppTransferRejectedByAllUseCase, whatsAppAssignationUseCase, tridentScope, mezuExternalConversationAPI, whatsAppDeletedUseCase, acceptedExternalConversationUseCase)
+  }
 }

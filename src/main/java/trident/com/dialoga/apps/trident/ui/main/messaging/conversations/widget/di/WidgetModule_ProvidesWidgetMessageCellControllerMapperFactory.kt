@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import android.content.Context
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
+import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.TridentScope
@@ -20,38 +21,27 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadD
  * dependencies passed in explicitly.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
-class WidgetModule_ProvidesWidgetMessageCellControllerMapperFactory() :
-    Factory<WidgetMessageCellControllerMapper?> {
-    @Throws(NullPointerException::class)
-    override fun get(): WidgetMessageCellControllerMapper? {
-        throw NullPointerException()
-    }
+class WidgetModule_ProvidesWidgetMessageCellControllerMapperFactory(
+  private val module: WidgetModule,
+  private val contextProvider: Provider<Context>,
+  private val dateFormattersProvider: Provider<DateFormatters>,
+  private val getImageURLUseCaseProvider: Provider<GetImageURLUseCase>,
+  private val externalFileLocationResolverProvider: Provider<ExternalFileLocationResolver>,
+  private val messageStatusIconAssetsProvider: Provider<MessageStatusIconAssets>,
+  private val tridentScopeProvider: Provider<TridentScope>,
+  private val loggerApiProvider: Provider<LoggerApi>,
+  private val fileDownloadDataProvider: Provider<FileDownloadData>,
+  private val downloadedFileDataSourceProvider: Provider<DownloadedFileDataSource>
+) : Factory<WidgetMessageCellControllerMapper> {
+  override fun get(): WidgetMessageCellControllerMapper = providesWidgetMessageCellControllerMapper(module, contextProvider.get(), dateFormattersProvider.get(), getImageURLUseCaseProvider.get(), externalFileLocationResolverProvider.get(), messageStatusIconAssetsProvider.get(), tridentScopeProvider.get(), loggerApiProvider.get(), fileDownloadDataProvider.get(), downloadedFileDataSourceProvider.get())
 
-    companion object {
-        @JvmStatic
-        fun create(
-            instance: WidgetModule, context: Context, dateFormatters: DateFormatters,
-            getImageURLUseCase: GetImageURLUseCase,
-            externalFileLocationResolver: ExternalFileLocationResolver,
-            messageStatusIconAssets: MessageStatusIconAssets, tridentScope: TridentScope,
-            loggerApi: LoggerApi, fileDownloadData: FileDownloadData,
-            downloadedFileDataSource: DownloadedFileDataSource
-        ): WidgetMessageCellControllerMapper {
-            // Each call builds a new mapper. Nothing here caches it, so sharing one instance is up
-            // to the caller or the scope.
-            return WidgetMessageCellControllerMapper(
-                context,
-                dateFormatters,
-                getImageURLUseCase,
-                externalFileLocationResolver,
-                messageStatusIconAssets,
-                tridentScope,
-                loggerApi,
-                fileDownloadData,
-                downloadedFileDataSource
-            )
-        }
-    }
+  companion object {
+    @JvmStatic
+    fun create(module: WidgetModule, contextProvider: Provider<Context>, dateFormattersProvider: Provider<DateFormatters>, getImageURLUseCaseProvider: Provider<GetImageURLUseCase>, externalFileLocationResolverProvider: Provider<ExternalFileLocationResolver>, messageStatusIconAssetsProvider: Provider<MessageStatusIconAssets>, tridentScopeProvider: Provider<TridentScope>, loggerApiProvider: Provider<LoggerApi>, fileDownloadDataProvider: Provider<FileDownloadData>, downloadedFileDataSourceProvider: Provider<DownloadedFileDataSource>): WidgetModule_ProvidesWidgetMessageCellControllerMapperFactory = WidgetModule_ProvidesWidgetMessageCellControllerMapperFactory(module, contextProvider, dateFormattersProvider, getImageURLUseCaseProvider, externalFileLocationResolverProvider, messageStatusIconAssetsProvider, tridentScopeProvider, loggerApiProvider, fileDownloadDataProvider, downloadedFileDataSourceProvider)
+
+    @JvmStatic
+    fun providesWidgetMessageCellControllerMapper(module: WidgetModule, context: Context, dateFormatters: DateFormatters, getImageURLUseCase: GetImageURLUseCase, externalFileLocationResolver: ExternalFileLocationResolver, messageStatusIconAssets: MessageStatusIconAssets, tridentScope: TridentScope, loggerApi: LoggerApi, fileDownloadData: FileDownloadData, downloadedFileDataSource: DownloadedFileDataSource): WidgetMessageCellControllerMapper = module.providesWidgetMessageCellControllerMapper(context, dateFormatters, getImageURLUseCase, externalFileLocationResolver, messageStatusIconAssets, tridentScope, loggerApi, fileDownloadData, downloadedFileDataSource)
+  }
 }

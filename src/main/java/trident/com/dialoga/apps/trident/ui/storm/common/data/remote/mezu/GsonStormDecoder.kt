@@ -1,3 +1,3 @@
 package trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu
 
-internal class GsonStormDecoder
+class GsonStormDecoder

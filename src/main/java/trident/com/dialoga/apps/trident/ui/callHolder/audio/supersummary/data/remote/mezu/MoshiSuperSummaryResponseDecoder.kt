@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.r
 
 import com.squareup.moshi.Moshi
 
-internal class MoshiSuperSummaryResponseDecoder(
+class MoshiSuperSummaryResponseDecoder(
     private val moshi: Moshi
 ) {
 

@@ -2,22 +2,43 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationCreationBotsDataSource;
 
 /**
  * Dagger Factory for this module provider; it keeps no state, so all instances behave alike.
  */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 @SuppressWarnings({
-        "unchecked",
-        "rawtypes"
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory implements Factory {
-    @Override
-    public final Object get() {
-        throw null;
-    }
+public final class ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory implements Factory<ExternalConversationCreationBotsDataSource> {
+  private final ExternalConversationCreationModule module;
+
+  private ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory(ExternalConversationCreationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ExternalConversationCreationBotsDataSource get() {
+    return providesExternalConversationCreationBotsDataSource(module);
+  }
+
+  public static ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory create(ExternalConversationCreationModule module) {
+    return new ExternalConversationCreationModule_ProvidesExternalConversationCreationBotsDataSourceFactory(module);
+  }
+
+  public static ExternalConversationCreationBotsDataSource providesExternalConversationCreationBotsDataSource(ExternalConversationCreationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesExternalConversationCreationBotsDataSource());
+  }
 }

@@ -15,9 +15,21 @@ import dagger.internal.ScopeMetadata;
         "unchecked",
         "rawtypes"
 })
-public final class MezuHandleGetConvID_Factory implements Factory {
-    @Override
-    public final Object get() {
-        throw null;
-    }
+public final class MezuHandleGetConvID_Factory implements Factory<MezuHandleGetConvID> {
+  @Override
+  public MezuHandleGetConvID get() {
+    return newInstance();
+  }
+
+  public static MezuHandleGetConvID_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MezuHandleGetConvID newInstance() {
+    return new MezuHandleGetConvID();
+  }
+
+  private static final class InstanceHolder {
+    static final MezuHandleGetConvID_Factory INSTANCE = new MezuHandleGetConvID_Factory();
+  }
 }
