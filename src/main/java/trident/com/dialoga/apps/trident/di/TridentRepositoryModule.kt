@@ -920,7 +920,7 @@ class TridentRepositoryModule {
     fun providesMezuSocketIOFactory(
         userDataSource: UserDataSource,
         authTokenDataSource: AuthTokenDataSource,
-    ): MezuSessionSocketFactory =  MezuSessionSocketFactory(SocketFactory(), userDataSource,
+    ): MezuSessionSocketFactory =  MezuSessionSocketFactory(SocketFactory, userDataSource,
         authTokenDataSource)
 
     // Builds the handler type that the presence notifier registers. Arguments reach the
