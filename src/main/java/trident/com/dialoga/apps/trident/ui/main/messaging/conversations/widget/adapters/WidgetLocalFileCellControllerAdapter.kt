@@ -72,8 +72,8 @@ class WidgetLocalFileCellControllerAdapter(
         // shows only within 1..99, while upload progress shows at any value.
         val progressVisibility =
             (transmissionState?.progress ?: 0 in 1..99
-                    && transmissionState?.status == ProgressStatus.DOWNLOADING) ||
-                    (transmissionState?.status == ProgressStatus.UPLOADING)
+                    && transmissionState?.state == ProgressStatus.DOWNLOADING) ||
+                    (transmissionState?.state == ProgressStatus.UPLOADING)
 
         val progress = transmissionState?.progress ?: 0
 
@@ -81,13 +81,13 @@ class WidgetLocalFileCellControllerAdapter(
         // pending.
         val canDownload =
             !isOwn &&
-                    (transmissionState?.status == ProgressStatus.PENDING ||
+                    (transmissionState?.state == ProgressStatus.PENDING ||
                             transmissionState == null)
 
         val size = model.size
         // While transferring, show the transferred part next to the total size
-        val sizeText = if (transmissionState?.status != ProgressStatus.DOWNLOADING
-            && transmissionState?.status != ProgressStatus.UPLOADING
+        val sizeText = if (transmissionState?.state != ProgressStatus.DOWNLOADING
+            && transmissionState?.state != ProgressStatus.UPLOADING
         ) {
             FileSizeTranslator.formatSize(size)
         } else {

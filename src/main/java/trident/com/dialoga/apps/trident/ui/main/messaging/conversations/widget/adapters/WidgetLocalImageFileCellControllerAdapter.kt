@@ -79,8 +79,8 @@ class WidgetLocalImageFileCellControllerAdapter(
         // progress shows at any value.
         val progressVisibility =
             (transmissionState?.progress ?: 0 in 1..99
-                    && transmissionState?.status == ProgressStatus.DOWNLOADING) ||
-                    (transmissionState?.status == ProgressStatus.UPLOADING)
+                    && transmissionState?.state == ProgressStatus.DOWNLOADING) ||
+                    (transmissionState?.state == ProgressStatus.UPLOADING)
 
         val text = ""
 
@@ -94,17 +94,17 @@ class WidgetLocalImageFileCellControllerAdapter(
 
         return MessageLocalImageFileViewModel(
             statusVisibility = statusVisibility,
-            statusBadgeDrawable = statusBadgeDrawable,
-            statusTint = statusBadgeTint,
-            timeText = timeText,
-            infoHiddenTint = infoHiddenIconTint,
-            showExtraInfo = extraInfoVisibility,
-            name = name,
+            statusResourceId = statusBadgeDrawable,
+            statusColor = statusBadgeTint,
+            dateText = timeText,
+            backgroundColor = infoHiddenIconTint,
+            clearBackground = extraInfoVisibility,
+            fileKey = name,
             progress = progress,
-            progressVisibility = progressVisibility,
+            isProgressVisible = progressVisibility,
             text = text,
-            thumbnailFileUri = thumbnailFileUri,
-            imageUri = null
+            localImageUri = thumbnailFileUri,
+            forwardedText = null
         )
     }
 }

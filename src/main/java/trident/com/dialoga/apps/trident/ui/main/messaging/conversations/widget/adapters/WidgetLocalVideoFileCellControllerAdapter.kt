@@ -50,8 +50,8 @@ class WidgetLocalVideoFileCellControllerAdapter(
         // A download counts as running only at progress 1 to 99, so 0 and 100 hide it. An upload
         // counts at any progress. With no transmission state this is GONE and progress is 0.
         val uploadOrDownloadInProgress = if (
-            (percentage in 1..99 && transmissionState?.status == ProgressStatus.DOWNLOADING) ||
-            (transmissionState?.status == ProgressStatus.UPLOADING)
+            (percentage in 1..99 && transmissionState?.state == ProgressStatus.DOWNLOADING) ||
+            (transmissionState?.state == ProgressStatus.UPLOADING)
         ) View.VISIBLE else View.GONE
         // A highlighted cell uses the error background instead of the normal badge.
         val downloadStatusIcon = if (highlighted) R.drawable.attachment_background_error else R.drawable.badge_video_cell_background

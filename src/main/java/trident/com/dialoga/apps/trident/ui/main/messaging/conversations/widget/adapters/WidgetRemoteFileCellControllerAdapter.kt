@@ -36,21 +36,21 @@ class WidgetRemoteFileCellControllerAdapter(
 
         // A download counts as running only at progress 1 to 99. An upload counts at any progress.
         val uploadOrDownloadInProgress = if (
-            ((transmissionState?.progress ?: 0) in 1..99 && transmissionState?.status == ProgressStatus.DOWNLOADING) ||
-            (transmissionState?.status == ProgressStatus.UPLOADING)
+            ((transmissionState?.progress ?: 0) in 1..99 && transmissionState?.state == ProgressStatus.DOWNLOADING) ||
+            (transmissionState?.state == ProgressStatus.UPLOADING)
         ) View.VISIBLE else View.GONE
 
         val progress = transmissionState?.progress ?: 0
 
         // Shown only for incoming files that are pending or have no transmission state yet.
         val downloadStatusMsgVisibility = if (
-            !outgoing && (transmissionState?.status == ProgressStatus.PENDING || transmissionState == null)
+            !outgoing && (transmissionState?.state == ProgressStatus.PENDING || transmissionState == null)
         ) View.VISIBLE else View.GONE
 
         // While a transfer runs, shows "transferred / total", otherwise only the total size
         val downloadStatusMsg = when{
-            transmissionState?.status == ProgressStatus.DOWNLOADING ||
-                    transmissionState?.status == ProgressStatus.UPLOADING ->{
+            transmissionState?.state == ProgressStatus.DOWNLOADING ||
+                    transmissionState?.state == ProgressStatus.UPLOADING ->{
                 // The size is divided by 100 first and then multiplied by progress. For 2000 bytes
                 // at progress 25 this gives 20 * 25 = 500, shown as 500 of 2000.
                 val downloaded = (model.size / 100) * progress

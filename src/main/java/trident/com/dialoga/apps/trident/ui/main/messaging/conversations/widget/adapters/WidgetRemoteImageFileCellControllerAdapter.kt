@@ -36,8 +36,8 @@ class WidgetRemoteImageFileCellControllerAdapter(
         // including 0.
         val uploadOrDownloadInProgress = if (
             (transmissionProgress in 1..99 &&
-                    transmissionState?.status == ProgressStatus.DOWNLOADING) ||
-            (transmissionState?.status == ProgressStatus.UPLOADING)
+                    transmissionState?.state == ProgressStatus.DOWNLOADING) ||
+            (transmissionState?.state == ProgressStatus.UPLOADING)
         ) View.VISIBLE
         else View.GONE
         return MessageRemoteImageFileViewModel(

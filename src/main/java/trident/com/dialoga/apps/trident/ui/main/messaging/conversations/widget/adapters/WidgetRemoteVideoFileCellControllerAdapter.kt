@@ -34,14 +34,14 @@ class WidgetRemoteVideoFileCellControllerAdapter(
      * in one slot but stays null in the next. Selection switches between two drawables.
      */
     fun buildViewModel() = MessageRemoteVideoFileViewModel(
-        df.format(Date(model.tms)),
+        df.formatDate(Date(model.tms)),
         // color resource
         ContextCompat.getColor(context, 2131099730),
         true,
         model.localPath ?: "",
         model.localPath,
         transmissionState?.progress ?: 0,
-        transmissionState?.progress in 1..99 && transmissionState?.status == ProgressStatus.DOWNLOADING || transmissionState?.status == ProgressStatus.UPLOADING,
+        transmissionState?.progress in 1..99 && transmissionState?.state == ProgressStatus.DOWNLOADING || transmissionState?.state == ProgressStatus.UPLOADING,
         // drawable resources
         if (isSelected) 2131231242 else 2131231111,
         "",

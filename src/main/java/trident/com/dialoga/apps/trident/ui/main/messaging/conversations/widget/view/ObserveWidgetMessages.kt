@@ -30,11 +30,11 @@ internal suspend fun WidgetMessagesViewModel.observeWidgetMessages() {
         val cellControllers = transformedMessages.map { message ->
             cellControllerMapper.map(
                 message = message,
-                transmissionNumber = conversation?.sequenceNumber,
+                timestamp = conversation?.sequenceNumber,
                 transmissions[message.messageId],
-                openFileCallback = ::openFile,
-                openImageCallback = ::openOrDownload,
-                showImageCallback = ::showImage
+                onUpdate = ::openFile,
+                onFailure = ::openOrDownload,
+                onComplete = ::showImage
             )
         }
 

@@ -20,7 +20,6 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.M
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteVideoFileCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetImageURLUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.DispatchingAction
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalDoubleTextCellControllerAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalFileCellControllerAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.adapters.WidgetLocalImageFileCellControllerAdapter
@@ -36,7 +35,6 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.c
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageRemoteDoubleTextCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.cellcontrollers.WidgetMessageRemoteTextCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domain.entities.FileTransmissionState
-import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownload
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadData
 
@@ -70,7 +68,7 @@ class WidgetMessageCellControllerMapper(
         onUpdate: ((WidgetChatMessageFile) -> Unit),
         onFailure: ((WidgetChatMessageFile) -> Unit),
         onComplete: (String) -> Unit,
-    ): RecyclerViewAdapterCellController? {
+    ): RecyclerViewAdapterCellController {
         return when (message.type) {
             WidgetMessageType.FILE -> {
                 // FILE messages are assumed to be WidgetChatMessageFile. Any other subtype with
@@ -89,7 +87,7 @@ class WidgetMessageCellControllerMapper(
 
                 // The downloaded-file record is looked up by the resolved absolute path, not by
                 // message id.
-                val fileName = DownloadableFile.resolveAbsolutePath(file, context)
+                val fileName = file.resolveAbsolutePath(context)
                 val downloadedFile = downloadedFileDataSource.findByName(fileName)
                 // Overwritten on every call. When no record matches, uri becomes null, which
                 // clears any uri left by an earlier call.
@@ -102,160 +100,160 @@ class WidgetMessageCellControllerMapper(
                 // the text branch below.
                 if (message.isRead) {
 
-                    // mimeType2 must be non-null for file messages, or this throws. A video gets
+                    // mimeType must be non-null for file messages, or this throws. A video gets
                     // its own cell only when it is not downloading and is available. Otherwise it
                     // falls through to the generic file cell below.
-                    if (file.mimeType2!!.startsWith("video/") && !download.isInProgress && isAvailable) {
-                        val adapter = WidgetRemoteVideoFileCellControllerAdapter(context, file, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    if (file.mimeType!!.startsWith("video/") && !download.isInProgress() && isAvailable) {
+                        val adapter = WidgetRemoteVideoFileCellControllerAdapter(context, file, dateFormatters.getShortDateFormatter(), transmissionState, isAvailable)
                         val viewModel = adapter.buildViewModel()
 
                         val controller = MessageRemoteVideoFileCellController(
                             viewModel = viewModel,
                             context = context,
-                            externalCoroutineScope = tridentScope,
-                            imageUrlUseCase = getImageURLUseCase,
-                            onVideoClick = ClickListener(1),
-                            onDownloadClick = DispatchingAction(4, onUpdate, file),
-                            onFailure = { onFailure(file) },
-                            onRequestUpdate = {},
-                            onSelected = null,
+                            tridentScope = tridentScope,
+                            getImageURLUseCase = getImageURLUseCase,
+                            onClick = {},
+                            onLongClick = { onUpdate(file) },
+                            onOpen = { onFailure(file) },
+                            onDownload = {},
+                            onBindComplete = null,
                             onException = ::handleException
                         )
 
-                        // cellId is the message id, while cellHash comes from the adapter. Each
-                        // adapter exposes its hash under a different member (stableKey, key,
+                        // id is the message id, while hash comes from the adapter. Each
+                        // adapter exposes its hash under a different member (getStableKey(), getKey(),
                         // buildId()).
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.stableKey,
-                            controller = controller
+                            id = message.messageId,
+                            hash = adapter.getStableKey(),
+                            adapter = controller
                         )
                     }
 
                     // An image gets the image cell only with a non-empty localPath. A null or
                     // empty path falls through to the generic file cell.
-                    if (file.mimeType2!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
-                        val adapter = WidgetRemoteImageFileCellControllerAdapter(file, dateFormatters.shortDateFormatter, context, transmissionState)
+                    if (file.mimeType!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
+                        val adapter = WidgetRemoteImageFileCellControllerAdapter(file, dateFormatters.getShortDateFormatter(), context, transmissionState)
                         val viewModel = adapter.createViewModel()
 
                         val controller = MessageRemoteImageFileCellController(
                             viewModel = viewModel,
                             context = context,
-                            externalCoroutineScope = tridentScope,
-                            imageUrlUseCase = getImageURLUseCase,
-                            onDownloadClick = ClickListener(12),
-                            onImageOpenClick = ClickListener(13),
-                            onComplete = { onComplete(file.localPath!!) },
-                            onFailure = { onFailure(file) },
-                            onSelected = null,
+                            tridentScope = tridentScope,
+                            getImageURLUseCase = getImageURLUseCase,
+                            onClick = {},
+                            onLongClick = {},
+                            onOpen = { onComplete(file.localPath!!) },
+                            onDownload = { onFailure(file) },
+                            onBindComplete = null,
                             onException = ::handleException
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.key,
-                            controller = controller
+                            id = message.messageId,
+                            hash = adapter.getKey(),
+                            adapter = controller
                         )
                     }
 
                     // Remote fallback. It covers non-image, non-video files, videos that are
                     // downloading or unavailable, and images without a local path.
-                    val adapter = WidgetRemoteFileCellControllerAdapter(context, file, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    val adapter = WidgetRemoteFileCellControllerAdapter(context, file, dateFormatters.getShortDateFormatter(), transmissionState, isAvailable)
                     val viewModel = adapter.createViewModel()
 
                     val controller = MessageRemoteFileCellController(
                         context = context,
                         viewModel = viewModel,
                         externalFileLocationResolver = externalFileLocationResolver,
-                        externalCoroutineScope = tridentScope,
-                        onDownloadClick = ClickListener(14),
-                        onOpenFileClick = ClickListener(2),
-                        onDownloadResume = { onFailure(file) },
-                        onUpdate = { onUpdate(file) },
-                        onValues = ClickListener(3),
+                        tridentScope = tridentScope,
+                        onClick = {},
+                        onLongClick = {},
+                        onDownload = { onFailure(file) },
+                        onOpen = { onUpdate(file) },
+                        onBound = {},
                         onException = ::handleException
                     )
 
                     return RecyclerViewAdapterCellController(
-                        cellId = message.messageId,
-                        cellHash = adapter.key,
-                        controller = controller
+                        id = message.messageId,
+                        hash = adapter.getKey(),
+                        adapter = controller
                     )
 
                 } else {
 
                     // Same selection rules as the remote video case. Local adapters also take the
                     // timestamp and the status icon assets.
-                    if (file.mimeType2!!.startsWith("video/") && !download.isInProgress && isAvailable) {
-                        val adapter = WidgetLocalVideoFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    if (file.mimeType!!.startsWith("video/") && !download.isInProgress() && isAvailable) {
+                        val adapter = WidgetLocalVideoFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.getShortDateFormatter(), transmissionState, isAvailable)
                         val viewModel = adapter.createViewModel()
 
                         val controller = MessageLocalVideoFileCellController(
                             viewModel = viewModel,
                             context = context,
-                            externalCoroutineScope = tridentScope,
-                            imageUrlUseCase = getImageURLUseCase,
-                            onVideoClick = ClickListener(4),
-                            onOptionsClick = ClickListener(5),
-                            onUpdate = { onUpdate(file) } ,
-                            onFailure = { onFailure(file) },
+                            tridentScope = tridentScope,
+                            getImageURLUseCase = getImageURLUseCase,
+                            onClick = {},
+                            onLongClick = {},
+                            onOpen = { onUpdate(file) } ,
+                            onDownload = { onFailure(file) },
                             onException = ::handleException
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.key,
-                            controller = controller
+                            id = message.messageId,
+                            hash = adapter.getKey(),
+                            adapter = controller
                         )
                     }
 
                     // Same rule as the remote image case: the image cell needs a non-empty
                     // localPath.
-                    if (file.mimeType2!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
-                        val adapter = WidgetLocalImageFileCellControllerAdapter(file, transmissionState, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                    if (file.mimeType!!.startsWith("image/") && file.localPath != null && file.localPath!!.isNotEmpty()) {
+                        val adapter = WidgetLocalImageFileCellControllerAdapter(file, transmissionState, dateFormatters.getShortDateFormatter(), messageStatusIconAssets, context, timestamp)
                         val viewModel = adapter.createViewModel()
 
                         val controller = MessageLocalImageFileCellController(
                             viewModel = viewModel,
                             context = context,
-                            externalCoroutineScope = tridentScope,
-                            imageUrlUseCase = getImageURLUseCase,
-                            onImageOpenClick = ClickListener(6),
-                            onOptionsClick = ClickListener(7),
-                            onComplete = { onComplete(file.localPath!!) },
-                            onUpdate = { onUpdate(file) },
+                            tridentScope = tridentScope,
+                            getImageURLUseCase = getImageURLUseCase,
+                            onClick = {},
+                            onLongClick = {},
+                            onOpen = { onComplete(file.localPath!!) },
+                            onDownload = { onUpdate(file) },
                             onException = ::handleException
                         )
 
                         return RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.buildId(),
-                            controller = controller
+                            id = message.messageId,
+                            hash = adapter.buildId(),
+                            adapter = controller
                         )
                     }
 
                     // Local fallback, with the same coverage as the remote fallback.
-                    val adapter = WidgetLocalFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.shortDateFormatter, transmissionState, isAvailable)
+                    val adapter = WidgetLocalFileCellControllerAdapter(context, timestamp, file, messageStatusIconAssets, dateFormatters.getShortDateFormatter(), transmissionState, isAvailable)
                     val viewModel = adapter.createViewModel()
 
                     val controller = MessageLocalFileCellController(
                         context = context,
                         viewModel = viewModel,
                         externalFileLocationResolver = externalFileLocationResolver,
-                        externalCoroutineScope = tridentScope,
-                        onDownloadClick = ClickListener(8),
-                        onOpenFileClick = ClickListener(9),
-                        onDownloadResume = { onFailure(file) },
-                        onUpdate = { onUpdate(file) },
-                        onPause = ClickListener(10),
-                        onValues = ClickListener(11),
+                        tridentScope = tridentScope,
+                        onClick = {},
+                        onLongClick = {},
+                        onDownload = { onFailure(file) },
+                        onOpen = { onUpdate(file) },
+                        onAcceptUpload = {},
+                        onCancelUpload = {},
                         onException = ::handleException
                     )
 
                     return RecyclerViewAdapterCellController(
-                        cellId = message.messageId,
-                        cellHash = adapter.buildId(),
-                        controller = controller
+                        id = message.messageId,
+                        hash = adapter.buildId(),
+                        adapter = controller
                     )
                 }
             }
@@ -266,23 +264,23 @@ class WidgetMessageCellControllerMapper(
 
                     // A non-null extraText selects the two-text layout, even if it is empty.
                     if (message.extraText != null) {
-                        val adapter = WidgetRemoteDoubleTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, context)
+                        val adapter = WidgetRemoteDoubleTextCellControllerAdapter(message, dateFormatters.getShortDateFormatter(), context)
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.key,
-                            controller = WidgetMessageRemoteDoubleTextCellController(viewModel)
+                            id = message.messageId,
+                            hash = adapter.getKey(),
+                            adapter = WidgetMessageRemoteDoubleTextCellController(viewModel)
                         )
 
                     } else {
-                        val adapter = WidgetRemoteTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, context)
+                        val adapter = WidgetRemoteTextCellControllerAdapter(message, dateFormatters.getShortDateFormatter(), context)
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.key,
-                            controller = WidgetMessageRemoteTextCellController(viewModel)
+                            id = message.messageId,
+                            hash = adapter.getKey(),
+                            adapter = WidgetMessageRemoteTextCellController(viewModel)
                         )
                     }
                 } else { // Local
@@ -290,13 +288,13 @@ class WidgetMessageCellControllerMapper(
                     // Messages from "virtual_agent" always use the single-text layout, even when
                     // extraText is set.
                     if (message.from == "virtual_agent") {
-                        val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                        val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.getShortDateFormatter(), messageStatusIconAssets, context, timestamp)
                         val viewModel = adapter.createViewModel()
 
                         RecyclerViewAdapterCellController(
-                            cellId = message.messageId,
-                            cellHash = adapter.key,
-                            controller = WidgetMessageLocalTextCellController(viewModel)
+                            id = message.messageId,
+                            hash = adapter.getKey(),
+                            adapter = WidgetMessageLocalTextCellController(viewModel)
                         )
 
                     } else {
@@ -304,23 +302,23 @@ class WidgetMessageCellControllerMapper(
                         // Same extraText rule as the remote branch, applied to other local
                         // senders.
                         if (message.extraText != null) {
-                            val adapter = WidgetLocalDoubleTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                            val adapter = WidgetLocalDoubleTextCellControllerAdapter(message, dateFormatters.getShortDateFormatter(), messageStatusIconAssets, context, timestamp)
                             val viewModel = adapter.createViewModel()
 
                             RecyclerViewAdapterCellController(
-                                cellId = message.messageId,
-                                cellHash = adapter.buildId(),
-                                controller = WidgetMessageLocalDoubleTextCellController(viewModel)
+                                id = message.messageId,
+                                hash = adapter.buildId(),
+                                adapter = WidgetMessageLocalDoubleTextCellController(viewModel)
                             )
 
                         } else {
-                            val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.shortDateFormatter, messageStatusIconAssets, context, timestamp)
+                            val adapter = WidgetLocalTextCellControllerAdapter(message, dateFormatters.getShortDateFormatter(), messageStatusIconAssets, context, timestamp)
                             val viewModel = adapter.createViewModel()
 
                             RecyclerViewAdapterCellController(
-                                cellId = message.messageId,
-                                cellHash = adapter.key,
-                                controller = WidgetMessageLocalTextCellController(viewModel)
+                                id = message.messageId,
+                                hash = adapter.getKey(),
+                                adapter = WidgetMessageLocalTextCellController(viewModel)
                             )
                         }
                     }

@@ -24,7 +24,7 @@ class WidgetMessagingFragmentProvider(
                 fragment.topBarActionsFactory,
                 fragment.widgetId
             )
-            2 -> InternalShareListViewModel.provideViewModel(
+            2 -> InternalShareListViewModel.provideInternalShareListViewModel(
                 fragment.factory,
                 InternalShareListConfiguration(true, true, true)
             )

@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import androidx.lifecycle.ViewModel
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.WidgetViewModelState
+import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSelectedDestination
 
 class WidgetViewModelCallback(val viewModel: ViewModel, val index: Int) :
     (Any?) -> Any? {
@@ -25,9 +26,9 @@ class WidgetViewModelCallback(val viewModel: ViewModel, val index: Int) :
                 t as WidgetViewModelState
             )
             else -> {
-                // Element types are not checked by this cast, so a non-Long element only fails
-                // when it is read.
-                val destinations = t as Set<Long>
+                // Element types are not checked by this cast, so a wrong element only fails when
+                // it is read.
+                val destinations = t as Set<ExternalShareSelectedDestination>
                 (viewModel as WidgetTopBarActionsViewModel).sendTo(destinations)
                 Unit
             }

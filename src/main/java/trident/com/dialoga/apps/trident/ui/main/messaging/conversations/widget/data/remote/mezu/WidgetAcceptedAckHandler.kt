@@ -153,7 +153,7 @@ class WidgetAcceptedAckHandler @Inject constructor(
                 object : TypeToken<OnWidgetConversationAcceptedAckEvent>() {}.type)
             val widgetConversation = data.widgetConversation
             // A payload with no widgetConversation accepts nothing and logs nothing.
-            if (widgetConversation != null) useCase.acceptWidget(widgetConversation.id)
+            if (widgetConversation != null) useCase(widgetConversation.conversationId)
         } catch (e: Exception) {
             logger.logWarning(logTag, e.toString())
         }

@@ -63,7 +63,7 @@ class WidgetAcceptedAckUseCase @Inject constructor(
                 scope.launch {
                     val flags = WidgetMessageFlags(false, false, false, true)
                     val now = currentDate
-                    sendMessageUseCase(
+                    sendMessageUseCase.emitUserMessage(
                         conversation.conversationId,
                         message,
                         flags,
