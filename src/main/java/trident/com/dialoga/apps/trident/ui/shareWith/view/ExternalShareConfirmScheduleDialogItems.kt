@@ -17,10 +17,10 @@ class ExternalShareConfirmScheduleDialogItems(
      */
     override fun invoke(scope: LazyListScope) {
         when (mode) {
-            0 -> scope.items(state.files) { file -> ExternalShareFileUploadItem(file) }
+            0 -> scope.items(state.files) { file -> Text(text = file.name) }
             // Destinations are plain strings and show as Text.
             1 -> scope.items(state.destinations) { destination -> Text(text = destination) }
-            else -> scope.items(state.files) { file -> ExternalShareFileUploadItem(file) }
+            else -> scope.items(state.files) { file -> Text(text = file.name) }
         }
     }
 }

@@ -116,7 +116,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
     // uploads.
     internal val uploadSemaphore = Semaphore(MAX_CONCURRENT_UPLOADS)
 
-    private val dialogStateFlow = MutableStateFlow(ExternalShareDialogState.CONFIRM)
+    internal val dialogStateFlow = MutableStateFlow(ExternalShareDialogState.CONFIRM)
 
     val dialogState: StateFlow<ExternalShareDialogState> = dialogStateFlow
 
@@ -155,7 +155,7 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     private val uploadTasks = ArrayList<UploadTaskWithMetadata>()
 
-    private val _filesUploaded = MutableStateFlow(false)
+    internal val _filesUploaded = MutableStateFlow(false)
 
     private val filesUploaded: StateFlow<Boolean> = _filesUploaded
 

@@ -8,8 +8,8 @@ import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalSha
 internal class ExternalShareStartUploadSendState(private val model: ExternalShareListViewModel) {
 
     suspend operator fun invoke() {
-        model.sendingFlag.value = true
-        model.dialogState.value = ExternalShareDialogState.SEND
+        model._filesUploaded.value = true
+        model.dialogStateFlow.value = ExternalShareDialogState.SEND
     }
 
 }

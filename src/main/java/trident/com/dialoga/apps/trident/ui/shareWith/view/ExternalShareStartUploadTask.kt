@@ -24,21 +24,17 @@ internal class ExternalShareStartUploadTask(
             val updatedMap = model.uploadStatusMap.value.toMutableMap()
             when (result) {
                 is UploadTaskResult.Completed -> {
-                    updatedMap[uploadTask.s3File.key] = ExternalShareFileUploadStatus.COMPLETED
-                    model.sentTexts.add(result.uploadTask)
+                    updatedMap[uploadTask.s3File.fileName] = ExternalShareFileUploadStatus.COMPLETED
                 }
 
                 is UploadTaskResult.Failed -> {
-                    updatedMap[uploadTask.s3File.key] = ExternalShareFileUploadStatus.ERROR
-                    // Failed uploads count too, so the size check below can still be reached when
-                    // some files fail.
-                    model.sentTexts.add(result.uploadTask)
+                    updatedMap[uploadTask.s3File.fileName] = ExternalShareFileUploadStatus.ERROR
                 }
             }
             model.uploadStatusMap.value = updatedMap
 
-            // Fires when the results match the number of selected files, not when they exceed it.
-            if (model.sentTexts.size == model.selectedFilesUploadList.value.size) {
+            // Failed uploads are marked too, so this fires once every selected file has a result.
+            if (updatedMap.size == model.selectedFilesUploadList.value.size) {
                 onComplete()
                 model.viewModelScope.launch(Dispatchers.Main) {
                     ExternalShareStartUploadSendState(model)()

@@ -12,7 +12,6 @@ import androidx.compose.ui.geometry.Offset
 
 import java.util.Date
 
-import trident.com.dialoga.apps.trident.ui.storm.detail.view.mergeDateAndTime
 
 // Modes 0 and 1 confirm a picked time (share / storm date picker); mode 2 snaps a dragged item to the nearest corner.
 @Suppress("UNCHECKED_CAST")
@@ -76,16 +75,14 @@ class ShareTimePickerAction private constructor(
                 val state = timeOrWidth as TimePickerState
                 // Zero-padded to two digits, so hour 9 and minute 5 become "09:05".
                 textOrAlignment.value = "%02d:%02d".format(state.hour, state.minute)
-                val date = combineDateAndTime(datePickerOrDragX as DatePickerState, dateOrDragY as Date?, state)
+                val date = combineDateAndTime(datePickerOrDragX as DatePickerState, dateOrDragY as Date? ?: Date(), state)
                 (callbackOrHeight as (Date) -> Unit)(date)
             }
             1 -> {
                 visibleOrOffset.value = false
                 val state = timeOrWidth as TimePickerState
                 textOrAlignment.value = "%02d:%02d".format(state.hour, state.minute)
-                // Mode 1 differs from mode 0 only in merging the date through the storm detail
-                // helper.
-                val date = mergeDateAndTime(datePickerOrDragX as DatePickerState, dateOrDragY as Date?, state)
+                val date = combineDateAndTime(datePickerOrDragX as DatePickerState, dateOrDragY as Date? ?: Date(), state)
                 (callbackOrHeight as (Date) -> Unit)(date)
             }
             else -> {

@@ -25,8 +25,8 @@ class GetMembersToAddToVideoCallFlowUseCase {
             val contactName =
                 if (unreadMessages > 0) "($unreadMessages) ${contact.name}" else contact.name
             val foreground = presence.color
-            val background = presence.foregroundColor
-            val statusText = presence.statusText
+            val background = presence.color.toLong()
+            val statusText = presence.name
             val email = contact.companyName.orEmpty()
             val item =
                 ImContactListItem(
@@ -74,9 +74,9 @@ class GetMembersToAddToVideoCallFlowUseCase {
                 .map {
                     GroupInitial(
                         id = it.id,
-                        foreground = Color.parseColor(it.foreground).toLong(),
-                        background = Color.parseColor(it.background).toLong(),
-                        name = it.letter,
+                        foregroundColor = Color.parseColor(it.foreground).toLong(),
+                        backgroundColor = Color.parseColor(it.background).toLong(),
+                        letter = it.letter,
                     )
                 }
         }
@@ -87,9 +87,9 @@ class GetMembersToAddToVideoCallFlowUseCase {
                 .map {
                     GroupInitial(
                         id = it.groupId,
-                        foreground = Color.parseColor("#fcd141").toLong(),
-                        background = Color.parseColor("#fcd141").toLong(),
-                        name = it.groupName.first().toString(),
+                        foregroundColor = Color.parseColor("#fcd141").toLong(),
+                        backgroundColor = Color.parseColor("#fcd141").toLong(),
+                        letter = it.groupName.first().toString(),
                     )
                 }
         }

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
-import androidx.compose.foundation.gestures.j
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -25,8 +25,8 @@ suspend fun PointerInputScope.dragAlignment(
     dragAlignment: MutableState<Alignment>,
     fillMaxWidth: MutableFloatState,
     fillMaxHeight: MutableFloatState
-) = j(
-    ShareTimePickerAction(
+) = detectDragGestures(
+    onDragEnd = ShareTimePickerAction(
         dragOffset,
         pressOffsetX,
         pressOffsetY,
@@ -34,5 +34,5 @@ suspend fun PointerInputScope.dragAlignment(
         fillMaxWidth,
         fillMaxHeight
     ),
-    FillSizeDragHandler(3, fillMaxWidth, fillMaxHeight)
+    onDrag = dragOffsetUpdater(fillMaxWidth, fillMaxHeight)
 )

@@ -11,7 +11,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.t
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
 
 // Drag handler: consumes the pointer change and moves the offsets by the drag amount.
-private val dragOffsetUpdater: (MutableFloatState, MutableFloatState) -> (PointerInputChange, Offset) -> Unit =
+internal val dragOffsetUpdater: (MutableFloatState, MutableFloatState) -> (PointerInputChange, Offset) -> Unit =
     { localOffsetX, localOffsetY ->
         { change, dragAmount ->
             change.consume()

@@ -62,10 +62,10 @@ fun ColumnScope.VideoCallControls(
             .align(Alignment.CenterHorizontally)
 
     ) {
-        // state.title is a Boolean here. The chevron cross-fades between the back and forward
-        // arrows each time it flips.
+        // The chevron cross-fades between the back and forward arrows each time the actions
+        // collapse or expand.
         Crossfade(
-            state.title,
+            state.areUserActionsCollapsed,
             label = "user actions chevron animation"
         ) {
 
@@ -106,7 +106,7 @@ fun ColumnScope.VideoCallControls(
             onClick = onMicClick, modifier = Modifier.padding(4.dp)
         ) {
             Icon(
-                imageVector = if (state.isMicMuted()) Icons.Filled.MicOff else Icons.Filled.Mic,
+                imageVector = if (state.isMicMuted) Icons.Filled.MicOff else Icons.Filled.Mic,
                 contentDescription = "Microphone",
                 tint = Color.Unspecified
             )
@@ -118,7 +118,7 @@ fun ColumnScope.VideoCallControls(
         ) {
             Icon(
                 //  if enabled , use non-disabled icon (not visibility off)
-                imageVector = if (state.isCameraActive()) Icons.Filled.RemoveRedEye else Icons.Filled.VisibilityOff,
+                imageVector = if (state.isCameraActive) Icons.Filled.RemoveRedEye else Icons.Filled.VisibilityOff,
                 contentDescription = "Do not send video",
                 tint = Color.Unspecified
             )
@@ -130,7 +130,7 @@ fun ColumnScope.VideoCallControls(
         IconButton(
             onClick = onMoreClick, modifier = Modifier.padding(4.dp)
         ) {
-            flipCamera()
+            flipCameraLambda()
         }
 
 
@@ -144,7 +144,7 @@ fun ColumnScope.VideoCallControls(
             }, modifier = Modifier.padding(4.dp)
         ) {
             Icon(
-                imageVector = if (state.getCurrentAudioOutput() == AudioDevice.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeUp,
+                imageVector = if (state.currentAudioOutput == AudioDevice.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeUp,
                 contentDescription = "Audio selector",
 
                 tint = Color.Unspecified
@@ -166,34 +166,34 @@ fun ColumnScope.VideoCallControls(
         IconButton(
             onClick = { chatOpen.value = chatOpen.value.not() }, modifier = Modifier.padding(4.dp)
         ) {
-            roomInfo()
+            roomInfoLambda()
         }
         Spacer(Modifier.weight(1f))
 
         // With no local screen track, this button starts sharing. Once a track exists, the same
         // slot toggles pipEnabled instead.
-        if (state.getLocalScreenTrack() == null) {
+        if (state.localScreenTrack == null) {
             IconButton(
                 onClick = onScreenShareClick, modifier = Modifier.padding(4.dp)
             ) {
-                screenShare()
+                screenShareLambda()
             }
         } else {
             IconButton(
                 onClick = { pipEnabled.value = !pipEnabled.value }, modifier = Modifier.padding(4.dp)
             ) {
-                stopScreenShare()
+                stopScreenShareLambda()
             }
         }
         Spacer(Modifier.weight(1f))
 
         // The record button and its trailing spacer are added or dropped together, which keeps the
         // gaps even either way.
-        if (state.isWidget()) {
+        if (state.isWidget) {
             IconButton(
                 onClick = onRecordClick, modifier = Modifier.padding(4.dp)
             ) {
-                chatInput()
+                firstPainterLambda()
             }
             Spacer(Modifier.weight(1f))
         }
@@ -205,13 +205,13 @@ fun ColumnScope.VideoCallControls(
 
             }, modifier = Modifier.padding(4.dp)
         ) {
-            call()
+            emptyContentLambda()
         }
         Spacer(Modifier.weight(1f))
         IconButton(
             onClick = onHangUpClick, modifier = Modifier.padding(4.dp)
         ) {
-            chat()
+            chatLambda()
         }
 
         Spacer(Modifier.weight(1f))
@@ -219,7 +219,7 @@ fun ColumnScope.VideoCallControls(
         IconButton(
             onClick = onFlipCameraClick, modifier = Modifier.padding(4.dp)
         ) {
-            addToCall()
+            addToCallLambda()
         }
 
         Spacer(Modifier.weight(1f))
@@ -235,7 +235,7 @@ fun ColumnScope.VideoCallControls(
                     shape = CircleShape
                 )
         ) {
-            close()
+            closeLambda()
         }
 
         Spacer(Modifier.weight(1f))
