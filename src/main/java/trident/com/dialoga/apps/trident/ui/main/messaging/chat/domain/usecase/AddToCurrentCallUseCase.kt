@@ -17,7 +17,7 @@ class AddToCurrentCallUseCase(
     fun addToCall(contactId: String) {
 
         // Does nothing when no audio call is active, and the caller is not told either way.
-        if (audioCallState.isAudioActive()) {
+        if (audioCallState.isAudioActive) {
             // Runs on the IO dispatcher in tridentScope, so addToCall returns at once. Exceptions
             // from startTCall are logged, not rethrown.
             tridentScope.launch(Dispatchers.IO) {

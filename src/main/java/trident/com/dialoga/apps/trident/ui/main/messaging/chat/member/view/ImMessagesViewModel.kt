@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dialoga.io.hallesKit.video.call.VideoRequiredPermissions
@@ -175,6 +176,8 @@ class ImMessagesViewModel @AssistedInject constructor(
                 started = SharingStarted.WhileSubscribed(5_000),
                 initialValue = PresenceState.UNKNOWN,
             )
+    // The member's presence icon is shown once a presence other than UNKNOWN is known.
+    val presenceIconVisible = presenceStateFlow.map { it != PresenceState.UNKNOWN }.asLiveData()
 
     val contactTypeLiveData = MutableLiveData<ContactType>(ContactType.GROUP_MEMBER)
 
@@ -878,7 +881,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         /**
          * Takes the memberId for the chat this ViewModel serves.
          */
-        fun create8(memberId: String): ImMessagesViewModel
+        fun create(memberId: String): ImMessagesViewModel
     }
 
     companion object {

@@ -38,12 +38,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import io.dialoga.touchImageView.TouchImageView
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
@@ -53,6 +53,7 @@ import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingBinding
 import trident.com.dialoga.apps.trident.domain.im.LocalUserStatusViewModel
 import trident.com.dialoga.apps.trident.domain.mezu.CanUser
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.domain.scheduled.model.RecipientType
 import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckResult
 import trident.com.dialoga.apps.trident.domain.spellcheck.StringRange
@@ -61,7 +62,6 @@ import trident.com.dialoga.apps.trident.external.conversation.ExternalConversati
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.FileSizeTranslator
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
-import trident.com.dialoga.apps.trident.infrastructure.data.tasks.GlideImage
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
@@ -76,6 +76,7 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.pojos.SendableType
 import trident.com.dialoga.apps.trident.services.VideoCallInProgressService
 import trident.com.dialoga.apps.trident.ui.common.CustomUnderlineSpan
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard
 import trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusPopupFragment
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.ExternalFileSelectionListener
@@ -94,7 +95,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.Forwardable
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagingEditTextState
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.GetImageURLUseCase
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenu
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenuForViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageTranslationDropDownMenuViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.multimedia.view.MultiMediaPrevisualizationContract
 import trident.com.dialoga.apps.trident.ui.main.messaging.multimedia.view.MultiMediaPrevisualizationInput
@@ -102,12 +103,12 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.spellcheck.SpellCheckV
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsView
 import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextActionsViewModel
 import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationFragment
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 import trident.com.dialoga.apps.trident.utils.AlertDialogFragment2Buttons
 import trident.com.dialoga.apps.trident.utils.DefaultTextWatcherComposite
 import trident.com.dialoga.apps.trident.utils.DeviceUtils
 import trident.com.dialoga.apps.trident.utils.NotificationUtils
-import trident.com.dialoga.apps.trident.utils.launchAndRepeatWithViewLifecycle
-import trident.com.dialoga.apps.trident.utils.showToast
+import trident.com.dialoga.apps.trident.utils.showToastFromResource
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
 import java.util.ArrayList
 import java.util.Date
@@ -196,7 +197,6 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
     private val textActionsViewModel: TextActionsViewModel by viewModels()
     private var presenceState: PresenceState? = null
-    private var lastSeenDate: Date? = null
     private var isTypingShown: Boolean = false
 
     private var binding: FragmentMainMessagingBinding? = null
@@ -310,7 +310,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             arguments = bundleOf("MEMBER_ID" to thisMember)
         }
         fragment.show(childFragmentManager, SearchInConversationFragment.TAG)
-        fragment.setOnSearchResultSelected(imMessagesViewModel::onSelectedSearchResult)
+        fragment.onResultSelected = imMessagesViewModel::onSelectedSearchResult
     }
 
     private fun hideKeyboard() {
@@ -343,17 +343,18 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         // the instance created below.
         childFragmentManager.addFragmentOnAttachListener { _, childFragment ->
             if (childFragment is UploadFilePopupFragment) {
-                childFragment.setSelectionListener(this)
+                childFragment.setExternalFileSelectionListener(this)
+                childFragment.setMessageSchedulerSelectionListener(this)
             }
         }
-        UploadFilePopupFragment().showPopup(binding!!.ibUpload, childFragmentManager, UploadFilePopupFragment.TAG)
+        UploadFilePopupFragment().show(binding!!.ibUpload, childFragmentManager, UploadFilePopupFragment.TAG)
     }
 
     private fun showChangeStatusPopup() {
         val tag = ChangeStatusPopupFragment.TAG
         if (childFragmentManager.findFragmentByTag(tag) != null) return
         binding?.let { b ->
-            ChangeStatusPopupFragment().showPopup(b.rivUserStatus, childFragmentManager, tag)
+            ChangeStatusPopupFragment().showAnchoredTo(b.rivUserStatus, childFragmentManager, tag)
         }
     }
 
@@ -396,7 +397,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     private fun showTypingState(typingText: String?) {
         val currentBinding = binding ?: return
         val animationView = currentBinding.animationView
-        presenceState?.let { animationView.setAnimation(it.animation) }
+        presenceState?.let { animationView.setAnimation(TYPING_ANIMATION) }
         animationView.playAnimation()
         animationView.visibility = View.VISIBLE
         if (imMessagesViewModel.presenceIconVisible.value == true) {
@@ -413,16 +414,16 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     private fun updateOwnStatus(state: PresenceState) {
         binding!!.tvUserStatus.setTextColor(state.color)
-        binding!!.ivUserStatus.setImageResource(state.icon)
+        binding!!.ivUserStatus.setImageResource(state.shareStateIcon())
     }
 
     private fun updateOnlineStatus(state: PresenceState) {
         binding!!.tvContactName.setTextColor(state.color)
-        binding!!.actionBarStatusIcon.setImageResource(state.icon)
+        binding!!.actionBarStatusIcon.setImageResource(state.shareStateIcon())
         // The animation is refreshed for a new presence state only while the typing indicator is
         // on screen.
         if (isTypingShown) {
-            binding!!.animationView.setAnimation(state.animation)
+            binding!!.animationView.setAnimation(TYPING_ANIMATION)
             binding!!.animationView.playAnimation()
         }
     }
@@ -452,15 +453,15 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     private fun applySpellCheckResult(result: SpellCheckResult?) {
         val text = binding!!.inputMessage.text
         val currentText = text.toString()
-        if (result != null && result.blocks.isNotEmpty() && result.text == currentText) {
+        if (result != null && result.blocks.isNotEmpty() && result.original == currentText) {
             clearSpellCheckSpans()
             for (block in result.blocks) {
-                if (block.isWrong) {
+                if (block.modified) {
                     // Each wrong word is marked at its first occurrence in the text. A word that
                     // is not found (start -1) is skipped. Example: text "teh cat", block "teh"
                     // gives a span over 0..3.
-                    val start = currentText.indexOf(block.word)
-                    val end = block.word.length + start
+                    val start = currentText.indexOf(block.original)
+                    val end = block.original.length + start
                     if (start >= 0) {
                         text.setSpan(CustomUnderlineSpan(start, end), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -479,12 +480,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         val spans = text.getSpans(0, currentText.length, CustomUnderlineSpan::class.java)
         // Both ends are inclusive, so a cursor placed right after the word still matches. With a
         // span over 4..8, a selectionStart of 8 selects it.
-        val span = spans.firstOrNull { it.start <= selectionStart && it.end >= selectionStart }
+        val span = spans.firstOrNull { it.startOffset <= selectionStart && it.endOffset >= selectionStart }
         if (span != null) {
-            val start = span.start
-            val end = span.end
+            val start = span.startOffset
+            val end = span.endOffset
             val word = currentText.subSequence(start, end)
-            spellCheckViewModel.requestSuggestion(word.toString(), IntRange(start, end))
+            spellCheckViewModel.selectBlock(word.toString(), IntRange(start, end))
         }
     }
 
@@ -494,19 +495,19 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      * span, and the cursor goes to the end.
      */
     private fun applySpellCheckSuggestion() {
-        val suggestion = spellCheckViewModel.suggestion.value
+        val suggestion = spellCheckViewModel.selectedRange.value
         if (suggestion != null) {
             val currentText = binding!!.inputMessage.text.toString()
             val before = currentText.subSequence(0, suggestion.range.first).toString()
             val after = currentText.subSequence(suggestion.range.last, currentText.length).toString()
             binding!!.inputMessage.setText(android.text.SpannableString("$before${suggestion.text}$after"))
             binding!!.inputMessage.setSelection(binding!!.inputMessage.text.length)
-            spellCheckViewModel.onSuggestionApplied()
+            spellCheckViewModel.clearSelection()
         }
     }
 
     private fun dismissSpellCheckSuggestion() {
-        spellCheckViewModel.suggestionVisible.m(false)
+        spellCheckViewModel.deselectBlock()
     }
 
     /**
@@ -529,20 +530,6 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     /**
-     * imageToShow is reset to null after loading, so a re-observed LiveData does not load the same
-     * URL again.
-     */
-    private fun showImage(url: String?) {
-        if (url != null) {
-            activity?.let { currentActivity ->
-                val imageView = currentActivity.findViewById<TouchImageView>(2131362364)
-                GlideImage(currentActivity).load(url, imageView)
-            }
-            imMessagesViewModel.imageToShow.m(null)
-        }
-    }
-
-    /**
      * A file reply shows the file layout with name, size and a thumbnail. A text reply shows the
      * text view. Sender color and color bar are set the same way in both cases.
      */
@@ -553,22 +540,22 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         if (lastMessageFile != null) {
             binding!!.replyFileLayout.visibility = View.VISIBLE
             binding!!.tvReplyText.visibility = View.GONE
-            binding!!.tvReplySender.text = replyMessageViewModel.senderName
-            binding!!.tvReplyFileName.text = replyMessageViewModel.text
-            binding!!.tvReplyFileSize.text = FileSizeTranslator.format(lastMessageFile.size)
+            binding!!.tvReplySender.text = replyMessageViewModel.name
+            binding!!.tvReplyFileName.text = replyMessageViewModel.message
+            binding!!.tvReplyFileSize.text = FileSizeTranslator.formatSize(lastMessageFile.progress.toLong())
             binding!!.replyLayout.visibility = View.VISIBLE
             // The previous Glide request is cleared so an older thumbnail cannot land in this view
             // after the new one.
             binding!!.ivReplyThumbnail.setImageDrawable(null)
             Glide.with(requireContext()).clear(binding!!.ivReplyThumbnail)
             tridentScope.launch(Dispatchers.Default) {
-                val mimeType = lastMessageFile.mimeType
-                var imageUrl: String? = lastMessageFile.imageUrl
+                val mimeType = lastMessageFile.fileType
+                var imageUrl: String? = lastMessageFile.fileKey
                 // An image URL is used only for "image/" mime types, and the video thumbnail only
                 // for "video/" types. An empty mime type, or an empty URL, falls back to the
                 // default resource.
                 if (mimeType.isEmpty() || !mimeType.startsWith("image/") || imageUrl.isNullOrEmpty()) {
-                    imageUrl = lastMessageFile.videoThumbnailUrl
+                    imageUrl = lastMessageFile.cachePath
                     if (mimeType.isEmpty() || !mimeType.startsWith("video/") || imageUrl.isNullOrEmpty()) {
                         imageUrl = null
                     }
@@ -578,7 +565,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     return@launch
                 }
                 val loaded = context?.let { currentContext ->
-                    val uri = getImageURLUseCase.execute(imageUrl)
+                    val uri = getImageURLUseCase.resolveImageUri(imageUrl)
                     if (uri != null) {
                         // The Glide load is posted to the main looper, because this coroutine runs
                         // on Dispatchers.Default.
@@ -594,19 +581,19 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     binding!!.ivReplyThumbnail.setImageResource(2131231110)
                 }
             }
-            binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.colorRes, null))
+            binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.color, null))
             binding!!.replyColorBar.background =
-                ColorDrawable(resources.getColor(replyMessageViewModel.colorRes, null))
+                ColorDrawable(resources.getColor(replyMessageViewModel.color, null))
             return
         }
         binding!!.replyFileLayout.visibility = View.GONE
         binding!!.tvReplyText.visibility = View.VISIBLE
-        binding!!.tvReplySender.text = replyMessageViewModel.senderName
-        binding!!.tvReplyText.text = replyMessageViewModel.text
+        binding!!.tvReplySender.text = replyMessageViewModel.name
+        binding!!.tvReplyText.text = replyMessageViewModel.message
         binding!!.replyLayout.visibility = View.VISIBLE
-        binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.colorRes, null))
+        binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.color, null))
         binding!!.replyColorBar.background =
-            ColorDrawable(resources.getColor(replyMessageViewModel.colorRes, null))
+            ColorDrawable(resources.getColor(replyMessageViewModel.color, null))
     }
 
     /**
@@ -629,7 +616,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      * lastIndex is taken from the submitted list. The scroll is posted so it runs after layout,
      * and binding is read again inside the post because the view may be gone by then.
      */
-    private fun scrollToLastItemAfterUpdate(list: List<ImMessage>, smooth: Boolean) {
+    private fun scrollToLastItemAfterUpdate(list: List<RecyclerViewAdapterCellController>, smooth: Boolean) {
         val lastIndex = list.size - 1
         binding!!.rvMessages.post {
             val recyclerView = binding?.rvMessages ?: return@post
@@ -641,8 +628,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         }
     }
 
-    private fun scrollToAnchorItemAfterUpdate(list: List<ImMessage>) {
-        val index = list.indexOf(messagesAdapter.anchorItem())
+    private fun scrollToAnchorItemAfterUpdate(list: List<RecyclerViewAdapterCellController>) {
+        val index = list.indexOf(messagesAdapter.secondController)
         binding!!.rvMessages.post {
             binding?.rvMessages?.scrollToPosition(index)
         }
@@ -653,20 +640,19 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     /**
-     * e1() and lastItemPosition() are read before submitList changes the adapter. Branch order
+     * e1() and getLastIndex() are read before submitList changes the adapter. Branch order
      * matters. A same-size list (a content refresh) follows the bottom smoothly only when near it.
-     * An idle list near the bottom jumps to the end unless scrolling is locked. A list that is
+     * An idle list near the bottom jumps to the end unless in search mode. A list that is
      * still moving near the bottom scrolls smoothly. Otherwise the anchor item is kept in place, a
      * first fill jumps to the end, and an emptied list scrolls to the top. An empty list on an
      * empty adapter submits nothing.
      */
-    private fun updateMessageList(list: List<ImMessage>) {
-        imMessagesViewModel.setFirstLoad(false)
+    private fun updateMessageList(list: List<RecyclerViewAdapterCellController>) {
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
-        val lastItemPosition = messagesAdapter.lastItemPosition()
+        val lastItemPosition = messagesAdapter.getLastIndex()
         if (messagesAdapter.itemCount == list.size && list.isNotEmpty()) {
             if (isNearBottom()) {
-                messagesAdapter.submitList(list) {
+                messagesAdapter.submitListWithCallback(list) {
                     scrollToLastItemAfterUpdate(list, true)
                 }
             } else {
@@ -677,38 +663,38 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         if (firstVisible >= 0 && isNearBottom() && lastItemPosition >= 0 &&
             binding!!.rvMessages.scrollState == RecyclerView.SCROLL_STATE_IDLE
         ) {
-            // With the scroll lock on, the new list is shown without moving the view.
-            if (imMessagesViewModel.isScrollLocked()) {
+            // In search mode, the new list is shown without moving the view.
+            if (imMessagesViewModel.isSearchMode()) {
                 messagesAdapter.submitList(list)
                 return
             }
-            messagesAdapter.submitList(list) {
+            messagesAdapter.submitListWithCallback(list) {
                 scrollToLastItemAfterUpdate(list, false)
             }
             return
         }
         if (isNearBottom()) {
-            messagesAdapter.submitList(list) {
+            messagesAdapter.submitListWithCallback(list) {
                 scrollToLastItemAfterUpdate(list, true)
             }
         } else if (firstVisible >= 0) {
-            messagesAdapter.submitList(list) {
+            messagesAdapter.submitListWithCallback(list) {
                 scrollToAnchorItemAfterUpdate(list)
             }
         } else if (list.isNotEmpty()) {
-            messagesAdapter.submitList(list) {
+            messagesAdapter.submitListWithCallback(list) {
                 scrollToLastItemAfterUpdate(list, false)
             }
         } else if (messagesAdapter.itemCount != 0 || list.isNotEmpty()) {
-            messagesAdapter.submitList(list) {
+            messagesAdapter.submitListWithCallback(list) {
                 scrollToTop()
             }
         }
     }
 
     private fun scrollToBottom() {
-        // A negative lastItemPosition() is clamped to 0.
-        val position = max(0, messagesAdapter.lastItemPosition())
+        // A negative getLastIndex() is clamped to 0.
+        val position = max(0, messagesAdapter.getLastIndex())
         Log.d(TAG, "scrollToPosition 7 $position")
         binding?.rvMessages?.post {
             binding?.rvMessages?.scrollToPosition(position)
@@ -740,7 +726,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             // watchers of onViewCreated.
             if (binding!!.inputMessage.text.length <= 30000) {
                 val text = binding!!.inputMessage.text.toString()
-                spellCheckViewModel.clear()
+                spellCheckViewModel.clearSelection()
                 imMessagesViewModel.emitUserMessage(text)
                 binding!!.inputMessage.setText("")
                 hideReplyMessage()
@@ -777,8 +763,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     private fun startVideoCall() {
-        if (!canUser.canMakeCalls()) {
-            activity?.let { showToast(it, 2131952406, Toast.LENGTH_SHORT) }
+        if (!canUser.canStartCall) {
+            activity?.let { showToastFromResource(it, 2131952406, Toast.LENGTH_SHORT) }
             return
         }
         if (VideoCallInProgressService.hasPermissions(requireContext())) {
@@ -844,39 +830,38 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         val responseTo: ImResponseTo? =
             if (imMessagesViewModel.selectedMessages.size == 1 && imMessagesViewModel.isReplyAvailable()) {
                 val message = imMessagesViewModel.selectedMessages.first()
-                // The user id is the part of "from" before the first ".". For example, "abc.x"
+                // The user id is the part of the sender before the first ".". For example, "abc.x"
                 // gives "abc", and a value with no dot is used whole.
-                val userId = message.from.split(".")[0]
+                val userId = message.sender.split(".")[0]
                 if (message is ImMessageFile) {
-                    // File messages require a non-null fileId here. A null fileId throws.
-                    ImResponseTo(message.date.time, message.fileId!!, message.from, userId, message)
+                    ImResponseTo(message.date.time, message.filename, message.messageId, userId, message)
                 } else {
-                    ImResponseTo(message.date.time, message.text, message.from, userId)
+                    ImResponseTo(message.date.time, message.text, message.messageId, userId)
                 }
             } else {
                 null
             }
         if (responseTo != null) {
-            val currentUser = userDataSource.currentUser()
+            val currentUser = userDataSource.getUser()
             if (currentUser != null) {
                 activity?.runOnUiThread { showKeyboard() }
-                var replyText: String? = responseTo.text
-                val file = responseTo.file
+                var replyText: String = responseTo.text
+                val file = responseTo.imMessageFile
                 if (file != null) {
                     replyText = file.fileName
                 }
                 // Replies to the current user's own messages are labelled "You" without a contact
                 // lookup.
-                if (responseTo.userId == currentUser.id) {
-                    showReplyMessageView(ReplyMessageViewModel(2131099817, "You", replyText), responseTo.file)
+                if (responseTo.ownerId == currentUser.userId) {
+                    showReplyMessageView(ReplyMessageViewModel(2131099817, "You", replyText), responseTo.imMessageFile)
                     return
                 }
                 // The contact name is looked up off the main thread, and the view is updated back
                 // on Dispatchers.Main.
                 tridentScope.launch {
-                    val senderName = imContactListDataSource.getContactName(responseTo.userId)
+                    val senderName = imContactListDataSource.findContact(responseTo.ownerId.orEmpty())?.name.orEmpty()
                     withContext(Dispatchers.Main) {
-                        showReplyMessageView(ReplyMessageViewModel(2131099817, senderName, replyText), responseTo.file)
+                        showReplyMessageView(ReplyMessageViewModel(2131099817, senderName, replyText), responseTo.imMessageFile)
                     }
                 }
             }
@@ -897,11 +882,6 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         imMessagesViewModel.setOnActionBarItemsChanged { items -> updateActionMode(items) }
-        imMessagesViewModel.setOnClearInput { clearInput() }
-        imMessagesViewModel.setOnHideKeyboard { hideKeyboard() }
-        imMessagesViewModel.setOnShowKeyboard { showKeyboard() }
-        imMessagesViewModel.setOnTypingStopped { hideTypingState() }
-        imMessagesViewModel.setOnHideReply { hideReplyMessage() }
         imMessagesViewModel.setOnScrollToBottom(::scrollToBottom)
         imMessagesViewModel.setOnSelectedPosition(::onSmoothScrollToIndex)
         imMessagesViewModel.setOnScrollToPosition(::onScrollToIndex)
@@ -912,12 +892,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             ActivityResultContracts.RequestPermission()
         ) { }
         imMessagesViewModel.setOnSelectionCleared { resetSelection() }
-        imMessagesViewModel.setOnStoragePermissionNeeded { requestStoragePermission() }
-        imMessagesViewModel.setOnScrollToTop { scrollToTop() }
-        imMessagesViewModel.setOnOpenSearch { showSearchDialog() }
         setHasOptionsMenu(true)
-        // updateMessageList sets this back to false on the first list it receives.
-        imMessagesViewModel.setFirstLoad(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -930,20 +905,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         super.onDestroyView()
         imMessagesViewModel.setOnScrollToBottom(null)
         imMessagesViewModel.setOnSelectionCleared(null)
-        imMessagesViewModel.setOnStoragePermissionNeeded(null)
-        imMessagesViewModel.setOnOpenSearch(null)
-        imMessagesViewModel.setOnScrollToTop(null)
         imMessagesViewModel.setOnNoSelection(null)
         imMessagesViewModel.setOnActionBarItemsChanged(null)
-        imMessagesViewModel.setOnClearInput(null)
-        imMessagesViewModel.setOnHideKeyboard(null)
-        imMessagesViewModel.setOnShowKeyboard(null)
-        imMessagesViewModel.setOnTypingStopped(null)
-        imMessagesViewModel.setOnHideReply(null)
         imMessagesViewModel.setOnScrollToPosition(null)
         imMessagesViewModel.setOnSelectedPosition(null)
         audioMessageRecorderViewModel.setOnRecordingClosed(null)
-        textActionsViewModel.setOnTextSelected(null)
+        textActionsViewModel.resultCallback = null
         binding = null
     }
 
@@ -957,7 +924,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     override fun onStart() {
         super.onStart()
         // The presence subscription is paired with unsubscribe in onStop.
-        mezuPresenceNotifier.subscribe(this)
+        mezuPresenceNotifier.registerNotifier(this)
         binding!!.inputContainer.setBackgroundResource(R.drawable.shape_check_gray)
         binding!!.inputMessage.isEnabled = true
         notificationUtils.clearNotifications()
@@ -982,7 +949,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     override fun onStop() {
-        mezuPresenceNotifier.unsubscribe(this)
+        mezuPresenceNotifier.unregisterNotifier(this)
         deviceUtils.hideKeyboard(binding!!.inputMessage)
         // Cancels the pending typing hide timer while the fragment is stopped.
         mainHandler.removeCallbacksAndMessages(null)
@@ -993,15 +960,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         super.onViewCreated(view, savedInstanceState)
         binding!!.rvMessages.layoutManager = layoutManager
         binding!!.rvMessages.setHasFixedSize(true)
-        // Both the messages and the refreshedMessages LiveData go through updateMessageList, so
-        // they share its scroll rules.
-        imMessagesViewModel.messages.observe(viewLifecycleOwner) { list -> updateMessageList(list) }
-        launchAndRepeatWithViewLifecycle {
-            languageTranslationViewModel.selectedLanguage.collect { language ->
-                messagesAdapter.setTranslationLanguage(language)
-            }
-        }
-        imMessagesViewModel.refreshedMessages.observe(viewLifecycleOwner) { list -> updateMessageList(list) }
+        // Every rebuilt or patched cell list goes through updateMessageList and its scroll rules.
+        imMessagesViewModel.cellControllersLiveData.observe(viewLifecycleOwner) { list -> updateMessageList(list) }
         binding!!.rvMessages.adapter = messagesAdapter
         binding!!.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1011,8 +971,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         })
         // In the conversation with oneself the member actions are hidden. With no current user the
         // layout keeps its default visibility.
-        userDataSource.currentUser()?.let { currentUser ->
-            if (currentUser.id == memberId) {
+        userDataSource.getUser()?.let { currentUser ->
+            if (currentUser.userId == memberId) {
                 binding!!.memberActionsLayout.visibility = View.GONE
             } else {
                 binding!!.memberActionsLayout.visibility = View.VISIBLE
@@ -1028,8 +988,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             DefaultTextWatcherComposite(
                 listOf(
                     object : DefaultTextWatcher() {
-                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                            updateSendButtonColor(s ?: "")
+                        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                            updateSendButtonColor(s)
                         }
                     },
                     object : DefaultTextWatcher() {
@@ -1048,12 +1008,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     },
                     object : DefaultTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
-                            spellCheckViewModel.checkText(s.toString())
+                            spellCheckViewModel.checkSpelling(s.toString())
                         }
                     },
                     object : DefaultTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
-                            imMessagesViewModel.onInputTextChanged(s.toString())
+                            textActionsViewModel.setInputText(s.toString())
                         }
                     }
                 )
@@ -1063,7 +1023,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             onInputMessageClicked()
         }
         viewLifecycleScope.launch(Dispatchers.Main) {
-            localUserStatusViewModel.presenceState.collect { state ->
+            localUserStatusViewModel.statusFlow.collect { state ->
                 updateOwnStatus(state)
             }
         }
@@ -1071,14 +1031,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             setPresenceIconVisibility(visible)
         }
         viewLifecycleScope.launch(Dispatchers.Main) {
-            mezuPresenceManager.memberPresence(memberId).collect { (state, lastSeen) ->
+            imMessagesViewModel.presenceStateFlow.collect { state ->
                 presenceState = state
-                lastSeenDate = lastSeen
                 updateOnlineStatus(state)
             }
         }
         imMessagesViewModel.searchStatusLiveData.observe(viewLifecycleOwner) { title -> setActionModeTitle(title) }
-        imMessagesViewModel.imageToShow.observe(viewLifecycleOwner) { url -> showImage(url) }
         imMessagesViewModel.getEditTextState().observe(viewLifecycleOwner) { state -> updateInputState(state) }
         imMessagesViewModel.getContactName().observe(viewLifecycleOwner) { name ->
             binding!!.tvContactName.text = name
@@ -1088,8 +1046,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.topBarActionsComposeView.setContent {
             MemberTopBarActionsView(
                 viewModel = memberTopBarActionsViewModel,
-                lastSeenDate = lastSeenDate,
-                onVideoCallClick = { startVideoCall() }
+                onVideoCall = { startVideoCall() },
+                onHangUp = { imMessagesViewModel.finishVideoCall() }
             )
         }
         binding!!.btnSearch.setOnClickListener { showSearchDialog() }
@@ -1104,16 +1062,16 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.btnDismissSuggestion.setOnClickListener {
             dismissSpellCheckSuggestion()
         }
-        spellCheckViewModel.suggestionVisible.observe(viewLifecycleOwner) { visible ->
+        spellCheckViewModel.blockSelected.observe(viewLifecycleOwner) { visible ->
             setSpellCheckSuggestionVisibility(visible)
         }
-        spellCheckViewModel.suggestion.observe(viewLifecycleOwner) { range -> setSpellRangeText(range) }
-        spellCheckViewModel.spellCheckResult.observe(viewLifecycleOwner) { result -> applySpellCheckResult(result) }
+        spellCheckViewModel.selectedRange.observe(viewLifecycleOwner) { range -> setSpellRangeText(range) }
+        spellCheckViewModel.result.observe(viewLifecycleOwner) { result -> applySpellCheckResult(result) }
         binding!!.translationComposeView.setContent {
-            LanguageTranslationDropDownMenu(languageTranslationViewModel)
+            LanguageTranslationDropDownMenuForViewModel(languageTranslationViewModel)
         }
         binding!!.audioMessageRecorderButton.visibility =
-            if (audioMessagesAvailableDataSource.isAvailable()) View.VISIBLE else View.GONE
+            if (audioMessagesAvailableDataSource.isPermissionAvailable()) View.VISIBLE else View.GONE
         binding!!.audioMessageRecorderButton.setOnClickListener { toggleAudioRecording() }
 
         audioMessageRecorderViewModel.setMemberId(memberId)
@@ -1130,7 +1088,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
             TextActionsView(textActionsViewModel)
         }
 
-        textActionsViewModel.setOnTextSelected { text ->
+        textActionsViewModel.resultCallback = { text ->
             setInputText(text)
         }
 
@@ -1140,7 +1098,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         if (localText != null) {
             binding!!.inputMessage.setText(localText)
         }
-        imMessagesViewModel.clearNotificationCenter()
+        tridentScope.launch { imMessagesViewModel.cleanNotificationCenterMessagesUseCase.cleanNotifications(memberId) }
     }
 
     override fun onFilesSelected(uris: List<Uri>) {
@@ -1154,7 +1112,6 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
 
     override fun onPositiveButtonClicked(fragment: AlertDialogFragment2Buttons) {
-        imMessagesViewModel.onDialogConfirmed()
     }
 
     override fun onNegativeButtonClicked(fragment: AlertDialogFragment2Buttons) {
@@ -1162,23 +1119,23 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     override fun onChannelMessage(channelMessage: ChannelMessage) = Unit
 
-    override fun forwardTo(id: String, type: SendableType) {
+    override fun forward(id: String, type: SendableType) {
         // selectedMessages is sorted by date, so messages are forwarded oldest first.
         tridentScope.launch(Dispatchers.IO) {
-            imMessagesViewModel.forwardMessages(selectedMessages, id, type)
+            imMessagesViewModel.forwardMessagesUseCase.forwardMessages(id, type, selectedMessages)
         }
     }
 
-    override fun onScheduleMessageSelected() {
+    override fun onSelected() {
         // Returns without a dialog when there is no current user or the contact has not loaded.
-        val currentUser = userDataSource.currentUser() ?: return
+        val currentUser = userDataSource.getUser() ?: return
         val currentContact = imMessagesViewModel.contactLiveData.value ?: return
         val fm = childFragmentManager
         val tag = scheduleDialogTag
         if (fm.findFragmentByTag(tag) != null) return
         val contactTitle = currentContact.name.let {
             // Own conversation: the title gets the "you" label
-            if (memberId == currentUser.id) String.format("%s (%s)", it, getString(R.string.you)) else it
+            if (memberId == currentUser.userId) String.format("%s (%s)", it, getString(R.string.you)) else it
         }
         // The current draft is passed on as the scheduled message text.
         val messageText = (binding!!.inputMessage.text ?: "").toString()
@@ -1190,64 +1147,64 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         ).show(childFragmentManager, tag)
     }
 
-    override fun onUploadProgress(progress: Int, total: Int) = Unit
+    override fun onRangeChanged(first: Int, last: Int) = Unit
 
-    override fun onDownloadProgress(progress: Int, total: Int) = Unit
+    override fun onRangeRemoved(first: Int, last: Int) = Unit
 
-    override fun onDetectedGender(event: DetectedGenderEvent) = Unit
+    override fun onGenderDetected(event: DetectedGenderEvent) = Unit
 
-    override fun onScheduledMessageAck(scheduledAckEvent: ScheduledAckEvent) = Unit
+    override fun onScheduledAck(event: ScheduledAckEvent) = Unit
 
-    override fun onGroupsResponse(response: JSONObject) = Unit
+    override fun onJsonStatus(json: JSONObject) = Unit
 
-    override fun onGroupRemovedResponse(response: JSONObject) = Unit
+    override fun onJsonSync(json: JSONObject) = Unit
 
-    override fun onChannelsResponse(response: JSONObject) = Unit
+    override fun onJsonUpdate(json: JSONObject) = Unit
 
     override suspend fun onExternalConversationMessage(sender: String, message: ExternalConversationMessage) = Unit
 
-    override fun onGroupUpdatedResponse(response: JSONObject) = Unit
+    override fun onJsonSubscribe(json: JSONObject) = Unit
 
-    override fun onContactsResponse(response: JSONObject) = Unit
+    override fun onJsonMute(json: JSONObject) = Unit
 
-    override suspend fun onExternalConversationOpened(`object`: JSONObject) = Unit
+    override suspend fun onJsonConfig(json: JSONObject) = Unit
 
-    override suspend fun onExternalConversationClosed(`object`: JSONObject) = Unit
+    override suspend fun onJsonCommand(json: JSONObject) = Unit
 
-    override fun onChannelRemovedResponse(response: JSONObject) = Unit
+    override fun onJsonTick(json: JSONObject) = Unit
 
-    override fun onMembersResponse(response: JSONObject) = Unit
+    override fun onJsonPing(json: JSONObject) = Unit
 
     override fun onZenleLinDetail(zenleLinDetail: ZenleLinDetail) = Unit
 
-    override fun onWidgetRecords(widgetRecords: ArrayList<ZenleLinDetail>) = Unit
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) = Unit
 
-    override fun onGroupCreatedResponse(response: JSONObject) = Unit
+    override fun onJsonRead(json: JSONObject) = Unit
 
-    override suspend fun onExternalScheduledMessage(message: ExternalConversationScheduledMessage) = Unit
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) = Unit
 
-    override suspend fun onExternalConversationAssigned(`object`: JSONObject) = Unit
+    override suspend fun onJsonSuspendEvent(json: JSONObject) = Unit
 
     override fun onLanguageDetected(event: DetectedLanguageEvent) = Unit
 
-    override fun onDisconnected() = Unit
+    override fun onConnectionLost() = Unit
 
-    override fun onConnected() = Unit
+    override fun onStart2() = Unit
 
-    override fun onChannelCreatedResponse(response: JSONObject) = Unit
+    override fun onJsonWrite(json: JSONObject) = Unit
 
-    override fun onChannelUpdatedResponse(response: JSONObject) = Unit
+    override fun onJsonTyping(json: JSONObject) = Unit
 
-    override fun onReconnected() = Unit
+    override fun onRetry() = Unit
 
     /**
      * Typing events are shown only for this conversation's member, and never for the current user.
      */
     override fun onUserTyping(userId: String, typingText: String?) {
-        val currentUser = userDataSource.currentUser()
+        val currentUser = userDataSource.getUser()
         if (currentUser != null) {
             if (userId == memberId) {
-                if (userId != currentUser.id) {
+                if (userId != currentUser.userId) {
                     requireActivity().runOnUiThread {
                         showTypingState(typingText)
                     }
@@ -1260,9 +1217,35 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         }
     }
 
-    override fun onLogout() = Unit
+    override fun onReset() = Unit
 
-    override fun onPresenceListUpdated() = Unit
+    override fun onEnd() = Unit
+
+    override fun onKeyValue(key: String, value: String) = Unit
+
+    override fun onJsonArray(json: JSONArray) = Unit
+
+    override fun onJsonNotification(json: JSONObject) = Unit
+
+    override fun onImMessageUpdate(message: ImMessage) = Unit
+
+    override fun onImMessages(messages: List<ImMessage>) = Unit
+
+    override fun onImMessage(message: ImMessage) = Unit
+
+    override fun onImMessageSent(message: ImMessage) = Unit
+
+    override fun onJsonPresence(json: JSONObject) = Unit
+
+    override fun onJsonCall(json: JSONObject) = Unit
+
+    override fun onJsonAction(json: JSONObject) = Unit
+
+    override fun onScheduledError(event: ScheduledErrorEvent) = Unit
+
+    override fun onSocketPayload(payload: JSONObject) = Unit
+
+    override fun onTextEvent(type: String, text: String) = Unit
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
@@ -1285,7 +1268,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 if (VideoCallInProgressService.hasPermissions(requireContext())) {
                     imMessagesViewModel.requestVideoCall()
                 } else {
-                    showToast(context, R.string.lbl_there_is_already_an_ongoing_call_please_hang_it_up_manually, Toast.LENGTH_SHORT)
+                    showToastFromResource(context, R.string.lbl_there_is_already_an_ongoing_call_please_hang_it_up_manually, Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -1323,9 +1306,6 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     if (childFragmentManager.findFragmentByTag(ForwardMessageDialog.TAG) == null) {
                         val dialog = ForwardMessageDialog()
                         dialog.setForwardable(this@MainMessagingFragment)
-                        if (!imMessagesViewModel.canForwardExternally()) {
-                            dialog.hideExternalDestinations()
-                        }
                         dialog.show(childFragmentManager, ForwardMessageDialog.TAG)
                     }
                     return true
@@ -1387,6 +1367,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
          */
         private const val PROCCES_MEDIA_REQUEST_CODE = 987
         private const val VIDEO_CALL_MEZU_MEMBER_REQUEST_CODE = 988
-        private val scheduleDialogTag = "${TAG}_${ScheduleMessageDialogFragment.TAG}"
+        private const val TYPING_ANIMATION = "typing.json"
+        private val scheduleDialogTag = "${TAG}_${ScheduleMessageDialogFragment.tag}"
     }
 }

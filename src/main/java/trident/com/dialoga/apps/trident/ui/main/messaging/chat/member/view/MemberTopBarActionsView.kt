@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.getColorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 //region icons --------------------------------------------------------------------------------------------------------
 val screenSharingIcon: @Composable () -> Unit = @Composable {
@@ -20,7 +20,7 @@ val screenSharingIcon: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.AutoMirrored.Outlined.MobileScreenShare,
         contentDescription = "Screen sharing",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 /**
@@ -31,28 +31,28 @@ val stopScreenSharingAltIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_present_to_all_alt),
         contentDescription = "Stop Screen sharing",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 val cancelTransferIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_cancel_transfer),
         contentDescription = "Cancel transfer",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 val completeTransferIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_complete_transfer),
         contentDescription = "Complete transfer",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 val exchangeRemoteEndIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_exchange_remote_end),
         contentDescription = "Exchange remote end",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -64,7 +64,7 @@ val hangUpIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Rounded.CallEnd),
         contentDescription = "Hang up",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -72,7 +72,7 @@ val videoCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Filled.Videocam),
         contentDescription = "Video call",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -80,7 +80,7 @@ val addToVideoCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Filled.VideoCall),
         contentDescription = "Add to video call",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -88,7 +88,7 @@ val callIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Rounded.Call),
         contentDescription = "Call",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -99,7 +99,7 @@ val tCallIcon2: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_t_call_icon_blue),
         contentDescription = "T call",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 
@@ -107,7 +107,7 @@ val tCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_t_call_icon),
         contentDescription = "Stop Screen sharing",
-        tint = getColorGreen(),
+        tint = colorGreen,
     )
 }
 //endregion

@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.ThotAssistIconLambda
 
 @Composable
 fun MemberTopBarActionsView(
@@ -21,7 +22,7 @@ fun MemberTopBarActionsView(
 ) {
     // Until the flow first emits, all eleven flags are false, so every button stays hidden. The
     // arguments are positional, so their order must match the TopActionsState constructor.
-    val state by viewModel.topActionsState.collectAsState(
+    val state by viewModel.getTopActionsState().collectAsState(
         TopActionsState(false, false, false, false, false, false, false, false, false, false, false)
     )
 
@@ -29,17 +30,17 @@ fun MemberTopBarActionsView(
     // model.
     TopActionsBar(
         state = state,
-        onTCall = viewModel::addToCurrentAudioCall,
+        onTCall = viewModel::addToCall,
         onCompleteTransfer = viewModel::confirmTCall,
         onCancelTransfer = viewModel::cancelTCall,
         onExchangeRemoteEnd = viewModel::exchangeTCall,
         onVideoCall = onVideoCall,
-        onAddToVideoCall = viewModel::addToCurrentVideoCall,
-        onCall = viewModel::tryToCall,
+        onAddToVideoCall = viewModel::addToVideoCall,
+        onCall = viewModel::startCall,
         onHangUp = onHangUp,
         onScreenShare = viewModel::onScreenShareInCall,
         onStopScreenShare = viewModel::onStopScreenShareInCall,
-        onTHOTAssist = viewModel::onTHOTAssist,
+        onTHOTAssist = viewModel::openChat,
     )
 }
 
@@ -125,7 +126,7 @@ fun TopActionsBar(
         }
 
         AnimatedVisibility(visible = state.isThotAssistVisible) {
-            IconButton(onClick = onTHOTAssist) { thotAssistIcon() }
+            IconButton(onClick = onTHOTAssist) { ThotAssistIconLambda() }
         }
     }
 }

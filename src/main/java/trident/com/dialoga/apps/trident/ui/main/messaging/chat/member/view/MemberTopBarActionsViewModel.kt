@@ -224,7 +224,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
             isExchangeTCallVisible = actions.any { it is ChatCallActionExchangeTCall },
             isOnScreenShareVisible = actions.any { it is ChatCallActionScreenShareInCall },
             isOnStopScreenShareVisible = actions.any { it is ChatCallActionStopScreenShareInCall },
-            isThotAssistVisible = thotAssistAvailableDataSource.getAvailable()
+            isThotAssistVisible = thotAssistAvailableDataSource.getAvailable() == true
         )
     }
 
@@ -303,7 +303,7 @@ class MemberTopBarActionsViewModel @AssistedInject constructor(
 
     fun onStopScreenShareInCall() {
         viewModelScope.launch {
-            finishVideoCallUseCase()
+            finishVideoCallUseCase.finish()
         }
     }
 

@@ -18,20 +18,22 @@ class MessiAudioCallStateDataSource(
 
     /**
      * Nothing is emitted until all four flows have emitted once. A null call state or transfer
-     * gives a null call id or number, and participants are reduced to their numbers.
+     * gives a null remote or transfer number, and participants are reduced to their numbers.
      */
-    override val audioCallState: Flow<AudioCallStateInfo> = combine(
+    private val audioCallState: Flow<AudioCallStateInfo> = combine(
         audioCallState.anyCallActive,
         messiClient.callStateFlow,
         transferenceDataSource.observeTransfer(),
         participantsDataSource.participants
     ) { anyCallActive, callState, transferState, participants ->
         AudioCallStateInfo(
-            callState = callState?.callId,
-            currentTransferenceManageNumber = transferState?.number,
-            participants = participants.map { it.number },
-            anyCallActive = anyCallActive
+            isInAudioCall = anyCallActive,
+            remoteNumber = callState?.remoteNumber,
+            currentTransferNumber = transferState?.number,
+            additionalTCallParticipants = ArrayList(participants.map { it.number })
         )
     }
+
+    override fun getAudioCallState(): Flow<AudioCallStateInfo> = audioCallState
 
 }

@@ -45,7 +45,7 @@ class RetrySendingChannelMessagesUseCase @Inject constructor(
                 // Every stored message is removed up front; nothing here writes one back if its
                 // resend fails.
                 val messages = channelMessageDataSource.deleteAllMessages()
-                    .map { convertRawChannelMessage(it) }
+                    .map { it.convertRawChannelMessage() }
 
                 for (message in messages) {
                     // Messages whose channel is no longer stored are dropped, as they were already
