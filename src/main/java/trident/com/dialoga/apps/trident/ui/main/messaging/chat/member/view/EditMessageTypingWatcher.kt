@@ -8,19 +8,19 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 internal class EditMessageTypingWatcher(private val fragment: MainMessagingFragment): DefaultTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        fragment.setSendButtonColorForText(s)
+        fragment.updateSendButtonColor(s)
         if(!TextUtils.isEmpty(s)){
             try {
                 val now = Date()
                 // A send within 1000 ms of the last one, including exactly 1000 ms, is skipped.
-                if(fragment.getLastSeenDate() != null && now.time - fragment.getLastSeenDate()!!.time <= 1000){
+                if(fragment.lastSeenDate != null && now.time - fragment.lastSeenDate!!.time <= 1000){
                     //We send typing info every 1 second
                     return
                 }
-                fragment.mezuPresenceManager.sendTypingMessage(fragment.getMemberId(), s.toString())
+                fragment.mezuPresenceManager.sendTypingMessage(fragment.memberId, s.toString())
                 // The time is recorded only after a successful send, so a failed send is retried
                 // on the next keystroke.
-                fragment.setLastSeenDate(now)
+                fragment.lastSeenDate = now
             }catch (e: Exception){
                 Log.e(MainMessagingFragment.TAG, "exception", e)
             }

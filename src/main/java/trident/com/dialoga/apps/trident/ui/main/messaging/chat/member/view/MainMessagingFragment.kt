@@ -197,6 +197,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     }
     private val textActionsViewModel: TextActionsViewModel by viewModels()
     private var presenceState: PresenceState? = null
+    // When the last typing notice was sent (EditMessageTypingWatcher).
+    internal var lastSeenDate: Date? = null
     private var isTypingShown: Boolean = false
 
     private var binding: FragmentMainMessagingBinding? = null
@@ -982,16 +984,12 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.inputMessage.setOnEditorActionListener { _, actionId, event ->
             onInputEditorAction(actionId, event)
         }
-        // Five separate watchers are added: send color, length error, send enabled, spell check,
-        // and the view model's text hook.
+        // Five separate watchers are added: send color and typing notice, length error, send
+        // enabled, spell check, and the text actions' input.
         binding!!.inputMessage.addTextChangedListener(
             DefaultTextWatcherComposite(
                 listOf(
-                    object : DefaultTextWatcher() {
-                        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                            updateSendButtonColor(s)
-                        }
-                    },
+                    EditMessageTypingWatcher(this),
                     object : DefaultTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
                             if ((s?.length ?: 0) > 30000) {
