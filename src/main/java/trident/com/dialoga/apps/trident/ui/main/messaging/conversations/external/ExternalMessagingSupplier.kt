@@ -17,9 +17,8 @@ class ExternalMessagingSupplier(
     override fun invoke(): Any {
         when (selector) {
             0 -> {
-                val inv: MainExternalMessagingViewModel.Companion = MainExternalMessagingViewModel.Companion
                 val fragment = target as MainExternalMessagingFragment
-                return inv.provideMainExternalMessagingViewModel(
+                return ProvideViewModelFactory(
                     fragment.mainViewModelFactory,
                     fragment.conversationId
                 )
@@ -92,7 +91,7 @@ class ExternalMessagingSupplier(
                 )
             }
 
-            else -> return MainExternalMessagingViewModel.retryFromCallback(target as MainExternalMessagingViewModel)
+            else -> return (target as MainExternalMessagingViewModel).retryFromCallback()
         }
     }
 }

@@ -46,9 +46,11 @@ import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWi
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialog
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.ExternalConversationLanguageTranslationDropDownMenu
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.ExternalConversationLanguageTranslationDropDownMenuViewModel
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.ExternalConversationMenu
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.transfers.view.ExternalConversationTransferDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.BindExternalConversationMenu
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.ExternalConversationMenuViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.shortcuts.WidgetShortcutsDialog
 import trident.com.dialoga.apps.trident.ui.main.messaging.multimedia.view.MultiMediaPrevisualizationContract
@@ -59,7 +61,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.textactions.view.TextA
 import trident.com.dialoga.apps.trident.ui.search.externalconversation.view.SearchInExternalConversationFragment
 import trident.com.dialoga.apps.trident.utils.DefaultTextWatcherComposite
 import trident.com.dialoga.apps.trident.utils.DeviceUtils
-import trident.com.dialoga.apps.trident.utils.showToast
+import trident.com.dialoga.apps.trident.utils.showToastFromResource
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
 
 @AndroidEntryPoint
@@ -121,15 +123,19 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
 
     private var widgetShortcutsDialog: WidgetShortcutsDialog? = null
 
-    private val mainViewModel: MainExternalMessagingViewModel by viewModels { mainViewModelFactory }
+    private val mainViewModel: MainExternalMessagingViewModel by viewModels { ProvideViewModelFactory(mainViewModelFactory, conversationId) }
 
-    val menuViewModel: ExternalConversationMenuViewModel by viewModels { menuViewModelFactory }
+    val menuViewModel: ExternalConversationMenuViewModel by viewModels {
+        ExternalConversationMenuViewModel.provideExternalConversationMenuViewModel(menuViewModelFactory, conversationId)
+    }
 
     private val spellCheckViewModel: SpellCheckViewModel by viewModels()
 
     val textActionsViewModel: TextActionsViewModel by viewModels()
 
-    val translationDropDownViewModel: ExternalConversationLanguageTranslationDropDownMenuViewModel by viewModels { translationViewModelFactory }
+    val translationDropDownViewModel: ExternalConversationLanguageTranslationDropDownMenuViewModel by viewModels {
+        ExternalConversationLanguageTranslationDropDownMenuViewModel.createViewModelFactory(translationViewModelFactory, conversationId)
+    }
 
     /**
      * Registered at field initialisation, because activity result launchers must be registered
@@ -208,11 +214,11 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
     private fun onSendClicked(v: View) {
         val context = v.context
         // While offline the message is not sent, and a toast is shown instead.
-        if (networkConnectivityObserver.isConnected()) {
+        if (networkConnectivityObserver.isConnected) {
             sendMessage()
             return
         }
-        showToast(context, 2131952201, Toast.LENGTH_SHORT)
+        showToastFromResource(context, 2131952201, Toast.LENGTH_SHORT)
     }
 
     private fun handleEditorAction(actionId: Int, event: KeyEvent?): Boolean {
@@ -232,13 +238,13 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
         val spans = binding.messageInput.text.getSpans(0, text.length, CustomUnderlineSpan::class.java)
         // The cursor counts as inside a span at either end, so a cursor placed just after a word
         // still selects it. The first matching span wins.
-        val span = spans.firstOrNull { it.start <= selectionStart && it.end >= selectionStart }
+        val span = spans.firstOrNull { it.startOffset <= selectionStart && it.endOffset >= selectionStart }
         if (span != null) {
-            val start = span.start
-            val end = span.end
+            val start = span.startOffset
+            val end = span.endOffset
             // The range ends at the span's end offset, which is one past the word.
             // applySpellCheckSuggestion cuts the text at that point.
-            spellCheckViewModel.onWordTapped(text.subSequence(start, end).toString(), IntRange(start, end))
+            spellCheckViewModel.selectBlock(text.subSequence(start, end).toString(), IntRange(start, end))
         }
     }
 
@@ -252,9 +258,9 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             val after = text.subSequence(range.range.last, text.length).toString()
             // setText replaces the whole content, so every underline span is dropped along with
             // it. The cursor is then moved to the end.
-            binding.messageInput.setText(SpannableString(before + range.value + after))
+            binding.messageInput.setText(SpannableString(before + range.text + after))
             binding.messageInput.setSelection(binding.messageInput.text.length)
-            spellCheckViewModel.onSuggestionApplied()
+            spellCheckViewModel.clearSelection()
         }
     }
 
@@ -264,16 +270,16 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
         // Results are applied only when they were computed for exactly the text now in the field.
         // A result for older text, a null result or one with no blocks just clears the underlines,
         // so stale marks never land on shifted offsets.
-        if (result != null && result.blocks.isNotEmpty() && result.text == currentText) {
+        if (result != null && result.blocks.isNotEmpty() && result.original == currentText) {
             // Old underlines are removed before new ones are added, so marks from the previous
             // check do not pile up.
             removeUnderlineSpans()
             for (block in result.blocks) {
-                if (block.hasError) {
+                if (block.modified) {
                     // Each flagged word is located by its first occurrence in the current text.
                     // When the word is not found, start is -1 and no span is set.
-                    val start = currentText.indexOf(block.word)
-                    val end = block.word.length + start
+                    val start = currentText.indexOf(block.original)
+                    val end = block.original.length + start
                     if (start >= 0) {
                         text.setSpan(CustomUnderlineSpan(start, end), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -292,7 +298,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
 
     private fun scrollToBottom() {
         if (binding.messageList.layoutManager != null) {
-            binding.messageList.smoothScrollToPosition(adapterMessages.lastItemPosition())
+            binding.messageList.smoothScrollToPosition(adapterMessages.getLastIndex())
         }
     }
 
@@ -302,20 +308,27 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
         if (childFragmentManager.findFragmentByTag(SearchInExternalConversationFragment.TAG) == null) {
             val searchFragment = SearchInExternalConversationFragment().apply {
                 arguments = Bundle().apply {
-                    putString("CONV_ID", conversationId)
+                    putString("convId", conversationId)
                 }
             }
             searchFragment.show(childFragmentManager, SearchInExternalConversationFragment.TAG)
-            searchFragment.setOnSearchResultSelected(mainViewModel::onSelectedSearchResult)
+            searchFragment.onResultSelected = mainViewModel::setSearchQuery
         }
     }
 
+    // Each dialog opens only when none is shown yet; both get the conversation as CONV_ID.
     private fun showTransferDestinationSelector() {
-        mainViewModel.showTransferDestinationSelector()
+        if (childFragmentManager.findFragmentByTag(ExternalConversationTransferDialogFragment.TAG) == null) {
+            ExternalConversationTransferDialogFragment().apply { arguments = Bundle().apply { putString("CONV_ID", conversationId) } }
+                .show(childFragmentManager, ExternalConversationTransferDialogFragment.TAG)
+        }
     }
 
     private fun showNotes() {
-        mainViewModel.showNotes()
+        if (childFragmentManager.findFragmentByTag(IMNotesDialog.TAG) == null) {
+            IMNotesDialog().apply { arguments = Bundle().apply { putString(IMNotesDialog.ARG_CONVERSATION_ID, conversationId) } }
+                .show(childFragmentManager, IMNotesDialog.TAG)
+        }
     }
 
     fun resetInput() {
@@ -347,14 +360,11 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        textActionsViewModel.setResultCallback(null)
-        mainViewModel.setOnSendStartedListener(null)
-        menuViewModel.setCancelCallback(null)
-        menuViewModel.setDismissCallback(null)
-        mainViewModel.setOnDisableSendListener(null)
-        mainViewModel.setOnEnableSendListener(null)
-        mainViewModel.setOnScrollToBottomListener(null)
-        mainViewModel.setOnPositionSelectedListener(null)
+        textActionsViewModel.resultCallback = null
+        mainViewModel.onSendStartedListener = null
+        menuViewModel.cancelCallback = null
+        menuViewModel.dismissCallback = null
+        mainViewModel.onPositionSelectedListener = null
     }
 
     override fun onResume() {
@@ -403,27 +413,27 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             val fragment = AddExternalScheduleMessageDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString(
-                        ExternalScheduleMessageDialogFragment.getTitleKey(),
+                        ExternalScheduleMessageDialogFragment.titleKey(),
                         conversation.contactName
                     )
                     putString(
-                        AddExternalScheduleMessageDialogFragment.getBotKey(),
+                        "AddExternalScheduleMessageDialogFragment_bot",
                         conversation.bot
                     )
                     putString(
-                        AddExternalScheduleMessageDialogFragment.getTelKey(),
+                        "AddExternalScheduleMessageDialogFragment_tel",
                         conversation.contactName
                     )
                     putString(
-                        AddExternalScheduleMessageDialogFragment.getConvIdKey(),
+                        "AddExternalScheduleMessageDialogFragment_conv_id",
                         conversation.convId
                     )
                     putString(
-                        AddExternalScheduleMessageDialogFragment.getUsernameKey(),
-                        mainViewModel.username
+                        "AddExternalScheduleMessageDialogFragment_username",
+                        mainViewModel.getContactName()
                     )
                     putString(
-                        AddExternalScheduleMessageDialogFragment.getInitialTextKey(),
+                        "AddExternalScheduleMessageDialogFragment_initial_text",
                         binding.messageInput.text.toString()
                     )
                 }
@@ -474,30 +484,30 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             messageInput.addTextChangedListener(
                 DefaultTextWatcherComposite(
                     listOf<DefaultTextWatcher>(
-                        object : DefaultTextWatcher {
-                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                updateSendTextColor(s ?: "")
+                        object : DefaultTextWatcher() {
+                            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                                updateSendTextColor(s)
                             }
                         },
-                        object : DefaultTextWatcher {
-                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        object : DefaultTextWatcher() {
+                            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                                 // Shows the error above 30000 characters. sendMessage refuses
                                 // input at the same threshold.
-                                if ((s?.length ?: 0) > MAX_MESSAGE_LENGTH) {
+                                if (s.length > MAX_MESSAGE_LENGTH) {
                                     showInputTooLongError()
                                 } else {
                                     clearInputError()
                                 }
                             }
                         },
-                        object : DefaultTextWatcher {
-                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                spellCheckViewModel.onTextChanged(s.toString())
+                        object : DefaultTextWatcher() {
+                            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                                spellCheckViewModel.checkSpelling(s.toString())
                             }
                         },
-                        object : DefaultTextWatcher {
-                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                mainViewModel.inputText.value = s.toString()
+                        object : DefaultTextWatcher() {
+                            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                                textActionsViewModel.setInputText(s.toString())
                             }
                         },
                     ),
@@ -512,30 +522,30 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                 handleEditorAction(actionId, event)
             }
 
-            // The protocol listener is registered off the main thread, within the view lifecycle
-            // scope.
+            // The canned-message suggestions are built off the main thread, within the view
+            // lifecycle scope.
             viewLifecycleScope.launch(Dispatchers.IO) {
-                chatProtocolMessages.setListener(this@MainExternalMessagingFragment)
+                MainExternalMessagingFragmentSetEditMessage7(this@MainExternalMessagingFragment).invoke()
             }
 
-            emojiButton.setOnClickListener { onDismissed() }
-            titleText.setOnClickListener { showSearchDialog() }
-            backButton.setOnClickListener { mainViewModel.onBackButtonClick() }
-            retryButton.setOnClickListener {
-                mainViewModel.onRetryButtonClick(messageInput.text.toString())
+            buttonMicrophonePull.setOnClickListener { onDismissed() }
+            textviewGroupDate.setOnClickListener { showSearchDialog() }
+            buttonActionBarPanelLeft.setOnClickListener { mainViewModel.rejectConversation() }
+            panelActionFileRetry.setOnClickListener {
+                mainViewModel.acceptConversation(messageInput.text.toString())
             }
-            avatarImage.setOnClickListener { showCloseConversationDialog() }
-            micButton.setOnClickListener { applySpellCheckSuggestion() }
+            imageviewOption.setOnClickListener { showCloseConversationDialog() }
+            buttonMicrophone.setOnClickListener { applySpellCheckSuggestion() }
             // Hides the spell-check panel without applying a suggestion.
-            attachButton.setOnClickListener { spellCheckViewModel.blockSelected.value = false }
+            seekCursor.setOnClickListener { spellCheckViewModel.blockSelected.value = false }
 
             spellCheckViewModel.apply {
                 blockSelected.observe(viewLifecycleOwner) {
-                    spellCheckPanel.visibility = if (it) View.VISIBLE else View.GONE
+                    layoutConstraint.visibility = if (it) View.VISIBLE else View.GONE
                 }
                 selectedRange.observe(viewLifecycleOwner) {
                     if (it != null) {
-                        micButton.text = it.value
+                        buttonMicrophone.text = it.text
                     }
                 }
                 result.observe(viewLifecycleOwner) {
@@ -544,113 +554,113 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             }
 
 
-            headerCompose.setContent {
+            uiActionBarPanelLeft.setContent {
                 ExternalConversationLanguageTranslationDropDownMenu(viewModel = translationDropDownViewModel)
             }
 
             menuViewModel.apply {
-                setCancelCallback(::showTransferDestinationSelector)
-                setDismissCallback(::showNotes)
+                cancelCallback = ::showTransferDestinationSelector
+                dismissCallback = ::showNotes
             }
 
-            footerCompose.setContent {
-                ExternalConversationMenu(viewModel = menuViewModel)
+            uiActionBarPanelRight.setContent {
+                BindExternalConversationMenu(menuViewModel)
             }
 
-            scrollDownButton.setOnClickListener { scrollToBottom() }
-            mainViewModel.setOnPositionSelectedListener(::onScrollToIndex)
+            unreadMessagesTextView.setOnClickListener { scrollToBottom() }
+            mainViewModel.onPositionSelectedListener = ::onScrollToIndex
 
-            bodyCompose.setContent {
+            uiMessageContainer.setContent {
                 TextActionsView(viewModel = textActionsViewModel)
             }
 
-            textActionsViewModel.setResultCallback { text ->
+            textActionsViewModel.resultCallback = { text ->
                 _binding?.messageInput?.setText(text)
             }
-            mainViewModel.setOnSendStartedListener(::resetInput)
+            mainViewModel.onSendStartedListener = ::resetInput
 
             with(mainViewModel) {
-                messages.observe(viewLifecycleOwner) { list ->
+                messagesLiveData.observe(viewLifecycleOwner) { list ->
                     val previousSize = adapterMessages.differ.currentList.size
-                    adapterMessages.submitList(list) {
+                    adapterMessages.submitMessages(list) {
                         if (list.size > previousSize) scrollToBottom()
                     }
                 }
-                bannerVisibility.observe(viewLifecycleOwner) { bannerView.visibility = it }
-                backButtonVisibility.observe(viewLifecycleOwner) { backButton.visibility = it }
-                backButtonAlpha.observe(viewLifecycleOwner) { backButton.alpha = it }
-                backButtonEnabled.observe(viewLifecycleOwner) { backButton.isEnabled = it }
-                retryButtonVisibility.observe(viewLifecycleOwner) { retryButton.visibility = it }
-                retryButtonAlpha.observe(viewLifecycleOwner) { retryButton.alpha = it }
-                retryButtonEnabled.observe(viewLifecycleOwner) { retryButton.isEnabled = it }
-                avatarEnabled.observe(viewLifecycleOwner) { avatarImage.isEnabled = it }
+                progressVisibility.observe(viewLifecycleOwner) { messagePlaceholderTextView.visibility = it }
+                actionsVisibility.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.visibility = it }
+                progressAlpha.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.isEnabled = it }
+                secondaryVisibility.observe(viewLifecycleOwner) { panelActionFileRetry.visibility = it }
+                dimAlpha.observe(viewLifecycleOwner) { panelActionFileRetry.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { panelActionFileRetry.isEnabled = it }
+                canBeClosed.observe(viewLifecycleOwner) { imageviewOption.isEnabled = it }
                 inputEnabled.observe(viewLifecycleOwner) { messageInput.isEnabled = it }
                 // The same inputEnabled value also drives the send text and the emoji button.
                 inputEnabled.observe(viewLifecycleOwner) { statusText.isEnabled = it }
-                inputEnabled.observe(viewLifecycleOwner) { emojiButton.isEnabled = it }
-                fileName.observe(viewLifecycleOwner) {
-                    fileNameText.text = it
-                    TooltipCompat.setTooltipText(fileNameText, it)
+                inputEnabled.observe(viewLifecycleOwner) { buttonMicrophonePull.isEnabled = it }
+                subtitle.observe(viewLifecycleOwner) {
+                    textviewGroupDate.text = it
+                    TooltipCompat.setTooltipText(textviewGroupDate, it)
                 }
-                fileNameColor.observe(viewLifecycleOwner) { color ->
+                placeholderResId.observe(viewLifecycleOwner) { color ->
                     context?.let {
-                        fileNameText.setTextColor(it.resources.getColor(color, null))
+                        textviewGroupDate.setTextColor(it.resources.getColor(color, null))
                     }
                 }
-                videoUrl.observe(viewLifecycleOwner) { url ->
+                replyText.observe(viewLifecycleOwner) { url ->
                     if (url != null) {
                         val videoFragment = VideoFragment().apply {
                             arguments = Bundle().apply {
-                                putString(VideoFragment.getUrlVideoKey(), url)
-                                putBoolean(VideoFragment.getAutoPlayKey(), true)
-                                putBoolean(VideoFragment.getFullScreenKey(), true)
+                                putString(VideoFragment.URL_KEY, url)
+                                putBoolean(VideoFragment.CONTROLS_KEY, true)
+                                putBoolean(VideoFragment.ON_TOP_KEY, true)
                             }
                         }
                         val mainFragment = requireActivity().supportFragmentManager.fragments
                             .first { it is MainFragment } as? MainFragment
                         mainFragment?.addFragment(videoFragment, true)
-                        videoFragment.setOnCloseListener {
+                        videoFragment.setBackCallback {
                             activity?.supportFragmentManager?.beginTransaction()?.remove(videoFragment)?.commit()
                         }
                         // Reset to null so the LiveData does not replay the same video when an
                         // observer attaches again. The same pattern is used for the location, URI
                         // and image events.
-                        videoUrl.value = null
+                        replyText.value = null
                     }
                 }
-                locationUri.observe(viewLifecycleOwner) { uri ->
+                pendingImageUri.observe(viewLifecycleOwner) { uri ->
                     if (uri != null) {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         // Restricts the view intent to the Google Maps app package.
                         intent.setPackage("com.google.android.apps.maps")
                         activity?.startActivity(intent)
-                        locationUri.value = null
+                        pendingImageUri.value = null
                     }
                 }
-                openUri.observe(viewLifecycleOwner) { uri ->
+                imageUri.observe(viewLifecycleOwner) { uri ->
                     if (uri != null) {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         activity?.startActivity(intent)
-                        openUri.value = null
+                        imageUri.value = null
                     }
                 }
                 imageUrl.observe(viewLifecycleOwner) { url ->
                     if (url != null) {
                         val context = context
                         if (context != null) {
-                            val activity = activity
-                            if (activity != null) {
-                                GlideImage(context as ContextWrapper).load(
+                            val imageView = activity?.findViewById<TouchImageView>(2131362364)
+                            if (imageView != null) {
+                                GlideImage(context as ContextWrapper).showExpandedImage(
                                     url,
-                                    activity.findViewById<TouchImageView>(2131362364)
+                                    imageView
                                 )
                             }
                         }
                         imageUrl.value = null
                     }
                 }
-                bottomBarVisibility.observe(viewLifecycleOwner) { bottomBar.visibility = it }
-                sendAvailable.observe(viewLifecycleOwner) {
+                emptyVisibility.observe(viewLifecycleOwner) { panelActionContainerValor.visibility = it }
+                sendEnabled.observe(viewLifecycleOwner) {
                     if (it) setSendButtonActiveColor() else setSendButtonInactiveColor()
                 }
             }
@@ -666,14 +676,6 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     }
                 }
             })
-
-            mainViewModel.apply {
-                // The send and scroll listeners are attached last, once the adapter and layout
-                // manager they use are in place.
-                setOnDisableSendListener { disableSendButton() }
-                setOnEnableSendListener { enableSendButton() }
-                setOnScrollToBottomListener { scrollToBottom() }
-            }
 
         }
     }

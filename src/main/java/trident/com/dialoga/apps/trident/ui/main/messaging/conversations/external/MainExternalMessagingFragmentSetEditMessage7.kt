@@ -17,7 +17,7 @@ internal class MainExternalMessagingFragmentSetEditMessage7(private val fragment
         // replacement.
         val assignee = when (val assignee = conversation?.assignee) {
             null -> null
-            else -> fragment.channelDataStore.get(stripGroupPrefix(assignee))
+            else -> fragment.channelDataStore.get(assignee.stripGroupPrefix())
         }
         val context = fragment.requireContext()
         val messages = fragment.chatProtocolMessages.getChatProtocolMessageList("", false).map {

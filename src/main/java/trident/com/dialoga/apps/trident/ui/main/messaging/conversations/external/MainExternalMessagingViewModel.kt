@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
 import trident.com.dialoga.apps.trident.comms.sockets.uploads.ConversationFileUploader
@@ -21,11 +23,19 @@ import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactD
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationTimestampDataStore
 import trident.com.dialoga.apps.trident.domain.im.MarkExternalConversationAsReadUseCase
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
+import trident.com.dialoga.apps.trident.pojos.ChannelMessage
+import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
+import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
+import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileSizeValidator
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalLabelCellController
@@ -69,8 +79,8 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     private val hasExternalConversationExpiredUseCase: HasExternalConversationExpiredUseCase,
     private val getExternalConversationDetailsUseCase: GetExternalConversationDetailsUseCase,
     private val emitExternalConversationMessageUseCase: EmitExternalConversationMessageUseCase,
-    private val emitExternalConversationFileMessageUseCase: EmitExternalConversationFileMessageUseCase,
-    private val beforeEmitExternalConversationFileMessageUseCase: BeforeEmitExternalConversationFileMessageUseCase,
+    val emitExternalConversationFileMessageUseCase: EmitExternalConversationFileMessageUseCase,
+    val beforeEmitExternalConversationFileMessageUseCase: BeforeEmitExternalConversationFileMessageUseCase,
     val tridentScope: TridentScope
 ) : ViewModel(), MezuNotifier, ExternalMessageCellControllerListener {
 
@@ -95,6 +105,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     val placeholderResId = MutableLiveData(2131099733)
 
     val replyText = MutableLiveData<String?>(null)
+    val imageUrl = MutableLiveData<String?>(null)
     val pendingImageUri = MutableLiveData<Uri?>(null)
     val imageUri = MutableLiveData<Uri?>(null)
     val fileName = MutableLiveData<String?>(null)
@@ -239,7 +250,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
 
     override fun onMessageEdit(message: ExternalConversationMessage) {
         message.url?.let {
-            replyText.postValue(it)
+            if (message.type == "image") imageUrl.postValue(it) else replyText.postValue(it)
         }
     }
 
@@ -305,27 +316,8 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         val date = Date()
         val tempId = UUID.randomUUID().toString() + "_temporal_id_"
         currentConversation?.let { conversation ->
-            conversationFileUploader.setFailureCallback { retryFromCallback() }
-            conversationFileUploader.queueUpload(tempId, conversation, resultUri, object :
-                ConversationFileUploader.FileSelectedUploadCallback {
-
-                // The before-emit step finishes before the file message is emitted. Here
-                // onSendStartedListener runs after emitting, whereas the text path calls it
-                // before.
-                override fun onFileUploaded(url: String?, thumb: String?) {
-                    currentConversation?.let { conv ->
-                        viewModelScope.launch {
-                            beforeEmitExternalConversationFileMessageUseCase.invoke(conversationId)
-                            emitExternalConversationFileMessageUseCase.invoke(conv, tempId, url, date)
-                            onSendStartedListener?.invoke()
-                        }
-                    }
-                }
-
-                override fun onUploadFailed() {
-
-                }
-            })
+            conversationFileUploader.setFailureCallback(ExternalMessagingSupplier(this, 7))
+            conversationFileUploader.queueUpload(tempId, conversation, resultUri, OnFileSelectedCallback(this, tempId, date))
         }
     }
 
@@ -345,14 +337,14 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     }
 
     suspend fun markConversationAsRead() {
-        markExternalConversationAsReadUseCase.markAsRead(conversationId)
+        markExternalConversationAsReadUseCase(conversationId)
     }
 
     private fun isSelected(message: ExternalConversationMessage): Boolean {
         return _selectedItems.contains(message)
     }
 
-    private fun retryFromCallback() {
+    internal fun retryFromCallback() {
         onRetryListener?.invoke()
     }
 
@@ -361,7 +353,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         // canBeClosed and the placeholder are posted before the state-specific layout, on every
         // conversation emission.
         canBeClosed.postValue(canBeClosedExternalConversationUseCase.invoke(conversationId))
-        val showPlaceholder = getExternalConversationNeedsReactivationUseCase.needsReactivation(conversation.convId)
+        val showPlaceholder = getExternalConversationNeedsReactivationUseCase(conversation.convId)
         emptyVisibility.postValue(if (showPlaceholder) View.VISIBLE else View.GONE)
         // Branches on the ordinal of ExternalConversationState
         when (conversation.state.ordinal) {
@@ -427,7 +419,23 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     fun acceptConversation(text: String) {
         val conversation = currentConversation ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            acceptPendingExternalConversationUseCase.acceptPendingConversation(conversation, text)
+            acceptPendingExternalConversationUseCase(conversation, text)
+        }
+    }
+
+    // Runs in tridentScope, so the close still goes out when the screen leaves right after.
+    fun closeConversation() {
+        tridentScope.launch(Dispatchers.IO) { closeExternalConversationUseCase(conversationId) }
+    }
+
+    private val requestedTimestamps = HashSet<Long>()
+
+    // Asks once per stored timestamp for the older messages, until the store flags the end.
+    fun loadMoreMessages() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (externalConversationTimestampDataStore.isFlagged(conversationId)) return@launch
+            val timestamp = externalConversationTimestampDataStore.getTimestamp(conversationId)
+            if (requestedTimestamps.add(timestamp)) getExternalConversationDetailsUseCase(conversationId, timestamp)
         }
     }
 
@@ -443,7 +451,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     }
 
     private suspend fun finishRejectConversation(conversation: ExternalConversation) {
-        closeExternalConversationUseCase.close(conversationId)
+        closeExternalConversationUseCase(conversationId)
     }
 
     // Each file over the size limit calls onFileRejectedListener once, and the other files still
@@ -477,5 +485,47 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     fun setSearchQuery(result: SelectedSearchResult) {
         searchQueryFLow.value = result.messageTime
     }
+
+    override fun onReset() {}
+    override fun onRetry() {}
+    override fun onKeyValue(key: String, value: String) {}
+    override fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
+    override fun onJsonArray(json: JSONArray) {}
+    override fun onJsonNotification(json: JSONObject) {}
+    override fun onZenleLinDetail(detail: ZenleLinDetail) {}
+    override fun onImMessageUpdate(message: ImMessage) {}
+    override fun onChannelMessage(message: ChannelMessage) {}
+    override fun onImMessages(messages: List<ImMessage>) {}
+    override fun onImMessage(message: ImMessage) {}
+    override fun onImMessageSent(message: ImMessage) {}
+    override fun onRangeChanged(first: Int, last: Int) {}
+    override fun onRangeRemoved(first: Int, last: Int) {}
+    override fun onJsonStatus(json: JSONObject) {}
+    override fun onJsonSync(json: JSONObject) {}
+    override suspend fun onJsonConfig(json: JSONObject) {}
+    override fun onJsonUpdate(json: JSONObject) {}
+    override suspend fun onJsonCommand(json: JSONObject) {}
+    override fun onJsonSubscribe(json: JSONObject) {}
+    override fun onJsonMute(json: JSONObject) {}
+    override fun onJsonTick(json: JSONObject) {}
+    override fun onJsonPing(json: JSONObject) {}
+    override fun onJsonRead(json: JSONObject) {}
+    override fun onJsonWrite(json: JSONObject) {}
+    override fun onJsonTyping(json: JSONObject) {}
+    override fun onJsonPresence(json: JSONObject) {}
+    override fun onJsonCall(json: JSONObject) {}
+    override fun onJsonAction(json: JSONObject) {}
+    override fun onConnectionLost() {}
+    override suspend fun onJsonSuspendEvent(json: JSONObject) {}
+    override suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {}
+    override suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
+    override fun onScheduledAck(event: ScheduledAckEvent) {}
+    override fun onScheduledError(event: ScheduledErrorEvent) {}
+    override fun onStart2() {}
+    override fun onEnd() {}
+    override fun onGenderDetected(event: DetectedGenderEvent) {}
+    override fun onLanguageDetected(event: DetectedLanguageEvent) {}
+    override fun onSocketPayload(payload: JSONObject) {}
+    override fun onTextEvent(type: String, text: String) {}
 
 }

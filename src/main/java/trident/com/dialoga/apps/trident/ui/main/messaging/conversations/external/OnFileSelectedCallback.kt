@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import trident.com.dialoga.apps.trident.comms.sockets.uploads.ConversationFileCallback
 import trident.com.dialoga.apps.trident.comms.sockets.uploads.ExternalConversationFileResponse
 import trident.com.dialoga.apps.trident.domain.models.UploadedS3File
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.BeforeEmitExternalConversationFileMessageUseCase
@@ -16,7 +15,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
  */
 class OnFileSelectedCallback(private val viewModel: MainExternalMessagingViewModel,
                              private val conversationId: String,
-                             private val date: Date) : ConversationFileCallback {
+                             private val date: Date) : FileSelectedCallback {
     override fun onBeforeUpload(
         uploadedS3File: UploadedS3File,
         externalConversationFileResponse: ExternalConversationFileResponse
@@ -25,19 +24,19 @@ class OnFileSelectedCallback(private val viewModel: MainExternalMessagingViewMod
         // Runs in viewModelScope, so this pre-upload message is cancelled if the view model is
         // cleared before it finishes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // The constructor's conversationId is sent as chatId, and the request's conversationId
+            // The constructor's conversationId is sent as messageId, and the request's convId
             // comes from the view model.
             val request = BeforeEmitExternalConversationFileMessageUseCase.Request(
-                conversationId = viewModel.conversationId,
-                chatId = conversationId,
+                convId = viewModel.conversationId,
+                messageId = conversationId,
                 fileType =  uploadedS3File.mediaType,
-                time = date,
+                now = date,
                 mimeType = uploadedS3File.mimeType,
-                fileName = uploadedS3File.fileName,
-                fullUrl = fullUrl,
-                timestamp = uploadedS3File.timestamp
+                filename = uploadedS3File.fileName,
+                remoteURL = fullUrl,
+                fileTimestamp = uploadedS3File.timestamp
             )
-            viewModel.beforeEmitFileUseCase(request)
+            viewModel.beforeEmitExternalConversationFileMessageUseCase(request)
         }
     }
 
@@ -50,16 +49,16 @@ class OnFileSelectedCallback(private val viewModel: MainExternalMessagingViewMod
         // request in onBeforeUpload.
         viewModel.tridentScope.launch(Dispatchers.IO) {
             val request = EmitExternalConversationFileMessageUseCase.Request(
-                conversationId = viewModel.conversationId,
-                chatId = conversationId,
+                convId = viewModel.conversationId,
+                messageId = conversationId,
                 fileType =  uploadedS3File.mediaType,
-                time = date,
+                now = date,
                 mimeType = uploadedS3File.mimeType,
-                fileName = uploadedS3File.fileName,
-                fullUrl = fullUrl,
-                timestamp = uploadedS3File.timestamp
+                filename = uploadedS3File.fileName,
+                remoteURL = fullUrl,
+                fileTimestamp = uploadedS3File.timestamp
             )
-            viewModel.emitFileUseCase(request)
+            viewModel.emitExternalConversationFileMessageUseCase(request)
         }
     }
 }

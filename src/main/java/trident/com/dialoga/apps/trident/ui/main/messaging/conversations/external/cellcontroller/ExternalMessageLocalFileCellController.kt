@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.DependencyProvider
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.RecyclableViewHolder
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
@@ -28,21 +27,21 @@ class ExternalMessageLocalFileCellController(
     progressTask: ProgressTask,
     externalFileLocationResolver: ExternalFileLocationResolver,
     private val tridentScope: TridentScope,
-    private val onClick: DependencyProvider,
-    private val onLongClick: DependencyProvider,
     val onDownload: suspend () -> Unit,
     val onOpen: suspend () -> Unit,
-    private val onAcceptUpload: DependencyProvider,
-    private val onCancelUpload: DependencyProvider,
+    private val onClickMessage: () -> Unit,
+    private val onLongClickMessage: () -> Unit,
+    private val onAcceptUpload: () -> Unit,
+    private val onCancelUpload: () -> Unit,
     val onException: (Exception) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclableViewHolder {
 
     override val recycleCallback: (() -> Unit)?
         get() = null
 
-    private inline fun invokeOnClick() = onClick.invoke()
+    private inline fun invokeOnClick() = onClickMessage.invoke()
 
-    private inline fun invokeOnLongClick() = onLongClick.invoke()
+    private inline fun invokeOnLongClick() = onLongClickMessage.invoke()
 
     private inline fun invokeOnAcceptUpload() = onAcceptUpload.invoke()
 
@@ -101,38 +100,38 @@ class ExternalMessageLocalFileCellController(
 
             // The accept and cancel upload buttons are always hidden in this row, whatever the
             // view model holds.
-            ibFileAcceptUpload.visibility = View.GONE
+            firstButton.visibility = View.GONE
 
-            ibFileCancelUpload.visibility = View.GONE
+            secondButton.visibility = View.GONE
 
             secondText.text = filename
 
-            fileProgressBar.run progressBar@{
+            progressBar.run progressBar@{
                 visibility = if (isProgressVisible) View.VISIBLE else View.GONE
                 progress = this@viewModel.progress
             }
 
-            ibDownload.visibility = if (isDownloadVisible) View.VISIBLE else View.GONE
+            imageButton.visibility = if (isDownloadVisible) View.VISIBLE else View.GONE
 
-            ibFileOpen.visibility = if (isOpenVisible) View.VISIBLE else View.GONE
+            thirdButton.visibility = if (isOpenVisible) View.VISIBLE else View.GONE
 
-            immessageFileSize.run fileSizeText@{
+            thirdText.run fileSizeText@{
                 text = fileSizeDescription
                 // A blank size text hides the view, so the default "" gives GONE.
                 visibility = if (fileSizeDescription.isBlank()) View.GONE else View.VISIBLE
             }
 
-            immessageText.run messageText@{
+            fifthText.run messageText@{
                 text = this@viewModel.text
                 visibility = if (this@viewModel.text.isBlank()) View.GONE else View.VISIBLE
             }
 
-            ibDownload.background = ContextCompat.getDrawable(
+            imageButton.background = ContextCompat.getDrawable(
                 context,
                 2131231425
             )
 
-            immessageForwardedContainer.visibility = View.GONE
+            linearLayout.visibility = View.GONE
 
             contentLayout.apply {
                 // contentLayout must have a background drawable, or these calls throw. The blend
@@ -159,20 +158,20 @@ class ExternalMessageLocalFileCellController(
                 }
             }
 
-            ibFileAcceptUpload.setOnClickListener {
+            firstButton.setOnClickListener {
                 invokeOnAcceptUpload()
             }
 
-            ibFileCancelUpload.setOnClickListener {
+            secondButton.setOnClickListener {
                 invokeOnCancelUpload()
             }
 
             // Each tap starts a new coroutine, so repeated taps can run onOpen at the same time.
-            ibFileOpen.setOnClickListener {
+            thirdButton.setOnClickListener {
                 launchOpen()
             }
 
-            ibDownload.setOnClickListener {
+            imageButton.setOnClickListener {
                 launchDownload()
             }
         }

@@ -13,13 +13,12 @@ import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.DependencyProvider
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
 
 /**
  * Adapter that always holds exactly one remote-file row, built from a single view model. Click and
- * long-click are passed to the two providers, and open and download run as suspend callbacks.
+ * long-click are passed to the two callbacks, and open and download run as suspend callbacks.
  */
 class ExternalMessageRemoteFileCellController(
     private val context: Context,
@@ -27,19 +26,19 @@ class ExternalMessageRemoteFileCellController(
     progressTask: ProgressTask,
     externalFileLocationResolver: ExternalFileLocationResolver,
     private val tridentScope: TridentScope,
-    private val onClick: DependencyProvider,
-    private val onLongClick: DependencyProvider,
     val onDownload: suspend () -> Unit,
     val onOpen: suspend () -> Unit,
+    private val onClickMessage: () -> Unit,
+    private val onLongClickMessage: () -> Unit,
     val onException: (Exception) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun ExternalMessageRemoteFileCellController.notifyClick() {
-        onClick.onClick()
+        onClickMessage()
     }
 
     private fun ExternalMessageRemoteFileCellController.notifyLongClick() {
-        onLongClick.onLongClick()
+        onLongClickMessage()
     }
 
     /**
@@ -79,8 +78,8 @@ class ExternalMessageRemoteFileCellController(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ExternalMessageRemoteFileCellControllerViewHolder).binding.apply {
-            dateTimeText.text = viewModel.dateText
-            fileTitleText.text = viewModel.filename
+            timeText.text = viewModel.dateText
+            nameText.text = viewModel.filename
             fileProgressBar.apply {
                 visibility = when (viewModel.isProgressVisible) {
                     true -> View.VISIBLE
@@ -101,7 +100,7 @@ class ExternalMessageRemoteFileCellController(
                 }
             }
 
-            immessageFileSize.apply {
+            sizeText.apply {
                 text = viewModel.fileSizeDescription
                 // A blank description hides the size label. This covers the default empty string
                 // in the view model.
@@ -110,7 +109,7 @@ class ExternalMessageRemoteFileCellController(
                     else -> View.VISIBLE
                 }
             }
-            immessageOrigin.apply {
+            extraText.apply {
                 text = viewModel.origin
                 visibility = when (viewModel.isOriginVisible) {
                     true -> View.VISIBLE
@@ -123,7 +122,7 @@ class ExternalMessageRemoteFileCellController(
             ibDownload.background = ContextCompat.getDrawable(context, R.drawable.bg_circle_blue_white)
 
             // Forwarded info is never shown in this row.
-            immessageForwardedContainer.visibility = View.GONE
+            infoLayout.visibility = View.GONE
             // The tint differs by API level. Q and newer blend with SRC_ATOP, while older versions
             // use the deprecated PorterDuff DARKEN mode.
             if (!viewModel.clearBackground) {

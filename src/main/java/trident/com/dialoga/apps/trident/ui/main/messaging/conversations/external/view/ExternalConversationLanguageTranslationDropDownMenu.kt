@@ -11,7 +11,7 @@ internal fun ExternalConversationLanguageTranslationDropDownMenu(
     viewModel: ExternalConversationLanguageTranslationDropDownMenuViewModel
 ) {
     // LanguageResource.placeholder is shown until selectedLanguage emits its first value.
-    val selectedLanguage by viewModel.selectedLanguage.collectAsState(initial = LanguageResource.placeholder)
+    val selectedLanguage by viewModel.selectedLanguage.collectAsState(initial = LanguageResource.placeholder())
     // Starts false, so nothing is drawn until translationEnabledFlow reports true. A later false
     // removes the menu again.
     val display by viewModel.translationEnabledFlow.collectAsState(initial = false)
@@ -20,7 +20,7 @@ internal fun ExternalConversationLanguageTranslationDropDownMenu(
         LanguageTranslationDropDownMenu(
             selectedLanguage = selectedLanguage,
             languages = viewModel.languages,
-            onSelected = viewModel::languageSelected
+            onLanguageSelected = { viewModel.onLanguageSelected(it.iso3166) }
         )
     }
 }

@@ -4,7 +4,7 @@ import java.util.Date
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.utils.TridentExternalConversationWelcomeMessageGenerator
-import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.datasource.LocallyAcceptedExternalConversationDataSource
 
@@ -16,7 +16,7 @@ class AcceptedExternalConversationUseCase @Inject constructor(
     private val emitExternalConversationMessageUseCase: EmitExternalConversationMessageUseCase
 ) {
 
-    suspend operator fun invoke(conversationId: String, conversations: ArrayList<ExternalConversation>) {
+    suspend operator fun invoke(conversationId: String, messages: ArrayList<ExternalConversationMessage>) {
         // Stops without a state update or save when nothing is stored for this id. The stored
         // copy supplies the templates below.
         val removed = externalConversationDataStore.findConversation(conversationId) ?: return
@@ -25,8 +25,8 @@ class AcceptedExternalConversationUseCase @Inject constructor(
             ExternalConversationState.ACCEPTED
         )
 
-        // The given list is saved after the state change.
-        externalConversationDataStore.saveConversations(conversations)
+        // The given messages are saved after the state change.
+        externalConversationDataStore.saveMessages(messages)
 
         // Welcome messages are only emitted for conversations already marked as accepted locally.
         if (!locallyAcceptedExternalConversationDataSource.isAccepted(conversationId)) return

@@ -93,20 +93,20 @@ class MezuWhatsappTransferHandler(
                     // the catch below.
                     val decoded = moshiWhatsAppTransferDecoder.decodeTransfer(response.toString())
                     val useCaseRequest = IncomingWhatsAppTransferUseCaseRequest(
-                        botId = decoded.text.bot,
-                        remoteId = decoded.text.remoteId,
-                        toAddress = decoded.text.toAddress,
+                        bot = decoded.text.bot,
+                        tel = decoded.text.tel,
+                        convId = decoded.text.convId,
+                        subtype = decoded.text.subtype,
                         groupId = decoded.text.groupId,
-                        provider = decoded.text.provider,
                     )
                     // Each event starts its own coroutine on Dispatchers.IO, which uses several
                     // threads. Two events for the same conversation are not guaranteed to be
                     // handled in the order they arrived.
                     tridentScope.launch(Dispatchers.IO) {
-                        incomingWhatsAppTransferUseCase.handleIncomingTransfer(useCaseRequest)
+                        incomingWhatsAppTransferUseCase(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
             }
 
@@ -138,13 +138,13 @@ class MezuWhatsappTransferHandler(
                         // "convId" is read inside the coroutine, not before launch. A missing
                         // convId therefore throws on the IO thread and is not caught by the catch
                         // below.
-                        acceptedExternalConversationUseCase.accept(
-                            convId = text.getString("convId"),
-                            messageList = messageList,
+                        acceptedExternalConversationUseCase(
+                            conversationId = text.getString("convId"),
+                            messages = messageList,
                         )
                     }
                 } catch (e: Exception) {
-                    loggerApi.logError(TAG, e)
+                    loggerApi.logError(e, TAG, e.toString())
                 }
             }
 
@@ -160,27 +160,26 @@ class MezuWhatsappTransferHandler(
                         incomingWhatsAppTransferAcceptedAckUseCase.acknowledgeAcceptance(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-asignation" ->
                 try {
                     val decoded = moshiWhatsAppTransferDecoder.decodeAssignation(response.toString())
-                    // replaceId is passed through unchanged. Every field the decoder returns under
-                    // "text" is forwarded to the assignation use case.
+                    // The decoded "text" fields are forwarded to the assignation use case.
                     val useCaseRequest = WhatsAppAssignationUseCaseRequest(
-                        botId = decoded.text.bot,
-                        remoteId = decoded.text.remoteId,
+                        bot = decoded.text.bot,
+                        tel = decoded.text.tel,
                         convId = decoded.text.convId,
+                        imReconnection = decoded.text.imReconnection,
+                        subtype = decoded.text.subtype,
                         groupId = decoded.text.groupId,
-                        provider = decoded.text.provider,
-                        replaceId = decoded.text.replaceId,
                     )
                     tridentScope.launch(Dispatchers.IO) {
                         whatsAppAssignationUseCase.assign(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-transfer-accepted" ->
@@ -188,15 +187,15 @@ class MezuWhatsappTransferHandler(
                     // "whatsapp-transfer-accepted" is the remote side accepting a transfer this
                     // client sent, and it goes to the outgoing use case.
                     // "whatsapp-transfer-accepted-ack" goes to the incoming one.
-                    val decoded = moshiWhatsAppTransferDecoder.decodeTransferAccepted(response.toString())
+                    val decoded = moshiWhatsAppTransferDecoder.decodeTransferAcceptedByRemote(response.toString())
                     val useCaseRequest = OutgoingWhatsAppTransferAcceptedByRemoteUseCaseRequest(
                         convId = decoded.text.convId,
                     )
                     tridentScope.launch(Dispatchers.IO) {
-                        outgoingWhatsAppTransferAcceptedByRemoteUseCase.handleAcceptedByRemote(useCaseRequest)
+                        outgoingWhatsAppTransferAcceptedByRemoteUseCase(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-transfer-rejected-ack" ->
@@ -210,7 +209,7 @@ class MezuWhatsappTransferHandler(
                         incomingWhatsAppTransferRejectedAckUseCase.acknowledgeRejection(request)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-transfer-canceled" ->
@@ -221,7 +220,7 @@ class MezuWhatsappTransferHandler(
                     )
                     tridentScope.launch(Dispatchers.IO) { whatsAppTransferCanceledUseCase.cancelTransfer(request) }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-deleted" ->
@@ -232,7 +231,7 @@ class MezuWhatsappTransferHandler(
                     )
                     tridentScope.launch(Dispatchers.IO) { whatsAppDeletedUseCase.delete(request) }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-transfer-rejected-by-all" ->
@@ -246,7 +245,7 @@ class MezuWhatsappTransferHandler(
                     // named method.
                     tridentScope.launch(Dispatchers.IO) { outgoingWhatsAppTransferRejectedByAllUseCase(request) }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-transfer-canceled-ack" ->
@@ -256,10 +255,10 @@ class MezuWhatsappTransferHandler(
                         convId = decoded.text.convId,
                     )
                     tridentScope.launch(Dispatchers.IO) {
-                        outgoingWhatsAppTransferCanceledAckUseCase.acknowledgeCancellation(useCaseRequest)
+                        outgoingWhatsAppTransferCanceledAckUseCase(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
 
             "whatsapp-already-accepted" ->
@@ -274,7 +273,7 @@ class MezuWhatsappTransferHandler(
                         incomingWhatsAppTransferAlreadyAcceptedUseCase.handleAlreadyAccepted(useCaseRequest)
                     }
                 } catch (exception: Exception) {
-                    loggerApi.logError(TAG, exception)
+                    loggerApi.logError(exception, TAG, exception.toString())
                 }
         }
     }
