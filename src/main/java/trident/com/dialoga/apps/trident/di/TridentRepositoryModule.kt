@@ -21,6 +21,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -1456,4 +1457,8 @@ class TridentRepositoryModule {
     @Provides
     @Singleton
     fun providesGson(): Gson = Gson()
+
+    @Provides
+    @Singleton
+    fun providesTridentScope(): TridentScope = TridentScope(SupervisorJob())
 }

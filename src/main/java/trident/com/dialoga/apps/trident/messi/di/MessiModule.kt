@@ -51,6 +51,12 @@ class MessiModule {
     ): SocketConnectionStateStore = SocketConnectionStateLogDecorator(
         "messi", SocketConnectionStateBroadcastDecorator("messi", SocketConnectionState(), context), loggerApi)
 
+    /** The mezu socket's state (TridentRepositoryModule's) under the qualifier the mezu monitor asks for. */
+    @Provides
+    @MezuSocketConnectionStateStore
+    fun providesMezuSocketConnectionState(socketConnectionState: SocketConnectionStateStore): SocketConnectionStateStore =
+        socketConnectionState
+
     @Provides
     @Singleton
     fun providesSocketIOVoiceController(
