@@ -1,5 +1,7 @@
 package io.dialoga.microsoft
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -15,7 +17,7 @@ import trident.com.dialoga.apps.trident.R
 
 private const val TAG = "MicrosoftSignInClientImpl"
 
-class MicrosoftSignInClientImpl(context: Context) : MicrosoftSignInClient {
+class MicrosoftSignInClientImpl @Inject constructor(@ApplicationContext context: Context) : MicrosoftSignInClient {
     val authResult = MutableLiveData<IAuthenticationResult?>()
     /**
      * Stays null until creation completes asynchronously; until then, signIn and signOut do

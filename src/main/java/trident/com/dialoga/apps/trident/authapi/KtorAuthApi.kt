@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.authapi
 
+import javax.inject.Inject
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
@@ -21,7 +22,7 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.utils.DeviceUtils
 
-internal class KtorAuthApi(
+class KtorAuthApi @Inject constructor(
     private val client: HttpClient,
     private val deviceUtils: DeviceUtils,
     private val loggerApi: LoggerApi,

@@ -9,8 +9,10 @@ import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessDelega
 import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventHandlerMezu
 import trident.com.dialoga.apps.trident.domain.SocketUtils
+import trident.com.dialoga.apps.trident.domain.TridentEngine
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
 import trident.com.dialoga.apps.trident.domain.utils.DynamicWidgetWelcomeMessageGenerator
+import trident.com.dialoga.apps.trident.domain.utils.WidgetWelcomeMessageGenerator
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 import trident.com.dialoga.apps.trident.messi.AudioCallState
 import trident.com.dialoga.apps.trident.messi.MessiClient
@@ -23,7 +25,7 @@ class FlavourModule {
     fun providesWidgetWelcomeMessageGenerator(
         localContactDataSource: LocalContactDataSource,
         channelDataStore: ChannelDataStore
-    ): DynamicWidgetWelcomeMessageGenerator {
+    ): WidgetWelcomeMessageGenerator {
         return DynamicWidgetWelcomeMessageGenerator(channelDataStore, localContactDataSource)
     }
 
@@ -36,7 +38,7 @@ class FlavourModule {
         onUserAssignedMezuDelegate: OnUserAssignedMezuDelegate,
         socketEventHandlerMezu: SocketEventHandlerMezu,
         audioCallState: AudioCallState
-    ): SocketUtils {
+    ): TridentEngine {
         val socketUtils = SocketUtils(messiClient, mezuClient, audioCallState)
         mezuClient.setDelegates(
             onMezuConnectSuccessDelegate,

@@ -10,7 +10,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectErrorDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventHandlerMezu
-import trident.com.dialoga.apps.trident.domain.SocketUtils
+import trident.com.dialoga.apps.trident.domain.TridentEngine
 import trident.com.dialoga.apps.trident.messi.AudioCallState
 import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.mezu.MezuClient
@@ -27,8 +27,8 @@ class FlavourModule_ProvidesTridentEngineFactory(
   private val onUserAssignedMezuDelegateProvider: Provider<OnUserAssignedMezuDelegate>,
   private val socketEventHandlerMezuProvider: Provider<SocketEventHandlerMezu>,
   private val audioCallStateProvider: Provider<AudioCallState>
-) : Factory<SocketUtils> {
-  override fun get(): SocketUtils = providesTridentEngine(module, messiClientProvider.get(), mezuClientProvider.get(), onMezuConnectSuccessDelegateProvider.get(), onMezuConnectErrorDelegateProvider.get(), onUserAssignedMezuDelegateProvider.get(), socketEventHandlerMezuProvider.get(), audioCallStateProvider.get())
+) : Factory<TridentEngine> {
+  override fun get(): TridentEngine = providesTridentEngine(module, messiClientProvider.get(), mezuClientProvider.get(), onMezuConnectSuccessDelegateProvider.get(), onMezuConnectErrorDelegateProvider.get(), onUserAssignedMezuDelegateProvider.get(), socketEventHandlerMezuProvider.get(), audioCallStateProvider.get())
 
   companion object {
     @JvmStatic
@@ -39,6 +39,6 @@ class FlavourModule_ProvidesTridentEngineFactory(
      * new SocketUtils and registers the mezu delegates again.
      */
     @JvmStatic
-    fun providesTridentEngine(module: FlavourModule, messiClient: MessiClient, mezuClient: MezuClient, onMezuConnectSuccessDelegate: OnMezuConnectSuccessDelegate, onMezuConnectErrorDelegate: OnMezuConnectErrorDelegate, onUserAssignedMezuDelegate: OnUserAssignedMezuDelegate, socketEventHandlerMezu: SocketEventHandlerMezu, audioCallState: AudioCallState): SocketUtils = module.providesTridentEngine(messiClient, mezuClient, onMezuConnectSuccessDelegate, onMezuConnectErrorDelegate, onUserAssignedMezuDelegate, socketEventHandlerMezu, audioCallState)
+    fun providesTridentEngine(module: FlavourModule, messiClient: MessiClient, mezuClient: MezuClient, onMezuConnectSuccessDelegate: OnMezuConnectSuccessDelegate, onMezuConnectErrorDelegate: OnMezuConnectErrorDelegate, onUserAssignedMezuDelegate: OnUserAssignedMezuDelegate, socketEventHandlerMezu: SocketEventHandlerMezu, audioCallState: AudioCallState): TridentEngine = module.providesTridentEngine(messiClient, mezuClient, onMezuConnectSuccessDelegate, onMezuConnectErrorDelegate, onUserAssignedMezuDelegate, socketEventHandlerMezu, audioCallState)
   }
 }

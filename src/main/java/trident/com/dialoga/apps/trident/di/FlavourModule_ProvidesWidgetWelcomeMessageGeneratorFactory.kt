@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
-import trident.com.dialoga.apps.trident.domain.utils.DynamicWidgetWelcomeMessageGenerator
+import trident.com.dialoga.apps.trident.domain.utils.WidgetWelcomeMessageGenerator
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 
 @ScopeMetadata
@@ -17,8 +17,8 @@ class FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory(
   private val module: FlavourModule,
   private val localContactDataSourceProvider: Provider<LocalContactDataSource>,
   private val channelDataStoreProvider: Provider<ChannelDataStore>
-) : Factory<DynamicWidgetWelcomeMessageGenerator> {
-  override fun get(): DynamicWidgetWelcomeMessageGenerator = providesWidgetWelcomeMessageGenerator(module, localContactDataSourceProvider.get(), channelDataStoreProvider.get())
+) : Factory<WidgetWelcomeMessageGenerator> {
+  override fun get(): WidgetWelcomeMessageGenerator = providesWidgetWelcomeMessageGenerator(module, localContactDataSourceProvider.get(), channelDataStoreProvider.get())
 
   companion object {
     @JvmStatic
@@ -29,6 +29,6 @@ class FlavourModule_ProvidesWidgetWelcomeMessageGeneratorFactory(
      * module then swaps them for the generator constructor.
      */
     @JvmStatic
-    fun providesWidgetWelcomeMessageGenerator(module: FlavourModule, localContactDataSource: LocalContactDataSource, channelDataStore: ChannelDataStore): DynamicWidgetWelcomeMessageGenerator = module.providesWidgetWelcomeMessageGenerator(localContactDataSource, channelDataStore)
+    fun providesWidgetWelcomeMessageGenerator(module: FlavourModule, localContactDataSource: LocalContactDataSource, channelDataStore: ChannelDataStore): WidgetWelcomeMessageGenerator = module.providesWidgetWelcomeMessageGenerator(localContactDataSource, channelDataStore)
   }
 }

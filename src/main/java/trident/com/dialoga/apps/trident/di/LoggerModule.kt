@@ -17,6 +17,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLogLogger
+import trident.com.dialoga.apps.trident.logger.LoggerApi
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -27,7 +28,7 @@ class LoggerModule {
 
     @Provides
     @Singleton
-    fun providesLoggerApi(@ApplicationContext context: Context): HyperLogLogger {
+    fun providesLoggerApi(@ApplicationContext context: Context): LoggerApi {
         val loggerApi = HyperLogLogger(context)
 
         val socketLogsHandler = object : Handler() {

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 import android.content.Context
-import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLogLogger
+import trident.com.dialoga.apps.trident.logger.LoggerApi
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
@@ -15,14 +15,14 @@ import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLogLogger
 class LoggerModule_ProvidesLoggerApiFactory(
   private val module: LoggerModule,
   private val contextProvider: Provider<Context>
-) : Factory<HyperLogLogger> {
-  override fun get(): HyperLogLogger = providesLoggerApi(module, contextProvider.get())
+) : Factory<LoggerApi> {
+  override fun get(): LoggerApi = providesLoggerApi(module, contextProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: LoggerModule, contextProvider: Provider<Context>): LoggerModule_ProvidesLoggerApiFactory = LoggerModule_ProvidesLoggerApiFactory(module, contextProvider)
 
     @JvmStatic
-    fun providesLoggerApi(module: LoggerModule, context: Context): HyperLogLogger = module.providesLoggerApi(context)
+    fun providesLoggerApi(module: LoggerModule, context: Context): LoggerApi = module.providesLoggerApi(context)
   }
 }

@@ -1,5 +1,9 @@
 package trident.com.dialoga.apps.trident.di
 
+import android.hardware.SensorManager
+import android.os.PowerManager
+import java.util.Locale
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
 import android.app.NotificationManager
 import android.content.ContentResolver
 import android.content.Context
@@ -21,10 +25,23 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
+import androidx.room.Room
+import trident.com.dialoga.apps.trident.domain.im.ImContactGroupDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.ImMessageDataSourceNotificationDecorator
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomInMemoryDatabase
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.RoomCallDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.RoomDownloadedFileDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImContactGroupDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessageDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.SharedListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.SharedListRepository
+import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.RoomTotalHistoryDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidgetDataSource
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.adapters.FilesMessagesAuxAdapter
 import trident.com.dialoga.apps.trident.comms.downloadmanager.DownloadsManager
@@ -146,6 +163,7 @@ import trident.com.dialoga.apps.trident.messi.ConnectionServiceCapability
 import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocolRetryDecorator
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogMediator
 import trident.com.dialoga.apps.trident.mezu.calllog.TotalHistoryRequester
 import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequester
@@ -650,7 +668,7 @@ class TridentRepositoryModule {
     @Singleton
     fun providesImLogRepository(
         database: RoomDatabase,
-    ): RoomImLogDataStore =  RoomImLogDataStore(database.database.getImLogRecordDao(),
+    ): ImLogDataStore =  RoomImLogDataStore(database.database.getImLogRecordDao(),
         database.database.getImLogRecordAttendedByDao(), database.database.getImLogAbstractDao())
 
     // Each call wraps the member message notification DAO of the given database in a new data
@@ -1351,7 +1369,7 @@ class TridentRepositoryModule {
     @Singleton
     fun providesVideoRecordRepository(
         roomDatabase: RoomDatabase,
-    ): RoomVideoRecordDataStore = 
+    ): VideoRecordDataStore = 
         RoomVideoRecordDataStore(roomDatabase.database.getVideoRecordDao(), RoomVideoRecordMapper())
 
     // Arguments follow the constructor order: the data store first, then the scope.
@@ -1369,7 +1387,7 @@ class TridentRepositoryModule {
     @Singleton
     fun providesWidgetLogRepository(
         roomDatabase: RoomDatabase,
-    ): RoomWidgetLogDataStore = 
+    ): WidgetLogDataStore = 
         RoomWidgetLogDataStore(roomDatabase.database.getWidgetLogRecordDao(),
             roomDatabase.database.getWidgetLogRecordAttendedByDao(), roomDatabase.database.getWidgetAbstractDao(),
             roomDatabase.database.getWidgetAbstractLogItemDao(), roomDatabase.database.getWidgetLogTransfersDao())
@@ -1461,4 +1479,119 @@ class TridentRepositoryModule {
     @Provides
     @Singleton
     fun providesTridentScope(): TridentScope = TridentScope(SupervisorJob())
+
+    /** Events wait in the retry queue until the mezu socket is ready to send. */
+    @Provides
+    @Singleton
+    fun providesConnectionProtocol(
+        socketMezuPresenceController: SocketMezuPresenceController,
+        socketConnectionState: SocketConnectionStateStore,
+    ): ConnectionProtocol = ConnectionProtocolRetryDecorator(
+        socketMezuPresenceController, Dispatchers.IO, socketConnectionState.observeState())
+
+    /** Stored member messages, announcing each change to the notification center. */
+    @Provides
+    @Singleton
+    fun providesImMessageDataSource(
+        roomDatabase: RoomDatabase,
+        notificationUtils: NotificationUtils,
+    ): ImMessageDataSource =
+        ImMessageDataSourceNotificationDecorator(RoomImMessageDataSource(roomDatabase.database.getImMessageDao()), notificationUtils)
+
+    @Provides
+    @Singleton
+    fun providesCallDataSource(
+        roomDatabase: RoomDatabase,
+        tildeOptions: TildeOptions,
+    ): CallDataSource =
+        RoomCallDataSource(roomDatabase.database.getCallLogDao(), tildeOptions)
+
+    @Provides
+    @Singleton
+    fun providesTotalHistoryDataSource(
+        roomDatabase: RoomDatabase,
+    ): TotalHistoryDataSource =
+        RoomTotalHistoryDataSource(roomDatabase.database.getTotalHistoryDao())
+
+    @Provides
+    @Singleton
+    fun providesSharedListDataSource(
+        roomDatabase: RoomDatabase,
+    ): SharedListDataSource =
+        SharedListRepository(roomDatabase.database.getSharedListDao())
+
+    @Provides
+    @Singleton
+    fun providesImContactGroupDataSource(
+        roomDatabase: RoomDatabase,
+    ): ImContactGroupDataSource =
+        RoomImContactGroupDataSource(roomDatabase.database.getImContactGroupDao(), roomDatabase.database.getImContactGroupMemberDao())
+
+    @Provides
+    @Singleton
+    fun providesDownloadedFileDataSource(
+        roomDatabase: RoomDatabase,
+    ): DownloadedFileDataSource =
+        RoomDownloadedFileDataSource(roomDatabase.database.getDownloadedFileDao())
+
+    /** Widgets live only as long as the process, in their own in-memory database. */
+    @Provides
+    @Singleton
+    fun providesRoomInMemoryDatabase(
+        @ApplicationContext context: Context,
+    ): RoomInMemoryDatabase =
+        Room.inMemoryDatabaseBuilder(context, RoomInMemoryDatabase::class.java).build()
+
+    @Provides
+    @Singleton
+    fun providesWidgetDataSource(
+        database: RoomInMemoryDatabase,
+    ): WidgetDataSource =
+        RoomWidgetDataSource(database.getRoomWidgetDao())
+
+    @Provides
+    fun providesContentResolver(
+        @ApplicationContext context: Context,
+    ): ContentResolver =
+        context.contentResolver
+
+    @Provides
+    fun providesNotificationManager(
+        @ApplicationContext context: Context,
+    ): NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Provides
+    fun providesNotificationManagerCompat(
+        @ApplicationContext context: Context,
+    ): NotificationManagerCompat =
+        NotificationManagerCompat.from(context)
+
+    @Provides
+    fun providesPowerManager(
+        @ApplicationContext context: Context,
+    ): PowerManager =
+        context.getSystemService(Context.POWER_SERVICE) as PowerManager
+
+    @Provides
+    fun providesSensorManager(
+        @ApplicationContext context: Context,
+    ): SensorManager =
+        context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    @Provides
+    fun providesMimeTypeMap(): MimeTypeMap =
+        MimeTypeMap.getSingleton()
+
+    @Provides
+    fun providesLocale(): Locale =
+        Locale.getDefault()
+
+    @Provides
+    fun providesFirebaseCrashlytics(): FirebaseCrashlytics =
+        FirebaseCrashlytics.getInstance()
+
+    @Provides
+    fun providesMessageStatusIconAssets(): MessageStatusIconAssets =
+        MessageStatusIconAssets
 }

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
-import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogDataStore
+import trident.com.dialoga.apps.trident.domain.im.ImLogDataStore
 
 /**
  * Each call of the companion function builds a new RoomImLogDataStore, so only the caller can make
@@ -20,14 +20,14 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImLogDat
 class TridentRepositoryModule_ProvidesImLogRepositoryFactory(
   private val module: TridentRepositoryModule,
   private val databaseProvider: Provider<RoomDatabase>
-) : Factory<RoomImLogDataStore> {
-  override fun get(): RoomImLogDataStore = providesImLogRepository(module, databaseProvider.get())
+) : Factory<ImLogDataStore> {
+  override fun get(): ImLogDataStore = providesImLogRepository(module, databaseProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: TridentRepositoryModule, databaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesImLogRepositoryFactory = TridentRepositoryModule_ProvidesImLogRepositoryFactory(module, databaseProvider)
 
     @JvmStatic
-    fun providesImLogRepository(module: TridentRepositoryModule, database: RoomDatabase): RoomImLogDataStore = module.providesImLogRepository(database)
+    fun providesImLogRepository(module: TridentRepositoryModule, database: RoomDatabase): ImLogDataStore = module.providesImLogRepository(database)
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata
 
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
-import trident.com.dialoga.apps.trident.infrastructure.data.room.video.RoomVideoRecordDataStore
+import trident.com.dialoga.apps.trident.domain.video.datasources.VideoRecordDataStore
 import trident.com.dialoga.apps.trident.infrastructure.data.room.video.mapper.RoomVideoRecordMapper
 
 /**
@@ -21,14 +21,14 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.video.mapper.Ro
 class TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory(
   private val module: TridentRepositoryModule,
   private val roomDatabaseProvider: Provider<RoomDatabase>
-) : Factory<RoomVideoRecordDataStore> {
-  override fun get(): RoomVideoRecordDataStore = providesVideoRecordRepository(module, roomDatabaseProvider.get())
+) : Factory<VideoRecordDataStore> {
+  override fun get(): VideoRecordDataStore = providesVideoRecordRepository(module, roomDatabaseProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: TridentRepositoryModule, roomDatabaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory = TridentRepositoryModule_ProvidesVideoRecordRepositoryFactory(module, roomDatabaseProvider)
 
     @JvmStatic
-    fun providesVideoRecordRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): RoomVideoRecordDataStore = module.providesVideoRecordRepository(roomDatabase)
+    fun providesVideoRecordRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): VideoRecordDataStore = module.providesVideoRecordRepository(roomDatabase)
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata
 
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
-import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidgetLogDataStore
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetLogDataStore
 
 /**
  * Supplies widget log storage built from five widget DAOs.
@@ -20,14 +20,14 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidg
 class TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory(
   private val module: TridentRepositoryModule,
   private val roomDatabaseProvider: Provider<RoomDatabase>
-) : Factory<RoomWidgetLogDataStore> {
-  override fun get(): RoomWidgetLogDataStore = providesWidgetLogRepository(module, roomDatabaseProvider.get())
+) : Factory<WidgetLogDataStore> {
+  override fun get(): WidgetLogDataStore = providesWidgetLogRepository(module, roomDatabaseProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: TridentRepositoryModule, roomDatabaseProvider: Provider<RoomDatabase>): TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory = TridentRepositoryModule_ProvidesWidgetLogRepositoryFactory(module, roomDatabaseProvider)
 
     @JvmStatic
-    fun providesWidgetLogRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): RoomWidgetLogDataStore = module.providesWidgetLogRepository(roomDatabase)
+    fun providesWidgetLogRepository(module: TridentRepositoryModule, roomDatabase: RoomDatabase): WidgetLogDataStore = module.providesWidgetLogRepository(roomDatabase)
   }
 }

@@ -1,5 +1,8 @@
 package trident.com.dialoga.apps.trident.observers
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+import javax.inject.Inject
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -13,7 +16,8 @@ import trident.com.dialoga.apps.trident.messi.NetworkTransport
 /**
  * Tracks the last reported network transport and calls an optional callback when it changes.
  */
-class NetworkConnectivityObserver(context: Context, private val loggerApi: LoggerApi) {
+@Singleton
+class NetworkConnectivityObserver @Inject constructor(@ApplicationContext context: Context, private val loggerApi: LoggerApi) {
     private var transitionCallback: (() -> Unit)? = null
 
     /**

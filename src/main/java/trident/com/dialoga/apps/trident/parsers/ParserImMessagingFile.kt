@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.parsers
 
+import javax.inject.Inject
 import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import java.util.Date
 
-class ParserImMessagingFile {
+class ParserImMessagingFile @Inject constructor() {
 
     private val logTag = ParserImMessagingFile::class.simpleName
 

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.runnables
 
+import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent
@@ -17,7 +18,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessage
 /**
  * Every callback here is empty except onJsonPing.
  */
-class MezuContactListEventHandler : MezuNotifier {
+class MezuContactListEventHandler @Inject constructor() : MezuNotifier {
 	override fun onStart2() {}
 
 	override fun onEnd() {}

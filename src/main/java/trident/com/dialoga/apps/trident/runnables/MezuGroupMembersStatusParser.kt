@@ -1,9 +1,10 @@
 package trident.com.dialoga.apps.trident.runnables
 
+import javax.inject.Inject
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.pojos.PresenceState
 
-class MezuGroupMembersStatusParser {
+class MezuGroupMembersStatusParser @Inject constructor() {
     companion object {
         /**
          * Maps the "status" code to a PresenceState. A missing "status" throws JSONException. An

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.stats
 
-class CallStatsAnalyzer {
+import javax.inject.Inject
+class CallStatsAnalyzer @Inject constructor() {
 
     /**
      * Flags default to false, so a default instance reports no problem.

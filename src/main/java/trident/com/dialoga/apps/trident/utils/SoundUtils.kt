@@ -1,11 +1,12 @@
 package trident.com.dialoga.apps.trident.utils
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 
 /**
  * Holds only the logger. The nested interface and companion declare no members.
  */
-class SoundUtils(private val loggerApi: LoggerApi) {
+class SoundUtils @Inject constructor(private val loggerApi: LoggerApi) {
 
     interface SoundUtilsAsync
 

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.broadcastlist
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
@@ -11,7 +12,7 @@ import trident.com.dialoga.apps.trident.domain.broadcastlist.model.BroadcastList
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.dto.RoomMember
 
-class BroadcastListMediatorImpl(
+class BroadcastListMediatorImpl @Inject constructor(
     private val broadcastListDataSource: BroadcastListDataSource,
     private val mezuPresenceManager: MezuPresenceManager,
     private val userDataSource: UserDataSource

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.company
 
-class ConstantCompanyProvider : CompanyProvider {
+import javax.inject.Inject
+class ConstantCompanyProvider @Inject constructor() : CompanyProvider {
     /**
      * Always yields null, so callers never get a company.
      */

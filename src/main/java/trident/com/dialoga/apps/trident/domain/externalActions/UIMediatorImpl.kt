@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.externalActions
 
-class UIMediatorImpl(
+import javax.inject.Inject
+class UIMediatorImpl @Inject constructor(
     private val openUrlMediator: OpenUrlMediator,
 ) : UIMediator {
     /**

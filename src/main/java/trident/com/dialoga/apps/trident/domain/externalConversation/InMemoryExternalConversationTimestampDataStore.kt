@@ -1,6 +1,9 @@
 package trident.com.dialoga.apps.trident.domain.externalConversation
 
-class InMemoryExternalConversationTimestampDataStore : ExternalConversationTimestampDataStore {
+import javax.inject.Singleton
+import javax.inject.Inject
+@Singleton
+class InMemoryExternalConversationTimestampDataStore @Inject constructor() : ExternalConversationTimestampDataStore {
     /**
      * Despite their names, flags holds timestamps and timestamps holds the expiry booleans.
      */

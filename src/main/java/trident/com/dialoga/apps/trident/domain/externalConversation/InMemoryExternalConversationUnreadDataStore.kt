@@ -1,8 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.externalConversation
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class InMemoryExternalConversationUnreadDataStore : ExternalConversationUnreadDataStore {
+@Singleton
+class InMemoryExternalConversationUnreadDataStore @Inject constructor() : ExternalConversationUnreadDataStore {
     private val unreadCounts = mutableMapOf<String, Int>()
 
     /**

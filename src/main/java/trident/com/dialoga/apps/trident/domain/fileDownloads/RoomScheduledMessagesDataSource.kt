@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.fileDownloads
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.domain.scheduled.datasource.ScheduledMessagesDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
@@ -8,7 +9,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.scheduled.dto.R
 /**
  * Each call goes straight to the scheduled-messages DAO, fetched from the database every time.
  */
-class RoomScheduledMessagesDataSource(
+class RoomScheduledMessagesDataSource @Inject constructor(
     private val roomDatabase: RoomDatabase,
 ) : ScheduledMessagesDataSource {
     /**

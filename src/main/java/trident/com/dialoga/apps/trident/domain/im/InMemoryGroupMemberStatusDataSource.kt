@@ -1,11 +1,14 @@
 package trident.com.dialoga.apps.trident.domain.im
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import trident.com.dialoga.apps.trident.pojos.PresenceState
 
-class InMemoryGroupMemberStatusDataSource : GroupMemberStatusDataSource {
+@Singleton
+class InMemoryGroupMemberStatusDataSource @Inject constructor() : GroupMemberStatusDataSource {
 
 	private var remoteStatuses = mutableMapOf<String, PresenceState>()
 	private var localStatuses = mutableMapOf<String, PresenceState>()

@@ -1,11 +1,14 @@
 package trident.com.dialoga.apps.trident.domain.im
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class InMemoryTypingMembersDataSource : TypingMembersDataSource {
+@Singleton
+class InMemoryTypingMembersDataSource @Inject constructor() : TypingMembersDataSource {
 
 	private val typingSinceByUser = mutableMapOf<String, Long>()
 	private val typingUsers = MutableStateFlow<Set<String>>(emptySet())

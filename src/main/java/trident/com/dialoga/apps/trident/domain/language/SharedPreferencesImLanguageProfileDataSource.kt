@@ -1,11 +1,12 @@
 package trident.com.dialoga.apps.trident.domain.language
 
+import javax.inject.Inject
 import android.content.SharedPreferences
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class SharedPreferencesImLanguageProfileDataSource(
+class SharedPreferencesImLanguageProfileDataSource @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ): ImLanguageProfileDataSource {
 

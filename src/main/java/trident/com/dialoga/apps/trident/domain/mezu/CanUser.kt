@@ -1,8 +1,9 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.pojos.PresenceState
 
-class CanUser(
+class CanUser @Inject constructor(
     private val localContactStatusDataSource: LocalContactStatusDataSource
 ) {
     /**

@@ -1,8 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.LinkedHashMap
 
-class InMemoryAPIRequestIntervalStore: APIRequestIntervalStore {
+@Singleton
+class InMemoryAPIRequestIntervalStore @Inject constructor(): APIRequestIntervalStore {
 
     /**
      * Held in memory only, so times and flags are lost with the instance.

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
  * Dispatchers.IO inside scope, while progress and completion calls reach every notifier at once on
  * the caller's thread.
  */
-class MezuContactListener(private val socketMezuPresenceController: SocketMezuPresenceController, private val contactDataSource: ContactDataSource, private val scope: TridentScope) :
+class MezuContactListener @Inject constructor(private val socketMezuPresenceController: SocketMezuPresenceController, private val contactDataSource: ContactDataSource, private val scope: TridentScope) :
     ContactDelegate {
 
     override fun onDeleteProgress(current: Int, total: Int) {

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
@@ -8,7 +9,7 @@ import trident.com.dialoga.apps.trident.domain.call.denoiser.DenoiseEventsEmitte
 /**
  * Each method emits one "noiseCancellation" event carrying an action and the latest auth token.
  */
-class MezuDenoiseEventsEmitter(private val socketController: SocketIOController, private val authTokenDataSource: AuthTokenDataSource): DenoiseEventsEmitter {
+class MezuDenoiseEventsEmitter @Inject constructor(private val socketController: SocketIOController, private val authTokenDataSource: AuthTokenDataSource): DenoiseEventsEmitter {
 
     override fun resume() {
         // Without a token the event is dropped silently.

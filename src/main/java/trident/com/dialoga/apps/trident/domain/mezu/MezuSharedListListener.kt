@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
@@ -13,7 +14,7 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListDelegate
  * Bridges SharedListDelegate callbacks to suspend calls. Each callback launches its own coroutine
  * on scope and returns immediately, so callers never wait for the work to finish.
  */
-class MezuSharedListListener(
+class MezuSharedListListener @Inject constructor(
     private val scope: TridentScope,
     sharedListMediator: SharedListMediator,
     contactDataSource: ContactDataSource

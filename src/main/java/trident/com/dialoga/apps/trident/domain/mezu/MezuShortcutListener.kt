@@ -1,10 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.shortcuts.ShortcutsMediator
 import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutDelegate
 import trident.com.dialoga.apps.trident.mezu.shortcut.model.ShortcutSection
 
-class MezuShortcutListener(
+class MezuShortcutListener @Inject constructor(
     private val shortcutMediator: ShortcutsMediator,
 ): ShortcutDelegate {
 

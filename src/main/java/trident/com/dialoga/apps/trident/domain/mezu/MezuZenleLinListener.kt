@@ -1,11 +1,12 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinDelegate
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLin
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 
-class MezuZenleLinListener(
+class MezuZenleLinListener @Inject constructor(
     private val socketMezuPresenceController: SocketMezuPresenceController,
 ): ZenleLinDelegate {
 

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.scheduled
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
@@ -10,7 +11,7 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 
-class ScheduledMessagesMediatorImpl(
+class ScheduledMessagesMediatorImpl @Inject constructor(
     private val scheduledMessagesDataSource: ScheduledMessagesDataSource,
     private val broadcastListMediator: BroadcastListMediator,
     private val imContactListDataSource: IMContactListDataSource,

@@ -1,10 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.sharedlist
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.SharedListDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList
 import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListProtocol
 
-class SharedListMediatorImpl(
+class SharedListMediatorImpl @Inject constructor(
     private val sharedListDataSource: SharedListDataSource,
     private val sharedListProtocol: SharedListProtocol
 ) : SharedListMediator {

@@ -1,12 +1,13 @@
 package trident.com.dialoga.apps.trident.domain.shortcuts
 
+import javax.inject.Inject
 import java.util.ArrayList
 
 import trident.com.dialoga.apps.trident.domain.shortcuts.datasource.ShortcutDataSource
 import trident.com.dialoga.apps.trident.domain.shortcuts.model.Shortcut
 import trident.com.dialoga.apps.trident.domain.shortcuts.model.ShortcutSection
 
-class ShortcutsMediatorImpl(
+class ShortcutsMediatorImpl @Inject constructor(
     private val shortcutDataSource: ShortcutDataSource
 ) : ShortcutsMediator {
 

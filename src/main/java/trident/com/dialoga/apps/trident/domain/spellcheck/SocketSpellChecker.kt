@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.spellcheck
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 
 /**
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
  * instantiates the socket event so clients
  * don't have to.
  * */
-class SocketSpellChecker(
+class SocketSpellChecker @Inject constructor(
     private val connectionProtocol: ConnectionProtocol
 ) : RemoteSpellChecker {
 

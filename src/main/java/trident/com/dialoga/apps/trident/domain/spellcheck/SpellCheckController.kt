@@ -1,12 +1,13 @@
 package trident.com.dialoga.apps.trident.domain.spellcheck
 
+import javax.inject.Inject
 import java.util.Date
 
 /**
  * Controller that manages spellcheck requests and callbacks
  * Uses requestId correlation to handle multiple parallel requests
  */
-class SpellCheckController(
+class SpellCheckController @Inject constructor(
     private val remoteSpellChecker: SocketSpellChecker
 ) : SpellChecker {
 

@@ -1,8 +1,9 @@
 package trident.com.dialoga.apps.trident.domain.spellcheck
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 
-class SpellCheckerOnOffSwitchDecorator(decoratee: SpellCheckController,
+class SpellCheckerOnOffSwitchDecorator @Inject constructor(decoratee: SpellCheckController,
 												 private val userDataSource : UserDataSource) : SpellChecker {
 
 		private val spellCheckController = decoratee

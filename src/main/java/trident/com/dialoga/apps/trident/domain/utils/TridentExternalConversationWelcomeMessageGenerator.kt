@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.utils
 
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
 
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.external.conversation.ExternalConversati
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.replaceVariables
 
 @StabilityInferred(parameters = 0)
-class TridentExternalConversationWelcomeMessageGenerator(
+class TridentExternalConversationWelcomeMessageGenerator @Inject constructor(
     private val localContactDataSource: LocalContactDataSource
 ) : ExternalConversationWelcomeMessageGenerator {
     fun generateMessages(templates: List<ExternalConversationTemplate>): List<String> {

@@ -1,11 +1,12 @@
 package trident.com.dialoga.apps.trident.infrastructure.remoteConfig
 
+import javax.inject.Inject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import trident.com.dialoga.apps.trident.domain.remoteConfig.RemoteConfigProviderRead
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.JsonAdapterBuilder
 
-class FirebaseRemoteConfigProviderRead(
+class FirebaseRemoteConfigProviderRead @Inject constructor(
    private val remoteConfig: FirebaseRemoteConfig,
    private val jsonAdapterBuilder: JsonAdapterBuilder
 ) : RemoteConfigProviderRead {

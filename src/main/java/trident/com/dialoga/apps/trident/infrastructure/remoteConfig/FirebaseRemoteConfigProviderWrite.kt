@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.remoteConfig
 
+import javax.inject.Inject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.BuildConfig
 import trident.com.dialoga.apps.trident.domain.remoteConfig.FetchRemoteConfig
 import trident.com.dialoga.apps.trident.domain.remoteConfig.RemoteConfigProviderWrite
 
-class FirebaseRemoteConfigProviderWrite(
+class FirebaseRemoteConfigProviderWrite @Inject constructor(
    private val remoteConfig: FirebaseRemoteConfig,
    private val fetchRemoteConfig: FetchRemoteConfig
 ) : RemoteConfigProviderWrite {

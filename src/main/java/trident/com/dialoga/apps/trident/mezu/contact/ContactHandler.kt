@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.mezu.contact
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Moshi
 import org.json.JSONObject
@@ -21,7 +23,8 @@ import trident.com.dialoga.apps.trident.utils.PreferenceUtils
  * are dropped and later bulk batches are not sent.
  */
 @StabilityInferred(parameters = 0)
-class ContactHandler(
+@Singleton
+class ContactHandler @Inject constructor(
     connectionProtocol: ConnectionProtocol,
     private val preferenceUtils: PreferenceUtils,
     private val loggerApi: LoggerApi,

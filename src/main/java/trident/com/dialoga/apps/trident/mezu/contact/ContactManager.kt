@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.mezu.contact
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
@@ -8,7 +10,8 @@ import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
  * Passes each operation on to the mediator and relays handler callbacks to the delegate. Contact
  * callbacks are launched on scope; onError is reported on the calling thread.
  */
-class ContactManager(
+@Singleton
+class ContactManager @Inject constructor(
     internal val contactMediator: ContactMediator,
     contactHandler: ContactHandlerProtocol,
     private val scope: TridentScope,

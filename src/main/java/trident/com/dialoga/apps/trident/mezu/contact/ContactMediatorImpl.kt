@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.contact
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.contact.event.AddBulkEvent
 import trident.com.dialoga.apps.trident.mezu.contact.event.DeleteBulkEvent
@@ -12,7 +13,7 @@ import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
  * Each call sends one event with no reply handlers. Bulk lists go out at most BULK_LOAD_AMOUNT at
  * a time, and the rest are stored for the next sync.
  */
-class ContactMediatorImpl(
+class ContactMediatorImpl @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
     private val contactDataSource: ContactDataSource
 ): ContactMediator {

@@ -1,12 +1,147 @@
 package trident.com.dialoga.apps.trident.mezu.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import io.dialoga.microsoft.MicrosoftSignInClient
+import io.dialoga.microsoft.MicrosoftSignInClientImpl
+import trident.com.dialoga.apps.trident.authapi.AuthApi
+import trident.com.dialoga.apps.trident.authapi.KtorAuthApi
+import trident.com.dialoga.apps.trident.domain.LoginListener
+import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
+import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediatorImpl
+import trident.com.dialoga.apps.trident.domain.broadcastlist.datasources.BroadcastListDataSource
+import trident.com.dialoga.apps.trident.domain.call.denoiser.DenoiseEventsEmitter
+import trident.com.dialoga.apps.trident.domain.company.CompanyProvider
+import trident.com.dialoga.apps.trident.domain.company.ConstantCompanyProvider
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationTimestampDataStore
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
+import trident.com.dialoga.apps.trident.domain.externalConversation.InMemoryExternalConversationTimestampDataStore
+import trident.com.dialoga.apps.trident.domain.externalConversation.InMemoryExternalConversationUnreadDataStore
+import trident.com.dialoga.apps.trident.domain.fileDownloads.RoomScheduledMessagesDataSource
+import trident.com.dialoga.apps.trident.domain.im.InMemoryTypingMembersDataSource
+import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
+import trident.com.dialoga.apps.trident.domain.im.datasources.IMNotesAPI
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.domain.language.SharedPreferencesImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.domain.media.AudioPlayerFactory
+import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
+import trident.com.dialoga.apps.trident.domain.mezu.InMemoryAPIRequestIntervalStore
+import trident.com.dialoga.apps.trident.domain.mezu.LocalContactPresenceStateLoginHandler
+import trident.com.dialoga.apps.trident.domain.mezu.LocalContactStatusDataSource
+import trident.com.dialoga.apps.trident.domain.mezu.MezuContactListener
+import trident.com.dialoga.apps.trident.domain.mezu.MezuDenoiseEventsEmitter
+import trident.com.dialoga.apps.trident.domain.mezu.MezuSharedListListener
+import trident.com.dialoga.apps.trident.domain.mezu.MezuShortcutListener
+import trident.com.dialoga.apps.trident.domain.mezu.MezuZenleLinListener
+import trident.com.dialoga.apps.trident.domain.remoteConfig.RemoteConfigProviderRead
+import trident.com.dialoga.apps.trident.domain.remoteConfig.RemoteConfigProviderWrite
+import trident.com.dialoga.apps.trident.domain.remoteConfig.featureFlags.HardcodedShortcutsEnabledDataSource
+import trident.com.dialoga.apps.trident.domain.remoteConfig.featureFlags.RemoteConfigHardcodedShortcutsEnabledDataSource
+import trident.com.dialoga.apps.trident.domain.scheduled.ScheduledMessagesMediator
+import trident.com.dialoga.apps.trident.domain.scheduled.ScheduledMessagesMediatorImpl
+import trident.com.dialoga.apps.trident.domain.scheduled.datasource.ScheduledMessagesDataSource
+import trident.com.dialoga.apps.trident.domain.shortcuts.ShortcutsMediator
+import trident.com.dialoga.apps.trident.domain.shortcuts.ShortcutsMediatorImpl
+import trident.com.dialoga.apps.trident.domain.shortcuts.datasource.ShortcutDataSource
+import trident.com.dialoga.apps.trident.domain.spellcheck.SpellChecker
+import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckerOnOffSwitchDecorator
+import trident.com.dialoga.apps.trident.domain.transfergroups.datasources.TransferGroupsDataSource
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycle
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycleImpl
+import trident.com.dialoga.apps.trident.infrastructure.data.mediaPlayer.MediaPlayerAudioPlayerFactory
+import trident.com.dialoga.apps.trident.infrastructure.data.memory.mezu.InMemoryLocalContactStatusDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.memory.shortcuts.InMemoryShortcutRepository
+import trident.com.dialoga.apps.trident.infrastructure.data.memory.transferGroups.InMemoryTransferGroupsDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.RoomBroadcastListDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.ContentResolverCopyFileToUri
+import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.CopyFileToUri
+import trident.com.dialoga.apps.trident.infrastructure.remoteConfig.FirebaseRemoteConfigProviderRead
+import trident.com.dialoga.apps.trident.infrastructure.remoteConfig.FirebaseRemoteConfigProviderWrite
+import trident.com.dialoga.apps.trident.mezu.contact.ContactDelegate
+import trident.com.dialoga.apps.trident.mezu.contact.ContactHandler
+import trident.com.dialoga.apps.trident.mezu.contact.ContactHandlerProtocol
+import trident.com.dialoga.apps.trident.mezu.contact.ContactManager
+import trident.com.dialoga.apps.trident.mezu.contact.ContactMediator
+import trident.com.dialoga.apps.trident.mezu.contact.ContactMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.contact.ContactProtocol
+import trident.com.dialoga.apps.trident.mezu.im.MezuIMNotesAPI
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListDelegate
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListHandler
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListHandlerProtocol
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListManager
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListMediator
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListProtocol
+import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutDelegate
+import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutHandler
+import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutHandlerProtocol
+import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutManager
+import trident.com.dialoga.apps.trident.mezu.shortcut.ShortcutProtocol
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinDelegate
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinHandler
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinHandlerProtocol
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinManager
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinMediator
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinProtocol
+import trident.com.dialoga.apps.trident.domain.sharedlist.SharedListMediator as DomainSharedListMediator
+import trident.com.dialoga.apps.trident.domain.sharedlist.SharedListMediatorImpl as DomainSharedListMediatorImpl
 
 /**
- * Declares no bindings and carries only the module annotations.
+ * The mezu protocol managers (each with its mediator, socket handler and the domain listener that
+ * TridentApplication attaches as its delegate), and the implementations of the lower layers'
+ * interfaces: the domain's in-memory stores, data sources and APIs.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class MezuModule
+abstract class MezuModule {
+    @Binds abstract fun bindsContactProtocol(manager: ContactManager): ContactProtocol
+    @Binds abstract fun bindsContactMediator(mediator: ContactMediatorImpl): ContactMediator
+    @Binds abstract fun bindsContactHandler(handler: ContactHandler): ContactHandlerProtocol
+    @Binds abstract fun bindsContactDelegate(listener: MezuContactListener): ContactDelegate
+
+    @Binds abstract fun bindsZenleLinProtocol(manager: ZenleLinManager): ZenleLinProtocol
+    @Binds abstract fun bindsZenleLinMediator(mediator: ZenleLinMediatorImpl): ZenleLinMediator
+    @Binds abstract fun bindsZenleLinHandler(handler: ZenleLinHandler): ZenleLinHandlerProtocol
+    @Binds abstract fun bindsZenleLinDelegate(listener: MezuZenleLinListener): ZenleLinDelegate
+
+    @Binds abstract fun bindsSharedListProtocol(manager: SharedListManager): SharedListProtocol
+    @Binds abstract fun bindsSharedListMediator(mediator: SharedListMediatorImpl): SharedListMediator
+    @Binds abstract fun bindsSharedListHandler(handler: SharedListHandler): SharedListHandlerProtocol
+    @Binds abstract fun bindsSharedListDelegate(listener: MezuSharedListListener): SharedListDelegate
+    @Binds abstract fun bindsDomainSharedListMediator(mediator: DomainSharedListMediatorImpl): DomainSharedListMediator
+
+    @Binds abstract fun bindsShortcutProtocol(manager: ShortcutManager): ShortcutProtocol
+    @Binds abstract fun bindsShortcutHandler(handler: ShortcutHandler): ShortcutHandlerProtocol
+    @Binds abstract fun bindsShortcutDelegate(listener: MezuShortcutListener): ShortcutDelegate
+    @Binds abstract fun bindsShortcutsMediator(mediator: ShortcutsMediatorImpl): ShortcutsMediator
+    @Binds abstract fun bindsShortcutDataSource(dataSource: InMemoryShortcutRepository): ShortcutDataSource
+
+    @Binds abstract fun bindsBroadcastListMediator(mediator: BroadcastListMediatorImpl): BroadcastListMediator
+    @Binds abstract fun bindsBroadcastListDataSource(dataSource: RoomBroadcastListDataSource): BroadcastListDataSource
+    @Binds abstract fun bindsScheduledMessagesMediator(mediator: ScheduledMessagesMediatorImpl): ScheduledMessagesMediator
+    @Binds abstract fun bindsScheduledMessagesDataSource(dataSource: RoomScheduledMessagesDataSource): ScheduledMessagesDataSource
+    @Binds abstract fun bindsSpellChecker(checker: SpellCheckerOnOffSwitchDecorator): SpellChecker
+    @Binds abstract fun bindsImLanguageProfileDataSource(dataSource: SharedPreferencesImLanguageProfileDataSource): ImLanguageProfileDataSource
+    @Binds abstract fun bindsIMNotesAPI(api: MezuIMNotesAPI): IMNotesAPI
+    @Binds abstract fun bindsRemoteConfigProviderRead(provider: FirebaseRemoteConfigProviderRead): RemoteConfigProviderRead
+    @Binds abstract fun bindsRemoteConfigProviderWrite(provider: FirebaseRemoteConfigProviderWrite): RemoteConfigProviderWrite
+    @Binds abstract fun bindsCopyFileToUri(copier: ContentResolverCopyFileToUri): CopyFileToUri
+    @Binds abstract fun bindsMicrosoftSignInClient(client: MicrosoftSignInClientImpl): MicrosoftSignInClient
+
+    @Binds abstract fun bindsAPIRequestIntervalStore(store: InMemoryAPIRequestIntervalStore): APIRequestIntervalStore
+    @Binds abstract fun bindsLocalContactStatusDataSource(dataSource: InMemoryLocalContactStatusDataSource): LocalContactStatusDataSource
+    @Binds abstract fun bindsTypingMembersDataSource(dataSource: InMemoryTypingMembersDataSource): TypingMembersDataSource
+    @Binds abstract fun bindsTransferGroupsDataSource(dataSource: InMemoryTransferGroupsDataSource): TransferGroupsDataSource
+    @Binds abstract fun bindsExternalConversationTimestampDataStore(store: InMemoryExternalConversationTimestampDataStore): ExternalConversationTimestampDataStore
+    @Binds abstract fun bindsExternalConversationUnreadDataStore(store: InMemoryExternalConversationUnreadDataStore): ExternalConversationUnreadDataStore
+    @Binds abstract fun bindsWidgetConnectivityLifeCycle(lifeCycle: WidgetConnectivityLifeCycleImpl): WidgetConnectivityLifeCycle
+    @Binds abstract fun bindsDenoiseEventsEmitter(emitter: MezuDenoiseEventsEmitter): DenoiseEventsEmitter
+    @Binds abstract fun bindsAudioPlayerFactory(factory: MediaPlayerAudioPlayerFactory): AudioPlayerFactory
+    @Binds abstract fun bindsAuthApi(api: KtorAuthApi): AuthApi
+    @Binds abstract fun bindsLoginListener(listener: LocalContactPresenceStateLoginHandler): LoginListener
+    @Binds abstract fun bindsCompanyProvider(provider: ConstantCompanyProvider): CompanyProvider
+    @Binds abstract fun bindsHardcodedShortcutsEnabledDataSource(dataSource: RemoteConfigHardcodedShortcutsEnabledDataSource): HardcodedShortcutsEnabledDataSource
+}

@@ -1,10 +1,11 @@
 package trident.com.dialoga.apps.trident.mezu.im
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.mezu.im.event.ImRecordDetailEvent
 
-class ImLogRecordRequester (
+class ImLogRecordRequester @Inject constructor(
     private val connectionProtocol: SocketMezuPresenceController
 ) {
     /**

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.im
 
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
@@ -9,7 +10,7 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import java.util.Date
 import java.util.TimeZone
 
-class MezuIMNotesAPI (
+class MezuIMNotesAPI @Inject constructor(
     private val userDataSource: UserDataSource,
     private val socketMezuPresenceController: SocketMezuPresenceController
 ): IMNotesAPI {

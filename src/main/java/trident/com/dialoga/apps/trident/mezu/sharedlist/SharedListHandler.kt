@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.mezu.sharedlist
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -19,7 +21,8 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.response.OnUnbindSharedL
  * Events reach this class through the companion functions, which take the handler instance. With
  * no listener set, each event is parsed and then dropped.
  */
-class SharedListHandler : SharedListHandlerProtocol {
+@Singleton
+class SharedListHandler @Inject constructor() : SharedListHandlerProtocol {
     private var listener: SharedListHandlerListener? = null
 
     override fun setListener(sharedListHandlerListener: SharedListHandlerListener) {

@@ -1,10 +1,13 @@
 package trident.com.dialoga.apps.trident.mezu.sharedlist
 
+import javax.inject.Singleton
+import javax.inject.Inject
 /**
  * Registers its handler listener once, at construction, so the handler has one before any share
  * call.
  */
-class SharedListManager(
+@Singleton
+class SharedListManager @Inject constructor(
     private val sharedListMediator: SharedListMediator,
     sharedListHandler: SharedListHandlerProtocol
 ): SharedListProtocol {

@@ -1,9 +1,10 @@
 package trident.com.dialoga.apps.trident.mezu.sharedlist
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.sharedlist.event.SharedContactEvent
 
-class SharedListMediatorImpl(
+class SharedListMediatorImpl @Inject constructor(
     private val connectionProtocol: ConnectionProtocol
 ): SharedListMediator {
     /**

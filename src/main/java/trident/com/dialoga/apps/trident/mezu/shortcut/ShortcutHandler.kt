@@ -1,17 +1,20 @@
 package trident.com.dialoga.apps.trident.mezu.shortcut
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.mezu.shortcut.model.Shortcut
 import trident.com.dialoga.apps.trident.mezu.shortcut.model.ShortcutSection
 import trident.com.dialoga.apps.trident.mezu.shortcut.response.OnGroupsShortcutMessagesResponse
 
+@Singleton
 class ShortcutHandler: ShortcutHandlerProtocol {
 
     private val connectionProtocol: ConnectionProtocol
     private var listener: ShortcutHandlerListener? = null
 
-    constructor(connectionProtocol: ConnectionProtocol) {
+    @Inject constructor(connectionProtocol: ConnectionProtocol) {
         this.connectionProtocol = connectionProtocol
         connectionProtocol.registerHandler(
             SocketHandler(

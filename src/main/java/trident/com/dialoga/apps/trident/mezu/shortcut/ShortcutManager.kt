@@ -1,12 +1,15 @@
 package trident.com.dialoga.apps.trident.mezu.shortcut
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.shortcut.model.ShortcutSection
 
+@Singleton
 class ShortcutManager: ShortcutProtocol {
 
     private var delegate: ShortcutDelegate? = null
 
-    constructor(shortcutHandler: ShortcutHandlerProtocol) {
+    @Inject constructor(shortcutHandler: ShortcutHandlerProtocol) {
         shortcutHandler.setListener(
             object : ShortcutHandlerListener {
                 override fun onShortcutSections(shortcuts: ArrayList<ShortcutSection>) {

@@ -1,11 +1,14 @@
 package trident.com.dialoga.apps.trident.mezu.zenlelin
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.mezu.zenlelin.response.WidgetNotificationDetailEvent
 import trident.com.dialoga.apps.trident.mezu.zenlelin.response.WidgetNotificationsEvent
 
-internal class ZenleLinHandler(private val connection: ConnectionProtocol) : ZenleLinHandlerProtocol {
+@Singleton
+class ZenleLinHandler @Inject constructor(private val connection: ConnectionProtocol) : ZenleLinHandlerProtocol {
 
     /**
      * Null until setListener is called; events arriving earlier are parsed and then dropped.

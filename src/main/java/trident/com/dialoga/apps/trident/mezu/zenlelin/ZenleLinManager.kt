@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.mezu.zenlelin
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.util.ArrayList
 
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLin
@@ -12,7 +14,8 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.response.WidgetNotificatio
  * Requests go out through the mediator, and answers come back through the listener registered in
  * init.
  */
-class ZenleLinManager(private val mediator: ZenleLinMediator, widgetManagerHandler: ZenleLinHandlerProtocol) : ZenleLinProtocol {
+@Singleton
+class ZenleLinManager @Inject constructor(private val mediator: ZenleLinMediator, widgetManagerHandler: ZenleLinHandlerProtocol) : ZenleLinProtocol {
 
     /**
      * Without a delegate, incoming records and details are dropped rather than buffered.

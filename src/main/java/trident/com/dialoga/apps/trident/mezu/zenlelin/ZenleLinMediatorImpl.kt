@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu.zenlelin
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.zenlelin.event.ZenleLinDetailEvent
 import trident.com.dialoga.apps.trident.mezu.zenlelin.event.WidgetRecordsEvent
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.event.WidgetRecordsEvent
 /**
  * Each call wraps its argument in an event and hands it to the connection with no handlers.
  */
-internal class ZenleLinMediatorImpl(private val connection: ConnectionProtocol) : ZenleLinMediator {
+class ZenleLinMediatorImpl @Inject constructor(private val connection: ConnectionProtocol) : ZenleLinMediator {
 
     override fun search(query: String) {
         connection.attachHandlers(

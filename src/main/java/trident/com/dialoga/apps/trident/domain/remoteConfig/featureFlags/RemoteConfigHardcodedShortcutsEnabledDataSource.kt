@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.remoteConfig.featureFlags
 
-class RemoteConfigHardcodedShortcutsEnabledDataSource : HardcodedShortcutsEnabledDataSource {
+import javax.inject.Inject
+class RemoteConfigHardcodedShortcutsEnabledDataSource @Inject constructor() : HardcodedShortcutsEnabledDataSource {
 
     override fun isEnabled(): Boolean = FeatureFlagsRepository.hardcodedShortcutsEnabled
 }

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.useCases.messaging
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import java.io.File
 import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
@@ -7,8 +9,8 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.
 import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.CopiesFilesToDownloadsDirectory
 import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.OKHTTP3FileDownloader
 
-class DownloadThotAudioFileUseCase(
-    private val context: Context,
+class DownloadThotAudioFileUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val fileDownloader: OKHTTP3FileDownloader,
     private val copiesFilesToDownloadsDirectory: CopiesFilesToDownloadsDirectory,
     private val downloadedFileDataSource: DownloadedFileDataSource,

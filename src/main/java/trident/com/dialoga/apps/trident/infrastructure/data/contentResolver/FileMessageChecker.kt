@@ -1,9 +1,10 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
 
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class FileMessageChecker {
+class FileMessageChecker @Inject constructor() {
     /**
      * True when msgType is "file", or when fileName, fileType, fileSize and fileKey are all
      * present.

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
@@ -12,7 +13,7 @@ import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDat
  * Builds one list of send targets from contacts, channels and groups, and broadcast lists,
  * converting each into a Sendable.
  */
-class SendableDataSource(
+class SendableDataSource @Inject constructor(
     private val imContactListDataSource: IMContactListDataSource,
     private val channelDataStore: ChannelDataStore,
     private val broadcastListMediator: BroadcastListMediator,

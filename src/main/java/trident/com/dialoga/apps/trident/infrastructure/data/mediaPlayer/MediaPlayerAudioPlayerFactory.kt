@@ -1,8 +1,9 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.mediaPlayer
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.media.AudioPlayerFactory
 
-class MediaPlayerAudioPlayerFactory: AudioPlayerFactory {
+class MediaPlayerAudioPlayerFactory @Inject constructor(): AudioPlayerFactory {
 
     /**
      * Each call returns a new, independent player.

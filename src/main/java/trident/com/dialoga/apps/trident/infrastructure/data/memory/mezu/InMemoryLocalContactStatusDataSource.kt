@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.memory.mezu
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +12,8 @@ import trident.com.dialoga.apps.trident.pojos.PresenceState
  * Starts inactive, so observers get USER_INACTIVE before any setStatus call. Equal statuses set
  * twice emit only once.
  */
-class InMemoryLocalContactStatusDataSource : LocalContactStatusDataSource {
+@Singleton
+class InMemoryLocalContactStatusDataSource @Inject constructor() : LocalContactStatusDataSource {
     private val statusFlow = MutableStateFlow(PresenceState.USER_INACTIVE)
     private var currentStatus = PresenceState.USER_INACTIVE
 

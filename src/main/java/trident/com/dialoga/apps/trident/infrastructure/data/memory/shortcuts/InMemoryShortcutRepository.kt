@@ -1,9 +1,12 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.memory.shortcuts
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.shortcuts.datasource.ShortcutDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.memory.shortcuts.dto.ShortcutSection
 
-class InMemoryShortcutRepository : ShortcutDataSource {
+@Singleton
+class InMemoryShortcutRepository @Inject constructor() : ShortcutDataSource {
     private var sections: List<ShortcutSection> = emptyList()
 
     override fun getShortcutSections(): List<ShortcutSection> = sections

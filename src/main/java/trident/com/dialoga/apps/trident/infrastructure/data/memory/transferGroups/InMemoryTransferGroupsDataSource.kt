@@ -1,12 +1,15 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.memory.transferGroups
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import trident.com.dialoga.apps.trident.domain.transfergroups.TransferGroup
 import trident.com.dialoga.apps.trident.domain.transfergroups.datasources.TransferGroupsDataSource
 
-class InMemoryTransferGroupsDataSource : TransferGroupsDataSource {
+@Singleton
+class InMemoryTransferGroupsDataSource @Inject constructor() : TransferGroupsDataSource {
     private var groupsFlow: MutableStateFlow<List<TransferGroup>> = MutableStateFlow(emptyList());
 
     /**

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import trident.com.dialoga.apps.trident.domain.broadcastlist.datasources.BroadcastListDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase
@@ -19,7 +20,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.broadcastlist.d
  * @param roomDatabase La instancia de la base de datos Room que contiene las tablas y DAOs
  * para listas de difusión, sus miembros y relaciones.
  */
-class RoomBroadcastListDataSource(
+class RoomBroadcastListDataSource @Inject constructor(
     private val roomDatabase: RoomDatabase
 ): BroadcastListDataSource {
     override fun observeAll(): Flow<List<RoomBroadcastListWithMembers>> {

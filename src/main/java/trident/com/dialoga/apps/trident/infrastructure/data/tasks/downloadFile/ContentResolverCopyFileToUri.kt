@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile
 
+import javax.inject.Inject
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.BufferedInputStream
@@ -7,7 +8,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
-class ContentResolverCopyFileToUri(
+class ContentResolverCopyFileToUri @Inject constructor(
     private val contentResolver: ContentResolver
 ) : CopyFileToUri {
 

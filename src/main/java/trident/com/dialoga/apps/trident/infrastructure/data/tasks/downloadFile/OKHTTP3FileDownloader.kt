@@ -1,11 +1,12 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile
 
+import javax.inject.Inject
 import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class OKHTTP3FileDownloader(private val okHttpClient: OkHttpClient) : FileDownloader {
+class OKHTTP3FileDownloader @Inject constructor(private val okHttpClient: OkHttpClient) : FileDownloader {
 
     private val bodyDownloader = OKHTTP3ResponseBodyDownloader()
 
