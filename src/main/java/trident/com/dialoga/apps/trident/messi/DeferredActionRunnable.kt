@@ -15,23 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalAudioFileBinding
-import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteAudioFileBinding
 import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.pojos.TryCallRenegotiationResponse
 import trident.com.dialoga.apps.trident.pojos.TryCallResponse
 import trident.com.dialoga.apps.trident.ui.addFragment
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivity
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
-import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
 import trident.com.dialoga.apps.trident.ui.main.messaging.channel.view.MainChannelMessagingFragment
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalAudioFileCellController
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteAudioFileCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteForwardedTextCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteTextCellController
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagingFragment
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.MainExternalMessagingFragment
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.history.ExternalHistoryFragment
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.NoteEditorDialogFragment
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.MainWidgetMessagingFragment
 
@@ -51,9 +44,9 @@ internal class DeferredActionRunnable constructor(
     override fun run() {
         when (selector) {
             0 -> (receiver as IncomingMessiCall).hangUpIfNotAccepted(payload as String)
-            1 -> (receiver as MessiCall).handleDisconnect(payload as MessiDisconnectCause)
-            2 -> (receiver as MessiCall).handleRenegotiationResponse(payload as TryCallRenegotiationResponse)
-            3 -> (receiver as OutgoingMessiCall).handleValidTryCall(payload as TryCallResponse)
+            1 -> (receiver as MessiCall).disconnect(payload as MessiDisconnectCause)
+            2 -> (receiver as MessiCall).onRenegotiationResponse(payload as TryCallRenegotiationResponse)
+            3 -> (receiver as OutgoingMessiCall).validTryCall(payload as TryCallResponse)
             4 -> (receiver as MainFragment).addFragment(
                 payload as MainWidgetMessagingFragment,
                 false
@@ -64,8 +57,6 @@ internal class DeferredActionRunnable constructor(
                 (receiver as View).visibility = View.GONE
                 (payload as TextView).text = "0"
             }
-            7 -> (receiver as TotalHistoryListFragment).viewModel.searchText =
-                (payload as CharSequence).toString()
             8 -> (receiver as MainChannelMessagingFragment).setChannelTitle(payload as String)
             9 -> {
                 val self = receiver as MainChannelMessagingFragment
@@ -93,12 +84,10 @@ internal class DeferredActionRunnable constructor(
                 if (context != null) {
                     Glide.with(context)
                         .load(payload as Uri)
-                        .i()
+                        .dontAnimate()
                         .into((receiver as MainChannelMessagingFragment).binding.avatarImage)
                 }
             }
-            11 -> (receiver as MessageLocalAudioFileCellController).updateProgress(payload as FragmentMainMessagingRowItemLocalAudioFileBinding)
-            12 -> (receiver as MessageRemoteAudioFileCellController).updateProgress(payload as FragmentMainMessagingRowItemRemoteAudioFileBinding)
             13 -> {
                 val noWorries = receiver as RecyclerView.ViewHolder
                 // Fades the row background from the highlight color to transparent over 500 ms.
@@ -137,10 +126,6 @@ internal class DeferredActionRunnable constructor(
                 payload as MessageRemoteTextCellController
             }
             15 -> (receiver as ThotMessagingFragment).updatePresenceState(payload as PresenceState)
-            16 -> (receiver as MainExternalMessagingFragment).setInputText(payload as String)
-            17 -> (receiver as ExternalHistoryFragment).viewModel.setFilterText(
-                (payload as CharSequence).toString()
-            )
             18 -> {
                 // The dialog is shown in the payload fragment's child fragment manager, not in one
                 // owned by the receiver.

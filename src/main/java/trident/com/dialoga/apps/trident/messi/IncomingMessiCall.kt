@@ -402,7 +402,12 @@ class IncomingMessiCall(
 
         val callId = incomingNotification.uid
         // Cuelga como perdida si la llamada no se acepta a tiempo
-        val unansweredCallRunnable = Runnable {
+        val unansweredCallRunnable = Runnable { hangUpIfNotAccepted(callId) }
+        registerTimeout(unansweredCallRunnable)
+        handler.postDelayed(unansweredCallRunnable, UNANSWERED_CALL_TIMEOUT)
+    }
+
+    fun hangUpIfNotAccepted(callId: String) {
             // The timeout is compared with the captured callId, so it does nothing once the
             // session moved to another call. It also does nothing after the call was accepted or
             // ended.
@@ -410,9 +415,6 @@ class IncomingMessiCall(
                 logger.logDebug(TAG, String.format("HangUp after %s seconds without accepting", UNANSWERED_CALL_TIMEOUT))
                 hangUp(MessiDisconnectCause.MISSED)
             }
-        }
-        registerTimeout(unansweredCallRunnable)
-        handler.postDelayed(unansweredCallRunnable, UNANSWERED_CALL_TIMEOUT)
     }
 
     override fun onAnswered() {

@@ -209,7 +209,7 @@ class OutgoingMessiCall(
      * INITIAL, for example after a hang-up, it is ended with INVALID_CALL instead of starting
      * WebRTC.
      */
-    private fun validTryCall(response: TryCallResponse) {
+    internal fun validTryCall(response: TryCallResponse) {
         if (!tryCallValidated) {
             tryCallValidated = true
             logger.logWarning(TAG, String.format("validTryCall (id=%s)", callId))

@@ -1,6 +1,11 @@
 package trident.com.dialoga.apps.trident.comms.sockets.uploads
 
+import trident.com.dialoga.apps.trident.domain.models.UploadedS3File
+
 /**
- * Marker interface with no members, so implementers supply nothing.
+ * Told by ConversationFileUploader before a queued file is sent and once it is uploaded.
  */
-interface ConversationFileCallback
+interface ConversationFileCallback {
+    fun onBeforeUpload(uploadedS3File: UploadedS3File, externalConversationFileResponse: ExternalConversationFileResponse)
+    fun onFileUploaded(uploadedS3File: UploadedS3File, externalConversationFileResponse: ExternalConversationFileResponse)
+}

@@ -21,6 +21,9 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.UploadConversa
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
+import org.json.JSONArray
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
@@ -31,8 +34,6 @@ import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConver
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileNotifier
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileProgress
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileStart
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalMessagingSupplier
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.FileSelectedCallback
 
 /**
  * Connects socket notifications to file uploads. queueUpload sends the request through the
@@ -120,22 +121,22 @@ class ConversationFileUploader(
             fileCopier.copyUriToFile(localFileUri, localFile)
 
             val task = UploadConversationFileTask(
-                tel = request.tel,
-                fileName = request.fileName,
-                mimeType = request.mimeType,
-                localPath = localFile.absolutePath,
-                uploadedFile = uploadedFile,
-                logger = loggerApi,
+                destinyName = request.tel,
+                filename = request.fileName,
+                type = request.mimeType,
+                path = localFile.absolutePath,
+                externalConversationFileResponse = uploadedFile,
+                loggerApi = loggerApi,
                 httpClient = httpClient
             )
             // The uploader is attached before execute so the task has its callback target from the
             // start.
-            task.setUploader(this)
+            task.uploader = this
             task.execute()
         }
     }
 
-    override fun onJsonCommand(response: JSONObject) { }
+    override suspend fun onJsonCommand(response: JSONObject) { }
 
     override suspend fun onJsonConfig(result: JSONObject) { }
 
@@ -143,7 +144,7 @@ class ConversationFileUploader(
 
     override suspend fun onScheduledExternalMessage(result: ExternalConversationScheduledMessage) { }
 
-    override fun onHeartbeatUnused() { }
+    fun onHeartbeatUnused() { }
 
     override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) { }
 
@@ -165,13 +166,45 @@ class ConversationFileUploader(
 
     override fun onConnectionLost() { }
 
+    override fun onKeyValue(key: String, value: String) { }
+
+    override fun onJsonArray(json: JSONArray) { }
+
+    override fun onImMessageUpdate(message: ImMessage) { }
+
+    override fun onImMessages(messages: List<ImMessage>) { }
+
+    override fun onImMessage(message: ImMessage) { }
+
+    override fun onImMessageSent(message: ImMessage) { }
+
+    override fun onRangeRemoved(first: Int, last: Int) { }
+
+    override fun onJsonSync(json: JSONObject) { }
+
+    override fun onJsonSubscribe(json: JSONObject) { }
+
+    override fun onJsonMute(json: JSONObject) { }
+
+    override fun onJsonPing(json: JSONObject) { }
+
+    override fun onJsonRead(json: JSONObject) { }
+
+    override fun onJsonTyping(json: JSONObject) { }
+
+    override fun onScheduledError(event: ScheduledErrorEvent) { }
+
+    override fun onSocketPayload(payload: JSONObject) { }
+
+    override fun onTextEvent(type: String, text: String) { }
+
     /*======================================================================================
      other
     ======================================================================================*/
 
     private val pendingRequests = mutableMapOf<String, ExternalConversationUploadFileFullParamsRequest>()
 
-    private var failureCallback: ExternalMessagingSupplier? = null
+    private var failureCallback: (() -> Any?)? = null
 
     private val fileUploadMapper = ExternalConversationFileUploadMapper()
 
@@ -195,7 +228,7 @@ class ConversationFileUploader(
         messageId: String,
         externalConversation: ExternalConversation,
         uri: Uri,
-        fileCallback: FileSelectedCallback,
+        fileCallback: ConversationFileCallback,
     ) {
         val fileName = localFileNameResolver.resolveFileName(uri)
             ?: throw IllegalArgumentException("Unable to get file name from uri argument")
@@ -214,13 +247,13 @@ class ConversationFileUploader(
         }
 
         val uploadRequest = ExternalConversationUploadFileFullParamsRequest(
-            internalMessageId = messageId,
+            messageId = messageId,
             fileName = fileName,
-            mediaType = mediaType,
+            fileType = mediaType,
             mimeType = mimeType,
-            conversationId = externalConversation.conversationId,
-            tel = externalConversation.phoneNumber,
-            botId = externalConversation.botId,
+            whatsappID = externalConversation.convId,
+            tel = externalConversation.tel,
+            bot = externalConversation.bot,
             localFileURL = uri,
             date = sendTime,
             fileCallback = fileCallback,
@@ -233,7 +266,7 @@ class ConversationFileUploader(
         mezuPresenceManager.sendWhatsappFile(
             fileName,
             mimeType,
-            externalConversation.conversationId,
+            externalConversation.convId,
         )
     }
 
@@ -245,7 +278,7 @@ class ConversationFileUploader(
      * Passing null clears the callback, and parse failures in onJsonNotification then go
      * unreported.
      */
-    fun setFailureCallback(failureCallback: ExternalMessagingSupplier?) {
+    fun setFailureCallback(failureCallback: (() -> Any?)?) {
         this.failureCallback = failureCallback
     }
 
@@ -258,16 +291,16 @@ class ConversationFileUploader(
         externalConversationFileResponse: ExternalConversationFileResponse
     ) {
         val request = pendingRequests[start.fileName] ?: return
-        // createdTimeStamp is epoch milliseconds at this call, not the send date stored in the
+        // timestamp is epoch milliseconds at this call, not the send date stored in the
         // request.
         val timestamp = System.currentTimeMillis()
         val uploadedS3File = UploadedS3File(
-            consultationId = request.internalMessageId,
-            userId = 9L,
+            id = request.messageId,
             fileName = externalConversationFileResponse.fileName,
             mimeType = request.mimeType,
+            fileSizeKb = (resolveLocalFile(request.fileName)?.length() ?: 0L) / 1024,
             fileKey = externalConversationFileResponse.fields.key,
-            createdTimeStamp = timestamp,
+            timestamp = timestamp,
         )
 
         request.fileCallback.onBeforeUpload(uploadedS3File, externalConversationFileResponse)
@@ -283,12 +316,12 @@ class ConversationFileUploader(
         val request = pendingRequests[externalConversationFileResponse.fileName] ?: return
         val timestamp = System.currentTimeMillis()
         val uploadedS3File = UploadedS3File(
-            consultationId = request.internalMessageId,
-            userId = 9L,
+            id = request.messageId,
             fileName = externalConversationFileResponse.fileName,
             mimeType = request.mimeType,
+            fileSizeKb = (resolveLocalFile(request.fileName)?.length() ?: 0L) / 1024,
             fileKey = externalConversationFileResponse.fields.key,
-            createdTimeStamp = timestamp,
+            timestamp = timestamp,
         )
 
         request.fileCallback.onFileUploaded(uploadedS3File, externalConversationFileResponse)
