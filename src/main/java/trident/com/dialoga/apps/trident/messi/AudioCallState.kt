@@ -2,9 +2,12 @@ package trident.com.dialoga.apps.trident.messi
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.domain.video.VideoCallState
 
-class AudioCallState() {
+@Singleton
+class AudioCallState @Inject constructor() {
     private var audioActiveRequested = false
 
     private val mutableAudioActive = MutableStateFlow(false)

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.messi
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,7 +14,7 @@ import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.services.NotificationActionService
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivity
 
-class CallNotificationFactory(private val context: Context) {
+class CallNotificationFactory @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * One builder per factory, so each create call modifies and returns the same instance rather

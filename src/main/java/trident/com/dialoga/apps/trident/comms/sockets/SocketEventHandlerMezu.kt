@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
+import javax.inject.Inject
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -77,7 +78,7 @@ import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 /**
  * Routes Socket.IO events to local stores and to the registered MezuNotifier listeners.
  */
-class SocketEventHandlerMezu(
+class SocketEventHandlerMezu @Inject constructor(
     private val readMessagesStateDataSource: ReadMessagesStateDataSource,
     private val readChatOrderDataSource: ReadChatOrderDataSource,
     private val imMessageDataSource: ImMessageDataSource,

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
+import javax.inject.Inject
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONException
@@ -9,7 +10,7 @@ import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ThotMessagesBlock
 
-class ThotMessagesJsonParser(private val fileMessageChecker: FileMessageChecker) {
+class ThotMessagesJsonParser @Inject constructor(private val fileMessageChecker: FileMessageChecker) {
 
     /**
      * Expects data.body.data as an array, with "next" set to 0 when absent. A missing data or body

@@ -7,7 +7,16 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuUnreadGroupAndChannelCountRequester
+import trident.com.dialoga.apps.trident.comms.sockets.requester.UnreadGroupAndChannelCountRequester
+import trident.com.dialoga.apps.trident.comms.sockets.simultaneousTranslation.SimultaneousTranslationGateway
+import trident.com.dialoga.apps.trident.comms.sockets.simultaneousTranslation.SocketSimultaneousTranslationGateway
+import trident.com.dialoga.apps.trident.comms.sockets.simultaneousTranslation.SocketVoiceTranslationGateway
+import trident.com.dialoga.apps.trident.comms.sockets.simultaneousTranslation.VoiceTranslationGateway
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MessiSessionSocketFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MezuSessionSocketFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateBroadcastDecorator
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateLogDecorator
@@ -24,6 +33,8 @@ import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLogi
 import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLoginUpdateToken
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.messi.ConnectionServiceCapability
+import trident.com.dialoga.apps.trident.messi.PackageManagerConnectionServiceCapability
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError.OnVoiceConnectErrorComposite
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError.OnVoiceConnectErrorDelegate
@@ -83,4 +94,25 @@ class MessiModule {
 
     @Provides
     fun providesOnDoLoginDelegate(): OnDoLoginDelegate = OnDoLoginComposite()
+
+    @Provides
+    fun providesConnectionServiceCapability(@ApplicationContext context: Context): ConnectionServiceCapability =
+        PackageManagerConnectionServiceCapability(context)
+
+    /** The mezu (presence) socket's factory, built like the voice one above. */
+    @Provides
+    fun providesMezuSocketFactory(userDataSource: UserDataSource, authTokenDataSource: AuthTokenDataSource): SocketIOFactory =
+        MezuSessionSocketFactory(SocketFactory, userDataSource, authTokenDataSource)
+
+    @Provides
+    fun providesUnreadGroupAndChannelCountRequester(
+        userDataSource: UserDataSource,
+        socketMezuPresenceController: SocketMezuPresenceController,
+    ): UnreadGroupAndChannelCountRequester = MezuUnreadGroupAndChannelCountRequester(userDataSource, socketMezuPresenceController)
+
+    @Provides
+    fun providesSimultaneousTranslationGateway(gateway: SocketSimultaneousTranslationGateway): SimultaneousTranslationGateway = gateway
+
+    @Provides
+    fun providesVoiceTranslationGateway(gateway: SocketVoiceTranslationGateway): VoiceTranslationGateway = gateway
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.sockets.requester
 
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -23,7 +24,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
  * Turns socket requests into suspend calls. Each request stores its continuation, and
  * onMessagesResponse resumes it.
  */
-class MezuMemberMessageRequester(
+class MezuMemberMessageRequester @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
     private val apiRequestIntervalStore: APIRequestIntervalStore,
     fileMessageChecker: FileMessageChecker,

@@ -2,20 +2,22 @@ package trident.com.dialoga.apps.trident.comms.sockets.socketcontroller
 
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
-import trident.com.dialoga.apps.trident.messi.di.MezuSocketConnectionStateStore
 import trident.com.dialoga.apps.trident.mezu.MezuClient
 import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 
 /**
  * Polls the Mezu socket state and restarts the connection when it is down or stuck connecting.
  */
-class MezuSocketMonitor constructor(
+@Singleton
+class MezuSocketMonitor @Inject constructor(
     private val userDataSource: UserDataSource,
     private val mezuClient: MezuClient,
-    @MezuSocketConnectionStateStore private val mezuSocketState: SocketConnectionStateStore,
+    private val mezuSocketState: SocketConnectionStateStore,
     private val backgroundChecker: BackgroundChecker,
     private val loggerApi: LoggerApi
 ) : SocketMonitorInputProtocol {

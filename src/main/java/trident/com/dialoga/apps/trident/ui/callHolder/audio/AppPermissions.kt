@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -7,8 +9,8 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
-class AppPermissions(
-    private val context: Context,
+class AppPermissions @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val preferenceUtils: PreferenceUtils
 ) {
     // True when the permission has not been granted

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -15,8 +17,8 @@ import androidx.core.content.ContextCompat
  *
  * @param context The context used to check permission statuses.
  */
-class CallRequiredPermissions(
-    private val context: Context
+class CallRequiredPermissions @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Checks if a given permission is not yet granted.

@@ -1,10 +1,13 @@
 package trident.com.dialoga.apps.trident.comms.sockets.im.bot
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
-class InMemoryBotIsThinkingDataSource: BotIsThinkingDataSource, BotRequestsDataSource {
+@Singleton
+class InMemoryBotIsThinkingDataSource @Inject constructor(): BotIsThinkingDataSource, BotRequestsDataSource {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.media.data.remote.mezu
 
+import javax.inject.Inject
 import android.util.Log
 import dispatch.MezuEventDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ import trident.com.dialoga.apps.trident.utils.PreferenceUtils
  * per-service events itself. Several callbacks only forward to MezuEventDispatcher, and the rest
  * do nothing.
  */
-class InitMultipleHandler(
+class InitMultipleHandler @Inject constructor(
     private val setCallTranslationActionsEnabledUseCase: SetCallTranslationActionsEnabledUseCase,
     private val callLanguagesWriter: CallLanguagesWriter,
     private val tridentScope: TridentScope,
