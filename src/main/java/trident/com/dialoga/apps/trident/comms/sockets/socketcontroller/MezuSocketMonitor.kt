@@ -7,7 +7,6 @@ import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
-import trident.com.dialoga.apps.trident.messi.di.MezuSocketConnectionStateStore
 import trident.com.dialoga.apps.trident.mezu.MezuClient
 import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 
@@ -18,7 +17,7 @@ import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 class MezuSocketMonitor @Inject constructor(
     private val userDataSource: UserDataSource,
     private val mezuClient: MezuClient,
-    @MezuSocketConnectionStateStore private val mezuSocketState: SocketConnectionStateStore,
+    private val mezuSocketState: SocketConnectionStateStore,
     private val backgroundChecker: BackgroundChecker,
     private val loggerApi: LoggerApi
 ) : SocketMonitorInputProtocol {
