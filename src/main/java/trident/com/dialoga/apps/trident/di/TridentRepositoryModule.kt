@@ -370,7 +370,7 @@ class TridentRepositoryModule {
         // Registered before returning, so the uploader hears presence changes from its first use.
         // Each call adds another listener, so building this more than once registers several
         // uploaders with the same notifier.
-        mezuPresenceNotifier.addListener(uploader)
+        mezuPresenceNotifier.registerNotifier(uploader)
         return uploader
 
     }

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import trident.com.dialoga.apps.trident.mezu.contact.ContactDataSource
+import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 
 
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomDatabase

@@ -64,6 +64,8 @@ class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private const val logTag = "MainActivity"
+        // MissedCallNotificationUtils posts every missed call under this one id.
+        private const val MISSED_CALL_NOTIFICATION_ID = 3491
 
         @JvmStatic
         fun handlePermissionRequest(activity: MainActivity, request: PermissionRequest) {
@@ -157,9 +159,9 @@ class MainActivity : Hilt_MainActivity() {
         rootLogger.addHandler(rootHandler)
         // The layout must be set before setInitialScreen looks up main_frame.
         setContentView(R.layout.activity_main)
-        // The missed-call count is reset on the IO dispatcher, off the main thread.
+        // The missed-call notification is cleared on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            resetMissedCallNotificationCount(this@MainActivity)
+            notificationUtils.cancelNotification(MISSED_CALL_NOTIFICATION_ID)
         }
         setInitialScreen(intent)
         // AndroidX requires launchers to be registered before the activity reaches STARTED, and
@@ -280,7 +282,7 @@ class MainActivity : Hilt_MainActivity() {
             if (grantResults.size == 1 && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                 loggerApi.logWarning(logTag, "Fine location granted")
             } else {
-                this.showToast(message = "Without fine location some messages may be not accurate")
+                showToast(0, this, "Without fine location some messages may be not accurate")
             }
         }
         // The pending request is cleared on every permission result, even one whose code does not
@@ -449,7 +451,7 @@ class MainActivity : Hilt_MainActivity() {
                 fragment.arguments = Bundle().apply {
                     putString("contactId", messagingChatUserId)
                 }
-                fragment.setForwardDestinationListener(ForwardDelayCallback(this, mainContainer, 0))
+                fragment.forwardDestinationListener = ForwardDelayCallback(this, mainContainer, 0)
                 mainContainer.addFragment(fragment, false)
             }
     }

@@ -13,7 +13,7 @@ import trident.com.dialoga.apps.trident.utils.PermissionRequest;
  * MainActivityFunction — MainActivity için Function1 sarmalayıcısı.
  * mode 0 izin isteğini MainActivity'ye iletir; diğerlerinde kullanıcı null ise giriş ekranına yönlendirir.
  */
-public final class MainActivityFunction implements Function1 {
+public final class MainActivityFunction implements Function1<Object, Unit> {
     public final int mode;
     public final MainActivity activity;
 
@@ -23,13 +23,14 @@ public final class MainActivityFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 // Here the argument must be a PermissionRequest; any other type throws
                 // ClassCastException.
-                return MainActivity.handlePermissionRequest(activity, (PermissionRequest) object);
+                MainActivity.handlePermissionRequest(activity, (PermissionRequest) object);
+                return Unit.INSTANCE;
             default: {
                 // A null user leads to the login screen. A non-null user returns Unit with no side
                 // effect.

@@ -733,7 +733,7 @@ fun MainFragment.openUserMessaging(userId: String, initialContent: String?) {
         bundle.putString("initial_content", initialContent)
     }
     fragment.setArguments(bundle)
-    fragment.setForwardDestinationListener { destination -> navigateToForwardDestination(destination) }
+    fragment.forwardDestinationListener = { destination -> navigateToForwardDestination(destination) }
     addFragment(fragment, true)
 }
 

@@ -5,7 +5,6 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import app.dialoga.io.hallesKit.video.call.CallbackDispatcher
 import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionService
 import app.dialoga.io.hallesKit.video.screenshare.MediaProjectionServiceSingleton
 import org.webrtc.ScreenCapturerAndroid
@@ -37,11 +36,14 @@ class ScreenSharePermissionCallback(
                         }
                         val mainActivity = activity
                         mainActivity.startService(enableScreenSharingIntent)
-                        // Registered after both start calls; the dispatcher carries the capturer
+                        // Registered after both start calls; the callback carries the capturer
                         // for when the service signals it is running.
-                        MediaProjectionServiceSingleton.setOnServiceStarted(
-                            CallbackDispatcher(11, activity, videoCapturerAndroid)
-                        )
+                        MediaProjectionServiceSingleton.onServiceStarted = {
+                            activity.hallesVideoCallDataSource.videoCall?.call?.startScreenSharing(videoCapturerAndroid)
+                            activity.hallesVideoCallDataSource.screenShare?.call?.startScreenSharing(videoCapturerAndroid)
+                            activity.hallesVideoCallDataSource.incomingScreenShare?.call?.startScreenSharing(videoCapturerAndroid)
+                            MediaProjectionServiceSingleton.onServiceStarted = null
+                        }
                     }
                 }
             }
