@@ -615,6 +615,7 @@ public final class TridentApplication_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
+          dagger.android.AndroidInjectionModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,

@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.JsonAdapterBuilder
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
 import trident.com.dialoga.apps.trident.mezu.calllog.response.FCRTypeAdapter
 
@@ -17,7 +18,7 @@ class JsonConverterModule {
      * Unscoped, so each request wraps the injected Gson in a new GsonAdapterBuilder.
      */
     @Provides
-    fun providesJsonAdapterBuilder(gson: Gson): GsonAdapterBuilder {
+    fun providesJsonAdapterBuilder(gson: Gson): JsonAdapterBuilder {
         return GsonAdapterBuilder(gson)
     }
 

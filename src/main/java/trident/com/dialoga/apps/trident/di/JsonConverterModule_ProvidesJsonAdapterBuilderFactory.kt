@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 import com.google.gson.Gson
-import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.JsonAdapterBuilder
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,8 +15,8 @@ import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAd
 class JsonConverterModule_ProvidesJsonAdapterBuilderFactory(
   private val module: JsonConverterModule,
   private val gsonProvider: Provider<Gson>
-) : Factory<GsonAdapterBuilder> {
-  override fun get(): GsonAdapterBuilder = providesJsonAdapterBuilder(module, gsonProvider.get())
+) : Factory<JsonAdapterBuilder> {
+  override fun get(): JsonAdapterBuilder = providesJsonAdapterBuilder(module, gsonProvider.get())
 
   companion object {
     @JvmStatic
@@ -27,6 +27,6 @@ class JsonConverterModule_ProvidesJsonAdapterBuilderFactory(
      * that binding.
      */
     @JvmStatic
-    fun providesJsonAdapterBuilder(module: JsonConverterModule, gson: Gson): GsonAdapterBuilder = module.providesJsonAdapterBuilder(gson)
+    fun providesJsonAdapterBuilder(module: JsonConverterModule, gson: Gson): JsonAdapterBuilder = module.providesJsonAdapterBuilder(gson)
   }
 }

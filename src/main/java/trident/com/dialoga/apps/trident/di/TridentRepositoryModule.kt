@@ -21,6 +21,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -395,6 +397,13 @@ class TridentRepositoryModule {
     * Builds a new DeviceUtils on every call around whichever Context the graph supplies for this
     * binding.
     */
+    /**
+    * One app-wide scope: its jobs outlive any screen, and one failing job does not cancel the others.
+    */
+    @Provides
+    @Singleton
+    fun providesTridentScope(): TridentScope = TridentScope(SupervisorJob() + Dispatchers.IO)
+
     @Provides
     @Singleton
     fun providesDeviceUtils(

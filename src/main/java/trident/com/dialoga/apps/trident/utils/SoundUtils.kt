@@ -9,5 +9,9 @@ class SoundUtils(private val loggerApi: LoggerApi) {
 
     interface SoundUtilsAsync
 
+    // No sound is played through this class, so stopping or pausing has nothing to act on.
+    fun stopRingtone() {}
+    fun pause() {}
+
     companion object
 }

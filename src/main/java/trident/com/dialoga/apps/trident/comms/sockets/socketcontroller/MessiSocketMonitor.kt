@@ -2,12 +2,14 @@ package trident.com.dialoga.apps.trident.comms.sockets.socketcontroller
 
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.AudioCallState
 import trident.com.dialoga.apps.trident.messi.di.MessiSocketConnectionStateStore
 
-class MessiSocketMonitor(
+@Singleton class MessiSocketMonitor @Inject constructor(
     private val userDataSource: UserDataSource,
     private val audioCallState: AudioCallState,
     @MessiSocketConnectionStateStore private val messiSocketState: SocketConnectionStateStore,

@@ -2,6 +2,8 @@ package trident.com.dialoga.apps.trident.comms.sockets.socketcontroller
 
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -12,7 +14,7 @@ import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 /**
  * Polls the Mezu socket state and restarts the connection when it is down or stuck connecting.
  */
-class MezuSocketMonitor constructor(
+@Singleton class MezuSocketMonitor @Inject constructor(
     private val userDataSource: UserDataSource,
     private val mezuClient: MezuClient,
     @MezuSocketConnectionStateStore private val mezuSocketState: SocketConnectionStateStore,

@@ -32,6 +32,7 @@ import trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStat
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactDialog
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 @AndroidEntryPoint
 class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemClickListener, View.OnClickListener {
@@ -110,11 +111,12 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
         }
         binding!!.firstRipple.setOnClickListener(this)
         binding!!.secondRipple.setOnClickListener(this)
+        // Each event is shown once; a re-delivered event has been consumed and shows nothing.
         phonebookViewModel.toastEvents.observe (viewLifecycleOwner, Observer {
-            message -> Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            message -> if (message.consume() == true) Toast.makeText(requireContext(), R.string.not_access_to_call, Toast.LENGTH_LONG).show()
         })
 
-        viewLifecycleScope(this).launch(Dispatchers.Main) {
+        viewLifecycleScope.launch(Dispatchers.Main) {
             // collectLatest cancels an unfinished icon update when a newer status arrives.
             userStatusViewModel.statusFlow.collectLatest {
                 updatePresenceIcon(it)
@@ -130,7 +132,7 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
         })
 
         phonebookViewModel.contacts.observe (viewLifecycleOwner, Observer {
-            updateSearchHint(it.size)
+            updateSearchHint(it)
         })
     }
 
@@ -178,7 +180,7 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
         }
     }
 
-    private fun showContactActionsDialog(name: String, phone: String, companyName: String) {
+    private fun showContactActionsDialog(name: String, phone: String, companyName: String?) {
         // show() throws IllegalStateException once the activity state is saved, and
         // requireActivity() throws it when the fragment is detached. Either way the dialog is
         // skipped and the error is logged.
@@ -241,7 +243,7 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
     }
 
     private fun updatePresenceIcon(presenceState: PresenceState) {
-        binding!!.searchIcon.setImageResource(presenceState.iconRes())
+        binding!!.searchIcon.setImageResource(presenceState.shareStateIcon())
     }
 
 

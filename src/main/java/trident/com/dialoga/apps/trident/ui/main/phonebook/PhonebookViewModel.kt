@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -13,6 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.liveData
+import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,6 +22,7 @@ import trident.com.dialoga.apps.trident.domain.contact.ContactMediator
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.mezu.CanUser
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.mezu.contact.ContactProtocol
@@ -60,7 +63,7 @@ class PhonebookViewModel @Inject constructor(
     val pagingData: LiveData<PagingData<Contact>> = filterState.switchMap { filterState ->
         Pager(PagingConfig(50)) {
             createPagingSource(filterState)
-        }.liveData.cachedIn(viewModelScope)
+        }.liveData.map { rows -> rows.map { it.toContact() } }.cachedIn(viewModelScope)
     }
 
     /**
@@ -74,7 +77,7 @@ class PhonebookViewModel @Inject constructor(
     }
 
     fun callContact(contact: Contact) {
-        if (!canUser.canSendMessage()) {
+        if (!canUser.canSendMessage) {
             _callToastEvents.value = Event(true)
             return
         }
@@ -87,8 +90,8 @@ class PhonebookViewModel @Inject constructor(
             }
             loggerApi.logWarning(TAG, "MessiClient.call + $TAG")
             // Whitespace is stripped from the number, so "555 12 34" is dialed as "5551234".
-            makeOutgoingAudioCallUseCase.dialWithPermissions(
-                phone = contact.phone.filter { !it.isWhitespace() },
+            makeOutgoingAudioCallUseCase(
+                formattedPhoneNumber = contact.phone.filter { !it.isWhitespace() },
                 ani = ani
             )
         }
@@ -107,7 +110,7 @@ class PhonebookViewModel @Inject constructor(
         }
     }
 
-    private fun createPagingSource(filterState: FilterState): PagingSource<Int, Contact> {
+    private fun createPagingSource(filterState: FilterState): PagingSource<Int, RoomContact> {
         // A null or empty query means no search filter.
         return if (TextUtils.isEmpty(filterState.query)) {
             contactDataSource.getAllContactsPagingSource(filterState.onlyStarred)

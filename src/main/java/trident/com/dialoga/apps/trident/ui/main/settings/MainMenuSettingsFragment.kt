@@ -231,7 +231,7 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
 
         findPreference<Preference>(getString(R.string.settings_mezu_conn_key))?.let { mezuPref ->
             mezuPref.isSelectable = false
-            when (mezuSocketState.state) {
+            when (mezuSocketState.getState()) {
                 SocketState.DISCONNECTED -> {
                     mezuPref.setSummary(getString(R.string.connection_disconnected))
                 }
@@ -443,8 +443,8 @@ class MainMenuSettingsFragment : Hilt_MainMenuSettingsFragment(),
         // Does nothing when no MainFragment is attached.
         findMainFragment()?.let {
             it.replaceFragment(
-                ContactManagementFragment(), setUseAnimation = true,
-                setUseAlphaAnim = true, setClearBackstack = false
+                ContactManagementFragment(), addToBackStack = true,
+                animate = true, f = false
             )
         }
     }

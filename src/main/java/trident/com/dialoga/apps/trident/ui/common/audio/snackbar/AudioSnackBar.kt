@@ -97,6 +97,8 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
 
     fun isPrepared() = prepared
 
+    fun show() = snackbar.show()
+
     fun load(url: String) {
         try {
             // An empty url is ignored and prepared stays false.

@@ -31,6 +31,7 @@ import trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStat
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 @AndroidEntryPoint
 class DialPhoneFragment : Hilt_DialPhoneFragment() {
@@ -118,8 +119,8 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
         if (activity is MainActivity) {
             (activity as? AppCompatActivity)?.run {
                 supportActionBar?.let { bar ->
-                    bar.m(false)
-                    bar.p(R.string.nav_dial_phone)
+                    bar.setDisplayHomeAsUpEnabled(false)
+                    bar.setTitle(R.string.nav_dial_phone)
                 }
             }
         }
@@ -176,7 +177,7 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
             binding.optionsButton.setOnClickListener {
                 resetNumber()
             }
-            dialPhoneViewModel.phoneNumberLiveData.observe(viewLifecycleOwner) {
+            dialPhoneViewModel.getPhoneNumberLiveData().observe(viewLifecycleOwner) {
                 binding.phoneNumberInput.setText(it)
             }
             binding.phoneNumberInput.setOnLongClickListener { anchor ->
@@ -218,7 +219,7 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
                 // collectLatest drops an icon update still in progress when a newer status
                 // arrives.
                 localUserStatusViewModel.statusFlow.collectLatest { presence ->
-                    this@DialPhoneFragment.binding!!.statusImage.setImageResource(presence.iconRes())
+                    this@DialPhoneFragment.binding!!.statusImage.setImageResource(presence.shareStateIcon())
                 }
             }
         }
@@ -239,7 +240,7 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
                     // Index 10 is the "0" key in appendKey's mapping. Returning false leaves other
                     // long presses unconsumed, so the normal click still appends their key.
                     if (column == 10) {
-                        dialPhoneViewModel.appendKey(digit = "+")
+                        dialPhoneViewModel.appendKey(keyValue = "+")
                         true
                     } else {
                         false
@@ -282,7 +283,7 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
             else -> (position + 1).toString()
         }
 
-        dialPhoneViewModel.appendKey(digit = keypadValue)
+        dialPhoneViewModel.appendKey(keyValue = keypadValue)
     }
 
     private fun placeCall() {

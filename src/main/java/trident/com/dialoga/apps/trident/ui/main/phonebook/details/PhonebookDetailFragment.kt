@@ -46,7 +46,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
      * showDeleteDialog force-unwrap it and throw in that case.
      */
     private val contactId by lazy {
-        arguments?.argument<String>(arg = "contactId", defaultValue = null)
+        arguments?.getString("contactId")
     }
 
     private val viewModel: PhonebookDetailViewModel by viewModels()
@@ -135,7 +135,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
         val id = contactId!!
         val fragment = DeletePhonebookContactDialog()
         val bundle = Bundle()
-        bundle.putString(DeletePhonebookContactDialog.CONTACT_ID_KEY, id)
+        bundle.putString(DeletePhonebookContactDialog.contactIdKey, id)
         fragment.arguments = bundle
         fragment.isCancelable = true
         // The delete dialog is attached to the activity's fragment manager, not this fragment's
@@ -184,7 +184,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
 
             when (contact.type) {
 
-                ContactType.DIVISION -> {
+                ContactType.SUPRA_GROUP_CONTACT -> {
                     // Adds one CALL row per ani. With no user or no anis, no call rows are added.
                     val anis = userDataSource.user?.anis ?: emptyList()
 
@@ -200,7 +200,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
                         )
                     }
                 }
-                ContactType.FREQUENT_CONTACT -> {
+                ContactType.PERSONAL_CONTACT -> {
 
                     // Only frequent contacts get EDIT and DELETE, and those rows come before the
                     // call rows.
@@ -234,7 +234,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
                         )
                     }
                 }
-                ContactType.SHARED_CONTACT -> {
+                ContactType.SHARED_LIST_CONTACT -> {
                     val anis = userDataSource.user?.anis ?: emptyList()
 
                     anis.forEach { ani ->
@@ -249,7 +249,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
                         )
                     }
                 }
-                ContactType.SHORTCUT -> {
+                ContactType.EXTERNAL_COMPANY_CONTACT -> {
                     val anis = userDataSource.user?.anis ?: emptyList()
 
                     anis.forEach { ani ->
@@ -302,7 +302,7 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
         }
     }
 
-    override fun callPhoneNumber(ani: String) {
+    fun callPhoneNumber(ani: String) {
 
         // Checks that the user is allowed to call before the number is checked, so a blocked user
         // sees error_cant_start_call even when the ani is empty.
@@ -311,10 +311,10 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
             if (!TextUtils.isEmpty(ani)) {
                 viewModel.makeCall(ani)
             } else {
-                context.showToastFromResource(R.string.android_string_could_not_file_from_command)
+                showToastFromResource(context, R.string.android_string_could_not_file_from_command, 0)
             }
         } else {
-            context.showToastFromResource(R.string.error_cant_start_call)
+            showToastFromResource(context, R.string.error_cant_start_call, 0)
         }
     }
 

@@ -23,7 +23,7 @@ class PhonebookDetailViewModel @Inject constructor(
      */
     private val contactId: String? = savedStateHandle["contactId"]
 
-    val contactLiveData = contactDataSource.observeContact(
+    val contactLiveData = contactDataSource.getContactFlow(
         contactId = contactId.orEmpty()
     ).asLiveData()
 
@@ -31,10 +31,10 @@ class PhonebookDetailViewModel @Inject constructor(
         // Returns silently when no contact has been emitted into the LiveData yet.
         val contact = contactLiveData.value ?: return
 
-        loggerApi.d(TAG, "MessiClient.call + $TAG")
+        loggerApi.logDebug(TAG, "MessiClient.call + $TAG")
         // Whitespace is stripped before dialing, so "+34 600 112 233" becomes "+34600112233".
         val numberToDial = contact.phone.filter { !it.isWhitespace() }
-        makeOutgoingAudioCallUseCase.dialWithPermissions(numberToDial, ani)
+        makeOutgoingAudioCallUseCase(numberToDial, ani)
     }
 
     companion object {

@@ -52,11 +52,11 @@ class CallToDestinationUseCase @Inject constructor(
             return
         }
 
-        if (canUser.canSendMessage()) {
+        if (canUser.canSendMessage) {
             // This is logged before the normalized length check, so an aborted dial is still
             // logged.
             loggerApi.logWarning(tag, "Dial")
-            if (isEleven890Number(destination)) {
+            if (destination.isEleven890Number()) {
                 // For these numbers the user's id is used as the caller number, keeping ani when
                 // there is no user.
                 number = userDataSource.getUser()?.userId ?: ani
@@ -71,7 +71,7 @@ class CallToDestinationUseCase @Inject constructor(
                 return
             }
 
-            makeOutgoingAudioCallUseCase.dialWithPermissions(
+            makeOutgoingAudioCallUseCase(
                 normalizedDestination,
                 number
             )

@@ -26,6 +26,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewDialogFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.CallTranscriptionDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEvent
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.OnCallLogItemClickListener
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryAdapter
 import trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactDialog
@@ -142,28 +143,28 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         // collectLatest ensures only the newest list is submitted if emissions arrive faster than
         // they are handled.
         viewLifecycleScope.launch(Dispatchers.Main) {
-            callLogViewModel.callLogList.collectLatest {
+            callLogViewModel.cellControllers.collectLatest {
                 historyAdapter.submitList(it)
             }
         }
 
-        callLogViewModel.thotAssistExists.observe(viewLifecycleOwner){
+        callLogViewModel.showTHOTAssist.observe(viewLifecycleOwner){
             thotAssistExistsObserver(it)
         }
 
-        callLogViewModel.callLog.observe(viewLifecycleOwner){
+        callLogViewModel.callLogLiveData.observe(viewLifecycleOwner){
             callLogObserver(it)
         }
 
-        callLogViewModel.detailText.observe(viewLifecycleOwner){
+        callLogViewModel.displayName.observe(viewLifecycleOwner){
             detailTextObserver(it)
         }
 
-        callLogViewModel.emailReportExists.observe(viewLifecycleOwner){
+        callLogViewModel.emailFlagVisible.observe(viewLifecycleOwner){
             emailReportExistsObserver(it)
         }
 
-        callLogViewModel.llmExists.observe(viewLifecycleOwner){
+        callLogViewModel.robotEnabled.observe(viewLifecycleOwner){
             llmExistsObserver(it)
         }
 
@@ -215,7 +216,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.email.setOnClickListener {
-            callLogViewModel.onGenerateEmailReport()
+            callLogViewModel.openResumeEmail()
         }
 
         binding!!.email.setOnLongClickListener {
@@ -233,7 +234,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.btnTranscription.setOnClickListener {
-            callLogViewModel.onTranscriptionClick()
+            callLogViewModel.openTranscription(-1)
         }
 
         binding!!.btnTranscription.setOnLongClickListener {
@@ -244,7 +245,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         // Scoped to the fragment, not the view, so it can outlive the binding. The safe calls skip
         // updates while no view exists.
         lifecycleScope.launch(Dispatchers.Main) {
-            callLogViewModel.transcriptionsExist.collectLatest{ isVisible ->
+            callLogViewModel.transcriptionVisible.collectLatest{ isVisible ->
                 binding?.btnTranscription?.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
         }
@@ -252,7 +253,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
 
     private fun showCallTranscription(
         callLog: CallLog,
-        transcripts: List<WhisperSeg>,
+        transcripts: List<TranscriptionEvent>,
         index: Int
     ) {
         // The tag lookup stops a second transcription dialog from stacking on one that is already
@@ -262,7 +263,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         )
         if (transcriptionDialog == null) {
             val dialog = CallTranscriptionDialogFragment().also {
-                it.setTranscriptionData(callLog, transcripts, index)
+                it.setCallData(callLog, transcripts, index)
             }
             dialog.show(childFragmentManager, transcriptionDialogTag)
         }
@@ -298,9 +299,9 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
 
     }
 
-    private val contactActionsDialogTag = "${CallLogDetailFragment::class.java.simpleName}_${ContactActionsDialog.logTag}"
+    private val contactActionsDialogTag = "${CallLogDetailFragment::class.java.simpleName}_${ContactActionsDialog::class.java.simpleName}"
     private fun showContactActions(){
-        val currentCallLog = callLogViewModel.callLog.value
+        val currentCallLog = callLogViewModel.callLogLiveData.value
         if (currentCallLog != null && childFragmentManager.findFragmentByTag(contactActionsDialogTag) == null) {
             val phoneNumber = currentCallLog.remoteNumber
             // The phone number is used as the display name when the call log has none.
@@ -309,42 +310,41 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
             val actionsDialog = ContactActionsDialog()
             actionsDialog.isCancelable = true
             actionsDialog.setContactInfo(
-                contactName = contactName,
-                phoneNumber = phoneNumber,
-                recordingFilePath = null
+                name = contactName,
+                number = phoneNumber,
+                extraInfo = null
             )
 
             actionsDialog.show(childFragmentManager, contactActionsDialogTag)
         }
     }
 
-    private val summaryDialogTag = CallSummaryViewDialogFragment.TAG
+    private val summaryDialogTag = CallSummaryViewDialogFragment.tagName()
     private fun showPreviousCallSummaryIfAny() {
-        val currentCallLog = callLogViewModel.callLog.value
+        val currentCallLog = callLogViewModel.callLogLiveData.value
         // Nothing opens before the call log has loaded, or while a summary dialog is already
         // showing.
         if (currentCallLog != null && childFragmentManager.findFragmentByTag(summaryDialogTag) == null) {
             val actionsDialog = CallSummaryViewDialogFragment(currentCallLog)
-            actionsDialog.setOnIndexTapListener(::onIndexTap)
+            actionsDialog.setOnIndexSelected(::onIndexTap)
             actionsDialog.show(childFragmentManager, summaryDialogTag)
         }
     }
 
     private fun onIndexTap(index: Int) {
-        callLogViewModel.onIndexSelected(index)
+        callLogViewModel.openTranscription(index)
     }
 
     private fun showCallLLM() {
-        // Uses the same view model entry point as the summary's index taps.
-        callLogViewModel.onIndexSelected(-1)
+        callLogViewModel.openCallLlm()
     }
 
     private fun showAddContactDialog() {
         if (childFragmentManager.findFragmentByTag(AddPhonebookContactDialog.TAG) == null) {
-            val currentCallLog = callLogViewModel.callLog.value
+            val currentCallLog = callLogViewModel.callLogLiveData.value
             if (currentCallLog != null) {
                 val dialog = AddPhonebookContactDialog().apply {
-                    setPrefilledNumber(currentCallLog.remoteNumber)
+                    prefilledNumber = currentCallLog.remoteNumber
                 }
 
                 dialog.show(childFragmentManager, AddPhonebookContactDialog.TAG)
@@ -381,7 +381,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         binding!!.playRecording.visibility = if (showRecording) View.VISIBLE else View.GONE
         // Setting the listener again on each emission replaces the previous one.
         binding!!.playRecording.setOnClickListener {
-            callLogViewModel.playRecording()
+            audioSnackBar?.show()
         }
 
         val url = v.recordingUrl

@@ -53,7 +53,7 @@ class CallLogDetailViewModel @AssistedInject constructor(
     private val callDataSource: CallDataSource,
     private val callLogMediator: CallLogMediator,
     private val userDataSource: UserDataSource,
-    preferenceUtils: PreferenceUtils,
+    private val preferenceUtils: PreferenceUtils,
     private val loggerApi: LoggerApi,
     private val showCallTranscriptionUseCase: ShowCallTranscriptionUseCase,
     private val thotAvailableDataSource: ThotAvailableDataSource,
@@ -65,7 +65,7 @@ class CallLogDetailViewModel @AssistedInject constructor(
     private val showCallLLMUseCase: ShowCallLLMUseCase,
     private val showCallTHOTAssistUseCase: ShowCallTHOTAssistUseCase,
     private val showCallResumeEmailUseCase: ShowCallResumeEmailUseCase,
-    makeOutgoingAudioCallUseCase: MakeOutgoingAudioCallUseCase,
+    private val makeOutgoingAudioCallUseCase: MakeOutgoingAudioCallUseCase,
     private val getEmailFlagUseCase: GetEmailFlagUseCase,
     private val getRobotEnabledFlagUseCase: GetRobotEnabledFlagUseCase,
     private val getCallTranscriptionsUseCase: GetCallTranscriptionsUseCase,
@@ -108,6 +108,10 @@ class CallLogDetailViewModel @AssistedInject constructor(
     val robotEnabled: LiveData<Boolean> = robotEnabledLiveData
     private val showTHOTAssistLiveData = MutableLiveData(false)
     val showTHOTAssist: LiveData<Boolean> = showTHOTAssistLiveData
+    /**
+     * The call button works only while the signed-in user has a number to call from.
+     */
+    val callEnabled: LiveData<Boolean> = userDataSource.userFlow.map { it?.anis?.isNotEmpty() == true }.asLiveData()
 
     init {
         // Runs on Main because the LiveData values below are set with setValue, which must be
@@ -120,10 +124,10 @@ class CallLogDetailViewModel @AssistedInject constructor(
                 // TextUtils.isEmpty treats null and "" alike. The request is sent again on every
                 // emission while the URL stays empty.
                 if (callLog.showRecording && TextUtils.isEmpty(callLog.recordingUrl)) {
-                    getCallRecordingsUseCase.requestRecordings(callLogId)
+                    getCallRecordingsUseCase(callLogId)
                 }
                 if (callLog.showTranscription && TextUtils.isEmpty(callLog.transcriptionText)) {
-                    getCallTranscriptionsUseCase.requestTranscriptions(callLogId)
+                    getCallTranscriptionsUseCase(callLogId)
                 }
                 // These values are recomputed from each non-null emission of the call log.
                 hasTaggerLiveData.value = callLog.tagger != null
@@ -156,6 +160,18 @@ class CallLogDetailViewModel @AssistedInject constructor(
         showCallTHOTAssistUseCase.execute(tempCall.callId)
     }
     
+    /**
+     * Calls the log's remote number back from the preferred ani; an index past the end of the
+     * user's anis falls back to the first one.
+     */
+    fun onStartCall() {
+        val callLog = callLogLiveData.value ?: return
+        val anis = userDataSource.getUser()?.anis ?: return
+        if (anis.isEmpty()) return
+        val defaultAni = preferenceUtils.getDefaultPreferenceInt()
+        makeOutgoingAudioCallUseCase(callLog.remoteNumber, anis[if (defaultAni >= anis.size) 0 else defaultAni])
+    }
+
     fun updateNote(note: String) {
         // The note is sent through the mediator before the local row is updated. If sendNote
         // throws, the local update does not run.
@@ -172,8 +188,8 @@ class CallLogDetailViewModel @AssistedInject constructor(
     
     private fun toCellAdapterCellController(callLog: CallLog): RecyclerViewAdapterCellController =
         domainToCellControllerMapper.mapCallLog(
-            callLog = callLog,
-            onCallLogItemClickListener = object : OnCallLogItemClickListener {
+            record = callLog,
+            listener = object : OnCallLogItemClickListener {
                 override fun onCallLogClick(callLog: CallLog) {
                     // Not defined
                 }
@@ -183,7 +199,7 @@ class CallLogDetailViewModel @AssistedInject constructor(
                 }
 
             },
-            onCallLogItemLongClickListener = object : OnCallLogItemLongClickListener {
+            longClickListener = object : OnCallLogItemLongClickListener {
                 override fun onCallLogLongClick(callLog: CallLog) {
                     requestShowLogOptions(callLog)
                 }
@@ -192,16 +208,16 @@ class CallLogDetailViewModel @AssistedInject constructor(
         )
 
     // Contact name if known, else the agent's name for virtual agents, else the formatted number
-    private fun CallLog.displayName(): String = contactName
-        ?: if (isDestinationAVirtualAgentUseCase.execute(remoteNumber)) {
-            getThotNameForDestinationUseCase.execute(remoteNumber)
+    private fun CallLog.displayName(): String = name
+        ?: if (IsDestinationAVirtualAgentUseCase.isVirtualAgent(remoteNumber)) {
+            getThotNameForDestinationUseCase.getNameForDestination(remoteNumber)
         } else {
             phoneUtils.formatPhoneNumber(remoteNumber)
         }
     
     private fun CallLog.isEmailFlagVisible(): Boolean = if (tagger != null) {
         when {
-            tagger.abstractText.isNotBlank() -> getEmailFlagUseCase.isEmailFlagActive()
+            tagger.abstract.isNotBlank() -> getEmailFlagUseCase.isEmailFlagActive()
             tagger.tags.isNotEmpty() -> getEmailFlagUseCase.isEmailFlagActive()
             else -> getEmailFlagUseCase.isEmailFlagActive()
         }

@@ -17,6 +17,7 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscriptio
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialog
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewDialogFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.AttendedByAdapter
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.WidgetLogRecordAttendedByViewHolderData
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogFragment
 import javax.inject.Inject
 
@@ -118,7 +119,7 @@ class ImLogRecordDetailFragment: Hilt_ImLogRecordDetailFragment() {
 
     private fun showNotesDialog(viewModel: ImLogRecordDetailViewModel) {
         // Nothing opens while no conversation id is loaded yet.
-        val recordId = viewModel.imConversationId?.convId ?: return
+        val recordId = viewModel.imLogRecord?.conversationId?.convId ?: return
 
         val dialog = IMNotesDialog()
         val args = Bundle()
@@ -187,7 +188,7 @@ class ImLogRecordDetailFragment: Hilt_ImLogRecordDetailFragment() {
         textView.text = value
     }
 
-    private fun updateAttendedBy(value: List<Any>) {
+    private fun updateAttendedBy(value: List<WidgetLogRecordAttendedByViewHolderData>) {
         // The whole list is redrawn after the items are replaced, since no per-item change
         // information is available.
         attendedByAdapter.setItems(value)

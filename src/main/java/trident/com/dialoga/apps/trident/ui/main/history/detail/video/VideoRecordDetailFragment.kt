@@ -30,10 +30,10 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
     private val viewModel: VideoRecordDetailViewModel by viewModels()
 
     /**
-     * Created on first use. requireContext() throws unless the fragment is attached at that
+     * Created on first use. requireView() throws unless the fragment has its view at that
      * moment.
      */
-    private val audioSnackBar by lazy { AudioSnackBar(requireContext()) }
+    private val audioSnackBar by lazy { AudioSnackBar(requireView(), layoutInflater) }
 
     /**
      * Built once per fragment and shared by every player that playRecording creates.
@@ -101,7 +101,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
             binding.secondImage.setColorFilter(resources.getColor(it))
         }
         viewModel.avatarUrlData.observe(viewLifecycleOwner) {
-            audioSnackBar.setAudioUrl(it)
+            audioSnackBar.load(it)
         }
 
         binding.participantsButton.setOnClickListener { showParticipants() }
@@ -149,7 +149,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
             val dialog = VideoParticipantsDialog()
 
             // A participants value that has not arrived yet shows as an empty list.
-            dialog.setParticipants(viewModel.participantsData.value ?: emptyList())
+            dialog.participants = viewModel.participantsData.value ?: emptyList()
 
             dialog.show(childFragmentManager, participantsTag)
         }
@@ -170,7 +170,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
 
         // Each tap builds a new player. Only the dismiss listener below releases it.
         val player = ExoPlayer.Builder(requireContext()).build()
-        dialogLayout.findViewById<PlayerView>(R.id.player).apply {
+        dialogLayout.findViewById<PlayerView>(R.id.player)?.apply {
             this.player = player
         }
 

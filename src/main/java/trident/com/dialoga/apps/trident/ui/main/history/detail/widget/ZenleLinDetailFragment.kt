@@ -79,12 +79,12 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
         viewModel.talkTime.observe(viewLifecycleOwner, ::setDetailText)
         viewModel.isPlayable.observe(viewLifecycleOwner, ::setAssistVisibility)
         viewModel.attendedByList.observe(viewLifecycleOwner, ::updateAttendees)
-        viewModel.hasNote.observe(viewLifecycleOwner, ::setNoteText)
-        viewModel.sentimentIcon.observe(viewLifecycleOwner, ::setStatusIcon)
+        viewModel.noteText.observe(viewLifecycleOwner, ::setNoteText)
+        viewModel.hasNote.observe(viewLifecycleOwner, ::setStatusIcon)
         viewModel.secondarySentimentIcon.observe(viewLifecycleOwner, ::bindSecondaryIcon)
         viewModel.languagesText.observe(viewLifecycleOwner, ::setSubtitleText)
         viewModel.secondLanguageText.observe(viewLifecycleOwner, ::setSummaryText)
-        viewModel.thirdLanguageText.observe(viewLifecycleOwner, ::setAvatarIcon)
+        viewModel.sentimentIcon.observe(viewLifecycleOwner) { it?.let(::setAvatarIcon) }
 
         binding!!.secondText.setOnClickListener {
             retryLoad()
@@ -182,7 +182,7 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
     private fun setAvatarIcon(@DrawableRes iconRes: Int) {
         binding!!.seventhImage.setImageResource(iconRes)
     }
-    private fun updateAttendees(list: List<Attendee>) {
+    private fun updateAttendees(list: List<WidgetLogRecordAttendedByViewHolderData>) {
         attendedByAdapter.setItems(list)
         // Every row is rebound after the list is replaced, with no per-item diffing.
         attendedByAdapter.notifyDataSetChanged()

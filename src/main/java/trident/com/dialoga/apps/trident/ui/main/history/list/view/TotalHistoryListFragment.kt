@@ -28,12 +28,14 @@ import trident.com.dialoga.apps.trident.domain.mezu.CanUser
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.ui.common.ContactActionsDialog
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.common.RecyclerViewAdapterCellController
 import trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusPopupFragment
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.datastore.MagicWandAvailabilityDataSource
 import trident.com.dialoga.apps.trident.utils.SoundUtils
 import trident.com.dialoga.apps.trident.utils.showToastFromResource
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
+import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
 @AndroidEntryPoint
 class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
@@ -89,8 +91,8 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
 
         // The view model outlives the view. Clearing these callbacks stops it calling into a
         // fragment whose view is gone. They are set again in onViewCreated.
-        viewModel.setSecondaryCallLogAction(null)
-        viewModel.setCallLogAction(null)
+        viewModel.secondaryCallLogAction = null
+        viewModel.callLogAction = null
 
     }
 
@@ -102,8 +104,8 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
 
     private fun onCallLogLongClick(callLog: CallLog) {
         // Falls back to the number when the log has no contact name.
-        val name = callLog.contactName ?: callLog.phoneNumber
-        val number = callLog.phoneNumber
+        val name = callLog.name ?: callLog.remoteNumber
+        val number = callLog.remoteNumber
         val dialog = ContactActionsDialog()
         dialog.isCancelable = true
         dialog.setContactInfo(name, number, null)
@@ -112,7 +114,7 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
     }
 
     private fun replyCall(callLog: CallLog) {
-        if (canUser.canSendMessage())
+        if (canUser.canSendMessage)
             viewModel.startCall(callLog)
         else
             showToastFromResource(activity, R.string.upgrade_account_to_use_feature, Toast.LENGTH_SHORT)
@@ -168,13 +170,13 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
             showChangeStatusPopup()
         }
 
-        viewLifecycleScope().launch(Dispatchers.Main) {
-            localUserStatusViewModel.getStatusFlow().collectLatest {
-                requireBinding.ivPresence.setImageResource(it.iconRes)
+        viewLifecycleScope.launch(Dispatchers.Main) {
+            localUserStatusViewModel.statusFlow.collectLatest {
+                requireBinding.ivPresence.setImageResource(it.shareStateIcon())
             }
         }
 
-        viewModel.getFilterEnabled().observe(viewLifecycleOwner) {
+        viewModel.filterEnabled.observe(viewLifecycleOwner) {
             updateStatusTint(it)
         }
 
@@ -182,8 +184,8 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
             // The list is collected only while the view is at least STARTED. collectLatest drops a
             // stale list if a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getFilteredFlow().collectLatest {
-                    adapter.submitList(it)
+                viewModel.filteredDataFlow.collectLatest {
+                    adapter.submitList(it.filterIsInstance<RecyclerViewAdapterCellController>())
                     scrollToTopIfAtStart()
                 }
             }
@@ -193,8 +195,8 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
             reloadCallLogs()
         }
 
-        viewModel.setSecondaryCallLogAction(::replyCall)
-        viewModel.setCallLogAction(::onCallLogLongClick)
+        viewModel.secondaryCallLogAction = ::replyCall
+        viewModel.callLogAction = ::onCallLogLongClick
 
         // Availability is read once, when the view is created.
         requireBinding.magicWandLayout.visibility = if (!magicWandAvailabilityDataSource.isAvailable()) View.GONE else View.VISIBLE
@@ -209,7 +211,7 @@ class TotalHistoryListFragment: Hilt_TotalHistoryListFragment(0) {
             true
         }
 
-        viewModel.getSearchInProgressState().observe(viewLifecycleOwner) {
+        viewModel.searchInProgressState.observe(viewLifecycleOwner) {
             updateLoadingVisibility(it)
         }
 

@@ -95,11 +95,11 @@ class TotalHistoryListViewModel @Inject constructor(
             // With the filter on, search results are shown even when empty. With it off, non-empty
             // search results still win over the history cells.
             filterState.missed -> {
-                searchResults
+                searchResults.toCellControllers()
             }
 
             !filterState.missed && searchResults.isNotEmpty() -> {
-                searchResults
+                searchResults.toCellControllers()
             }
             else -> {
                 cellsData
@@ -216,6 +216,21 @@ class TotalHistoryListViewModel @Inject constructor(
     }
 
     /**
+     * Search groups keep their order, then the order of their ids. Ids with no stored record, and
+     * groups of another type, are dropped.
+     */
+    private suspend fun List<SearchInTridentData>.toCellControllers(): List<Any> = flatMap { group ->
+        group.data.mapNotNull { id ->
+            when (group.type) {
+                "call" -> callDataSource.getCallLog(id.data)
+                "im" -> imLogDataStore.findById(id.data)
+                "widget" -> widgetLogDataStore.getLatestRecord(id.data)
+                else -> null
+            }?.let { toCellAdapterCellController(it) }
+        }
+    }
+
+    /**
      * The type code picks the store. An unrecognised code returns null.
      */
     internal suspend fun fetchHistoryRecord(it: HistoryIndex) : Any? {
@@ -297,6 +312,19 @@ class TotalHistoryListViewModel @Inject constructor(
         searchQuery.apply {
             value = constraint
         }
+    }
+
+    /**
+     * Scrolling near the end of the stored elements asks the server for more history; the count
+     * is read off the main thread.
+     */
+    fun onUserScrolled(position: Int) {
+        viewModelScope.launch(Dispatchers.IO) { UserScrolledAction(this@TotalHistoryListViewModel, position).run() }
+    }
+
+    // Opens the magic wand screen through the handler MainFragment registered, if any.
+    fun onMagicWandClicked() {
+        navigationCoordinator.onMagicWand?.invoke()
     }
 
     fun navigateBack() {

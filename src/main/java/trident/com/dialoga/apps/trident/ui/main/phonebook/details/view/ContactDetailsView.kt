@@ -179,7 +179,7 @@ fun ContactDetailsView(
                 // Keys come from item ids, so ids must be unique within state.items; LazyColumn
                 // throws on duplicate keys. Keys also keep scroll position tied to rows when the
                 // list changes.
-                items(state.items, key = { it.id }) { data ->
+                items(state.items, key = { it.callID }) { data ->
                     CallRow(data = data) {
 
                     }
@@ -210,8 +210,8 @@ fun ContactDetailsScreen(
     val state by viewModel.state.collectAsState(ContactDetailsState.empty())
     // The lambda reads state when it runs, so the call uses the contact data current at the click,
     // not at composition.
-    val onMakePhoneCall = { ani: String -> viewModel.startPhoneCall(ani, state) }
-    val onCopyToClipboard = { viewModel.copyToClipboard(state) }
+    val onMakePhoneCall = { ani: String -> viewModel.makeOutgoingCall(ani, state.phoneCall) }
+    val onCopyToClipboard = { viewModel.copyToClipboard(state.phoneCall) }
 
     ContactDetailsView(
         modifier = Modifier,

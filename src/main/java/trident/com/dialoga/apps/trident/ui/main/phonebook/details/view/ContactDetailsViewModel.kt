@@ -39,13 +39,13 @@ class ContactDetailsViewModel @AssistedInject constructor(
         .map { callLogList -> callLogList.map { callLog -> callLogMapper.map(callLog) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    private val contact: Flow<Contact?> = contactDataSource.observeContact(contactId)
+    private val contact: Flow<Contact?> = contactDataSource.getContactFlow(contactId)
 
     /**
      * combine waits for both sources. callLogs already holds an empty list, so the first contact
      * emission produces the first real state.
      */
-    val state: Flow<ContactDetailsState> = combine(
+    val state: StateFlow<ContactDetailsState> = combine(
         contact,
         callLogs,
     ) { contact, callLogs ->
@@ -54,12 +54,12 @@ class ContactDetailsViewModel @AssistedInject constructor(
             // when the contact or call logs emit.
             val user = userDataSource.getUser()
             ContactDetailsState(
-                name = "${contact.name} - ${contact.phone}",
-                canBeDeleted = contact.type == ContactType.PERSONAL_CONTACT,
-                isUser = contact.phone == user?.userId,
-                aniSelectorData = user?.anis ?: emptyList(),
-                callLogs = callLogs,
-                contactNumber = contact.phone
+                title = "${contact.name} - ${contact.phone}",
+                isEditable = contact.type == ContactType.PERSONAL_CONTACT,
+                isCurrentUser = contact.phone == user?.userId,
+                anis = user?.anis ?: emptyList(),
+                items = callLogs,
+                phoneCall = contact.phone
             )
         } else {
             // A missing contact gives the empty state, not an error.
@@ -93,6 +93,6 @@ class ContactDetailsViewModel @AssistedInject constructor(
         // Whitespace is removed before dialing, e.g. "+34 600 11 22" becomes "+3460011122"; other
         // characters pass through.
         val destination = number.filter { !it.isWhitespace() }
-        outgoingCallUseCase.dialWithPermissions(destination, ani)
+        outgoingCallUseCase(destination, ani)
     }
 }

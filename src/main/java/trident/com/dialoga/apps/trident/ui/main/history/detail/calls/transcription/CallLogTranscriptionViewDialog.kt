@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription
 
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,8 +63,7 @@ fun CallLogTranscriptionView(
     TridentDialog(
         title = stringResource(R.string.call_log_transcription_page_title),
         modifier = Modifier.fillMaxSize(),
-        volumeBarLevel = emptyList(),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     ) {
         Column(
             verticalArrangement = Arrangement.Top
@@ -97,17 +96,17 @@ fun CallLogTranscriptionView(
                         } else {
                             if (transcriptionDataModel.isLocal) {
                                 LocalTranslationTextMessage(
-                                    textToTranslate = text,
-                                    translatedText = translation,
+                                    text = text,
+                                    originalText = translation,
                                     time = time,
                                     backgroundColor = color
                                 )
                             } else {
                                 RemoteTranslationTextMessage(
-                                    textToTranslate = text,
-                                    translatedText = translation,
+                                    text = text,
+                                    originalText = translation,
                                     time = time,
-                                    backgroundColor = color
+                                    color = color
                                 )
                             }
                         }
@@ -143,7 +142,7 @@ fun CallLogTranscriptionViewDialog(
     val dividerEndIndex =
         remember { mutableIntStateOf(model.value.size) }
     CallLogTranscriptionView(
-        transcriptions = model.value,
+        transcriptions = model.value.filterIsInstance<TranscriptionDataModel>(),
         highlightIndex = transcriptionViewModel.selectedIndex,
         showDivider = showDivider.value,
         dividerStartIndex = dividerStartIndex.intValue,
@@ -154,8 +153,10 @@ fun CallLogTranscriptionViewDialog(
                     audioPlayerViewModel,
                     { showDivider.value = true },
                     { showDivider.value = false },
-                    { progress: Float ->
-                        // Brackets the transcription item that matches the playback progress
+                    { range: ClosedFloatingPointRange<Float> ->
+                        // Brackets the transcription item that matches the start of the chosen
+                        // range, taken as a share of the whole audio.
+                        val progress = range.start / audioPlayerViewModel.viewState.value.totalTimeValue.toFloat()
                         val playedIndex = (progress * model.value.size).toInt()
                         // Start is stored one above playedIndex because the view draws the top
                         // divider at dividerStartIndex - 1. Both dividers then bracket item

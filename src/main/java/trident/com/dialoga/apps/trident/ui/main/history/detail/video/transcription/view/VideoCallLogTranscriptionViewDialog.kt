@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view
 
 import android.graphics.Color as AndroidColor
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.BooleanStateSetter
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.RealTimeLocalTranslationTextMessage
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.RealTimeRemoteTextMessage
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.VideoRealTimeLocalTextMessageView
@@ -42,14 +41,14 @@ fun VideoCallLogTranscriptionView(transcriptions: List<VideoTranscriptionDataMod
                                    recodingContent: @Composable () -> Unit,
                                    onDismiss: () -> Unit){
     val listState = rememberLazyListState()
-    val animatable = remember { Animatable(Color.e()) }
+    val animatable = remember { Animatable(Color.LightGray) }
     // Runs only on first composition. A negative selectedIndex means nothing is selected, so the
     // list keeps its initial position.
     LaunchedEffect(Unit){
         if(selectedIndex >= 0){
             listState.scrollToItem(selectedIndex,0)
             animatable.animateTo(
-                targetValue = Color.i(),
+                targetValue = Color.Unspecified,
                 animationSpec = tween(durationMillis = 1000,delayMillis = 300))
         }
     }
@@ -64,7 +63,7 @@ fun VideoCallLogTranscriptionView(transcriptions: List<VideoTranscriptionDataMod
     }
         TridentDialog(title= stringResource(id = R.string.transcriptions_title),
             modifier = Modifier.fillMaxSize(),
-            actions = listOf(), onDismiss = onDismiss)  {
+            buttons = listOf(), onDismiss = onDismiss)  {
         Column(verticalArrangement = Arrangement.Top) {
             recodingContent()
             LazyColumn(state = listState) {
@@ -123,10 +122,10 @@ fun VideoCallLogTranscriptionViewDialog(transcriptionViewModel: VideoTranscripti
         recodingContent = {
             if(showAudioSnackBar) {
                ComposeAudioSnackBarView(
-                    audioSnackBarViewModel = audioPlayerViewModel,
-                    enableLabels = remember { BooleanStateSetter(showLabels, 4) },
-                    showLabelsResult = remember { BooleanStateSetter(showLabels, 5) },
-                    transcriptionRangeChanged = remember(transcriptionsList) {
+                    audioPlayerViewModel = audioPlayerViewModel,
+                    onClose = { showLabels.value = false },
+                    onEdit = { showLabels.value = true },
+                    onCurrentEditingTimeChange = remember(transcriptionsList) {
                         // This is rebuilt only when the transcriptionsList object changes. It
                         // writes both highlightedIndex and transcriptionColor, which sets the
                         // divider positions.
