@@ -389,7 +389,7 @@ class TridentRepositoryModule {
         // Registered before returning, so the uploader hears presence changes from its first use.
         // Each call adds another listener, so building this more than once registers several
         // uploaders with the same notifier.
-        mezuPresenceNotifier.addListener(uploader)
+        mezuPresenceNotifier.registerNotifier(uploader)
         return uploader
 
     }
@@ -414,6 +414,13 @@ class TridentRepositoryModule {
     * Builds a new DeviceUtils on every call around whichever Context the graph supplies for this
     * binding.
     */
+    /**
+    * One app-wide scope: its jobs outlive any screen, and one failing job does not cancel the others.
+    */
+    @Provides
+    @Singleton
+    fun providesTridentScope(): TridentScope = TridentScope(SupervisorJob() + Dispatchers.IO)
+
     @Provides
     @Singleton
     fun providesDeviceUtils(

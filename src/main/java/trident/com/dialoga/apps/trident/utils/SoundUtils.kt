@@ -10,5 +10,9 @@ class SoundUtils @Inject constructor(private val loggerApi: LoggerApi) {
 
     interface SoundUtilsAsync
 
+    // No sound is played through this class, so stopping or pausing has nothing to act on.
+    fun stopRingtone() {}
+    fun pause() {}
+
     companion object
 }
