@@ -2,10 +2,6 @@ package trident.com.dialoga.apps.trident.ui.search.conversation.view
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.viewModelScope
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * callbackCaller and callbackValue are cast according to callbackType. DOWNLOAD_FILE needs a view
@@ -27,11 +23,9 @@ class SearchInConversationCallback (
                 val fileKey = (callbackValue as String)
                 SearchInConversationViewModel.apply {
                     val viewModel = (callbackCaller as SearchInConversationViewModel)
-                    // The download runs on the IO dispatcher within the view model's scope, so it
-                    // ends when that scope is cancelled.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        this@apply.requestFileDownload(viewModel, fileKey)
-                    }
+                    // The download runs within the view model's scope, so it ends when that scope
+                    // is cancelled.
+                    viewModel.requestFileDownload(fileKey)
                 }
             }
             else -> {

@@ -192,7 +192,7 @@ class SearchInConversationViewModel @AssistedInject constructor(
      * The rebuild uses whatever lastResponse holds when the download ends, which may come from a
      * newer search. Nothing is reloaded if no search has succeeded yet.
      */
-    private fun requestFileDownload(fileKey: String) {
+    internal fun requestFileDownload(fileKey: String) {
         viewModelScope.launch {
             try {
                 downloadAndCacheImageUseCase.downloadAndCache(fileKey)

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 
 import kotlinx.coroutines.flow.collectLatest
-import trident.com.dialoga.apps.trident.messi.DeferredActionRunnable
 
 internal suspend fun observeOwnMemberStatus(fragment: ThotMessagingFragment) {
     val vm = getLocalUserStatusViewModel(fragment)
@@ -9,6 +8,6 @@ internal suspend fun observeOwnMemberStatus(fragment: ThotMessagingFragment) {
     vm.statusFlow.collectLatest {
         // requireActivity throws when detached, unlike the null-safe activity calls elsewhere;
         // collectLatest drops unfinished work for older values.
-        fragment.requireActivity().runOnUiThread(DeferredActionRunnable(15, fragment, it))
+        fragment.requireActivity().runOnUiThread { fragment.updatePresenceState(it) }
     }
 }

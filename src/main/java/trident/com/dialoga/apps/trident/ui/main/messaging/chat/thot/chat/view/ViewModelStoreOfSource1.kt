@@ -2,9 +2,9 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreOfSource1(source: ThotMessagingSource?) : () -> Any? {
+class ViewModelStoreOfSource1(source: (() -> Any?)?) : () -> Any? {
 
-    private val source : ThotMessagingSource?
+    private val source : (() -> Any?)?
 
     init {
         this.source = source

@@ -26,7 +26,7 @@ class SendThotAssistRequestUseCase @Inject constructor(
     suspend fun sendRequest(text: String) {
         val user = userDataSource.getUser() ?: return
         val call = messiClient.currentCall ?: return
-        val uid = call.uid ?: return
+        val uid = call.callUid ?: return
         if (text.isBlank()) {
             return
         }
@@ -37,8 +37,8 @@ class SendThotAssistRequestUseCase @Inject constructor(
         val request = ThotAssistRequest(
             user.userId,
             user.duid,
-            call.callerNumber.filter { it.isDigit() }.toLong(),
-            call.calleeNumber.filter { it.isDigit() }.toLong(),
+            call.phoneNumber.filter { it.isDigit() }.toLong(),
+            call.remoteAddress.filter { it.isDigit() }.toLong(),
             date.time,
             text,
             uid,

@@ -41,7 +41,7 @@ class ThotAssistMemberFragment : Hilt_ThotAssistMemberFragment() {
      * A missing or non-String argument finishes the activity and yields an empty id, so creating
      * the view model below does not throw; it is read when that view model is first built.
      */
-    private val remoteUserId: String by lazy {
+    internal val remoteUserId: String by lazy {
         requireArguments().getString(ThotAssistMemberActivity.MEMBER_ID_PARAM).let { value ->
             if (value == null || value !is String) {
                 requireActivity().finish()

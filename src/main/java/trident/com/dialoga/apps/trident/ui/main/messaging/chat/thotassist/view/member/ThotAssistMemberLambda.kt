@@ -14,9 +14,9 @@ class ThotAssistMemberLambda(
             // A missing arguments bundle or key yields an empty string, so this kind never returns
             // null.
             0 -> fragment.arguments?.getString("MEMBER_ID") ?: ""
-            1 -> ThotAssistMemberFragment.createThotAssistMemberFactory(fragment)
-            2 -> InternalShareListViewModel.provideFactory(
-                fragment.factory,
+            1 -> ThotAssistMemberViewModel.provideThotAssistMemberViewModel(fragment.thotAssistMemberFactory, fragment.remoteUserId)
+            2 -> InternalShareListViewModel.provideInternalShareListViewModel(
+                fragment.internalShareListFactory,
                 InternalShareListConfiguration(false, false, false)
             )
             // Kind 3 and any unknown kind both finish the host activity and return Unit.

@@ -45,7 +45,7 @@ class ThotAssistWidgetFragment : Hilt_ThotAssistWidgetFragment() {
         )
     }
 
-    private fun provideThotAssistWidgetViewModel(): ViewModelProvider.Factory {
+    internal fun provideThotAssistWidgetViewModel(): ViewModelProvider.Factory {
         return ThotAssistWidgetViewModel.provideThotAssistWidgetViewModel(
             factory = thotAssistWidgetFactory,
             widgetId = widgetId,

@@ -13,13 +13,11 @@ class ThotAssistWidgetSupplier(
         // A missing arguments bundle or missing key yields an empty string, so this kind never
         // returns null.
         0 -> fragment.getArguments()?.getString("WIDGET_ID") ?: ""
-        1 -> ThotAssistWidgetFragment.getViewModel(
-            fragment
-        )
+        1 -> fragment.provideThotAssistWidgetViewModel()
         // Share list view model built with all three configuration flags off.
         2 -> {
-            InternalShareListViewModel.Companion.getViewModel(
-                fragment.factory,
+            InternalShareListViewModel.provideInternalShareListViewModel(
+                fragment.internalShareListFactory,
                 InternalShareListConfiguration(
                     false,
                     false,
@@ -33,12 +31,14 @@ class ThotAssistWidgetSupplier(
             if (activity != null) {
                 activity.finish()
             }
+            Unit
         }
         else -> {
             val activity2 = fragment.getActivity()
             if (activity2 != null) {
                 activity2.finish()
             }
+            Unit
         }
     }
 }
