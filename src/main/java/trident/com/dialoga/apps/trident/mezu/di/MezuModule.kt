@@ -15,10 +15,14 @@ import trident.com.dialoga.apps.trident.domain.broadcastlist.datasources.Broadca
 import trident.com.dialoga.apps.trident.domain.call.denoiser.DenoiseEventsEmitter
 import trident.com.dialoga.apps.trident.domain.company.CompanyProvider
 import trident.com.dialoga.apps.trident.domain.company.ConstantCompanyProvider
+import trident.com.dialoga.apps.trident.domain.externalActions.IntentOpenUrlMediator
+import trident.com.dialoga.apps.trident.domain.externalActions.OpenUrlMediator
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationTimestampDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.InMemoryExternalConversationTimestampDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.InMemoryExternalConversationUnreadDataStore
+import trident.com.dialoga.apps.trident.domain.file.ExternalFileSharing
+import trident.com.dialoga.apps.trident.domain.file.IntentExternalFileSharing
 import trident.com.dialoga.apps.trident.domain.fileDownloads.RoomScheduledMessagesDataSource
 import trident.com.dialoga.apps.trident.domain.im.InMemoryTypingMembersDataSource
 import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
@@ -129,6 +133,8 @@ abstract class MezuModule {
     @Binds abstract fun bindsRemoteConfigProviderRead(provider: FirebaseRemoteConfigProviderRead): RemoteConfigProviderRead
     @Binds abstract fun bindsRemoteConfigProviderWrite(provider: FirebaseRemoteConfigProviderWrite): RemoteConfigProviderWrite
     @Binds abstract fun bindsCopyFileToUri(copier: ContentResolverCopyFileToUri): CopyFileToUri
+    @Binds abstract fun bindsOpenUrlMediator(mediator: IntentOpenUrlMediator): OpenUrlMediator
+    @Binds abstract fun bindsExternalFileSharing(sharing: IntentExternalFileSharing): ExternalFileSharing
     @Binds abstract fun bindsMicrosoftSignInClient(client: MicrosoftSignInClientImpl): MicrosoftSignInClient
 
     @Binds abstract fun bindsAPIRequestIntervalStore(store: InMemoryAPIRequestIntervalStore): APIRequestIntervalStore

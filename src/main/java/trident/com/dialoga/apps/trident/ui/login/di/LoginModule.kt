@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.login.di
 
+import trident.com.dialoga.apps.trident.domain.disclaimer.DisclaimerBeforeLogin
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.firebase.messaging.FirebaseMessaging
@@ -89,6 +90,9 @@ class LoginModule {
 
     @Provides
     fun providesDisclaimerDataSource(): RemoteDisclaimerDataSource = OkHttpClientRemoteDisclaimerDataSource()
+
+    @Provides
+    fun providesDisclaimerBeforeLogin(): DisclaimerBeforeLogin = DisclaimerBeforeLogin()
 
     companion object {
         /** The login endpoints; the host stays a placeholder until the servers are set up. */
