@@ -1483,10 +1483,6 @@ class TridentRepositoryModule {
     @Singleton
     fun providesGson(): Gson = Gson()
 
-    @Provides
-    @Singleton
-    fun providesTridentScope(): TridentScope = TridentScope(SupervisorJob())
-
     /** Events wait in the retry queue until the mezu socket is ready to send. */
     @Provides
     @Singleton
