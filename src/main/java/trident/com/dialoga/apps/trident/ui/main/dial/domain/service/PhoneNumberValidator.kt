@@ -1,10 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.dial.domain.service
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
-class PhoneNumberValidator(
-    private val context: Context,
+class PhoneNumberValidator @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val currentSelectedCountryCodeDataSource: CurrentSelectedCountryCodeDataSource
 ) {
     /**

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.domain.models.CallLog
@@ -19,8 +21,8 @@ import trident.com.dialoga.apps.trident.ui.main.history.list.cellcontrollers.Wid
  * Builds one list cell per history record type. Each cell carries a row id, a content id taken
  * from the record's hashCode, and a listener that hands the original record back to the caller.
  */
-class DomainToCellControllerMapper(
-    private val context: Context,
+class DomainToCellControllerMapper @Inject constructor(
+    @ApplicationContext private val context: Context,
     // Mappers
     private val callLogToViewHolderDataMapper: CallLogToViewHolderDataMapper,
     private val widgetLogRecordToViewHolderDataMapper: WidgetLogRecordToViewHolderDataMapper,

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view
 
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +11,7 @@ import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSo
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.utils.DateUtils
 
-class ImLogRecordToViewHolderDataMapper (
+class ImLogRecordToViewHolderDataMapper @Inject constructor(
     private val contactDataSource: ContactDataSource
 ) {
     /**

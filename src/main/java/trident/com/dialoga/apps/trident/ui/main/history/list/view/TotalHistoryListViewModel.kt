@@ -272,35 +272,9 @@ class TotalHistoryListViewModel @Inject constructor(
                 makeOutgoingAudioCallUseCase(
                         callLog.remoteNumber, localNum)
             } else {
-                viewModelScope.launch(Dispatchers.IO) {
-                    val currentTime = System.currentTimeMillis()
-                    val callMaximumElapsedTime = 300000
-                    val intervalSinceAuthCall = currentTime - callLog.lastAuthentication
-                    // A THOT call asks for a new callback only when at least 300000 ms (five
-                    // minutes) have passed since the last authentication. For example,
-                    // lastAuthentication 1000000 and now 1250000 gives 250000, so it dials
-                    // directly without one.
-                    if (intervalSinceAuthCall >= callMaximumElapsedTime) {
-                        thotAvailableDataSource.getThotCallback(
-                            callerId = localNum).
-                            collect {
-                                // Every emission of the callback flow stores the new
-                                // authentication time and dials once more. The stored time
-                                // restarts the five-minute window for the next call.
-                                val updatedCallLog = callLog.copy(lastAuthentication = currentTime)
-                                updatedCallLog?.let {  callLogToUpdate ->
-                                    callDataSource.updateCallLog(callLogToUpdate)
-                                    makeOutgoingAudioCallUseCase(
-                                            "THOTCaller",
-                                            localNum)
-                                }
-                            }
-                    } else {
-                        makeOutgoingAudioCallUseCase(
-                                "THOTCaller",
-                                localNum)
-                    }
-                }
+                makeOutgoingAudioCallUseCase(
+                        "THOTCaller",
+                        localNum)
             }
         }
     }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view
 
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -9,7 +10,7 @@ import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSo
 import trident.com.dialoga.apps.trident.domain.video.VideoRecord
 import trident.com.dialoga.apps.trident.utils.DateUtils
 
-class VideoRecordToViewHolderDataMapper(
+class VideoRecordToViewHolderDataMapper @Inject constructor(
     private val contactDataSource: ContactDataSource
 ) {
     /**

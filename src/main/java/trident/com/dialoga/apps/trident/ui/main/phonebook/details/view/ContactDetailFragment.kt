@@ -5,14 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import trident.com.dialoga.apps.trident.R
 
 @AndroidEntryPoint
 class ContactDetailFragment : Hilt_ContactDetailFragment() {
@@ -55,55 +52,12 @@ class ContactDetailFragment : Hilt_ContactDetailFragment() {
             setContent {
                 ContactDetailsScreen(
                     viewModel = viewModel,
-                    onItemSelected = ::onItemSelected,
-                    onAniSelected = ::onAniSelected,
-                    onAddAni = ::onAddAni,
-                    onCall = ::onCall,
+                    onDismiss = { ContactDetailLambda(this@ContactDetailFragment, 2)() },
+                    onShare = { ContactDetailLambda(this@ContactDetailFragment, 3)() },
+                    onDelete = { ContactDetailLambda(this@ContactDetailFragment, 4)() },
+                    onEdit = { ContactDetailLambda(this@ContactDetailFragment, 5)() },
                 )
             }
         }
-    }
-
-    private fun onItemSelected() {
-        // Assumes the host is a FragmentActivity whose layout has contactDetailContainer.
-        val fragmentManager = (context as FragmentActivity).supportFragmentManager
-        fragmentManager.commit {
-            replace(
-                R.id.contactDetailContainer,
-                EditDetailsFragment.newInstance(contactId),
-                EditDetailsFragment.TAG
-            )
-            // Lets Back return to the details screen instead of leaving the activity.
-            addToBackStack(EditDetailsFragment.TAG)
-        }
-    }
-
-    private fun onAniSelected() {
-        // Shown as a dialog on top, so the details screen stays in the container.
-        VerifyPhoneFragment.newInstance(contactId)
-            .show(requireActivity().supportFragmentManager, VerifyPhoneFragment.TAG)
-    }
-
-    private fun onAddAni() {
-        val fragmentManager = (context as FragmentActivity).supportFragmentManager
-        fragmentManager.commit {
-            replace(
-                R.id.contactDetailContainer,
-                AddAniFragment.newInstance(contactId),
-                AddAniFragment.TAG
-            )
-            addToBackStack(AddAniFragment.TAG)
-        }
-    }
-
-    /**
-     * Uses the number from the state at tap time; with no state yet, an empty number is passed.
-     */
-    private fun onCall() {
-        MakeCallFragment.newInstance(
-            viewModel.state.value?.phoneCall ?: "",
-            "Call To",
-            true
-        ).show(requireActivity().supportFragmentManager, MakeCallFragment.TAG)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Divider
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -27,6 +28,7 @@ import trident.com.dialoga.apps.trident.ui.main.history.list.view.compose.CallRo
  * Holds only the two menu-open flags itself; everything shown comes from state, and every action
  * goes out through a callback.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContactDetailsView(
     modifier: Modifier,

@@ -93,7 +93,7 @@ class ImRecordTranscriptionViewModel @Inject constructor(
             with(notificationDetailsMapper(it)) {
                 // Passes isSelected as a reference, so cells read the selection set whenever they
                 // call it rather than a copy.
-                externalConversationMessageToCellControllerMapper.map(m = this, l = this@ImRecordTranscriptionViewModel, selected = ::isSelected, cheetedMessage = false)
+                externalConversationMessageToCellControllerMapper.map(message = this, listener = this@ImRecordTranscriptionViewModel, filterOriginLambda = ::isSelected, shouldShowSignature = false)
             }
         }
     }
