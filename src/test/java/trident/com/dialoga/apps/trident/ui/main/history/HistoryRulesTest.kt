@@ -9,13 +9,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.ShowCallTranscriptionUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryAndCallsDialogHeaderViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.di.CallDetailsModule
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEvent
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEventStream
 
-/** Rules of the history part: a call's stored transcription opens the transcription screen (job 114). */
+/** Rules of the history part: a call's stored transcription opens the transcription screen (job 114); a call's summary header (job 115). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryRulesTest {
 
@@ -64,5 +69,22 @@ class HistoryRulesTest {
             throw AssertionError("a stream without source must not parse")
         } catch (expected: JsonDataException) {
         }
+    }
+
+    @Test
+    fun callSummaryHeaderShowsAMissedCallFromItsLog() {
+        val calls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CallDataSource::class.java)) { _, _, _ -> null } as CallDataSource
+        val header = CallSummaryAndCallsDialogHeaderViewModel(calls, CallDetailsModule().providesCallLogToViewHolderDataMapper())
+
+        header.populateFromCall(call(null).copy(callType = 2, callDate = "0", callDuration = "65000",
+            remoteLanguage = "es-ES", remoteGender = "male", remoteEmotion = -1))
+
+        assertEquals("+34600000002", header.remoteDescription.value)
+        assertEquals("01:05", header.duration.value)
+        assertEquals(R.drawable.ic_phone_incoming_erros, header.callTypeIcon.intValue)
+        assertEquals(R.drawable.flag_es, header.flagIcon.intValue)
+        assertEquals(R.drawable.preset_flag_male, header.genderIcon.intValue)
+        assertEquals(R.drawable.sad, header.emotionIcon.intValue)
+        assertTrue(header.showEmotion.value && header.showGender.value)
     }
 }

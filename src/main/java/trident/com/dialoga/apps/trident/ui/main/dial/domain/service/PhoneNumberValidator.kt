@@ -1,9 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.dial.domain.service
 
-import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import javax.inject.Inject
 
 class PhoneNumberValidator @Inject constructor(
     @ApplicationContext private val context: Context,

@@ -1,8 +1,8 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view
 
-import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.video.VideoRecord

@@ -1,11 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.main.history.list.view
 
-import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
