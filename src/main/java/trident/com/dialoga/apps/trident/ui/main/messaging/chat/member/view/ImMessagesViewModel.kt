@@ -457,6 +457,7 @@ class ImMessagesViewModel @AssistedInject constructor(
         requestBlocked = blocked
     }
 
+    @JvmName("replaceMessages")
     internal fun setMessages(messages: CopyOnWriteArrayList<ImMessage>) {
         this@ImMessagesViewModel.messages = messages
     }
