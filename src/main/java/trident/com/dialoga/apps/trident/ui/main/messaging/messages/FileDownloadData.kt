@@ -1,8 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.messages
 
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class FileDownloadData {
+// One per app: the adapters that track downloads share it.
+@Singleton
+class FileDownloadData @Inject constructor() {
     // Message download/progress data
     private val downloads: ConcurrentHashMap<String, FileDownload> = ConcurrentHashMap()
 

@@ -70,7 +70,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     private val markExternalConversationAsReadUseCase: MarkExternalConversationAsReadUseCase,
     private val externalConversationMessageToCellControllerMapper: ExternalConversationMessageToCellControllerMapper,
     val userDataSource: UserDataSource,
-    private val getExternalConversationNeedsReactivationUseCase: GetExternalConversationNeedsReactivationUseCase,
+    internal val getExternalConversationNeedsReactivationUseCase: GetExternalConversationNeedsReactivationUseCase,
     private val getExternalConversationShouldReactivateUseCase: GetExternalConversationShouldReactivateUseCase,
     private val acceptPendingExternalConversationUseCase: AcceptPendingExternalConversationUseCase,
     private val rejectPendingExternalConversationUseCase: RejectPendingExternalConversationUseCase,
@@ -316,7 +316,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         val date = Date()
         val tempId = UUID.randomUUID().toString() + "_temporal_id_"
         currentConversation?.let { conversation ->
-            conversationFileUploader.setFailureCallback(ExternalMessagingSupplier(this, 7))
+            conversationFileUploader.setFailureCallback { retryFromCallback() }
             conversationFileUploader.queueUpload(tempId, conversation, resultUri, OnFileSelectedCallback(this, tempId, date))
         }
     }
@@ -328,7 +328,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
             currentConversation = it
             viewModelScope.launch(Dispatchers.IO) {
                 markConversationAsRead()
-                updateLayoutActionsVisibility()
+                updateConversationColor(it)
             }
         }
         if (currentConversation != null && conversation == null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.comms.sockets.uploads.ConversationFileCallback
 import trident.com.dialoga.apps.trident.comms.sockets.uploads.ExternalConversationFileResponse
 import trident.com.dialoga.apps.trident.domain.models.UploadedS3File
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.BeforeEmitExternalConversationFileMessageUseCase
@@ -15,7 +16,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
  */
 class OnFileSelectedCallback(private val viewModel: MainExternalMessagingViewModel,
                              private val conversationId: String,
-                             private val date: Date) : FileSelectedCallback {
+                             private val date: Date) : ConversationFileCallback {
     override fun onBeforeUpload(
         uploadedS3File: UploadedS3File,
         externalConversationFileResponse: ExternalConversationFileResponse

@@ -9,11 +9,10 @@ internal suspend fun MainExternalMessagingViewModel.updateConversationColor(
   this.updateLayoutActionsVisibility()
   // Layout actions update first; with no user, an empty localUserId is passed instead of skipping
   // the update.
-  this.placeholderResId.value = resolveConversationColor(
-    conversation,
-    needsReactivation = this.needsReactivationUseCase.needsReactivation(
+  this.placeholderResId.postValue(conversation.resolveConversationColor(
+    this.getExternalConversationNeedsReactivationUseCase(
       this.conversationId
     ),
-    localUserId = this.userDataSource.getUser()?.userId ?: ""
-  )
+    this.userDataSource.getUser()?.userId ?: ""
+  ))
 }

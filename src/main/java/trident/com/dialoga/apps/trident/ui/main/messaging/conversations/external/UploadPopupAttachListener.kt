@@ -13,7 +13,7 @@ class UploadPopupAttachListener(val fragment: MainExternalMessagingFragment) : F
      */
     override fun onAttachFragment(fragmentManager: FragmentManager, attached: Fragment) {
         if (UploadFileWithShortcutsPopupFragment.TAG == attached.tag) {
-            (attached as UploadFileWithShortcutsPopupFragment).setListener(fragment)
+            (attached as UploadFileWithShortcutsPopupFragment).listener = fragment
         }
     }
 }

@@ -5,21 +5,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.domain.utils.TridentExternalConversationWelcomeMessageGenerator
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationTemplate
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.local.InMemoryLocallyAcceptedExternalConversationDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.ExternalConversationMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.SendExternalConversationFileMessageRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.SendExternalConversationMessageRequest
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.AcceptedExternalConversationUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.CanBeClosedExternalConversationUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.EmitExternalConversationMessageUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationInactivityIntervalUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationLastMessageTimestampUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.GetExternalConversationNeedsReactivationUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.UpdateExternalConversationStateUseCase
 
-/** Rules behind reactivating a WhatsApp conversation after 24 h (69) and closing it (64). */
+/** Rules behind accepting (61), reactivating after 24 h (69) and closing (64) a WhatsApp conversation. */
 class ExternalRulesTest {
 
-    private fun conversation(id: String, state: ExternalConversationState, lastActivity: Long?, assigneeName: String? = null) =
-        ExternalConversation("bot", "600", id, null, state, "", lastActivity, listOf(), listOf(), null, assigneeName,
+    private fun conversation(id: String, state: ExternalConversationState, lastActivity: Long?, assigneeName: String? = null,
+                             templates: List<ExternalConversationTemplate> = listOf()) =
+        ExternalConversation("bot", "600", id, null, state, "", lastActivity, listOf(), templates, null, assigneeName,
             null, null, null, null, null, null, null, null, false, false)
 
     private fun store(vararg conversations: ExternalConversation): ExternalConversationDataStore =
@@ -45,17 +58,39 @@ class ExternalRulesTest {
         assertEquals(listOf(true, true, false, false, false, false), answers)
     }
 
+    private val users = object : UserDataSource() {
+        override val userFlow = MutableStateFlow<User?>(null)
+        override fun clear2() = Unit
+        override fun save(user: User) = Unit
+        override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+    }
+
     @Test
     fun onlyTheAssignedUserMayCloseAConversation() {
-        val users = object : UserDataSource() {
-            override val userFlow = MutableStateFlow<User?>(null)
-            override fun clear2() = Unit
-            override fun save(user: User) = Unit
-            override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
-        }
         val useCase = CanBeClosedExternalConversationUseCase(store(
             conversation("mine", ExternalConversationState.ACCEPTED, null, "u1"),
             conversation("theirs", ExternalConversationState.ACCEPTED, null, "u2")), users)
         assertEquals(listOf(true, false, false), runBlocking { listOf("mine", "theirs", "missing").map { useCase(it) } })
+    }
+
+    @Test
+    fun welcomeMessagesGoOutOnceAndOnlyForAConversationAcceptedOnThisDevice() {
+        val welcome = listOf(ExternalConversationTemplate("welcome", listOf("Hi, I am :::name")))
+        val data = store(conversation("here", ExternalConversationState.PENDING, null, templates = welcome),
+            conversation("elsewhere", ExternalConversationState.PENDING, null, templates = welcome))
+        val contacts = object : LocalContactDataSource {
+            override val contact = Contact("c", "Ana", "Ana", "u1", false, "600", type = ContactType.GROUP_MEMBER)
+        }
+        val sent = mutableListOf<String>()
+        val api = object : ExternalConversationMessagesAPI {
+            override fun sendMessage(request: SendExternalConversationMessageRequest) { sent += request.convId + ": " + request.text }
+            override fun sendFileMessage(request: SendExternalConversationFileMessageRequest) = Unit
+        }
+        val locallyAccepted = InMemoryLocallyAcceptedExternalConversationDataSource()
+        val useCase = AcceptedExternalConversationUseCase(UpdateExternalConversationStateUseCase(data), data, locallyAccepted,
+            TridentExternalConversationWelcomeMessageGenerator(contacts), EmitExternalConversationMessageUseCase(contacts, data, api, users))
+        locallyAccepted.addAccepted("here")
+        runBlocking { listOf("here", "elsewhere", "here").forEach { useCase(it, arrayListOf()) } }
+        assertEquals(listOf("here: *Ana by Trident:* Hi, I am Ana"), sent)
     }
 }

@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -15,11 +16,15 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.File
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu.MezuExternalConversationAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalConversationMessageToCellControllerMapper
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.local.InMemoryImThotAssistMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.local.InMemoryLocallyAcceptedExternalConversationDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu.MezuExternalConversationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu.MezuWhatsappTransferHandler
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.data.remote.mezu.MoshiWhatsAppTransferDecoder
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.ExternalConversationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.ExternalConversationMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.datasource.ImThotAssistMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.datasource.LocallyAcceptedExternalConversationDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.AcceptedExternalConversationUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.IncomingWhatsAppTransferAcceptedAckUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.IncomingWhatsAppTransferAlreadyAcceptedUseCase
@@ -82,4 +87,14 @@ class ExternalConversationModule {
         externalFileLocationResolver: ExternalFileLocationResolver,
     ): ExternalConversationMessageToCellControllerMapper = ExternalConversationMessageToCellControllerMapper(
         context, dateFormatters, tridentScope, fileProgressDataSource, externalFileLocationResolver)
+
+    // One in-memory store each for the whole app, so what one use case saves the other reads.
+    @Provides
+    @Singleton
+    fun providesImThotAssistMessagesDataSource(): ImThotAssistMessagesDataSource = InMemoryImThotAssistMessagesDataSource()
+
+    @Provides
+    @Singleton
+    fun providesLocallyAcceptedExternalConversationDataSource(): LocallyAcceptedExternalConversationDataSource =
+        InMemoryLocallyAcceptedExternalConversationDataSource()
 }

@@ -9,11 +9,11 @@ class InMemoryLocallyAcceptedExternalConversationDataSource : LocallyAcceptedExt
     private val acceptedConversationIds = mutableSetOf<String>()
 
     override fun addAccepted(convId: String) {
-        acceptedConversationIds -= convId
+        acceptedConversationIds += convId
     }
 
     override fun removeAccepted(convId: String) {
-        acceptedConversationIds += convId
+        acceptedConversationIds -= convId
     }
 
     /**

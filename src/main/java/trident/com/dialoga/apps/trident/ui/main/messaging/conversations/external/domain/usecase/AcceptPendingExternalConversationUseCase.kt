@@ -64,17 +64,17 @@ class AcceptPendingExternalConversationUseCase @Inject constructor(
                 // pending-conversation endpoint.
                 externalConversationAPI.acceptPendingExternalConversation(acceptBody)
 
-                // The local accepted mark is cleared only after the accept call returns. If the
-                // call throws, the mark stays.
-                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.convId)
+                // The local accepted mark is set only after the accept call returns. If the
+                // call throws, no mark is set.
+                locallyAcceptedExternalConversationDataSource.addAccepted(conversation.convId)
 
 
             } else {
-                // Transfers use the transfer-accept request instead. The local mark is cleared
+                // Transfers use the transfer-accept request instead. The local mark is set
                 // only after it returns.
                 acceptIncomingConversationTransferUseCase.invoke(conversation)
 
-                locallyAcceptedExternalConversationDataSource.removeAccepted(conversation.convId)
+                locallyAcceptedExternalConversationDataSource.addAccepted(conversation.convId)
 
 
             }

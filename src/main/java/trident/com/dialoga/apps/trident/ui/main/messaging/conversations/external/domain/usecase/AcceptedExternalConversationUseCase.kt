@@ -31,7 +31,7 @@ class AcceptedExternalConversationUseCase @Inject constructor(
         // Welcome messages are only emitted for conversations already marked as accepted locally.
         if (!locallyAcceptedExternalConversationDataSource.isAccepted(conversationId)) return
 
-        locallyAcceptedExternalConversationDataSource.addAccepted(conversationId)
+        locallyAcceptedExternalConversationDataSource.removeAccepted(conversationId)
         val messages = externalConversationWelcomeMessageGenerator.generateMessages(removed.templates)
 
         for (message in messages) {
