@@ -1,14 +1,133 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.view;
 
+import android.net.Uri;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import java.util.ArrayList;
+import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource;
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource;
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource;
+import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore;
+import trident.com.dialoga.apps.trident.logger.LoggerApi;
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.LocalFileNameResolver;
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileSizeValidator;
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.MultiUploadManager;
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.GetOneHourLaterSchedulingDateUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.GetTomorrowSchedulingDateUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleChannelMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleChannelUploadedFileMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleGroupMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleGroupUploadedFileMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleMemberMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.ScheduleMemberUploadedFileMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToChannelUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToMemberUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendUploadedFileMessageMetadataToChannelUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendUploadedFileMessageMetadataToThotUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendUploadedFileMessageMetadataUseCase;
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.UploadFileToBackendUseCase;
+import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDataSource;
 
-/**
- * Factory class that carries only Dagger scope and qualifier metadata.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ExternalShareListViewModel_Factory {
+  private final Provider<ThotAvailableDataSource> thotAvailableDataSourceProvider;
+
+  private final Provider<IMContactListDataSource> imContactListDataSourceProvider;
+
+  private final Provider<GroupMemberStatusDataSource> groupMemberStatusDataSourceProvider;
+
+  private final Provider<ChannelDataStore> channelDataStoreProvider;
+
+  private final Provider<LocalFileNameResolver> fileNameResolverProvider;
+
+  private final Provider<UploadFileSizeValidator> uploadFileSizeValidatorProvider;
+
+  private final Provider<UploadFileToBackendUseCase> uploadFileToBackendUseCaseProvider;
+
+  private final Provider<MultiUploadManager> multiUploadManagerProvider;
+
+  private final Provider<SendUploadedFileMessageMetadataUseCase> sendUploadedFileMessageMetadataUseCaseProvider;
+
+  private final Provider<SendUploadedFileMessageMetadataToThotUseCase> sendUploadedFileMessageMetadataToThotUseCaseProvider;
+
+  private final Provider<SendUploadedFileMessageMetadataToChannelUseCase> sendUploadedFileMessageMetadataToChannelUseCaseProvider;
+
+  private final Provider<SendMessageToChannelUseCase> sendMessageToChannelUseCaseProvider;
+
+  private final Provider<SendMessageToThotUseCase> sendMessageToThotUseCaseProvider;
+
+  private final Provider<SendMessageToMemberUseCase> sendMessageToMemberUseCaseProvider;
+
+  private final Provider<LoggerApi> loggerApiProvider;
+
+  private final Provider<UserDataSource> userDataSourceProvider;
+
+  private final Provider<GetTomorrowSchedulingDateUseCase> getTomorrowSchedulingDateUseCaseProvider;
+
+  private final Provider<GetOneHourLaterSchedulingDateUseCase> getOneHourLaterSchedulingDateUseCaseProvider;
+
+  private final Provider<ScheduleMemberUploadedFileMessageMetadataUseCase> scheduleMemberUploadedFileMessageMetadataUseCaseProvider;
+
+  private final Provider<ScheduleChannelUploadedFileMessageMetadataUseCase> scheduleChannelUploadedFileMessageMetadataUseCaseProvider;
+
+  private final Provider<ScheduleGroupUploadedFileMessageMetadataUseCase> scheduleGroupUploadedFileMessageMetadataUseCaseProvider;
+
+  private final Provider<ScheduleMemberMessageMetadataUseCase> scheduleMemberMessageMetadataUseCaseProvider;
+
+  private final Provider<ScheduleGroupMessageMetadataUseCase> scheduleGroupMessageMetadataUseCaseProvider;
+
+  private final Provider<ScheduleChannelMessageMetadataUseCase> scheduleChannelMessageMetadataUseCaseProvider;
+
+  public ExternalShareListViewModel_Factory(Provider<ThotAvailableDataSource> thotAvailableDataSourceProvider, Provider<IMContactListDataSource> imContactListDataSourceProvider, Provider<GroupMemberStatusDataSource> groupMemberStatusDataSourceProvider, Provider<ChannelDataStore> channelDataStoreProvider, Provider<LocalFileNameResolver> fileNameResolverProvider, Provider<UploadFileSizeValidator> uploadFileSizeValidatorProvider, Provider<UploadFileToBackendUseCase> uploadFileToBackendUseCaseProvider, Provider<MultiUploadManager> multiUploadManagerProvider, Provider<SendUploadedFileMessageMetadataUseCase> sendUploadedFileMessageMetadataUseCaseProvider, Provider<SendUploadedFileMessageMetadataToThotUseCase> sendUploadedFileMessageMetadataToThotUseCaseProvider, Provider<SendUploadedFileMessageMetadataToChannelUseCase> sendUploadedFileMessageMetadataToChannelUseCaseProvider, Provider<SendMessageToChannelUseCase> sendMessageToChannelUseCaseProvider, Provider<SendMessageToThotUseCase> sendMessageToThotUseCaseProvider, Provider<SendMessageToMemberUseCase> sendMessageToMemberUseCaseProvider, Provider<LoggerApi> loggerApiProvider, Provider<UserDataSource> userDataSourceProvider, Provider<GetTomorrowSchedulingDateUseCase> getTomorrowSchedulingDateUseCaseProvider, Provider<GetOneHourLaterSchedulingDateUseCase> getOneHourLaterSchedulingDateUseCaseProvider, Provider<ScheduleMemberUploadedFileMessageMetadataUseCase> scheduleMemberUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleChannelUploadedFileMessageMetadataUseCase> scheduleChannelUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleGroupUploadedFileMessageMetadataUseCase> scheduleGroupUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleMemberMessageMetadataUseCase> scheduleMemberMessageMetadataUseCaseProvider, Provider<ScheduleGroupMessageMetadataUseCase> scheduleGroupMessageMetadataUseCaseProvider, Provider<ScheduleChannelMessageMetadataUseCase> scheduleChannelMessageMetadataUseCaseProvider) {
+    this.thotAvailableDataSourceProvider = thotAvailableDataSourceProvider;
+    this.imContactListDataSourceProvider = imContactListDataSourceProvider;
+    this.groupMemberStatusDataSourceProvider = groupMemberStatusDataSourceProvider;
+    this.channelDataStoreProvider = channelDataStoreProvider;
+    this.fileNameResolverProvider = fileNameResolverProvider;
+    this.uploadFileSizeValidatorProvider = uploadFileSizeValidatorProvider;
+    this.uploadFileToBackendUseCaseProvider = uploadFileToBackendUseCaseProvider;
+    this.multiUploadManagerProvider = multiUploadManagerProvider;
+    this.sendUploadedFileMessageMetadataUseCaseProvider = sendUploadedFileMessageMetadataUseCaseProvider;
+    this.sendUploadedFileMessageMetadataToThotUseCaseProvider = sendUploadedFileMessageMetadataToThotUseCaseProvider;
+    this.sendUploadedFileMessageMetadataToChannelUseCaseProvider = sendUploadedFileMessageMetadataToChannelUseCaseProvider;
+    this.sendMessageToChannelUseCaseProvider = sendMessageToChannelUseCaseProvider;
+    this.sendMessageToThotUseCaseProvider = sendMessageToThotUseCaseProvider;
+    this.sendMessageToMemberUseCaseProvider = sendMessageToMemberUseCaseProvider;
+    this.loggerApiProvider = loggerApiProvider;
+    this.userDataSourceProvider = userDataSourceProvider;
+    this.getTomorrowSchedulingDateUseCaseProvider = getTomorrowSchedulingDateUseCaseProvider;
+    this.getOneHourLaterSchedulingDateUseCaseProvider = getOneHourLaterSchedulingDateUseCaseProvider;
+    this.scheduleMemberUploadedFileMessageMetadataUseCaseProvider = scheduleMemberUploadedFileMessageMetadataUseCaseProvider;
+    this.scheduleChannelUploadedFileMessageMetadataUseCaseProvider = scheduleChannelUploadedFileMessageMetadataUseCaseProvider;
+    this.scheduleGroupUploadedFileMessageMetadataUseCaseProvider = scheduleGroupUploadedFileMessageMetadataUseCaseProvider;
+    this.scheduleMemberMessageMetadataUseCaseProvider = scheduleMemberMessageMetadataUseCaseProvider;
+    this.scheduleGroupMessageMetadataUseCaseProvider = scheduleGroupMessageMetadataUseCaseProvider;
+    this.scheduleChannelMessageMetadataUseCaseProvider = scheduleChannelMessageMetadataUseCaseProvider;
+  }
+
+  public ExternalShareListViewModel get(ArrayList<Uri> fileUris, ArrayList<String> sendTexts) {
+    return newInstance(fileUris, sendTexts, thotAvailableDataSourceProvider.get(), imContactListDataSourceProvider.get(), groupMemberStatusDataSourceProvider.get(), channelDataStoreProvider.get(), fileNameResolverProvider.get(), uploadFileSizeValidatorProvider.get(), uploadFileToBackendUseCaseProvider.get(), multiUploadManagerProvider.get(), sendUploadedFileMessageMetadataUseCaseProvider.get(), sendUploadedFileMessageMetadataToThotUseCaseProvider.get(), sendUploadedFileMessageMetadataToChannelUseCaseProvider.get(), sendMessageToChannelUseCaseProvider.get(), sendMessageToThotUseCaseProvider.get(), sendMessageToMemberUseCaseProvider.get(), loggerApiProvider.get(), userDataSourceProvider.get(), getTomorrowSchedulingDateUseCaseProvider.get(), getOneHourLaterSchedulingDateUseCaseProvider.get(), scheduleMemberUploadedFileMessageMetadataUseCaseProvider.get(), scheduleChannelUploadedFileMessageMetadataUseCaseProvider.get(), scheduleGroupUploadedFileMessageMetadataUseCaseProvider.get(), scheduleMemberMessageMetadataUseCaseProvider.get(), scheduleGroupMessageMetadataUseCaseProvider.get(), scheduleChannelMessageMetadataUseCaseProvider.get());
+  }
+
+  public static ExternalShareListViewModel_Factory create(Provider<ThotAvailableDataSource> thotAvailableDataSourceProvider, Provider<IMContactListDataSource> imContactListDataSourceProvider, Provider<GroupMemberStatusDataSource> groupMemberStatusDataSourceProvider, Provider<ChannelDataStore> channelDataStoreProvider, Provider<LocalFileNameResolver> fileNameResolverProvider, Provider<UploadFileSizeValidator> uploadFileSizeValidatorProvider, Provider<UploadFileToBackendUseCase> uploadFileToBackendUseCaseProvider, Provider<MultiUploadManager> multiUploadManagerProvider, Provider<SendUploadedFileMessageMetadataUseCase> sendUploadedFileMessageMetadataUseCaseProvider, Provider<SendUploadedFileMessageMetadataToThotUseCase> sendUploadedFileMessageMetadataToThotUseCaseProvider, Provider<SendUploadedFileMessageMetadataToChannelUseCase> sendUploadedFileMessageMetadataToChannelUseCaseProvider, Provider<SendMessageToChannelUseCase> sendMessageToChannelUseCaseProvider, Provider<SendMessageToThotUseCase> sendMessageToThotUseCaseProvider, Provider<SendMessageToMemberUseCase> sendMessageToMemberUseCaseProvider, Provider<LoggerApi> loggerApiProvider, Provider<UserDataSource> userDataSourceProvider, Provider<GetTomorrowSchedulingDateUseCase> getTomorrowSchedulingDateUseCaseProvider, Provider<GetOneHourLaterSchedulingDateUseCase> getOneHourLaterSchedulingDateUseCaseProvider, Provider<ScheduleMemberUploadedFileMessageMetadataUseCase> scheduleMemberUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleChannelUploadedFileMessageMetadataUseCase> scheduleChannelUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleGroupUploadedFileMessageMetadataUseCase> scheduleGroupUploadedFileMessageMetadataUseCaseProvider, Provider<ScheduleMemberMessageMetadataUseCase> scheduleMemberMessageMetadataUseCaseProvider, Provider<ScheduleGroupMessageMetadataUseCase> scheduleGroupMessageMetadataUseCaseProvider, Provider<ScheduleChannelMessageMetadataUseCase> scheduleChannelMessageMetadataUseCaseProvider) {
+    return new ExternalShareListViewModel_Factory(thotAvailableDataSourceProvider, imContactListDataSourceProvider, groupMemberStatusDataSourceProvider, channelDataStoreProvider, fileNameResolverProvider, uploadFileSizeValidatorProvider, uploadFileToBackendUseCaseProvider, multiUploadManagerProvider, sendUploadedFileMessageMetadataUseCaseProvider, sendUploadedFileMessageMetadataToThotUseCaseProvider, sendUploadedFileMessageMetadataToChannelUseCaseProvider, sendMessageToChannelUseCaseProvider, sendMessageToThotUseCaseProvider, sendMessageToMemberUseCaseProvider, loggerApiProvider, userDataSourceProvider, getTomorrowSchedulingDateUseCaseProvider, getOneHourLaterSchedulingDateUseCaseProvider, scheduleMemberUploadedFileMessageMetadataUseCaseProvider, scheduleChannelUploadedFileMessageMetadataUseCaseProvider, scheduleGroupUploadedFileMessageMetadataUseCaseProvider, scheduleMemberMessageMetadataUseCaseProvider, scheduleGroupMessageMetadataUseCaseProvider, scheduleChannelMessageMetadataUseCaseProvider);
+  }
+
+  public static ExternalShareListViewModel newInstance(ArrayList<Uri> fileUris, ArrayList<String> sendTexts, ThotAvailableDataSource thotAvailableDataSource, IMContactListDataSource imContactListDataSource, GroupMemberStatusDataSource groupMemberStatusDataSource, ChannelDataStore channelDataStore, LocalFileNameResolver fileNameResolver, UploadFileSizeValidator uploadFileSizeValidator, UploadFileToBackendUseCase uploadFileToBackendUseCase, MultiUploadManager multiUploadManager, SendUploadedFileMessageMetadataUseCase sendUploadedFileMessageMetadataUseCase, SendUploadedFileMessageMetadataToThotUseCase sendUploadedFileMessageMetadataToThotUseCase, SendUploadedFileMessageMetadataToChannelUseCase sendUploadedFileMessageMetadataToChannelUseCase, SendMessageToChannelUseCase sendMessageToChannelUseCase, SendMessageToThotUseCase sendMessageToThotUseCase, SendMessageToMemberUseCase sendMessageToMemberUseCase, LoggerApi loggerApi, UserDataSource userDataSource, GetTomorrowSchedulingDateUseCase getTomorrowSchedulingDateUseCase, GetOneHourLaterSchedulingDateUseCase getOneHourLaterSchedulingDateUseCase, ScheduleMemberUploadedFileMessageMetadataUseCase scheduleMemberUploadedFileMessageMetadataUseCase, ScheduleChannelUploadedFileMessageMetadataUseCase scheduleChannelUploadedFileMessageMetadataUseCase, ScheduleGroupUploadedFileMessageMetadataUseCase scheduleGroupUploadedFileMessageMetadataUseCase, ScheduleMemberMessageMetadataUseCase scheduleMemberMessageMetadataUseCase, ScheduleGroupMessageMetadataUseCase scheduleGroupMessageMetadataUseCase, ScheduleChannelMessageMetadataUseCase scheduleChannelMessageMetadataUseCase) {
+    return new ExternalShareListViewModel(fileUris, sendTexts, thotAvailableDataSource, imContactListDataSource, groupMemberStatusDataSource, channelDataStore, fileNameResolver, uploadFileSizeValidator, uploadFileToBackendUseCase, multiUploadManager, sendUploadedFileMessageMetadataUseCase, sendUploadedFileMessageMetadataToThotUseCase, sendUploadedFileMessageMetadataToChannelUseCase, sendMessageToChannelUseCase, sendMessageToThotUseCase, sendMessageToMemberUseCase, loggerApi, userDataSource, getTomorrowSchedulingDateUseCase, getOneHourLaterSchedulingDateUseCase, scheduleMemberUploadedFileMessageMetadataUseCase, scheduleChannelUploadedFileMessageMetadataUseCase, scheduleGroupUploadedFileMessageMetadataUseCase, scheduleMemberMessageMetadataUseCase, scheduleGroupMessageMetadataUseCase, scheduleChannelMessageMetadataUseCase);
+  }
 }

@@ -1,14 +1,36 @@
 package trident.com.dialoga.apps.trident.ui.search.externalconversation.view;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-/**
- * Implements the view model's Factory, with the conversation id passed to create at call time.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class SearchInExternalConversationViewModel_Factory_Impl implements SearchInExternalConversationViewModel.Factory {
+  private final SearchInExternalConversationViewModel_Factory delegateFactory;
+
+  SearchInExternalConversationViewModel_Factory_Impl(SearchInExternalConversationViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final SearchInExternalConversationViewModel create(String conversationId) {
-    throw null;
+  public SearchInExternalConversationViewModel create(String conversationId) {
+    return delegateFactory.get(conversationId);
+  }
+
+  public static Provider<SearchInExternalConversationViewModel.Factory> create(SearchInExternalConversationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SearchInExternalConversationViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<SearchInExternalConversationViewModel.Factory> createFactoryProvider(SearchInExternalConversationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SearchInExternalConversationViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,18 +1,36 @@
 package trident.com.dialoga.apps.trident.ui.main.phonebook.details.view;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-/**
- * Implements ContactDetailsViewModel.Factory, whose create takes the id String as its only
- * argument.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ContactDetailsViewModel_Factory_Impl implements ContactDetailsViewModel.Factory {
-  public ContactDetailsViewModel_Factory_Impl() {
+  private final ContactDetailsViewModel_Factory delegateFactory;
+
+  ContactDetailsViewModel_Factory_Impl(ContactDetailsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
   }
 
   @Override
-  public final ContactDetailsViewModel create(String id) {
-    throw new NullPointerException();
+  public ContactDetailsViewModel create(String contactId) {
+    return delegateFactory.get(contactId);
+  }
+
+  public static Provider<ContactDetailsViewModel.Factory> create(ContactDetailsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ContactDetailsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<ContactDetailsViewModel.Factory> createFactoryProvider(ContactDetailsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ContactDetailsViewModel_Factory_Impl(delegateFactory));
   }
 }

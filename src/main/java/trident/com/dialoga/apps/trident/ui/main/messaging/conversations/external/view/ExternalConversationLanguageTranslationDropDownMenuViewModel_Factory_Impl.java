@@ -1,19 +1,36 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-/**
- * Implements ExternalConversationLanguageTranslationDropDownMenuViewModel.Factory, whose single
- * method takes the conversation id.
- */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
 public final class ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory_Impl implements ExternalConversationLanguageTranslationDropDownMenuViewModel.Factory {
+  private final ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory delegateFactory;
+
+  ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory_Impl(ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final ExternalConversationLanguageTranslationDropDownMenuViewModel create(String conversationId) {
-    throw new NullPointerException();
+  public ExternalConversationLanguageTranslationDropDownMenuViewModel create(String conversationId) {
+    return delegateFactory.get(conversationId);
+  }
+
+  public static Provider<ExternalConversationLanguageTranslationDropDownMenuViewModel.Factory> create(ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<ExternalConversationLanguageTranslationDropDownMenuViewModel.Factory> createFactoryProvider(ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ExternalConversationLanguageTranslationDropDownMenuViewModel_Factory_Impl(delegateFactory));
   }
 }

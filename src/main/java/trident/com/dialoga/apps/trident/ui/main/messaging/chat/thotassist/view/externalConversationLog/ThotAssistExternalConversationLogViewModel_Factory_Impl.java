@@ -1,14 +1,36 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalConversationLog;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-/**
- * Implements the view model's Factory, whose create takes the chat id.
- */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ThotAssistExternalConversationLogViewModel_Factory_Impl implements ThotAssistExternalConversationLogViewModel.Factory {
+  private final ThotAssistExternalConversationLogViewModel_Factory delegateFactory;
+
+  ThotAssistExternalConversationLogViewModel_Factory_Impl(ThotAssistExternalConversationLogViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public final ThotAssistExternalConversationLogViewModel create(String chatId) {
-    throw null;
+  public ThotAssistExternalConversationLogViewModel create(String convId) {
+    return delegateFactory.get(convId);
+  }
+
+  public static Provider<ThotAssistExternalConversationLogViewModel.Factory> create(ThotAssistExternalConversationLogViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ThotAssistExternalConversationLogViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<ThotAssistExternalConversationLogViewModel.Factory> createFactoryProvider(ThotAssistExternalConversationLogViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ThotAssistExternalConversationLogViewModel_Factory_Impl(delegateFactory));
   }
 }
