@@ -15,81 +15,78 @@ import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 
 /**
- * Implementers must provide every callback listed down to onTextEvent; the ones after it default to
- * doing nothing.
+ * Every callback defaults to doing nothing: a listener overrides only the events it handles.
  */
 interface MezuNotifier {
 
-    fun onReset()
-    fun onRetry()
-    fun onKeyValue(key: String, value: String)
+    fun onReset() {}
+    fun onRetry() {}
+    fun onKeyValue(key: String, value: String) {}
 
-    fun onMessageList(messages: ArrayList<ZenleLinDetail>)
+    fun onMessageList(messages: ArrayList<ZenleLinDetail>) {}
 
     @Throws(JSONException::class)
-    fun onJsonArray(json: JSONArray)
+    fun onJsonArray(json: JSONArray) {}
     @Throws(IOException::class, JSONException::class)
-    fun onJsonNotification(json: JSONObject)
+    fun onJsonNotification(json: JSONObject) {}
 
-    fun onZenleLinDetail(detail: ZenleLinDetail)
+    fun onZenleLinDetail(detail: ZenleLinDetail) {}
 
-    fun onImMessageUpdate(message: ImMessage)
+    fun onImMessageUpdate(message: ImMessage) {}
 
-    fun onChannelMessage(message: ChannelMessage)
+    fun onChannelMessage(message: ChannelMessage) {}
 
 
-    fun onImMessages(messages: List<ImMessage>)
+    fun onImMessages(messages: List<ImMessage>) {}
 
-    fun onImMessage(message: ImMessage)
-    fun onImMessageSent(message: ImMessage)
+    fun onImMessage(message: ImMessage) {}
+    fun onImMessageSent(message: ImMessage) {}
 
     /**
      * Both bounds are passed as plain Ints. Nothing here checks that first <= last.
      */
-    fun onRangeChanged(first: Int, last: Int)
-    fun onRangeRemoved(first: Int, last: Int)
+    fun onRangeChanged(first: Int, last: Int) {}
+    fun onRangeRemoved(first: Int, last: Int) {}
 
-    fun onJsonStatus(json: JSONObject)
-    fun onJsonSync(json: JSONObject)
-    suspend fun onJsonConfig(json: JSONObject)
-    fun onJsonUpdate(json: JSONObject)
+    fun onJsonStatus(json: JSONObject) {}
+    fun onJsonSync(json: JSONObject) {}
+    suspend fun onJsonConfig(json: JSONObject) {}
+    fun onJsonUpdate(json: JSONObject) {}
     /**
      * This is a suspend function, so callers must invoke it from a coroutine. The same applies to
      * the other suspend members here.
      */
-    suspend fun onJsonCommand(json: JSONObject)
-    fun onJsonSubscribe(json: JSONObject)
-    fun onJsonMute(json: JSONObject)
-    fun onJsonTick(json: JSONObject)
-    fun onJsonPing(json: JSONObject)
+    suspend fun onJsonCommand(json: JSONObject) {}
+    fun onJsonSubscribe(json: JSONObject) {}
+    fun onJsonMute(json: JSONObject) {}
+    fun onJsonTick(json: JSONObject) {}
+    fun onJsonPing(json: JSONObject) {}
 
-    fun onJsonRead(json: JSONObject)
-    fun onJsonWrite(json: JSONObject)
+    fun onJsonRead(json: JSONObject) {}
+    fun onJsonWrite(json: JSONObject) {}
 
-    fun onJsonTyping(json: JSONObject)
-    fun onJsonPresence(json: JSONObject)
-    fun onJsonCall(json: JSONObject)
-    fun onJsonAction(json: JSONObject)
-    fun onConnectionLost()
-    suspend fun onJsonSuspendEvent(json: JSONObject)
+    fun onJsonTyping(json: JSONObject) {}
+    fun onJsonPresence(json: JSONObject) {}
+    fun onJsonCall(json: JSONObject) {}
+    fun onJsonAction(json: JSONObject) {}
+    fun onConnectionLost() {}
+    suspend fun onJsonSuspendEvent(json: JSONObject) {}
 
-    suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage)
-    suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage)
+    suspend fun onExternalConversationMessage(convId: String, message: ExternalConversationMessage) {}
+    suspend fun onScheduledExternalMessage(message: ExternalConversationScheduledMessage) {}
 
-    fun onScheduledAck(event: ScheduledAckEvent)
-    fun onScheduledError(event: ScheduledErrorEvent)
+    fun onScheduledAck(event: ScheduledAckEvent) {}
+    fun onScheduledError(event: ScheduledErrorEvent) {}
 
-    fun onStart2()
-    fun onEnd()
+    fun onStart2() {}
+    fun onEnd() {}
 
-    fun onGenderDetected(event: DetectedGenderEvent)
-    fun onLanguageDetected(event: DetectedLanguageEvent)
+    fun onGenderDetected(event: DetectedGenderEvent) {}
+    fun onLanguageDetected(event: DetectedLanguageEvent) {}
 
-    fun onSocketPayload(payload: JSONObject)
-    fun onTextEvent(type: String, text: String)
+    fun onSocketPayload(payload: JSONObject) {}
+    fun onTextEvent(type: String, text: String) {}
 
-    // The callbacks below have an empty default body: a listener overrides only the events it
-    // handles, and the others are ignored.
     fun onJsonMute(recording: Boolean, noiseCancellation: Boolean, serviceRecording: Boolean) {}
     fun onJsonTyping(isChannel: Boolean, chatId: String, from: String) {}
     fun onUserTyping(userId: String, typingText: String?) {}

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.mappers
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
@@ -7,7 +8,7 @@ import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
 /**
  * Maps call logs to history indexes.
  */
-class HistoryIndexMapper {
+class HistoryIndexMapper @Inject constructor() {
 
     fun toHistoryIndex(record: CallLog): HistoryIndex {
         // Every call log is tagged as an audio call, keyed by call id and call date.

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.comms.mappers
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.video.AlternativeVideoCallMediaTag
 import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTag
 import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTagger
@@ -12,7 +13,7 @@ import trident.com.dialoga.apps.trident.mezu.calllog.model.MezuVideoLog
 /**
  * Maps video logs to domain video records.
  */
-class MezuVideoMapper {
+class MezuVideoMapper @Inject constructor() {
 
     companion object {
         fun toVideoRecord(record: MezuVideoLog): VideoRecord {

@@ -1,11 +1,13 @@
 package trident.com.dialoga.apps.trident.comms.webrtc
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import org.webrtc.Logging
 import org.webrtc.PeerConnectionFactory
 
-class WebRTCInitializer(
-    private val appContext: Context,
+class WebRTCInitializer @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val webRTCLogger: WebRTCLogger
 ) {
     /**

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.auth
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
@@ -21,7 +22,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.dom
 import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAssistAvailableDataSource
 import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAvailableDataSource
 
-class UpdateUserProfileDataUseCase(
+class UpdateUserProfileDataUseCase @Inject constructor(
     private val userDataSource: UserDataSource,
     private val authApi: AuthApi,
     private val imLanguageProfileDataSource: ImLanguageProfileDataSource,

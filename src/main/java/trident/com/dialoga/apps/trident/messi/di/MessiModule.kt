@@ -7,6 +7,18 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.comms.mappers.MezuWidgetMapper
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectErrorComposite
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectErrorDelegate
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessComposite
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessDelegate
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessUnsentMessageRetry
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessUpdateBulkContacts
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessUpdateUserData
+import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuComposite
+import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuDelegate
+import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuLoadWhatsappConversations
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuUnreadGroupAndChannelCountRequester
 import trident.com.dialoga.apps.trident.comms.sockets.requester.UnreadGroupAndChannelCountRequester
@@ -24,6 +36,8 @@ import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketCon
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOVoiceController
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
+import trident.com.dialoga.apps.trident.domain.auth.UpdateUserProfileDataUseCase
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginComposite
 import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginDelegate
 import trident.com.dialoga.apps.trident.domain.useCases.login.beforeLogin.BeforeLoginRegisterGcmInTrident
@@ -33,6 +47,7 @@ import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLogi
 import trident.com.dialoga.apps.trident.domain.useCases.login.onDoLogin.OnDoLoginUpdateToken
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.contact.ContactProtocol
 import trident.com.dialoga.apps.trident.messi.ConnectionServiceCapability
 import trident.com.dialoga.apps.trident.messi.PackageManagerConnectionServiceCapability
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
@@ -40,6 +55,7 @@ import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectErro
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.connectError.OnVoiceConnectErrorDelegate
 import trident.com.dialoga.apps.trident.observers.ActivityManagerBackgroundChecker
 import trident.com.dialoga.apps.trident.observers.BackgroundChecker
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.FetchExternalConversationsUseCase
 
 /**
  * Installed in SingletonComponent, so anything it provides lives as long as the application.
@@ -121,4 +137,29 @@ class MessiModule {
 
     @Provides
     fun providesVoiceTranslationGateway(gateway: SocketVoiceTranslationGateway): VoiceTranslationGateway = gateway
+
+    @Provides
+    fun providesMezuWidgetMapper(): MezuWidgetMapper = MezuWidgetMapper
+
+    /** What runs once the mezu socket has connected (the TridentEngine hands these to MezuClient). */
+    @Provides
+    fun providesOnMezuConnectSuccessDelegate(
+        updateUserProfileDataUseCase: UpdateUserProfileDataUseCase,
+        contactProtocol: ContactProtocol,
+        unsentMessageRetry: OnMezuConnectSuccessUnsentMessageRetry,
+    ): OnMezuConnectSuccessDelegate = OnMezuConnectSuccessComposite(arrayListOf(
+        OnMezuConnectSuccessUpdateUserData(updateUserProfileDataUseCase),
+        OnMezuConnectSuccessUpdateBulkContacts(contactProtocol),
+        unsentMessageRetry))
+
+    @Provides
+    fun providesOnMezuConnectErrorDelegate(): OnMezuConnectErrorDelegate = OnMezuConnectErrorComposite()
+
+    @Provides
+    fun providesOnUserAssignedMezuDelegate(
+        externalConversationDataStore: ExternalConversationDataStore,
+        fetchExternalConversationsUseCase: FetchExternalConversationsUseCase,
+        tridentScope: TridentScope,
+    ): OnUserAssignedMezuDelegate = OnUserAssignedMezuComposite(arrayListOf(
+        OnUserAssignedMezuLoadWhatsappConversations(externalConversationDataStore, fetchExternalConversationsUseCase, tridentScope)))
 }

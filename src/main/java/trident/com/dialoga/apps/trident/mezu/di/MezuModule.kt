@@ -8,6 +8,12 @@ import io.dialoga.microsoft.MicrosoftSignInClient
 import io.dialoga.microsoft.MicrosoftSignInClientImpl
 import trident.com.dialoga.apps.trident.authapi.AuthApi
 import trident.com.dialoga.apps.trident.authapi.KtorAuthApi
+import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceStatusSwitcher
+import trident.com.dialoga.apps.trident.comms.sockets.PresenceStatusSwitcher
+import trident.com.dialoga.apps.trident.comms.sockets.im.bot.BotRequestsDataSource
+import trident.com.dialoga.apps.trident.comms.sockets.im.bot.InMemoryBotIsThinkingDataSource
+import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuThotMessageRequester
+import trident.com.dialoga.apps.trident.comms.sockets.requester.ThotMessageRequester
 import trident.com.dialoga.apps.trident.domain.LoginListener
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediatorImpl
@@ -150,4 +156,7 @@ abstract class MezuModule {
     @Binds abstract fun bindsLoginListener(listener: LocalContactPresenceStateLoginHandler): LoginListener
     @Binds abstract fun bindsCompanyProvider(provider: ConstantCompanyProvider): CompanyProvider
     @Binds abstract fun bindsHardcodedShortcutsEnabledDataSource(dataSource: RemoteConfigHardcodedShortcutsEnabledDataSource): HardcodedShortcutsEnabledDataSource
+    @Binds abstract fun bindsBotRequestsDataSource(dataSource: InMemoryBotIsThinkingDataSource): BotRequestsDataSource
+    @Binds abstract fun bindsThotMessageRequester(requester: MezuThotMessageRequester): ThotMessageRequester
+    @Binds abstract fun bindsPresenceStatusSwitcher(switcher: MezuPresenceStatusSwitcher): PresenceStatusSwitcher
 }

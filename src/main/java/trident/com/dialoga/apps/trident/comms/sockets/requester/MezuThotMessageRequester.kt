@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.comms.sockets.requester
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -19,6 +20,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
 /**
  * Suspends until onThotMessagesResponse resumes the stored continuation.
  */
+@Singleton
 class MezuThotMessageRequester @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
     private val apiRequestIntervalStore: APIRequestIntervalStore,

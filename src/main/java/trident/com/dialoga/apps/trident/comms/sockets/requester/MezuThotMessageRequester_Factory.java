@@ -13,7 +13,7 @@ import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol;
  * Dagger factory for MezuThotMessageRequester; the annotations carry Dagger's scope and qualifier
  * metadata.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -21,9 +21,6 @@ import trident.com.dialoga.apps.trident.infrastructure.data.tasks.UploadConversa
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.notifiers.MezuNotifier
-import trident.com.dialoga.apps.trident.pojos.ImMessage
-import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEvent
-import org.json.JSONArray
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.DetectedGenderEvent
 import trident.com.dialoga.apps.trident.pojos.DetectedLanguageEvent
@@ -165,38 +162,6 @@ class ConversationFileUploader(
     override fun onRetry() { }
 
     override fun onConnectionLost() { }
-
-    override fun onKeyValue(key: String, value: String) { }
-
-    override fun onJsonArray(json: JSONArray) { }
-
-    override fun onImMessageUpdate(message: ImMessage) { }
-
-    override fun onImMessages(messages: List<ImMessage>) { }
-
-    override fun onImMessage(message: ImMessage) { }
-
-    override fun onImMessageSent(message: ImMessage) { }
-
-    override fun onRangeRemoved(first: Int, last: Int) { }
-
-    override fun onJsonSync(json: JSONObject) { }
-
-    override fun onJsonSubscribe(json: JSONObject) { }
-
-    override fun onJsonMute(json: JSONObject) { }
-
-    override fun onJsonPing(json: JSONObject) { }
-
-    override fun onJsonRead(json: JSONObject) { }
-
-    override fun onJsonTyping(json: JSONObject) { }
-
-    override fun onScheduledError(event: ScheduledErrorEvent) { }
-
-    override fun onSocketPayload(payload: JSONObject) { }
-
-    override fun onTextEvent(type: String, text: String) { }
 
     /*======================================================================================
      other
