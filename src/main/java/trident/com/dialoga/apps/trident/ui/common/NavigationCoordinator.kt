@@ -6,12 +6,15 @@ import trident.com.dialoga.apps.trident.domain.video.VideoRecord
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.ui.forward.ForwardDestination
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.TranscriptionEvent
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds at most one callback per navigation event. Assigning a property replaces the previous
  * callback, and each notify method does nothing while its callback is null.
  */
-class NavigationCoordinator {
+@Singleton
+class NavigationCoordinator @Inject constructor() {
 
     var onCallSelected: ((CallLog) -> Unit)? = null
 

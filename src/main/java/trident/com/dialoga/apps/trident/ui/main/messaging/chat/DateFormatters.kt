@@ -1,8 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat
 
+import javax.inject.Inject
 import java.util.Locale
 
-class DateFormatters {
+class DateFormatters @Inject constructor() {
     /**
      * Each formatter is built on first access and then reused.
      */

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.di
 
 import android.content.Context
 import com.squareup.moshi.Moshi
+import io.ktor.client.HttpClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -10,6 +11,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.messi.AudioCallState
 import trident.com.dialoga.apps.trident.messi.MessiClient
@@ -21,18 +23,32 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoCallParticipantsDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.local.halles.HallesVideoCallStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.local.inmemory.InMemoryNextMessageRequestLoadingStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.local.messi.MessiAudioCallStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuMessageReadStatusAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuSendChannelMessagesAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuSendMemberMessagesAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuTranslationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MoshiReadAckDecoder
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.MessageReadStatusAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendChannelMessagesAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendMemberMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.TranslationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.AudioCallStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.NextMessageRequestLoadingStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.VideoCallStateDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentCallUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GetChatActionsForThotUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.CachedFileResolver
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileCache
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileContextCachedFileResolver
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileProgressDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.FileUploadMetadataFetcher
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.InMemoryFileCache
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.InMemoryFileProgressDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.KtorFileUploadMetadataFetcher
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.KtorMultiUploadManager
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.MultiUploadManager
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.data.local.preferences.PreferencesDirectChatTranslationAvailableDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.datasources.DirectChatTranslationAvailableDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MemberMessageProcessedComposite
@@ -126,13 +142,39 @@ class ChatModule {
     ): AddToCurrentCallUseCase = AddToCurrentCallUseCase(audioCallState, tCallUseCase, tridentScope, loggerApi)
 
     @Provides
-    fun providesMessageReadStatusAPI(connectionProtocol: ConnectionProtocol): MezuMessageReadStatusAPI =
+    fun providesMessageReadStatusAPI(connectionProtocol: ConnectionProtocol): MessageReadStatusAPI =
         MezuMessageReadStatusAPI(connectionProtocol)
 
     @Provides
     fun providesMoshiReadAckDecoder(moshi: Moshi): MoshiReadAckDecoder = MoshiReadAckDecoder(moshi)
 
     @Provides
-    fun providesTranslationLanguageAPI(connectionProtocol: ConnectionProtocol): MezuTranslationLanguageAPI =
+    fun providesTranslationLanguageAPI(connectionProtocol: ConnectionProtocol): TranslationLanguageAPI =
         MezuTranslationLanguageAPI(connectionProtocol)
+
+    @Provides
+    @Singleton
+    fun providesCachedFileResolver(@ApplicationContext context: Context): CachedFileResolver =
+        FileContextCachedFileResolver(context)
+
+    @Provides
+    @Singleton
+    fun providesFileCache(): FileCache = InMemoryFileCache()
+
+    @Provides
+    @Singleton
+    fun providesFileProgressDataSource(): FileProgressDataSource = InMemoryFileProgressDataSource()
+
+    @Provides
+    fun providesFileUploadMetadataFetcher(client: HttpClient, userDataSource: UserDataSource): FileUploadMetadataFetcher =
+        KtorFileUploadMetadataFetcher(client, userDataSource)
+
+    @Provides
+    @Singleton
+    fun providesMultiUploadManager(client: HttpClient): MultiUploadManager = KtorMultiUploadManager(client)
+
+    @Provides
+    @Singleton
+    fun providesNextMessageRequestLoadingStateDataSource(): NextMessageRequestLoadingStateDataSource =
+        InMemoryNextMessageRequestLoadingStateDataSource()
 }

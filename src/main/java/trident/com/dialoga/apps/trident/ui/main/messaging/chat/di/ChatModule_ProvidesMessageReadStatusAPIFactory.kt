@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuMessageReadStatusAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.MessageReadStatusAPI
 
 @ScopeMetadata
 @QualifierMetadata
@@ -14,14 +14,14 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.
 class ChatModule_ProvidesMessageReadStatusAPIFactory(
   private val module: ChatModule,
   private val connectionProtocolProvider: Provider<ConnectionProtocol>
-) : Factory<MezuMessageReadStatusAPI> {
-  override fun get(): MezuMessageReadStatusAPI = providesMessageReadStatusAPI(module, connectionProtocolProvider.get())
+) : Factory<MessageReadStatusAPI> {
+  override fun get(): MessageReadStatusAPI = providesMessageReadStatusAPI(module, connectionProtocolProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: ChatModule, connectionProtocolProvider: Provider<ConnectionProtocol>): ChatModule_ProvidesMessageReadStatusAPIFactory = ChatModule_ProvidesMessageReadStatusAPIFactory(module, connectionProtocolProvider)
 
     @JvmStatic
-    fun providesMessageReadStatusAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): MezuMessageReadStatusAPI = module.providesMessageReadStatusAPI(connectionProtocol)
+    fun providesMessageReadStatusAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): MessageReadStatusAPI = module.providesMessageReadStatusAPI(connectionProtocol)
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
-import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuTranslationLanguageAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.TranslationLanguageAPI
 
 @ScopeMetadata
 @QualifierMetadata
@@ -14,14 +14,14 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.
 class ChatModule_ProvidesTranslationLanguageAPIFactory(
   private val module: ChatModule,
   private val connectionProtocolProvider: Provider<ConnectionProtocol>
-) : Factory<MezuTranslationLanguageAPI> {
-  override fun get(): MezuTranslationLanguageAPI = providesTranslationLanguageAPI(module, connectionProtocolProvider.get())
+) : Factory<TranslationLanguageAPI> {
+  override fun get(): TranslationLanguageAPI = providesTranslationLanguageAPI(module, connectionProtocolProvider.get())
 
   companion object {
     @JvmStatic
     fun create(module: ChatModule, connectionProtocolProvider: Provider<ConnectionProtocol>): ChatModule_ProvidesTranslationLanguageAPIFactory = ChatModule_ProvidesTranslationLanguageAPIFactory(module, connectionProtocolProvider)
 
     @JvmStatic
-    fun providesTranslationLanguageAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): MezuTranslationLanguageAPI = module.providesTranslationLanguageAPI(connectionProtocol)
+    fun providesTranslationLanguageAPI(module: ChatModule, connectionProtocol: ConnectionProtocol): TranslationLanguageAPI = module.providesTranslationLanguageAPI(connectionProtocol)
   }
 }

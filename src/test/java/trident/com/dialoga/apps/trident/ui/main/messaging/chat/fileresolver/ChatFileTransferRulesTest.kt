@@ -1,5 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver
 
+import com.sun.net.httpserver.HttpServer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -38,5 +45,30 @@ class ChatFileTransferRulesTest {
         val source = InMemoryFileProgressDataSource()
         assertSame(source.getTask("file-1"), source.getTask("file-1"))
         assertTrue(source.getTask("file-1") !== source.getTask("file-2"))
+    }
+
+    @Test
+    fun uploadPostsTheSignedFormWithTheFileAndCompletesTheTask() {
+        var body = ""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            body = exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        server.start()
+        val file = File.createTempFile("upload", ".txt").apply { writeText("file body") }
+        val fields = UploadMetaDataFields("chat/a.txt", "bucket", "alg", "cred", "date", "policy", "signature")
+        val done = CountDownLatch(1)
+        var completed = false
+        val task = UploadTask(file, "a.txt", "text/plain",
+            UploadMetaDataFieldsWrapper("http://127.0.0.1:${server.address.port}/", fields),
+            { completed = true; done.countDown() }, { done.countDown() })
+        KtorMultiUploadManager(HttpClient(CIO)).upload(task)
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        server.stop(0)
+        assertTrue(completed)
+        assertTrue(body.contains("name=key") && body.contains("chat/a.txt") && body.contains("X-Amz-Signature"))
+        assertTrue(body.indexOf("file body") > body.indexOf("signature"))
     }
 }
