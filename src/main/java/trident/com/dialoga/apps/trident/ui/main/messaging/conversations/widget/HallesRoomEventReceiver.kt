@@ -5,10 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
 
-class HallesRoomEventReceiver(
-    private val context: Context,
+@Singleton
+class HallesRoomEventReceiver @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val mezuPresenceManager: MezuPresenceManager,
 ) {
 
@@ -33,6 +37,9 @@ class HallesRoomEventReceiver(
             .getInstance(context)
             .registerReceiver(mMessageReceiver, IntentFilter("halles-leave-room"))
     }
+
+    // The one instance listens from when it is built.
+    init { registerReceiver() }
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.usecases
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -12,7 +13,7 @@ import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallL
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallLLMHistoryBalloonPositionDataSource
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallLLMHistoryDataSource
 
-class CallLLMHistoryRepository(callLLMHistoryAPI: CallLLMHistoryAPI, callLLMHistoryDataSource: CallLLMHistoryDataSource, callLLMHistoryBalloonPositionDataSource: CallLLMHistoryBalloonPositionDataSource, callLLMCurrentSuggestionDataSource: CallLLMCurrentSuggestionDataSource, updateSuggestionBasedOnBalloonPosition: UpdateSuggestionBasedOnBalloonPosition, loggerApi: LoggerApi) {
+class CallLLMHistoryRepository @Inject constructor(callLLMHistoryAPI: CallLLMHistoryAPI, callLLMHistoryDataSource: CallLLMHistoryDataSource, callLLMHistoryBalloonPositionDataSource: CallLLMHistoryBalloonPositionDataSource, callLLMCurrentSuggestionDataSource: CallLLMCurrentSuggestionDataSource, updateSuggestionBasedOnBalloonPosition: UpdateSuggestionBasedOnBalloonPosition, loggerApi: LoggerApi) {
 
     private val callLLMHistoryAPI: CallLLMHistoryAPI = callLLMHistoryAPI
     private val callLLMHistoryDataSource: CallLLMHistoryDataSource = callLLMHistoryDataSource

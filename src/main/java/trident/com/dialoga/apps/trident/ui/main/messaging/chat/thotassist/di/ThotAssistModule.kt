@@ -27,6 +27,8 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.datasources.ThotAssistWidgetMessagesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.GetTHOTAssistWelcomeMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.local.inmemory.InMemoryWidgetThotAssistMessagesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.datasource.WidgetThotAssistMessagesDataSource
 
 /**
  * Installed in the singleton component. The in-memory message sources are singletons: the
@@ -121,4 +123,10 @@ class ThotAssistModule {
     @Singleton
     fun providesCurrentSelectedThotAssistPersonalizationDataSource(): CurrentSelectedThotAssistPersonalizationDataSource =
         InMemoryCurrentSelectedThotAssistPersonalizationDataSource()
+
+    // The widget log's THOT assist chats: saved by the widget handler, read by the log screen.
+    @Provides
+    @Singleton
+    fun providesWidgetThotAssistMessagesDataSource(): WidgetThotAssistMessagesDataSource =
+        InMemoryWidgetThotAssistMessagesDataSource()
 }

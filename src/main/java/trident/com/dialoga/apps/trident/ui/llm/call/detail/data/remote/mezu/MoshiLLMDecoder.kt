@@ -1,12 +1,13 @@
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.data.remote.mezu
 
 import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 /**
  * Each call looks up the adapter from moshi. A null result means the JSON text was the literal
  * null, while malformed JSON throws instead.
  */
-class MoshiLLMDecoder(
+class MoshiLLMDecoder @Inject constructor(
     private val moshi : Moshi,
 ) {
     fun decodeUserHistoryResponse(json: String) : LLMQuestionUserHistoryResponse? {

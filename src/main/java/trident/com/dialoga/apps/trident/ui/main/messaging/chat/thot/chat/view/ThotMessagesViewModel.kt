@@ -269,17 +269,25 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     private fun itemSimpleSelected(message: ImMessage) {
-        toggleMessageSelection(message)
-        updateSelectionState()
-        reloadList()
+        // Taps change the selection only while at least one message is already selected.
+        if (selectedMessages.isNotEmpty()) {
+            toggleMessageSelection(message)
+            reloadListUpdatingMessage(message.messageId)
+            updateSelectionState()
+        }
     }
 
-    // Unlike a tap, a long press only adds to the selection. Long-pressing a message that is
-    // already selected keeps it selected.
     private fun itemLongSelected(message: ImMessage) {
-        addSelectedMessage(message)
+        // The first long press reports the selection change before adding the message; later long
+        // presses toggle like taps.
+        if (selectedMessages.isEmpty()) {
+            onSelectionChangedCallback?.invoke()
+            addSelectedMessage(message)
+        } else {
+            toggleMessageSelection(message)
+        }
+        reloadListUpdatingMessage(message.messageId)
         updateSelectionState()
-        reloadList()
     }
 
     private fun markAsRead(message: ImMessage) {

@@ -16,6 +16,12 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.c
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationCreationResultFlow
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationNewConversationsFlow
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationTemplateParametersDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MezuWidgetAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetMessageAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetMessageAPIComposite
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.InMemoryPrecreatedNotesDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.PrecreatedNotesDataSource
 
 /**
  * Installed in SingletonComponent, so anything it provides lives as long as the application.
@@ -59,4 +65,16 @@ class ExternalConversationCreationModule {
     @Singleton
     fun providesExternalConversationNewConversationsFlow(): ExternalConversationNewConversationsFlow =
         ExternalConversationNewConversationsFlow()
+
+    // The widget conversations' socket API and message senders, and the notes the widget handler stores.
+    @Provides
+    fun providesWidgetAPI(connectionProtocol: ConnectionProtocol): WidgetAPI = MezuWidgetAPI(connectionProtocol)
+
+    @Provides
+    fun providesWidgetMessageAPI(widgetMessageAPIComposite: WidgetMessageAPIComposite): WidgetMessageAPI =
+        widgetMessageAPIComposite
+
+    @Provides
+    @Singleton
+    fun providesPrecreatedNotesDataSource(): PrecreatedNotesDataSource = InMemoryPrecreatedNotesDataSource()
 }
