@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -454,6 +455,12 @@ class ThotMessagesViewModel @Inject constructor(
             markLastRemoteAsRead(messages)
             markScrollPending()
             updateMessages(rawMessages)
+            viewModelScope.launch {
+                // A second after each emission, so a search waiting on this page reruns its lookup.
+                delay(1_000)
+                onCallStartCallback?.invoke()
+            }
+            finishRemoteLoading()
         }
     }
 
