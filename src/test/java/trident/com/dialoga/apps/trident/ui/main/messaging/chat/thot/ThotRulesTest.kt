@@ -51,8 +51,14 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.entities.ThotCommand
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.services.ThotCommandsDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.usecase.GetThotModelCommandFromMessageUseCase
+import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistChat
+import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.di.ThotAssistModule
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistWidgetLogMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.SaveWidgetThotAssistMessagesUseCase
 
-/** Rules behind asking THOT (92), its model commands (94) and calls to THOT personas (97). */
+/** Rules behind asking THOT (92), its model commands (94), calls to THOT personas (97) and the widget log's assist chat (104). */
 @RunWith(RobolectricTestRunner::class)
 class ThotRulesTest {
 
@@ -148,5 +154,17 @@ class ThotRulesTest {
         assertEquals(listOf("Summarise it", "de"), sent.single().run { listOf(prompt, lang) })
         assertEquals(sent.single().messageId, saved.single().messageId)
         assertEquals(listOf("onStart", "onCompleted"), notified)
+    }
+
+    @Test
+    fun widgetLogShowsTheAssistChatSavedForThatWidget() = runBlocking {
+        val store = ThotAssistModule().providesWidgetThotAssistMessagesDataSource()
+        SaveWidgetThotAssistMessagesUseCase(store).save(listOf(
+            WidgetThotAssistChat("w1", listOf(WidgetThotAssistMessage("hi", 1L, "k1"), WidgetThotAssistMessage("answer", 2L, null))),
+            WidgetThotAssistChat("w2", listOf(WidgetThotAssistMessage("other", 3L, null)))))
+        val log = LoadThotAssistWidgetLogMessagesUseCase(store)
+        assertEquals(listOf("hi" to ThotAssistMessageType.LOCAL, "answer" to ThotAssistMessageType.LLM),
+            log.loadWidgetLogMessages("w1").map { it.text to it.origin })
+        assertTrue(log.loadWidgetLogMessages("w3").isEmpty())
     }
 }
