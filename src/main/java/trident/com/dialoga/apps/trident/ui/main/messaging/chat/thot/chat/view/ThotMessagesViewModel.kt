@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -269,17 +270,25 @@ class ThotMessagesViewModel @Inject constructor(
     }
 
     private fun itemSimpleSelected(message: ImMessage) {
-        toggleMessageSelection(message)
-        updateSelectionState()
-        reloadList()
+        // Taps change the selection only while at least one message is already selected.
+        if (selectedMessages.isNotEmpty()) {
+            toggleMessageSelection(message)
+            reloadListUpdatingMessage(message.messageId)
+            updateSelectionState()
+        }
     }
 
-    // Unlike a tap, a long press only adds to the selection. Long-pressing a message that is
-    // already selected keeps it selected.
     private fun itemLongSelected(message: ImMessage) {
-        addSelectedMessage(message)
+        // The first long press reports the selection change before adding the message; later long
+        // presses toggle like taps.
+        if (selectedMessages.isEmpty()) {
+            onSelectionChangedCallback?.invoke()
+            addSelectedMessage(message)
+        } else {
+            toggleMessageSelection(message)
+        }
+        reloadListUpdatingMessage(message.messageId)
         updateSelectionState()
-        reloadList()
     }
 
     private fun markAsRead(message: ImMessage) {
@@ -446,6 +455,12 @@ class ThotMessagesViewModel @Inject constructor(
             markLastRemoteAsRead(messages)
             markScrollPending()
             updateMessages(rawMessages)
+            viewModelScope.launch {
+                // A second after each emission, so a search waiting on this page reruns its lookup.
+                delay(1_000)
+                onCallStartCallback?.invoke()
+            }
+            finishRemoteLoading()
         }
     }
 
