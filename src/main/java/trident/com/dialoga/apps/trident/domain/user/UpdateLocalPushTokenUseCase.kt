@@ -1,10 +1,8 @@
 package trident.com.dialoga.apps.trident.domain.user
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class UpdateLocalPushTokenUseCase @Inject constructor(
     private val userDataSource: UserDataSource
 ) {

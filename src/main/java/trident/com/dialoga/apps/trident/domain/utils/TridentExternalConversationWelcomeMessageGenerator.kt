@@ -1,13 +1,11 @@
 package trident.com.dialoga.apps.trident.domain.utils
 
 import javax.inject.Inject
-import androidx.compose.runtime.internal.StabilityInferred
 
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationTemplate
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.replaceVariables
 
-@StabilityInferred(parameters = 0)
 class TridentExternalConversationWelcomeMessageGenerator @Inject constructor(
     private val localContactDataSource: LocalContactDataSource
 ) : ExternalConversationWelcomeMessageGenerator {

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.mezu.contact
 
 import javax.inject.Singleton
 import javax.inject.Inject
-import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Moshi
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -22,7 +21,6 @@ import trident.com.dialoga.apps.trident.utils.PreferenceUtils
  * Turns contact socket messages into listener and delegate calls. With no listener set, updates
  * are dropped and later bulk batches are not sent.
  */
-@StabilityInferred(parameters = 0)
 @Singleton
 class ContactHandler @Inject constructor(
     connectionProtocol: ConnectionProtocol,

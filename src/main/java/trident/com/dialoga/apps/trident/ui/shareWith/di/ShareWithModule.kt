@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,7 +14,6 @@ import trident.com.dialoga.apps.trident.ui.shareWith.domain.api.ScheduleMessages
  * annotation, so each injection gets a new instance.
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(SingletonComponent::class)
 class ShareWithModule {
 

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.domain.useCases.logout.beforeLogout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import java.io.File
 
@@ -8,7 +7,6 @@ import javax.inject.Inject
 
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.CachedFileResolver
 
-@StabilityInferred(parameters = 0)
 class CleanCachedFiles @Inject constructor(private val fileResolver: CachedFileResolver) {
 
     fun clearCachedFiles() {

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.domain.useCases.logout.beforeLogout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import javax.inject.Inject
 
@@ -9,7 +8,6 @@ import kotlinx.coroutines.launch
 
 import trident.com.dialoga.apps.trident.TridentScope
 
-@StabilityInferred(parameters = 0)
 class CleanCachedFilesBeforeLogout @Inject constructor(
     private val cleanCachedFiles: CleanCachedFiles,
     private val scope: TridentScope

@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.domain.useCases.logout.beforeLogout
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.bumptech.glide.Glide
 
@@ -13,7 +12,6 @@ import javax.inject.Inject
 /**
  * Uses the application context; CleanGlideCacheBeforeLogout calls clearCache on Dispatchers.IO.
  */
-@StabilityInferred(parameters = 0)
 class CleanGlideCache @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun clearCache() {

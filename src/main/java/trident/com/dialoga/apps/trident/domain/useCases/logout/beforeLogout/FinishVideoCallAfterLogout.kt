@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.domain.useCases.logout.beforeLogout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import javax.inject.Inject
 
@@ -9,7 +8,6 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Finis
 /**
  * A before-logout step that calls FinishVideoCallUseCase synchronously on the caller's thread.
  */
-@StabilityInferred(parameters = 0)
 class FinishVideoCallAfterLogout @Inject constructor(
     private val finishVideoCallUseCase: FinishVideoCallUseCase
 ) : BeforeLogoutExecutor {

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.search.externalconversation.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -13,7 +12,6 @@ import trident.com.dialoga.apps.trident.ui.search.externalconversation.data.remo
 import trident.com.dialoga.apps.trident.ui.search.externalconversation.data.remote.mezu.MoshiSearchExternalConvDecoder
 import trident.com.dialoga.apps.trident.ui.search.externalconversation.domain.api.SearchInExternalConversationAPI
 
-@StabilityInferred(parameters = 0)
 @Module
 @InstallIn(SingletonComponent::class)
 class SearchInExternalConversationModule {

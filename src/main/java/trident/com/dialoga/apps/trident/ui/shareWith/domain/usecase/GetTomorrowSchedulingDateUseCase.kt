@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -9,7 +8,6 @@ import javax.inject.Inject
 /**
  * Injected with an empty constructor. Gives the same time of day tomorrow.
  */
-@StabilityInferred(parameters = 0)
 class GetTomorrowSchedulingDateUseCase @Inject constructor() {
     operator fun invoke(): Date = Date.from(Instant.now().plus(1, ChronoUnit.DAYS))
 }

@@ -1,11 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.api.ScheduleMessagesAPI
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.MessageSchedulingData
 
-@StabilityInferred(parameters = 0)
 class ScheduleGroupMessageMetadataUseCase @Inject constructor(private val scheduleMessagesAPI: ScheduleMessagesAPI) {
     /**
      * Passes everything through unchanged, with groupId as the recipient and no checks on the

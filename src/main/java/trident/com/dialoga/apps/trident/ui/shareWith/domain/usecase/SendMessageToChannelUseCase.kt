@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Date
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -13,7 +12,6 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.GroupM
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendChannelMessagesAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GenerateMessageId
 
-@StabilityInferred(parameters = 0)
 class SendMessageToChannelUseCase @Inject constructor(
     private val userDataSource: UserDataSource,
     private val channelMessageDataSource: ChannelMessageDataSource,

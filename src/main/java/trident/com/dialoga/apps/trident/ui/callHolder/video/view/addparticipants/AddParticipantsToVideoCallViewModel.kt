@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipant
 
 import android.graphics.Color
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,7 +30,6 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.Ad
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListItemType
 import trident.com.dialoga.apps.trident.ui.shareWith.view.shareStateIcon
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class AddParticipantsToVideoCallViewModel @Inject constructor(
     imContactListDataSource: IMContactListDataSource,

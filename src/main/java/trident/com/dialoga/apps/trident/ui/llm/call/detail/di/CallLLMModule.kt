@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -10,6 +9,5 @@ import dagger.hilt.components.SingletonComponent
  * de las llamadas completadas con el LLM
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(SingletonComponent::class)
 class CallLLMModule

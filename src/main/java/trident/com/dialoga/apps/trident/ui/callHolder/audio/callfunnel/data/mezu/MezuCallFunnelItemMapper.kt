@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.function.Function
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.model.CallFunnelInfoItem
@@ -9,7 +8,6 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mode
  * Copies each field one-to-one with no conversion, and nulls in optional fields pass through
  * unchanged. Both types must therefore keep matching field names and types.
  */
-@StabilityInferred(parameters = 0)
 class MezuCallFunnelItemMapper @Inject constructor() : Function<CallFunnelInfoMezuItem, CallFunnelInfoItem> {
 
 	override fun apply(input: CallFunnelInfoMezuItem): CallFunnelInfoItem {

@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -9,7 +8,6 @@ import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceControll
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.model.CallFunnelInfoItem
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.domain.LoadCallFunnelDataSource
 
-@StabilityInferred(parameters = 0)
 class MezuLoadCallFunnelDataSource @Inject constructor(
 	private val socketMezuPresenceController: SocketMezuPresenceController,
 	private val mezuLoadCallFunnelEventHandler: MezuLoadCallFunnelEventHandler

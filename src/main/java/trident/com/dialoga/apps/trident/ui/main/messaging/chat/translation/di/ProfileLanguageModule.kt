@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -14,7 +13,6 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.domai
  * Available in both activity and fragment components.
  */
 @Module
-@StabilityInferred(parameters = 1)
 @InstallIn(ActivityComponent::class, FragmentComponent::class)
 class ProfileLanguageModule {
 

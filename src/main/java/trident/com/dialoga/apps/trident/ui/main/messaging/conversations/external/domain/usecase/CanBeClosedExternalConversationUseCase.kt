@@ -1,11 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 
-@StabilityInferred(parameters = 0)
 class CanBeClosedExternalConversationUseCase @Inject constructor(
     private val externalConversationDataStore: ExternalConversationDataStore,
     private val userDataSource: UserDataSource

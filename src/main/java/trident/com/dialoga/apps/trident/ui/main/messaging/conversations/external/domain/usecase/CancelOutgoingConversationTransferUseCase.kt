@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
@@ -9,7 +8,6 @@ import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.CancelExternalConversationTransferRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.service.ExternalConversationAPI
 
-@StabilityInferred(parameters = 0)
 class CancelOutgoingConversationTransferUseCase @Inject constructor(
     private val externalConversationAPI: ExternalConversationAPI,
     private val userDataSource: UserDataSource,

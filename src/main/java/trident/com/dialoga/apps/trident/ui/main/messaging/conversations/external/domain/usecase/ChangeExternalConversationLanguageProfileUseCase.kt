@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -8,7 +7,6 @@ import trident.com.dialoga.apps.trident.infrastructure.data.locale.LocaleUserLan
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.api.ExternalConversationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.entities.ExternalConversationLanguageRequest
 
-@StabilityInferred(parameters = 0)
 class ChangeExternalConversationLanguageProfileUseCase @Inject constructor(
     private val userDataSource: UserDataSource,
     private val imLanguageProfileDataSource: ImLanguageProfileDataSource,

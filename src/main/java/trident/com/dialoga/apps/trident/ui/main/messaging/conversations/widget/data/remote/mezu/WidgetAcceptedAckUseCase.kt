@@ -1,6 +1,5 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -16,7 +15,6 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Handl
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.RequestWidgetDetailsUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.SendWidgetMessageUseCase
 
-@StabilityInferred(parameters = 1)
 class WidgetAcceptedAckUseCase @Inject constructor(
     private val dataSource: WidgetDataSource,
     private val welcomeMessageGenerator: WidgetWelcomeMessageGenerator,
