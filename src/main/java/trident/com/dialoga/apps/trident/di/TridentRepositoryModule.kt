@@ -37,6 +37,11 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomInMemoryDat
 import trident.com.dialoga.apps.trident.infrastructure.data.room.call.RoomCallDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.RoomDownloadedFileDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImContactGroupDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImContactGroupMemberDataSource
+import trident.com.dialoga.apps.trident.domain.im.ImContactGroupMemberDataSource
+import trident.com.dialoga.apps.trident.domain.zenlelin.ZenleLinMediator
+import trident.com.dialoga.apps.trident.domain.zenlelin.ZenleLinMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.zenlelin.ZenleLinProtocol
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessageDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.SharedListDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.SharedListRepository
@@ -100,6 +105,7 @@ import trident.com.dialoga.apps.trident.domain.chatProtocol.HardcodedShortcutsPo
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.contact.datasources.InMemoryLocalContactDataSource
 import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSource
+import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSourceWriter
 import trident.com.dialoga.apps.trident.domain.contact.datasources.SupraGroupContactDataSource
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
@@ -1597,4 +1603,18 @@ class TridentRepositoryModule {
     @Provides
     fun providesMessageStatusIconAssets(): MessageStatusIconAssets =
         MessageStatusIconAssets
+
+    @Provides
+    @Singleton
+    fun providesImContactGroupMemberDataSource(roomDatabase: RoomDatabase): ImContactGroupMemberDataSource =
+        RoomImContactGroupMemberDataSource(roomDatabase.database.getImContactGroupMemberDao())
+
+    // The writer is the object the LocalContactDataSource provider hands out, so what is written is read.
+    @Provides
+    fun providesLocalContactDataSourceWriter(source: LocalContactDataSource): LocalContactDataSourceWriter =
+        source as InMemoryLocalContactDataSource
+
+    @Provides
+    fun providesZenleLinMediator(zenleLinProtocol: ZenleLinProtocol): ZenleLinMediator =
+        ZenleLinMediatorImpl(zenleLinProtocol)
 }
