@@ -171,6 +171,7 @@ class IncomingWidgetCallFragment : Hilt_IncomingWidgetCallFragment() {
         }
     }
 
+    @JvmName("assignListener")
     fun setListener(listener: IncomingWidgetCallListener?) {
         this.listener = listener
     }
