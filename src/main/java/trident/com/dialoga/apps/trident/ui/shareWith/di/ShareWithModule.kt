@@ -3,7 +3,6 @@ package trident.com.dialoga.apps.trident.ui.shareWith.di
 import android.content.ContentResolver
 import android.content.Context
 import android.webkit.MimeTypeMap
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.NotificationManagerCompat
 import dagger.Module
 import dagger.Provides
@@ -33,7 +32,6 @@ import trident.com.dialoga.apps.trident.ui.shareWith.domain.api.ScheduleMessages
  * annotation, so each injection gets a new instance.
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(SingletonComponent::class)
 class ShareWithModule {
 

@@ -1,7 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.llm.call.detail.di
 
 import android.content.SharedPreferences
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -22,7 +21,6 @@ import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallL
  * de las llamadas completadas con el LLM
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(SingletonComponent::class)
 class CallLLMModule {
 
