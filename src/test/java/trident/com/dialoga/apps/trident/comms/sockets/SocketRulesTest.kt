@@ -28,6 +28,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GroupChann
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.notifications.ImChannelMessageNotificationDataSource
 import trident.com.dialoga.apps.trident.pojos.ImChannelNotification
+import trident.com.dialoga.apps.trident.pojos.PresenceState
 import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotificationDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore
@@ -169,6 +170,30 @@ class SocketRulesTest {
 
         assertEquals(5, counter.getCount().value)
         assertEquals(listOf("c2"), cleared)
+    }
+
+    @Test
+    fun ownStatusSwitchSetsTheChosenFlagAndClearsTheOtherOnes() {
+        val sent = mutableListOf<String>()
+        val socket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
+            override fun emit(event: String, vararg args: Any?): Emitter =
+                also { if (event == "updatePresence") sent += (args[0] as JSONObject).getString("type") }
+        }
+        val controller = SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, SocketConnectionState(), logger)
+        val me = User("u1", null, "d1", "", "34", emptyList(), emptyList(), "tok", false, false, false, null, null)
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(me)
+            override val user: User? = me
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val switcher = MezuPresenceStatusSwitcher(controller, users)
+
+        switcher.switchStatus(PresenceState.USER_DO_NOT_DISTURB)
+        assertEquals(listOf("W0", "N1", "R0", "T0"), sent)
+        sent.clear()
+        switcher.switchStatus(PresenceState.USER_AVAILABLE)
+        assertEquals(listOf("W0", "N0", "R0", "T0"), sent)
     }
 
     private fun <T> stub(type: Class<T>): T =
