@@ -201,8 +201,6 @@ public final class TridentApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
-          trident.com.dialoga.apps.trident.ui.common.clipboard.di.CopyToClipboardModule.class,
-          trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.di.ProfileLanguageModule.class,
           trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.di.WidgetModule.class
       }
   )
@@ -620,6 +618,8 @@ public final class TridentApplication_HiltComponents {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           trident.com.dialoga.apps.trident.blockintervals.di.BlockIntervalsModule.class,
+          trident.com.dialoga.apps.trident.ui.common.clipboard.di.CopyToClipboardModule.class,
+          trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.di.ProfileLanguageModule.class,
           trident.com.dialoga.apps.trident.di.BotModule.class,
           trident.com.dialoga.apps.trident.di.FlavourModule.class,
           trident.com.dialoga.apps.trident.di.JsonConverterModule.class,

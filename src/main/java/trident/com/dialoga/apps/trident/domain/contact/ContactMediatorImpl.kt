@@ -1,12 +1,13 @@
 package trident.com.dialoga.apps.trident.domain.contact
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.phonecontacts.PhoneContactDataSource
 import trident.com.dialoga.apps.trident.mezu.contact.ContactProtocol
 import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
-class ContactMediatorImpl(
+class ContactMediatorImpl @Inject constructor(
     private val contactDataSource: ContactDataSource,
     private val contactProtocol: ContactProtocol,
     private val preferenceUtils: PreferenceUtils,

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.external.widget
 
+import javax.inject.Singleton
+import javax.inject.Inject
 import android.util.Log
 
 import kotlinx.coroutines.GlobalScope
@@ -11,7 +13,8 @@ import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation.WidgetType
 
-class WidgetRepository(
+@Singleton
+class WidgetRepository @Inject constructor(
     widgetDataSource: WidgetDataSource
 ) {
 

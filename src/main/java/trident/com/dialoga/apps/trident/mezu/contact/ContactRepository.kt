@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.mezu.contact
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import com.google.gson.GsonBuilder
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -10,8 +12,8 @@ import trident.com.dialoga.apps.trident.preferences.Preferences
  * Queues are kept as JSON arrays of ContactPhone in "sword_preferences". Adds are stored under
  * pref_pending_bulk_contacts and deletes under pref_delete_pending_bulk_contacts.
  */
-class ContactRepository(
-    private val context: Context,
+class ContactRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val loggerApi: LoggerApi
 ): ContactDataSource {
     override fun getContacts(): List<ContactPhone> {

@@ -1,5 +1,15 @@
 package trident.com.dialoga.apps.trident.mezu.di
 
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.HandleGetThotMessages
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MezuHandleGetThotMessages
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.HandleGetChatMessages
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MezuHandleGetChatMessages
+import trident.com.dialoga.apps.trident.comms.sockets.MezuInternalNotifier
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.domain.contact.ContactMediator as DomainContactMediator
+import trident.com.dialoga.apps.trident.domain.contact.ContactMediatorImpl as DomainContactMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.contact.ContactDataSource
+import trident.com.dialoga.apps.trident.mezu.contact.ContactRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -111,6 +121,11 @@ abstract class MezuModule {
     @Binds abstract fun bindsContactMediator(mediator: ContactMediatorImpl): ContactMediator
     @Binds abstract fun bindsContactHandler(handler: ContactHandler): ContactHandlerProtocol
     @Binds abstract fun bindsContactDelegate(listener: MezuContactListener): ContactDelegate
+    @Binds abstract fun bindsContactDataSource(repository: ContactRepository): ContactDataSource
+    @Binds abstract fun bindsDomainContactMediator(mediator: DomainContactMediatorImpl): DomainContactMediator
+    @Binds abstract fun bindsMezuInternalNotifier(controller: SocketMezuPresenceController): MezuInternalNotifier
+    @Binds abstract fun bindsHandleGetChatMessages(handler: MezuHandleGetChatMessages): HandleGetChatMessages
+    @Binds abstract fun bindsHandleGetThotMessages(handler: MezuHandleGetThotMessages): HandleGetThotMessages
 
     @Binds abstract fun bindsZenleLinProtocol(manager: ZenleLinManager): ZenleLinProtocol
     @Binds abstract fun bindsZenleLinMediator(mediator: ZenleLinMediatorImpl): ZenleLinMediator

@@ -4,18 +4,18 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.qualifiers.ActivityContext
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import trident.com.dialoga.apps.trident.ui.common.clipboard.data.ClipboardManagerCopyToClipboard
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard
 
 /**
- * Hilt module installed in the activity component.
+ * Hilt module installed in the singleton component: view models copy too.
  */
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 class CopyToClipboardModule {
     @Provides
-    fun providesCopyToClipboard(@ActivityContext context: Context): CopyToClipboard =
+    fun providesCopyToClipboard(@ApplicationContext context: Context): CopyToClipboard =
         ClipboardManagerCopyToClipboard(context)
 }

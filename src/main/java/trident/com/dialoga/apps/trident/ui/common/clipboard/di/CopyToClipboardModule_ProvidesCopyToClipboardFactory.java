@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import trident.com.dialoga.apps.trident.ui.common.clipboard.domain.CopyToClipboard;
 
 @ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast", "deprecation", "nullness:initialization.field.uninitialized"})
 public final class CopyToClipboardModule_ProvidesCopyToClipboardFactory implements Factory<CopyToClipboard> {

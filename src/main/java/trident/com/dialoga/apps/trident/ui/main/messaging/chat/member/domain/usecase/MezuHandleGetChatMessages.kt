@@ -1,10 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase
 
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuMemberMessageRequester
 
-class MezuHandleGetChatMessages(
+class MezuHandleGetChatMessages @Inject constructor(
     private val requester: MezuMemberMessageRequester
 ) : HandleGetChatMessages {
 

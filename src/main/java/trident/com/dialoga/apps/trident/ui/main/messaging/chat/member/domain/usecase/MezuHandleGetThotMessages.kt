@@ -1,9 +1,10 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase
 
+import javax.inject.Inject
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.requester.MezuThotMessageRequester
 
-class MezuHandleGetThotMessages(
+class MezuHandleGetThotMessages @Inject constructor(
     private val requester: MezuThotMessageRequester
 ) : HandleGetThotMessages {
     /**

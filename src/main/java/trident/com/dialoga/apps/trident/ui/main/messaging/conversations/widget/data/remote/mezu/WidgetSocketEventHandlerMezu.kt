@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu
 
+import javax.inject.Inject
 import android.util.Log
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
  * Turns socket events from the widget channel into calls on the widget repository. Each event is
  * handled in its own coroutine, and no state is kept between events here.
  */
-class WidgetSocketEventHandlerMezu(
+class WidgetSocketEventHandlerMezu @Inject constructor(
     private val widgetRepository: WidgetRepository,
     private val widgetCondition: WidgetCondition,
     private val loggerApi: LoggerApi,
