@@ -1,5 +1,8 @@
 package trident.com.dialoga.apps.trident.mezu.di
 
+import trident.com.dialoga.apps.trident.domain.phonecontacts.PhoneContactDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.phonecontacts.ContentResolverPhoneContactDataSource
+import trident.com.dialoga.apps.trident.comms.sockets.WidgetCondition
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.HandleGetThotMessages
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MezuHandleGetThotMessages
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.HandleGetChatMessages
@@ -124,6 +127,8 @@ abstract class MezuModule {
     @Binds abstract fun bindsContactDataSource(repository: ContactRepository): ContactDataSource
     @Binds abstract fun bindsDomainContactMediator(mediator: DomainContactMediatorImpl): DomainContactMediator
     @Binds abstract fun bindsMezuInternalNotifier(controller: SocketMezuPresenceController): MezuInternalNotifier
+    @Binds abstract fun bindsWidgetCondition(controller: SocketMezuPresenceController): WidgetCondition
+    @Binds abstract fun bindsPhoneContactDataSource(dataSource: ContentResolverPhoneContactDataSource): PhoneContactDataSource
     @Binds abstract fun bindsHandleGetChatMessages(handler: MezuHandleGetChatMessages): HandleGetChatMessages
     @Binds abstract fun bindsHandleGetThotMessages(handler: MezuHandleGetThotMessages): HandleGetThotMessages
 

@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.phonecontacts
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
@@ -9,8 +11,8 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.utils.PhoneUtils2
 
 @Suppress("Deprecation")
-class ContentResolverPhoneContactDataSource(
-    private val context: Context,
+class ContentResolverPhoneContactDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val phoneUtils: PhoneUtils2
 ) : PhoneContactDataSource {
 
