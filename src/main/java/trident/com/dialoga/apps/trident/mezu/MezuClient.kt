@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.mezu
 
-import app.callbacks2.CallbackForwarder
+import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectedListener
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectErrorDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnMezuConnectSuccessDelegate
 import trident.com.dialoga.apps.trident.comms.sockets.OnUserAssignedMezuDelegate
@@ -19,7 +19,7 @@ open class MezuClient @Inject constructor(
 
     init {
         // The controller hands its connect event to this client through the holder.
-        connectionProtocol.clientHolder = CallbackForwarder(this, 0)
+        connectionProtocol.clientHolder = OnMezuConnectedListener { onMezuConnected() }
     }
 
     /** The only place here that sets connectivity to true. */

@@ -23,4 +23,12 @@ public final class GetOneHourLaterSchedulingDateUseCase_Factory implements Facto
       new GetOneHourLaterSchedulingDateUseCase_Factory();
     }
   }
+
+  public static GetOneHourLaterSchedulingDateUseCase_Factory create() {
+    return new GetOneHourLaterSchedulingDateUseCase_Factory();
+  }
+
+  public static GetOneHourLaterSchedulingDateUseCase newInstance() {
+    return new GetOneHourLaterSchedulingDateUseCase();
+  }
 }

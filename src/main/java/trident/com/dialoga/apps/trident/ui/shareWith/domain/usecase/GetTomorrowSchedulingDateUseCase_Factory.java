@@ -22,4 +22,12 @@ public final class GetTomorrowSchedulingDateUseCase_Factory implements Factory<G
       new GetTomorrowSchedulingDateUseCase_Factory();
     }
   }
+
+  public static GetTomorrowSchedulingDateUseCase_Factory create() {
+    return new GetTomorrowSchedulingDateUseCase_Factory();
+  }
+
+  public static GetTomorrowSchedulingDateUseCase newInstance() {
+    return new GetTomorrowSchedulingDateUseCase();
+  }
 }

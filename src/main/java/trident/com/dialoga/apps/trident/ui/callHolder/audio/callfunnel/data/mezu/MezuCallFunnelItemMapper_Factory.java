@@ -20,4 +20,12 @@ public final class MezuCallFunnelItemMapper_Factory implements Factory<MezuCallF
   private static final class InstanceHolder {
     private static final MezuCallFunnelItemMapper_Factory INSTANCE = new MezuCallFunnelItemMapper_Factory();
   }
+
+  public static MezuCallFunnelItemMapper_Factory create() {
+    return new MezuCallFunnelItemMapper_Factory();
+  }
+
+  public static MezuCallFunnelItemMapper newInstance() {
+    return new MezuCallFunnelItemMapper();
+  }
 }

@@ -23,4 +23,12 @@ public final class TranscriptionViewModel_Factory implements Factory<Transcripti
             new TranscriptionViewModel_Factory();
         }
     }
+
+  public static TranscriptionViewModel_Factory create() {
+    return new TranscriptionViewModel_Factory();
+  }
+
+  public static TranscriptionViewModel newInstance() {
+    return new TranscriptionViewModel();
+  }
 }

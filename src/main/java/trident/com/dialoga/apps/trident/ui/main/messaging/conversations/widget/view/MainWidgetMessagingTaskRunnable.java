@@ -30,13 +30,13 @@ public final class MainWidgetMessagingTaskRunnable implements Runnable {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
             // getContext() is read when the task runs, so a fragment that has already detached may
             // pass null here.
-            ToastUtilsKt.showToast(((MainWidgetMessagingFragment) target).getContext(), 2131952361, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131952361, 0);
         } else if (i == 2) {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            ToastUtilsKt.showToast(((MainWidgetMessagingFragment) target).getContext(), 2131952360, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131952360, 0);
         } else if (i == 3) {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            ToastUtilsKt.showToast(((MainWidgetMessagingFragment) target).getContext(), 2131953020, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131953020, 0);
         } else if (i != 4) {
             // Any kind above 4 casts target to the binding and scrolls to the top.
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;

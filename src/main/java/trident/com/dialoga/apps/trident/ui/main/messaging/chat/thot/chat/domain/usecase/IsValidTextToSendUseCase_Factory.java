@@ -20,4 +20,12 @@ public final class IsValidTextToSendUseCase_Factory implements Factory {
       new IsValidTextToSendUseCase_Factory();
     }
   }
+
+  public static IsValidTextToSendUseCase_Factory create() {
+    return new IsValidTextToSendUseCase_Factory();
+  }
+
+  public static IsValidTextToSendUseCase newInstance() {
+    return new IsValidTextToSendUseCase();
+  }
 }
