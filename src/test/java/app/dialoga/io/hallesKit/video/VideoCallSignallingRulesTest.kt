@@ -21,8 +21,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.webrtc.IceCandidate
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesAPI
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesVideoCallDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.entities.VideoCallStateInfo
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.VideoCallStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentVideoCallUseCase
 
-/** Jobs 166, 172 and 176: the signalling a video call sends and how its replies end the call. */
+/** Jobs 166, 171, 172 and 176: the signalling a video call sends and how its replies end the call. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallSignallingRulesTest {
 
@@ -111,5 +125,19 @@ class VideoCallSignallingRulesTest {
         val payload = remove.payload.single() as JSONObject
         assertEquals("removeUser", remove.action)
         assertEquals(55L to 77L, payload.getLong("localSession") to payload.getLong("remoteSession"))
+    }
+
+    @Test
+    fun addingParticipantsListsOnlyContactsOutOfTheCallThatMatchTheSearchWithoutAccents() {
+        fun <T> stub(type: Class<T>, answer: Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> answer })
+        fun contact(id: String, name: String, type: ContactType) = Contact(id, name, name, "o", false, "1", type = type)
+        val contacts = listOf(contact("1", "José Pérez", ContactType.PERSONAL_CONTACT), contact("2", "Josefa", ContactType.PERSONAL_CONTACT),
+            contact("3", "Josep", ContactType.GROUP_MEMBER), contact("4", "Ana", ContactType.PERSONAL_CONTACT))
+        val model = AddParticipantsToVideoCallViewModel(stub(IMContactListDataSource::class.java, flowOf(contacts)),
+            stub(GroupMemberStatusDataSource::class.java, flowOf(emptyMap<String, Any>())),
+            AddToCurrentVideoCallUseCase(HallesVideoCallDataSource(), stub(HallesAPI::class.java, null)),
+            stub(VideoCallStateDataSource::class.java, flowOf(VideoCallStateInfo(true, listOf("2"), false, false))))
+        model.setSearchText("jose")
+        assertEquals(listOf("1"), runBlocking { model.participantsToAdd.first() }.memberList.map { it.id })
     }
 }
