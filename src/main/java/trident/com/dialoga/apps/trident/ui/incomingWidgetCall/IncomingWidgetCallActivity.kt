@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.utils.PhoneUtils
 
 @AndroidEntryPoint
-class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(), IncomingWidgetCallListener {
+class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(R.layout.activity_incoming_widget_call), IncomingWidgetCallListener {
 
     @Inject
     lateinit var phoneUtils: PhoneUtils
