@@ -338,8 +338,9 @@ class MessiClient(
     }
 
     // Same guard as acceptIncomingCall, but always starts the call directly, bypassing the
-    // connection service.
+    // connection service. An outgoing call starts here too (its startCall runs only once).
     fun acceptCallLocally() {
+        (currentCall as? OutgoingMessiCall)?.startCall()
         val asIncoming = currentCall as? IncomingMessiCall
         if (asIncoming != null && !asIncoming.isStarted() && asIncoming.state != MessiCall.CallState.ENDED) {
             asIncoming.acceptIncomingCall()
