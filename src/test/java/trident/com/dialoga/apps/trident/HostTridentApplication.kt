@@ -1,22 +1,52 @@
 package trident.com.dialoga.apps.trident
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import org.robolectric.Robolectric
 
 /**
- * The app as its host starts it. Android installs the manifest's content providers (Firebase's
- * FirebaseInitProvider among them) before Application.onCreate; Robolectric, the host here, does not,
- * so this does that part of the host, in the manifest's init order, and no more.
+ * The app as its host starts it. Robolectric, the host here, leaves out three parts of what Android does
+ * for an app, and this class does them and no more:
+ * - Android installs the manifest's content providers (Firebase's FirebaseInitProvider among them) before
+ *   Application.onCreate; here they are installed in the manifest's init order.
+ * - Android creates a bound service and hands its binder to the caller (Firebase sessions binds its
+ *   SessionLifecycleService through the application); Robolectric hands on no binder.
+ * - Android's process has a default handler of uncaught exceptions (it logs them and ends the process);
+ *   with none, Crashlytics' handler exits the JVM that runs all the tests. Here it logs them.
  */
 class HostTridentApplication : TridentApplication() {
 
+    private val boundServices = HashMap<ComponentName, Service>()
+
     override fun onCreate() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("FATAL EXCEPTION in ${thread.name}")
+                e.printStackTrace()
+            }
+        }
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         super.onCreate()
+    }
+
+    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
+        val component = service.component ?: return super.bindService(service, conn, flags)
+        val bound = boundServices.getOrPut(component) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(component.className) as Class<Service>, service).create().get()
+        }
+        val binder = bound.onBind(service)
+        Handler(Looper.getMainLooper()).post { conn.onServiceConnected(component, binder) }
+        return true
     }
 }
