@@ -166,6 +166,7 @@ class NotificationUtils(
     ) {
         val intent = Intent().setClassName(context, MAIN_ACTIVITY).putExtras(Bundle().apply {
             putBoolean("main_screen_imposed", true)
+            putInt("main_screen", 3)
             if (extraKey != null) putString(extraKey, extraValue)
         })
         val style = NotificationCompat.InboxStyle().setBigContentTitle(title)

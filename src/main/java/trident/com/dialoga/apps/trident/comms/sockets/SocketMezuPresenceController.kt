@@ -1,6 +1,8 @@
 package trident.com.dialoga.apps.trident.comms.sockets
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
@@ -113,7 +115,8 @@ class SocketMezuPresenceController(
     }
 
     private fun onConnectError() {
-        showToastFromResource(context, 2131952932, 1)
+        // Socket events arrive on the client's event thread; a toast needs the main looper.
+        Handler(Looper.getMainLooper()).post { showToastFromResource(context, 2131952932, 1) }
         connectErrorDelegate?.onMezuConnectError()
     }
 

@@ -1,0 +1,190 @@
+package trident.com.dialoga.apps.trident.ui.login
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.di.TridentRepositoryModule
+import trident.com.dialoga.apps.trident.ui.MainActivity
+import trident.com.dialoga.apps.trident.ui.login.data.local.sharedPreferences.SharedPreferencesLocalDisclaimerDataSource
+import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorMailLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.disclaimer.DisclaimerDialogFragment
+import trident.com.dialoga.apps.trident.ui.login.privacy.PrivacyPolicyDialog
+import java.util.Base64
+import trident.com.dialoga.apps.trident.ui.RoutingActivity
+import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorAppleLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorGoogleLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorMicrosoftLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.domain.usecase.AppleCredentialsValidationUseCase
+import trident.com.dialoga.apps.trident.ui.login.domain.usecase.GoogleCredentialsValidationUseCase
+import trident.com.dialoga.apps.trident.ui.login.domain.usecase.MailCredentialsValidationUseCase
+import trident.com.dialoga.apps.trident.ui.login.domain.usecase.MicrosoftCredentialsValidationUseCase
+import trident.com.dialoga.apps.trident.utils.DeviceUtils
+import trident.com.dialoga.apps.trident.utils.PhoneUtils
+import trident.com.dialoga.apps.trident.utils.PhoneUtils2
+
+/** The login jobs, through the login screen of the started app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTridentApplication::class)
+class LoginJobsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun emailLoginRejectsABadAddressOnScreenAndPostsTheCredentialsToTheAuthApi() {
+        // Job 12
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_text_1)!!.setText("not-an-address")
+        login.findViewById<EditText>(R.id.secondEditText)!!.setText("secret")
+        login.findViewById<View>(R.id.button_19)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
+
+        val sent = postedToLoopback(ANSWER) { url ->
+            val response = MailCredentialsValidationUseCase(KtorMailLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
+                .loginWithEmail("a@b.example", "secret")
+            assertEquals(listOf("t1", "u1", "34", "Rules"), listOf(response.authToken, response.userId, response.getCountryCode(), response.disclaimer))
+            assertEquals(listOf("911"), response.anis)
+        }
+        assertEquals(listOf("a@b.example", "secret", DeviceUtils(context).getDuid()), listOf(sent.getString("email"), sent.getString("password"), sent.getString("duid")))
+    }
+
+    @Test
+    fun googleCredentialsAreCheckedByTheAuthApi() {
+        // Job 13
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val sent = postedToLoopback(ANSWER) { url ->
+            val response = GoogleCredentialsValidationUseCase(KtorGoogleLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
+                .validateCredentials("google-id-token", "a@b.example")
+            assertEquals("u1", response.userId)
+        }
+        assertEquals(listOf("a@b.example", "google-id-token"), listOf(sent.getString("email"), sent.getString("tokenId")))
+    }
+
+    @Test
+    fun microsoftAccountIsCheckedByTheAuthApi() {
+        // Job 14
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val sent = postedToLoopback(ANSWER) { url ->
+            val response = MicrosoftCredentialsValidationUseCase(KtorMicrosoftLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
+                .loginWithMicrosoft("a@b.example", "ms-access-token", "ms-account")
+            assertEquals("t1", response.authToken)
+        }
+        assertEquals(listOf("a@b.example", "ms-access-token", "ms-account"), listOf(sent.getString("email"), sent.getString("tokenId"), sent.getString("id")))
+    }
+
+    @Test
+    fun appleIdentityTokenGivesTheEmailSentWithItToTheAuthApi() {
+        // Job 15
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val claims = """{"iss":"https://appleid.apple.com","aud":"app","auth_time":1,"user_id":"x","sub":"x","iat":1,"exp":2,"email":"apple@b.example","email_verified":true}"""
+        val token = "e30." + Base64.getUrlEncoder().encodeToString(claims.toByteArray()) + ".sig"
+        val sent = postedToLoopback(ANSWER) { url ->
+            val response = AppleCredentialsValidationUseCase(login.appleSignInJWTDecoder, KtorAppleLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
+                .validateCredentials(token)
+            assertEquals("u1", response.userId)
+        }
+        assertEquals(listOf("apple@b.example", token), listOf(sent.getString("email"), sent.getString("tokenId")))
+    }
+
+    @Test
+    fun aStoredDisclaimerIsShownAfterSignInAndAcceptingItOpensTheMainScreen() {
+        // Job 17
+        SharedPreferencesLocalDisclaimerDataSource(PreferenceManager.getDefaultSharedPreferences(context)).saveDisclaimer("Company rules")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.viewModel.loadDisclaimer()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = login.supportFragmentManager.fragments.filterIsInstance<DisclaimerDialogFragment>().single()
+        val text = dialog.requireDialog().findViewById<TextView>(R.id.textView)!!
+        assertEquals("Company rules", text.text.toString())
+
+        dialog.requireDialog().findViewById<View>(R.id.acceptButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(login).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == MainActivity::class.java.name })
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun privacyPolicyIsAskedUntilAcceptedThenTheOverlayPermissionIsRequested() {
+        // Job 18
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val policy = login.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+        assertFalse(policy.isCancelable)
+        policy.requireView().findViewById<View>(R.id.button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.supportFragmentManager.fragments.none { it is PrivacyPolicyDialog })
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(login).nextStartedActivityForResult.intent.action)
+
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is PrivacyPolicyDialog })
+    }
+
+    @Test
+    fun aWaitingDialogShowsWhileTheCredentialsAreChecked() {
+        // Job 19
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_text_1)!!.setText("a@b.example")
+        login.findViewById<EditText>(R.id.secondEditText)!!.setText("secret")
+        assertNull(login.supportFragmentManager.fragments.firstOrNull { it is WaitingDialog })
+        login.findViewById<View>(R.id.button_19)!!.performClick()
+        login.supportFragmentManager.executePendingTransactions()
+        assertNotNull(login.supportFragmentManager.fragments.firstOrNull { it is WaitingDialog })
+    }
+
+    private val client = TridentRepositoryModule().providesHttpClient()
+
+    private fun phoneUtils(login: LoginActivity): PhoneUtils {
+        val users = Robolectric.buildActivity(RoutingActivity::class.java).setup().get().userDataSource
+        return PhoneUtils(context, users, DeviceUtils(context), PhoneUtils2(context, PreferenceManager.getDefaultSharedPreferences(context), users), login.loggerApi)
+    }
+
+    /** Runs call against an auth API on loopback that answers [answer]; gives back the JSON body it was sent. */
+    private fun postedToLoopback(answer: String, call: suspend (String) -> Unit): JSONObject {
+        var body = ""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/login") { exchange ->
+            body = exchange.requestBody.readBytes().decodeToString()
+            val bytes = answer.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            runBlocking { call("http://127.0.0.1:${server.address.port}/login") }
+        } finally {
+            server.stop(0)
+        }
+        return JSONObject(body)
+    }
+
+    private companion object {
+        const val ANSWER = """{"authToken":"t1","userId":"u1","phone":{"countryCode":"+34","anis":["911"]},"disclaimer":"Rules"}"""
+    }
+}
