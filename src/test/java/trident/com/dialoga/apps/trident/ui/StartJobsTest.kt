@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,9 +42,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.Uplo
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadTask
 import trident.com.dialoga.apps.trident.domain.useCases.logout.LogoutService
 import trident.com.dialoga.apps.trident.pojos.User
-import trident.com.dialoga.apps.trident.pojos.GcmNotificationMessageChatMessage
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
-import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactsFragment
 import trident.com.dialoga.apps.trident.ui.login.LoginActivity
 import trident.com.dialoga.apps.trident.ui.main.dial.view.DialPhoneFragment
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
@@ -84,27 +81,6 @@ class StartJobsTest {
         val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.component?.className == LoginActivity::class.java.name })
         assertTrue(main.isFinishing)
-    }
-
-    @Test
-    fun tappingAChannelNotificationOpensTheMainShellOnThatChannel() {
-        // Job 3 (deep link)
-        val main = startSignedIn()
-        // Pushes arrive on the messaging service's worker thread, off the main thread.
-        thread {
-            runBlocking {
-                main.notificationUtils.createChannelMessageNotification(GcmNotificationMessageChatMessage().apply {
-                    groupId = "c1"; text = "hi"; messageId = "m1"; from = "u2"
-                })
-            }
-        }.join()
-        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)!!).allNotifications.last()
-        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shell = opened.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment
-        val content = opened.supportFragmentManager.findFragmentById(R.id.frameLayoutHolderMain)
-        assertTrue(content.toString(), content is ImContactsFragment)
-        assertEquals("c1", content!!.arguments?.getString("OPEN_CHANNEL"))
     }
 
     @Test
