@@ -79,7 +79,7 @@ class BroadcastListMediatorImpl @Inject constructor(
 
         // Stores locally only; callers call notifyPresence separately to announce a new list.
         BroadcastListReverseMapper.toDto(broadcastList).let{
-            broadcastListDataSource.insert(it.broadcastList)
+            broadcastListDataSource.insert(it)
         }
     }
 
@@ -93,7 +93,7 @@ class BroadcastListMediatorImpl @Inject constructor(
         // The local row is removed first; if the presence call below throws, the list is already
         // gone locally.
         BroadcastListReverseMapper.toDto(broadcastList).let {
-            broadcastListDataSource.delete(it)
+            broadcastListDataSource.delete(it.broadcastList)
         }
 
         // Presence receives only the list name, not its id.

@@ -17,7 +17,7 @@ interface BroadcastListDataSource {
     fun getAll(): List<RoomBroadcastListWithMembers>
     fun findByName(name: String): List<RoomBroadcastListWithMembers>
     fun deleteAll(): Unit
-    fun delete(broadcastList: RoomBroadcastListWithMembers): Unit
+    fun delete(broadcastList: RoomBroadcastList): Unit
     fun update(listId: String, listName: String, members: ArrayList<RoomMember>): Unit?
-    fun insert(broadcastList: RoomBroadcastList): Unit?
+    fun insert(broadcastList: RoomBroadcastListWithMembers): Unit?
 }

@@ -27,15 +27,10 @@ class RoomBroadcastListDataSource @Inject constructor(
         return roomDatabase.database.getBroadcastListDao().observeAll()
     }
 
-    /**
-     * Returns Unit on every path; the nullable return type comes only from the overridden
-     * signature.
-     */
-    override fun insert(list: RoomBroadcastList): Unit? {
-        roomDatabase.database.getBroadcastListDao().insert(list)
+    override fun delete(list: RoomBroadcastList) {
         // Drops any member links stored for this list
         roomDatabase.database.getBroadcastListMemberDao().deleteByBroadcastListId(list.broadcastListId)
-        return Unit
+        roomDatabase.database.getBroadcastListDao().delete(list)
     }
 
     /**
@@ -68,8 +63,8 @@ class RoomBroadcastListDataSource @Inject constructor(
         // Replaces the list's whole member set: old links are cleared before the new ones are
         // written, so an empty member list leaves the broadcast list with no members.
         roomDatabase.database.getBroadcastListMemberDao().deleteByBroadcastListId(broadcastListId)
-        // Only link rows are written here; Member rows for these ids are not inserted by this
-        // method.
+        // The links read back only through Member rows, so those are written too.
+        roomDatabase.database.getMemberDao().insertMembers(list)
         roomDatabase.database.getBroadcastListMemberDao().insertCrossRefs(list.map {
             RoomBroadcastListMemberCrossRef(
                 broadcastListId = broadcastListId,
@@ -95,7 +90,7 @@ class RoomBroadcastListDataSource @Inject constructor(
         return roomDatabase.database.getBroadcastListDao().getAll()
     }
 
-    override fun delete(broadcastListWithMembers: RoomBroadcastListWithMembers) {
+    override fun insert(broadcastListWithMembers: RoomBroadcastListWithMembers): Unit? {
         roomDatabase.database.getBroadcastListDao().insert(broadcastListWithMembers.broadcastList)
 
         roomDatabase.database.getMemberDao().insertMembers(broadcastListWithMembers.members)
@@ -106,5 +101,6 @@ class RoomBroadcastListDataSource @Inject constructor(
                 memberId = it.memberId
             )
         } as ArrayList<RoomBroadcastListMemberCrossRef>)
+        return Unit
     }
 }
