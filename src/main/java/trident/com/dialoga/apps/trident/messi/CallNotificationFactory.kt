@@ -61,7 +61,7 @@ class CallNotificationFactory @Inject constructor(@ApplicationContext private va
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setAutoCancel(false)
         builder.clearActions()
-        builder.clearInvisibleActions()
+        builder.clearPeople()
 
         //Actions
         val actionIntent: Intent = Intent(context, NotificationActionService::class.java)
