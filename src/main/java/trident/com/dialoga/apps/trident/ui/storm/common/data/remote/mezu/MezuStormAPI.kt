@@ -64,7 +64,9 @@ class MezuStormAPI(
         AnswerStormPreviewCallResult.Error
     }
 
-    override suspend fun submitStormResult(data: StormResultData): UpdateStormOutcome = try {
+    // A refusal throws with the server's msg (TIME_LIMIT, DATE_NOT_VALID, PHONE_NOT_VALID): the contact
+    // detail screen shows its error from the exception.
+    override suspend fun submitStormResult(data: StormResultData): UpdateStormOutcome {
         val request = UpdateStormResult(
             stormID = data.stormID,
             result = data.result,
@@ -73,13 +75,8 @@ class MezuStormAPI(
             editableData = ArrayList(data.editableData.map { UpdateStormEditableItem(it.key, it.value) }),
         )
         val response = request(request, moshiStormDecoder::decodeUpdateStormResultResponse)
-        if (response?.success == true && response.data.body.success) {
-            UpdateStormOutcome.UpdateStormSuccess
-        } else {
-            UpdateStormOutcome.Error
-        }
-    } catch (e: Exception) {
-        UpdateStormOutcome.Error
+        if (response?.success == true && response.data.body.success) return UpdateStormOutcome.UpdateStormSuccess
+        throw Exception("Storm result not saved: ${response?.data?.body?.msg}")
     }
 
     // The reply comes as the first socket argument on the event named after the request's action.

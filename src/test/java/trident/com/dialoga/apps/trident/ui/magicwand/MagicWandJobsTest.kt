@@ -1,0 +1,112 @@
+package trident.com.dialoga.apps.trident.ui.magicwand
+
+import android.os.Looper
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandMessageType
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase.AskAQuestionToThotUseCase
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase.MagicWandSearchUseCase
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandViewModel
+import trident.com.dialoga.apps.trident.ui.magicwand.di.AskThotModule
+import trident.com.dialoga.apps.trident.ui.magicwand.results.domain.usecase.OnCallSelectedUseCase
+import trident.com.dialoga.apps.trident.ui.magicwand.results.view.MagicWandResultsViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.list.view.DefaultCallLogToViewHolderDataMapper
+
+/** Magic wand jobs (105, 106): a question over the call history, then its matching calls. */
+@RunWith(RobolectricTestRunner::class)
+class MagicWandJobsTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
+
+    private fun call(id: String, number: String) = CallLog(null, id, "u1", "900", number, 1, "1700000000000", "60", null, false, null,
+        true, "hello", null, null, null, null, null, null, null, null, null, null, false, null, false)
+
+    private val calls = listOf(call("c1", "600111222"), call("c2", "600333444"))
+    private val callData = fake<CallDataSource> { name, args ->
+        when (name) { "getAll" -> ArrayList(calls); "getCallLog" -> calls.firstOrNull { it.callId == args[0] }; else -> null }
+    }
+
+    /** mezu as the magic wand sees it: askTHOT rephrases the question, askAlert says YES only for c1. */
+    private val sent = mutableListOf<Emitable>()
+    private val socket = object : ConnectionProtocol {
+        private val handlers = mutableListOf<SocketHandler>()
+        override fun registerHandler(handler: SocketHandler) { synchronized(handlers) { handlers += handler } }
+        override fun unregisterHandler(handler: SocketHandler) = Unit
+        override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) {
+            synchronized(sent) { sent += emitable }
+            val reply = if (emitable.action == "askTHOT") """{"success":true,"data":{"prompt":"Did the customer ask for a refund?","requestId":"r"}}"""
+            else {
+                val answer = JSONObject(mapOf("reply" to if (emitable.payload["uid"] == "c1") "YES" else "NO", "text" to "", "timestamp" to "1")).toString()
+                JSONObject(mapOf("success" to true, "data" to mapOf("response" to answer, "requestId" to answer))).toString()
+            }
+            synchronized(this.handlers) { this.handlers.last { it.name == emitable.action } }.callback(arrayOf(reply))
+        }
+    }
+
+    // Job 105, 106
+    @Test
+    fun aQuestionOverTheHistoryFindsTheMatchingCallsAndOneOpensIt() {
+        val module = AskThotModule()
+        val api = module.providesAskThotAPI(socket, module.providesMoshiAskThotDecoder(Moshi.Builder().build()))
+        val messages = module.providesAskThotDataStore()
+        val matches = module.providesAskThotMatchesDataStore()
+        val requestState = module.providesMagicWandRequestStateDataSource()
+        val language = fake<ImLanguageProfileDataSource> { name, _ -> if (name == "getLoginLanguage") "es" else null }
+        val navigation = NavigationCoordinator()
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = MagicWandViewModel(MagicWandSearchUseCase(api, callData, messages, language, matches,
+            module.providesAskThotMessageFactory(context), requestState, AskAQuestionToThotUseCase(api, fake<LoggerApi>())),
+            messages, navigation, requestState, module.providesMagicWandExamplesDataSource(), TridentScope(Dispatchers.Unconfined))
+
+        viewModel.sendMessage("   ")
+        viewModel.sendMessage("customer wanted a refund")
+        val shown = runBlocking {
+            kotlinx.coroutines.withTimeout(5_000) { messages.observeMessages().first { list -> list.size == 2 && sent.size == 3 } }
+        }
+        assertEquals(listOf("askTHOT", "askAlert", "askAlert"), sent.map { it.action })
+        assertEquals("VIKTOR", sent[0].payload["model"])
+        assertEquals(listOf("c1", "c2"), sent.drop(1).map { it.payload["uid"] })
+        assertEquals(List(2) { "Did the customer ask for a refund?" }, sent.drop(1).map { it.payload["question"] })
+        assertEquals("customer wanted a refund" to MagicWandMessageType.LOCAL, shown[0].text to shown[0].type)
+        assertEquals(context.resources.getQuantityString(R.plurals.magic_wand_question_assistant_title, 1, 1), shown[1].text)
+        runBlocking { kotlinx.coroutines.withTimeout(5_000) { requestState.observeRequestState().first { !it } } }
+
+        // Job 106: the results screen of that answer lists the matched call; tapping it opens the call.
+        val results = MagicWandResultsViewModel(shown[1].ID, matches, callData, DefaultCallLogToViewHolderDataMapper(),
+            OnCallSelectedUseCase(navigation, callData))
+        val screen = CoroutineScope(Dispatchers.Main.immediate).launch { results.callLogs.collect {} }
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (results.callLogs.value.isEmpty()) Thread.sleep(20) }
+        screen.cancel()
+        assertEquals(listOf("c1" to "600111222"), results.callLogs.value.map { it.callID to it.callDestiny })
+        val opened = mutableListOf<CallLog>()
+        navigation.onCallSelected = { opened += it }
+        results.onCallInfoTap("c1")
+        results.onCallInfoTap("unknown")
+        repeat(100) { if (opened.isEmpty()) Thread.sleep(20) }
+        Thread.sleep(100)
+        assertEquals(listOf("c1"), opened.map { it.callId })
+    }
+}

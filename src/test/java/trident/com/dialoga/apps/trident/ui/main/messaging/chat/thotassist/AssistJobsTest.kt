@@ -1,0 +1,219 @@
+package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist
+
+import android.os.Looper
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.data.remote.mezu.PlaintextResponseAssistantEventHandler
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.di.ThotAssistModule
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType.LLM
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType.LOCAL
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ForwardMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.GetTHOTAssistWelcomeMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistExternalConversationMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistMemberMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistWidgetMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistExternalConversationMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistMemberMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.ReceivedThotAssistWidgetMessageUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.SendThotAssistExternalConversationRequestUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.SendThotAssistMemberRequestUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.SendThotAssistWidgetRequestUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.THOTAssistChatMessages
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalconversation.ThotAssistExternalConversationViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.member.ThotAssistMemberViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widget.ThotAssistWidgetViewModel
+import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
+import trident.com.dialoga.apps.trident.domain.im.ImThotAssistChat
+import trident.com.dialoga.apps.trident.domain.im.ImThotAssistMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.channel.domain.services.ChannelMessageDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendChannelMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.api.SendMemberMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.GenerateMessageId
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.api.ThotMessagesAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.IsValidTextToSendUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.FetchRemoteThotAssistMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistImLogMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.calllog.ThotAssistCallLogViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.externalConversationLog.ThotAssistExternalConversationLogViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.di.ExternalConversationModule
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.SaveImThotAssistMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToChannelUseCase
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToMemberUseCase
+import kotlinx.coroutines.runBlocking
+
+/**
+ * THOT Assist jobs (99-103): the assist view models built as the graph builds them, over a mezu
+ * socket double; the assistant's answers come in through the app's plaintextResponseAssistant handler.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssistJobsTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
+
+    private val users = object : UserDataSource() {
+        override val userFlow = MutableStateFlow<User?>(null)
+        override fun clear2() = Unit
+        override fun save(user: User) = Unit
+        override val user = User("u1", null, "d1", "", "ES", listOf(), listOf(), "", false, false, false, null, null)
+    }
+    private val sent = mutableListOf<Emitable>()
+    private val module = ThotAssistModule()
+    /** mezu answers a handler registered under one of these names at once. */
+    private val socketReplies = mutableMapOf<String, String>()
+    private val socket = object : ConnectionProtocol {
+        override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) { synchronized(sent) { sent += emitable } }
+        override fun unregisterHandler(handler: SocketHandler) = Unit
+        override fun registerHandler(handler: SocketHandler) { socketReplies[handler.name]?.let { handler.callback(arrayOf(it)) } }
+    }
+    private val api = module.providesThotAssistAPI(socket)
+    private val logger = fake<LoggerApi>()
+    private val welcome = GetTHOTAssistWelcomeMessageUseCase(RuntimeEnvironment.getApplication())
+    private val welcomeText = RuntimeEnvironment.getApplication().getString(R.string.thot_assist_welcome_message)
+    private val members = module.providesThotAssistMemberMessagesDataSource(welcome)
+    private val widgets = module.providesThotAssistWidgetMessagesDataSource(welcome)
+    private val conversations = module.providesThotAssistExternalConversationMessagesDataSource(welcome)
+    private val replies = PlaintextResponseAssistantEventHandler(module.providesMoshiThotAssistEventParser(Moshi.Builder().build()),
+        ReceivedThotAssistMessageUseCase(module.providesThotAssistMessagesDataSource(welcome, TridentScope(Dispatchers.Unconfined))),
+        ReceivedThotAssistMemberMessageUseCase(members), ReceivedThotAssistExternalConversationMessageUseCase(conversations),
+        ReceivedThotAssistWidgetMessageUseCase(widgets), TridentScope(Dispatchers.Unconfined), logger)
+    private val forward = ForwardMessageUseCase(NavigationCoordinator())
+
+    private fun answer(responseType: String, key: String, text: String) =
+        replies.onJsonCall(JSONObject("""{"type":"plaintextResponseAssistant","responseType":"$responseType","text":"$text",
+            "tms":${System.currentTimeMillis() + 1000},"from":"thot","messageId":"r1","chatFrom":"u1",$key}"""))
+
+    /** What the chat screen shows once [count] messages are there (the screen collects on the main thread). */
+    private fun shown(messages: StateFlow<THOTAssistChatMessages>, count: Int): List<Pair<String, ThotAssistMessageType>> {
+        val screen = CoroutineScope(Dispatchers.Main.immediate).launch { messages.collect {} }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (messages.value.messages.size >= count) return@repeat
+            Thread.sleep(20)
+        }
+        screen.cancel()
+        return messages.value.messages.map { it.text to it.type }
+    }
+
+    // Job 99
+    @Test
+    fun aQuestionOnAMemberChatGoesToMezuAndOnlyThatMembersAnswerShowsUnderIt() {
+        val viewModel = ThotAssistMemberViewModel("ana", logger, SendThotAssistMemberRequestUseCase(api, users, members,
+            module.providesCurrentSelectedThotAssistPersonalizationDataSource()), LoadThotAssistMemberMessagesUseCase(members), forward)
+        viewModel.onSend("How do I close this deal?")
+        assertEquals(listOf(welcomeText to LLM, "How do I close this deal?" to LOCAL), shown(viewModel.messages, 2))
+        sent.single().run {
+            assertEquals("imMessage", action)
+            assertEquals(listOf(343, "u1", "ana", "How do I close this deal?", true),
+                listOf(payload["action"], payload["from"], payload["to"], payload["text"], payload["isChat"]))
+        }
+        answer("chat", "\"chatTo\":\"bob\"", "Not for ana")
+        answer("chat", "\"chatTo\":\"ana\"", "Offer a discount")
+        assertEquals(listOf(welcomeText to LLM, "How do I close this deal?" to LOCAL, "Offer a discount" to LLM),
+            shown(viewModel.messages, 3))
+        viewModel.onSend("   ")
+        Thread.sleep(200)
+        assertEquals(1, sent.size)
+    }
+
+    // Job 100
+    @Test
+    fun aQuestionOnAWhatsAppConversationGoesWithItsBotAndPhone() {
+        val conversation = ExternalConversation("bot1", "34600111222", "c1", null, ExternalConversationState.ACCEPTED, "", null,
+            listOf(), listOf(), null, null, null, null, null, null, null, null, null, null, null, false)
+        val store = fake<ExternalConversationDataStore> { name, args -> if (name == "findConversation" && args[0] == "c1") conversation else null }
+        val viewModel = ThotAssistExternalConversationViewModel("c1", logger,
+            SendThotAssistExternalConversationRequestUseCase(api, users, conversations, store),
+            LoadThotAssistExternalConversationMessagesUseCase(conversations), forward)
+        viewModel.onSend("Summarise the customer's problem")
+        assertEquals(listOf(welcomeText to LLM, "Summarise the customer's problem" to LOCAL), shown(viewModel.messages, 2))
+        val payload = sent.single().payload
+        assertEquals(200, payload["action"])
+        val inner = JSONObject((payload["text"] as String).removePrefix("/whatsapp "))
+        assertEquals(listOf("userToThotAssistant", "u1", "34600111222", "bot1", "c1", "Summarise the customer's problem"),
+            listOf("type", "userId", "tel", "bot", "convId", "text").map { inner[it] })
+        answer("whatsapp", "\"convId\":\"c1\"", "The parcel is late")
+        assertEquals("The parcel is late" to LLM, shown(viewModel.messages, 3).last())
+
+        // A conversation the app doesn't know sends nothing.
+        ThotAssistExternalConversationViewModel("c2", logger, SendThotAssistExternalConversationRequestUseCase(api, users, conversations, store),
+            LoadThotAssistExternalConversationMessagesUseCase(conversations), forward).onSend("hello")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sent.size)
+    }
+
+    // Job 101
+    @Test
+    fun aQuestionOnAWidgetChatGoesToMezuAndItsAnswerShows() {
+        val viewModel = ThotAssistWidgetViewModel("w1", logger, SendThotAssistWidgetRequestUseCase(api, users, widgets),
+            LoadThotAssistWidgetMessagesUseCase(widgets), forward)
+        viewModel.onSend("What did the visitor ask?")
+        assertEquals(listOf(welcomeText to LLM, "What did the visitor ask?" to LOCAL), shown(viewModel.messages, 2))
+        val payload = sent.single().payload
+        assertEquals(listOf(347, "w1", "What did the visitor ask?"), listOf(payload["action"], payload["chatId"], payload["text"]))
+        assertTrue((payload["messageId"] as String).startsWith("w1"))
+        answer("widget", "\"chatId\":\"w1\"", "Opening hours")
+        assertEquals("Opening hours" to LLM, shown(viewModel.messages, 3).last())
+    }
+
+    // Job 102
+    @Test
+    fun aCallLogShowsTheAssistChatHeldForThatCall() {
+        socketReplies["getThotAsisstMessages"] = """{"success":true,"error":null,"data":{"messages":[
+            {"text":"What was agreed?","source":"trident","keyword":"","timestamp":1000},
+            {"text":"A refund by Friday","source":"thot","keyword":"","timestamp":2000},
+            {"text":"","source":"thot","keyword":"","timestamp":3000}]}}"""
+        val viewModel = ThotAssistCallLogViewModel("call1",
+            FetchRemoteThotAssistMessagesUseCase(module.providesTHOTAssistMessagesAPI(socket,
+                module.providesMoshiTHOTAssistMessagesDecoder(Moshi.Builder().build()), logger)), forward,
+            SendMessageToChannelUseCase(users, fake<ChannelMessageDataSource>(), GenerateMessageId(users), fake<SendChannelMessagesAPI>()),
+            SendMessageToThotUseCase(users, IsValidTextToSendUseCase(), fake<ImMessageDataSource>(), fake<ThotMessagesAPI>(),
+                fake<ThotLanguageDataSource>(), GenerateMessageId(users)),
+            SendMessageToMemberUseCase(fake<ImMessageDataSource>(), users, fake<SendMemberMessagesAPI>(), GenerateMessageId(users)))
+        viewModel.loadMessages()
+        assertEquals(listOf("What was agreed?" to LOCAL, "A refund by Friday" to LLM), shown(viewModel.chatMessages, 2))
+        assertEquals(listOf("getThotAsisstMessages" to "call1"), sent.map { it.action to it.payload["uid"] })
+    }
+
+    // Job 103
+    @Test
+    fun anImLogShowsTheAssistChatSavedForThatConversation() {
+        val store = ExternalConversationModule().providesImThotAssistMessagesDataSource()
+        runBlocking {
+            SaveImThotAssistMessagesUseCase(store).saveMessages(listOf(
+                ImThotAssistChat("c1", arrayListOf(ImThotAssistMessage("Summarise", 1L, "u1"), ImThotAssistMessage("Late parcel", 2L, null))),
+                ImThotAssistChat("c2", arrayListOf(ImThotAssistMessage("Other", 3L, null)))))
+        }
+        val viewModel = ThotAssistExternalConversationLogViewModel("c1", LoadThotAssistImLogMessagesUseCase(store), forward)
+        assertEquals(listOf("Summarise" to LOCAL, "Late parcel" to LLM), shown(viewModel.messages, 2))
+    }
+}
