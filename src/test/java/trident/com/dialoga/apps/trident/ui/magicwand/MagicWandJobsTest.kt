@@ -83,16 +83,16 @@ class MagicWandJobsTest {
 
         viewModel.sendMessage("   ")
         viewModel.sendMessage("customer wanted a refund")
-        val shown = runBlocking {
-            kotlinx.coroutines.withTimeout(5_000) { messages.observeMessages().first { list -> list.size == 2 && sent.size == 3 } }
-        }
+        // The search runs on its own thread: wait until every call was asked and the request state is off.
+        repeat(250) { if (synchronized(sent) { sent.size } < 3 || runBlocking { requestState.observeRequestState().first() }) Thread.sleep(20) }
+        val shown = runBlocking { messages.observeMessages().first() }
         assertEquals(listOf("askTHOT", "askAlert", "askAlert"), sent.map { it.action })
         assertEquals("VIKTOR", sent[0].payload["model"])
         assertEquals(listOf("c1", "c2"), sent.drop(1).map { it.payload["uid"] })
         assertEquals(List(2) { "Did the customer ask for a refund?" }, sent.drop(1).map { it.payload["question"] })
         assertEquals("customer wanted a refund" to MagicWandMessageType.LOCAL, shown[0].text to shown[0].type)
         assertEquals(context.resources.getQuantityString(R.plurals.magic_wand_question_assistant_title, 1, 1), shown[1].text)
-        runBlocking { kotlinx.coroutines.withTimeout(5_000) { requestState.observeRequestState().first { !it } } }
+        assertEquals(false, runBlocking { requestState.observeRequestState().first() })
 
         // Job 106: the results screen of that answer lists the matched call; tapping it opens the call.
         val results = MagicWandResultsViewModel(shown[1].ID, matches, callData, DefaultCallLogToViewHolderDataMapper(),
