@@ -2,11 +2,13 @@ package trident.com.dialoga.apps.trident.utils
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.core.content.ContextCompat
 
+@Singleton
 class PermissionRequester @Inject constructor(@ApplicationContext private val context: Context) {
 
     private var listener: ((PermissionRequest) -> Unit)? = null

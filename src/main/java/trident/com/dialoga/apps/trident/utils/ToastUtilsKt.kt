@@ -3,6 +3,8 @@
 package trident.com.dialoga.apps.trident.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import trident.com.dialoga.apps.trident.logger.hyperlog.HyperLog
 
@@ -29,6 +31,11 @@ fun showToastFromResource(
     duration: Int,
 ) {
     if (context == null) return
+    // A toast needs a looper thread; callers on socket threads (a mezu connect error) go through the main one.
+    if (Looper.myLooper() == null) {
+        Handler(Looper.getMainLooper()).post { showToastFromResource(context, resId, duration) }
+        return
+    }
     val text = context.getString(resId)
     Toast.makeText(context, text, duration).show()
     HyperLog.log(

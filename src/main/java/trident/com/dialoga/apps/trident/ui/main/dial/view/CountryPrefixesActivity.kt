@@ -14,7 +14,7 @@ import trident.com.dialoga.apps.trident.pojos.CountryPrefix
 import trident.com.dialoga.apps.trident.ui.main.dial.countrySelection.OnCountryPrefixItemClickListener
 
 @AndroidEntryPoint
-class CountryPrefixesActivity : Hilt_CountryPrefixesActivity(), OnCountryPrefixItemClickListener {
+class CountryPrefixesActivity : Hilt_CountryPrefixesActivity(R.layout.activity_country_prefixes), OnCountryPrefixItemClickListener {
     companion object {
         /**
          * This is the extra key under which the chosen country prefix is returned to the caller.

@@ -250,8 +250,8 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
         }
 
         // Runs on every view creation, after the observer that copies the number into the field is
-        // registered.
-        dialPhoneViewModel.prefillCountryCode()
+        // registered, unless the screen was opened with a number (a tel: link), which it keeps.
+        if (arguments?.getString("number_arg") == null) dialPhoneViewModel.prefillCountryCode()
     }
 
     private fun resetNumber() {

@@ -174,8 +174,8 @@ class CallLogDetailViewModel @AssistedInject constructor(
 
     fun updateNote(note: String) {
         // The note is sent through the mediator before the local row is updated. If sendNote
-        // throws, the local update does not run.
-        viewModelScope.launch {
+        // throws, the local update does not run. Room refuses its plain queries on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             callLogMediator.sendNote(callLogId, note)
             callDataSource.updateStatus(callLogId, note)
         }

@@ -1,0 +1,282 @@
+package trident.com.dialoga.apps.trident.ui.main.history
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.room.Room
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertTrue
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomPersistedDatabase
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
+import trident.com.dialoga.apps.trident.infrastructure.fcm.FcmNotificationListenerService
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.ui.MainActivity
+import trident.com.dialoga.apps.trident.domain.video.VideoLogDuration
+import trident.com.dialoga.apps.trident.domain.video.VideoLogEvents
+import trident.com.dialoga.apps.trident.domain.video.VideoLogUser
+import trident.com.dialoga.apps.trident.domain.video.VideoRecord
+import trident.com.dialoga.apps.trident.infrastructure.data.room.video.RoomVideoRecordDataStore
+import trident.com.dialoga.apps.trident.infrastructure.data.room.video.mapper.RoomVideoRecordMapper
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoParticipantsListItem
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoRecordDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoRecordDetailViewModel
+import trident.com.dialoga.apps.trident.domain.im.ImLogAbstract
+import trident.com.dialoga.apps.trident.domain.im.ImLogAbstractTag
+import trident.com.dialoga.apps.trident.ui.common.clipboard.data.ClipboardManagerCopyToClipboard
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewModel
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.domain.mezu.APIRequestIntervalStore
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MezuSearchInTridentAPI
+import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MoshiSearchAllDecoder
+import trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases.SearchInTridentUseCase
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.models.CallLog
+import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
+import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
+import trident.com.dialoga.apps.trident.messi.MessiClient
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.CallLogDetailFragment
+import android.widget.EditText
+import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
+import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel
+
+/** History jobs in the signed-in app: the history tab of MainActivity over the app's Room store, the detail screens it opens, the missed-call push. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTridentApplication::class, shadows = [HistoryJobsTest.CallEngine::class],
+    instrumentedPackages = ["trident.com.dialoga.apps.trident.messi.MessiClient"])
+class HistoryJobsTest {
+
+    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start. */
+    @Implements(MessiClient::class)
+    class CallEngine {
+        @Implementation
+        fun startCall(formattedPhoneNumber: String, ani: String) {
+            started += formattedPhoneNumber to ani
+        }
+
+        companion object {
+            val started = mutableListOf<Pair<String, String>>()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        CallEngine.started.clear()
+        SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)).save(
+            User("u1", null, "d1", "", "34", listOf("34911000111", "34911000222"), emptyList(), "t",
+                false, false, false, null, null))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun call(id: String, local: String, remote: String, type: Int) = CallLog(
+        null, id, "u1", local, remote, type, "1700000000000", "65000", null, false, null, false, null, null, null,
+        null, null, null, null, null, null, null, null, false, null, false)
+
+    /** The signed-in app's history tab (started, not resumed), with the given records stored through the screen's own view model. */
+    private fun historyWith(vararg calls: CallLog, others: List<HistoryIndex> = emptyList()): Triple<MainActivity, RecyclerView, TotalHistoryListViewModel> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.navigation_history)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val history = main.screens().filterIsInstance<TotalHistoryListFragment>().single()
+        val model = ViewModelProvider(history)[TotalHistoryListViewModel::class.java]
+        runBlocking(Dispatchers.IO) {
+            model.callDataSource.insertAll(calls.toList())
+            model.totalHistoryDataSource.insertAll(calls.mapIndexed { i, c ->
+                HistoryIndex(c.callId, TotalHistoryType.AUDIOCALL.value, 1700000000000L + i) } + others)
+        }
+        return Triple(main, history.requireView().findViewById<RecyclerView>(R.id.rv_call_logs)!!, model)
+    }
+
+    /** The screens MainActivity shows: its own fragments and the main shell's. */
+    private fun MainActivity.screens(): List<Fragment> = supportFragmentManager.fragments +
+        supportFragmentManager.fragments.filterIsInstance<MainFragment>().flatMap { it.childFragmentManager.fragments }
+
+    private fun RecyclerView.rows(expected: Int): List<View> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            if (childCount == expected) return (0 until childCount).map { getChildAt(it) }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the list shows $childCount rows, not $expected")
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun storedCallsAreListedNewestFirst() {
+        // Job 108
+        val (_, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1), call("c2", "34911000111", "34600000002", 2))
+
+        val rows = list.rows(2)
+
+        assertEquals(listOf(true, true), rows.mapIndexed { i, row -> "3460000000${2 - i}" in row.texts() })
+    }
+
+    @Test
+    fun callingBackFromHistoryUsesTheCallsOwnCallerId() {
+        // Job 111
+        val (_, list, _) = historyWith(call("c1", "34911000222", "34600000001", 2))
+
+        list.rows(1).single().findViewById<View>(R.id.directionIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("34600000001" to "34911000222"), CallEngine.started)
+    }
+
+    @Test
+    fun missedCallPushShowsTheCallerAndOpeningTheAppClearsIt() {
+        // Job 129
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { getContactDao().insertContact(RoomContact("p1", "Ana", "Ana", "34600000002", false, "u1", null,
+                ContactType.PERSONAL_CONTACT, false, null, null)) }
+            close()
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        Robolectric.buildService(FcmNotificationListenerService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("to")
+            .addData("notification", """{"type":102,"sentDate":1,"body":{"type":1,"date":1,"userId":"u1","call":{"ani":"34600000002","service":"s"}}}""")
+            .build())
+        repeat(150) { if (notifications.getNotification(3491) == null) Thread.sleep(20) }
+
+        val missed = notifications.getNotification(3491)!!
+        assertEquals("TRIDENT_CHANNEL_03", missed.channelId)
+        assertEquals(app.getString(R.string.missed_call) to "Ana", missed.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to
+            missed.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val callBack = shadowOf(missed.actions.single().actionIntent).savedIntent
+        assertEquals("34600000002" to "34911000111", callBack.getStringExtra("destination") to callBack.getStringExtra("ani"))
+
+        val open = shadowOf(missed.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, open.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(open)).create().start()
+        repeat(150) { if (notifications.getNotification(3491) != null) Thread.sleep(20) }
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun tappingACallOpensItsDetailWhereANoteIsStored() {
+        // Job 112
+        val (main, list, model) = historyWith(call("c1", "34911000111", "34600000001", 1))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single().requireView()
+        repeat(150) {
+            if (detail.findViewById<TextView>(R.id.tvDetail)!!.text.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        }
+        assertEquals("34600000001", detail.findViewById<TextView>(R.id.tvDetail)!!.text.toString())
+
+        detail.findViewById<EditText>(R.id.edNote)!!.setText("call back tomorrow")
+        var notes: String? = null
+        repeat(100) {
+            notes = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1")!!.notes }
+            if (notes == null) Thread.sleep(20)
+        }
+        assertEquals("call back tomorrow", notes)
+    }
+
+    @Test
+    fun tappingAVideoCallOpensItsDetailWithTheContactAndParticipants() {
+        // Job 121
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking {
+                getContactDao().insertContact(RoomContact("p1", "Ana", "Ana", "34600000002", false, "u1", null,
+                    ContactType.PERSONAL_CONTACT, false, null, null))
+                RoomVideoRecordDataStore(getVideoRecordDao(), RoomVideoRecordMapper()).saveRecord(VideoRecord("v1", "34911000111",
+                    "p1", 1, VideoLogEvents(1700000000000L, 1700000065000L), VideoLogDuration(65), VideoLogUser("u1"),
+                    1700000000000L, null, null, listOf("halles:guest7"), null, false))
+            }
+            close()
+        }
+        val (main, list, _) = historyWith(others = listOf(HistoryIndex("v1", TotalHistoryType.VIDEOCALL.value, 1700000000000L)))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<VideoRecordDetailFragment>().single())[VideoRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.participantsData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals("Ana", detail.nameData.value)
+        assertEquals(listOf(VideoParticipantsListItem("guest7", false)), detail.participantsData.value)
+    }
+
+    @Test
+    fun imSummaryShowsAbstractsAttitudesAndTagsAndCopiesThem() {
+        // Job 120
+        val summary = ImSummaryViewModel(ClipboardManagerCopyToClipboard(app))
+        summary.updateSummary(listOf(
+            ImLogAbstract("Asked for a refund.", "calm", listOf(ImLogAbstractTag("refund", 0.9, "refund", 0.9))),
+            ImLogAbstract("Agreed on a date.", null, listOf(ImLogAbstractTag("date", 0.5, "date", 0.5)))))
+
+        assertEquals("Asked for a refund.\nAgreed on a date.", summary.abstractLiveData.value)
+        assertEquals(listOf("refund (0.9)", "date (0.5)"), summary.tagsLiveData.value)
+        summary.copySummary()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("calm\n\n\nAsked for a refund.\nAgreed on a date.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    private inline fun <reified T> nothing(answer: Any? = null): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer } as T
+
+    @Test
+    fun searchSendsTheQueryAndReturnsTheMatchingRecordsByType() {
+        // Job 110
+        val sent = mutableListOf<JSONObject>()
+        var reply = """{"success":true,"error":null,"data":[{"type":"call","data":[{"id":"c1","historyId":null},
+            {"id":"c2","historyId":"h2"}]},{"type":"im","data":[{"id":"i1","historyId":null}]}]}"""
+        // The server answers on the handler named after the request.
+        val mezu = object : ConnectionProtocol {
+            override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) { sent += emitable.payload.put("action", emitable.action) }
+            override fun registerHandler(handler: SocketHandler) { if (handler.name == "searchInTridentAll") handler.callback(arrayOf(reply)) }
+            override fun unregisterHandler(handler: SocketHandler) {}
+        }
+        val search = SearchInTridentUseCase(MezuSearchInTridentAPI(mezu, MoshiSearchAllDecoder(Moshi.Builder().build()), nothing()),
+            nothing<APIRequestIntervalStore>(1000L))
+
+        val found = runBlocking { search.search("ana") }
+
+        assertEquals(listOf("call" to listOf("c1", "c2"), "im" to listOf("i1")), found.data.map { it.type to it.data.map { id -> id.data } })
+        assertEquals(listOf("searchInTridentAll", "ana", 1000L), sent.single().let { listOf(it.get("action"), it.get("search"), it.get("startDate")) })
+        reply = """{"success":false,"error":"x","data":[]}"""
+        assertTrue(runCatching { runBlocking { search.search("ana") } }.isFailure)
+    }
+}

@@ -1,0 +1,329 @@
+package trident.com.dialoga.apps.trident.ui.main.phonebook
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.ui.common.ContactActionsDialog
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailActivity
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailsViewModel
+import java.io.File
+import java.lang.reflect.Proxy
+import trident.com.dialoga.apps.trident.domain.contact.useCases.ExportContactsUseCase
+import trident.com.dialoga.apps.trident.domain.file.ExternalFileSharing
+import trident.com.dialoga.apps.trident.infrastructure.data.csv.CSVContactsExportFileGenerator
+import trident.com.dialoga.apps.trident.infrastructure.data.io.FileFactory
+import trident.com.dialoga.apps.trident.infrastructure.data.io.StringFileWriter
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomPersistedDatabase
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
+import trident.com.dialoga.apps.trident.messi.MessiClient
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.ui.MainActivity
+import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.preference.PreferenceManager
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.RoomContactDataSource
+import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.Emitable
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.mezu.contact.ContactMediatorImpl
+import trident.com.dialoga.apps.trident.mezu.contact.ContactManager
+import trident.com.dialoga.apps.trident.mezu.contact.ContactHandlerProtocol
+import trident.com.dialoga.apps.trident.mezu.contact.ContactHandlerListener
+import trident.com.dialoga.apps.trident.TridentScope
+import kotlinx.coroutines.Dispatchers
+import trident.com.dialoga.apps.trident.ui.main.phonebook.add.data.remote.SocketRemoteAddContactAPI
+import trident.com.dialoga.apps.trident.ui.main.phonebook.add.domain.usecases.SavePhonebookContactUseCase
+import trident.com.dialoga.apps.trident.ui.main.phonebook.add.ui.AddPhonebookContactViewModel
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete.DeletePhonebookContactDialog
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete.DeletePhonebookContactDialogViewModel
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.data.remote.SocketRemoteUpdateContactAPI
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.domain.usecases.UpdatePhonebookContactUseCase
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.ui.EditPhonebookContactViewModel
+import trident.com.dialoga.apps.trident.utils.PhoneUtils2
+import trident.com.dialoga.apps.trident.utils.TildeOptions
+
+/** Contacts jobs 130-137 and 139: the signed-in app's phonebook tab over the app's Room file, and the contact screens' view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostTridentApplication::class, shadows = [PhonebookJobsTest.CallEngine::class],
+    instrumentedPackages = ["trident.com.dialoga.apps.trident.messi.MessiClient"])
+class PhonebookJobsTest {
+
+    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start. */
+    @Implements(MessiClient::class)
+    class CallEngine {
+        @Implementation
+        fun startCall(formattedPhoneNumber: String, ani: String) {
+            started += formattedPhoneNumber to ani
+        }
+
+        companion object {
+            val started = mutableListOf<Pair<String, String>>()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's own database file, opened a second time to store what the server would have synced. */
+    private lateinit var store: RoomPersistedDatabase
+
+    @Before
+    fun signIn() {
+        CallEngine.started.clear()
+        SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)).save(
+            User("u1", null, "d1", "", "34", listOf("34911000111"), emptyList(), "t", false, false, false, null, null))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        store = Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").allowMainThreadQueries().build()
+        runBlocking {
+            store.getContactDao().insertContacts(arrayListOf(
+                contact("p1", "Bea", "600 12 34 56", starred = false),
+                contact("p2", "Ana", "34600000002", starred = true),
+                contact("p3", "Carla", "34600000003", starred = false)))
+        }
+    }
+
+    @After
+    fun close() = store.close()
+
+    private fun contact(id: String, name: String, number: String, starred: Boolean) =
+        RoomContact(id, name, name, number, starred, "u1", null, ContactType.PERSONAL_CONTACT, false, null, null)
+
+    /** The signed-in app's phonebook tab (started, not resumed). */
+    private fun phonebook(): PhonebookFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.navigation_phonebook)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (main.supportFragmentManager.fragments + main.supportFragmentManager.fragments.filterIsInstance<MainFragment>()
+            .flatMap { it.childFragmentManager.fragments }).filterIsInstance<PhonebookFragment>().single()
+    }
+
+    /** The names the list shows once it settles on the expected ones. */
+    private fun PhonebookFragment.names(expected: List<String>): List<String> {
+        val list = requireView().findViewById<RecyclerView>(R.id.rvContacts)!!
+        var shown = emptyList<String>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.phoneText)!!.text.toString() }
+            if (shown == expected) return shown
+            Thread.sleep(20)
+        }
+        return shown
+    }
+
+    private fun PhonebookFragment.row(name: String): View {
+        val list = requireView().findViewById<RecyclerView>(R.id.rvContacts)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.phoneText)!!.text == name }
+    }
+
+    @Test
+    fun storedContactsAreListedByName() {
+        // Job 130
+        assertEquals(listOf("Ana", "Bea", "Carla"), phonebook().names(listOf("Ana", "Bea", "Carla")))
+    }
+
+    @Test
+    fun starringAContactStoresIt() {
+        // Job 131
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+
+        screen.row("Bea").findViewById<View>(R.id.imageView1_2)!!.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (runBlocking { store.getContactDao().getContactById("p1") }!!.isStarred) break
+            Thread.sleep(20)
+        }
+        assertTrue(runBlocking { store.getContactDao().getContactById("p1") }!!.isStarred)
+    }
+
+    @Test
+    fun tappingAContactCallsItsNumberWithThePreferredCallerId() {
+        // Job 132
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+
+        screen.row("Bea").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("600123456" to "34911000111"), CallEngine.started)
+    }
+
+    /** What the contact screens hand to mezu (the server is not reachable here): action and payload. */
+    private val sent = mutableListOf<Pair<String, JSONObject>>()
+    private val mezu = object : ConnectionProtocol {
+        override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) { sent += emitable.action to emitable.payload }
+        override fun unregisterHandler(handler: SocketHandler) {}
+        override fun registerHandler(handler: SocketHandler) {}
+    }
+
+    private fun phoneUtils2() = PhoneUtils2(app, PreferenceManager.getDefaultSharedPreferences(app),
+        SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)))
+
+    private fun JSONObject.fields() = keys().asSequence().associateWith { get(it) }
+
+    @Test
+    fun newContactIsCheckedThenSentWithItsNumberNormalised() {
+        // Job 134
+        val model = AddPhonebookContactViewModel(SavePhonebookContactUseCase(SocketRemoteAddContactAPI(mezu), phoneUtils2()))
+        model.setContactName("")
+        model.setContactPhone("600")
+        val rejected = model.getState().value
+        assertEquals(listOf(R.string.contact_name_invalid), rejected.nameErrors)
+        assertEquals(listOf(R.string.contact_phone_must_have_international_prefix, R.string.contact_phone_invalid), rejected.phoneErrors)
+        assertFalse(rejected.isDoneEnabled)
+
+        model.setContactName("Dora")
+        model.setContactPhone("+34600000004")
+        assertTrue(model.getState().value.isDoneEnabled)
+        model.saveContact()
+
+        assertEquals(listOf("contact" to mapOf("name" to "Dora", "number" to "34600000004", "action" to "add", "isStarred" to false)),
+            sent.map { (action, payload) -> action to payload.fields() })
+    }
+
+    /** The flow's value once it meets done, collected on the main thread as a screen would. */
+    private fun <T> StateFlow<T>.await(done: (T) -> Boolean): T {
+        var last = value
+        val job = CoroutineScope(Dispatchers.Main).launch { collect { last = it } }
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done(last)) break
+            Thread.sleep(5)
+        }
+        job.cancel()
+        return last
+    }
+
+    @Test
+    fun editedContactIsSentWithItsIdAndStar() {
+        // Job 135
+        val contacts = RoomContactDataSource(store.getContactDao(), TildeOptions())
+        val model = EditPhonebookContactViewModel("p2", UpdatePhonebookContactUseCase(SocketRemoteUpdateContactAPI(mezu), phoneUtils2()), contacts)
+        model.loadData()
+        val loaded = model.state.await { it.phoneNumber.isNotEmpty() }
+        assertEquals("Ana" to "+34600000002", loaded.contactName to loaded.phoneNumber)
+
+        model.setContactName("Ana María")
+        model.setContactPhone("+34 600 000 009")
+        assertTrue(model.state.await { it.contactName == "Ana María" }.isDoneEnabled)
+        model.save()
+
+        assertEquals(listOf("contact" to mapOf("action" to "update", "name" to "Ana María", "contactId" to "p2", "isStarred" to true,
+            "number" to "34600000009", "picture" to "", "thumbnail" to "")), sent.map { (action, payload) -> action to payload.fields() })
+    }
+
+    @Test
+    fun contactDetailShowsTheContactAndCopiesItsNumber() {
+        // Job 133
+        val activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
+            Intent(app, ContactDetailActivity::class.java).putExtra("contactId", "p2")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(ContactDetailFragment.TAG) as ContactDetailFragment
+        val model = ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.viewModelFactory.create(fragment.contactId) as T
+        })[ContactDetailsViewModel::class.java]
+
+        val state = model.state.await { it.title.isNotEmpty() }
+        assertEquals("Ana - 34600000002", state.title)
+        assertEquals(listOf("34911000111"), state.anis)
+        assertTrue(state.isEditable)
+
+        model.copyToClipboard(state.phoneCall)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("34600000002", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun contactActionsPopupCallsFromTheChosenCallerIdAndCopiesTheNumber() {
+        // Job 137
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+
+        screen.row("Carla").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = screen.requireActivity().supportFragmentManager.fragments.filterIsInstance<ContactActionsDialog>().single().requireView()
+        assertEquals("Carla", popup.findViewById<TextView>(R.id.footerText)!!.text.toString())
+        val actions = popup.findViewById<ViewGroup>(R.id.actionsLayout)!!
+        val aniRow = (0 until actions.childCount).map { (actions.getChildAt(it) as ViewGroup).getChildAt(1) as TextView }.single()
+        assertEquals("34911000111", aniRow.text.toString())
+
+        aniRow.performClick()
+        assertEquals(listOf("34600000003" to "34911000111"), CallEngine.started)
+
+        popup.findViewById<View>(R.id.subtitleText)!!.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+34600000003", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun deletingAContactSendsItsId() {
+        // Job 136
+        val contacts = RoomContactDataSource(store.getContactDao(), TildeOptions())
+        val model = DeletePhonebookContactDialogViewModel(SavedStateHandle(mapOf(DeletePhonebookContactDialog.contactIdKey to "p3")),
+            contacts, ContactManager(ContactMediatorImpl(mezu, Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(trident.com.dialoga.apps.trident.mezu.contact.ContactDataSource::class.java)) { _, _, _ -> null } as trident.com.dialoga.apps.trident.mezu.contact.ContactDataSource), object : ContactHandlerProtocol {
+            override fun setContactHandlerListener(contactHandlerListener: ContactHandlerListener) {}
+        }, TridentScope(Dispatchers.Unconfined)))
+
+        model.deleteContact()
+
+        assertEquals(listOf("contact" to mapOf("action" to "delete", "contactId" to "p3")), sent.map { (action, payload) -> action to payload.fields() })
+    }
+
+    @Test
+    fun exportWritesTheHeaderAndTheUsersOwnContactsToTheSharedFile() {
+        // Job 139
+        runBlocking { store.getContactDao().insertContact(contact("g1", "Gema", "34600000005", false).copy(type = ContactType.GROUP_MEMBER)) }
+        var shared: File? = null
+        ExportContactsUseCase(RoomContactDataSource(store.getContactDao(), TildeOptions()), CSVContactsExportFileGenerator(),
+            TridentScope(Dispatchers.Unconfined), FileFactory(app), StringFileWriter(), object : ExternalFileSharing {
+                override fun shareFile(file: File) { shared = file }
+            }).exportContacts()
+        repeat(150) { if (shared == null) Thread.sleep(20) }
+
+        val lines = shared!!.readLines()
+        assertEquals(File(app.filesDir, "trident_contacts.csv"), shared)
+        assertTrue(lines.first().startsWith("Title,First Name,Middle Name,Last Name"))
+        assertEquals(listOf("Ana", "Bea", "Carla"), listOf("Ana", "Bea", "Carla").filter { name -> lines.drop(1).any { name in it } })
+        assertEquals(4, lines.size)
+    }
+}
