@@ -51,6 +51,8 @@ interface ExternalConversationDataStore {
 
     suspend fun saveMessages(messages: List<ExternalConversationMessage>)
 
+    suspend fun deleteMessages(list: ArrayList<ExternalConversationMessage>)
+
     suspend fun saveConversation(conversation: ExternalConversation)
 
     /** Deletes every conversation. */

@@ -68,7 +68,7 @@ class RoomExternalConversationDataStore(
         messagesDao.insertMessage(detached)
     }
 
-    suspend fun deleteMessages(list: ArrayList<ExternalConversationMessage>) {
+    override suspend fun deleteMessages(list: ArrayList<ExternalConversationMessage>) {
         // Deletes one message per DAO call, matched by messageId. An empty list makes no calls; a
         // failure partway leaves the earlier deletions in place.
         for (message in list) {

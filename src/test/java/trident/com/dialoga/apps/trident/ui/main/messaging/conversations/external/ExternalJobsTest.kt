@@ -143,7 +143,8 @@ class ExternalJobsTest {
             "saveConversation" -> (a[0] as ExternalConversation).let { conversations[it.convId] = it; Unit }
             "saveMessage" -> { savedMessages += a[0] as ExternalConversationMessage; Unit }
             "saveMessages" -> { @Suppress("UNCHECKED_CAST") savedMessages += a[0] as List<ExternalConversationMessage>; Unit }
-            "getMessages" -> emptyList<Any>()
+            "getMessages" -> savedMessages.filter { it.convId == a[0] }
+            "deleteMessages" -> { if (a[0] is List<*>) savedMessages.removeAll(a[0] as List<*>); Unit }
             else -> Unit
         }
     } as ExternalConversationDataStore
@@ -185,6 +186,8 @@ class ExternalJobsTest {
         val stamps = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExternalConversationTimestampDataStore::class.java)) { _, m, a ->
             if (m.name == "saveTimestamp") timestamps += "${a[0]} ${a[1]} ${a[2]}"; null
         } as ExternalConversationTimestampDataStore
+        // A message still being sent shows under a temporary id until the server's copy comes back.
+        savedMessages += ExternalConversationMessage("x_temporal_id_", "whatsapp_out", Date(1), "c1", "text").apply { body = "Hola" }
         runBlocking {
             val open = async(Dispatchers.Unconfined) { GetExternalConversationDetailsUseCase(store, api, users, stamps)("c1", 0L) }
             yield()
@@ -195,7 +198,7 @@ class ExternalJobsTest {
                 .put("translation", true).put("convData", JSONArray().put(message.toString()))))
             open.await()
         }
-        assertEquals(listOf("Hola"), savedMessages.map { it.body })
+        assertEquals(listOf("m1 Hola"), savedMessages.map { "${it.id} ${it.body}" })
         assertEquals(listOf("c1 true 1700000000000"), timestamps)
         assertTrue(c1.isRead)
     }

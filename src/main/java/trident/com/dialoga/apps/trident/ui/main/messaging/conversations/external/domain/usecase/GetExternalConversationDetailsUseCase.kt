@@ -46,13 +46,14 @@ class GetExternalConversationDetailsUseCase @Inject constructor(
     }
 
     /**
-     * Only messages whose id contains "_temporal_id_" are passed on; all others are left out.
+     * Removes the messages shown while sending (ids containing "_temporal_id_"); the server's copies
+     * replace them.
      */
     private suspend fun deleteTemporalMessages(conversationId: String) {
         val conversationMessages: List<ExternalConversationMessage> = externalConversationDataStore.getMessages(conversationId)
         val messages = conversationMessages.filter {
             it.id.contains("_temporal_id_")
         }
-        externalConversationDataStore.saveMessages(messages)
+        externalConversationDataStore.deleteMessages(ArrayList(messages))
     }
 }
