@@ -380,6 +380,34 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun withNoSignedInUserNoConversationCommandLeaves() {
+        // Jobs 61, 64-67: every command carries the user, so none goes out without one
+        val nobody = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override val user: User? = null
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val pending = conversation("p", ExternalConversationState.PENDING)
+        val transfer = conversation("t", ExternalConversationState.TRANSFER)
+        val locallyAccepted = InMemoryLocallyAcceptedExternalConversationDataSource()
+        val contact = object : LocalContactDataSource { override val contact: Contact? = null }
+        runBlocking {
+            AcceptPendingExternalConversationUseCase(AcceptIncomingConversationTransferUseCase(api, nobody),
+                MezuPresenceManager(SocketEventMessageCreator(logger), nobody, presence), contact, needsReactivation, api, nobody,
+                locallyAccepted)(pending, "reactivation")
+            RejectPendingExternalConversationUseCase(RejectIncomingConversationTransferUseCase(api, nobody), api, nobody)
+                .rejectPendingConversation(transfer)
+            CloseExternalConversationUseCase(api, nobody, store)("p")
+            TransferWhatsappToMemberUseCase(api, nobody, store).transferToMember("p", "u2")
+            CancelOutgoingConversationTransferUseCase(api, nobody, store)("t")
+        }
+        assertEquals(emptyList<Any>(), sent)
+        assertEquals(listOf(ExternalConversationState.PENDING, ExternalConversationState.TRANSFER), listOf(pending.state, transfer.state))
+        assertTrue(!locallyAccepted.isAccepted("p"))
+    }
+
+    @Test
     fun assignationEventStoresANewPendingConversation() {
         // Job 72
         runBlocking { WhatsAppAssignationUseCase(store).assign(WhatsAppAssignationUseCaseRequest("bot1", "600444", "a1", false, "whatsapp", "g9")) }

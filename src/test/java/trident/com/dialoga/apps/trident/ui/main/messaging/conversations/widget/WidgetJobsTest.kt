@@ -75,6 +75,7 @@ import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSour
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.external.widget.WidgetRepository
+import trident.com.dialoga.apps.trident.external.widget.WidgetReactionTriggers
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.external.widget.WidgetsMediator
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
@@ -91,7 +92,10 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Accep
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuTranslationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MezuWidgetAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MezuWidgetMessageAPI
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetMessageAPIComposite
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CallToWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.InMemoryWidgetExceptionTimerHandler
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.WidgetMessageAPIExceptionChecker
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CloseWidgetUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.ChangeWidgetLanguageUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.PingWidgetUseCase
@@ -226,6 +230,23 @@ class WidgetJobsTest {
     }
 
     @Test
+    fun aClosingPhraseWithATimerClosesTheChatUnlessTheAgentWritesAgain() {
+        // Jobs 77 and 84: the widget's reaction triggers, through the message senders the graph puts together
+        for (id in listOf("w1", "w2")) chat(id).reactionTriggers = WidgetReactionTriggers().apply { exceptions = listOf("Adiós"); exceptionsTimes = listOf(1) }
+        val timers = InMemoryWidgetExceptionTimerHandler(CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall()), TridentScope(Dispatchers.Unconfined))
+        val send = SendWidgetMessageUseCase(users, WidgetMessageAPIComposite(listOf(MezuWidgetMessageAPI(presence),
+            WidgetMessageAPIExceptionChecker(timers, widgetData))), widgetData)
+        runBlocking {
+            send.emitUserMessage("w1", "Adiós", WidgetMessageFlags(isException = true), Date(1))
+            send.emitUserMessage("w2", "Adiós", WidgetMessageFlags(isException = true), Date(2))
+            send.emitUserMessage("w2", "One more thing", WidgetMessageFlags(), Date(3))
+        }
+        val frames = List(4) { next().fields("action", "chatId").joinToString(" ") }
+        assertEquals(listOf("225 w1", "225 w2", "225 w2", "244 w1"), frames)
+        assertEquals(null, sent.poll(1500, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
     fun visitorDetailsAreAskedForAndTheAnswerIsStored() {
         // Job 80
         chat("w1")
@@ -290,10 +311,7 @@ class WidgetJobsTest {
         // Job 84
         chat("w1")
         widgets["c1"] = WidgetConversation().apply { callId = "c1"; state = WidgetState.ACCEPTED }
-        // No call is running: a MessiClient with no current call, made without its 31 collaborators.
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val noCall = unsafe.allocateInstance(MessiClient::class.java) as MessiClient
-        val close = CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall)
+        val close = CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall())
         runBlocking { close("w1"); close("c1"); close("unknown") }
         assertEquals(listOf("244", "w1", "u1", "d1"), next().fields("action", "chatId", "userId", "duid"))
         assertEquals(listOf("244", "c1", null), next().fields("action", "callId", "chatId"))
@@ -361,6 +379,12 @@ class WidgetJobsTest {
         // Job 90
         PingWidgetUseCase(MezuWidgetAPI(presence)).ping("w1")
         assertEquals(listOf("342", "w1"), next().fields("action", "id"))
+    }
+
+    /** No call is running: a MessiClient with no current call, made without its 31 collaborators. */
+    private fun noCall(): MessiClient {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        return unsafe.allocateInstance(MessiClient::class.java) as MessiClient
     }
 
     private fun <T> stub(type: Class<T>): T =
