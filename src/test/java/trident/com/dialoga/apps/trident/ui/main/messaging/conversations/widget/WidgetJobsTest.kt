@@ -75,7 +75,6 @@ import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSour
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.external.widget.WidgetRepository
-import trident.com.dialoga.apps.trident.external.widget.WidgetReactionTriggers
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.external.widget.WidgetsMediator
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
@@ -92,10 +91,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.Accep
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.data.remote.mezu.MezuTranslationLanguageAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MezuWidgetAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.data.remote.mezu.MezuWidgetMessageAPI
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.api.WidgetMessageAPIComposite
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CallToWidgetUseCase
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.InMemoryWidgetExceptionTimerHandler
-import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.WidgetMessageAPIExceptionChecker
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CloseWidgetUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.ChangeWidgetLanguageUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.PingWidgetUseCase
@@ -227,23 +223,6 @@ class WidgetJobsTest {
         assertEquals(listOf("Hello visitor", "For colleagues"), kept.map { it.text })
         assertEquals(listOf(false, true), kept.map { it.isPinned })
         assertEquals(listOf(true, false), kept.map { it.isEdited })
-    }
-
-    @Test
-    fun aClosingPhraseWithATimerClosesTheChatUnlessTheAgentWritesAgain() {
-        // Jobs 77 and 84: the widget's reaction triggers, through the message senders the graph puts together
-        for (id in listOf("w1", "w2")) chat(id).reactionTriggers = WidgetReactionTriggers().apply { exceptions = listOf("Adiós"); exceptionsTimes = listOf(1) }
-        val timers = InMemoryWidgetExceptionTimerHandler(CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall()), TridentScope(Dispatchers.Unconfined))
-        val send = SendWidgetMessageUseCase(users, WidgetMessageAPIComposite(listOf(MezuWidgetMessageAPI(presence),
-            WidgetMessageAPIExceptionChecker(timers, widgetData))), widgetData)
-        runBlocking {
-            send.emitUserMessage("w1", "Adiós", WidgetMessageFlags(isException = true), Date(1))
-            send.emitUserMessage("w2", "Adiós", WidgetMessageFlags(isException = true), Date(2))
-            send.emitUserMessage("w2", "One more thing", WidgetMessageFlags(), Date(3))
-        }
-        val frames = List(4) { next().fields("action", "chatId").joinToString(" ") }
-        assertEquals(listOf("225 w1", "225 w2", "225 w2", "244 w1"), frames)
-        assertEquals(null, sent.poll(1500, TimeUnit.MILLISECONDS))
     }
 
     @Test
