@@ -143,7 +143,8 @@ class ExternalJobsTest {
             "saveConversation" -> (a[0] as ExternalConversation).let { conversations[it.convId] = it; Unit }
             "saveMessage" -> { savedMessages += a[0] as ExternalConversationMessage; Unit }
             "saveMessages" -> { @Suppress("UNCHECKED_CAST") savedMessages += a[0] as List<ExternalConversationMessage>; Unit }
-            "getMessages" -> emptyList<Any>()
+            "getMessages" -> savedMessages.filter { it.convId == a[0] }
+            "deleteMessages" -> { if (a[0] is List<*>) savedMessages.removeAll(a[0] as List<*>); Unit }
             else -> Unit
         }
     } as ExternalConversationDataStore
@@ -185,6 +186,8 @@ class ExternalJobsTest {
         val stamps = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExternalConversationTimestampDataStore::class.java)) { _, m, a ->
             if (m.name == "saveTimestamp") timestamps += "${a[0]} ${a[1]} ${a[2]}"; null
         } as ExternalConversationTimestampDataStore
+        // A message still being sent shows under a temporary id until the server's copy comes back.
+        savedMessages += ExternalConversationMessage("x_temporal_id_", "whatsapp_out", Date(1), "c1", "text").apply { body = "Hola" }
         runBlocking {
             val open = async(Dispatchers.Unconfined) { GetExternalConversationDetailsUseCase(store, api, users, stamps)("c1", 0L) }
             yield()
@@ -195,7 +198,7 @@ class ExternalJobsTest {
                 .put("translation", true).put("convData", JSONArray().put(message.toString()))))
             open.await()
         }
-        assertEquals(listOf("Hola"), savedMessages.map { it.body })
+        assertEquals(listOf("m1 Hola"), savedMessages.map { "${it.id} ${it.body}" })
         assertEquals(listOf("c1 true 1700000000000"), timestamps)
         assertTrue(c1.isRead)
     }
@@ -374,6 +377,34 @@ class ExternalJobsTest {
         assertEquals("imMessage", event)
         assertEquals(listOf("277", "*Ana by Trident:* See you tomorrow", "bot1", "600111222", "c1", inTwoHours.toEpochMilli().toString()),
             listOf("action", "text", "bot", "tel", "convId", "scheduledDate").map { data.getString(it) })
+    }
+
+    @Test
+    fun withNoSignedInUserNoConversationCommandLeaves() {
+        // Jobs 61, 64-67: every command carries the user, so none goes out without one
+        val nobody = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(null)
+            override val user: User? = null
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val pending = conversation("p", ExternalConversationState.PENDING)
+        val transfer = conversation("t", ExternalConversationState.TRANSFER)
+        val locallyAccepted = InMemoryLocallyAcceptedExternalConversationDataSource()
+        val contact = object : LocalContactDataSource { override val contact: Contact? = null }
+        runBlocking {
+            AcceptPendingExternalConversationUseCase(AcceptIncomingConversationTransferUseCase(api, nobody),
+                MezuPresenceManager(SocketEventMessageCreator(logger), nobody, presence), contact, needsReactivation, api, nobody,
+                locallyAccepted)(pending, "reactivation")
+            RejectPendingExternalConversationUseCase(RejectIncomingConversationTransferUseCase(api, nobody), api, nobody)
+                .rejectPendingConversation(transfer)
+            CloseExternalConversationUseCase(api, nobody, store)("p")
+            TransferWhatsappToMemberUseCase(api, nobody, store).transferToMember("p", "u2")
+            CancelOutgoingConversationTransferUseCase(api, nobody, store)("t")
+        }
+        assertEquals(emptyList<Any>(), sent)
+        assertEquals(listOf(ExternalConversationState.PENDING, ExternalConversationState.TRANSFER), listOf(pending.state, transfer.state))
+        assertTrue(!locallyAccepted.isAccepted("p"))
     }
 
     @Test

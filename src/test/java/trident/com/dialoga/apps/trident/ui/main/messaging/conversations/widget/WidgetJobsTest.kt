@@ -290,10 +290,7 @@ class WidgetJobsTest {
         // Job 84
         chat("w1")
         widgets["c1"] = WidgetConversation().apply { callId = "c1"; state = WidgetState.ACCEPTED }
-        // No call is running: a MessiClient with no current call, made without its 31 collaborators.
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val noCall = unsafe.allocateInstance(MessiClient::class.java) as MessiClient
-        val close = CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall)
+        val close = CloseWidgetUseCase(users, widgetData, MezuWidgetAPI(presence), noCall())
         runBlocking { close("w1"); close("c1"); close("unknown") }
         assertEquals(listOf("244", "w1", "u1", "d1"), next().fields("action", "chatId", "userId", "duid"))
         assertEquals(listOf("244", "c1", null), next().fields("action", "callId", "chatId"))
@@ -361,6 +358,12 @@ class WidgetJobsTest {
         // Job 90
         PingWidgetUseCase(MezuWidgetAPI(presence)).ping("w1")
         assertEquals(listOf("342", "w1"), next().fields("action", "id"))
+    }
+
+    /** No call is running: a MessiClient with no current call, made without its 31 collaborators. */
+    private fun noCall(): MessiClient {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        return unsafe.allocateInstance(MessiClient::class.java) as MessiClient
     }
 
     private fun <T> stub(type: Class<T>): T =
