@@ -3,6 +3,8 @@ package trident.com.dialoga.apps.trident.notifications
 import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,8 +94,11 @@ class PushJobsTest {
         push(service, 201, chat("chatMessage", "ana", "first"))
         waitFor { shownNotifications.size == 1 }
         val intent = shadowOf(shownNotifications.single().deleteIntent).savedIntent
-        MessageNotificationDismissReceiver().onReceive(app, intent)
+        val receiver = MessageNotificationDismissReceiver()
+        receiver.onReceive(app, intent)
         assertTrue(shownNotifications.isEmpty())
+        // The lines are forgotten in the background.
+        waitFor { runBlocking(Dispatchers.IO) { receiver.imMemberMessageNotificationDataSource.getNotifications(10, "ana") }.isNullOrEmpty() }
 
         // Lines of a dismissed notification don't come back with the next message.
         push(service, 201, chat("chatMessage", "ana", "second"))
