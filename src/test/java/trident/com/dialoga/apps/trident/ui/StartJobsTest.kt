@@ -8,6 +8,26 @@ import android.os.Looper
 import android.provider.Settings
 import android.telecom.TelecomManager
 import android.view.View
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.lang.reflect.ParameterizedType
+import java.net.URI
+import java.util.Date
+import org.json.JSONObject
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.domain.TridentEngine
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.mezu.contact.ContactRepository
+import trident.com.dialoga.apps.trident.mezu.contact.model.ContactPhone
+import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -158,6 +178,59 @@ class StartJobsTest {
         assertTrue(TridentApplication.getReady())
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         assertFalse(TridentApplication.getReady())
+    }
+
+    @Test
+    fun onMezuConnectPendingContactsAndUnsentMessagesGoOutAndOnAssignmentWhatsAppConversationsReload() {
+        // Job 8
+        graph<UserDataSource>().save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "tok", false, false, false, null, null))
+        graph<TridentEngine>()
+        val socket = MezuRecorder()
+        val controller = graph<SocketIOController>()
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(controller, object : SocketIOFactory { override fun createSocket(): Socket = socket })
+        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
+            .set(controller, lazyOf(SocketIOController.provideSocket(controller)))
+        graph<ContactRepository>().addContacts(listOf(ContactPhone().apply { name = "Ana"; number = "600111222" }))
+        runBlocking {
+            graph<ImMessageDataSource>().saveMessage(ImMessage("u1.d1.10", Date(10L), JSONObject().put("text", "Hola").toString(),
+                type = 2, sender = "ana", status = MessageStatus.SENT))
+            graph<ExternalConversationDataStore>().saveConversation(ExternalConversation("bot1", "600111222", "c1", "Ana", ExternalConversationState.ACCEPTED,
+                "whatsapp", 1L, listOf(), listOf(), null, null, null, null, null, null, null, null, null, null, false, false))
+        }
+        graph<SocketMezuPresenceController>().connect()
+        socket.listeners("connect_success").forEach { it.call(JSONObject().put("success", true).put("token", "t9")) }
+        socket.awaitSent(2)
+        assertEquals("t9", graph<AuthTokenDataSource>().getLatestToken())
+        val contacts = socket.sent.single { it.first == "contact" }.second as JSONObject
+        assertEquals("addBulk", contacts.getString("action"))
+        assertEquals("600111222", contacts.getJSONArray("contacts").getJSONObject(0).getString("number"))
+        val resent = socket.sent.single { it.first == "imMessage" }.second as JSONObject
+        assertEquals(listOf("u1.d1.10", "ana", "Hola"), listOf("messageId", "to", "text").map { resent.getString(it) })
+
+        socket.listeners("onImMessage").forEach { it.call(JSONObject().put("type", "userAssigned")) }
+        socket.awaitSent(4)
+        assertTrue(runBlocking { graph<ExternalConversationDataStore>().getConversations() }.isEmpty())
+        val texts = socket.sent.drop(2).map { (it.second as JSONObject).getString("text") }
+        assertTrue(texts.toString(), texts.any { it.startsWith("/whatsapp ") && JSONObject(it.removePrefix("/whatsapp ")).getString("type") == "get_convs" })
+    }
+
+    /** The Mezu socket, never really connected: records what the app emits. */
+    private class MezuRecorder : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Any?>>()
+        override fun connect(): Socket = apply { listeners(EVENT_CONNECT).forEach { it.call() } }
+        override fun emit(event: String, vararg args: Any?): Emitter = apply { sent += event to args.firstOrNull() }
+        fun awaitSent(count: Int) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sent.size < count && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        }
+    }
+
+    /** The binding the app's Dagger graph holds for T. */
+    private inline fun <reified T> graph(): T {
+        val component = (context as GeneratedComponentManagerHolder).generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as T
     }
 
     /** A user stored as login stores it, then the launcher, and the screen it hands on to. */
