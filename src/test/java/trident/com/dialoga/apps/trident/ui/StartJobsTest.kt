@@ -17,6 +17,7 @@ import java.net.URI
 import java.util.Date
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MezuSocketMonitor
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
 import trident.com.dialoga.apps.trident.domain.TridentEngine
@@ -185,12 +186,7 @@ class StartJobsTest {
         // Job 8
         graph<UserDataSource>().save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "tok", false, false, false, null, null))
         graph<TridentEngine>()
-        val socket = MezuRecorder()
-        val controller = graph<SocketIOController>()
-        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
-            .set(controller, object : SocketIOFactory { override fun createSocket(): Socket = socket })
-        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
-            .set(controller, lazyOf(SocketIOController.provideSocket(controller)))
+        val socket = MezuRecorder(answers = true).also { useMezuSocket(it) }
         graph<ContactRepository>().addContacts(listOf(ContactPhone().apply { name = "Ana"; number = "600111222" }))
         runBlocking {
             graph<ImMessageDataSource>().saveMessage(ImMessage("u1.d1.10", Date(10L), JSONObject().put("text", "Hola").toString(),
@@ -215,10 +211,37 @@ class StartJobsTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("/whatsapp ") && JSONObject(it.removePrefix("/whatsapp ")).getString("type") == "get_convs" })
     }
 
-    /** The Mezu socket, never really connected: records what the app emits. */
-    private class MezuRecorder : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+    @Test
+    fun theMezuMonitorConnectsADroppedSocketAndRestartsOneStuckConnecting() {
+        // Job 7
+        graph<UserDataSource>().save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "tok", false, false, false, null, null))
+        val socket = MezuRecorder(answers = false).also { useMezuSocket(it) }
+        val monitor = graph<MezuSocketMonitor>()
+        monitor.checkConnection()
+        assertEquals(1, socket.connects)
+        monitor.checkConnection()
+        monitor.checkConnection()
+        assertEquals(listOf(1, 0), listOf(socket.connects, socket.disconnects))
+        monitor.checkConnection()
+        assertEquals(listOf(2, 1), listOf(socket.connects, socket.disconnects))
+    }
+
+    /** The graph's Mezu socket controller builds its sockets on [socket] from now on. */
+    private fun useMezuSocket(socket: Socket) {
+        val controller = graph<SocketIOController>()
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(controller, object : SocketIOFactory { override fun createSocket(): Socket = socket })
+        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
+            .set(controller, lazyOf(SocketIOController.provideSocket(controller)))
+    }
+
+    /** The Mezu socket, never reaching a server: records what the app emits; the server accepts a connect if [answers]. */
+    private class MezuRecorder(private val answers: Boolean) : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
         val sent = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Any?>>()
-        override fun connect(): Socket = apply { listeners(EVENT_CONNECT).forEach { it.call() } }
+        var connects = 0
+        var disconnects = 0
+        override fun connect(): Socket = apply { connects++; if (answers) listeners(EVENT_CONNECT).forEach { it.call() } }
+        override fun disconnect(): Socket = apply { disconnects++ }
         override fun emit(event: String, vararg args: Any?): Emitter = apply { sent += event to args.firstOrNull() }
         fun awaitSent(count: Int) {
             val deadline = System.currentTimeMillis() + 10_000

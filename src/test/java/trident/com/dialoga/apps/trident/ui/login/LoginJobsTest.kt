@@ -6,6 +6,27 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.lang.reflect.ParameterizedType
+import java.net.URI
+import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MessiSocketMonitor
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MezuSocketMonitor
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOVoiceController
+import trident.com.dialoga.apps.trident.domain.mezu.LocalContactPresenceStateLoginHandler
+import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.domain.datasources.ShowTranscriptionsDataSource
+import trident.com.dialoga.apps.trident.ui.login.data.remote.messi.MessiSocketLoginAPI
+import trident.com.dialoga.apps.trident.ui.login.domain.datasource.LocalDisclaimerDataSource
+import trident.com.dialoga.apps.trident.ui.login.domain.datasource.PushTokenDataSource
+import trident.com.dialoga.apps.trident.ui.login.domain.entities.PushToken
+import trident.com.dialoga.apps.trident.ui.login.domain.usecase.UserRegistrationUseCase
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -155,6 +176,57 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.button_19)!!.performClick()
         login.supportFragmentManager.executePendingTransactions()
         assertNotNull(login.supportFragmentManager.fragments.firstOrNull { it is WaitingDialog })
+    }
+
+    @Test
+    fun signInStoresTheUserWithItsPushTokenLogsInOnTheVoiceSocketAndStartsTheMezuMonitor() {
+        // Job 16
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val mezu = RecordingSocket { it.listeners(Socket.EVENT_CONNECT).forEach { l -> l.call() } }
+        val mezuController = graph<SocketIOController>()
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(mezuController, object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
+            .set(mezuController, lazyOf(SocketIOController.provideSocket(mezuController)))
+        val voice = RecordingSocket { it.listeners("connect_success").forEach { l -> l.call(JSONObject().put("success", true)) } }
+        val voiceController = SocketIOVoiceController(object : SocketIOFactory { override fun createSocket(): Socket = voice },
+            SocketConnectionState(), login.loggerApi)
+        val registration = UserRegistrationUseCase(DeviceUtils(context), graph(), object : PushTokenDataSource {
+            override suspend fun getPushToken() = PushToken("push-1")
+        }, MessiSocketLoginAPI(voiceController), graph<MezuPresenceManager>(), LocalContactPresenceStateLoginHandler(),
+            graph<MezuSocketMonitor>(), graph<MessiSocketMonitor>(), graph<LocalDisclaimerDataSource>(), graph<ShowTranscriptionsDataSource>())
+        try {
+            postedToLoopback(ANSWER) { url ->
+                val response = MailCredentialsValidationUseCase(KtorMailLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
+                    .loginWithEmail("a@b.example", "secret")
+                registration.registerUser("a@b.example", response)
+            }
+            val user = graph<UserDataSource>().getUser()!!
+            assertEquals(listOf("u1", "a@b.example", DeviceUtils(context).getDuid(), "push-1", "t1", "34"),
+                listOf(user.userId, user.email, user.duid, user.gcmId, user.token, user.countryCode))
+            assertEquals(1, voice.connects)
+            assertEquals("Rules", graph<LocalDisclaimerDataSource>().getDisclaimer())
+            val deadline = System.currentTimeMillis() + 5_000
+            while (mezu.connects == 0 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            assertEquals(1, mezu.connects)
+        } finally {
+            graph<MezuSocketMonitor>().stop()
+            graph<MessiSocketMonitor>().stop()
+        }
+    }
+
+    /** A socket that never reaches a server: counts connects and answers each as [answer] says. */
+    private class RecordingSocket(private val answer: (Socket) -> Unit) : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+        var connects = 0
+        override fun connect(): Socket = apply { connects++; answer(this) }
+        override fun emit(event: String, vararg args: Any?): Emitter = this
+    }
+
+    /** The binding the app's Dagger graph holds for T. */
+    private inline fun <reified T> graph(): T {
+        val component = (context as GeneratedComponentManagerHolder).generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as T
     }
 
     private val client = TridentRepositoryModule().providesHttpClient()
