@@ -87,6 +87,36 @@ import trident.com.dialoga.apps.trident.messi.StateObservableData
 import trident.com.dialoga.apps.trident.messi.domain.CallEventEmitter
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
+import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycleImpl
+import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAssistAvailableDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.opentask.domain.usecases.NotifyOpenTaskUseCase
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.opentask.data.remote.mezu.MezuOpenTaskAPI
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.domain.usecases.GetLastNCallsWithSummaryUseCase
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.domain.usecases.GetSuperSummaryWithCallsUseCase
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu.MezuSuperSummaryAPI
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu.MoshiSuperSummaryResponseDecoder
+import trident.com.dialoga.apps.trident.domain.call.lastCallSummary.remote.mezu.MezuCallLogsAPI
+import trident.com.dialoga.apps.trident.di.TridentRepositoryModuleProvidesSocketIOController3
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuCallFunnelItemMapper
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelEventHandler
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.domain.LoadCallFunnelUseCase
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.presentation.CallFunnelPresentationDateFormatter
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.presentation.CallFunnelPresentationMapper
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui.CallFunnelDialogFragment
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.ui.CallFunnelViewModel
+import trident.com.dialoga.apps.trident.utils.AudioDevice
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import java.util.Locale
 
 /**
  * Jobs 145-163 on the signed-in app: an outgoing call built from the app's own graph (the MessiClient's
@@ -123,23 +153,52 @@ class AudioCallJobsTest {
     private fun <T> MessiClient.part(name: String): T =
         @Suppress("UNCHECKED_CAST") (MessiClient::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T)
 
-    /** The binding the app's Dagger graph holds for T. */
-    private inline fun <reified T> graph(): T {
+    /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
+    private inline fun <reified T> graph(): T = binding(T::class.java)
+
+    private fun <T> binding(type: Class<T>): T {
         val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as T
+        fun Class<*>.fits(exact: Boolean) = if (exact) this == type else type.isAssignableFrom(this)
+        for (exact in listOf(true, false)) {
+            component.javaClass.declaredFields.firstOrNull { ((it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*>)?.fits(exact) == true }
+                ?.let { return type.cast((it.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get()) }
+            component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType.fits(exact) }
+                ?.let { return type.cast(it.apply { isAccessible = true }.invoke(component)) }
+        }
+        error("no binding for $type")
+    }
+
+    /** The Mezu socket under the app's own SocketIOController: records every frame; a reply goes to the listeners the app put on it. */
+    private val mezuSocket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+        val frames = mutableListOf<Pair<String, JSONObject>>()
+        override fun emit(event: String, vararg args: Any?): Emitter = apply { synchronized(frames) { frames += event to args[0] as JSONObject } }
+        fun sent(event: String) = synchronized(frames) { frames.filter { it.first == event }.map { it.second } }
+        fun reply(event: String, json: String) = listeners(event).forEach { it.call(JSONObject(json)) }
+    }
+
+    /** The Mezu side as the graph builds it (TridentRepositoryModule), ready to send, on the socket double. */
+    private fun mezu(vararg handlers: Pair<String, (Array<Any?>) -> Unit>): SocketMezuPresenceController {
+        val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
+        val controller = SocketIOController(object : SocketIOFactory { override fun createSocket(): Socket = mezuSocket }, state, logger)
+        handlers.forEach { (event, handler) -> controller.registerEventHandler(event, handler) }
+        return SocketMezuPresenceController(app, SocketEventMessageCreator(logger), WidgetConnectivityLifeCycleImpl(), graph(),
+            TridentScope(Dispatchers.Unconfined), graph(), GsonAdapterBuilder(Gson()), graph(), controller, state, logger)
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(what, done())
     }
 
     private lateinit var client: MessiClient
     private lateinit var logger: LoggerApi
     private lateinit var voice: SocketIOVoiceController
     private lateinit var emitter: CallEventEmitter
+    private lateinit var audio: AudioModeModule
 
     /** The graph's MessiClient (from a call screen opened with no call, which closes at once), a user signed in, and the voice socket. */
     private fun signIn() {
-        // Firebase sessions finds no bound service under Robolectric and throws on a background thread, where
-        // Crashlytics' handler would end the JVM: print it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val empty = Robolectric.buildActivity(CallActivity::class.java).setup().get()
         assertTrue(empty.isFinishing)
         client = empty.messiClient
@@ -156,7 +215,7 @@ class AudioCallJobsTest {
         val call = OutgoingMessiCall(app, user, client.part("phoneUtils"), client.part("phoneUtils2"),
             CallConfiguration(destination, "911000111"), client.part("mezuPresenceManager"), client.part("messiCallDelegate"),
             client.part("callLogMediator"), logger, client.part("callStatsAnalyzer"), voice, emitter, emitter,
-            AudioModeModule(app, logger, false))
+            AudioModeModule(app, logger, false).also { audio = it })
         client.setCurrentCall(call)
         return call
     }
@@ -405,5 +464,85 @@ class AudioCallJobsTest {
             assertTrue(screen.binding.thirdToggleButton.isChecked)
             assertEquals(View.VISIBLE, screen.binding.thirdToggleButton.visibility)
         }
+    }
+
+    // Job 150
+    @Test
+    fun audioOutputPickedInTheDeviceDialogRoutesTheCallThere() {
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        shadowOf(audioManager).setOutputDevices(listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+            .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        val call = placeCall("34600123123")
+        audio.setAudioMode(AudioModeModule.AudioMode.AUDIO_CALL) // as MessiClient.startCall does
+        await("outputs known") { call.availableAudioDevices.size == 2 }
+        assertEquals(AudioDevice.EARPIECE, call.selectedAudioDevice)
+        val screen = callScreen().get()
+        screen.binding.eighthImageView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (screen.supportFragmentManager.fragments.single { it is AudioDeviceSelectorDialog } as AudioDeviceSelectorDialog).dialog as AlertDialog
+        val list = dialog.listView
+        val speaker = (0 until list.adapter.count).single { list.adapter.getItem(it) == app.getString(R.string.speakerphone) }
+        list.performItemClick(list.adapter.getView(speaker, null, list), speaker, speaker.toLong())
+        await("speaker chosen") { call.selectedAudioDevice == AudioDevice.SPEAKER_PHONE }
+        assertTrue(audioManager.isSpeakerphoneOn)
+    }
+
+    // Job 154
+    @Test
+    fun callFunnelOfTheCallIsAskedFromTheServerAndItsStepsListed() {
+        ring()
+        val screen = callScreen().get()
+        screen.binding.seventhImageView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.findFragmentByTag(CallFunnelDialogFragment.TAG)!!
+        val callUid = dialog.requireArguments().getString(CallFunnelDialogFragment.CALL_UID_KEY)!!
+        val reply = """{"success":true,"data":[{"action":"a","EVT":"IVR","SRV":"s","UID":"uid-9","DES":"Sales",
+            "EP":"e","CLI":"c","LNG":"es","DESC":"menu","COD":"2","uid":"x","timestamp":0}]}"""
+        // The dialog's own rows: the server's reply reaches the graph's Mezu controller under "getCallFunnelInfo".
+        @Suppress("UNCHECKED_CAST") val graphHandlers = SocketIOController::class.java.getDeclaredField("eventHandlers")
+            .apply { isAccessible = true }.get(graph<SocketIOController>()) as Map<String, (Array<Any?>) -> Unit>
+        graphHandlers.getValue("getCallFunnelInfo")(arrayOf(JSONObject(reply)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("IVR"), ViewModelProvider(dialog)[CallFunnelViewModel::class.java].liveItems.value?.map { it.event })
+        // One handler for the socket's "getCallFunnelInfo" event and the data source, as the module wires them.
+        val replies = MezuLoadCallFunnelEventHandler(graph(), MezuCallFunnelItemMapper())
+        val presence = mezu("getCallFunnelInfo" to TridentRepositoryModuleProvidesSocketIOController3(replies))
+        val model = CallFunnelViewModel(LoadCallFunnelUseCase(MezuLoadCallFunnelDataSource(presence, replies)),
+            CallFunnelPresentationMapper(CallFunnelPresentationDateFormatter(Locale.ROOT)))
+        model.loadItems(callUid)
+        assertEquals("uid-9", mezuSocket.sent("getCallFunnelInfo").single().getString("callUid"))
+        mezuSocket.reply("getCallFunnelInfo", reply)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(listOf("IVR", "-", "Sales", "es", "Description:menu\nCode:2")),
+            model.liveItems.value!!.map { listOf(it.event, it.ani, it.service, it.language, it.otherFields) })
+    }
+
+    // Job 158
+    @Test
+    fun superSummaryOfThePastCallsWithTheCallerComesFromTheServerAndStaysWithTheCall() {
+        val call = placeCall("34600123123")
+        val presence = mezu()
+        val language = graph<ImLanguageProfileDataSource>()
+        graph<ThotAssistAvailableDataSource>().setAvailable(true)
+        val model = CallPopUpsContainerViewModel(client, GetLastNCallsWithSummaryUseCase(MezuCallLogsAPI(presence, graph(), logger), graph()),
+            GetSuperSummaryWithCallsUseCase(MezuSuperSummaryAPI(presence, MoshiSuperSummaryResponseDecoder(graph()), logger), language),
+            NotifyOpenTaskUseCase(MezuOpenTaskAPI(presence), graph(), language, graph()), logger)
+        model.loadSuperSummary()
+        await("history asked") { mezuSocket.sent("getCallsHistory").isNotEmpty() }
+        val asked = mezuSocket.sent("getCallsHistory").single()
+        assertEquals(listOf("u-1", "34600123123"), listOf(asked.getString("userId"), asked.getString("phoneNumber")))
+        fun past(uid: String, abstract: String) = """{"uid":"$uid","type":1,"ani":"34600123123","service":"s","events":{"start":1,"end":2},
+            "devices":{"local":{},"remote":{}},"duration":{"talk":1,"total":1},"media":{"tagger":{"abstract":"$abstract","keywords":[],
+            "scores":[],"abstract_keywords":[],"abstract_scores":[]}}}"""
+        mezuSocket.reply("getCallsHistory", """{"success":true,"data":{"body":{"calls":[${past("c1", "Asked for the invoice")},${past("c2", " ")}]}}}""")
+        await("summary asked") { mezuSocket.sent("llmQuestionTranscription").isNotEmpty() }
+        assertEquals("[\"Asked for the invoice\"]", mezuSocket.sent("llmQuestionTranscription").single().getJSONArray("transcriptions").toString())
+        await("open task sent") { mezuSocket.sent("imMessage").any { it.toString().contains("c1") } }
+        mezuSocket.reply("llmQuestionTranscription", """{"success":true,"data":{"body":{"output_sentence":"Invoices","user_id":"u-1",
+            "request_id":"r","cancelled":false,"endpoint":"e","usage_json":"{}","finish_reason":"stop"}}}""")
+        await("summary shown") { model.superSummaryState.value == "Invoices" }
+        assertEquals("Invoices", call.getSuperSummary())
+        assertTrue(model.popUpVisibleState.value)
+        assertEquals(listOf("c1", "c2"), model.callLogsState.value.map { it.callId })
     }
 }

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuCallFunnelItemMapper
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelEventHandler
@@ -15,10 +16,11 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.domain.Lo
 class CallFunnelModule {
 
     /**
-     * Unscoped, so each injection gets a new handler with its own resultCallback. Setting it on
-     * one instance leaves the others untouched.
+     * One handler for the app: the socket controller hands it the server's replies and the data
+     * source sets its resultCallback.
      */
     @Provides
+    @Singleton
     fun providesMezuLoadCallFunnelEventHandler(
         moshi: Moshi,
         mapper: MezuCallFunnelItemMapper,
