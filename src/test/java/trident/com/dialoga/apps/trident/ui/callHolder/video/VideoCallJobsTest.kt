@@ -105,8 +105,6 @@ class VideoCallJobsTest {
     }
 
     private fun conference(outgoing: Boolean): VideoConference {
-        // Firebase sessions throws on a background thread under Robolectric; Crashlytics' handler would end the JVM.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val conference = VideoConference(app, hallesCall(outgoing), graph(), AudioModeModule(app, graph(), false), hallesAPI, graph(), graph(),
             graph(), graph(), graph(), graph(), graph(), graph(), graph())
         graph<HallesVideoCallDataSource>().setVideoCall(conference)
