@@ -160,16 +160,16 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     lateinit var memberTopBarActionsViewModelFactory: MemberTopBarActionsViewModel.Factory
 
     /**
-     * Throws IllegalArgumentException when the "MEMBER_ID" argument is missing. Both view model
-     * factories read it, so the argument must be set before any of those view models is first
-     * touched.
+     * Throws IllegalArgumentException when the "contactId" argument (set by the main shell's
+     * openers) is missing. Both view model factories read it, so the argument must be set before
+     * any of those view models is first touched.
      */
     val memberId: String by lazy {
-        requireNotNull(arguments?.getString("MEMBER_ID"))
+        requireNotNull(arguments?.getString("contactId"))
     }
 
     private val initialText: String? by lazy {
-        arguments?.getString("LOCAL_MESSAGE_TEXT")
+        arguments?.getString("initial_content")
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())

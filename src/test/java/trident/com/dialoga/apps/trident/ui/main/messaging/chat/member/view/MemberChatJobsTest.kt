@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.view
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.ActionMode
 import android.view.Menu
@@ -25,7 +24,7 @@ import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
-import trident.com.dialoga.apps.trident.ui.addFragment
+import trident.com.dialoga.apps.trident.ui.openUserMessaging
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 import java.util.Date
 import app.dialoga.io.hallesKit.connection.ConnectionProtocol as KitConnection
@@ -241,12 +240,11 @@ class MemberChatJobsTest {
         override fun getMenuInflater() = MenuInflater(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
-    /** A member's chat as the main shell adds it. */
+    /** A member's chat as the main shell opens it. */
     private fun openChat(main: MainActivity, member: String): MainMessagingFragment {
-        val chat = MainMessagingFragment().apply { arguments = Bundle().apply { putString("MEMBER_ID", member) } }
-        (main.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment).addFragment(chat, true)
+        (main.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment).openUserMessaging(member, null)
         shadowOf(Looper.getMainLooper()).idle()
-        return chat
+        return main.supportFragmentManager.fragments.filterIsInstance<MainMessagingFragment>().last()
     }
 
     /** A user stored as login stores it, then the launcher, and the screen it hands on to. */
