@@ -22,8 +22,25 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListConfiguration
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.lang.reflect.ParameterizedType
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
+import trident.com.dialoga.apps.trident.domain.im.ImMessageDataSource
+import trident.com.dialoga.apps.trident.pojos.MessageStatus
+import trident.com.dialoga.apps.trident.ui.RoutingActivity
+import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareActivity
+import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareFragment
+import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareListViewModel
 
-/** Share job 181: the multi-destination picker used by forward and transfer. */
+/** Share jobs: texts shared by another app (179, 180) and the multi-destination picker of forward and transfer (181). */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobsTest {
 
@@ -59,5 +76,47 @@ class ShareJobsTest {
         assertEquals(listOf(false, true), members().map { it.isSelected })
         members()[1].onClick!!()
         assertTrue(viewModel.selectedDestinationsFlow.value.isEmpty())
+    }
+
+    /** The binding the app's Dagger graph holds for T. */
+    private inline fun <reified T> graph(): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    /** Signs u1 in, with member Ana in the contacts, and shares [text] from another app: the share screen's view model. */
+    private fun share(text: String): ExternalShareListViewModel {
+        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
+        runBlocking { graph<ContactDataSource>().saveContact(Contact("ana", "Ana", "Ana", "u1", false, "600", type = ContactType.GROUP_MEMBER)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExternalShareActivity::class.java)
+            .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        val activity = Robolectric.buildActivity(ExternalShareActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(ExternalShareFragment.TAG)!!
+        return ViewModelProvider(fragment)[ExternalShareListViewModel::class.java]
+    }
+
+    // Job 179
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aTextSharedFromAnotherAppIsSentToTheChosenMemberAndKeptInTheirChat() {
+        val viewModel = share("see you at 5")
+        runBlocking { withTimeout(5_000) { viewModel.contactTexts.first { it == listOf("see you at 5") } } }
+        val items = runBlocking { withTimeout(5_000) { viewModel.destinationItems.first { it.memberList.isNotEmpty() } } }
+        assertEquals(listOf("Ana"), items.memberList.map { it.name })
+
+        viewModel.onSendConfirm()
+        assertTrue(viewModel.uploadErrorVisible.value)
+        viewModel.hideUploadErrorDialog()
+        items.memberList.single().onClick!!()
+        viewModel.onSendConfirm()
+        assertTrue(viewModel.sendTextDialogVisible.value)
+        viewModel.sendTextToDestinations()
+        runBlocking { withTimeout(5_000) { viewModel.sentDialogVisible.first { it } } }
+        val stored = runBlocking { graph<ImMessageDataSource>().getAllMessages() }.single()
+        assertEquals("ana" to MessageStatus.SENT, stored.sender to stored.status)
+        assertEquals("see you at 5", stored.text)
     }
 }

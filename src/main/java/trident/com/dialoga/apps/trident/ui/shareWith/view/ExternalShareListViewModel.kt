@@ -99,11 +99,6 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     internal val selectedFiles = ArrayList<String>()
 
-    init {
-        MutableLiveData<Any>()
-        viewModelScope.launch(Dispatchers.IO) { loadItems() }
-    }
-
     internal val selectedDestinationsFlow = MutableStateFlow<Set<ExternalShareSelectedDestination>>(emptySet())
 
     val selectedDestinations: StateFlow<Set<ExternalShareSelectedDestination>> = selectedDestinationsFlow.asStateFlow()
@@ -244,6 +239,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
     internal val contactTextsList = MutableStateFlow<List<String>>(emptyList())
 
     val contactTexts: StateFlow<List<String>> = contactTextsList
+
+    // Placed after the state that loadItems sets: property initializers run in declaration order,
+    // and the loading coroutine may start before the constructor has finished.
+    init {
+        MutableLiveData<Any>()
+        viewModelScope.launch(Dispatchers.IO) { loadItems() }
+    }
 
     val filesToUploadWithPercentage = combine(
         selectedFilesUploadList,

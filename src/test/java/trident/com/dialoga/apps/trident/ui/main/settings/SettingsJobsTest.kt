@@ -44,9 +44,6 @@ class SettingsJobsTest {
 
     /** Signs a user in and opens the settings tab of the main shell. */
     private fun openSettings(): Pair<MainActivity, MainMenuSettingsFragment> {
-        // Robolectric binds no Firebase sessions service, so its client throws on a Firebase thread;
-        // Crashlytics, the default handler then, would end the test JVM. Log such throws instead.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf("900111222", "900333444"),
             listOf("svc-ivr", ""), "", false, false, false, null, null))

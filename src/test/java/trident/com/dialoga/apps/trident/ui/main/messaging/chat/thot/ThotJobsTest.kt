@@ -136,9 +136,6 @@ class ThotJobsTest {
     @Test
     @Config(application = HostTridentApplication::class)
     fun tappingAThotMessageNotificationOpensTheThotChatOnTheMainShell() {
-        // Robolectric binds no Firebase sessions service, so its client throws on a Firebase thread;
-        // Crashlytics, the default handler then, would end the test JVM. Log such throws instead.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
         val next = shadowOf(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()).nextStartedActivity
