@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareScheduleFrequency
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +120,32 @@ class ShareJobsTest {
         val stored = runBlocking { graph<ImMessageDataSource>().getAllMessages() }.single()
         assertEquals("ana" to MessageStatus.SENT, stored.sender to stored.status)
         assertEquals("see you at 5", stored.text)
+    }
+
+    // Job 180
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aSharedTextIsScheduledOnlyForALaterTimeAndNotSentNow() {
+        val viewModel = share("weekly report")
+        runBlocking { withTimeout(5_000) { viewModel.contactTexts.first { it.isNotEmpty() } } }
+        runBlocking { withTimeout(5_000) { viewModel.destinationItems.first { it.memberList.isNotEmpty() } } }.memberList.single().onClick!!()
+
+        viewModel.setScheduleDate(java.util.Date(System.currentTimeMillis() - 60_000))
+        viewModel.onSendClicked()
+        assertTrue(viewModel.pastDateWarningVisible.value)
+        assertFalse(viewModel.scheduleTextDialogVisible.value)
+        viewModel.hidePastDateWarning()
+
+        viewModel.setTomorrowSchedule()
+        viewModel.setScheduleFrequency(ExternalShareScheduleFrequency.WEEKLY)
+        assertTrue(viewModel.scheduleTomorrow.value)
+        viewModel.onSendClicked()
+        assertTrue(viewModel.scheduleTextDialogVisible.value)
+        viewModel.scheduleTextToDestinations()
+        assertFalse(viewModel.scheduleTextDialogVisible.value)
+        runBlocking { withTimeout(5_000) { viewModel.scheduleTextSentVisible.first { it } } }
+        assertTrue(runBlocking { graph<ImMessageDataSource>().getAllMessages() }.isEmpty())
+        viewModel.cancelScheduleText()
+        assertTrue(viewModel.selectedDestinations.value.isEmpty())
     }
 }
