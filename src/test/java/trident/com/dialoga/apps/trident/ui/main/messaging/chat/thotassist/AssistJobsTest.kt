@@ -69,9 +69,14 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToChannelUseCase
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToMemberUseCase
 import kotlinx.coroutines.runBlocking
+import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistChat
+import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistMessage
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistWidgetLogMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.SaveWidgetThotAssistMessagesUseCase
 
 /**
- * THOT Assist jobs (99-103): the assist view models built as the graph builds them, over a mezu
+ * THOT Assist jobs (99-104): the assist view models built as the graph builds them, over a mezu
  * socket double; the assistant's answers come in through the app's plaintextResponseAssistant handler.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -215,5 +220,19 @@ class AssistJobsTest {
         }
         val viewModel = ThotAssistExternalConversationLogViewModel("c1", LoadThotAssistImLogMessagesUseCase(store), forward)
         assertEquals(listOf("Summarise" to LOCAL, "Late parcel" to LLM), shown(viewModel.messages, 2))
+    }
+
+    // Job 104
+    @Test
+    fun aWidgetLogShowsTheAssistChatSavedForThatWidget() {
+        val store = module.providesWidgetThotAssistMessagesDataSource()
+        runBlocking {
+            SaveWidgetThotAssistMessagesUseCase(store).save(listOf(
+                WidgetThotAssistChat("w1", listOf(WidgetThotAssistMessage("Who is the visitor?", 1L, "k1"),
+                    WidgetThotAssistMessage("", 2L, null), WidgetThotAssistMessage("A returning client", 3L, null))),
+                WidgetThotAssistChat("w2", listOf(WidgetThotAssistMessage("Other", 4L, null)))))
+        }
+        val viewModel = ThotAssistWidgetLogViewModel("w1", LoadThotAssistWidgetLogMessagesUseCase(store), forward)
+        assertEquals(listOf("Who is the visitor?" to LOCAL, "A returning client" to LLM), shown(viewModel.messages, 2))
     }
 }
