@@ -69,6 +69,31 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToChannelUseCase
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.usecase.SendMessageToMemberUseCase
 import kotlinx.coroutines.runBlocking
+import com.google.gson.Gson
+import io.socket.client.Manager
+import io.socket.client.Socket
+import java.net.URI
+import kotlinx.coroutines.flow.emptyFlow
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.webrtc.SessionDescription
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOVoiceController
+import trident.com.dialoga.apps.trident.comms.webrtc.TurnData
+import trident.com.dialoga.apps.trident.messi.IncomingMessiCall
+import trident.com.dialoga.apps.trident.messi.MessiClient
+import trident.com.dialoga.apps.trident.messi.domain.CallEventEmitter
+import trident.com.dialoga.apps.trident.pojos.GcmNotificationMessageIncomingAudioCall
+import trident.com.dialoga.apps.trident.pojos.IncomingCallHandles
+import trident.com.dialoga.apps.trident.pojos.WebRTCDto
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivity
+import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.AudioCallStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistMessagesUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.SendThotAssistRequestUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.memberlist.ThotAssistViewModel
 import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistChat
 import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistWidgetLogMessagesUseCase
@@ -76,7 +101,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.w
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.SaveWidgetThotAssistMessagesUseCase
 
 /**
- * THOT Assist jobs (99-104): the assist view models built as the graph builds them, over a mezu
+ * THOT Assist jobs (98-104): the assist view models built as the graph builds them, over a mezu
  * socket double; the assistant's answers come in through the app's plaintextResponseAssistant handler.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -234,5 +259,42 @@ class AssistJobsTest {
         }
         val viewModel = ThotAssistWidgetLogViewModel("w1", LoadThotAssistWidgetLogMessagesUseCase(store), forward)
         assertEquals(listOf("Who is the visitor?" to LOCAL, "A returning client" to LLM), shown(viewModel.messages, 2))
+    }
+
+    // Job 98
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aQuestionDuringACallGoesToMezuWithTheCallAndItsAnswerShows() {
+        // The graph's MessiClient (from a call screen opened with no call, which closes at once) holds a
+        // ringing call as MessiClient.incomingAudioCall builds it from push 101.
+        val app = RuntimeEnvironment.getApplication()
+        val client = Robolectric.buildActivity(CallActivity::class.java).setup().get().messiClient
+        fun <T> part(name: String): T = @Suppress("UNCHECKED_CAST")
+            (MessiClient::class.java.getDeclaredField(name).apply { isAccessible = true }.get(client) as T)
+        val voice = SocketIOVoiceController(object : SocketIOFactory {
+            override fun createSocket() = Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) },
+            SocketConnectionState(), logger)
+        val emitter = CallEventEmitter(users.user, voice, Gson())
+        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", 34600999888L),
+            TurnData("turn.example", "t", "p"), null, WebRTCDto(SessionDescription(SessionDescription.Type.OFFER, "v=0")),
+            "u1", "uid-9", false)
+        client.setCurrentCall(IncomingMessiCall(app, users.user, part("phoneUtils"), part("phoneUtils2"), push,
+            part("mezuPresenceManager"), part("messiCallDelegate"), part("callLogMediator"), logger, part("callStatsAnalyzer"),
+            voice, emitter, emitter, AudioModeModule(app, logger, false), false))
+
+        val store = module.providesThotAssistMessagesDataSource(welcome, TridentScope(Dispatchers.Unconfined))
+        val viewModel = ThotAssistViewModel(logger, SendThotAssistRequestUseCase(api, users, client, store,
+            module.providesCurrentSelectedThotAssistPersonalizationDataSource()), LoadThotAssistMessagesUseCase(store), forward,
+            fake<AudioCallStateDataSource> { _, _ -> emptyFlow<Any>() })
+        viewModel.onSend("Is this customer a VIP?")
+        assertEquals("Is this customer a VIP?" to LOCAL, shown(viewModel.messages, 2).last())
+        val payload = sent.single().payload
+        assertEquals(listOf(343, "uid-9", "Is this customer a VIP?"), listOf(payload["action"], payload["uid"], payload["text"]))
+        PlaintextResponseAssistantEventHandler(module.providesMoshiThotAssistEventParser(Moshi.Builder().build()),
+            ReceivedThotAssistMessageUseCase(store), ReceivedThotAssistMemberMessageUseCase(members),
+            ReceivedThotAssistExternalConversationMessageUseCase(conversations), ReceivedThotAssistWidgetMessageUseCase(widgets),
+            TridentScope(Dispatchers.Unconfined), logger).onJsonCall(JSONObject("""{"type":"plaintextResponseAssistant",
+            "responseType":"call","text":"Yes, since 2019","tms":${System.currentTimeMillis() + 1000},"from":"thot","messageId":"r2","uid":"uid-9"}"""))
+        assertEquals("Yes, since 2019" to LLM, shown(viewModel.messages, 3).last())
     }
 }
