@@ -6,6 +6,24 @@ import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import android.Manifest
+import kotlinx.coroutines.flow.first
+import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.mezu.CanUser
+import trident.com.dialoga.apps.trident.domain.mezu.LocalContactStatusDataSource
+import trident.com.dialoga.apps.trident.pojos.PresenceState
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivity
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallRequiredPermissions
+import trident.com.dialoga.apps.trident.ui.calls.audio.domain.usecase.MakeOutgoingAudioCallUseCase
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.di.ThotCallPersonalizationsModule
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.entities.ThotPersonalization
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.usecase.CallToThotPersonalizationUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.usecase.GetThotPersonalizationsFlowUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.domain.usecase.SaveThotPersonalizationsUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.ThotCallPersonalizationsViewModel
+import trident.com.dialoga.apps.trident.utils.PermissionRequest
+import trident.com.dialoga.apps.trident.utils.PermissionRequester
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,5 +170,33 @@ class ThotJobsTest {
         val fragments = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         val thot = fragments.filterIsInstance<ThotMessagingFragment>().single()
         assertTrue(thot.isResumed && thot.requireView().isShown)
+    }
+
+    // Job 97
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aThotPersonaIsOfferedAfterTheBrainAndCallingItAsksForTheMicrophoneOrOpensTheChats() {
+        val app = RuntimeEnvironment.getApplication()
+        val personas = ThotCallPersonalizationsModule().providesThotPersonalizationsDataSource()
+        val sales = ThotPersonalization(1, "Sales", "800100200")
+        SaveThotPersonalizationsUseCase(personas).savePersonalizations(arrayListOf(sales))
+        var status = PresenceState.USER_AVAILABLE
+        val requests = mutableListOf<PermissionRequest>()
+        val permissions = PermissionRequester(app).apply { setListener { requests += it } }
+        val opened = mutableListOf<Int>()
+        val navigation = NavigationCoordinator().apply { onIndexSelected = { opened += it } }
+        val client = Robolectric.buildActivity(CallActivity::class.java).setup().get().messiClient
+        val viewModel = ThotCallPersonalizationsViewModel(personas, GetThotPersonalizationsFlowUseCase(personas),
+            CallToThotPersonalizationUseCase(CanUser(fake<LocalContactStatusDataSource> { name, _ -> if (name == "getStatus") status else null }),
+                navigation, users, MakeOutgoingAudioCallUseCase(client, CallRequiredPermissions(app), permissions)))
+        assertEquals(listOf(ThotPersonalization.brain, sales), runBlocking { viewModel.personalizationsFlowUseCase.getPersonalizationsFlow().first() })
+
+        viewModel.onPersonalizationSelected(sales)
+        assertTrue(Manifest.permission.RECORD_AUDIO in requests.single().required)
+        assertTrue(opened.isEmpty())
+        status = PresenceState.UNKNOWN
+        viewModel.onPersonalizationSelected(sales)
+        assertEquals(listOf(R.id.action_global_nav_main_chat), opened)
+        assertEquals(1, requests.size)
     }
 }
