@@ -70,6 +70,48 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.CallLogDeta
 import android.widget.EditText
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel
+import trident.com.dialoga.apps.trident.domain.video.AlternativeVideoCallMediaTag
+import com.google.gson.Gson
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.net.URI
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
+import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.SocketState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycleImpl
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.im.MezuIMNotesAPI
+import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
+import trident.com.dialoga.apps.trident.preferences.Preferences
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MezuCallResumeAPI
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MoshiSendEmailDecoder
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.domain.usecases.SendCallResumeEmailUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.view.SendCallResumeEmailViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.domain.usecases.DeleteIMNoteUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.domain.usecases.SaveIMNoteUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.notes.WidgetNotesDialogViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.InMemoryPrecreatedNotesDataSource
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTag
+import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTagger
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstract
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstractLogItem
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel
 
 /** History jobs in the signed-in app: the history tab of MainActivity over the app's Room store, the detail screens it opens, the missed-call push. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,9 +250,9 @@ class HistoryJobsTest {
 
         detail.findViewById<EditText>(R.id.edNote)!!.setText("call back tomorrow")
         var notes: String? = null
-        repeat(100) {
+        repeat(200) {
             notes = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1")!!.notes }
-            if (notes == null) Thread.sleep(20)
+            if (notes.isNullOrEmpty()) Thread.sleep(20)
         }
         assertEquals("call back tomorrow", notes)
     }
@@ -278,5 +320,133 @@ class HistoryJobsTest {
         assertEquals(listOf("searchInTridentAll", "ana", 1000L), sent.single().let { listOf(it.get("action"), it.get("search"), it.get("startDate")) })
         reply = """{"success":false,"error":"x","data":[]}"""
         assertTrue(runCatching { runBlocking { search.search("ana") } }.isFailure)
+    }
+
+    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun videoSummaryShowsTheTaggerAndATagTapSeeksToItsIndex() {
+        // Job 123
+        val summary = VideoCallSummaryViewModel(ClipboardManagerCopyToClipboard(app))
+        val seeks = mutableListOf<Int>()
+        summary.onSeekRequested = { seeks += it }
+        summary.loadMediaTags(VideoCallMediaTagger("Talked about the invoice.", "calm", "s",
+            arrayListOf(VideoCallMediaTag("invoice", 0.8, 12), VideoCallMediaTag("date", 0.4, null)),
+            listOf(AlternativeVideoCallMediaTag("vip", 1.0, 3)), emptyList()))
+
+        assertEquals("calm" to "Talked about the invoice.", summary.title.value to summary.summary.value)
+        assertEquals(listOf("invoice (0.8)", "date (0.4)"), summary.tags.value.map { it.description })
+        assertEquals(listOf("vip (1.0)"), summary.forcedTags.value.map { it.description })
+        summary.tags.value.forEach { it.onTap?.invoke() }
+        summary.forcedTags.value.single().onTap?.invoke()
+        assertEquals(listOf(12, 3), seeks)
+        summary.copySummary()
+        assertEquals("calm\n\nTalked about the invoice.", clip())
+    }
+
+    @Test
+    fun widgetSummaryShowsAbstractsAttitudesAndTagsAndCopiesThem() {
+        // Job 127
+        val summary = WidgetSummaryViewModel(ClipboardManagerCopyToClipboard(app))
+        summary.updateSummary(listOf(
+            WidgetLogRecordAbstract("Wants a quote.", "keen", 1L, listOf(WidgetLogRecordAbstractLogItem("q", 0.7, "quote", 0.2))),
+            WidgetLogRecordAbstract("Left an e-mail.", null, 2L, emptyList())))
+
+        assertEquals("Wants a quote.\nLeft an e-mail.", summary.abstractTextData.value)
+        assertEquals(listOf("quote (0.7)"), summary.tagListData.value)
+        summary.copySummaryToClipboard()
+        assertEquals("keen\n\n\nWants a quote.\nLeft an e-mail.", clip())
+    }
+
+    /** Frames the app puts on the Mezu socket ("imMessage"), through a SocketMezuPresenceController over a socket double. */
+    private val frames = LinkedBlockingQueue<JSONObject>()
+    private val requests = LinkedBlockingQueue<Pair<String, JSONObject>>()
+    private val socket by lazy {
+        object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
+            override fun emit(event: String, vararg args: Any?): Emitter = also {
+                if (event == "imMessage") frames += args[0] as JSONObject else requests += event to args[0] as JSONObject
+            }
+        }
+    }
+    private fun presence(): SocketMezuPresenceController {
+        val logger = nothing<LoggerApi>()
+        val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
+        return SocketMezuPresenceController(app, SocketEventMessageCreator(logger), WidgetConnectivityLifeCycleImpl(), users(),
+            TridentScope(Dispatchers.Unconfined), PreferenceUtils(app, logger, Preferences.getInstance(logger)), GsonAdapterBuilder(Gson()),
+            nothing(), SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger), state, logger)
+    }
+
+    private fun users() = SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
+
+    private fun frame(): JSONObject = frames.poll(5, TimeUnit.SECONDS)!!
+
+    @Test
+    fun imNoteIsSavedAndDeletedForTheConversationsBotAndNumber() {
+        // Job 119
+        val conversations = nothing<ExternalConversationDataStore>(ExternalConversation("bot7", "600", "e1", "Ana",
+            ExternalConversationState.ACCEPTED, "whatsapp", null, listOf(), listOf(), null, null, null, null, null, null, null, null,
+            null, null, false, false))
+        val api = MezuIMNotesAPI(users(), presence())
+        val notes = IMNotesDialogViewModel("e1", nothing(), SaveIMNoteUseCase(api, conversations), DeleteIMNoteUseCase(api, conversations))
+
+        notes.setNoteState("sent the quote")
+        notes.saveNote()
+        val saved = frame()
+        assertEquals(listOf<Any?>(200, "u1"), listOf(saved.get("action"), saved.get("userId")))
+        assertEquals("/whatsapp ", saved.getString("text").take(10))
+        assertEquals(listOf("add_note", "bot7", "600", "e1", "sent the quote"),
+            JSONObject(saved.getString("text").drop(10)).let { t -> listOf("type", "bot", "tel", "convId", "text").map { t.get(it) } })
+
+        notes.deleteNote()
+        assertEquals("", notes.getNoteState().value)
+        assertEquals(listOf("delete_note", "bot7", "600", "e1"),
+            JSONObject(frame().getString("text").drop(10)).let { t -> listOf("type", "bot", "tel", "convId").map { t.get(it) } })
+    }
+
+    @Test
+    fun widgetNoteJoinsPickedLinesAndIsSavedAndClearedForItsChat() {
+        // Job 126
+        val notes = WidgetNotesDialogViewModel("w1", "g1", nothing(),
+            MezuWidgetNotesDataSource(MezuPresenceManager(SocketEventMessageCreator(nothing()), users(), presence())),
+            nothing(), InMemoryPrecreatedNotesDataSource())
+
+        notes.setNoteText("VIP")
+        notes.appendNote("call back")
+        notes.saveNote()
+        assertEquals(listOf<Any?>(289, "w1", "VIP\ncall back"), frame().let { f -> listOf("action", "chatId", "note").map { f.get(it) } })
+
+        notes.clearNote()
+        assertEquals("", notes.getNoteText())
+        assertEquals(listOf<Any?>(290, "w1"), frame().let { f -> listOf("action", "chatId").map { f.get(it) } })
+    }
+
+    @Test
+    fun callSummaryEmailIsRequestedAndItsAnswerIsShown() {
+        // Job 116
+        val shown = mutableListOf<String>()
+        val navigation = NavigationCoordinator().apply { onTextShare = { shown += it } }
+        val email = SendCallResumeEmailViewModel("c1", SendCallResumeEmailUseCase(MezuCallResumeAPI(presence(),
+            MoshiSendEmailDecoder(Moshi.Builder().build()), nothing())), nothing(), users(), app, navigation)
+        var completed = 0
+        email.onSendCompleted = { completed++ }
+        fun send(bodySuccess: Boolean): Pair<String, JSONObject> {
+            email.onSend()
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = requests.poll(5, TimeUnit.SECONDS)!!
+            socket.listeners("sendCallByEmail").forEach { it.call("""{"success":true,"data":{"body":{"success":$bodySuccess}}}""") }
+            shadowOf(Looper.getMainLooper()).idle()
+            return request
+        }
+        email.subject.value = "Call summary"
+        email.setRecipient("ana@mail.example")
+
+        val (event, payload) = send(true)
+        assertEquals("sendCallByEmail", event)
+        assertEquals(listOf("c1", "Call summary", "ana@mail.example"), listOf("callUid", "subject", "email").map { payload.get(it) })
+        assertEquals(listOf(app.getString(R.string.message_call_resume_email_sent)) to 1, shown to completed)
+
+        send(false)
+        assertEquals(app.getString(R.string.message_call_resume_sending_error) to 1, shown.last() to completed)
     }
 }

@@ -160,6 +160,21 @@ class PhonebookJobsTest {
     }
 
     @Test
+    fun theFavouritesRippleShowsOnlyStarredContactsAndAgainAll() {
+        // Job 130
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+        // A tap ends in the ripple's child, which holds the ripple's click listener.
+        val ripple = screen.requireView().findViewById<ViewGroup>(R.id.firstRipple)!!
+
+        ripple.getChildAt(0).performClick()
+        assertEquals(listOf("Ana"), screen.names(listOf("Ana")))
+
+        ripple.getChildAt(0).performClick()
+        assertEquals(listOf("Ana", "Bea", "Carla"), screen.names(listOf("Ana", "Bea", "Carla")))
+    }
+
+    @Test
     fun starringAContactStoresIt() {
         // Job 131
         val screen = phonebook()
