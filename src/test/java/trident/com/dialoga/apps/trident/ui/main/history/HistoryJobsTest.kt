@@ -97,6 +97,11 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.data.remote.mezu.MezuVideoTranscriptionDataSource
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.services.VideoTranscriptionRepository
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.usecase.GetVideoTranscriptionUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoTranscriptionViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateFormatters
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MezuCallResumeAPI
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MoshiSendEmailDecoder
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.domain.usecases.SendCallResumeEmailUseCase
@@ -369,12 +374,13 @@ class HistoryJobsTest {
             }
         }
     }
+    private val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
+    private val io by lazy { SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, nothing()) }
     private fun presence(): SocketMezuPresenceController {
         val logger = nothing<LoggerApi>()
-        val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
         return SocketMezuPresenceController(app, SocketEventMessageCreator(logger), WidgetConnectivityLifeCycleImpl(), users(),
             TridentScope(Dispatchers.Unconfined), PreferenceUtils(app, logger, Preferences.getInstance(logger)), GsonAdapterBuilder(Gson()),
-            nothing(), SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger), state, logger)
+            nothing(), io, state, logger)
     }
 
     private fun users() = SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
@@ -448,5 +454,26 @@ class HistoryJobsTest {
 
         send(false)
         assertEquals(app.getString(R.string.message_call_resume_sending_error) to 1, shown.last() to completed)
+    }
+
+    @Test
+    fun videoTranscriptionIsRequestedByUidAndShowsTranslatedLinesAsMineOrTheirs() {
+        // Job 122
+        val transcription = VideoTranscriptionViewModel(users(), GetVideoTranscriptionUseCase(VideoTranscriptionRepository(
+            MezuVideoTranscriptionDataSource(io, presence(), Moshi.Builder().build(), nothing()))), nothing(), DateFormatters())
+        transcription.setupTranscription(VideoRecord("v1", "34911000111", "p1", 1, VideoLogEvents(1700000000000L, 1700000065000L),
+            VideoLogDuration(65), VideoLogUser("u1"), 1700000000000L, null, null, listOf("halles:guest7"), null, false))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("getVideoTranscription" to "v1", requests.poll(5, TimeUnit.SECONDS)!!.let { (event, payload) -> event to payload.get("uid") })
+        fun line(text: String, from: String, date: String, translations: String) = """{"message":"$text","userColor":"#0a0",
+            "date":"$date","minute":0,"uid":"v1","translations":$translations,"clientId":"$from","event":"t","username":null,"userId":null}"""
+        socket.listeners("getVideoTranscription").forEach { it.call("""{"success":true,"data":{"action":"getVideoTranscription","body":{
+            "uid":"v1","userId":"u1","transcriptions":[${line("Hello", "u1", "2023-11-14T22:13:20Z", """{"clientLanguages":{"0":"es"},"es":{"text":"Hola"}}""")},
+            ${line("Bye", "guest7", "2023-11-14T22:14:00Z", "{}")}]}}}""") }
+        repeat(100) { if (transcription.messages.value.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf(listOf<Any?>(true, "Hola", "Hello", 1700000000000L), listOf<Any?>(false, "Bye", "", 1700000040000L)),
+            transcription.messages.value.map { listOf(it.isLocal, it.text, it.originalText, it.timestamp) })
     }
 }
