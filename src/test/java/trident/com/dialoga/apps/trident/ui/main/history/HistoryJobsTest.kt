@@ -97,6 +97,8 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.data.remote.mezu.MezuVideoTranscriptionDataSource
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.services.VideoTranscriptionRepository
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.usecase.GetVideoTranscriptionUseCase
@@ -475,5 +477,26 @@ class HistoryJobsTest {
 
         assertEquals(listOf(listOf<Any?>(true, "Hola", "Hello", 1700000000000L), listOf<Any?>(false, "Bye", "", 1700000040000L)),
             transcription.messages.value.map { listOf(it.isLocal, it.text, it.originalText, it.timestamp) })
+    }
+
+    @Test
+    fun aRecordedCallsDetailOffersItsRecordingAndPlaysItInTheAudioBar() {
+        // Job 113
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.mp3"), ShadowMediaPlayer.MediaInfo(95000, 0))
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1).copy(showRecording = true,
+            recordingUrl = "https://rec.example/c1.mp3"))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single().requireView()
+        val play = detail.findViewById<View>(R.id.playRecording)!!
+        repeat(150) { if (play.visibility != View.VISIBLE) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        assertEquals(View.VISIBLE, play.visibility)
+
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = main.window.decorView.findViewById<TextView>(R.id.duration)!!
+        assertEquals("01:35", bar.text.toString())
+        assertTrue(bar.isShown)
     }
 }
