@@ -97,6 +97,11 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecordTimestamps
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailViewModel
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.data.remote.mezu.MezuVideoTranscriptionDataSource
@@ -498,5 +503,30 @@ class HistoryJobsTest {
         val bar = main.window.decorView.findViewById<TextView>(R.id.duration)!!
         assertEquals("01:35", bar.text.toString())
         assertTrue(bar.isShown)
+    }
+
+    @Test
+    fun tappingAnImLogOpensItsDetailWithTheContactAgentAndDuration() {
+        // Job 117
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { getContactDao().insertContact(RoomContact("p1", "Ana", "Ana", "34600000002", false, "u1", null,
+                ContactType.PERSONAL_CONTACT, false, null, null)) }
+            close()
+        }
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "p1", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(ImLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ImLogRecordDetailFragment>().single())[ImLogRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf("Ana (p1)", "agent9", "01:35"),
+            listOf(detail.userDescription.value, detail.primaryAgentName.value, detail.durationText.value))
     }
 }
