@@ -97,6 +97,11 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordTimestamps
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailViewModel
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecordAttendedBy
 import trident.com.dialoga.apps.trident.domain.im.ImLogRecordTimestamps
@@ -528,5 +533,25 @@ class HistoryJobsTest {
 
         assertEquals(listOf("Ana (p1)", "agent9", "01:35"),
             listOf(detail.userDescription.value, detail.primaryAgentName.value, detail.durationText.value))
+    }
+
+    @Test
+    fun tappingAWidgetLogOpensItsDetailWithTheVisitorAgentAndNote() {
+        // Job 124
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord("w1", "wants a quote", "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("w1", TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ZenleLinDetailFragment>().single())[ZenleLinDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf<Any?>("visitor9", "agent9", "01:35", "wants a quote"),
+            listOf(detail.callerName.value, detail.firstAgentName.value, detail.durationText.value, detail.noteText.value))
     }
 }
