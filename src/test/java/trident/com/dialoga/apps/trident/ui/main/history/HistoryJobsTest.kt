@@ -97,6 +97,10 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetailMessage
+import trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionDialog
+import trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionViewModel
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAttendedBy
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordTimestamps
@@ -553,5 +557,40 @@ class HistoryJobsTest {
 
         assertEquals(listOf<Any?>("visitor9", "agent9", "01:35", "wants a quote"),
             listOf(detail.callerName.value, detail.firstAgentName.value, detail.durationText.value, detail.noteText.value))
+    }
+
+    @Test
+    fun aWidgetLogsTranscriptShowsTheVisitorsAndTheAgentsLines() {
+        // Job 125
+        val id = "WIDGET.g1.c1.1700000000000"
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord(id, null, "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex(id, TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<ZenleLinDetailFragment>().single()
+
+        detail.requireView().findViewById<View>(R.id.fourthImage_2)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<ZenleLinTranscriptionDialog>().single()
+        // The server's answer with the chat's lines reaches the screen through the Mezu notifier.
+        ViewModelProvider(dialog)[ZenleLinTranscriptionViewModel::class.java].onZenleLinDetail(ZenleLinDetail("agent9", "h1", arrayListOf(
+            ZenleLinDetailMessage(1700000000000L, "visitor9", "agent9", "Hello, a quote please", true, false, false),
+            ZenleLinDetailMessage(1700000030000L, "agent9", "visitor9", "Sure, one moment", false, true, false))))
+        val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        var shown = emptyList<String>()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            lines.layout(0, 0, 1080, 4000)
+            shown = lines.texts()
+            if (shown.none { "moment" in it }) Thread.sleep(20)
+        }
+
+        assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
     }
 }
