@@ -97,6 +97,8 @@ import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionDialog
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionViewModel
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
 import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetailMessage
 import trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionDialog
@@ -582,6 +584,43 @@ class HistoryJobsTest {
             ZenleLinDetailMessage(1700000000000L, "visitor9", "agent9", "Hello, a quote please", true, false, false),
             ZenleLinDetailMessage(1700000030000L, "agent9", "visitor9", "Sure, one moment", false, true, false))))
         val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        var shown = emptyList<String>()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            lines.layout(0, 0, 1080, 4000)
+            shown = lines.texts()
+            if (shown.none { "moment" in it }) Thread.sleep(20)
+        }
+
+        assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
+    }
+
+    @Test
+    fun anImLogsTranscriptShowsTheConversationsTextLines() {
+        // Job 118
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "34600000002", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(ImLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<ImLogRecordDetailFragment>().single()
+
+        detail.requireView().findViewById<View>(R.id.transcription_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<ImRecordTranscriptionDialog>().single()
+        // The server's getIMDetails answer reaches the screen as a read event through the Mezu notifier.
+        ViewModelProvider(dialog)[ImRecordTranscriptionViewModel::class.java].onJsonRead(JSONObject("""{"success":true,"attended":true,
+            "attendedBy":"agent9","historyId":"h1","messages":[
+            {"from":"34600000002","to":"bot7","text":"Hello, a quote please","tms":1700000000000,"client":true,"operator":false,
+             "message":{"type":"text","body":"Hello, a quote please","text":"Hello, a quote please"}},
+            {"from":"agent9","to":"34600000002","text":"Sure, one moment","tms":1700000030000,"client":false,"operator":true,
+             "message":{"type":"text","body":"Sure, one moment","text":"Sure, one moment"}}]}"""))
+        val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView_2)!!
         var shown = emptyList<String>()
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
