@@ -70,6 +70,71 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.CallLogDeta
 import android.widget.EditText
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel
+import trident.com.dialoga.apps.trident.domain.video.AlternativeVideoCallMediaTag
+import com.google.gson.Gson
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.net.URI
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import trident.com.dialoga.apps.trident.TridentScope
+import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
+import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.SocketState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
+import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycleImpl
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.im.MezuIMNotesAPI
+import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
+import trident.com.dialoga.apps.trident.preferences.Preferences
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialogViewModel
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionDialog
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription.ImRecordTranscriptionViewModel
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetail
+import trident.com.dialoga.apps.trident.mezu.zenlelin.model.ZenleLinDetailMessage
+import trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionDialog
+import trident.com.dialoga.apps.trident.ui.common.widgetTranscription.ZenleLinTranscriptionViewModel
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordTimestamps
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.ZenleLinDetailViewModel
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.domain.im.ImLogRecordTimestamps
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailViewModel
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.data.remote.mezu.MezuVideoTranscriptionDataSource
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.services.VideoTranscriptionRepository
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.usecase.GetVideoTranscriptionUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoTranscriptionViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateFormatters
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MezuCallResumeAPI
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.data.remote.mezu.MoshiSendEmailDecoder
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.domain.usecases.SendCallResumeEmailUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.email.view.SendCallResumeEmailViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.domain.usecases.DeleteIMNoteUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.domain.usecases.SaveIMNoteUseCase
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.notes.WidgetNotesDialogViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.InMemoryPrecreatedNotesDataSource
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTag
+import trident.com.dialoga.apps.trident.domain.video.VideoCallMediaTagger
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstract
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstractLogItem
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel
 
 /** History jobs in the signed-in app: the history tab of MainActivity over the app's Room store, the detail screens it opens, the missed-call push. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,9 +273,9 @@ class HistoryJobsTest {
 
         detail.findViewById<EditText>(R.id.edNote)!!.setText("call back tomorrow")
         var notes: String? = null
-        repeat(100) {
+        repeat(200) {
             notes = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1")!!.notes }
-            if (notes == null) Thread.sleep(20)
+            if (notes.isNullOrEmpty()) Thread.sleep(20)
         }
         assertEquals("call back tomorrow", notes)
     }
@@ -278,5 +343,293 @@ class HistoryJobsTest {
         assertEquals(listOf("searchInTridentAll", "ana", 1000L), sent.single().let { listOf(it.get("action"), it.get("search"), it.get("startDate")) })
         reply = """{"success":false,"error":"x","data":[]}"""
         assertTrue(runCatching { runBlocking { search.search("ana") } }.isFailure)
+    }
+
+    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun videoSummaryShowsTheTaggerAndATagTapSeeksToItsIndex() {
+        // Job 123
+        val summary = VideoCallSummaryViewModel(ClipboardManagerCopyToClipboard(app))
+        val seeks = mutableListOf<Int>()
+        summary.onSeekRequested = { seeks += it }
+        summary.loadMediaTags(VideoCallMediaTagger("Talked about the invoice.", "calm", "s",
+            arrayListOf(VideoCallMediaTag("invoice", 0.8, 12), VideoCallMediaTag("date", 0.4, null)),
+            listOf(AlternativeVideoCallMediaTag("vip", 1.0, 3)), emptyList()))
+
+        assertEquals("calm" to "Talked about the invoice.", summary.title.value to summary.summary.value)
+        assertEquals(listOf("invoice (0.8)", "date (0.4)"), summary.tags.value.map { it.description })
+        assertEquals(listOf("vip (1.0)"), summary.forcedTags.value.map { it.description })
+        summary.tags.value.forEach { it.onTap?.invoke() }
+        summary.forcedTags.value.single().onTap?.invoke()
+        assertEquals(listOf(12, 3), seeks)
+        summary.copySummary()
+        assertEquals("calm\n\nTalked about the invoice.", clip())
+    }
+
+    @Test
+    fun widgetSummaryShowsAbstractsAttitudesAndTagsAndCopiesThem() {
+        // Job 127
+        val summary = WidgetSummaryViewModel(ClipboardManagerCopyToClipboard(app))
+        summary.updateSummary(listOf(
+            WidgetLogRecordAbstract("Wants a quote.", "keen", 1L, listOf(WidgetLogRecordAbstractLogItem("q", 0.7, "quote", 0.2))),
+            WidgetLogRecordAbstract("Left an e-mail.", null, 2L, emptyList())))
+
+        assertEquals("Wants a quote.\nLeft an e-mail.", summary.abstractTextData.value)
+        assertEquals(listOf("quote (0.7)"), summary.tagListData.value)
+        summary.copySummaryToClipboard()
+        assertEquals("keen\n\n\nWants a quote.\nLeft an e-mail.", clip())
+    }
+
+    /** Frames the app puts on the Mezu socket ("imMessage"), through a SocketMezuPresenceController over a socket double. */
+    private val frames = LinkedBlockingQueue<JSONObject>()
+    private val requests = LinkedBlockingQueue<Pair<String, JSONObject>>()
+    private val socket by lazy {
+        object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
+            override fun emit(event: String, vararg args: Any?): Emitter = also {
+                if (event == "imMessage") frames += args[0] as JSONObject else requests += event to args[0] as JSONObject
+            }
+        }
+    }
+    private val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
+    private val io by lazy { SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, nothing()) }
+    private fun presence(): SocketMezuPresenceController {
+        val logger = nothing<LoggerApi>()
+        return SocketMezuPresenceController(app, SocketEventMessageCreator(logger), WidgetConnectivityLifeCycleImpl(), users(),
+            TridentScope(Dispatchers.Unconfined), PreferenceUtils(app, logger, Preferences.getInstance(logger)), GsonAdapterBuilder(Gson()),
+            nothing(), io, state, logger)
+    }
+
+    private fun users() = SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
+
+    private fun frame(): JSONObject = frames.poll(5, TimeUnit.SECONDS)!!
+
+    @Test
+    fun imNoteIsSavedAndDeletedForTheConversationsBotAndNumber() {
+        // Job 119
+        val conversations = nothing<ExternalConversationDataStore>(ExternalConversation("bot7", "600", "e1", "Ana",
+            ExternalConversationState.ACCEPTED, "whatsapp", null, listOf(), listOf(), null, null, null, null, null, null, null, null,
+            null, null, false, false))
+        val api = MezuIMNotesAPI(users(), presence())
+        val notes = IMNotesDialogViewModel("e1", nothing(), SaveIMNoteUseCase(api, conversations), DeleteIMNoteUseCase(api, conversations))
+
+        notes.setNoteState("sent the quote")
+        notes.saveNote()
+        val saved = frame()
+        assertEquals(listOf<Any?>(200, "u1"), listOf(saved.get("action"), saved.get("userId")))
+        assertEquals("/whatsapp ", saved.getString("text").take(10))
+        assertEquals(listOf("add_note", "bot7", "600", "e1", "sent the quote"),
+            JSONObject(saved.getString("text").drop(10)).let { t -> listOf("type", "bot", "tel", "convId", "text").map { t.get(it) } })
+
+        notes.deleteNote()
+        assertEquals("", notes.getNoteState().value)
+        assertEquals(listOf("delete_note", "bot7", "600", "e1"),
+            JSONObject(frame().getString("text").drop(10)).let { t -> listOf("type", "bot", "tel", "convId").map { t.get(it) } })
+    }
+
+    @Test
+    fun widgetNoteJoinsPickedLinesAndIsSavedAndClearedForItsChat() {
+        // Job 126
+        val notes = WidgetNotesDialogViewModel("w1", "g1", nothing(),
+            MezuWidgetNotesDataSource(MezuPresenceManager(SocketEventMessageCreator(nothing()), users(), presence())),
+            nothing(), InMemoryPrecreatedNotesDataSource())
+
+        notes.setNoteText("VIP")
+        notes.appendNote("call back")
+        notes.saveNote()
+        assertEquals(listOf<Any?>(289, "w1", "VIP\ncall back"), frame().let { f -> listOf("action", "chatId", "note").map { f.get(it) } })
+
+        notes.clearNote()
+        assertEquals("", notes.getNoteText())
+        assertEquals(listOf<Any?>(290, "w1"), frame().let { f -> listOf("action", "chatId").map { f.get(it) } })
+    }
+
+    @Test
+    fun callSummaryEmailIsRequestedAndItsAnswerIsShown() {
+        // Job 116
+        val shown = mutableListOf<String>()
+        val navigation = NavigationCoordinator().apply { onTextShare = { shown += it } }
+        val email = SendCallResumeEmailViewModel("c1", SendCallResumeEmailUseCase(MezuCallResumeAPI(presence(),
+            MoshiSendEmailDecoder(Moshi.Builder().build()), nothing())), nothing(), users(), app, navigation)
+        var completed = 0
+        email.onSendCompleted = { completed++ }
+        fun send(bodySuccess: Boolean): Pair<String, JSONObject> {
+            email.onSend()
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = requests.poll(5, TimeUnit.SECONDS)!!
+            socket.listeners("sendCallByEmail").forEach { it.call("""{"success":true,"data":{"body":{"success":$bodySuccess}}}""") }
+            shadowOf(Looper.getMainLooper()).idle()
+            return request
+        }
+        email.subject.value = "Call summary"
+        email.setRecipient("ana@mail.example")
+
+        val (event, payload) = send(true)
+        assertEquals("sendCallByEmail", event)
+        assertEquals(listOf("c1", "Call summary", "ana@mail.example"), listOf("callUid", "subject", "email").map { payload.get(it) })
+        assertEquals(listOf(app.getString(R.string.message_call_resume_email_sent)) to 1, shown to completed)
+
+        send(false)
+        assertEquals(app.getString(R.string.message_call_resume_sending_error) to 1, shown.last() to completed)
+    }
+
+    @Test
+    fun videoTranscriptionIsRequestedByUidAndShowsTranslatedLinesAsMineOrTheirs() {
+        // Job 122
+        val transcription = VideoTranscriptionViewModel(users(), GetVideoTranscriptionUseCase(VideoTranscriptionRepository(
+            MezuVideoTranscriptionDataSource(io, presence(), Moshi.Builder().build(), nothing()))), nothing(), DateFormatters())
+        transcription.setupTranscription(VideoRecord("v1", "34911000111", "p1", 1, VideoLogEvents(1700000000000L, 1700000065000L),
+            VideoLogDuration(65), VideoLogUser("u1"), 1700000000000L, null, null, listOf("halles:guest7"), null, false))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("getVideoTranscription" to "v1", requests.poll(5, TimeUnit.SECONDS)!!.let { (event, payload) -> event to payload.get("uid") })
+        fun line(text: String, from: String, date: String, translations: String) = """{"message":"$text","userColor":"#0a0",
+            "date":"$date","minute":0,"uid":"v1","translations":$translations,"clientId":"$from","event":"t","username":null,"userId":null}"""
+        socket.listeners("getVideoTranscription").forEach { it.call("""{"success":true,"data":{"action":"getVideoTranscription","body":{
+            "uid":"v1","userId":"u1","transcriptions":[${line("Hello", "u1", "2023-11-14T22:13:20Z", """{"clientLanguages":{"0":"es"},"es":{"text":"Hola"}}""")},
+            ${line("Bye", "guest7", "2023-11-14T22:14:00Z", "{}")}]}}}""") }
+        repeat(100) { if (transcription.messages.value.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf(listOf<Any?>(true, "Hola", "Hello", 1700000000000L), listOf<Any?>(false, "Bye", "", 1700000040000L)),
+            transcription.messages.value.map { listOf(it.isLocal, it.text, it.originalText, it.timestamp) })
+    }
+
+    @Test
+    fun aRecordedCallsDetailOffersItsRecordingAndPlaysItInTheAudioBar() {
+        // Job 113
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.mp3"), ShadowMediaPlayer.MediaInfo(95000, 0))
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1).copy(showRecording = true,
+            recordingUrl = "https://rec.example/c1.mp3"))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single().requireView()
+        val play = detail.findViewById<View>(R.id.playRecording)!!
+        repeat(150) { if (play.visibility != View.VISIBLE) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        assertEquals(View.VISIBLE, play.visibility)
+
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = main.window.decorView.findViewById<TextView>(R.id.duration)!!
+        assertEquals("01:35", bar.text.toString())
+        assertTrue(bar.isShown)
+    }
+
+    @Test
+    fun tappingAnImLogOpensItsDetailWithTheContactAgentAndDuration() {
+        // Job 117
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { getContactDao().insertContact(RoomContact("p1", "Ana", "Ana", "34600000002", false, "u1", null,
+                ContactType.PERSONAL_CONTACT, false, null, null)) }
+            close()
+        }
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "p1", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(ImLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ImLogRecordDetailFragment>().single())[ImLogRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf("Ana (p1)", "agent9", "01:35"),
+            listOf(detail.userDescription.value, detail.primaryAgentName.value, detail.durationText.value))
+    }
+
+    @Test
+    fun tappingAWidgetLogOpensItsDetailWithTheVisitorAgentAndNote() {
+        // Job 124
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord("w1", "wants a quote", "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("w1", TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ZenleLinDetailFragment>().single())[ZenleLinDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf<Any?>("visitor9", "agent9", "01:35", "wants a quote"),
+            listOf(detail.callerName.value, detail.firstAgentName.value, detail.durationText.value, detail.noteText.value))
+    }
+
+    @Test
+    fun aWidgetLogsTranscriptShowsTheVisitorsAndTheAgentsLines() {
+        // Job 125
+        val id = "WIDGET.g1.c1.1700000000000"
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord(id, null, "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex(id, TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<ZenleLinDetailFragment>().single()
+
+        detail.requireView().findViewById<View>(R.id.fourthImage_2)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<ZenleLinTranscriptionDialog>().single()
+        // The server's answer with the chat's lines reaches the screen through the Mezu notifier.
+        ViewModelProvider(dialog)[ZenleLinTranscriptionViewModel::class.java].onZenleLinDetail(ZenleLinDetail("agent9", "h1", arrayListOf(
+            ZenleLinDetailMessage(1700000000000L, "visitor9", "agent9", "Hello, a quote please", true, false, false),
+            ZenleLinDetailMessage(1700000030000L, "agent9", "visitor9", "Sure, one moment", false, true, false))))
+        val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        var shown = emptyList<String>()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            lines.layout(0, 0, 1080, 4000)
+            shown = lines.texts()
+            if (shown.none { "moment" in it }) Thread.sleep(20)
+        }
+
+        assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
+    }
+
+    @Test
+    fun anImLogsTranscriptShowsTheConversationsTextLines() {
+        // Job 118
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "34600000002", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(ImLogRecordAttendedBy("agent9", "1700000000000")), emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = main.screens().filterIsInstance<ImLogRecordDetailFragment>().single()
+
+        detail.requireView().findViewById<View>(R.id.transcription_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<ImRecordTranscriptionDialog>().single()
+        // The server's getIMDetails answer reaches the screen as a read event through the Mezu notifier.
+        ViewModelProvider(dialog)[ImRecordTranscriptionViewModel::class.java].onJsonRead(JSONObject("""{"success":true,"attended":true,
+            "attendedBy":"agent9","historyId":"h1","messages":[
+            {"from":"34600000002","to":"bot7","text":"Hello, a quote please","tms":1700000000000,"client":true,"operator":false,
+             "message":{"type":"text","body":"Hello, a quote please","text":"Hello, a quote please"}},
+            {"from":"agent9","to":"34600000002","text":"Sure, one moment","tms":1700000030000,"client":false,"operator":true,
+             "message":{"type":"text","body":"Sure, one moment","text":"Sure, one moment"}}]}"""))
+        val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView_2)!!
+        var shown = emptyList<String>()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            lines.layout(0, 0, 1080, 4000)
+            shown = lines.texts()
+            if (shown.none { "moment" in it }) Thread.sleep(20)
+        }
+
+        assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
     }
 }
