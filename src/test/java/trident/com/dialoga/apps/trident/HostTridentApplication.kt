@@ -41,12 +41,14 @@ class HostTridentApplication : TridentApplication() {
 
     override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
         val component = service.component ?: return super.bindService(service, conn, flags)
-        val bound = boundServices.getOrPut(component) {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildService(Class.forName(component.className) as Class<Service>, service).create().get()
+        // As on Android, the service is created and connected on the main thread, whichever thread binds.
+        Handler(Looper.getMainLooper()).post {
+            val bound = boundServices.getOrPut(component) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(component.className) as Class<Service>, service).create().get()
+            }
+            conn.onServiceConnected(component, bound.onBind(service))
         }
-        val binder = bound.onBind(service)
-        Handler(Looper.getMainLooper()).post { conn.onServiceConnected(component, binder) }
         return true
     }
 }
