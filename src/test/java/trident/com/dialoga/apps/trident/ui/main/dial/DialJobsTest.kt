@@ -44,7 +44,8 @@ import trident.com.dialoga.apps.trident.ui.main.dial.view.DialPhoneFragment
     instrumentedPackages = ["trident.com.dialoga.apps.trident.messi.MessiClient"])
 class DialJobsTest {
 
-    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start. */
+    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start.
+     *  The history and phonebook job tests use it too. */
     @Implements(MessiClient::class)
     class CallEngine {
         @Implementation

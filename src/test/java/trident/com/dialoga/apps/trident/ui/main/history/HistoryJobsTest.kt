@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -58,12 +56,12 @@ import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MezuS
 import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MoshiSearchAllDecoder
 import trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases.SearchInTridentUseCase
 import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.ui.main.dial.DialJobsTest.CallEngine
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
-import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.CallLogDetailFragment
@@ -138,22 +136,10 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSumm
 
 /** History jobs in the signed-in app: the history tab of MainActivity over the app's Room store, the detail screens it opens, the missed-call push. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [HistoryJobsTest.CallEngine::class],
+@Config(application = HostTridentApplication::class, shadows = [CallEngine::class],
     instrumentedPackages = ["trident.com.dialoga.apps.trident.messi.MessiClient"])
 class HistoryJobsTest {
 
-    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start. */
-    @Implements(MessiClient::class)
-    class CallEngine {
-        @Implementation
-        fun startCall(formattedPhoneNumber: String, ani: String) {
-            started += formattedPhoneNumber to ani
-        }
-
-        companion object {
-            val started = mutableListOf<Pair<String, String>>()
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.ViewGroup
@@ -42,11 +40,11 @@ import trident.com.dialoga.apps.trident.infrastructure.data.csv.CSVContactsExpor
 import trident.com.dialoga.apps.trident.infrastructure.data.io.FileFactory
 import trident.com.dialoga.apps.trident.infrastructure.data.io.StringFileWriter
 import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.ui.main.dial.DialJobsTest.CallEngine
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.RoomPersistedDatabase
 import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
-import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
@@ -78,22 +76,10 @@ import trident.com.dialoga.apps.trident.utils.TildeOptions
 
 /** Contacts jobs 130-137 and 139: the signed-in app's phonebook tab over the app's Room file, and the contact screens' view models. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PhonebookJobsTest.CallEngine::class],
+@Config(application = HostTridentApplication::class, shadows = [CallEngine::class],
     instrumentedPackages = ["trident.com.dialoga.apps.trident.messi.MessiClient"])
 class PhonebookJobsTest {
 
-    /** The call engine (socket signalling + WebRTC, no server here): records the calls it is asked to start. */
-    @Implements(MessiClient::class)
-    class CallEngine {
-        @Implementation
-        fun startCall(formattedPhoneNumber: String, ani: String) {
-            started += formattedPhoneNumber to ani
-        }
-
-        companion object {
-            val started = mutableListOf<Pair<String, String>>()
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
