@@ -17,6 +17,7 @@ const data = JSON.parse(fs.readFileSync(path.join(__dirname, process.env.STAND_I
 const routes = [];
 const server = http.createServer(async (req, res) => {
   const url = new URL(req.url, `http://${req.headers.host || 'localhost'}`);
+  if (!url.pathname.startsWith('/push/poll')) console.log(`http: ${req.method} ${url.pathname}`);
   const route = routes.find(r => r.method === req.method && (typeof r.path === 'string' ? url.pathname === r.path : r.path.test(url.pathname)));
   if (!route) return json(res, 404, { success: false, error: 'not found' });
   try {
@@ -108,7 +109,13 @@ const ctx = {
   now: () => Date.now(),
 };
 
-// The push channel of the device: the host (the start command) polls the messages for its push id.
+// The push service (FCM's part): a device registers for a token, and the host (the start command, as Google
+// Play services do on a device) polls the messages held for it.
+ctx.route('POST', '/push/register', (req, res) => {
+  const token = `push-${crypto.randomBytes(12).toString('hex')}`;
+  pushQueues.set(token, []);
+  json(res, 200, { token });
+});
 ctx.route('GET', '/push/poll', (req, res, url) => {
   const id = url.searchParams.get('pushId') || '';
   const queue = pushQueues.get(id) || [];
@@ -122,6 +129,7 @@ for (const kind of ['mezu', 'voice']) {
     const q = socket.handshake.query;
     const user = users.byId(q.userId);
     if (!user || tokens.get(q.token) !== user.userId) {
+      console.log(`${kind}: refused a handshake for user ${q.userId}`);
       const err = new Error('invalid token');
       err.data = { responseCode: 401, error: 'invalid token', errCode: 401 };
       return next(err);
@@ -147,6 +155,7 @@ io.mezu.on('connection', socket => {
 io.voice.on('connection', socket => {
   const user = socket.data.user;
   socket.join(`user:${user.userId}`);
+  console.log(`voice: ${user.userId} connected`);
   socket.on('logout', () => { socket.emit('onLogout', { success: true }); socket.disconnect(true); });
   for (const fn of connectionHandlers.voice) fn(socket, user);
   socket.emit('connect_success', { success: true, responseCode: 0, token: socket.handshake.query.token });

@@ -21,6 +21,7 @@ import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.utils.DeviceUtils
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class KtorAuthApi @Inject constructor(
     private val client: HttpClient,
@@ -46,8 +47,8 @@ class KtorAuthApi @Inject constructor(
         }
 
         val uri = Uri.Builder()
-            .scheme("https")
-            .authority("push.service.example")
+            .scheme(ServerAddress.scheme("https"))
+            .encodedAuthority(ServerAddress.authority("push.service.example"))
             .appendEncodedPath("api/pushid")
             .build()
             .toString()

@@ -17,8 +17,8 @@ public final class Urls {
     public static Uri.Builder baseBuilder() {
         final Uri.Builder builder = new Uri.Builder();
 
-        builder.scheme("https")
-                .authority("api.example");
+        builder.scheme(ServerAddress.scheme("https"))
+                .encodedAuthority(ServerAddress.authority("api.example"));
 
         return builder;
     }

@@ -1,55 +1,264 @@
 package trident.com.dialoga.apps.trident.start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import trident.com.dialoga.apps.trident.BuildConfig
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
 
 /**
- * The start command (README): starts the app under Robolectric from its launcher, hands each started
- * activity on as the host's activity manager would, then writes what the last screen shows to
- * target/screen.png and prints its visible texts.
+ * The start command (README): starts the app under Robolectric from its launcher and hands each started
+ * activity on as the host's activity manager would (a finished one goes, the one below comes back). Then it
+ * takes the steps a user takes, given in the system property `steps` (README "Start"), and after the start
+ * and each step writes what the screen shows to target/screen-<n>.png (the last also to target/screen.png)
+ * and prints the visible texts of its windows, views and Compose alike. While it waits, the host hands the
+ * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class)
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val out = File(System.getProperty("screens") ?: "target")
+    private var lastPoll = 0L
+
     @Test
     fun start() {
-        var activity: Activity = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            @Suppress("UNCHECKED_CAST")
-            val screen = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(screen, next).setup().visible().get()
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        // The device's own id, which Android sets and Robolectric leaves empty: a new device for each run.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID,
+            java.util.UUID.randomUUID().toString().replace("-", "").take(16))
+        activities += Robolectric.buildActivity(RoutingActivity::class.java).setup()
+        waitFor(1.0)
+        show(0, "start", steps.isEmpty())
+        steps.forEachIndexed { i, step ->
+            println("Step ${i + 1}: $step")
+            take(step)
+            waitFor(1.0)
+            show(i + 1, step, i == steps.lastIndex)
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val png = File("target/screen.png")
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: ${activity.javaClass.name}, drawn to ${png.absolutePath}")
-        printTexts(root)
     }
 
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("  text: ${view.text}")
-        if (view is TextView && !view.hint.isNullOrBlank() && view.text.isBlank()) println("  hint: ${view.hint}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    private fun take(step: String) {
+        val kind = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (kind) {
+            "type" -> typeInto(arg.substringBefore('='), arg.substringAfter('='))
+            "press" -> press(arg, long = false)
+            "long" -> press(arg, long = true)
+            "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
+            "back" -> back()
+            "wait" -> waitFor(arg.toDouble())
+            "control" -> println("  control ${arg.substringBefore('=')}: " +
+                post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
+            else -> error("Unknown step: $step (README \"Start\" lists the steps)")
+        }
+    }
+
+    /** Runs the main looper and hands on activities and pushes for the given seconds of real time. */
+    private fun waitFor(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            handOnActivities()
+            deliverPushes()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun top(): Activity = activities.last().get()
+
+    private fun handOnActivities() {
+        while (true) {
+            val next = activities.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val screen = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (screen == null || !Activity::class.java.isAssignableFrom(screen)) {
+                println("  (asks the system: ${next.action ?: next.component})")
+                continue
+            }
+            val below = activities.last()
+            runCatching { below.pause() }
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                activities.forEach { runCatching { it.get().finish() } }
+            }
+            @Suppress("UNCHECKED_CAST")
+            activities += Robolectric.buildActivity(screen as Class<Activity>, next).setup().visible()
+            runCatching { below.stop() }
+        }
+        // A finished activity goes; the one below it comes back when it was on top.
+        for (controller in activities.toList()) {
+            if (!controller.get().isFinishing || activities.size == 1) continue
+            val wasTop = controller === activities.last()
+            activities.remove(controller)
+            runCatching { controller.pause().stop().destroy() }
+            if (wasTop) runCatching { activities.last().restart().resume().visible() }
+        }
+    }
+
+    /** The window roots on screen, bottom first (activities, dialogs, popups). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (root.visibility != View.VISIBLE) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun idName(view: View) = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    private fun composeNodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    private fun SemanticsNode.words(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag))
+
+    /** The first candidate, topmost window first, whose words equal the key; else the first that contains it. */
+    private fun <T> find(key: String, candidates: (View) -> List<Pair<T, List<String>>>): T {
+        val all = windows().asReversed().flatMap(candidates)
+        return all.firstOrNull { (_, words) -> words.any { it.trim().equals(key, ignoreCase = true) } }?.first
+            ?: all.firstOrNull { (_, words) -> words.any { it.contains(key, ignoreCase = true) } }?.first
+            ?: error("Nothing on screen answers to \"$key\"")
+    }
+
+    private fun typeInto(key: String, text: String) {
+        val target = find(key) { root ->
+            views(root).filterIsInstance<EditText>().map { it to listOfNotNull(it.hint?.toString(), idName(it)) }.toList() +
+                composeNodes(root).filter { SemanticsActions.SetText in it.config }.map { it to it.words() }
+        }
+        if (target is EditText) target.setText(text) else (target as SemanticsNode).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    private fun press(key: String, long: Boolean) {
+        val target = find(key) { root ->
+            views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString(), it.contentDescription?.toString(), idName(it)) }.toList() +
+                composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
+        }
+        if (target is View) {
+            val clickable = generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            if (long) clickable.performLongClick() else clickable.performClick()
+        } else {
+            val node = target as SemanticsNode
+            node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
+        }
+    }
+
+    private fun back() {
+        val root = windows().last()
+        if (root === top().window.decorView) {
+            @Suppress("DEPRECATION") top().onBackPressed()
+        } else {
+            root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+    }
+
+    private fun deliverPushes() {
+        val device = PlayServicesPush.token ?: return
+        if (System.currentTimeMillis() - lastPoll < 500) return
+        lastPoll = System.currentTimeMillis()
+        val messages = JSONObject(get("/push/poll?pushId=$device")).getJSONArray("messages")
+        if (messages.length() == 0) return
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name) as Class<android.app.Service>).create().get()
+        for (i in 0 until messages.length()) {
+            val data = messages.getJSONObject(i)
+            println("  push: ${data.optString("notification").take(200)}")
+            val bundle = Bundle().apply { data.keys().forEach { putString(it, data.getString(it)) } }
+            service.javaClass.getMethod("onMessageReceived", RemoteMessage::class.java).invoke(service, RemoteMessage(bundle))
+        }
+    }
+
+    private fun show(n: Int, step: String, last: Boolean) {
+        val shown = windows()
+        val root = shown.first { it === top().window.decorView || it.rootView === top().window.decorView }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        shown.forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            val canvas = Canvas(bitmap)
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+        }
+        out.mkdirs()
+        val png = File(out, "screen-$n.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (last) png.copyTo(File(out, "screen.png"), overwrite = true)
+        println("Screen after $step: ${top().javaClass.name}, drawn to ${png.absolutePath}")
+        for (window in shown) {
+            println("  window: ${(window.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
+            printTexts(window)
+        }
+    }
+
+    private fun printTexts(root: View) {
+        for (view in views(root)) {
+            if (view is TextView && view.text.isNotBlank()) println("  text: ${view.text}")
+            if (view is TextView && !view.hint.isNullOrBlank() && view.text.isBlank()) println("  hint: ${view.hint}")
+            if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                val words = node.words().filter { it.isNotBlank() }
+                if (words.isNotEmpty()) println("  ${if (SemanticsActions.OnClick in node.config) "button" else "text"}: ${words.joinToString(" | ")}")
+            }
+        }
+    }
+
+    companion object {
+        fun get(path: String): String = request(path, null)
+
+        fun post(path: String, body: String): String = request(path, body)
+
+        private fun request(path: String, body: String?): String {
+            val connection = URL(BuildConfig.SERVER_ADDRESS.trimEnd('/') + path).openConnection() as HttpURLConnection
+            if (body != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        }
     }
 }

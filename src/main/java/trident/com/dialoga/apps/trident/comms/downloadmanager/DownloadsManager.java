@@ -15,6 +15,7 @@ import trident.com.dialoga.apps.trident.constants.DeviceType;
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource;
 import trident.com.dialoga.apps.trident.logger.LoggerApi;
 import trident.com.dialoga.apps.trident.pojos.User;
+import trident.com.dialoga.apps.trident.comms.ServerAddress;
 
 /**
  * This class is responsible to retrieve a Signed URL and download the corresponding file.
@@ -175,8 +176,9 @@ public class DownloadsManager {
     private static HttpUrl buildDownloadSignUrl(User user, String fileKey){
         final HttpUrl.Builder builder = new HttpUrl.Builder();
 
-        builder.scheme("https");
-        builder.host("api.example");
+        builder.scheme(ServerAddress.scheme("https"));
+        builder.host(ServerAddress.host("api.example"));
+        builder.port(ServerAddress.port(443));
         builder.addPathSegments("api/transfer/sign/download");
 
         builder.addQueryParameter("deviceType",   Integer.toString(DeviceType.Android.getValue()));
@@ -195,8 +197,9 @@ public class DownloadsManager {
     private static HttpUrl buildUploadSignUrl(User user, String fileName, String fileType){
         final HttpUrl.Builder builder = new HttpUrl.Builder();
 
-        builder.scheme("https");
-        builder.host("api.example");
+        builder.scheme(ServerAddress.scheme("https"));
+        builder.host(ServerAddress.host("api.example"));
+        builder.port(ServerAddress.port(443));
         builder.addPathSegments("api/transfer/sign/upload");
 
         builder.addQueryParameter("deviceType",   Integer.toString(DeviceType.Android.getValue()));

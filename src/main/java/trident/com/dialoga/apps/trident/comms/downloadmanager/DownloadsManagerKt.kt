@@ -10,6 +10,7 @@ import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class DownloadsManagerKt(
     private val client: OkHttpClient,
@@ -80,8 +81,9 @@ class DownloadsManagerKt(
          */
         private fun buildDownloadUrl(currentUser: User, fileKey: String): HttpUrl {
             return HttpUrl.Builder()
-                .scheme("https")
-                .host("transfer.example")
+                .scheme(ServerAddress.scheme("https"))
+                .host(ServerAddress.host("transfer.example"))
+                .port(ServerAddress.port(443))
                 .addPathSegments("api/transfer/sign/download")
                 .addQueryParameter("deviceType", DeviceType.Android.value.toString())
                 .addQueryParameter("duid", currentUser.duid)

@@ -6,11 +6,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.domain.company.Company
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class OkHttpClientRemoteDisclaimerDataSource : RemoteDisclaimerDataSource {
     override fun fetchDisclaimer(company: Company): String? {
         // appendQueryParameter URL-encodes companyId.
-        val uri = Uri.parse("https://disclaimer-api.example/auth/disclaimer").buildUpon()
+        val uri = Uri.parse(ServerAddress.url("https://disclaimer-api.example/auth/disclaimer")).buildUpon()
             .appendQueryParameter("companyId", company.companyId)
             .build()
             .let(Uri::toString)

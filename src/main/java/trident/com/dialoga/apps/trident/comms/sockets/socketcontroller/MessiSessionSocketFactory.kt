@@ -6,6 +6,7 @@ import java.util.Date
 import java.util.TimeZone
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class MessiSessionSocketFactory(
     factory: SocketFactory,
@@ -29,7 +30,7 @@ class MessiSessionSocketFactory(
                 "reconnectionSupport" to true,
                 "description" to (Build.BRAND + " " + Build.MODEL + " - (" + android.os.Build.VERSION.SDK_INT + ")"),
         )
-        return SocketFactory.createSocket("https://voice-sockets.example", "/voice", params)
+        return SocketFactory.createSocket(ServerAddress.url("https://voice-sockets.example"), "/voice", params)
     }
 
     /**

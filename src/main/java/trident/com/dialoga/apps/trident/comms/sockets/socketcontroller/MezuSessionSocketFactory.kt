@@ -5,6 +5,7 @@ import java.util.Date
 import java.util.TimeZone
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class MezuSessionSocketFactory constructor(
     socketFactory: SocketFactory,
@@ -26,7 +27,7 @@ class MezuSessionSocketFactory constructor(
         val timeZoneOffset = (TimeZone.getDefault().getOffset(Date().time) / 60000).toString()
         val timeZoneString = TimeZone.getDefault().id
         return SocketFactory.createSocket(
-            "https://presence.example",
+            ServerAddress.url("https://presence.example"),
             "/presence-im/",
             mapOf(
                 "userId" to userId,

@@ -21,6 +21,7 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileCompletion
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileProgress
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadConversationFileStart
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 /**
  * Sends the file as a multipart form POST carrying the signed fields from
@@ -105,8 +106,9 @@ class UploadConversationFileTask(
                 })
             }.build()
             val url = HttpUrl.Builder()
-                .scheme("https")
+                .scheme(ServerAddress.scheme("https"))
                 .host(externalConversationFileResponse.url.replace("https://", ""))
+                .port(ServerAddress.port(443))
                 .build()
             val request = Request.Builder()
                 .url(url)

@@ -23,6 +23,7 @@ import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.downloadmanager.DownloadsManager
 import trident.com.dialoga.apps.trident.comms.downloadmanager.UploadResponse
 import trident.com.dialoga.apps.trident.comms.downloadmanager.UploadResponseParser
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 /**
  * Asks for an upload signature for filename and type, then posts the file at path as a multipart
@@ -163,8 +164,9 @@ internal class UploadFileTask(
             val requestBody = builder.build()
 
             val urlBuilder = HttpUrl.Builder()
-            urlBuilder.scheme("https")
+            urlBuilder.scheme(ServerAddress.scheme("https"))
             urlBuilder.host(response.getUrl().replace("https://", ""))
+            urlBuilder.port(ServerAddress.port(443))
 
 
             val url = urlBuilder.build()

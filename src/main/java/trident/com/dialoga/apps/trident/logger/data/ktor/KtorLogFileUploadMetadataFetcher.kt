@@ -12,6 +12,7 @@ import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.logger.domain.api.LogFileUploadMetadataFetcher
 import trident.com.dialoga.apps.trident.logger.domain.entities.LogFileUploadRequest
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.UploadMetadataResponse
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 /**
  * Requests signed upload metadata for one log file, sending device and user identity as query
@@ -23,8 +24,9 @@ class KtorLogFileUploadMetadataFetcher @Inject constructor(
     override suspend fun fetch(request: LogFileUploadRequest): UploadMetadataResponse {
         val url =
             URLBuilder().apply {
-                protocol = URLProtocol.HTTPS
-                host = "transfer.example"
+                protocol = URLProtocol.createOrDefault(ServerAddress.scheme("https"))
+                host = ServerAddress.host("transfer.example")
+                port = ServerAddress.port(port)
                 path("api/transfer/sign/upload")
                 // URLBuilder encodes each value, so a token or filename containing spaces or '&'
                 // stays a single parameter.

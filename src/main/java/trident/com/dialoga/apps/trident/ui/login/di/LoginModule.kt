@@ -36,6 +36,7 @@ import trident.com.dialoga.apps.trident.ui.login.domain.datasource.DisclaimerAcc
 import trident.com.dialoga.apps.trident.ui.login.domain.datasource.LocalDisclaimerDataSource
 import trident.com.dialoga.apps.trident.ui.login.domain.datasource.PushTokenDataSource
 import trident.com.dialoga.apps.trident.ui.login.domain.usecase.AppleSignInJsonDecoder
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 /**
  * Installed in the singleton component, so any bindings added here live as long as the
@@ -96,6 +97,6 @@ class LoginModule {
 
     companion object {
         /** The login endpoints; the host stays a placeholder until the servers are set up. */
-        private const val LOGIN_API = "https://api.example/auth/trident/login"
+        private val LOGIN_API = ServerAddress.url("https://api.example/auth/trident/login")
     }
 }

@@ -10,6 +10,7 @@ import io.ktor.http.isSuccess
 import io.ktor.http.path
 import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class KtorFileUploadMetadataFetcher(
     private  val client: HttpClient,
@@ -28,8 +29,9 @@ class KtorFileUploadMetadataFetcher(
         val user = userDataSource.getUser() ?: return null
 
         val url = URLBuilder().apply {
-            protocol = URLProtocol.HTTPS
-            host = "transfer.example"
+            protocol = URLProtocol.createOrDefault(ServerAddress.scheme("https"))
+            host = ServerAddress.host("transfer.example")
+            port = ServerAddress.port(port)
             path("api/transfer/sign/upload")
 
             // The appended values are URL-encoded into the query string.

@@ -10,6 +10,7 @@ import io.ktor.http.isSuccess
 import io.ktor.http.path
 import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 internal class KtorRemoteFileLocationResolver(
     private val client: HttpClient,
@@ -28,8 +29,9 @@ internal class KtorRemoteFileLocationResolver(
 
         // Build the URL
         val url = URLBuilder().apply {
-            protocol = URLProtocol.HTTPS
-            host = "files.example"
+            protocol = URLProtocol.createOrDefault(ServerAddress.scheme("https"))
+            host = ServerAddress.host("files.example")
+            port = ServerAddress.port(port)
             path("api/transfer/sign/download")
             // The user's credentials and the file key are all sent as query parameters.
             parameters.append("deviceType", DeviceType.Android.value.toString())

@@ -11,6 +11,7 @@ import trident.com.dialoga.apps.trident.constants.DeviceType
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.GetVideoCallLanguageUseCase
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.HallesRoomRequester
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 class KtorHallesRoomRequester(
     private val userDataSource: UserDataSource,
@@ -32,8 +33,8 @@ class KtorHallesRoomRequester(
         // Uri.Builder percent-encodes each path segment and query value, so a token or language
         // containing '/' or '&' stays a single value.
         val requestUrl = Uri.Builder().apply {
-            scheme("https")
-            authority("video-service.example")
+            scheme(ServerAddress.scheme("https"))
+            encodedAuthority(ServerAddress.authority("video-service.example"))
             appendPath("api")
             appendPath("halles")
             appendPath("createroom")
