@@ -49,14 +49,19 @@ class SocketIOController(
         onConnectErrorListener = listener
     }
 
+    /** Listeners given before the first socket is built; it takes them when built, with the user it connects as. */
+    private val earlyListeners = mutableListOf<Pair<String, SocketEventListener>>()
+
     fun on(event: String, callback: (Array<Any>) -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        socket.on(event, SocketEventListener(0) { callback(it as Array<Any>) })
+        val listener = SocketEventListener(0) { callback(it as Array<Any>) }
+        synchronized(earlyListeners) { if (socketHolder.isInitialized()) socket.on(event, listener) else earlyListeners += event to listener }
     }
 
     fun once(event: String, callback: (Array<Any>) -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        socket.once(event, SocketEventListener(1) { callback(it as Array<Any>) })
+        val listener = SocketEventListener(1) { callback(it as Array<Any>) }
+        synchronized(earlyListeners) { if (socketHolder.isInitialized()) socket.once(event, listener) else earlyListeners += event to listener }
     }
 
     fun emit(data: Any, event: String) {
@@ -103,6 +108,10 @@ class SocketIOController(
         socket.io().on(Manager.EVENT_RECONNECT_FAILED, SocketConnectionListener(this, socket, 5))
         synchronized(eventHandlers) {
             eventHandlers.keys.forEach { socket.on(it, listenerFor(it)) }
+        }
+        synchronized(earlyListeners) {
+            earlyListeners.forEach { (event, listener) -> if (listener.variant == 1) socket.once(event, listener) else socket.on(event, listener) }
+            earlyListeners.clear()
         }
         return socket
     }
