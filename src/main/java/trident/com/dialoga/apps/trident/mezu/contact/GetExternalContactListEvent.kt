@@ -18,7 +18,7 @@ class GetExternalContactListEvent(
         return JSONObject(
             mapOf(
                 "action" to 321,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId
             )

@@ -18,7 +18,7 @@ class GetSupraCompanyContactListEvent(
         return JSONObject(
             mapOf(
                 "action" to 328,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId
             )

@@ -25,7 +25,7 @@ class MezuAcceptIncomingHallesVideoRequest(
         get() {
             return JSONObject(mapOf(
                 "action" to 320,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "timeZone" to timeZone,

@@ -30,7 +30,7 @@ class MezuBusyHallesVideoRequest(
         get() = JSONObject(
             mapOf<String, Any>(
                 "action" to 285,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "timeZone" to timeZone,

@@ -26,7 +26,7 @@ class MezuHallesVideoRequest(
         get() = JSONObject(
             mapOf(
                 "action" to 116,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

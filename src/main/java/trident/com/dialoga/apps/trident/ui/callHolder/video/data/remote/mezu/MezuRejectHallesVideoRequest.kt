@@ -22,7 +22,7 @@ class MezuRejectHallesVideoRequest(
         JSONObject(
             mapOf(
                 "action" to 286,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "timeZone" to timeZone,

@@ -23,7 +23,7 @@ class MarkAsReadChannelEvent(
      */
     override val payload: JSONObject get() = with(mapOf(
         "action" to 229,
-        "deviceType" to DeviceType.Android,
+        "deviceType" to DeviceType.Android.value,
         "userId" to userId,
         "duid" to duid,
         "timeZoneOffset" to timeZoneOffset,

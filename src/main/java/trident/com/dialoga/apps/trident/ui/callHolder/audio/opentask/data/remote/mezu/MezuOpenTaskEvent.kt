@@ -24,7 +24,7 @@ data class MezuOpenTaskEvent(
             // values come from the constructor fields.
             val map = mapOf(
                 "action" to 348,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "companyId" to companyId,

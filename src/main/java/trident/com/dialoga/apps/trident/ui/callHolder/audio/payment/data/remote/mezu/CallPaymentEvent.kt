@@ -31,7 +31,7 @@ class CallPaymentEvent(
             "amount" to amount,
             "amountDecimal" to amountDecimal,
             "currency" to currency,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "duid" to duid,
             "language" to language,
             "token" to token,

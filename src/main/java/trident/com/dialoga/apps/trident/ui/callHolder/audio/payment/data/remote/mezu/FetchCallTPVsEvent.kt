@@ -25,7 +25,7 @@ class FetchCallTPVsEvent(
             "userId" to userId,
             "token" to token,
             "duid" to duid,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "timeZone" to timeZone,
             "timeZoneOffset" to timeZoneOffset,
             "tms" to timestamp

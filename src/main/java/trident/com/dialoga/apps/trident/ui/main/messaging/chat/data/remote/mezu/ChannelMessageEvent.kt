@@ -26,7 +26,7 @@ data class ChannelMessageEvent(
         // channel message. userId is sent twice, as userId and as owner.
         val map = mapOf(
             "action" to 112,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "duid" to duid,
             "userId" to userId,
             "owner" to userId,

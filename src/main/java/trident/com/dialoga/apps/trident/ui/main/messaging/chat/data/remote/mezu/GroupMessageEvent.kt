@@ -24,7 +24,7 @@ data class GroupMessageEvent(
     override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 113,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "duid" to duid,
             "userId" to userId,
             "owner" to userId,

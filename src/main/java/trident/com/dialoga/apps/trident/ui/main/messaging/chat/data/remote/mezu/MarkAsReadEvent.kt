@@ -23,7 +23,7 @@ class MarkAsReadEvent(
         val map = mapOf(
             "userId" to userId,
             "duid" to duid,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "recipient" to recipient,
             "messageStatus" to messageStatus,
             "action" to 105,

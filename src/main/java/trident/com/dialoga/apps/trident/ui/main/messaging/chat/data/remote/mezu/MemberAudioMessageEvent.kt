@@ -23,7 +23,7 @@ class MemberAudioMessageEvent(
     override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 336,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "duid" to duid,
             "userId" to userId,
             "text" to fileMessage,

@@ -31,7 +31,7 @@ class MemberMessageEvent(
     override val payload: JSONObject get() {
         val map = mapOf(
             "action" to 201,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "duid" to duid,
             "userId" to userId,
             "text" to text,

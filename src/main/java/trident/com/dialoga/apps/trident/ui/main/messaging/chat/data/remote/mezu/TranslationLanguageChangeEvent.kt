@@ -21,7 +21,7 @@ data class TranslationLanguageChangeEvent (
             // A new JSONObject is built on every read of payload.
             val map = mapOf(
                     "action" to 331,
-                    "deviceType" to DeviceType.Android,
+                    "deviceType" to DeviceType.Android.value,
                     "duid" to duid,
                     "userId" to userId,
                     "id" to id,

@@ -50,7 +50,7 @@ class ThotAssistExternalConversationMessageEvent(
             val payload = mapOf(
                 "userId" to userId,
                 "duid" to duid,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "timeZoneOffset" to timeZoneOffset,
                 "timeZone" to timeZone,
                 "tms" to tms,

@@ -24,7 +24,7 @@ data class ThotAssistMemberMessageEvent(
             // to with isChat true instead of service, ani and uid.
             val payload = mapOf(
                 "action" to 343,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

@@ -25,7 +25,7 @@ data class ThotAssistMessageEvent(
             // service, ani and uid and has no isChat key.
             val payload = mapOf(
                 "action" to 343,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

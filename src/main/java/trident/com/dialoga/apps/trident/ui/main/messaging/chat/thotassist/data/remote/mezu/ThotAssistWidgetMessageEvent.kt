@@ -24,7 +24,7 @@ data class ThotAssistWidgetMessageEvent(
             // totConfiguration.
             val payload = mapOf(
                 "action" to 347,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

@@ -23,7 +23,7 @@ data class MezuTranslationLanguageRequest(
             // action above.
             val map: Map<String, Any> = mapOf(
                 "action" to 331,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "loginLanguage" to loginLanguage,

@@ -19,7 +19,7 @@ class RequestWidgetDetails(
         // The action code is fixed; only the ids change between requests.
         val map = mapOf(
             "action" to 250,
-            "deviceType" to DeviceType.Android,
+            "deviceType" to DeviceType.Android.value,
             "chatId" to chatId,
             "userId" to userId,
             "duid" to duid

@@ -24,7 +24,7 @@ class WidgetFileMessageEvent(
         get() = JSONObject(
             mapOf(
                 "action" to 268,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

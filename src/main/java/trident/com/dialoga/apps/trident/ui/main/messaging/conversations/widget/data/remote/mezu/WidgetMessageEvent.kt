@@ -26,7 +26,7 @@ data class WidgetMessageEvent(
     override val payload: JSONObject
         get() = JSONObject(mapOf(
         "action" to 225,
-        "deviceType" to DeviceType.Android,
+        "deviceType" to DeviceType.Android.value,
         "duid" to duid,
         "userId" to userId,
         "text" to text,

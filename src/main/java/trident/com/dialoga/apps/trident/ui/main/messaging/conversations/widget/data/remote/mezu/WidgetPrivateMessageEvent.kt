@@ -21,7 +21,7 @@ class WidgetPrivateMessageEvent(
         get() = JSONObject(
             mapOf(
                 "action" to 261,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "duid" to duid,
                 "userId" to userId,
                 "text" to text,

@@ -54,7 +54,7 @@ class CloseExternalConversationEvent(
             mapOf(
                 "userId" to userId,
                 "duid" to duid,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "timeZoneOffset" to timeZoneOffset,
                 "timeZone" to timeZone,
                 "tms" to tms,

@@ -29,7 +29,7 @@ class MarkAsReadExternalConversationEvent(
             mapOf(
                 "userId" to this.userId,
                 "duid" to this.duid,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "timeZoneOffset" to this.timeZoneOffset,
                 "timeZone" to this.timeZone,
                 "tms" to this.tms,

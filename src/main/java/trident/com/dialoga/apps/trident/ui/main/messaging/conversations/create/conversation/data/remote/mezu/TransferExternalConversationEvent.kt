@@ -44,7 +44,7 @@ class TransferExternalConversationEvent(
             mapOf(
                 "userId" to originUserId,
                 "duid" to this.duid,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "timeZoneOffset" to timeZoneOffset,
                 "timeZone" to timeZone,
                 "tms" to tms,

@@ -34,7 +34,7 @@ class TransferGroupExternalConversationEvent(
             mapOf(
                 "userId" to originUserId,
                 "duid" to duid,
-                "deviceType" to DeviceType.Android,
+                "deviceType" to DeviceType.Android.value,
                 "timeZoneOffset" to timeZoneOffset,
                 "timeZone" to timeZone,
                 "tms" to timestamp,
