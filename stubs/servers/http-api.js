@@ -112,6 +112,15 @@ module.exports = ctx => {
     res.end(bytes);
   });
 
+  // The support desk asks a user's devices for their diagnostic logs (push 202); they upload them through the
+  // signed upload above (folder=1). Body: {"userId": "u1"} or {"email": "ana@trident.test"}.
+  ctx.control('upload-logs', body => {
+    const user = users.byId(body.userId) || users.byEmail(body.email);
+    if (!user) throw new Error('no such user');
+    ctx.push(user.userId, { type: 202, sentDate: Date.now(), body: {} });
+    return { pushed: user.userId };
+  });
+
   // Room creation: /api/halles/createroom/null/false/null/{lang}/6/15?deviceType&duid&token&userId&clientId
   ctx.route('GET', /^\/api\/halles\/createroom\//, (req, res, url) => {
     const q = Object.fromEntries(url.searchParams);

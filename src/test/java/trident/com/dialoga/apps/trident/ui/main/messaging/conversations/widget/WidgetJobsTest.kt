@@ -125,10 +125,11 @@ class WidgetJobsTest {
     private val sent = LinkedBlockingQueue<JSONObject>()
     private val socket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
         override fun emit(event: String, vararg args: Any?): Emitter = also { if (event == "imMessage") sent += args[0] as JSONObject }
+        override fun connect(): Socket = this
     }
+    private val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
+    private val controller by lazy { SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger) }
     private val presence: SocketMezuPresenceController by lazy {
-        val state = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
-        val controller = SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger)
         SocketMezuPresenceController(context, SocketEventMessageCreator(logger), WidgetConnectivityLifeCycleImpl(),
             users, TridentScope(Dispatchers.Unconfined), preferences, GsonAdapterBuilder(Gson()), stub(AuthTokenDataSource::class.java),
             controller, state, logger)
@@ -251,6 +252,7 @@ class WidgetJobsTest {
         ShortcutManager(ShortcutHandler(presence)).setDelegate(MezuShortcutListener(mediator))
         val sections = JSONArray("""[{"section":"Envíos","messages":[{"text":"Su pedido está en camino"},{"text":"Gracias por su compra"}]},
             {"section":"Devoluciones","messages":[{"text":"El PEDIDO se devolverá"}]}]""")
+        controller.connect()
         socket.listeners("groups_shortcut_messages").forEach { it.call(sections) }
         val noBuiltIns = HardcodedShortcutsPolicy(users, object : HardcodedShortcutsEnabledDataSource { override fun isEnabled() = false })
         val offered = ChatProtocolMessages(mediator, noBuiltIns).getChatProtocolMessageList("pédido", false)
