@@ -146,7 +146,8 @@ function parseMultipart(contentType, body) {
     const headerEnd = chunk.indexOf('\r\n\r\n');
     if (headerEnd >= 0) {
       const headers = chunk.subarray(0, headerEnd).toString('utf8');
-      const name = (/name="([^"]*)"/.exec(headers) || [])[1];
+      const nameMatch = /\bname=(?:"([^"]*)"|([^;\s]+))/.exec(headers) || [];
+      const name = nameMatch[1] !== undefined ? nameMatch[1] : nameMatch[2];
       const filename = (/filename="([^"]*)"/.exec(headers) || [])[1];
       const data = chunk.subarray(headerEnd + 4);
       parts.push({ name, filename, data, value: data.toString('utf8') });

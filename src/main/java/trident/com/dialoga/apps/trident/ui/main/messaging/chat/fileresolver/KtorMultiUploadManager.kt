@@ -10,6 +10,7 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.comms.ServerAddress
 
 /**
  * Posts each task's file to its presigned url as a multipart form (the signature fields, then the
@@ -21,7 +22,7 @@ internal class KtorMultiUploadManager(private val client: HttpClient) : MultiUpl
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val fields = task.uploadMetadata.fields
-                val response = client.submitFormWithBinaryData(task.uploadMetadata.url, formData {
+                val response = client.submitFormWithBinaryData(ServerAddress.url(task.uploadMetadata.url), formData {
                     append("key", fields.key)
                     append("bucket", fields.bucket)
                     append("X-Amz-Algorithm", fields.xAmzAlgorithm)
