@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import trident.com.dialoga.apps.trident.BuildConfig
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
@@ -54,6 +55,7 @@ class StartProgram {
     private val activities = mutableListOf<ActivityController<out Activity>>()
     private val out = File(System.getProperty("screens") ?: "target")
     private var lastPoll = 0L
+    private var toastsShown = 0
 
     @Test
     fun start() {
@@ -232,6 +234,8 @@ class StartProgram {
             println("  window: ${(window.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
             printTexts(window)
         }
+        if (ShadowToast.shownToastCount() > toastsShown) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toastsShown = ShadowToast.shownToastCount()
     }
 
     private fun printTexts(root: View) {
