@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.comms.sockets.requester
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -24,6 +25,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
  * Turns socket requests into suspend calls. Each request stores its continuation, and
  * onMessagesResponse resumes it.
  */
+@Singleton
 class MezuMemberMessageRequester @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
     private val apiRequestIntervalStore: APIRequestIntervalStore,
