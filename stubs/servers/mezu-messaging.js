@@ -41,6 +41,7 @@ module.exports = ctx => {
   const pendingPush = new Map(); // userId -> pushes queued while no device of the user had connected
   const knownDevice = new Set(); // users whose device gave a push id in the Mezu handshake
   let scheduleSeq = Date.now();
+  const handled = new Set([103, 105, 108, 109, 110, 111, 112, 113, 201, 220, 221, 222, 228, 229, 231, 234, 236, 237, 238, 239, 240, 330, 336]);
 
   const now = () => Date.now();
   const emit = (userId, event, payload) => ctx.emitTo('mezu', userId, event, payload);
@@ -385,6 +386,7 @@ module.exports = ctx => {
     socket.on('imMessage', p => {
       if (!p || typeof p !== 'object') return;
       const action = Number(p.action);
+      if (handled.has(action)) console.log(`mezu: ${me} imMessage ${action}`);
       switch (action) {
         case 103: {
           im(me, { type: 'contactList', text: JSON.stringify(contactList(me)) });
@@ -424,7 +426,7 @@ module.exports = ctx => {
       }
     });
 
-    socket.on('messages', p => { if (p && typeof p === 'object') history(me, p); });
+    socket.on('messages', p => { if (p && typeof p === 'object') { console.log(`mezu: ${me} messages ${p.action}`); history(me, p); } });
     socket.on('getGroupChannel', () => sendUnreadRooms(me));
     socket.on('getTransferGroups', () => emit(me, 'getTransferGroups', groups().map(g => ({ id: g.groupId, name: g.groupName }))));
     socket.on('updatePresence', p => {
