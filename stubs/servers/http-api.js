@@ -65,16 +65,21 @@ module.exports = ctx => {
   // a policy signed for the key; the multipart POST to "/" checks the signature and stores the file.
   function sign(text) { return crypto.createHmac('sha256', 'stand-in').update(text).digest('hex'); }
 
+  /** A signed upload for the multipart POST "/" below: { url, fields } (other modules use it too). */
+  ctx.signUpload = (req, user, fileName, fileType, folder) => {
+    const key = `${folder || user.userId}/${Date.now()}-${fileName}`;
+    fileMeta.set(key, { fileName, fileType, userId: user.userId });
+    const policy = Buffer.from(JSON.stringify({ key, expiration: Date.now() + 3600e3 })).toString('base64');
+    return { url: `https://${req.headers.host.replace(/:\d+$/, '')}`, fields: {
+      key, bucket: 'trident-files', 'X-Amz-Algorithm': 'AWS4-HMAC-SHA256', 'X-Amz-Credential': user.userId,
+      'X-Amz-Date': new Date().toISOString(), Policy: policy, 'X-Amz-Signature': sign(policy) } };
+  };
+
   ctx.route('GET', '/api/transfer/sign/upload', (req, res, url) => {
     const q = Object.fromEntries(url.searchParams);
     const user = userOf(q);
     if (!user) return json(res, 401, { status: 'error' });
-    const key = `${q.folder === '1' ? 'logs' : user.userId}/${Date.now()}-${q.fileName}`;
-    fileMeta.set(key, { fileName: q.fileName, fileType: q.fileType, userId: user.userId });
-    const policy = Buffer.from(JSON.stringify({ key, expiration: Date.now() + 3600e3 })).toString('base64');
-    json(res, 200, { status: 'ok', token: q.token, data: { url: `https://${req.headers.host.replace(/:\d+$/, '')}`, fields: {
-      key, bucket: 'trident-files', 'X-Amz-Algorithm': 'AWS4-HMAC-SHA256', 'X-Amz-Credential': user.userId,
-      'X-Amz-Date': new Date().toISOString(), Policy: policy, 'X-Amz-Signature': sign(policy) } } });
+    json(res, 200, { status: 'ok', token: q.token, data: ctx.signUpload(req, user, q.fileName, q.fileType, q.folder === '1' ? 'logs' : null) });
   });
 
   ctx.route('POST', '/', (req, res, url, body) => {
