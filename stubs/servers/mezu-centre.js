@@ -396,21 +396,15 @@ module.exports = ctx => {
     send('widgetPendingChats', mine('chat'));
     send('widgetPendingCalls', mine('call'));
     send('widgetPendingVideos', mine('video'));
-    // The unassigned lists name conversations that are no longer waiting for this agent (closed or taken by another).
-    const gone = kind => [...widgets.values()].filter(w => w.kind === kind && (w.state === 'closed' || (w.agent && w.agent !== user.userId)))
-      .map(w => ({ [idKey(kind)]: w.id }));
-    send('unassignedPendingWidgetChats', gone('chat'));
-    send('unassignedPendingWidgetCalls', gone('call'));
-    send('unassignedPendingWidgetVideos', gone('video'));
+    // The unassigned lists: visitors still waiting for someone in this agent's groups to accept them.
+    const waiting = kind => [...widgets.values()].filter(w => w.kind === kind && w.state === 'unassigned' && (w.offeredTo || candidates(w)).includes(user.userId))
+      .map(w => ({ ...widgetText(w), clientName: w.visitor.name, clientEmail: w.visitor.email }));
+    send('unassignedPendingWidgetChats', waiting('chat'));
+    send('unassignedPendingWidgetCalls', waiting('call'));
+    send('unassignedPendingWidgetVideos', waiting('video'));
     send('unassignedPendingChatTransfers', transfers('chat'));
     send('unassignedPendingCallTransfers', transfers('call'));
     send('unassignedPendingVideoTransfers', transfers('video'));
-    // Visitors still waiting for someone to accept them are offered again.
-    for (const w of widgets.values()) {
-      if (w.state === 'unassigned' && (w.offeredTo || candidates(w)).includes(user.userId)) {
-        socket.emit('onImMessage', { type: `newWidget${KINDS[w.kind]}`, tms: now(), from: w.visitor.email, messageId: id('wd'), text: widgetText(w) });
-      }
-    }
   }
 
   function widgetAction(socket, user, msg) {
