@@ -163,11 +163,11 @@ module.exports = ctx => {
         return;
       }
       case 'start_im': {
+        // The agent opens a conversation with a customer; the template that follows (sendWhatsappTemplate) starts it.
         const bot = botById(cmd.bot) || bots[0];
         let x = openConvFor(cmd.tel, bot && bot.id);
-        if (!x) x = newConv(bot, cmd.tel, { openedByAgent: true, user: user.userId });
-        waEvent(user.userId, 'whatsapp-asignation', x);
-        acceptedBy(x, user.userId);
+        if (!x) x = newConv(bot, String(cmd.tel), { openedByAgent: true, startWithVA: !!cmd.startWithVA });
+        assign(x, user.userId);
         return;
       }
       case 'accepted': {
@@ -563,10 +563,9 @@ module.exports = ctx => {
       const text = (t ? t.text : String(msg.name || '')).replace(/\{\{\s*([^}]+?)\s*\}\}/g, (all, k) => msg[k] !== undefined && msg[k] !== '' ? String(msg[k]) : all);
       let c = (msg.convId && convs.get(msg.convId)) || openConvFor(String(msg.tel), bot.id);
       if (!c) c = newConv(bot, String(msg.tel), { openedByAgent: true });
-      c.status = 'pending';
       const m = addMessage(c, 'whatsapp_out', { type: 'text', body: text }, { operator: true, userId: user.userId, template: msg.name });
       socket.emit('sendWhatsappTemplate', { success: true, convId: c.convId, data: { success: true, body: { type: 'text', messageId: m.msgId, fileId: null } } });
-      waEvent(user.userId, 'whatsapp-asignation', c);
+      if (c.user !== user.userId) assign(c, user.userId);
       acceptedBy(c, user.userId);
       log(`whatsapp template ${msg.name} to ${c.tel} (${c.convId}) by ${user.userId}`);
     });
