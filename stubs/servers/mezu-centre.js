@@ -273,6 +273,7 @@ module.exports = ctx => {
   // Web widgets
   // ---------------------------------------------------------------------------------------------
   const KINDS = { chat: 'Chat', call: 'Call', video: 'Video' };
+  const WIDGET_ACTIONS = [224, 225, 227, 244, 245, 247, 248, 250, 251, 252, 253, 261, 266, 268, 269, 270, 271, 272, 273, 275, 289, 290, 291, 310, 311, 335, 342];
   const idKey = kind => `${kind}Id`;
   function widgetText(w, extra) {
     return { [idKey(w.kind)]: w.id, text: w.firstText || '', usermail: w.visitor.email, username: w.visitor.name,
@@ -520,8 +521,11 @@ module.exports = ctx => {
         if (!msg || typeof msg !== 'object') return;
         const a = Number(msg.action);
         if (a === 200 && typeof msg.text === 'string' && msg.text.startsWith('/whatsapp ')) {
-          return whatsappCommand(socket, user, msg, JSON.parse(msg.text.slice('/whatsapp '.length)));
+          const cmd = JSON.parse(msg.text.slice('/whatsapp '.length));
+          log(`<- ${user.userId} /whatsapp ${cmd.type || 'send'} ${cmd.convId || ''}`);
+          return whatsappCommand(socket, user, msg, cmd);
         }
+        if (WIDGET_ACTIONS.includes(a) || [103, 277, 308].includes(a)) log(`<- ${user.userId} imMessage ${a} ${msg.chatId || msg.callId || msg.videoId || msg.id || ''}`);
         if (a === 103) return pendingLists(socket, user);
         if (a === 277) return scheduleExternal(user, msg);
         if (a === 308) {
@@ -529,7 +533,7 @@ module.exports = ctx => {
           return;
         }
         if (a === 284) return; // the device's time zone
-        if ([224, 225, 227, 244, 245, 247, 248, 250, 251, 252, 253, 261, 266, 268, 269, 270, 271, 272, 273, 275, 289, 290, 291, 310, 311, 335, 342].includes(a)) {
+        if (WIDGET_ACTIONS.includes(a)) {
           return widgetAction(socket, user, msg);
         }
       } catch (e) {
@@ -538,17 +542,20 @@ module.exports = ctx => {
     });
 
     socket.on('whatsappFile', msg => {
+      log(`<- ${user.userId} whatsappFile`);
       const sign = ctx.signUpload(socket.handshake, user, msg.fileName, msg.fileType, `whatsapp/${user.userId}`);
       socket.emit('whatsappFile', { success: true, whatsappId: msg.whatsappId, data: { data: { data: { url: sign.url, fileName: msg.fileName, fields: sign.fields } } } });
     });
 
     socket.on('getGroupsIMChannels', () => {
+      log(`<- ${user.userId} getGroupsIMChannels`);
       const mine = new Set(groupsOfUser(user.userId).map(g => g.groupId));
       socket.emit('getGroupsIMChannels', bots.filter(b => !b.groupId || mine.has(b.groupId))
         .map(b => ({ botId: b.botId, name: b.name, templates: (b.templates || []).map(t => t.name) })));
     });
 
     socket.on('getWhatsappTemplateParameters', msg => {
+      log(`<- ${user.userId} getWhatsappTemplateParameters`);
       const bot = botById(msg.bot);
       const t = bot && (bot.templates || []).find(x => x.name === msg.template_name);
       socket.emit('getWhatsappTemplateParameters', t
@@ -557,6 +564,7 @@ module.exports = ctx => {
     });
 
     socket.on('sendWhatsappTemplate', msg => {
+      log(`<- ${user.userId} sendWhatsappTemplate`);
       const bot = botById(msg.bot);
       const t = bot && (bot.templates || []).find(x => x.name === msg.name);
       if (!bot || !msg.tel) return socket.emit('sendWhatsappTemplate', { success: false, convId: msg.convId || '' });
@@ -571,6 +579,7 @@ module.exports = ctx => {
     });
 
     socket.on('searchInIMConv', msg => {
+      log(`<- ${user.userId} searchInIMConv`);
       const q = String(msg.search || '').toLowerCase();
       const found = [];
       for (const c of convs.values()) {
@@ -589,6 +598,7 @@ module.exports = ctx => {
     });
 
     socket.on('getWidgetNotifications', msg => {
+      log(`<- ${user.userId} getWidgetNotifications`);
       const q = String((msg && msg.query) || '').toLowerCase();
       const list = logsFor(user.userId).map(r => {
         const first = (r.messages || []).find(m => m.widget);
@@ -599,6 +609,7 @@ module.exports = ctx => {
     });
 
     socket.on('getWidgetDetails', msg => {
+      log(`<- ${user.userId} getWidgetDetails`);
       const r = widgetLogs.find(x => x.id === (msg && msg.historyId)) || (widgets.get(msg && msg.historyId) && widgetLogRecord({ ...widgets.get(msg.historyId), type: widgets.get(msg.historyId).kind }));
       if (!r) return socket.emit('getWidgetDetails', { success: false, attended: false, attendedBy: '', historyId: (msg && msg.historyId) || '', messages: [] });
       socket.emit('getWidgetDetails', { success: true, attended: !!r.agent, attendedBy: r.agent ? users.name(r.agent) : '', historyId: r.id,
