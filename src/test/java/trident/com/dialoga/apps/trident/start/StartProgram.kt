@@ -177,7 +177,9 @@ class StartProgram {
                 composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
         }
         if (target is View) {
-            val clickable = generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            // A layout that hands its clicks to its child (MaterialRippleLayout) is pressed through that child.
+            val clickable = views(target).firstOrNull { if (long) it.isLongClickable else it.isClickable }
+                ?: generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
             if (long) clickable.performLongClick() else clickable.performClick()
         } else {
             val node = target as SemanticsNode
