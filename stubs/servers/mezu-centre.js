@@ -7,7 +7,7 @@
 //   whatsapp-message  {tel, text?, user?, bot?, name?, type?, url?, mime_type?, filename?}  a customer writes
 //   whatsapp-transfer-reply {convId, accept:true|false}       not used by the app; see README
 //   widget-chat | widget-call | widget-video {name?, email?, text?, user?, group?, widget?}  a visitor arrives
-//   widget-message    {chatId, text}         the visitor writes (chat, or the chat beside a call/video)
+//   widget-message    {chatId?, text}        the visitor writes (no chatId: the latest open conversation) (chat, or the chat beside a call/video)
 //   widget-typing     {chatId, text}         the visitor is typing
 //   widget-file       {chatId, fileName, fileType?, fileSize?}  the visitor sends a file
 //   widget-leave      {chatId}               the visitor goes away (widgetDisconnected)
@@ -304,6 +304,10 @@ module.exports = ctx => {
   function findWidget(msg) {
     return widgets.get(msg.chatId) || widgets.get(msg.callId) || widgets.get(msg.videoId) || widgets.get(msg.id);
   }
+  /** For controls: the conversation named, else the latest open one (a start run cannot know the ids). */
+  function controlWidget(body) {
+    return findWidget(body) || [...widgets.values()].reverse().find(w => w.state !== 'closed' && (!body.email || w.visitor.email === body.email));
+  }
 
   for (const kind of Object.keys(KINDS)) {
     ctx.control(`widget-${kind}`, body => {
@@ -326,7 +330,7 @@ module.exports = ctx => {
   }
 
   ctx.control('widget-message', body => {
-    const w = findWidget(body);
+    const w = controlWidget(body);
     if (!w) throw new Error('no such widget conversation');
     const m = widgetMessage(w, w.visitor.email, body.text || '', { widget: true });
     const to = w.agent ? [w.agent] : (w.offeredTo || candidates(w));
@@ -338,14 +342,14 @@ module.exports = ctx => {
   });
 
   ctx.control('widget-typing', body => {
-    const w = findWidget(body);
+    const w = controlWidget(body);
     if (!w || !w.agent) return { sent: false };
     onImMessage(w.agent, { type: 'widgetIsTyping', from: w.visitor.email, chatId: w.id, text: String(body.text || '') });
     return { sent: true };
   });
 
   ctx.control('widget-file', body => {
-    const w = findWidget(body);
+    const w = controlWidget(body);
     if (!w) throw new Error('no such widget conversation');
     const file = { fileName: body.fileName || 'documento.pdf', fileKey: `widget/${w.id}/${body.fileName || 'documento.pdf'}`, fileSize: Number(body.fileSize) || 1024,
       id: id('wf'), fileType: body.fileType || 'application/pdf', tms: now() };
@@ -356,7 +360,7 @@ module.exports = ctx => {
 
   for (const [name, type] of [['widget-leave', 'widgetDisconnected'], ['widget-cancel', 'widgetCanceled']]) {
     ctx.control(name, body => {
-      const w = findWidget(body);
+      const w = controlWidget(body);
       if (!w) throw new Error('no such widget conversation');
       const to = w.agent ? [w.agent] : (w.offeredTo || candidates(w));
       for (const u of to) { widgetEvent(u, type, w); widgetPush(u, type, w); }
