@@ -88,9 +88,8 @@ class MezuAskThotAPI(
                 try {
                     val parseResponse = moshiAskThotDecoder.parseAskAlertResponse(response.toString())
                     if (parseResponse.success) {
-                        // The requestId field of the response data is decoded again as JSON, so it
-                        // must carry the alert reply body, not only an id.
-                        val reply = moshiAskThotDecoder.parseAskAlertReply(parseResponse.data.requestId)
+                        // The response field of the response data holds the alert reply body as JSON.
+                        val reply = moshiAskThotDecoder.parseAskAlertReply(parseResponse.data.response)
                         val response =
                             AskAlertResponse(
                                 reply = reply.reply,
