@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.domain.spellcheck
 
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
+import trident.com.dialoga.apps.trident.mezu.SocketHandler
 
 /**
  * Wrapper for spellchecker. This class
@@ -13,11 +14,12 @@ class SocketSpellChecker @Inject constructor(
 ) : RemoteSpellChecker {
 
     /**
-     * Wraps the params in an emitable and hands it to the connection; the reply never comes back
-     * through this call.
+     * Wraps the params in an emitable and hands it to the connection; mezu's reply, an event of the
+     * same name, reaches onReply once.
      */
-    fun sendSpellCheck(params: RemoteSpellChecker.Params) {
+    fun sendSpellCheck(params: RemoteSpellChecker.Params, onReply: (Array<Any?>) -> Unit) {
         val action = SpellCheckEmitable(params)
+        connectionProtocol.registerHandler(SocketHandler(action.action, onReply))
         connectionProtocol.attachHandlers(action)
     }
 }

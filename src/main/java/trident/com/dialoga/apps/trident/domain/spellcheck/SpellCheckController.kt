@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.spellcheck
 
+import android.os.Handler
+import android.os.Looper
 import javax.inject.Inject
 import java.util.Date
 
@@ -29,7 +31,10 @@ class SpellCheckController @Inject constructor(
             predict = false
         )
 
-        remoteSpellChecker.sendSpellCheck(params)
+        // The reply arrives on the socket's thread; its result is delivered on the main thread.
+        remoteSpellChecker.sendSpellCheck(params) { args ->
+            MezuSpellCheckMapper().map(args)?.let { Handler(Looper.getMainLooper()).post { onSpellCheckResult(it) } }
+        }
     }
 
     /**
