@@ -256,15 +256,56 @@ module.exports = ctx => {
   Object.assign(S, { startCall, addSpeech, endCall });
 
   // ---- THOT chat ----
+  // THOT's commands ("/echo", "/translate", "/detectLanguage", "/mail", "/remind", "/report", and the
+  // personalizations named in the user's thotConfigurations); null when the text is no command.
+  function thotCommand(user, question, past) {
+    const m = /^\/(\S+)\s*([\s\S]*)$/.exec(question.trim());
+    if (!m) return null;
+    const [, cmd, rest] = m;
+    switch (cmd.toLowerCase()) {
+      case 'echo': return rest || '(vacío)';
+      case 'detectlanguage': return `Idioma detectado: ${detectLanguage(rest)}`;
+      case 'translate': {
+        if (!rest || /^help\b/i.test(rest)) return 'Uso: /translate <idioma> <texto>, por ejemplo "/translate en Hola, buenos días". Idiomas: es, en.';
+        const [, lang, text] = /^(\S+)\s*([\s\S]*)$/.exec(rest);
+        return translate(text, lang);
+      }
+      case 'mail': {
+        const [, to, body] = /^(\S*)\s*([\s\S]*)$/.exec(rest);
+        if (!/^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(to)) return 'Uso: /mail <correo> <texto>';
+        const mail = { to, subject: `Mensaje de ${user.name} vía THOT`, from: user.email, tms: now(), body: body || summarize(past) };
+        S.emails.push(mail);
+        console.log(`assist: e-mail sent\n  From: ${mail.from}\n  To: ${mail.to}\n  Subject: ${mail.subject}\n  ${mail.body}`);
+        return `Correo enviado a ${to}.`;
+      }
+      case 'remind': {
+        const r = /^(\d+)\s*(s|m|h)?\s+([\s\S]+)$/.exec(rest);
+        if (!r) return 'Uso: /remind <número>[s|m|h] <texto>, por ejemplo "/remind 10m llamar a Marta".';
+        const ms = Number(r[1]) * ({ s: 1e3, m: 6e4, h: 36e5 }[r[2] || 'm']);
+        later(ms, () => pushThot(user, `Recordatorio: ${r[3]}`));
+        return `Te lo recordaré en ${r[1]}${r[2] || 'm'}: ${r[3]}`;
+      }
+      case 'report': return summarize(past);
+      default: {
+        const persona = ((user.profile || {}).thotConfigurations || []).find(c => norm(c.configurationName) === norm(cmd));
+        if (!persona) return `No conozco el comando /${cmd}. Comandos: /echo, /translate, /detectLanguage, /mail, /remind, /report.`;
+        return `[${persona.configurationName}] ${answer(rest, past, 'tu conversación con THOT')}`;
+      }
+    }
+  }
+  function pushThot(user, text) {
+    const tms = now();
+    const reply = { messageId: `remote.${user.userId}.${tms}`, text, tms, from: 'remote', msgType: 'plaintextResponse', status: 3 };
+    thotList(user.userId).push(reply);
+    im(user.userId, { type: 'plaintextResponse', from: 'remote', to: user.userId, messageId: reply.messageId, tms, text: { text, srvTms: tms } });
+  }
   function thotReply(user, question, messageId, file) {
     const list = thotList(user.userId);
     const past = list.filter(m => m.messageId !== messageId && m.from === 'local').map(m => m.text);
     const fileNote = file ? (() => { try { const f = JSON.parse(file); return `He recibido el fichero "${f.fileName || f.name || 'sin nombre'}"${f.fileType || f.mimeType ? ` (${f.fileType || f.mimeType})` : ''}. `; } catch (e) { return 'He recibido el fichero. '; } })() : '';
-    const text = fileNote + answer(question, past, 'tu conversación con THOT');
-    const tms = now();
-    const reply = { messageId: `remote.${user.userId}.${tms}`, text, tms, from: 'remote', msgType: 'plaintextResponse', status: 3 };
-    list.push(reply);
-    im(user.userId, { type: 'plaintextResponse', from: 'remote', to: user.userId, messageId: reply.messageId, tms, text: { text, srvTms: tms } });
+    const command = file ? null : thotCommand(user, question, past);
+    if (command !== null) return pushThot(user, command);
+    pushThot(user, fileNote + answer(question, past, 'tu conversación con THOT'));
   }
   function onThotMessage(socket, user, p, file) {
     const tms = now();
@@ -309,7 +350,8 @@ module.exports = ctx => {
         };
         return assistReply(user.userId, convId, 'whatsapp', { convId }, cmd.text, convTexts, `la conversación con ${cmd.tel || convId}`);
       }
-      if (action === 200 && !text.startsWith('/')) return onThotMessage(socket, user, p, null);
+      // "/saveLocation" (and 103's "/activateChatService") are the presence stand-in's; other slash texts are THOT commands.
+      if (action === 200 && !/^\/(saveLocation|activateChatService)\b/.test(text)) return onThotMessage(socket, user, p, null);
       if (action === 998) return onThotMessage(socket, user, p, typeof p.file === 'string' ? p.file : JSON.stringify(p.file || {}));
       if (action === 114) {
         const m = thotList(user.userId).find(x => x.messageId === p.id);
