@@ -298,6 +298,9 @@ module.exports = ctx => {
     const reply = { messageId: `remote.${user.userId}.${tms}`, text, tms, from: 'remote', msgType: 'plaintextResponse', status: 3 };
     thotList(user.userId).push(reply);
     im(user.userId, { type: 'plaintextResponse', from: 'remote', to: user.userId, messageId: reply.messageId, tms, text: { text, srvTms: tms } });
+    // A user with no socket open hears of it by push (FCM 203, THOT chat).
+    if (!ctx.isOnline('mezu', user.userId)) ctx.push(user.userId, { type: 203, sentDate: tms, body: { type: 'plaintextResponse', from: 'remote',
+      userId: user.userId, messageId: reply.messageId, tms: String(tms), text: { text } } });
   }
   function thotReply(user, question, messageId, file) {
     const list = thotList(user.userId);
