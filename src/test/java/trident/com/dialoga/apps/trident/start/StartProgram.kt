@@ -177,7 +177,9 @@ class StartProgram {
                 composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
         }
         if (target is View) {
-            val clickable = generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            // The control itself, else one it holds (a ripple frame's own view), else the nearest that holds it.
+            val clickable = (views(target) + generateSequence(target.parent as? View) { it.parent as? View })
+                .firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
             if (long) clickable.performLongClick() else clickable.performClick()
         } else {
             val node = target as SemanticsNode
