@@ -333,6 +333,8 @@ module.exports = ctx => {
   }
 
   ctx.onConnection('mezu', (socket, user) => {
+    // STAND_IN_TRACE=1 prints each Mezu event a client sends.
+    if (process.env.STAND_IN_TRACE) socket.onAny((event, p) => console.log(`mezu <- ${user.userId} ${event} ${JSON.stringify(p).slice(0, 300)}`));
     const on = (event, fn) => socket.on(event, async (...args) => {
       try { await fn(args[0] && typeof args[0] === 'object' ? args[0] : ctx.parseJson(Buffer.from(String(args[0] || '{}')))); }
       catch (e) { console.error(`assist: ${event}`, e); }
