@@ -36,7 +36,8 @@ class InMemoryBotIsThinkingDataSource @Inject constructor(): BotIsThinkingDataSo
 
     override fun start(request: BotRequest) {
         requestId = request.requestID
-        isThinking.value = true
+        // Mezu's botIsThinking arrives off the main thread, where LiveData.setValue throws.
+        isThinking.postValue(true)
         // A missing timeout defaults to 30000 ms, or 30 s. stop can cancel the timeout only
         // because it removes this same Runnable instance.
         handler.postDelayed(thinkingTimeout, request.timeout ?: 30000L)
@@ -45,7 +46,7 @@ class InMemoryBotIsThinkingDataSource @Inject constructor(): BotIsThinkingDataSo
     override fun stop() {
         handler.removeCallbacks(thinkingTimeout)
         // requestId is kept after stop until the next start replaces it.
-        isThinking.value = false
+        isThinking.postValue(false)
     }
 
 }
