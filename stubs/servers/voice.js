@@ -1,0 +1,229 @@
+// Stand-in for the voice-call signalling server (Messi, socket.io path /voice): it relays calls between the
+// users of data.json and answers calls to numbers that no user has as a network with no one to answer would.
+// It is a signalling relay only: the SDPs that the two apps make travel between them unchanged, and the relay
+// (TURN) details that both are given come from data.json "turn". There is no media server behind it.
+//
+// A call: the caller's app sends tryOutgoingCall {call:{service: dialled number, ani: caller id}} and gets
+// onTryOutgoingCall {success, turn, turnServers}; then outgoingCallOffer {call, webrtc:{sdp, type:"offer"}}
+// and gets onOutgoingCallOffer {success}. If the dialled number is a user's (phone or one of the lines in
+// profile.phone.anis), that user gets the FCM push 101 (GcmNotificationHandler: {type:101, sentDate,
+// body:{type, date, call:{service, ani}, turn, turnServers, webrtc:{sdp, type}, userId, uid, cf}}); the
+// callee's app connects its voice socket and asks hasCallBeenAttended {uid}. acceptCall {webrtc:{sdp,
+// candidates}} gives the callee onAcceptCall and onAcceptedCall, and the caller onPranswer {webrtc:{type:
+// "answer", sdp}} with the callee's answer and onAcceptedCall {uid}. declineCall gives the caller onDecline;
+// hangUpOutgoingCall / hangUpIncomingCall / cancel give the other party onHangUp and the sender its own
+// confirmation (onHangUp / onCancel). A callee who is in another call is busy: the caller gets onDecline.
+// A call that rings data.voice.ringSeconds (default 45) without an answer, or whose callee has no device to
+// ring, is hung up by the network: both parties get onHangUp, and the callee the missed-call push 102.
+// A number that no user has rings the same way and is never answered (onHangUp after the ring time).
+//
+// ctx.store.calls: every call placed, newest last, for the Mezu call log:
+//   { uid, from: caller userId, to: callee userId (or the dialled number when no user has it), ani: the
+//     caller id the caller chose, service: the dialled number, type: 'outgoing', start: ms, answered: bool,
+//     duration: seconds talking (0 when not answered), hangupBy: userId | 'network' | 'busy' | 'transfer' }
+'use strict';
+const crypto = require('crypto');
+
+module.exports = ctx => {
+  const { users, data } = ctx;
+  ctx.store.calls = ctx.store.calls || [];
+  const live = new Map(); // uid -> { record, caller, callee, offer, state: trying|ringing|answered|ended, timer, hold, dtmf }
+  const ringSeconds = Number((data.voice || {}).ringSeconds || 45);
+  const digits = s => String(s == null ? '' : s).replace(/\D/g, '');
+
+  function turnAnswer() {
+    const turn = { host: data.turn.host, username: data.turn.username, password: data.turn.password };
+    return { turn, turnServers: [turn] };
+  }
+
+  /** The user whose phone or line (ani) is the number, with or without the country prefix. */
+  function userByNumber(number) {
+    const n = digits(number);
+    if (!n) return null;
+    const bare = n.replace(/^0*34(?=\d{9}$)/, '');
+    return users.byPhone(bare) || users.all().find(u =>
+      ((u.profile.phone || {}).anis || []).some(a => digits(a).replace(/^0*34(?=\d{9}$)/, '') === bare)) || null;
+  }
+
+  function callOf(userId, states) {
+    for (const c of live.values()) {
+      if (states && !states.includes(c.state)) continue;
+      if (c.caller === userId || c.callee === userId) return c;
+    }
+    return null;
+  }
+
+  function end(c, by, { toCaller, toCallee } = {}) {
+    if (c.state === 'ended') return;
+    clearTimeout(c.timer);
+    const wasRinging = c.state !== 'answered';
+    c.record.hangupBy = by;
+    c.record.duration = c.answeredAt ? Math.round((Date.now() - c.answeredAt) / 1000) : 0;
+    c.state = 'ended';
+    if (toCaller) ctx.emitTo('voice', c.caller, toCaller, { success: true, uid: c.record.uid });
+    if (toCallee && c.callee) ctx.emitTo('voice', c.callee, toCallee, { success: true, uid: c.record.uid });
+    // The callee did not answer (the caller gave up, or no one answered): a missed call for the callee.
+    if (c.callee && wasRinging && by !== 'busy' && by !== c.callee) missedCall(c);
+    setTimeout(() => live.delete(c.record.uid), 60e3);
+    console.log(`voice: call ${c.record.uid} ${c.record.from} -> ${c.record.to} ended by ${by} (${c.record.duration} s)`);
+  }
+
+  function missedCall(c) {
+    const now = Date.now();
+    ctx.push(c.callee, { type: 102, sentDate: now, body: { type: 102, date: now, userId: c.callee, uid: c.record.uid,
+      call: { service: c.record.service, ani: c.record.ani } } });
+  }
+
+  ctx.onConnection('voice', (socket, user) => {
+    const me = user.userId;
+
+    socket.on('tryOutgoingCall', p => {
+      const call = (p && p.call) || {};
+      if (!digits(call.service) && !String(call.service || '').includes('THOT')) {
+        return socket.emit('onTryOutgoingCall', { success: false, error: { code: 106 } });
+      }
+      const previous = callOf(me, ['trying']);
+      if (previous) previous.state = 'ended';
+      const uid = `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
+      live.set(uid, { caller: me, callee: null, state: 'trying', hold: false, dtmf: '',
+        record: { uid, from: me, to: String(call.service), ani: String(call.ani), service: String(call.service),
+          type: 'outgoing', start: Date.now(), answered: false, duration: 0, hangupBy: null } });
+      socket.emit('onTryOutgoingCall', { success: true, ...turnAnswer() });
+    });
+
+    socket.on('outgoingCallOffer', p => {
+      const c = callOf(me, ['trying']);
+      const webrtc = (p && p.webrtc) || {};
+      if (!c || c.caller !== me || !webrtc.sdp) {
+        return socket.emit('onOutgoingCallOffer', { success: false, error: { code: 101 } });
+      }
+      c.offer = { sdp: webrtc.sdp, type: webrtc.type || 'offer' };
+      ctx.store.calls.push(c.record);
+      socket.emit('onOutgoingCallOffer', { success: true, uid: c.record.uid });
+      const callee = userByNumber(c.record.service);
+      if (callee && callee.userId !== me) {
+        c.callee = callee.userId;
+        c.record.to = callee.userId;
+        if (callOf(callee.userId, ['ringing', 'answered'])) {
+          c.state = 'ended';
+          c.record.hangupBy = 'busy';
+          return ctx.emitTo('voice', me, 'onDecline', { success: true, uid: c.record.uid, reason: 'busy' });
+        }
+        c.state = 'ringing';
+        const now = Date.now();
+        ctx.push(callee.userId, { type: 101, sentDate: now, body: { type: 101, date: now,
+          call: { service: c.record.service, ani: Number(digits(c.record.ani)) || 0 }, ...turnAnswer(),
+          webrtc: c.offer, userId: callee.userId, uid: c.record.uid, cf: false } });
+        console.log(`voice: ${me} calls ${callee.userId} (${c.record.service}), uid ${c.record.uid}`);
+      } else {
+        c.state = 'ringing';
+        console.log(`voice: ${me} calls ${c.record.service}, a number no user has: it rings unanswered`);
+      }
+      c.timer = setTimeout(() => end(c, 'network', { toCaller: 'onHangUp', toCallee: 'onHangUp' }), ringSeconds * 1000);
+    });
+
+    socket.on('hasCallBeenAttended', p => {
+      const c = live.get(String((p || {}).uid));
+      const attended = !c || c.callee !== me || c.state !== 'ringing';
+      socket.emit('onHasCallBeenAttended', { success: true, isAttended: attended, uid: (p || {}).uid });
+    });
+
+    socket.on('acceptCall', p => {
+      const c = callOf(me, ['ringing']);
+      const webrtc = (p && p.webrtc) || {};
+      if (!c || c.callee !== me || !webrtc.sdp) {
+        return socket.emit('onAcceptCall', { success: false, error: { code: 101 } });
+      }
+      clearTimeout(c.timer);
+      c.state = 'answered';
+      c.answeredAt = Date.now();
+      c.record.answered = true;
+      // The answer as the caller's peer takes it: the callee's SDP with its relay candidates in it.
+      let sdp = webrtc.sdp;
+      for (const cand of webrtc.candidates || []) {
+        const line = `a=${cand.iceCandidate || cand.candidate || ''}`;
+        if (line !== 'a=' && !sdp.includes(line)) sdp = sdp.replace(/\r?\n?$/, '\r\n') + line + '\r\n';
+      }
+      socket.emit('onAcceptCall', { success: true, uid: c.record.uid });
+      ctx.emitTo('voice', c.caller, 'onPranswer', { success: true, webrtc: { type: 'answer', sdp } });
+      ctx.emitTo('voice', c.caller, 'onAcceptedCall', { success: true, uid: c.record.uid });
+      socket.emit('onAcceptedCall', { success: true, uid: c.record.uid });
+      console.log(`voice: ${me} answered ${c.record.uid}`);
+    });
+
+    socket.on('declineCall', () => {
+      const c = callOf(me, ['ringing']);
+      if (!c || c.callee !== me) return socket.emit('onDecline', { success: true });
+      end(c, me, { toCaller: 'onDecline', toCallee: 'onDecline' });
+    });
+
+    // The caller ends (or gives up on) the call; before the server validated it, the app sends cancel.
+    for (const [event, confirm] of [['hangUpOutgoingCall', 'onHangUp'], ['cancel', 'onCancel']]) {
+      socket.on(event, () => {
+        const c = callOf(me, ['trying', 'ringing', 'answered']);
+        if (!c) return socket.emit(confirm, { success: true });
+        if (c.caller === me) end(c, me, { toCaller: confirm, toCallee: 'onHangUp' });
+        else end(c, me, { toCaller: 'onHangUp', toCallee: confirm });
+      });
+    }
+
+    socket.on('hangUpIncomingCall', () => {
+      const c = callOf(me, ['ringing', 'answered']);
+      if (!c) return socket.emit('onHangUp', { success: true });
+      end(c, me, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
+    });
+
+    for (const [event, reply, onHold] of [['hold', 'onHold', true], ['unhold', 'onUnhold', false]]) {
+      socket.on(event, () => {
+        const c = callOf(me, ['answered']);
+        if (c) c.hold = onHold;
+        socket.emit(reply, { success: !!c, ...(c ? {} : { error: { code: 101 } }) });
+      });
+    }
+
+    // Tones go to the network side of the call (an IVR or a gateway); the app expects no answer.
+    socket.on('dtmf', p => {
+      const c = callOf(me, ['answered']);
+      if (c) c.dtmf += String((p || {}).dtmfTone || '');
+    });
+
+    // ICE restart after a network change: new relay details. The new offer needs an answer from a media
+    // endpoint of the server (the other party's app has no event for a remote offer), which this relay has not.
+    socket.on('tryRenegotiation', () => {
+      const c = callOf(me, ['answered']);
+      socket.emit('onTryRenegotiation', c ? { success: true, ...turnAnswer() } : { success: false, error: { code: 101 } });
+    });
+    socket.on('renegotiationCallOffer', p => {
+      const c = callOf(me, ['answered']);
+      if (c) c.renegotiationOffer = (p || {}).webrtc;
+    });
+
+    // Transfer of the answered call to another number: blind (type 0) ends this user's leg at once;
+    // attended (type 1) waits for transferAction {action: 0 transfer | 1 exchange | 2 unhold | 3 cancel}.
+    socket.on('transfer', p => {
+      const c = callOf(me, ['answered']);
+      const t = (p || {}).transfer || {};
+      const ok = !!c && !!digits(t.destination);
+      socket.emit('onTransfer', ok ? { success: true, request: { transfer: t } } : { success: false, error: { code: 101 } });
+      if (!ok) return;
+      c.transfer = { type: Number(t.type) || 0, destination: String(t.destination), by: me };
+      if (c.transfer.type === 0) end(c, 'transfer', { [c.caller === me ? 'toCaller' : 'toCallee']: 'onHangUp' });
+    });
+    socket.on('transferAction', p => {
+      const c = callOf(me, ['answered']);
+      const action = Number((((p || {}).transfer) || {}).action);
+      const ok = !!c && !!c.transfer && [0, 1, 2, 3].includes(action);
+      socket.emit('onTransferAction', { success: ok, request: { transfer: { action } } });
+      if (!ok) return;
+      if (action === 3) c.transfer = null;
+      if (action === 0) end(c, 'transfer', { [c.caller === me ? 'toCaller' : 'toCallee']: 'onHangUp' });
+    });
+
+    socket.on('disconnect', () => {
+      // A caller whose socket is gone while its call still rings has given up on it.
+      if (ctx.isOnline('voice', me)) return;
+      const c = callOf(me, ['trying']);
+      if (c) c.state = 'ended';
+    });
+  });
+};
