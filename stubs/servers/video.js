@@ -1,0 +1,252 @@
+// Stand-in for the video signalling server (Halles, socket.io default path /socket.io/, no handshake
+// auth) and for the Mezu side of a video call between two users (imMessage 116 / 285 / 286 / 320).
+// Rooms are those that the video service's room creation made (http-api.js, ctx.store.rooms).
+//
+// Signalling (HallesKit's requests, each answered on "on<Name>"): checkUsername -> onCheckUsername;
+// sdkRoom (join) -> onSdkRoom with the session, the room's data, the relay (TURN) details of data.json
+// "turn" and the dial-in numbers of data.json "video.sipPhones"; a room created by a user that
+// data.json "video.regions" names for a region is served by that region (the namespace /<region> on this
+// server): the join on the default server answers {redirectionData: "<this server>/<region>"} and the app
+// repeats it there. startVideoCall {JSEP offer} is relayed to the room's other participant as newPeer
+// {peerData, JSEP, turn}; that participant's sendAnswer {JSEP answer, remoteUser} goes back to the publisher
+// as onStartVideoCall {success, JSEP} followed by webRTCUp. This makes a relay between two participants
+// (each publisher's offer is answered by the other's subscriber), not an SFU: there is no media server,
+// so a third participant's publisher finds no one to answer it. leaveRoom -> onLeaveRoom and
+// participantLeft for the others; removeUser (by the room's creator) -> closeRoom {creatorRemove:true}
+// for the removed one; updateLanguage / updateTranslationLanguage change the participant's languages.
+//
+// Invitations (Mezu imMessage): 116 {to, text: room} -> the callee gets the FCM push 205 hallesRequest;
+// 320 (accept) -> the inviter hears onImMessage hallesCallAccepted (the callee's other devices the push
+// hallesCallAccepted); 286 (reject) / 285 (busy) -> the inviter hears hallesReject and the callee's devices
+// get the push hallesRejectACK. An inviter who leaves the room before the callee joined closes the
+// invitation: the callee gets hallesClose (push and onImMessage).
+//
+// ctx.store.rooms (Map, from http-api.js): this module adds to each room `participants` (Map sessionId ->
+// participant), `roomId` (number) and `callCode`. ctx.store.videoInvites: the invitations, newest last:
+//   { messageId, from, to, room, sent: ms, state: 'ringing' | 'accepted' | 'rejected' | 'busy' | 'closed' }
+'use strict';
+
+module.exports = ctx => {
+  const { users, data } = ctx;
+  ctx.store.rooms = ctx.store.rooms || new Map();
+  ctx.store.videoInvites = ctx.store.videoInvites || [];
+  const video = data.video || {};
+  const colors = ['#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#E53935', '#00ACC1'];
+  let nextId = 1000;
+  const leavers = new Map(); // socket id -> leaves the room that socket joined
+
+  function turnAnswer() {
+    const [host, port] = String(data.turn.host).split(':');
+    const turn = { urls: `turn:${host}:${port || 3478}?transport=udp`, username: data.turn.username, password: data.turn.password };
+    return { turn, turnServers: [turn] };
+  }
+
+  function regionOf(room) {
+    for (const [region, creators] of Object.entries(video.regions || {})) if (creators.includes(room.creator)) return region;
+    return null;
+  }
+
+  function prepare(room) {
+    if (!room.participants) {
+      room.participants = new Map();
+      room.roomId = nextId++;
+      room.callCode = String(100000 + (room.roomId * 7919) % 900000);
+    }
+    return room;
+  }
+
+  function peerData(p) {
+    const now = new Date(p.joined);
+    return { username: p.username, audioMute: false, peerSessionId: p.sessionId, rtp: false, color: p.color,
+      sipCall: false, supervisor: p.supervisor, screenSharing: p.screenSharing, video: p.video,
+      time: { time: now.toTimeString().slice(0, 5), date: now.toISOString().slice(0, 10) } };
+  }
+
+  function serve(nsp, region) {
+    nsp.on('connection', socket => {
+      let me = null; // the participant this socket joined as
+      let room = null;
+
+      socket.on('checkUsername', p => {
+        const username = String((p || {}).username || '').trim();
+        socket.emit('onCheckUsername', { username, success: username.length > 0 });
+      });
+
+      socket.on('sdkRoom', p => {
+        p = p || {};
+        const r = ctx.store.rooms.get(String(p.roomName || ''));
+        if (!r) return socket.emit('onSdkRoom', { success: false, error: { code: 404, errorMsg: `No room ${p.roomName}` } });
+        const home = regionOf(r);
+        if (home && home !== region) {
+          return socket.emit('onSdkRoom', { success: true, redirectionData: `http://${socket.handshake.headers.host}/${home}` });
+        }
+        prepare(r);
+        const others = [...r.participants.values()].filter(o => !o.screenSharing || p.screenSharing);
+        if (!p.screenSharing && others.length >= (r.maxUsers || 15)) {
+          return socket.emit('onSdkRoom', { success: false, error: { code: 403, errorMsg: 'The room is full' } });
+        }
+        const userId = String(p.tridentId || p.clientId || '');
+        const user = users.byId(userId);
+        room = r;
+        me = { sessionId: nextId++, socketId: socket.id, userId, username: String(p.username || (user && user.name) || userId),
+          creator: !!p.creator || userId === r.creator, supervisor: !!p.supervisor, video: !!p.video,
+          screenSharing: !!p.screenSharing, owner: p.ownerUser || null, deviceId: p.deviceId,
+          language: p.language || r.language, translationLanguage: null,
+          color: colors[r.participants.size % colors.length], joined: Date.now(), offer: null };
+        r.participants.set(me.sessionId, me);
+        socket.join(`room:${r.name}`);
+        const languages = (video.languages || ['es-ES', 'en-US']).map(code => ({ code }));
+        socket.emit('onSdkRoom', {
+          success: true, video: me.video, ...turnAnswer(), tridentRoom: true, linear: null, whiteboardSize: null,
+          limitShownUsers: Math.min(6, r.maxUsers || 15), maxLimitShownUsers: 6, limitUsers: r.maxUsers || 15, maxLimitUsers: 15,
+          translationLanguages: languages, transcripLanguages: languages, talkingScores: [], sipPhones: video.sipPhones || [],
+          userData: { sessionId: me.sessionId, creator: me.creator, color: me.color,
+            location: video.location || { country: '', city: '', utc: { hours: '0', mins: '0' } },
+            weather: { temperature: '', icon: '' }, userId: me.sessionId, roomName: r.name, language: me.language,
+            roomId: r.roomId, screenSharing: me.screenSharing,
+            screenSharingId: [...r.participants.values()].filter(o => o.screenSharing).map(o => o.sessionId),
+            callCode: r.callCode, usersIn: r.participants.size, recordingAvailable: false, recordingState: false,
+            recordingEmail: null, screenSharingLimit: 1, resolution: { height: 480, width: 640 } },
+        });
+        // An invitation to this room is answered by joining it.
+        for (const inv of ctx.store.videoInvites) if (inv.room === r.name && inv.to === userId && inv.state === 'ringing') inv.state = 'accepted';
+        // The publishers already in the room are offered to the newcomer.
+        for (const o of r.participants.values()) if (o !== me && o.offer && !o.answered) offerTo(o, me);
+        console.log(`video: ${me.username} (${userId}) joined ${r.name} as session ${me.sessionId}${region ? ` in ${region}` : ''}`);
+      });
+
+      function offerTo(publisher, subscriber) {
+        nsp.to(subscriber.socketId).emit('newPeer', { peerData: peerData(publisher), JSEP: publisher.offer, ...turnAnswer() });
+      }
+
+      socket.on('startVideoCall', p => {
+        p = p || {};
+        const jsep = p.JSEP || {};
+        if (!me || Number(p.sessionId) !== me.sessionId || jsep.type !== 'offer' || !jsep.sdp) {
+          return socket.emit('onStartVideoCall', { success: false, error: { code: 400, errorMsg: 'No session or offer' } });
+        }
+        me.offer = { type: 'offer', sdp: jsep.sdp };
+        me.configuration = p.configuration || {};
+        me.answered = false;
+        for (const o of room.participants.values()) if (o !== me && o.socketId) { offerTo(me, o); break; }
+      });
+
+      socket.on('sendAnswer', p => {
+        p = p || {};
+        const publisher = room && room.participants.get(Number(p.remoteUser));
+        const jsep = p.JSEP || {};
+        if (!me || !publisher || !publisher.offer || jsep.type !== 'answer') return socket.emit('onSendAnswer', { success: false });
+        publisher.answered = true;
+        socket.emit('onSendAnswer', { success: true });
+        nsp.to(publisher.socketId).emit('onStartVideoCall', { success: true, JSEP: { type: 'answer', sdp: jsep.sdp } });
+        const now = new Date();
+        nsp.to(publisher.socketId).emit('webRTCUp', { sessionId: publisher.sessionId,
+          time: { time: now.toTimeString().slice(0, 8), date: now.toISOString().slice(0, 10) } });
+      });
+
+      function leave(reason) {
+        if (!me || !room) return;
+        const r = room;
+        const gone = me;
+        r.participants.delete(gone.sessionId);
+        me = null;
+        room = null;
+        socket.leave(`room:${r.name}`);
+        nsp.to(`room:${r.name}`).emit('participantLeft', { clientId: gone.userId, peerSessionId: gone.sessionId,
+          remainingUsers: r.participants.size, roomUserId: gone.sessionId });
+        // The inviter left before anyone answered: the invitation is over.
+        const joinedOthers = [...r.participants.values()].length > 0;
+        for (const inv of ctx.store.videoInvites) {
+          if (inv.room === r.name && inv.from === gone.userId && inv.state === 'ringing' && !joinedOthers) closeInvite(inv);
+        }
+        console.log(`video: session ${gone.sessionId} left ${r.name} (${reason}), ${r.participants.size} remain`);
+      }
+
+      socket.on('leaveRoom', p => {
+        const ok = !!me && Number((p || {}).sessionId) === me.sessionId;
+        leave('leaveRoom');
+        socket.emit('onLeaveRoom', { success: ok });
+      });
+
+      socket.on('removeUser', p => {
+        p = p || {};
+        if (!me || !room || !me.creator || Number(p.localSession) !== me.sessionId) return;
+        const removed = room.participants.get(Number(p.remoteSession));
+        if (!removed) return;
+        nsp.to(removed.socketId).emit('closeRoom', { creatorRemove: true });
+        (leavers.get(removed.socketId) || (() => {}))('removed by the creator');
+      });
+      leavers.set(socket.id, leave);
+
+      for (const [event, key] of [['updateLanguage', 'language'], ['updateTranslationLanguage', 'translationLanguage']]) {
+        socket.on(event, p => {
+          p = p || {};
+          if (!me || Number(p.sessionId) !== me.sessionId) return;
+          me[key] = String(p.language_code || '') || null;
+          if (p.userColor) me.color = String(p.userColor);
+        });
+      }
+
+      socket.on('disconnect', () => { leave('disconnected'); leavers.delete(socket.id); });
+    });
+  }
+
+  serve(ctx.io.video.of('/'), null);
+  for (const region of Object.keys(video.regions || {})) serve(ctx.io.video.of(`/${region}`), region);
+
+  // ---- Mezu: the invitation between two users ----------------------------------------------------------
+
+  function pushVideo(userId, body) {
+    ctx.push(userId, { type: 205, sentDate: Date.now(), body: { userId, ...body } });
+  }
+
+  function closeInvite(inv) {
+    inv.state = 'closed';
+    pushVideo(inv.to, { type: 'hallesClose', from: inv.from, text: { text: inv.room }, messageId: inv.messageId });
+    ctx.emitTo('mezu', inv.to, 'onImMessage', { type: 'hallesClose', from: inv.from, messageId: inv.messageId, tms: Date.now() });
+  }
+
+  function lastInvite(from, to) {
+    for (let i = ctx.store.videoInvites.length - 1; i >= 0; i--) {
+      const inv = ctx.store.videoInvites[i];
+      if (inv.from === from && inv.to === to && inv.state === 'ringing') return inv;
+    }
+    return null;
+  }
+
+  ctx.onConnection('mezu', (socket, user) => {
+    socket.on('imMessage', m => {
+      if (!m || typeof m !== 'object') return;
+      const action = Number(m.action);
+      const to = String(m.to || '');
+      const messageId = `${user.userId}.${socket.data.duid || m.duid || ''}.${Date.now()}`;
+      if (action === 116) {
+        const room = String(m.text || '').replace(/\/$/, '');
+        const inv = { messageId, from: user.userId, to, room, sent: Date.now(), state: 'ringing' };
+        if (!users.byId(to) || !ctx.store.rooms.has(room)) {
+          inv.state = 'rejected';
+          ctx.store.videoInvites.push(inv);
+          return socket.emit('onImMessage', { type: 'hallesReject', from: to, messageId: `${to}..${Date.now()}`, tms: Date.now() });
+        }
+        ctx.store.videoInvites.push(inv);
+        pushVideo(to, { type: 'hallesRequest', from: user.userId, text: { text: room }, messageId });
+        console.log(`video: ${user.userId} invites ${to} to ${room}`);
+      } else if (action === 320 || action === 286 || action === 285) {
+        // `to` is the inviter; the answer concerns the invitation from them to this user.
+        const inv = lastInvite(to, user.userId);
+        if (!inv) return;
+        const tms = Date.now();
+        if (action === 320) {
+          inv.state = 'accepted';
+          ctx.emitTo('mezu', to, 'onImMessage', { type: 'hallesCallAccepted', from: user.userId, messageId, tms });
+          pushVideo(user.userId, { type: 'hallesCallAccepted', from: to, text: { text: inv.room }, messageId });
+        } else {
+          inv.state = action === 285 ? 'busy' : 'rejected';
+          ctx.emitTo('mezu', to, 'onImMessage', { type: 'hallesReject', from: user.userId, messageId, tms, busy: action === 285 });
+          pushVideo(user.userId, { type: 'hallesRejectACK', from: to, text: { text: inv.room }, messageId });
+        }
+        console.log(`video: ${user.userId} ${inv.state} the invitation of ${to} to ${inv.room}`);
+      }
+    });
+  });
+};
