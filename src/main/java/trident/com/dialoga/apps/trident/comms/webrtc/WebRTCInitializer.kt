@@ -12,16 +12,21 @@ class WebRTCInitializer @Inject constructor(
 ) {
     /**
      * Must run before any PeerConnectionFactory is built. It routes native messages at LS_INFO and
-     * above to webRTCLogger and turns on the internal tracer.
+     * above to webRTCLogger and turns on the internal tracer. When the native engine cannot be loaded
+     * it is logged here, and building a factory then fails where a call first needs one.
      */
     fun initialize() {
-        PeerConnectionFactory.initialize(
-            PeerConnectionFactory
-                .InitializationOptions
-                .builder(appContext)
-                .setInjectableLogger(webRTCLogger, Logging.Severity.LS_INFO)
-                .setEnableInternalTracer(true)
-                .createInitializationOptions()
-        )
+        try {
+            PeerConnectionFactory.initialize(
+                PeerConnectionFactory
+                    .InitializationOptions
+                    .builder(appContext)
+                    .setInjectableLogger(webRTCLogger, Logging.Severity.LS_INFO)
+                    .setEnableInternalTracer(true)
+                    .createInitializationOptions()
+            )
+        } catch (e: UnsatisfiedLinkError) {
+            webRTCLogger.onLogMessage("native engine not loaded: ${e.message}", Logging.Severity.LS_ERROR, "WebRTCInitializer")
+        }
     }
 }
