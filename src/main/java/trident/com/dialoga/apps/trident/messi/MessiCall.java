@@ -346,8 +346,15 @@ public abstract class MessiCall {
 
     protected void initWebRtc(List<TurnData> turnData) {
         initPeer();
-        peer.createPeerConnection(turnData, this, new StatsReportCallback(this));
-        peer.addLocalAudioTrack();
+        try {
+            peer.createPeerConnection(turnData, this, new StatsReportCallback(this));
+            peer.addLocalAudioTrack();
+        } catch (IllegalStateException | LinkageError e) {
+            // The media engine did not start: the server is told and the call ends as failed.
+            loggerApi.logError(TAG, "media did not start (id=" + callId + "): " + e);
+            forceDisconnect(MessiDisconnectCause.ERROR);
+            return;
+        }
         onInitWebRtc(turnData);
     }
 
