@@ -83,7 +83,14 @@ internal class HallesCallSocketSignalingDelegate(private val call: HallesCall) :
             // peers work as soon as this returns.
             call.sessionId = userData.sessionId
             call.peerConnectionHandler.post {
-                startLocalPeer(userData, call, response)
+                try {
+                    startLocalPeer(userData, call, response)
+                } catch (e: IllegalStateException) {
+                    // The media engine did not start: the call ends as a failed join does.
+                    call.terminateCall(Error(e.toString()), CallEndReason.FAILED)
+                } catch (e: LinkageError) {
+                    call.terminateCall(Error(e.toString()), CallEndReason.FAILED)
+                }
             }
         } else {
             // A failed join ends the call with FAILED. The message is the string form of
