@@ -82,6 +82,7 @@ class StartProgram {
             "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
             "back" -> back()
             "wait" -> waitFor(arg.toDouble())
+            "allow" -> allow()
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
@@ -183,6 +184,14 @@ class StartProgram {
             val node = target as SemanticsNode
             node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
         }
+    }
+
+    /** The system's permission dialog, answered "Allow": the permissions the top screen last asked for. */
+    private fun allow() {
+        val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
     private fun back() {
