@@ -177,7 +177,9 @@ class StartProgram {
                 composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
         }
         if (target is View) {
-            val clickable = generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            // A layout that hands its listener to its child (MaterialRippleLayout) is pressed through that child.
+            val inner = if (!long && !target.isClickable && target is ViewGroup) views(target).firstOrNull { it.isClickable } else null
+            val clickable = inner ?: generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
             if (long) clickable.performLongClick() else clickable.performClick()
         } else {
             val node = target as SemanticsNode
