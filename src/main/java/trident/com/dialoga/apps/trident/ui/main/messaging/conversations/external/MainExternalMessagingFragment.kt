@@ -117,9 +117,9 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
     lateinit var externalConversationDataStore: ExternalConversationDataStore
 
     /**
-     * A missing CONV_ID argument yields an empty string rather than null.
+     * A missing externalConvId argument yields an empty string rather than null.
      */
-    val conversationId: String by lazy { requireArguments().getString("CONV_ID").orEmpty() }
+    val conversationId: String by lazy { requireArguments().getString("externalConvId").orEmpty() }
 
     private var widgetShortcutsDialog: WidgetShortcutsDialog? = null
 
