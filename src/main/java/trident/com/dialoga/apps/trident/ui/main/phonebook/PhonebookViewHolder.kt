@@ -14,7 +14,7 @@ class PhonebookViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(contact: Contact) {
-        binding.textView1.text = contact.displayName
+        binding.textView1.text = contact.displayName.ifEmpty { contact.name }
         binding.imageView1.setImageResource(if (contact.isStarred) R.drawable.il_favorite else R.drawable.il_unfavorite)
         binding.imageView2.setImageResource(R.drawable.mtm_info_icon)
         binding.root.setOnClickListener(PhonebookContactClickListener(this, contact, 0))
