@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -79,6 +80,7 @@ class StartProgram {
             "type" -> typeInto(arg.substringBefore('='), arg.substringAfter('='))
             "press" -> press(arg, long = false)
             "long" -> press(arg, long = true)
+            "swipe" -> swipe(arg)
             "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
             "back" -> back()
             "wait" -> waitFor(arg.toDouble())
@@ -183,6 +185,15 @@ class StartProgram {
             val node = target as SemanticsNode
             node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
         }
+    }
+
+    /** Drags a finger up across the view (a list scrolls on to its later rows, as a user pulls it). */
+    private fun swipe(key: String) {
+        val view = find(key) { root -> views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString(), it.contentDescription?.toString(), idName(it)) }.toList() }
+        val x = view.width / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val moves = (0..10).map { MotionEvent.obtain(t, t + 20L * it, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, 300f - 20f * it, 0) }
+        (moves + MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, 80f, 0)).forEach { view.dispatchTouchEvent(it); it.recycle() }
     }
 
     private fun back() {
