@@ -264,6 +264,7 @@ module.exports = ctx => {
     const me = user.userId;
     let callsCursor = 0; // getCalls "next" always sends timestamp 0: the socket remembers where its last page ended
     const reply = (event, payload) => socket.emit(event, payload);
+    if (process.env.STAND_IN_DEBUG) socket.onAny((event, payload) => console.log(`mezu: ${me} -> ${event} ${JSON.stringify(payload).slice(0, 300)}`));
 
     socket.on('contact', (p = {}) => {
       const book = phonebook(me);
@@ -347,6 +348,9 @@ module.exports = ctx => {
         const sections = (data.shortcuts || []).filter(s => !s.groupId || groups.includes(s.groupId))
           .map(s => ({ section: s.section, messages: (s.messages || []).map(text => ({ text })) }));
         reply('groups_shortcut_messages', sections);
+        reply('getTotalHistory', totalHistoryAnswer(me, 0));
+      } else if (action === 102) {
+        // "/updateData": the app asks for the user's data again; the history page goes with it.
         reply('getTotalHistory', totalHistoryAnswer(me, 0));
       } else if (action === 321) {
         const list = (data.externalContacts || []).filter(c => !c.visibleTo || c.visibleTo.includes(me))
