@@ -179,7 +179,10 @@ class StartProgram {
                 composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
         }
         if (target is View) {
-            val clickable = generateSequence(target) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            val takes = { v: View -> if (long) v.isLongClickable else v.isClickable }
+            // The view itself, else a control inside it that takes the press (a ripple hands its click to its child), else the row around it.
+            val clickable = target.takeIf(takes) ?: (target as? ViewGroup)?.let { views(it).firstOrNull(takes) }
+                ?: generateSequence(target) { it.parent as? View }.firstOrNull(takes) ?: target
             if (long) clickable.performLongClick() else clickable.performClick()
         } else {
             val node = target as SemanticsNode
