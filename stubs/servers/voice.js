@@ -17,12 +17,19 @@
 // ring, is hung up by the network: both parties get onHangUp, and the callee the missed-call push 102.
 // A number that no user has rings the same way and is never answered (onHangUp after the ring time).
 //
+// Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
+// and takes the callee's answer; media is not played):
+//   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
+//        user id); answers {uid}. The callee's answer, decline or hang-up ends or connects it as above.
+//   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
+//
 // ctx.store.calls: every call placed, newest last, for the Mezu call log:
 //   { uid, from: caller userId, to: callee userId (or the dialled number when no user has it), ani: the
 //     caller id the caller chose, service: the dialled number, type: 'outgoing', start: ms, answered: bool,
 //     duration: seconds talking (0 when not answered), hangupBy: userId | 'network' | 'busy' | 'transfer' }
 'use strict';
 const crypto = require('crypto');
+const { RTCPeerConnection } = require('werift');
 
 module.exports = ctx => {
   const { users, data } = ctx;
@@ -54,13 +61,14 @@ module.exports = ctx => {
   }
 
   function end(c, by, { toCaller, toCallee } = {}) {
+    const sendToCaller = (call, event, payload) => (call.softphone ? call.softphone.on(event, payload) : ctx.emitTo('voice', call.caller, event, payload));
     if (c.state === 'ended') return;
     clearTimeout(c.timer);
     const wasRinging = c.state !== 'answered';
     c.record.hangupBy = by;
     c.record.duration = c.answeredAt ? Math.round((Date.now() - c.answeredAt) / 1000) : 0;
     c.state = 'ended';
-    if (toCaller) ctx.emitTo('voice', c.caller, toCaller, { success: true, uid: c.record.uid });
+    if (toCaller) sendToCaller(c, toCaller, { success: true, uid: c.record.uid });
     if (toCallee && c.callee) ctx.emitTo('voice', c.callee, toCallee, { success: true, uid: c.record.uid });
     // The callee did not answer (the caller gave up, or no one answered): a missed call for the callee.
     if (c.callee && wasRinging && by !== 'busy' && by !== c.callee) missedCall(c);
@@ -73,6 +81,61 @@ module.exports = ctx => {
     ctx.push(c.callee, { type: 102, sentDate: now, body: { type: 102, date: now, userId: c.callee, uid: c.record.uid,
       call: { service: c.record.service, ani: c.record.ani } } });
   }
+
+  function ring(c) {
+    c.state = 'ringing';
+    const now = Date.now();
+    ctx.push(c.callee, { type: 101, sentDate: now, body: { type: 101, date: now,
+      call: { service: c.record.service, ani: Number(digits(c.record.ani)) || 0 }, ...turnAnswer(),
+      webrtc: c.offer, userId: c.callee, uid: c.record.uid, cf: false } });
+  }
+
+  /** Sends an event to the caller: a user's voice socket, or the softphone of the control. */
+  function toCaller(c, event, payload) {
+    if (c.softphone) return c.softphone.on(event, payload);
+    ctx.emitTo('voice', c.caller, event, payload);
+  }
+
+  ctx.control('voiceCall', async body => {
+    const callee = users.byId(body.to) || userByNumber(body.to);
+    if (!callee) throw new Error(`No user ${body.to}`);
+    const from = users.byId(body.from);
+    const ani = from ? from.phone : digits(body.from) || '910000000';
+    const pc = new RTCPeerConnection({});
+    pc.addTransceiver('audio', { direction: 'sendrecv' });
+    await pc.setLocalDescription(await pc.createOffer());
+    await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
+    const uid = `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
+    const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '',
+      offer: { type: 'offer', sdp: pc.localDescription.sdp },
+      record: { uid, from: from ? from.userId : ani, to: callee.userId, ani, service: callee.phone, type: 'outgoing',
+        start: Date.now(), answered: false, duration: 0, hangupBy: null } };
+    c.softphone = { pc, on: (event, payload) => {
+      console.log(`voice: the caller of ${uid} hears ${event}`);
+      if (event === 'onPranswer') pc.setRemoteDescription(payload.webrtc).catch(e => console.log(`voice: softphone: ${e.message}`));
+      if (['onHangUp', 'onDecline', 'onCancel'].includes(event)) pc.close();
+    } };
+    const busy = !!callOf(callee.userId, ['ringing', 'answered']);
+    live.set(uid, c);
+    ctx.store.calls.push(c.record);
+    if (busy) {
+      c.state = 'ended';
+      c.record.hangupBy = 'busy';
+      pc.close();
+      return { uid, busy: true };
+    }
+    ring(c);
+    c.timer = setTimeout(() => end(c, 'network', { toCaller: 'onHangUp', toCallee: 'onHangUp' }), ringSeconds * 1000);
+    console.log(`voice: ${ani} calls ${callee.userId}, uid ${uid}`);
+    return { uid };
+  });
+
+  ctx.control('voiceHangUp', async body => {
+    const c = body.uid ? live.get(String(body.uid)) : [...live.values()].reverse().find(o => o.softphone && o.state !== 'ended');
+    if (!c || c.state === 'ended') return { ended: false };
+    end(c, c.record.from, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
+    return { ended: true, uid: c.record.uid };
+  });
 
   ctx.onConnection('voice', (socket, user) => {
     const me = user.userId;
@@ -109,11 +172,7 @@ module.exports = ctx => {
           c.record.hangupBy = 'busy';
           return ctx.emitTo('voice', me, 'onDecline', { success: true, uid: c.record.uid, reason: 'busy' });
         }
-        c.state = 'ringing';
-        const now = Date.now();
-        ctx.push(callee.userId, { type: 101, sentDate: now, body: { type: 101, date: now,
-          call: { service: c.record.service, ani: Number(digits(c.record.ani)) || 0 }, ...turnAnswer(),
-          webrtc: c.offer, userId: callee.userId, uid: c.record.uid, cf: false } });
+        ring(c);
         console.log(`voice: ${me} calls ${callee.userId} (${c.record.service}), uid ${c.record.uid}`);
       } else {
         c.state = 'ringing';
@@ -145,8 +204,8 @@ module.exports = ctx => {
         if (line !== 'a=' && !sdp.includes(line)) sdp = sdp.replace(/\r?\n?$/, '\r\n') + line + '\r\n';
       }
       socket.emit('onAcceptCall', { success: true, uid: c.record.uid });
-      ctx.emitTo('voice', c.caller, 'onPranswer', { success: true, webrtc: { type: 'answer', sdp } });
-      ctx.emitTo('voice', c.caller, 'onAcceptedCall', { success: true, uid: c.record.uid });
+      toCaller(c, 'onPranswer', { success: true, webrtc: { type: 'answer', sdp } });
+      toCaller(c, 'onAcceptedCall', { success: true, uid: c.record.uid });
       socket.emit('onAcceptedCall', { success: true, uid: c.record.uid });
       console.log(`voice: ${me} answered ${c.record.uid}`);
     });
