@@ -46,7 +46,7 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
  * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class],
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class],
     instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
