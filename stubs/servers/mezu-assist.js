@@ -404,7 +404,8 @@ module.exports = ctx => {
       const more = older.length > page.length;
       reply('message', { action: 'getTotMessages', success: true, data: { body: {
         chatUser: 'remote', next: more && page.length ? page[0].tms : 0,
-        data: page.map(m => ({ messageId: m.messageId, text: m.text, tms: m.tms, srvTms: m.tms, from: m.from, msgType: m.msgType,
+        // originalText null: the app reads an absent one as "" (an empty original shown in place of the text).
+        data: page.map(m => ({ messageId: m.messageId, text: m.text, originalText: null, tms: m.tms, srvTms: m.tms, from: m.from, msgType: m.msgType,
           status: m.status, ...(m.file ? { file: m.file } : {}) })),
       } } });
     });
