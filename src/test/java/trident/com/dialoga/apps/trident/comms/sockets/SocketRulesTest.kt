@@ -105,6 +105,22 @@ class SocketRulesTest {
     }
 
     @Test
+    fun aListenerGivenBeforeTheFirstConnectIsOnTheSocketBuiltThenWithTheUserSignedInByThen() {
+        var user = ""
+        val built = mutableListOf<Socket>()
+        val factory = object : SocketIOFactory {
+            override fun createSocket() = SocketFactory.createSocket("http://127.0.0.1:9", "/presence-im/", mapOf("userId" to user)).also { built += it }
+        }
+        val controller = SocketIOController(factory, SocketConnectionState(), logger)
+        controller.on("groups_shortcut_messages") {}
+        assertTrue(built.isEmpty())
+        user = "u1"
+        controller.connect()
+        assertTrue(built.single().hasListeners("groups_shortcut_messages"))
+        controller.disconnect()
+    }
+
+    @Test
     fun callTranscriptSettingsGoOutOnlyOnAReadySocket() {
         val sent = mutableListOf<Pair<String, JSONObject>>()
         val socket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {

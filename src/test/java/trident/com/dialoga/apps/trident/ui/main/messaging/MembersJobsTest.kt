@@ -107,6 +107,9 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.use
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.usecase.TypingMonitor
 import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.ImContactListViewModel
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
+import trident.com.dialoga.apps.trident.domain.spellcheck.SocketSpellChecker
+import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckController
+import trident.com.dialoga.apps.trident.domain.spellcheck.SpellCheckResult
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -426,6 +429,26 @@ class MembersJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("NONE", sent.last().payload.getString("incomingLanguage"))
         assertEquals(LanguageResource.placeholder(), viewModel.selectedLanguage.value)
+    }
+
+    @Test
+    fun aDraftIsSpellCheckedByTheServerAndTheProposalReachesThatRequestsCaller() {
+        // Job 36
+        val handlers = mutableListOf<SocketHandler>()
+        val checker = SpellCheckController(SocketSpellChecker(fake<ConnectionProtocol> { name, a ->
+            when (name) { "attachHandlers" -> sent += a[0] as Emitable; "registerHandler" -> handlers += a[0] as SocketHandler }
+            null
+        }))
+        var result: Result<SpellCheckResult>? = null
+        checker.checkSpelling("necesito la factra") { result = it }
+        val request = sent.single().payload
+        assertEquals(listOf("sendSpellCheck", "necesito la factra"), listOf(sent.single().action, request.getString("text")))
+        val body = JSONObject().put("prediction", "").put("language", "es").put("score", 0.67)
+            .put("texts", JSONObject().put("original", "necesito la factra").put("proposed", "necesito la factura"))
+        handlers.single { it.name == "sendSpellCheck" }.callback(arrayOf(JSONObject().put("requestId", request.getString("requestId"))
+            .put("data", JSONObject().put("body", body))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("necesito la factura", result!!.getOrThrow().proposed)
     }
 
     @Test
