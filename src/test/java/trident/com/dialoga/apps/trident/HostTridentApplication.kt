@@ -8,7 +8,10 @@ import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.lang.reflect.ParameterizedType
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app as its host starts it. Robolectric, the host here, leaves out three parts of what Android does
@@ -51,4 +54,17 @@ class HostTridentApplication : TridentApplication() {
         }
         return true
     }
+}
+
+/** The running app's binding of the given type in its Hilt graph (an exact type first, then a subtype), for tests. */
+fun <T> binding(type: Class<T>): T {
+    val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+    fun Class<*>.fits(exact: Boolean) = if (exact) this == type else type.isAssignableFrom(this)
+    for (exact in listOf(true, false)) {
+        component.javaClass.declaredFields.firstOrNull { ((it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*>)?.fits(exact) == true }
+            ?.let { return type.cast((it.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get()) }
+        component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType.fits(exact) }
+            ?.let { return type.cast(it.apply { isAccessible = true }.invoke(component)) }
+    }
+    error("no binding for $type")
 }

@@ -46,8 +46,6 @@ import org.webrtc.SessionDescription
 import android.content.Intent
 import android.app.KeyguardManager
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.withTimeout
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.media.data.remote.mezu.InitMultipleHandler
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transcriptions.view.RealTimeCallTranscriptionViewModel
@@ -117,6 +115,7 @@ import android.media.AudioManager
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import java.util.Locale
+import trident.com.dialoga.apps.trident.binding
 
 /**
  * Jobs 145-163 on the signed-in app: an outgoing call built from the app's own graph (the MessiClient's
@@ -156,17 +155,6 @@ class AudioCallJobsTest {
     /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
     private inline fun <reified T> graph(): T = binding(T::class.java)
 
-    private fun <T> binding(type: Class<T>): T {
-        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        fun Class<*>.fits(exact: Boolean) = if (exact) this == type else type.isAssignableFrom(this)
-        for (exact in listOf(true, false)) {
-            component.javaClass.declaredFields.firstOrNull { ((it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*>)?.fits(exact) == true }
-                ?.let { return type.cast((it.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get()) }
-            component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType.fits(exact) }
-                ?.let { return type.cast(it.apply { isAccessible = true }.invoke(component)) }
-        }
-        error("no binding for $type")
-    }
 
     /** The Mezu socket under the app's own SocketIOController: records every frame; a reply goes to the listeners the app put on it. */
     private val mezuSocket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {

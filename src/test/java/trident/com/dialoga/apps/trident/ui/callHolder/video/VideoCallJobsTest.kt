@@ -19,8 +19,6 @@ import app.dialoga.io.hallesKit.video.call.HallesCall
 import app.dialoga.io.hallesKit.video.call.VideoPeerDelegateFactory
 import app.dialoga.io.hallesKit.video.model.internal.VideoCallParams
 import app.dialoga.io.hallesKit.video.signaling.VideoCallSocketSignaling
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,6 +52,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.Incomi
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
+import trident.com.dialoga.apps.trident.binding
 
 /**
  * Video-call jobs on the started app: conferences are built as HallesVideoConferenceFactory builds them, from
@@ -83,17 +82,6 @@ class VideoCallJobsTest {
     /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
     private inline fun <reified T> graph(): T = binding(T::class.java)
 
-    private fun <T> binding(type: Class<T>): T {
-        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        fun Class<*>.fits(exact: Boolean) = if (exact) this == type else type.isAssignableFrom(this)
-        for (exact in listOf(true, false)) {
-            component.javaClass.declaredFields.firstOrNull { ((it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*>)?.fits(exact) == true }
-                ?.let { return type.cast((it.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get()) }
-            component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType.fits(exact) }
-                ?.let { return type.cast(it.apply { isAccessible = true }.invoke(component)) }
-        }
-        error("no binding for $type")
-    }
 
     /** A call as the kit's VideoCallFactory makes it, on the recorded socket. */
     private fun hallesCall(outgoing: Boolean): HallesCall {

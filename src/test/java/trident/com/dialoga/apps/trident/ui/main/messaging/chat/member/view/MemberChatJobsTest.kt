@@ -32,8 +32,6 @@ import app.dialoga.io.hallesKit.video.call.HallesCall
 import app.dialoga.io.hallesKit.video.call.VideoPeerDelegateFactory
 import app.dialoga.io.hallesKit.video.model.internal.VideoCallParams
 import app.dialoga.io.hallesKit.video.signaling.VideoCallSocketSignaling
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -71,6 +69,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.data.re
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.usecase.TCallUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentCallUseCase
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
+import trident.com.dialoga.apps.trident.binding
 
 /** Jobs of the member chat screen inside the signed-in app (HostTridentApplication with its real graph). */
 @RunWith(RobolectricTestRunner::class)
@@ -193,17 +192,6 @@ class MemberChatJobsTest {
     /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
     private inline fun <reified T> graph(): T = binding(T::class.java)
 
-    private fun <T> binding(type: Class<T>): T {
-        val component = (org.robolectric.RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
-        fun Class<*>.fits(exact: Boolean) = if (exact) this == type else type.isAssignableFrom(this)
-        for (exact in listOf(true, false)) {
-            component.javaClass.declaredFields.firstOrNull { ((it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*>)?.fits(exact) == true }
-                ?.let { return type.cast((it.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get()) }
-            component.javaClass.declaredMethods.firstOrNull { it.parameterCount == 0 && it.returnType.fits(exact) }
-                ?.let { return type.cast(it.apply { isAccessible = true }.invoke(component)) }
-        }
-        error("no binding for $type")
-    }
 
     /** The voice socket, already connected: records what the app emits. */
     private class RecordingSocket : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
