@@ -21,6 +21,10 @@
 // get the push hallesRejectACK. An inviter who leaves the room before the callee joined closes the
 // invitation: the callee gets hallesClose (push and onImMessage).
 //
+// Controls (the inviter, for a run signed in as the invited user): POST /control/videoInvite {"from": "u1",
+// "to": "u2"} makes a room of u1's and invites u2 (push 205 hallesRequest); /control/videoInviteCancel {} the
+// inviter hangs up before an answer (hallesClose); /control/videoInvites {} lists the invitations and answers.
+//
 // ctx.store.rooms (Map, from http-api.js): this module adds to each room `participants` (Map sessionId ->
 // participant), `roomId` (number) and `callCode`. ctx.store.videoInvites: the invitations, newest last:
 //   { messageId, from, to, room, sent: ms, state: 'ringing' | 'accepted' | 'rejected' | 'busy' | 'closed' }
@@ -213,6 +217,30 @@ module.exports = ctx => {
     }
     return null;
   }
+
+  // Controls: the inviter of a video call, for a run signed in as the invited user. videoInvite creates a room
+  // of the inviter's (as the room creation does) and invites `to` to it (imMessage 116: the push 205
+  // hallesRequest); the answer (320 / 286 / 285) is kept in the invitation, which the control's answer names.
+  // videoInviteCancel: the inviter hangs up before an answer (hallesClose to the invited user).
+  ctx.control('videoInvite', body => {
+    const from = users.byId(body.from) || users.byEmail(body.from);
+    const to = users.byId(body.to) || users.byEmail(body.to);
+    if (!from || !to) throw new Error('videoInvite needs two users: {"from":"u1","to":"u2"}');
+    const room = `room-${require('crypto').randomBytes(4).toString('hex')}`;
+    ctx.store.rooms.set(room, { name: room, creator: from.userId, language: body.language || 'es', maxUsers: 15, created: Date.now() });
+    const inv = { messageId: `${from.userId}..${Date.now()}`, from: from.userId, to: to.userId, room, sent: Date.now(), state: 'ringing' };
+    ctx.store.videoInvites.push(inv);
+    pushVideo(to.userId, { type: 'hallesRequest', from: from.userId, text: { text: room }, messageId: inv.messageId });
+    console.log(`video: ${from.userId} (control) invites ${to.userId} to ${room}`);
+    return inv;
+  });
+  ctx.control('videoInviteCancel', body => {
+    const inv = [...ctx.store.videoInvites].reverse().find(i => i.state === 'ringing' && (!body.room || i.room === body.room));
+    if (!inv) return { closed: false };
+    closeInvite(inv);
+    return { closed: true, room: inv.room };
+  });
+  ctx.control('videoInvites', () => ctx.store.videoInvites);
 
   ctx.onConnection('mezu', (socket, user) => {
     socket.on('imMessage', m => {

@@ -22,6 +22,7 @@
 //   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
 //        user id); answers {uid}. The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
+//   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
 //
 // ctx.store.calls: every call placed, newest last, for the Mezu call log:
 //   { uid, from: caller userId, to: callee userId (or the dialled number when no user has it), ani: the
@@ -110,8 +111,10 @@ module.exports = ctx => {
       offer: { type: 'offer', sdp: pc.localDescription.sdp },
       record: { uid, from: from ? from.userId : ani, to: callee.userId, ani, service: callee.phone, type: 'outgoing',
         start: Date.now(), answered: false, duration: 0, hangupBy: null } };
+    c.heard = [];
     c.softphone = { pc, on: (event, payload) => {
       console.log(`voice: the caller of ${uid} hears ${event}`);
+      c.heard.push(event);
       if (event === 'onPranswer') pc.setRemoteDescription(payload.webrtc).catch(e => console.log(`voice: softphone: ${e.message}`));
       if (['onHangUp', 'onDecline', 'onCancel'].includes(event)) pc.close();
     } };
@@ -136,6 +139,12 @@ module.exports = ctx => {
     end(c, c.record.from, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
     return { ended: true, uid: c.record.uid };
   });
+
+  // What the calls are at: each call's record, state, and (for a softphone caller) the events it heard.
+  ctx.control('voiceCalls', () => ctx.store.calls.map(r => {
+    const c = live.get(r.uid);
+    return { ...r, state: c ? c.state : 'ended', hold: c ? c.hold : false, dtmf: c ? c.dtmf : '', heard: c ? c.heard : undefined };
+  }));
 
   ctx.onConnection('voice', (socket, user) => {
     const me = user.userId;
