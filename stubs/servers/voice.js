@@ -20,7 +20,7 @@
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
 // and takes the callee's answer; media is not played):
 //   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
-//        user id); answers {uid}. The callee's answer, decline or hang-up ends or connects it as above.
+//        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used). The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
 //   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
 //
@@ -106,7 +106,7 @@ module.exports = ctx => {
     pc.addTransceiver('audio', { direction: 'sendrecv' });
     await pc.setLocalDescription(await pc.createOffer());
     await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
-    const uid = `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
+    const uid = body.uid ? String(body.uid) : `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
     const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '',
       offer: { type: 'offer', sdp: pc.localDescription.sdp },
       record: { uid, from: from ? from.userId : ani, to: callee.userId, ani, service: callee.phone, type: 'outgoing',
