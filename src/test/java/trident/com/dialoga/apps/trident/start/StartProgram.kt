@@ -1,6 +1,9 @@
 package trident.com.dialoga.apps.trident.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,9 +17,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +63,8 @@ class StartProgram {
     private val out = File(System.getProperty("screens") ?: "target")
     private var lastPoll = 0L
     private var toastsShown = 0
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
 
     @Test
     fun start() {
@@ -87,18 +95,24 @@ class StartProgram {
             "back" -> back()
             "wait" -> waitFor(arg.toDouble())
             "allow" -> allow()
+            "notification" -> notification(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
         }
     }
 
-    /** Runs the main looper and hands on activities and pushes for the given seconds of real time. */
+    /** Runs the main looper and hands on activities, services and pushes for the given seconds of real time. */
     private fun waitFor(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        var last = System.currentTimeMillis()
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock goes on with real time, so delayed work (timeouts, a screen's delayed close) comes due.
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
             handOnActivities()
+            handOnServices()
             deliverPushes()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
@@ -133,6 +147,37 @@ class StartProgram {
             runCatching { controller.pause().stop().destroy() }
             if (wasTop) runCatching { activities.last().restart().resume().visible() }
         }
+    }
+
+    /** Started services run as Android runs them: one instance of each, created once, each start handed to its onStartCommand. */
+    private fun handOnServices() {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            val kind = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (kind == null || !Service::class.java.isAssignableFrom(kind)) {
+                println("  (asks the system: ${next.action ?: next.component})")
+                continue
+            }
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val service = services.getOrPut(kind.name) { Robolectric.buildService(kind as Class<Service>, next).create() }
+                service.withIntent(next).startCommand(0, ++serviceStarts)
+            }.onFailure { println("  (service ${kind.simpleName} failed: $it)") }
+        }
+        while (true) {
+            val stopped = shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService ?: break
+            stopped.component?.className?.let { services.remove(it) }?.let { runCatching { it.destroy() } }
+        }
+    }
+
+    /** The notification shade: presses the action of a posted notification with that title, else the notification whose title or text has the words. */
+    private fun notification(key: String) {
+        val posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.asReversed()
+        val action = posted.flatMap { it.actions.orEmpty().toList() }.firstOrNull { it.title?.toString().equals(key, ignoreCase = true) }
+        val opened = action?.actionIntent ?: posted.firstOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.toString()?.contains(key, ignoreCase = true) == true }
+        }?.contentIntent ?: error("No notification answers to \"$key\"")
+        opened.send()
     }
 
     /** The window roots on screen, bottom first (activities, dialogs, popups). */
@@ -177,9 +222,15 @@ class StartProgram {
     }
 
     private fun press(key: String, long: Boolean) {
-        val target = find(key) { root ->
-            views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString(), it.contentDescription?.toString(), idName(it)) }.toList() +
-                composeNodes(root).filter { (if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) in it.config }.map { it to it.words() }
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val target = runCatching {
+            find(key) { root ->
+                views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString(), it.contentDescription?.toString(), idName(it)) }.toList() +
+                    composeNodes(root).filter { action in it.config }.map { it to it.words() }
+            }
+        }.getOrElse { nothing ->
+            // A Compose control with no words of its own (an icon button) is pressed by the label beside it.
+            runCatching { find(key) { root -> labelled(composeNodes(root), action) } }.getOrElse { throw nothing }
         }
         if (target is View) {
             // The control itself, else one it holds (a ripple frame's own view), else the nearest that holds it.
@@ -189,6 +240,14 @@ class StartProgram {
         } else {
             val node = target as SemanticsNode
             node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
+        }
+    }
+
+    /** Each Compose text that does nothing itself, as the words of the control nearest to it (a label under its button). */
+    private fun labelled(nodes: List<SemanticsNode>, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>): List<Pair<SemanticsNode, List<String>>> {
+        val controls = nodes.filter { action in it.config }
+        return nodes.filter { action !in it.config && it.words().isNotEmpty() }.mapNotNull { label ->
+            controls.minByOrNull { (it.boundsInRoot.center - label.boundsInRoot.center).getDistance() }?.let { it to label.words() }
         }
     }
 
@@ -255,6 +314,10 @@ class StartProgram {
         for (window in shown) {
             println("  window: ${(window.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
             printTexts(window)
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
+            val words = listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { n.extras.getCharSequence(it)?.toString() }
+            println("  notification: ${words.joinToString(" | ")}${n.actions.orEmpty().joinToString("") { " [${it.title}]" }}")
         }
         if (ShadowToast.shownToastCount() > toastsShown) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsShown = ShadowToast.shownToastCount()
