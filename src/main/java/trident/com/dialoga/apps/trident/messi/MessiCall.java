@@ -316,7 +316,11 @@ public abstract class MessiCall {
         onCallAnswered();
     }
 
-    public void markInProgress() { inProgress = true; }
+    /** The call screen took the call (its Accept, through MessiClient.showCallInProgress): a ringing incoming call is answered. */
+    public void markInProgress() {
+        inProgress = true;
+        if (this instanceof IncomingMessiCall) ((IncomingMessiCall) this).acceptIncomingCall();
+    }
 
     public boolean isInProgress() { return inProgress; }
 

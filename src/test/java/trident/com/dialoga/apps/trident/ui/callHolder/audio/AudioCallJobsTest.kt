@@ -36,6 +36,7 @@ import trident.com.dialoga.apps.trident.messi.MessiClient
 import trident.com.dialoga.apps.trident.messi.IncomingMessiCall
 import trident.com.dialoga.apps.trident.messi.MessiDisconnectCause
 import trident.com.dialoga.apps.trident.comms.webrtc.TurnData
+import trident.com.dialoga.apps.trident.comms.webrtc.WebRTCInitializer
 import trident.com.dialoga.apps.trident.pojos.GcmNotificationMessageIncomingAudioCall
 import trident.com.dialoga.apps.trident.pojos.IncomingCallHandles
 import trident.com.dialoga.apps.trident.pojos.WebRTCDto
@@ -211,6 +212,7 @@ class AudioCallJobsTest {
     /** An incoming call as MessiClient.incomingAudioCall builds it from push 101. */
     private fun ring(): IncomingMessiCall {
         signIn()
+        client.part<WebRTCInitializer>("webRTCInitializer").initialize()
         val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", 34600999888L),
             TurnData("turn.example", "t", "p"), null, WebRTCDto(SessionDescription(SessionDescription.Type.OFFER, "v=0")),
             "u-1", "uid-9", false)
@@ -283,6 +285,19 @@ class AudioCallJobsTest {
         val service = Robolectric.buildService(ServiceCallInProgress::class.java, started).create().startCommand(0, 1).get()
         assertEquals(1234325, shadowOf(service).lastForegroundNotificationId)
         assertEquals(service, ServiceCallInProgressSingleton.instance)
+    }
+
+    // Job 147: Accept on the call screen answers the ringing call; with no media engine here the answer fails
+    // through the app's own path, and the caller hears a decline.
+    @Test
+    fun acceptOnTheCallScreenAnswersTheRingingCall() {
+        val call = ring()
+        val screen = callScreen().get()
+        screen.binding.thirdButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(call.isStarted())
+        assertEquals(MessiDisconnectCause.ERROR, call.disconnectCause)
+        assertEquals(listOf("u-1"), socket.sent("declineCall").map { it.getString("userId") })
     }
 
     // Job 147
