@@ -105,6 +105,12 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.InMemoryPrecreatedNotesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferableType
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.ui.MainActivity
+import trident.com.dialoga.apps.trident.ui.RoutingActivity
+import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
+import trident.com.dialoga.apps.trident.ui.openWidgetMessaging
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.MainWidgetMessagingFragment
 
 /** Jobs 77-90: web-widget conversations, from the use cases the widget screens call down to the frames on the Mezu socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -360,6 +366,31 @@ class WidgetJobsTest {
         // Job 90
         PingWidgetUseCase(MezuWidgetAPI(presence)).ping("w1")
         assertEquals(listOf("342", "w1"), next().fields("action", "id"))
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aChatNotYetAcceptedOffersItsAcceptButtonByName() {
+        // Job 75: the agent opens the visitor's chat and sees what to press
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.UNASSIGNED })
+        val accept = MainWidgetMessagingFragment.accessBinding(screen).actionButton
+        assertEquals(listOf<Any>(View.VISIBLE, "Accept"), listOf(accept.visibility, accept.text.toString()))
+    }
+
+    /** A widget conversation stored in the app's graph and its chat opened by the main shell, as a tap on its row opens it. */
+    private fun openWidgetChat(widget: WidgetConversation): MainWidgetMessagingFragment {
+        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(routing).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { binding(WidgetDataSource::class.java).insertConversation(widget) }
+        (main.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment).openWidgetMessaging(widget.conversationId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<MainWidgetMessagingFragment>().last()
+        // The stored conversation reaches the screen through its flows.
+        repeat(100) { if (MainWidgetMessagingFragment.accessViewModel(screen).viewModelState.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        return screen
     }
 
     /** No call is running: a MessiClient with no current call, made without its 31 collaborators. */
