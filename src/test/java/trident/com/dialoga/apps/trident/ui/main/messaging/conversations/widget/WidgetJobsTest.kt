@@ -106,6 +106,13 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferableType
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.binding
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
@@ -375,6 +382,22 @@ class WidgetJobsTest {
         val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.UNASSIGNED })
         val accept = MainWidgetMessagingFragment.accessBinding(screen).actionButton
         assertEquals(listOf<Any>(View.VISIBLE, "Accept"), listOf(accept.visibility, accept.text.toString()))
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theChatTopBarOffersItsActionsMenuByName() {
+        // Jobs 82, 83, 89 and 90: note, transfer, call and ping are items of the top bar's menu
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        val pressable = composeNodes(screen.requireView()).filter { SemanticsActions.OnClick in it.config }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(pressable.toString(), "More actions" in pressable)
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** A widget conversation stored in the app's graph and its chat opened by the main shell, as a tap on its row opens it. */

@@ -39,7 +39,7 @@ internal fun ActionsMenu(
     // recompositions.
     val onMoreClick = remember { { showMenu.value = true } }
     IconButton(onClick = onMoreClick) {
-        Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
+        Icon(imageVector = Icons.Default.MoreVert, contentDescription = stringResource(id = R.string.more_actions))
     }
     val onDismiss = remember { { showMenu.value = false } }
     DropdownMenu(
