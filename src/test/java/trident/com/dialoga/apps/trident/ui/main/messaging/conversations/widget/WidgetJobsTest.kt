@@ -106,6 +106,8 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferableType
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.binding
+import android.widget.EditText
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -392,6 +394,26 @@ class WidgetJobsTest {
         val pressable = composeNodes(screen.requireView()).filter { SemanticsActions.OnClick in it.config }
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue(pressable.toString(), "More actions" in pressable)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theNoteEditorOfAChatSavesTheNoteWithItsSaveButton() {
+        // Job 82: the note editor opened from the chat, edited and saved
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; groupId = "g1"; state = WidgetState.ACCEPTED })
+        MainWidgetMessagingFragment.editNote(screen)
+        var editor: NoteEditorDialogFragment? = null
+        repeat(100) { if (editor == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            editor = screen.parentFragmentManager.findFragmentByTag("note_editor_dialog_fragment") as NoteEditorDialogFragment? } }
+        // The app's Mezu session, ready, on this test's socket.
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val session = binding(SocketMezuPresenceController::class.java)
+        (session.field("connectionStateStore").get(session) as SocketConnectionStateStore).setState(SocketState.READY_TO_SEND)
+        session.field("socketIOController").get(session).let { it.field("socketHolder").set(it, lazyOf(socket)) }
+        editor!!.requireView().findViewById<EditText>(R.id.noteEditText)!!.setText("Wants a refund")
+        editor!!.requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+        // (The chat has asked for its details and sent its language before.)
+        assertEquals(listOf("289", "w9", "Wants a refund"), generateSequence { next() }.first { it.optInt("action") !in listOf(250, 331) }.fields("action", "chatId", "note"))
     }
 
     private fun composeNodes(view: View): List<SemanticsNode> = when (view) {

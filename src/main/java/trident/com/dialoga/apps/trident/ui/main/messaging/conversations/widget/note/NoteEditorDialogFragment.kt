@@ -55,6 +55,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
             redoButton.setOnClickListener { noteFragment.redo() }
             boldButton.setOnClickListener { noteFragment.toggleBoldText() }
             italicButton.setOnClickListener { noteFragment.toggleItalicText() }
+            saveButton.setOnClickListener { viewModel.publishNoteText() }
         }
     }
 
