@@ -416,6 +416,18 @@ class WidgetJobsTest {
         assertEquals(listOf("289", "w9", "Wants a refund"), generateSequence { next() }.first { it.optInt("action") !in listOf(250, 331) }.fields("action", "chatId", "note"))
     }
 
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theChatsLanguageListChangesTheConversationsLanguage() {
+        // Job 85: the agent picks French in the chat's language list
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        val languages = MainWidgetMessagingFragment.accessBinding(screen).textReplySpinner
+        languages.setSelection((0 until languages.adapter.count).first { languages.adapter.getItem(it) == context.getString(R.string.language_fr_fr_name) })
+        val chosen = MainWidgetMessagingFragment.accessViewModel(screen).translationCodeFlow
+        repeat(100) { if (chosen.value != "fr") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("fr", chosen.value)
+    }
+
     private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }

@@ -149,6 +149,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
         binding.channelInput.addTextChangedListener(InputTypeTextWatcher(this))
         binding.channelInput.addTextChangedListener(SpellCheckTextWatcher(this))
         binding.channelInput.addTextChangedListener(TextActionsTextWatcher(this))
+        binding.textReplySpinner.adapter = android.widget.ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, languageCodes.map { getString(it.nameResource) })
         binding.textReplySpinner.onItemSelectedListener = SetupTranslationItemListener(this)
 
         viewModel.cellControllers.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 6)(it) })
