@@ -620,5 +620,15 @@ module.exports = ctx => {
         messages: (r.messages || []).map(m => ({ from: m.from, to: m.to, text: m.text, tms: m.tms, widget: m.widget, operator: m.operator, isPrivate: m.isPrivate, isFile: m.isFile })) });
     });
   });
+  // Widgets: the conversation language the agent picks in the chat (imMessage 331 with the widget's id), kept on the
+  // conversation (the visitor's page would translate with it).
+  ctx.onConnection('mezu', (socket, user) => {
+    socket.on('imMessage', msg => {
+      if (!msg || Number(msg.action) !== 331 || !widgets.has(msg.id)) return;
+      const w = widgets.get(msg.id);
+      w.language = msg.incomingLanguage === 'NONE' ? null : String(msg.incomingLanguage || '') || null;
+      log(`<- ${user.userId} imMessage 331 ${w.id}: language ${w.language || 'none'} (agent's login language ${msg.loginLanguage || '-'})`);
+    });
+  });
   seedWidgetLogs();
 };
