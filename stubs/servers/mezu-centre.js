@@ -486,7 +486,8 @@ module.exports = ctx => {
         for (const u of t.targets) widgetEvent(u, `cancelTransfer${KINDS[w.kind]}`, w);
         return;
       }
-      case 250: { // details
+      case 250: { // details: only for the agent who holds the conversation (the app stores a details answer as accepted)
+        if (w.agent !== user.userId) return log(`widget ${w.id} details not for ${user.userId} (not accepted by them)`);
         onImMessage(user.userId, { type: `widget${KINDS[w.kind]}Detail`, from: w.visitor.email, messageId: id('wd'),
           text: { chatId: w.id, readTms: w.readTms || 0, note: w.note || '', chatDetails: { username: w.visitor.name, usermail: w.visitor.email, messages: w.messages } } });
         return;
