@@ -312,7 +312,8 @@ module.exports = ctx => {
   for (const kind of Object.keys(KINDS)) {
     ctx.control(`widget-${kind}`, body => {
       const site = widgetSites.find(s => s.id === body.widget) || widgetSites[0] || { id: 'web', groupId: (data.groups[0] || {}).groupId, referer: '' };
-      const w = { id: id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
+      // A call's id carries the visitor's call uid after a dot (<id>.<uid>): the app reads it to know the call that follows.
+      const w = { id: kind === 'call' ? `${id(kind)}.${id('wv')}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
         visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example` },
         firstText: body.text || '', data: body.data || { origen: site.name || site.id }, messages: [], state: 'unassigned', agent: null,
         created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined };
