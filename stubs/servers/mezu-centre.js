@@ -312,7 +312,8 @@ module.exports = ctx => {
   for (const kind of Object.keys(KINDS)) {
     ctx.control(`widget-${kind}`, body => {
       const site = widgetSites.find(s => s.id === body.widget) || widgetSites[0] || { id: 'web', groupId: (data.groups[0] || {}).groupId, referer: '' };
-      const w = { id: id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
+      // A call's id carries the visitor's call uid after a dot (<id>.<uid>): the app reads it to know the call that follows.
+      const w = { id: kind === 'call' ? `${id(kind)}.${id('wv')}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
         visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example` },
         firstText: body.text || '', data: body.data || { origen: site.name || site.id }, messages: [], state: 'unassigned', agent: null,
         created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined };
@@ -486,7 +487,8 @@ module.exports = ctx => {
         for (const u of t.targets) widgetEvent(u, `cancelTransfer${KINDS[w.kind]}`, w);
         return;
       }
-      case 250: { // details
+      case 250: { // details: only for the agent who holds the conversation (the app stores a details answer as accepted)
+        if (w.agent !== user.userId) return log(`widget ${w.id} details not for ${user.userId} (not accepted by them)`);
         onImMessage(user.userId, { type: `widget${KINDS[w.kind]}Detail`, from: w.visitor.email, messageId: id('wd'),
           text: { chatId: w.id, readTms: w.readTms || 0, note: w.note || '', chatDetails: { username: w.visitor.name, usermail: w.visitor.email, messages: w.messages } } });
         return;
@@ -618,6 +620,16 @@ module.exports = ctx => {
       if (!r) return socket.emit('getWidgetDetails', { success: false, attended: false, attendedBy: '', historyId: (msg && msg.historyId) || '', messages: [] });
       socket.emit('getWidgetDetails', { success: true, attended: !!r.agent, attendedBy: r.agent ? users.name(r.agent) : '', historyId: r.id,
         messages: (r.messages || []).map(m => ({ from: m.from, to: m.to, text: m.text, tms: m.tms, widget: m.widget, operator: m.operator, isPrivate: m.isPrivate, isFile: m.isFile })) });
+    });
+  });
+  // Widgets: the conversation language the agent picks in the chat (imMessage 331 with the widget's id), kept on the
+  // conversation (the visitor's page would translate with it).
+  ctx.onConnection('mezu', (socket, user) => {
+    socket.on('imMessage', msg => {
+      if (!msg || Number(msg.action) !== 331 || !widgets.has(msg.id)) return;
+      const w = widgets.get(msg.id);
+      w.language = msg.incomingLanguage === 'NONE' ? null : String(msg.incomingLanguage || '') || null;
+      log(`<- ${user.userId} imMessage 331 ${w.id}: language ${w.language || 'none'} (agent's login language ${msg.loginLanguage || '-'})`);
     });
   });
   seedWidgetLogs();

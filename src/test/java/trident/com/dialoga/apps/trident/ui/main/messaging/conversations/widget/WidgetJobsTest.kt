@@ -105,6 +105,21 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.note.InMemoryPrecreatedNotesDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.transference.WidgetTransferableType
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.binding
+import android.widget.EditText
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import trident.com.dialoga.apps.trident.ui.MainActivity
+import trident.com.dialoga.apps.trident.ui.RoutingActivity
+import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
+import trident.com.dialoga.apps.trident.ui.openWidgetMessaging
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.MainWidgetMessagingFragment
 
 /** Jobs 77-90: web-widget conversations, from the use cases the widget screens call down to the frames on the Mezu socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -360,6 +375,79 @@ class WidgetJobsTest {
         // Job 90
         PingWidgetUseCase(MezuWidgetAPI(presence)).ping("w1")
         assertEquals(listOf("342", "w1"), next().fields("action", "id"))
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aChatNotYetAcceptedOffersItsAcceptButtonByName() {
+        // Job 75: the agent opens the visitor's chat and sees what to press
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.UNASSIGNED })
+        val accept = MainWidgetMessagingFragment.accessBinding(screen).actionButton
+        assertEquals(listOf<Any>(View.VISIBLE, "Accept"), listOf(accept.visibility, accept.text.toString()))
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theChatTopBarOffersItsActionsMenuByName() {
+        // Jobs 82, 83, 89 and 90: note, transfer, call and ping are items of the top bar's menu
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        val pressable = composeNodes(screen.requireView()).filter { SemanticsActions.OnClick in it.config }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(pressable.toString(), "More actions" in pressable)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theNoteEditorOfAChatSavesTheNoteWithItsSaveButton() {
+        // Job 82: the note editor opened from the chat, edited and saved
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; groupId = "g1"; state = WidgetState.ACCEPTED })
+        MainWidgetMessagingFragment.editNote(screen)
+        var editor: NoteEditorDialogFragment? = null
+        repeat(100) { if (editor == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            editor = screen.parentFragmentManager.findFragmentByTag("note_editor_dialog_fragment") as NoteEditorDialogFragment? } }
+        // The app's Mezu session, ready, on this test's socket.
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val session = binding(SocketMezuPresenceController::class.java)
+        (session.field("connectionStateStore").get(session) as SocketConnectionStateStore).setState(SocketState.READY_TO_SEND)
+        session.field("socketIOController").get(session).let { it.field("socketHolder").set(it, lazyOf(socket)) }
+        editor!!.requireView().findViewById<EditText>(R.id.noteEditText)!!.setText("Wants a refund")
+        editor!!.requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+        // (The chat has asked for its details and sent its language before.)
+        assertEquals(listOf("289", "w9", "Wants a refund"), generateSequence { next() }.first { it.optInt("action") !in listOf(250, 331) }.fields("action", "chatId", "note"))
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theChatsLanguageListChangesTheConversationsLanguage() {
+        // Job 85: the agent picks French in the chat's language list
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        val languages = MainWidgetMessagingFragment.accessBinding(screen).textReplySpinner
+        languages.setSelection((0 until languages.adapter.count).first { languages.adapter.getItem(it) == context.getString(R.string.language_fr_fr_name) })
+        val chosen = MainWidgetMessagingFragment.accessViewModel(screen).translationCodeFlow
+        repeat(100) { if (chosen.value != "fr") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("fr", chosen.value)
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A widget conversation stored in the app's graph and its chat opened by the main shell, as a tap on its row opens it. */
+    private fun openWidgetChat(widget: WidgetConversation): MainWidgetMessagingFragment {
+        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(routing).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { binding(WidgetDataSource::class.java).insertConversation(widget) }
+        (main.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment).openWidgetMessaging(widget.conversationId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<MainWidgetMessagingFragment>().last()
+        // The stored conversation reaches the screen through its flows.
+        repeat(100) { if (MainWidgetMessagingFragment.accessViewModel(screen).viewModelState.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        return screen
     }
 
     /** No call is running: a MessiClient with no current call, made without its 31 collaborators. */
