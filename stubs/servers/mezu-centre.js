@@ -4,7 +4,8 @@
 // and every answer is built from the request, from data.json (whatsappBots, whatsappCustomers,
 // widgets, widgetLogs) and from what agents and customers sent.
 // The other party acts through controls (POST /control/<name>, JSON):
-//   whatsapp-message  {tel, text?, user?, bot?, name?, type?, url?, mime_type?, filename?}  a customer writes
+//   whatsapp-message  {tel, text?, user?, bot?, name?, type?, url?, mime_type?, filename?, hoursAgo?}  a customer writes
+//                     (hoursAgo back-dates the message: past 24 h an accepted conversation is inactive)
 //   whatsapp-transfer-reply {convId, accept:true|false}       not used by the app; see README
 //   widget-chat | widget-call | widget-video {name?, email?, text?, user?, group?, widget?}  a visitor arrives
 //   widget-message    {chatId?, text}        the visitor writes (no chatId: the latest open conversation) (chat, or the chat beside a call/video)
@@ -56,8 +57,13 @@ module.exports = ctx => {
   // ---------------------------------------------------------------------------------------------
   // WhatsApp conversations
   // ---------------------------------------------------------------------------------------------
+  // WhatsApp's customer-service window: 24 h after the customer's last message an accepted
+  // conversation can only be reopened with a template (the app shows it as inactive).
+  const WINDOW_MS = 24 * 3600e3;
+  const waStatus = c => c.status !== 'accepted' || now() - (c.lastClientMessageTimestamp || c.created) <= WINDOW_MS ? c.status
+    : c.reactivatedAt > (c.lastClientMessageTimestamp || 0) ? 'reactivating' : 'inactive';
   function convSummary(c) {
-    return { bot: c.bot, tel: c.tel, status: c.status, subtype: c.subtype, labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates),
+    return { bot: c.bot, tel: c.tel, status: waStatus(c), subtype: c.subtype, labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates),
       groupId: c.groupId, user: c.user ? users.name(c.user) : null, assignedDate: c.assignedDate ? String(c.assignedDate) : null,
       transferType: c.transfer ? c.transfer.type : null, transferTo: c.transfer ? c.transfer.to : null,
       transferSender: c.transfer ? c.transfer.from : null, transferToGroupChannelId: c.transfer && c.transfer.type !== 'user' ? c.transfer.to : null,
@@ -121,7 +127,7 @@ module.exports = ctx => {
     const type = body.type || 'text';
     const message = type === 'text' ? { type, body: String(body.text || '') }
       : { type, url: body.url || `https://${bot.id}.whatsapp.example/media/${encodeURIComponent(body.filename || 'file')}`, mime_type: body.mime_type || 'application/octet-stream', ...(body.filename ? { filename: body.filename } : {}), ...(body.caption ? { caption: body.caption } : {}) };
-    const m = addMessage(c, 'whatsapp_in', message);
+    const m = addMessage(c, 'whatsapp_in', message, body.hoursAgo ? { timestamp: now() - Number(body.hoursAgo) * 3600e3 } : null);
     c.lastClientMessageTimestamp = m.timestamp;
     if (fresh) assign(c, body.user ? String(body.user) : pickAgent(c));
     c.unread = (c.unread || 0) + 1;
@@ -159,7 +165,7 @@ module.exports = ctx => {
         const older = c.messages.filter(m => !next || m.timestamp < next);
         const page = older.slice(-50);
         socket.emit('onImMessage', { type: 'get_conv_detail', tms: now(), text: { convId: c.convId, isFinal: page.length === older.length,
-          convData: page.map(m => JSON.stringify(m)), translation: false } });
+          convData: page.map(m => JSON.stringify(m)), translation: !!(botById(c.bot) || {}).translation } });
         return;
       }
       case 'start_im': {
@@ -537,6 +543,11 @@ module.exports = ctx => {
           return;
         }
         if (a === 284) return; // the device's time zone
+        if (a === 331 && convs.has(msg.id)) { // a WhatsApp conversation's incoming (customer) language
+          const c = convs.get(msg.id);
+          c.language = msg.incomingLanguage || null;
+          return log(`whatsapp ${c.convId} language ${c.language || 'none'} (agent ${msg.loginLanguage || '-'})`);
+        }
         if (WIDGET_ACTIONS.includes(a)) {
           return widgetAction(socket, user, msg);
         }
@@ -570,16 +581,20 @@ module.exports = ctx => {
     socket.on('sendWhatsappTemplate', msg => {
       log(`<- ${user.userId} sendWhatsappTemplate`);
       const bot = botById(msg.bot);
-      const t = bot && (bot.templates || []).find(x => x.name === msg.name);
-      if (!bot || !msg.tel) return socket.emit('sendWhatsappTemplate', { success: false, convId: msg.convId || '' });
-      const text = (t ? t.text : String(msg.name || '')).replace(/\{\{\s*([^}]+?)\s*\}\}/g, (all, k) => msg[k] !== undefined && msg[k] !== '' ? String(msg[k]) : all);
+      // A new conversation names its template; reactivating one (no name) sends the bot's reactivation template.
+      const t = bot && (bot.templates || []).find(x => x.name === (msg.name || bot.reactivationTemplate));
+      if (!bot || !msg.tel || !t) return socket.emit('sendWhatsappTemplate', { success: false, convId: msg.convId || '' });
+      const fill = k => msg[k] !== undefined && msg[k] !== '' ? String(msg[k])
+        : ((t.parameters || []).find(p => p.name === k) || {}).default || (k.startsWith('AGENT_') ? '' : null);
+      const text = t.text.replace(/\{\{\s*([^}]+?)\s*\}\}/g, (all, k) => fill(k) !== null ? fill(k) : all).replace(/\s+$/, '');
       let c = (msg.convId && convs.get(msg.convId)) || openConvFor(String(msg.tel), bot.id);
       if (!c) c = newConv(bot, String(msg.tel), { openedByAgent: true });
-      const m = addMessage(c, 'whatsapp_out', { type: 'text', body: text }, { operator: true, userId: user.userId, template: msg.name });
+      const m = addMessage(c, 'whatsapp_out', { type: 'text', body: text }, { operator: true, userId: user.userId, template: t.name });
       socket.emit('sendWhatsappTemplate', { success: true, convId: c.convId, data: { success: true, body: { type: 'text', messageId: m.msgId, fileId: null } } });
       if (c.user !== user.userId) assign(c, user.userId);
+      if (!msg.name) c.reactivatedAt = m.timestamp;
       acceptedBy(c, user.userId);
-      log(`whatsapp template ${msg.name} to ${c.tel} (${c.convId}) by ${user.userId}`);
+      log(`whatsapp template ${t.name} to ${c.tel} (${c.convId}) by ${user.userId}`);
     });
 
     socket.on('searchInIMConv', msg => {
