@@ -587,12 +587,14 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     }
                 }
                 progressVisibility.observe(viewLifecycleOwner) { messagePlaceholderTextView.visibility = it }
-                actionsVisibility.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.visibility = it }
-                progressAlpha.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.alpha = it }
-                acceptRejectVisible.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.isEnabled = it }
-                secondaryVisibility.observe(viewLifecycleOwner) { panelActionFileRetry.visibility = it }
-                dimAlpha.observe(viewLifecycleOwner) { panelActionFileRetry.alpha = it }
-                acceptRejectVisible.observe(viewLifecycleOwner) { panelActionFileRetry.isEnabled = it }
+                // The send layout (send button) and the input layout follow the conversation's
+                // state; reject and accept show only while acceptRejectVisible is true.
+                actionsVisibility.observe(viewLifecycleOwner) { statusText.visibility = it }
+                progressAlpha.observe(viewLifecycleOwner) { statusText.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.visibility = if (it) View.VISIBLE else View.GONE }
+                secondaryVisibility.observe(viewLifecycleOwner) { messageInput.visibility = it }
+                dimAlpha.observe(viewLifecycleOwner) { messageInput.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { panelActionFileRetry.visibility = if (it) View.VISIBLE else View.GONE }
                 canBeClosed.observe(viewLifecycleOwner) { imageviewOption.isEnabled = it }
                 inputEnabled.observe(viewLifecycleOwner) { messageInput.isEnabled = it }
                 // The same inputEnabled value also drives the send text and the emoji button.

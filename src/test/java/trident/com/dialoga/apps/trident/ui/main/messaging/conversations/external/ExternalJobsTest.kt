@@ -1,5 +1,13 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
 import android.app.NotificationManager
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -432,6 +440,30 @@ class ExternalJobsTest {
         while (conversations["back"]!!.state != ExternalConversationState.ACCEPTED && System.currentTimeMillis() < deadline) done.await(20, TimeUnit.MILLISECONDS)
         assertEquals(listOf(ExternalConversationState.INACTIVE, ExternalConversationState.ACCEPTED, ExternalConversationState.ACCEPTED,
             ExternalConversationState.PENDING), listOf("old", "recent", "back", "pending").map { conversations[it]!!.state })
+    }
+
+    /** The conversation screen as the list opens it, over the app's own store, once [ready] holds. */
+    private fun openScreen(state: ExternalConversationState, ready: (MainExternalMessagingFragment) -> Boolean): MainExternalMessagingFragment {
+        val conversation = ExternalConversation("b1", "34633000333", "w1", "Rosa", state, "whatsapp", System.currentTimeMillis(), listOf(),
+            listOf(), null, null, null, null, null, null, null, null, null, null, false, false)
+        runBlocking { binding(ExternalConversationDataStore::class.java).saveConversation(conversation) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainExternalMessagingActivity::class.java).putExtra("externalConvId", "w1")
+        val screen = Robolectric.buildActivity(MainExternalMessagingActivity::class.java, intent).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentByTag(MainExternalMessagingFragment.LOG_TAG) as MainExternalMessagingFragment
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (ready(fragment)) return fragment; Thread.sleep(20) }
+        return fragment
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun pendingConversationShowsAcceptAndRejectInPlaceOfTheInput() {
+        // Job 61: the controls follow acceptRejectVisible, and each has its word
+        val fragment = openScreen(ExternalConversationState.PENDING) { it.binding.messageInput.visibility == View.GONE }
+        with(fragment.binding) {
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+                listOf(panelActionFileRetry, buttonActionBarPanelLeft, messageInput, statusText).map { it.visibility })
+            assertEquals(listOf("Accept", "Reject"), listOf(panelActionFileRetry, buttonActionBarPanelLeft).map { it.text.toString() })
+        }
     }
 
     private fun <T> stub(type: Class<T>): T =

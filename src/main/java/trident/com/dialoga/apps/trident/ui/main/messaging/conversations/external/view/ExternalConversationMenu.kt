@@ -56,7 +56,7 @@ fun ExternalConversationMenu(
 
         IconButton(
             onClick = { expanded = true },
-            content = { Icon(Icons.Default.MoreVert, null) }
+            content = { Icon(Icons.Default.MoreVert, "Opções") }
         )
 
         // Tapping outside or pressing back closes the menu without running any action.
