@@ -43,6 +43,7 @@ import trident.com.dialoga.apps.trident.ui.common.VideoFragment
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.ExternalScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsListener
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsPopupFragment
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
@@ -528,7 +529,13 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                 MainExternalMessagingFragmentSetEditMessage7(this@MainExternalMessagingFragment).invoke()
             }
 
-            buttonMicrophonePull.setOnClickListener { onDismissed() }
+            // The attach button opens the upload popup (schedule, photo, video, file, shortcuts),
+            // which reports back to this fragment as its UploadFileWithShortcutsListener.
+            buttonMicrophonePull.setOnClickListener {
+                childFragmentManager.addFragmentOnAttachListener(UploadPopupAttachListener(this@MainExternalMessagingFragment))
+                UploadFileWithShortcutsPopupFragment().showPopup(it.id, -(200 * it.resources.displayMetrics.density).toInt() - it.height,
+                    childFragmentManager, UploadFileWithShortcutsPopupFragment.TAG)
+            }
             textviewGroupDate.setOnClickListener { showSearchDialog() }
             buttonActionBarPanelLeft.setOnClickListener { mainViewModel.rejectConversation() }
             panelActionFileRetry.setOnClickListener {

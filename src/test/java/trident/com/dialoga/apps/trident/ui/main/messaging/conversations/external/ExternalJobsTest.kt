@@ -8,6 +8,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsPopupFragment
 import android.app.NotificationManager
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -464,6 +465,17 @@ class ExternalJobsTest {
                 listOf(panelActionFileRetry, buttonActionBarPanelLeft, messageInput, statusText).map { it.visibility })
             assertEquals(listOf("Accept", "Reject"), listOf(panelActionFileRetry, buttonActionBarPanelLeft).map { it.text.toString() })
         }
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun attachButtonOpensTheUploadPopupThatAnswersToTheScreen() {
+        // Jobs 63 and 71: file and schedule are offered by the popup the attach button opens
+        val fragment = openScreen(ExternalConversationState.ACCEPTED) { it.binding.messageInput.visibility == View.VISIBLE }
+        fragment.binding.buttonMicrophonePull.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = fragment.childFragmentManager.findFragmentByTag(UploadFileWithShortcutsPopupFragment.TAG)
+        assertTrue(popup is UploadFileWithShortcutsPopupFragment && popup.listener === fragment)
     }
 
     private fun <T> stub(type: Class<T>): T =
