@@ -101,7 +101,7 @@ class MezuExternalConversationHandler(
 
     private suspend fun deleteTemporalMessages(reference: String) {
         val messages = externalConversationDataStore.getMessages(reference).filter { it.id.contains("_temporal_id_") }
-        externalConversationDataStore.saveMessages(messages)
+        externalConversationDataStore.deleteMessages(ArrayList(messages))
     }
 
     override fun onImMessages(messages: List<ImMessage>) {

@@ -62,6 +62,8 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycl
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationInactivityMonitor
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.external.conversation.MezuExternalConversationHandler
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
 import trident.com.dialoga.apps.trident.external.conversation.ScheduledStartTask
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -441,6 +443,15 @@ class ExternalJobsTest {
         while (conversations["back"]!!.state != ExternalConversationState.ACCEPTED && System.currentTimeMillis() < deadline) done.await(20, TimeUnit.MILLISECONDS)
         assertEquals(listOf(ExternalConversationState.INACTIVE, ExternalConversationState.ACCEPTED, ExternalConversationState.ACCEPTED,
             ExternalConversationState.PENDING), listOf("old", "recent", "back", "pending").map { conversations[it]!!.state })
+    }
+
+    @Test
+    fun theServersCopyOfASentMessageReplacesTheTemporaryOne() {
+        // Job 62: the echo of the agent's message arrives on the socket
+        savedMessages += ExternalConversationMessage("x_temporal_id_", "whatsapp_out", Date(1), "c1", "text").apply { body = "Hola" }
+        val echo = ExternalConversationMessage("wamid-1", "whatsapp_out", Date(2), "c1", "text").apply { body = "Hola" }
+        runBlocking { MezuExternalConversationHandler(store, stub(ExternalConversationUnreadDataStore::class.java)).onExternalConversationMessage("c1", echo) }
+        assertEquals(listOf("wamid-1"), savedMessages.map { it.id })
     }
 
     /** The conversation screen as the list opens it, over the app's own store, once [ready] holds. */
