@@ -109,9 +109,9 @@ fun SearchInExternalConversationContent(
                 Button(
                     onClick = { onSend(state.value.text) },
                     modifier = Modifier.padding(end = 4.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colorGreen)
-                ) {
-                }
+                    colors = ButtonDefaults.buttonColors(containerColor = colorGreen),
+                    content = SearchInExternalConversationButtonLabel
+                )
             }
             Divider()
             LazyColumn(

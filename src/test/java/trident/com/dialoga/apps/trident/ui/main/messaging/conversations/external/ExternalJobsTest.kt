@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.Robolectric
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import trident.com.dialoga.apps.trident.ui.search.externalconversation.view.SearchInExternalConversationContent
+import trident.com.dialoga.apps.trident.ui.search.externalconversation.view.SearchInExternalConversationViewItems
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import trident.com.dialoga.apps.trident.HostTridentApplication
@@ -452,6 +457,26 @@ class ExternalJobsTest {
         val echo = ExternalConversationMessage("wamid-1", "whatsapp_out", Date(2), "c1", "text").apply { body = "Hola" }
         runBlocking { MezuExternalConversationHandler(store, stub(ExternalConversationUnreadDataStore::class.java)).onExternalConversationMessage("c1", echo) }
         assertEquals(listOf("wamid-1"), savedMessages.map { it.id })
+    }
+
+    @Test
+    fun searchDialogsButtonReadsSearchAndSendsTheTypedText() {
+        // Job 70: the button of the search dialog carries its label
+        val sentQueries = mutableListOf<String>()
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        host.setContent {
+            SearchInExternalConversationContent(SearchInExternalConversationViewItems(emptyList()), { sentQueries += it }, {})
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = host.window.decorView.rootView as android.view.ViewGroup
+        val owner = generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val button = owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single {
+            androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config &&
+                it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { t -> t.text == "Search" }
+        }
+        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        assertEquals(listOf(""), sentQueries)
     }
 
     /** The conversation screen as the list opens it, over the app's own store, once [ready] holds. */
