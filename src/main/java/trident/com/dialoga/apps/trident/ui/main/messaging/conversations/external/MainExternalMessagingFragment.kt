@@ -43,6 +43,7 @@ import trident.com.dialoga.apps.trident.ui.common.VideoFragment
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.ExternalScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsListener
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsPopupFragment
 import trident.com.dialoga.apps.trident.ui.common.scheduleMessageEdition.ScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.utils.DefaultTextWatcher
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
@@ -528,7 +529,13 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                 MainExternalMessagingFragmentSetEditMessage7(this@MainExternalMessagingFragment).invoke()
             }
 
-            buttonMicrophonePull.setOnClickListener { onDismissed() }
+            // The attach button opens the upload popup (schedule, photo, video, file, shortcuts),
+            // which reports back to this fragment as its UploadFileWithShortcutsListener.
+            buttonMicrophonePull.setOnClickListener {
+                childFragmentManager.addFragmentOnAttachListener(UploadPopupAttachListener(this@MainExternalMessagingFragment))
+                UploadFileWithShortcutsPopupFragment().showPopup(it.id, -(200 * it.resources.displayMetrics.density).toInt() - it.height,
+                    childFragmentManager, UploadFileWithShortcutsPopupFragment.TAG)
+            }
             textviewGroupDate.setOnClickListener { showSearchDialog() }
             buttonActionBarPanelLeft.setOnClickListener { mainViewModel.rejectConversation() }
             panelActionFileRetry.setOnClickListener {
@@ -587,12 +594,14 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     }
                 }
                 progressVisibility.observe(viewLifecycleOwner) { messagePlaceholderTextView.visibility = it }
-                actionsVisibility.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.visibility = it }
-                progressAlpha.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.alpha = it }
-                acceptRejectVisible.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.isEnabled = it }
-                secondaryVisibility.observe(viewLifecycleOwner) { panelActionFileRetry.visibility = it }
-                dimAlpha.observe(viewLifecycleOwner) { panelActionFileRetry.alpha = it }
-                acceptRejectVisible.observe(viewLifecycleOwner) { panelActionFileRetry.isEnabled = it }
+                // The send layout (send button) and the input layout follow the conversation's
+                // state; reject and accept show only while acceptRejectVisible is true.
+                actionsVisibility.observe(viewLifecycleOwner) { statusText.visibility = it }
+                progressAlpha.observe(viewLifecycleOwner) { statusText.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { buttonActionBarPanelLeft.visibility = if (it) View.VISIBLE else View.GONE }
+                secondaryVisibility.observe(viewLifecycleOwner) { messageInput.visibility = it }
+                dimAlpha.observe(viewLifecycleOwner) { messageInput.alpha = it }
+                acceptRejectVisible.observe(viewLifecycleOwner) { panelActionFileRetry.visibility = if (it) View.VISIBLE else View.GONE }
                 canBeClosed.observe(viewLifecycleOwner) { imageviewOption.isEnabled = it }
                 inputEnabled.observe(viewLifecycleOwner) { messageInput.isEnabled = it }
                 // The same inputEnabled value also drives the send text and the emoji button.

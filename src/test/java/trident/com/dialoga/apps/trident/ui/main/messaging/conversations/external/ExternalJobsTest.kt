@@ -1,5 +1,19 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import trident.com.dialoga.apps.trident.ui.search.externalconversation.view.SearchInExternalConversationContent
+import trident.com.dialoga.apps.trident.ui.search.externalconversation.view.SearchInExternalConversationViewItems
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.ui.common.popups.uploadFile.UploadFileWithShortcutsPopupFragment
 import android.app.NotificationManager
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -53,6 +67,8 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycl
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationInactivityMonitor
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
+import trident.com.dialoga.apps.trident.external.conversation.MezuExternalConversationHandler
+import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
 import trident.com.dialoga.apps.trident.external.conversation.ScheduledStartTask
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -432,6 +448,70 @@ class ExternalJobsTest {
         while (conversations["back"]!!.state != ExternalConversationState.ACCEPTED && System.currentTimeMillis() < deadline) done.await(20, TimeUnit.MILLISECONDS)
         assertEquals(listOf(ExternalConversationState.INACTIVE, ExternalConversationState.ACCEPTED, ExternalConversationState.ACCEPTED,
             ExternalConversationState.PENDING), listOf("old", "recent", "back", "pending").map { conversations[it]!!.state })
+    }
+
+    @Test
+    fun theServersCopyOfASentMessageReplacesTheTemporaryOne() {
+        // Job 62: the echo of the agent's message arrives on the socket
+        savedMessages += ExternalConversationMessage("x_temporal_id_", "whatsapp_out", Date(1), "c1", "text").apply { body = "Hola" }
+        val echo = ExternalConversationMessage("wamid-1", "whatsapp_out", Date(2), "c1", "text").apply { body = "Hola" }
+        runBlocking { MezuExternalConversationHandler(store, stub(ExternalConversationUnreadDataStore::class.java)).onExternalConversationMessage("c1", echo) }
+        assertEquals(listOf("wamid-1"), savedMessages.map { it.id })
+    }
+
+    @Test
+    fun searchDialogsButtonReadsSearchAndSendsTheTypedText() {
+        // Job 70: the button of the search dialog carries its label
+        val sentQueries = mutableListOf<String>()
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        host.setContent {
+            SearchInExternalConversationContent(SearchInExternalConversationViewItems(emptyList()), { sentQueries += it }, {})
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = host.window.decorView.rootView as android.view.ViewGroup
+        val owner = generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val button = owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single {
+            androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config &&
+                it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { t -> t.text == "Search" }
+        }
+        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        assertEquals(listOf(""), sentQueries)
+    }
+
+    /** The conversation screen as the list opens it, over the app's own store, once [ready] holds. */
+    private fun openScreen(state: ExternalConversationState, ready: (MainExternalMessagingFragment) -> Boolean): MainExternalMessagingFragment {
+        val conversation = ExternalConversation("b1", "34633000333", "w1", "Rosa", state, "whatsapp", System.currentTimeMillis(), listOf(),
+            listOf(), null, null, null, null, null, null, null, null, null, null, false, false)
+        runBlocking { binding(ExternalConversationDataStore::class.java).saveConversation(conversation) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainExternalMessagingActivity::class.java).putExtra("externalConvId", "w1")
+        val screen = Robolectric.buildActivity(MainExternalMessagingActivity::class.java, intent).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentByTag(MainExternalMessagingFragment.LOG_TAG) as MainExternalMessagingFragment
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (ready(fragment)) return fragment; Thread.sleep(20) }
+        return fragment
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun pendingConversationShowsAcceptAndRejectInPlaceOfTheInput() {
+        // Job 61: the controls follow acceptRejectVisible, and each has its word
+        val fragment = openScreen(ExternalConversationState.PENDING) { it.binding.messageInput.visibility == View.GONE }
+        with(fragment.binding) {
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+                listOf(panelActionFileRetry, buttonActionBarPanelLeft, messageInput, statusText).map { it.visibility })
+            assertEquals(listOf("Accept", "Reject"), listOf(panelActionFileRetry, buttonActionBarPanelLeft).map { it.text.toString() })
+        }
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun attachButtonOpensTheUploadPopupThatAnswersToTheScreen() {
+        // Jobs 63 and 71: file and schedule are offered by the popup the attach button opens
+        val fragment = openScreen(ExternalConversationState.ACCEPTED) { it.binding.messageInput.visibility == View.VISIBLE }
+        fragment.binding.buttonMicrophonePull.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = fragment.childFragmentManager.findFragmentByTag(UploadFileWithShortcutsPopupFragment.TAG)
+        assertTrue(popup is UploadFileWithShortcutsPopupFragment && popup.listener === fragment)
     }
 
     private fun <T> stub(type: Class<T>): T =
