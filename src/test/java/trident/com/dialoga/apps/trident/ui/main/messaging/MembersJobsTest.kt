@@ -560,7 +560,7 @@ class MembersJobsTest {
     @Test
     fun aReceivedFileIsCopiedToDownloadsOnceAndOpenedInAViewerApp() {
         // Job 30
-        val context = RuntimeEnvironment.getApplication()
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), trident.com.dialoga.apps.trident.R.style.Theme_Trident)
         val dir = kotlin.io.path.createTempDirectory().toFile()
         java.io.File(dir, "k/offer.pdf").apply { parentFile!!.mkdirs(); writeText("pdf") }
         val matches = mutableMapOf<String, DownloadedFileMatch>()
@@ -595,5 +595,20 @@ class MembersJobsTest {
             @Suppress("DEPRECATION")
             assertEquals("content://downloads/1", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.data.toString())
         }
+    }
+
+    @Test
+    fun aReceivedImageIsDrawnInItsTintedBubble() {
+        // Job 30
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), trident.com.dialoga.apps.trident.R.style.Theme_Trident)
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteDirectImageFileCellController(
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteDirectImageFileViewModel(
+                "10:00", 0xFF00FF00.toInt(), false, "http://127.0.0.1/photo.jpg"), context, TridentScope(Dispatchers.Unconfined), {}, {}, {})
+        val holder = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteDirectImageFileCellControllerViewHolder(
+            trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteImageFileBinding.inflate(
+                android.view.LayoutInflater.from(context), android.widget.FrameLayout(context), false))
+
+        row.onBindViewHolder(holder, 0)
+        assertEquals("10:00", holder.binding.subtitleText.text.toString())
     }
 }
