@@ -17,7 +17,10 @@
 // ctx.store.assist (this module's key): { thot: Map userId -> [THOT messages], assist: Map convKey -> [assist
 // messages], llm: Map callUid -> [LLM history], calls: Map callUid -> call record {uid, userId, ani, service,
 // start, end, texts:[{source, text, tms}]}, current: Map userId -> callUid, media: Map userId -> settings,
-// storm: Map userId -> preview, stormResults: [], payments: [], emails: [], openTasks: [], stats: [] }.
+// storm: Map userId -> preview, stormResults: [], payments: [], emails: [], openTasks: [], stats: [], languages: Map
+// userId -> chat translation profile {incoming, outgoing, loginLanguage} (imMessage 331) }.
+// ctx.store.assist.translateFor(userId, text) gives {text, originalText} in the user's chosen incoming language, or
+// null when the user chose none: for the messaging stand-in to translate what reaches a user who chose one.
 // ctx.store.assist.startCall(userId, {uid, ani, service}) / addSpeech(userId, {uid, source, text}) /
 // endCall(uid) are there for the voice stand-in to call as a call starts, is spoken in and ends.
 'use strict';
@@ -27,7 +30,7 @@ module.exports = ctx => {
   const seed = data.assist || {};
   const S = ctx.store.assist = ctx.store.assist || {
     thot: new Map(), assist: new Map(), llm: new Map(), calls: new Map(), current: new Map(), media: new Map(),
-    storm: new Map(), stormResults: [], payments: [], emails: [], openTasks: [], stats: [], videoTranscriptions: new Map(),
+    storm: new Map(), stormResults: [], payments: [], emails: [], openTasks: [], stats: [], videoTranscriptions: new Map(), languages: new Map(),
   };
   for (const c of seed.calls || []) {
     S.calls.set(c.uid, { ...c, texts: (c.texts || []).map((t, i) => ({ tms: (c.start || Date.now()) + i * 5000, ...t })) });
@@ -180,7 +183,7 @@ module.exports = ctx => {
     const c = callRecord(uid);
     if (!c) return [];
     const texts = [];
-    for (const t of c.texts || c.transcriptions || []) texts.push(typeof t === 'string' ? t : t.text || t.message || '');
+    for (const t of c.texts || c.transcriptions || c.transcript || []) texts.push(typeof t === 'string' ? t : t.text || t.message || '');
     if (c.transcription && typeof c.transcription === 'string') texts.push(c.transcription);
     if (c.note) texts.push(c.note);
     return texts.filter(Boolean);
@@ -254,6 +257,15 @@ module.exports = ctx => {
     return call;
   }
   Object.assign(S, { startCall, addSpeech, endCall });
+
+  // ---- chat translation (imMessage 331): the language a user reads chats in ----
+  function translateFor(userId, text) {
+    const p = S.languages.get(String(userId));
+    if (!p || !p.incoming || p.incoming === 'NONE' || typeof text !== 'string') return null;
+    const shown = translate(text, p.incoming);
+    return shown === text ? null : { text: shown, originalText: text };
+  }
+  S.translateFor = translateFor;
 
   // ---- THOT chat ----
   // THOT's commands ("/echo", "/translate", "/detectLanguage", "/mail", "/remind", "/report", and the
@@ -380,6 +392,17 @@ module.exports = ctx => {
           return (chat.messages || []).map(m => m.text).filter(x => typeof x === 'string');
         };
         return assistReply(user.userId, chatId, 'widget', { chatId }, p.text, widgetTexts, `el chat web ${chatId}`);
+      }
+      if (action === 331) {
+        // The chat translation profile: kept, and acknowledged with the languages now in force.
+        const old = S.languages.get(user.userId) || {};
+        const incoming = String(p.incomingLanguage || old.incoming || 'NONE');
+        const loginLanguage = p.loginLanguage ? String(p.loginLanguage) : (old.loginLanguage || null);
+        const profile = { incoming, outgoing: old.outgoing || (loginLanguage || 'es').split('-')[0], loginLanguage };
+        S.languages.set(user.userId, profile);
+        log(`${user.userId} reads chats in ${incoming} (writes in ${profile.outgoing})`);
+        return im(user.userId, { type: 'imLanguageProfileChangedACK', from: user.userId, messageId: String(p.id || `lang.${now()}`),
+          text: { imLanguageProfile: { type: 'im', userId: user.userId, languages: profile } } });
       }
       if (action === 348) {
         const uid = String(p.uid || '');
