@@ -64,6 +64,9 @@ class StartProgram {
         // The device's own id, which Android sets and Robolectric leaves empty: a new device for each run.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID,
             java.util.UUID.randomUUID().toString().replace("-", "").take(16))
+        // Animations off, as a test device is set up (developer options): the host's frames come at once, so an
+        // endless animation on screen (a blinking placeholder) would keep the main looper from ever going idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activities += Robolectric.buildActivity(RoutingActivity::class.java).setup()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())
