@@ -71,6 +71,11 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.IsValidTextToSendUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.usecase.SendMessageToThotUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotLanguageDropDownMenuViewModel
+import kotlinx.coroutines.withContext
+import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotification
+import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotificationDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagesViewModel
 
 /** THOT chat jobs 91 and 94-96: opening the THOT chat, what goes to mezu when a THOT message is read, searching it. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +128,27 @@ class ThotJobsTest {
         val event = socket.sent.single()
         assertEquals("imMessage", event.action)
         assertEquals(listOf(114, "t1", MessageStatus.READ.value), event.payload.run { listOf(get("action"), get("id"), get("messageStatus")) })
+    }
+
+    // Job 95, from the chat: a THOT reply shown there is marked read and its notifications go, off the main thread
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun aThotReplyShownInTheChatIsMarkedReadAndItsNotificationsCleared() {
+        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
+        val next = shadowOf(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()).nextStartedActivity
+        val chat = androidx.lifecycle.ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())[ThotMessagesViewModel::class.java]
+        val notifications = binding(ImMemberMessageNotificationDataSource::class.java)
+        val left = { runBlocking { withContext(Dispatchers.IO) { notifications.getNotifications(10, "remote")?.size ?: 0 } } }
+        runBlocking { withContext(Dispatchers.IO) { notifications.saveNotification(ImMemberMessageNotification(1, "t1", "Done", "remote")) } }
+        assertEquals(1, left())
+
+        val cell = runBlocking { chat.map(ImMessage("t1", Date(), "Done", type = 1, sender = "remote", status = MessageStatus.REACHED_DESTINATION), false) }
+        // The row is bound on screen: its bound callback, as the list's holder calls it.
+        @Suppress("UNCHECKED_CAST")
+        (cell.adapter.javaClass.getDeclaredField("onBound").apply { isAccessible = true }.get(cell.adapter) as () -> Unit)()
+        repeat(100) { if (left() > 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(0, left())
     }
 
     // Job 96

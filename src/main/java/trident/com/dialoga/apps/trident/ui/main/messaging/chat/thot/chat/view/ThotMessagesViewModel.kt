@@ -294,7 +294,7 @@ class ThotMessagesViewModel @Inject constructor(
     private fun markAsRead(message: ImMessage) {
         // Runs in order in one coroutine: the message is marked read before the
         // notification-center messages are cleaned.
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             markAsReadToTMessageUseCase.markAsReadToT(message)
             cleanNotificationCenterMessagesUseCase.cleanNotifications(THOT_ID)
         }
