@@ -93,6 +93,10 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.membersList.domain.dat
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
+import org.robolectric.annotation.Config
+import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
 import trident.com.dialoga.apps.trident.domain.im.TypingMembersDataSource
@@ -429,6 +433,15 @@ class MembersJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("NONE", sent.last().payload.getString("incomingLanguage"))
         assertEquals(LanguageResource.placeholder(), viewModel.selectedLanguage.value)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theProfilesChatTranslationSettingReachesTheChatsLanguageMenu() {
+        // Job 35: the sign-in's profile sets it through its own injection; the chat's menu reads it through another
+        fun translation() = binding(DirectChatTranslationAvailableDataSource::class.java)
+        translation().setTranslationAvailable(true)
+        assertTrue(runBlocking { translation().observeTranslationAvailable().first() })
     }
 
     @Test

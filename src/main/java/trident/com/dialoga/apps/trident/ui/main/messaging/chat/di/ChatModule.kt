@@ -104,6 +104,7 @@ class ChatModule {
     ): VideoCallStateDataSource = HallesVideoCallStateDataSource(audioCallState, videoCallParticipantsDataSource, hallesVideoCallDataSource)
 
     @Provides
+    @Singleton
     fun providesDirectChatTranslationAvailableDataSource(
         @ApplicationContext context: Context,
         preferences: Preferences,
