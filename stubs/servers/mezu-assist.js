@@ -179,6 +179,9 @@ module.exports = ctx => {
     const seeded = [...(data.calls || [])].find(c => c.uid === uid);
     return seeded || null;
   }
+  // When a call began: its start, or (a seeded call of the history) so many minutes before the stand-in started.
+  const loadedAt = Date.now();
+  const callStart = c => (c && (c.start || (c.startMinutesAgo !== undefined && loadedAt - c.startMinutesAgo * 60000))) || now();
   function callTexts(uid) {
     const c = callRecord(uid);
     if (!c) return [];
@@ -465,7 +468,7 @@ module.exports = ctx => {
       const hit = keys.length > 0 && found.length > 0 && score(found[0], keys) >= Math.ceil(keys.length / 2);
       const yes = negated ? !hit : hit;
       const body = { reply: yes ? 'YES' : 'NO', text: hit ? found[0] : (texts.length ? `No se habla de ${keys.join(', ')} en esta llamada.` : 'La llamada no tiene transcripción.'),
-        timestamp: new Date((callRecord(uid) || {}).start || now()).toISOString() };
+        timestamp: new Date(callStart(callRecord(uid))).toISOString() };
       reply('askAlert', { success: true, data: { response: JSON.stringify(body), requestId: String(p.requestId || '') } });
     });
 
