@@ -29,6 +29,7 @@ class PhonebookAdapter(
         fun onContactSelected(contact: Contact)
         fun toggleFavorite(contact: Contact)
         fun showContactActions(contact: Contact)
+        fun showContactDetail(contact: Contact)
     }
 
     companion object {

@@ -168,6 +168,10 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
         phonebookViewModel.callContact(contact)
     }
 
+    override fun showContactDetail(contact: Contact) {
+        navigationCoordinator.notifyContactSelected(contact.id)
+    }
+
     override fun toggleFavorite(contact: Contact) {
         phonebookViewModel.toggleFavorite(contact)
     }

@@ -6,7 +6,8 @@ import trident.com.dialoga.apps.trident.databinding.RecyclerViewContactRowItemBi
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 
 /**
- * One phonebook row: the name, a star that toggles the favourite, and an actions icon.
+ * One phonebook row: the name, a star that toggles the favourite, and an info icon that opens the
+ * contact's detail (a long press shows the contact actions).
  */
 class PhonebookViewHolder(
     private val binding: RecyclerViewContactRowItemBinding,
@@ -31,7 +32,7 @@ class PhonebookViewHolder(
         fun onFirstActionClick(holder: PhonebookViewHolder, contact: Contact) = holder.listener.toggleFavorite(contact)
 
         @JvmStatic
-        fun onSecondActionClick(holder: PhonebookViewHolder, contact: Contact) = holder.listener.showContactActions(contact)
+        fun onSecondActionClick(holder: PhonebookViewHolder, contact: Contact) = holder.listener.showContactDetail(contact)
 
         @JvmStatic
         fun onContactLongClick(holder: PhonebookViewHolder, contact: Contact) = holder.listener.showContactActions(contact)

@@ -274,6 +274,19 @@ class PhonebookJobsTest {
     }
 
     @Test
+    fun theRowsInfoIconOpensTheContactsDetail() {
+        // Job 133
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+
+        screen.row("Bea").findViewById<View>(R.id.imageView2_2)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(screen.requireActivity()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ContactDetailActivity::class.java.name to "p1", started!!.component!!.className to started.getStringExtra("contactId"))
+    }
+
+    @Test
     fun contactActionsPopupCallsFromTheChosenCallerIdAndCopiesTheNumber() {
         // Job 137
         val screen = phonebook()
