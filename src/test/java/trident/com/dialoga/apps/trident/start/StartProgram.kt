@@ -102,6 +102,9 @@ class StartProgram {
             deliverPushes()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
+            // The device's clock goes on with real time (Robolectric's stays still unless told), so the
+            // app's delayed work runs: throttled list updates, typing timeouts, retries.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         } while (System.currentTimeMillis() < end)
     }
 
