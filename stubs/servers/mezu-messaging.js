@@ -1,7 +1,8 @@
 // Stand-in for the messaging side of the Mezu server (socket.io path /presence-im/): it does the work of a
 // messaging server for the users, groups and channels of data.json and keeps what they send in memory.
 // - chat activation (imMessage 103): contactList (the groups with their members), channelList,
-//   broadcastList (the user's own lists), groups_members_status, and what was sent while the user was away;
+//   broadcastList (the user's own lists), groups_members_status, what was sent while the user was away, and
+//   the latest page of each of the user's channels and groups (as the getChannelMessages / getGroupMessages answer);
 // - member messages (imMessage 201 text, 336 audio): chatMessage to the recipient's sockets, ownMessage to
 //   the sender's, delivery and read marks (105) back as userMessageStatus / readAck; a recipient with no
 //   socket gets a push (type 201, the shape GcmNotificationHandler reads) through ctx.push;
@@ -397,6 +398,10 @@ module.exports = ctx => {
           // What was sent to the user while away.
           for (const m of S.messages) if (m.kind === 'member' && m.to === me && m.from !== me && !m.deleted && m.status < 2) deliverMember(m);
           sendUnreadRooms(me);
+          // The rooms' latest page, as the answers to getChannelMessages / getGroupMessages: a device that
+          // has just signed in holds no room history, and the app asks for older pages only from a shown row.
+          for (const c of userChannels(me)) if (S.messages.some(m => m.kind === 'channel' && m.to === c.id)) history(me, { action: 'getChannelMessages', channelId: c.id });
+          for (const g of userGroups(me)) if (S.messages.some(m => m.kind === 'group' && m.to === g.groupId)) history(me, { action: 'getGroupMessages', groupId: g.groupId });
           break;
         }
         case 201: sendMember(me, duid, p); break;
