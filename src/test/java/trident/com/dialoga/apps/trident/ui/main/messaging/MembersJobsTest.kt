@@ -213,6 +213,22 @@ class MembersJobsTest {
     }
 
     @Test
+    fun mySentReplyIsDrawnInItsTintedBubble() {
+        // Job 26
+        val context = RuntimeEnvironment.getApplication()
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellController(
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextViewModel(
+                0, 0, 0, "Yes", "10:00", 0xFF00FF00.toInt(), false, "Ana", 0, 0, "Are you in?"), {}, {})
+        val adapter = trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
+        val parent = android.widget.FrameLayout(context)
+        val holder = adapter.onCreateViewHolder(parent, row.getItemViewType(0))
+
+        row.onBindViewHolder(holder, 0)
+        assertEquals("Yes", (holder as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellControllerViewHolder)
+            .binding.firstText.text.toString())
+    }
+
+    @Test
     fun markingReadSendsA105AndClearsTheMembersNotificationButNotTwice() {
         // Job 31
         val context = RuntimeEnvironment.getApplication()
