@@ -287,6 +287,20 @@ class PhonebookJobsTest {
     }
 
     @Test
+    fun theStatusPopupNamesTheStatesItsRowsSet() {
+        // Job 23
+        val screen = phonebook()
+        // The ripple frame hands its click listener to the view it holds.
+        screen.requireView().findViewById<android.view.ViewGroup>(R.id.rivUserStatus)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val popup = screen.childFragmentManager.findFragmentByTag(
+            trident.com.dialoga.apps.trident.ui.common.popups.changeStatus.ChangeStatusPopupFragment.TAG)!!.requireView()
+        assertEquals(listOf("available", "idle", "out of work", "back soon", "do not disturb"),
+            listOf(R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4, R.id.textView5).map { popup.findViewById<TextView>(it)!!.text.toString() })
+    }
+
+    @Test
     fun contactActionsPopupCallsFromTheChosenCallerIdAndCopiesTheNumber() {
         // Job 137
         val screen = phonebook()
