@@ -106,6 +106,29 @@ class MemberChatJobsTest {
     }
 
     @Test
+    fun theForwardDialogListsTheChannelsAMessageCanGoTo() {
+        // Job 33
+        val main = startSignedIn()
+        val chat = openChat(main, "u2")
+        runBlocking { graph<trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore>()
+            .insertChannels(listOf(trident.com.dialoga.apps.trident.pojos.Channel("ch1", "g1", "Avisos",
+                trident.com.dialoga.apps.trident.pojos.Channel.Type.CHANNEL, listOf("u1")))) }
+        val dialog = trident.com.dialoga.apps.trident.ui.forward.ForwardMessageDialog()
+        dialog.show(chat.childFragmentManager, "forward")
+
+        var shown = emptyList<String>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            val list = dialog.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) ?: return@repeat
+            shown = (0 until list.childCount).flatMap { row -> generateSequence(listOf(list.getChildAt(row))) { level ->
+                level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList() }
+            if ("Avisos" in shown) return
+        }
+        throw AssertionError("the forward list shows $shown")
+    }
+
+    @Test
     fun chatTopBarOffersCallAndVideoToAMemberAndCallingWithoutTheMicrophoneAsksForIt() {
         // Job 38
         val main = startSignedIn()
