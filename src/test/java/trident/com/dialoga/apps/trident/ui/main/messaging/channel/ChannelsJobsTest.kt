@@ -144,6 +144,19 @@ class ChannelsJobsTest {
     }
 
     @Test
+    fun theChannelScreenShowsItsMessagesBetweenItsTitleAndItsInput() {
+        // Job 48
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val screen = trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingChannelBinding.inflate(activity.layoutInflater, null)
+        activity.setContentView(screen.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        val height = screen.root.height
+
+        assertEquals(screen.subtitleText.bottom, screen.messagesList.top)
+        assertTrue(screen.messagesList.bottom <= screen.sendButton.top && screen.sendButton.bottom < height)
+    }
+
+    @Test
     fun channelMessageGoesOutAsAn112AndIsStoredAsSent() {
         // Job 49
         val reply = ImResponseTo(1L, "Agenda?", "ana.d.1", "ana")
