@@ -440,6 +440,7 @@ module.exports = ctx => {
       const flags = new Set(S.presence[me] || []);
       if (type.charAt(1) === '1') flags.add(flag); else flags.delete(flag);
       S.presence[me] = [...flags];
+      console.log(`mezu: ${me} updatePresence ${type} -> ${statusOf(me)}`);
       announce(me);
     });
     socket.on('disconnect', () => { if (!online(me)) announce(me); });
