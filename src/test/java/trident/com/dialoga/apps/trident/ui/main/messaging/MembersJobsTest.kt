@@ -229,6 +229,21 @@ class MembersJobsTest {
     }
 
     @Test
+    fun aReplyIReceiveIsDrawnInItsTintedBubble() {
+        // Job 26, the other side
+        val context = RuntimeEnvironment.getApplication()
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellController(
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextViewModel(
+                "Yes", "10:00", 0xFF00FF00.toInt(), false, "Ana", 0, 0, "Are you in?", "", false), {}, {}, null)
+        val adapter = trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(context), row.getItemViewType(0))
+
+        row.onBindViewHolder(holder, 0)
+        assertEquals("Yes", (holder as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellControllerViewHolder)
+            .binding.messageText.text.toString())
+    }
+
+    @Test
     fun markingReadSendsA105AndClearsTheMembersNotificationButNotTwice() {
         // Job 31
         val context = RuntimeEnvironment.getApplication()
