@@ -511,16 +511,17 @@ abstract class ScheduleMessageViewModel(
     }
 
     override fun onScheduledAck(event: ScheduledAckEvent) {
-        isNotSending.value = true
+        // Socket callbacks arrive off the main thread, so the values are posted.
+        isNotSending.postValue(true)
         // A one-shot Event, so observers act on each acknowledgement only once.
-        ackEvent.value = Event(true)
+        ackEvent.postValue(Event(true))
     }
 
     override fun onScheduledError(event: ScheduledErrorEvent) {
         // The default handling runs first, then the sending state and the error are updated.
         MezuEventDispatcher.onScheduledError(event)
-        isNotSending.value = true
-        errorMessage.value = application.getString(R.string.error_sending_message)
+        isNotSending.postValue(true)
+        errorMessage.postValue(application.getString(R.string.error_sending_message))
     }
 
     override fun onCleared() {

@@ -101,6 +101,24 @@ class ScheduledJobsTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
 
     @Test
+    fun theServersAckOfAScheduledMessageReachesTheOpenDialogFromTheSocketThread() {
+        // Job 44
+        val viewModel = AddScheduleMessageViewModel(context, SavedStateHandle(mapOf(
+            AddScheduleMessageViewModel.recipientIdKey to "u2", AddScheduleMessageViewModel.typeKey to RecipientType.USER)),
+            manager, MezuPresenceNotifier(presence), uploader, users, GetDefaultScheduledMessageDateUseCase(lastDates),
+            UpdateDefaultScheduledMessageDateUseCase(lastDates))
+
+        val socketThread = Thread { viewModel.onScheduledAck(trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent()) }
+        var failure: Throwable? = null
+        socketThread.setUncaughtExceptionHandler { _, e -> failure = e }
+        socketThread.start(); socketThread.join()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(null, failure)
+        assertEquals(true, viewModel.ackEventLiveData.value?.consume())
+    }
+
+    @Test
     fun aScheduledMessageToAGroupGoesOutWithItsTimeRepetitionAndGroupId() {
         // Job 44
         val viewModel = AddScheduleMessageViewModel(context, SavedStateHandle(mapOf(
