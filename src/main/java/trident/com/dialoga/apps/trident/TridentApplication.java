@@ -14,6 +14,7 @@ import dagger.hilt.android.HiltAndroidApp;
 import javax.inject.Inject;
 
 import trident.com.dialoga.apps.trident.logger.LoggerApi;
+import trident.com.dialoga.apps.trident.mezu.calllog.CallLogHandler;
 import trident.com.dialoga.apps.trident.mezu.contact.ContactDelegate;
 import trident.com.dialoga.apps.trident.mezu.contact.ContactProtocol;
 import trident.com.dialoga.apps.trident.mezu.sharedlist.SharedListDelegate;
@@ -94,6 +95,9 @@ public class TridentApplication extends Hilt_TridentApplication
     ShortcutDelegate shortcutDelegate;
 
     @Inject
+    CallLogHandler callLogHandler;
+
+    @Inject
     TridentTelecomManager telecomManager;
 
     @Inject
@@ -141,6 +145,7 @@ public class TridentApplication extends Hilt_TridentApplication
         zenleLinProtocol.setDelegate(zenleLinDelegate);
         sharedListProtocol.setDelegate(sharedListDelegate);
         shortcutProtocol.setDelegate(shortcutDelegate);
+        callLogHandler.registerEventHandlers();
 
         // Background State Observer
         ProcessLifecycleOwner.get().getLifecycle().addObserver(backgroundStateObserver.get());

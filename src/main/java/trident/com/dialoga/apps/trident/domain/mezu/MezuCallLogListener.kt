@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.domain.mezu
 
+import javax.inject.Inject
 import trident.com.dialoga.apps.trident.comms.mappers.HistoryIndexMapper
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryDataSource
@@ -8,7 +9,7 @@ import trident.com.dialoga.apps.trident.mezu.calllog.response.CallMediaData
 import trident.com.dialoga.apps.trident.mezu.calllog.response.toCallMediaTagger
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
-class MezuCallLogListener (
+class MezuCallLogListener @Inject constructor(
     private val callDataSource: CallDataSource,
     private val preferenceUtils: PreferenceUtils,
     private val totalHistoryDataSource: TotalHistoryDataSource,

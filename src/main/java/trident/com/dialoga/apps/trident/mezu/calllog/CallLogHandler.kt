@@ -2,6 +2,8 @@ package trident.com.dialoga.apps.trident.mezu.calllog
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
@@ -20,7 +22,8 @@ import trident.com.dialoga.apps.trident.mezu.calllog.response.SendEventsDataTran
  * MezuCallLogListener. Parse failures, including an empty argument array, are caught and logged,
  * never rethrown.
  */
-class CallLogHandler(
+@Singleton
+class CallLogHandler @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
     private val loggerApi: LoggerApi,
     private val tridentScope: TridentScope,

@@ -56,10 +56,13 @@ import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MezuS
 import trident.com.dialoga.apps.trident.ui.search.trident.data.remote.mezu.MoshiSearchAllDecoder
 import trident.com.dialoga.apps.trident.ui.search.trident.domain.usecases.SearchInTridentUseCase
 import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.ui.main.dial.DialJobsTest.CallEngine
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.totalHistory.HistoryIndex
+import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
 import trident.com.dialoga.apps.trident.domain.totalHistory.TotalHistoryType
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
 import trident.com.dialoga.apps.trident.pojos.User
@@ -366,6 +369,29 @@ class HistoryJobsTest {
         assertEquals(listOf("quote (0.7)"), summary.tagListData.value)
         summary.copySummaryToClipboard()
         assertEquals("keen\n\n\nWants a quote.\nLeft an e-mail.", clip())
+    }
+
+    @Test
+    fun aCallThatEndedIsStoredInTheHistoryFromTheMezuMediaInfo() {
+        // Job 108: the call-log handlers that the app registers at its start hear the server's media-info.
+        val mezu = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+            override fun connect(): Socket = this
+            override fun emit(event: String, vararg args: Any?): Emitter = this
+        }
+        val controller = binding(SocketIOController::class.java)
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(controller, object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        controller.connect()
+
+        mezu.listeners("media-info").forEach { it.call(JSONObject("""{"userId":"u1","data":{"type":2,"ani":"34655000111",
+            "service":"34911000111","uid":"m1","note":"","trigger":"","events":{"start":1700000000000,"ring":1700000000000,"accept":0,
+            "end":1700000030000},"metadata":{"uidWebRTC":"m1","uidSIP":"","ipSIP":""},"duration":{"talk":0,"total":30000},"llm":false}}""")) }
+        var stored = emptyList<HistoryIndex>()
+        repeat(100) { if (stored.isEmpty()) { Thread.sleep(50); stored = runBlocking(Dispatchers.IO) { binding(TotalHistoryDataSource::class.java).getAll().orEmpty() } } }
+
+        assertEquals(listOf(HistoryIndex("m1", TotalHistoryType.AUDIOCALL.value, 1700000000000L)), stored)
+        assertEquals(listOf<Any?>("34911000111", "34655000111", 2),
+            runBlocking(Dispatchers.IO) { binding(CallDataSource::class.java).getCallLog("m1")!! }.let { listOf(it.localNumber, it.remoteNumber, it.callType) })
     }
 
     /** Frames the app puts on the Mezu socket ("imMessage"), through a SocketMezuPresenceController over a socket double. */
