@@ -93,14 +93,15 @@ class StartProgram {
         }
     }
 
-    /** Runs the main looper and hands on activities and pushes for the given seconds of real time. */
+    /** Runs the main looper and hands on activities and pushes for the given seconds of real time; the looper's
+     *  clock goes on with it, so what the app posts with a delay (a debounce, a list's next frame) runs. */
     private fun waitFor(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idle()
             handOnActivities()
             deliverPushes()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
     }
