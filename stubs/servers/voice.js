@@ -20,8 +20,9 @@
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
 // and takes the callee's answer; media is not played):
 //   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
-//        user id); answers {uid}. The callee's answer, decline or hang-up ends or connects it as above.
+//        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used). The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
+//   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
 //
 // ctx.store.calls: every call placed, newest last, for the Mezu call log:
 //   { uid, from: caller userId, to: callee userId (or the dialled number when no user has it), ani: the
@@ -105,13 +106,15 @@ module.exports = ctx => {
     pc.addTransceiver('audio', { direction: 'sendrecv' });
     await pc.setLocalDescription(await pc.createOffer());
     await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
-    const uid = `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
+    const uid = body.uid ? String(body.uid) : `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
     const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '',
       offer: { type: 'offer', sdp: pc.localDescription.sdp },
       record: { uid, from: from ? from.userId : ani, to: callee.userId, ani, service: callee.phone, type: 'outgoing',
         start: Date.now(), answered: false, duration: 0, hangupBy: null } };
+    c.heard = [];
     c.softphone = { pc, on: (event, payload) => {
       console.log(`voice: the caller of ${uid} hears ${event}`);
+      c.heard.push(event);
       if (event === 'onPranswer') pc.setRemoteDescription(payload.webrtc).catch(e => console.log(`voice: softphone: ${e.message}`));
       if (['onHangUp', 'onDecline', 'onCancel'].includes(event)) pc.close();
     } };
@@ -136,6 +139,12 @@ module.exports = ctx => {
     end(c, c.record.from, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
     return { ended: true, uid: c.record.uid };
   });
+
+  // What the calls are at: each call's record, state, and (for a softphone caller) the events it heard.
+  ctx.control('voiceCalls', () => ctx.store.calls.map(r => {
+    const c = live.get(r.uid);
+    return { ...r, state: c ? c.state : 'ended', hold: c ? c.hold : false, dtmf: c ? c.dtmf : '', heard: c ? c.heard : undefined };
+  }));
 
   ctx.onConnection('voice', (socket, user) => {
     const me = user.userId;
