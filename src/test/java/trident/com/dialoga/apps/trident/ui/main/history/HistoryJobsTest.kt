@@ -208,6 +208,16 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aCallStoredWhileTheTabIsOpenShowsInTheWindowsOwnLayout() {
+        // Job 108: the list keeps a fixed size, so it is laid out once while empty and must fill the tab, not wrap that empty content.
+        val (_, list, _) = historyWith(call("c1", "34911000111", "34655000111", 2))
+
+        repeat(150) { if (list.childCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+
+        assertEquals(listOf(true), (0 until list.childCount).map { "34655000111" in list.getChildAt(it).texts() })
+    }
+
+    @Test
     fun callingBackFromHistoryUsesTheCallsOwnCallerId() {
         // Job 111
         val (_, list, _) = historyWith(call("c1", "34911000222", "34600000001", 2))
