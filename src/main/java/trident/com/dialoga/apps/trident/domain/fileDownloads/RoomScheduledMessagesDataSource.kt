@@ -20,7 +20,7 @@ class RoomScheduledMessagesDataSource @Inject constructor(
     }
 
     override fun insertAll(scheduledMessages: ArrayList<RoomScheduledMessage>) {
-        roomDatabase.database.getScheduledDao().insertAll(scheduledMessages)
+        roomDatabase.database.getScheduledDao().replaceAll(scheduledMessages)
     }
     override fun insert(scheduledMessage: RoomScheduledMessage) {
         roomDatabase.database.getScheduledDao().insert(scheduledMessage)

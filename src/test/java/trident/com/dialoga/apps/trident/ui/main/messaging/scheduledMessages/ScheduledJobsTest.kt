@@ -12,7 +12,9 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -205,5 +207,17 @@ class ScheduledJobsTest {
         timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(21, 45), time)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theServersListOfScheduledMessagesReplacesWhatIsStored() {
+        // Job 45: the list (234) comes again each time the screen opens, with the messages already stored
+        val mediator = trident.com.dialoga.apps.trident.binding(ScheduledMessagesMediator::class.java)
+        val stored = ScheduledMessage(id = "42", message = "Report", recipientId = "c3", recipientType = RecipientType.CHANNEL,
+            timestamp = Instant.now().plus(1, ChronoUnit.DAYS).toEpochMilli())
+        // On the socket's thread, as the list arrives
+        val listed = runBlocking(Dispatchers.IO) { repeat(2) { mediator.saveAll(arrayListOf(stored)) }; mediator.getAll().first() }
+        assertEquals(listOf("Report"), listed.map { it.message })
     }
 }
