@@ -112,14 +112,22 @@ class StartProgram {
         do {
             // The app's clock goes on with real time, so delayed work (timeouts, a screen's delayed close) comes due.
             val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(now - last))
+            runDue()
             last = now
             handOnActivities()
             handOnServices()
             deliverPushes()
-            shadowOf(Looper.getMainLooper()).idle()
+            runDue()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs the main looper's tasks that are due, a bounded number at a time: an open Compose pop-up menu posts frames for ever. */
+    private fun runDue() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var n = 0
+        while (!looper.isIdle && n++ < 2000) looper.runOneTask()
     }
 
     private fun top(): Activity = activities.last().get()
