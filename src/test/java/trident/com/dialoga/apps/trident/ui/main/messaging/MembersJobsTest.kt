@@ -217,34 +217,22 @@ class MembersJobsTest {
     }
 
     @Test
-    fun mySentReplyIsDrawnInItsTintedBubble() {
-        // Job 26
+    fun repliesSentAndReceivedAreDrawnInTheirTintedBubbles() {
+        // Job 26, both sides
         val context = RuntimeEnvironment.getApplication()
-        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellController(
+        fun drawn(row: androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) =
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
+                .onCreateViewHolder(android.widget.FrameLayout(context), row.getItemViewType(0)).also { row.onBindViewHolder(it, 0) }
+        val mine = drawn(trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellController(
             trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextViewModel(
-                0, 0, 0, "Yes", "10:00", 0xFF00FF00.toInt(), false, "Ana", 0, 0, "Are you in?"), {}, {})
-        val adapter = trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
-        val parent = android.widget.FrameLayout(context)
-        val holder = adapter.onCreateViewHolder(parent, row.getItemViewType(0))
-
-        row.onBindViewHolder(holder, 0)
-        assertEquals("Yes", (holder as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellControllerViewHolder)
-            .binding.firstText.text.toString())
-    }
-
-    @Test
-    fun aReplyIReceiveIsDrawnInItsTintedBubble() {
-        // Job 26, the other side
-        val context = RuntimeEnvironment.getApplication()
-        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellController(
+                0, 0, 0, "Yes", "10:00", 0xFF00FF00.toInt(), false, "Ana", 0, 0, "Are you in?"), {}, {}))
+        val received = drawn(trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellController(
             trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextViewModel(
-                "Yes", "10:00", 0xFF00FF00.toInt(), false, "Ana", 0, 0, "Are you in?", "", false), {}, {}, null)
-        val adapter = trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
-        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(context), row.getItemViewType(0))
+                "Sure", "10:01", 0xFF00FF00.toInt(), false, "Luis", 0, 0, "Yes", "", false), {}, {}, null))
 
-        row.onBindViewHolder(holder, 0)
-        assertEquals("Yes", (holder as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellControllerViewHolder)
-            .binding.messageText.text.toString())
+        assertEquals(listOf("Yes", "Sure"), listOf(
+            (mine as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellControllerViewHolder).binding.firstText.text.toString(),
+            (received as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellControllerViewHolder).binding.messageText.text.toString()))
     }
 
     @Test

@@ -102,13 +102,15 @@ class ScheduledJobsTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
 
+    private fun newSchedule(recipientId: String, type: RecipientType) = AddScheduleMessageViewModel(context, SavedStateHandle(mapOf(
+        AddScheduleMessageViewModel.recipientIdKey to recipientId, AddScheduleMessageViewModel.typeKey to type)),
+        manager, MezuPresenceNotifier(presence), uploader, users, GetDefaultScheduledMessageDateUseCase(lastDates),
+        UpdateDefaultScheduledMessageDateUseCase(lastDates))
+
     @Test
     fun theServersAckOfAScheduledMessageReachesTheOpenDialogFromTheSocketThread() {
         // Job 44
-        val viewModel = AddScheduleMessageViewModel(context, SavedStateHandle(mapOf(
-            AddScheduleMessageViewModel.recipientIdKey to "u2", AddScheduleMessageViewModel.typeKey to RecipientType.USER)),
-            manager, MezuPresenceNotifier(presence), uploader, users, GetDefaultScheduledMessageDateUseCase(lastDates),
-            UpdateDefaultScheduledMessageDateUseCase(lastDates))
+        val viewModel = newSchedule("u2", RecipientType.USER)
 
         val socketThread = Thread { viewModel.onScheduledAck(trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent()) }
         var failure: Throwable? = null
@@ -123,10 +125,7 @@ class ScheduledJobsTest {
     @Test
     fun aScheduledMessageToAGroupGoesOutWithItsTimeRepetitionAndGroupId() {
         // Job 44
-        val viewModel = AddScheduleMessageViewModel(context, SavedStateHandle(mapOf(
-            AddScheduleMessageViewModel.recipientIdKey to "g7", AddScheduleMessageViewModel.typeKey to RecipientType.GROUP)),
-            manager, MezuPresenceNotifier(presence), uploader, users, GetDefaultScheduledMessageDateUseCase(lastDates),
-            UpdateDefaultScheduledMessageDateUseCase(lastDates))
+        val viewModel = newSchedule("g7", RecipientType.GROUP)
 
         // Nothing to send: refused with an error, nothing goes out.
         viewModel.sendScheduledMessage()

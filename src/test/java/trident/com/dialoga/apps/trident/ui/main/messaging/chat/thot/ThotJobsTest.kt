@@ -130,13 +130,18 @@ class ThotJobsTest {
         assertEquals(listOf(114, "t1", MessageStatus.READ.value), event.payload.run { listOf(get("action"), get("id"), get("messageStatus")) })
     }
 
+    /** A signed-in user's start: RoutingActivity hands on to the main shell. */
+    private fun signedInStart(): android.content.Intent {
+        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
+        return shadowOf(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()).nextStartedActivity
+    }
+
     // Job 95, from the chat: a THOT reply shown there is marked read and its notifications go, off the main thread
     @Test
     @Config(application = HostTridentApplication::class)
     fun aThotReplyShownInTheChatIsMarkedReadAndItsNotificationsCleared() {
-        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
-        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
-        val next = shadowOf(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()).nextStartedActivity
+        val next = signedInStart()
         val chat = androidx.lifecycle.ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())[ThotMessagesViewModel::class.java]
         val notifications = binding(ImMemberMessageNotificationDataSource::class.java)
         val left = { runBlocking { withContext(Dispatchers.IO) { notifications.getNotifications(10, "remote")?.size ?: 0 } } }
@@ -180,9 +185,7 @@ class ThotJobsTest {
     @Test
     @Config(application = HostTridentApplication::class)
     fun tappingAThotMessageNotificationOpensTheThotChatOnTheMainShell() {
-        val first = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
-        first.userDataSource.save(User("u1", "a@b.example", "d1", "", "34", listOf(), listOf(), "", false, false, false, null, null))
-        val next = shadowOf(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()).nextStartedActivity
+        val next = signedInStart()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
