@@ -58,9 +58,10 @@ module.exports = ctx => {
   // WhatsApp conversations
   // ---------------------------------------------------------------------------------------------
   // WhatsApp's customer-service window: 24 h after the customer's last message an accepted
-  // conversation can only be reopened with a template (the app shows it as inactive).
+  // conversation can only be reopened with a template (the app shows it as inactive). While a transfer is
+  // offered the conversation lists as 'transfer' (the app's TRANSFER state: the target gets Accept / Reject).
   const WINDOW_MS = 24 * 3600e3;
-  const waStatus = c => c.status !== 'accepted' || now() - (c.lastClientMessageTimestamp || c.created) <= WINDOW_MS ? c.status
+  const waStatus = c => c.transfer ? 'transfer' : c.status !== 'accepted' || now() - (c.lastClientMessageTimestamp || c.created) <= WINDOW_MS ? c.status
     : c.reactivatedAt > (c.lastClientMessageTimestamp || 0) ? 'reactivating' : 'inactive';
   function convSummary(c) {
     return { bot: c.bot, tel: c.tel, status: waStatus(c), subtype: c.subtype, labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates),
