@@ -77,10 +77,12 @@ module.exports = ctx => {
   function waEvent(userId, type, c, extraText) {
     onImMessage(userId, { type, from: c.tel, messageId: id('wa'), groupId: c.groupId || '', text: { ...waText(c), ...(extraText || {}) } });
   }
-  function waPush(userId, type, c) {
-    if (ctx.isOnline('mezu', userId)) return;
+  // The push (204) goes to the user's devices as the widget pushes do, connected or not: the app itself drops it while
+  // its messaging screen is in front (GcmNotificationHandler). An incoming one carries the customer's message.
+  function waPush(userId, type, c, m) {
     ctx.push(userId, { type: 204, sentDate: now(), body: { type, tel: c.tel, convId: c.convId, bot: c.bot, subtype: c.subtype,
-      groupId: c.groupId || null, intentResponse: c.name || '', labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates), to: userId } });
+      groupId: c.groupId || null, intentResponse: c.name || '', labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates), to: userId,
+      lastClientMessageTimestamp: c.lastClientMessageTimestamp || c.created, ...(m ? { msgId: m.msgId, timestamp: m.timestamp, message: m.message } : {}) } });
   }
   function newConv(bot, tel, props) {
     const c = { convId: id('conv'), bot: bot.id, tel, name: customerName(tel), subtype: 'whatsapp', status: 'pending', user: null,
@@ -134,7 +136,7 @@ module.exports = ctx => {
     c.unread = (c.unread || 0) + 1;
     if (c.user) {
       onImMessage(c.user, { type: 'whatsapp-incoming', from: tel, messageId: m.msgId, text: m });
-      waPush(c.user, 'whatsapp-incoming', c);
+      waPush(c.user, 'whatsapp-incoming', c, m);
     }
     log(`whatsapp ${tel} -> ${c.convId} (${c.status}, agent ${c.user}): ${message.body || message.url}`);
     return { convId: c.convId, status: c.status, agent: c.user, msgId: m.msgId };
