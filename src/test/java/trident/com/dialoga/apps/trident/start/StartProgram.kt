@@ -94,10 +94,12 @@ class StartProgram {
             "press" -> press(arg, long = false)
             "long" -> press(arg, long = true)
             "swipe" -> swipe(arg)
+            "tap" -> tap(arg.substringBefore(',').trim().toFloat(), arg.substringAfter(',').trim().toFloat())
             "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
             "back" -> back()
             "wait" -> waitFor(arg.toDouble())
             "allow" -> allow()
+            "pick" -> pick(arg)
             "notification" -> notification(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
@@ -154,8 +156,12 @@ class StartProgram {
         for (controller in activities.toList()) {
             if (!controller.get().isFinishing || activities.size == 1) continue
             val wasTop = controller === activities.last()
+            val below = activities.getOrNull(activities.indexOf(controller) - 1)
             activities.remove(controller)
             runCatching { controller.pause().stop().destroy() }
+            // One started for a result hands it to the screen that started it (an error: it was started plainly).
+            val finished = shadowOf(controller.get())
+            if (below != null) runCatching { shadowOf(below.get()).receiveResult(controller.get().intent, finished.resultCode, finished.resultIntent) }
             if (wasTop) runCatching { activities.last().restart().resume().visible() }
         }
     }
@@ -268,6 +274,34 @@ class StartProgram {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** A finger taps the screen at x,y (pixels of screen-<n>.png): for a control that carries no words (an icon alone). */
+    private fun tap(x: Float, y: Float) {
+        val window = windows().asReversed().first { w ->
+            val at = IntArray(2).also(w::getLocationOnScreen)
+            x >= at[0] && y >= at[1] && x < at[0] + w.width && y < at[1] + w.height
+        }
+        val at = IntArray(2).also(window::getLocationOnScreen)
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50).forEach { (action, time) ->
+            MotionEvent.obtain(t, time, action, x - at[0], y - at[1], 0).also { window.dispatchTouchEvent(it); it.recycle() }
+            runDue()
+        }
+    }
+
+    /** The system's document picker, answered with the given file as a user picks it: the screen that asked gets its file:// URI. */
+    private fun pick(path: String) {
+        val file = File(path).absoluteFile
+        require(file.isFile) { "No file $path to pick" }
+        val pickers = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
+        val (activity, request) = activities.asReversed().firstNotNullOfOrNull { c ->
+            generateSequence { shadowOf(c.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action in pickers }?.let { c.get() to it }
+        } ?: error("No screen asked the system for a file")
+        val uri = android.net.Uri.fromFile(file)
+        val data = Intent().setData(uri)
+        if (request.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) data.clipData = android.content.ClipData.newRawUri(file.name, uri)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
     /** Drags a finger up across the view (a list scrolls on to its later rows, as a user pulls it). */
