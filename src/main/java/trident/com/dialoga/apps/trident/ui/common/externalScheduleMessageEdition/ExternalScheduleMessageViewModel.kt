@@ -127,16 +127,17 @@ abstract class ExternalScheduleMessageViewModel(
      */
     final override fun onScheduledError(scheduledErrorEvent: ScheduledErrorEvent) {
         MezuEventDispatcher.onScheduledError(scheduledErrorEvent)
-        isSending.value = true
-        errorMessage.value = context.getString(R.string.fragment_common_edit_schedule_message_error)
+        // Socket callbacks arrive off the main thread, so the values are posted.
+        isSending.postValue(true)
+        errorMessage.postValue(context.getString(R.string.fragment_common_edit_schedule_message_error))
     }
 
     /**
      * Only this ack raises the finish event; scheduleMessage itself never does.
      */
     final override fun onScheduledAck(scheduledAckEvent: ScheduledAckEvent) {
-        isSending.value = true
-        finishEvent.value = Event(true)
+        isSending.postValue(true)
+        finishEvent.postValue(Event(true))
     }
 
 

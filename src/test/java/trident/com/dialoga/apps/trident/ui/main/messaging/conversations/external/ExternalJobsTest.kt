@@ -396,6 +396,22 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun theServersAckOfAScheduledMessageClosesTheDialogFromTheSocketThread() {
+        // Job 71
+        val keys = AddExternalScheduleMessageViewModel
+        val viewModel = AddExternalScheduleMessageViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle(mapOf(
+            keys.getScheduledBotKey() to "bot1", keys.getScheduledTelKey() to "600111222", keys.getScheduledConvIdKey() to "c1")),
+            MezuPresenceManager(SocketEventMessageCreator(logger), users, presence), MezuPresenceNotifier(presence), users)
+        var failure: Throwable? = null
+        val socketThread = Thread { viewModel.onScheduledAck(trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledAckEvent()) }
+        socketThread.setUncaughtExceptionHandler { _, e -> failure = e }
+        socketThread.start(); socketThread.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, failure)
+        assertEquals(true, viewModel.getFinishEvent().value?.consume())
+    }
+
+    @Test
     fun withNoSignedInUserNoConversationCommandLeaves() {
         // Jobs 61, 64-67: every command carries the user, so none goes out without one
         val nobody = object : UserDataSource() {
