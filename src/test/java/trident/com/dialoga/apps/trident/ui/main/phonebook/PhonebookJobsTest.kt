@@ -338,6 +338,25 @@ class PhonebookJobsTest {
     }
 
     @Test
+    fun theDetailsDeleteAsksToConfirmForThatContact() {
+        // Job 136: the detail's More actions → Delete (the fragment's onDelete) opens the delete dialog for the contact
+        val activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
+            Intent(app, ContactDetailActivity::class.java).putExtra("contactId", "p3")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(ContactDetailFragment.TAG) as ContactDetailFragment
+
+        trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailLambda(fragment, 4)()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DeletePhonebookContactDialog>().single()
+        val deadline = System.currentTimeMillis() + 5000
+        while (dialog.requireView().findViewById<TextView>(R.id.messageText_3)!!.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Carla", dialog.requireView().findViewById<TextView>(R.id.messageText_3)!!.text.toString())
+    }
+
+    @Test
     fun exportWritesTheHeaderAndTheUsersOwnContactsToTheSharedFile() {
         // Job 139
         runBlocking { store.getContactDao().insertContact(contact("g1", "Gema", "34600000005", false).copy(type = ContactType.GROUP_MEMBER)) }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.phonebook.details.view
 
 import android.content.Intent
 import android.os.Bundle
+import trident.com.dialoga.apps.trident.ui.main.phonebook.details.delete.DeletePhonebookContactDialog
 import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.ui.EditPhonebookContactDialog
 
 // Each id selects one of the fragment's callbacks.
@@ -11,8 +12,8 @@ class ContactDetailLambda(
 ) : () -> Any {
 
     /**
-     * Ids 0 and 1 return values and the rest return Unit; any id outside 0–4 opens the edit
-     * dialog.
+     * Ids 0 and 1 return values and the rest return Unit; 4 opens the delete dialog and any id
+     * outside 0–4 opens the edit dialog.
      */
     override fun invoke(): Any {
         when (id) {
@@ -40,7 +41,14 @@ class ContactDetailLambda(
                 return Unit
             }
             4 -> {
-                // No action
+                // Asks for the delete's confirmation, on the activity's fragment manager as
+                // PhonebookDetailFragment.showDeleteDialog does; confirming deletes and closes this screen.
+                val deleteDialog = DeletePhonebookContactDialog()
+                val bundle = Bundle()
+                bundle.putString(DeletePhonebookContactDialog.contactIdKey, fragment.contactId)
+                deleteDialog.arguments = bundle
+                deleteDialog.isCancelable = true
+                deleteDialog.show(fragment.requireActivity().supportFragmentManager, "")
                 return Unit
             }
             else -> {
