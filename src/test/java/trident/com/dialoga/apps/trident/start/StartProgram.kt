@@ -98,6 +98,7 @@ class StartProgram {
             "back" -> back()
             "wait" -> waitFor(arg.toDouble())
             "allow" -> allow()
+            "pick" -> pick(File(arg))
             "notification" -> notification(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
@@ -134,11 +135,12 @@ class StartProgram {
 
     private fun handOnActivities() {
         while (true) {
-            val next = activities.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val (asker, next) = activities.asReversed().firstNotNullOfOrNull { c -> shadowOf(c.get()).nextStartedActivity?.let { c.get() to it } }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { null to it } ?: break
             val screen = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             if (screen == null || !Activity::class.java.isAssignableFrom(screen)) {
                 println("  (asks the system: ${next.action ?: next.component})")
+                if (asker != null) askedSystem = asker to next
                 continue
             }
             val below = activities.last()
@@ -263,6 +265,47 @@ class StartProgram {
     }
 
     /** The system's permission dialog, answered "Allow": the permissions the top screen last asked for. */
+    /** The last thing the app asked the system for (a file picker, a camera), and the activity that asked. */
+    private var askedSystem: Pair<Activity, Intent>? = null
+
+    /** The system's document picker: the user picks that file, and the activity that asked gets it as its result. */
+    private fun pick(file: File) {
+        val (asker, request) = askedSystem ?: error("The screen asked the system for nothing to pick")
+        require(file.isFile) { "No file $file to pick" }
+        askedSystem = null
+        if (!pickedFilesServed) {
+            Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+            pickedFilesServed = true
+        }
+        val uri = android.net.Uri.Builder().scheme("content").authority(PickedFiles.AUTHORITY).path(file.absolutePath).build()
+        // The file's bytes, as the provider's stream hands them (a file descriptor does not open on this JVM).
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+    private var pickedFilesServed = false
+
+    /** The system's documents provider behind the picker: a picked file's name, size and type (its bytes: registered with the resolver in pick). */
+    class PickedFiles : android.content.ContentProvider() {
+        companion object { const val AUTHORITY = "com.android.externalstorage.documents" }
+        private fun file(uri: android.net.Uri) = File(uri.path!!)
+        override fun onCreate() = true
+        override fun getType(uri: android.net.Uri): String = android.webkit.MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(file(uri).extension.lowercase()) ?: "application/octet-stream"
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+            val columns = projection ?: arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE)
+            return android.database.MatrixCursor(columns).apply {
+                addRow(columns.map { when (it) {
+                    android.provider.OpenableColumns.DISPLAY_NAME -> file(uri).name
+                    android.provider.OpenableColumns.SIZE -> file(uri).length()
+                    else -> null } })
+            }
+        }
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
     private fun allow() {
         val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
