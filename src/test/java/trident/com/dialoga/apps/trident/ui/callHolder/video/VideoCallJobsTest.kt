@@ -19,6 +19,7 @@ import app.dialoga.io.hallesKit.video.call.HallesCall
 import app.dialoga.io.hallesKit.video.call.VideoPeerDelegateFactory
 import app.dialoga.io.hallesKit.video.model.internal.VideoCallParams
 import app.dialoga.io.hallesKit.video.signaling.VideoCallSocketSignaling
+import app.dialoga.io.hallesKit.webRTC.model.CallEndReason
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.Incomi
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoFragment
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoViewModel
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoConferenceActivity
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 import trident.com.dialoga.apps.trident.binding
@@ -181,6 +183,19 @@ class VideoCallJobsTest {
         assertEquals(listOf("acceptIncomingCall remote-1"), hallesMessages)
         assertEquals(1, connection.sent("checkUsername").size)
         assertEquals(1, opened.size)
+        assertTrue(screen.isFinishing)
+    }
+
+    // Job 166
+    @Test
+    fun aConferenceThatFailsToStartClosesItsScreen() {
+        val conference = conference(outgoing = true)
+        grant()
+        val screen = Robolectric.buildActivity(VideoConferenceActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // What the kit does when the media engine does not start: the call ends FAILED, and the conference is cleared.
+        conference.call.delegate!!.videoCallDidEnd(conference.call, Error("no media engine"), CallEndReason.FAILED)
+        ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.filterNotNull
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConference
@@ -26,11 +26,12 @@ class HallesVideoCallDataSource @Inject constructor() {
     val videoCallFlow = MutableStateFlow<VideoConference?>(null)
 
     /**
-     * The held call's conference state, following each new call; INITIAL while none is held.
+     * The conference state of the latest call held, following each new call; nothing before the
+     * first. A call that ends is cleared right after its ENDED, which stays the last state seen.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val state: Flow<VideoConferenceState> = videoCallFlow.flatMapLatest {
-        it?.conferenceStateStream ?: flowOf(VideoConferenceState.INITIAL)
+    val state: Flow<VideoConferenceState> = videoCallFlow.filterNotNull().flatMapLatest {
+        it.conferenceStateStream
     }
 
 
