@@ -68,6 +68,7 @@ import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSou
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.CallLogDetailFragment
+import trident.com.dialoga.apps.trident.ui.storm.detail.view.StormCallRecordContactDetailFragment
 import android.widget.EditText
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListFragment
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.TotalHistoryListViewModel
@@ -277,6 +278,19 @@ class HistoryJobsTest {
             if (notes.isNullOrEmpty()) Thread.sleep(20)
         }
         assertEquals("call back tomorrow", notes)
+    }
+
+    @Test
+    fun aCampaignCallsDetailOpensItsCampaignContact() {
+        // Job 165
+        val (main, list, _) = historyWith(call("c9", "34911000111", "600123123", 1).copy(trigger = "st"))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<CallLogDetailFragment>().single().requireView().findViewById<View>(R.id.storm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val contact = main.screens().filterIsInstance<StormCallRecordContactDetailFragment>().single()
+        assertEquals("c9", contact.requireArguments().getString("CALL_UID"))
     }
 
     @Test

@@ -203,7 +203,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.storm.setOnClickListener {
-            audioSnackBar?.show()
+            callLogViewModel.openStormDetail()
         }
 
         binding!!.callLLM.setOnClickListener {
