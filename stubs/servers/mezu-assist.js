@@ -40,6 +40,15 @@ module.exports = ctx => {
   for (const campaign of (seed.storm || {}).campaigns || []) {
     for (const contact of campaign.contacts || []) contacts.set(contact.stormID, { campaign, ...JSON.parse(JSON.stringify(contact)) });
   }
+  // The app names a campaign contact by its stormID, by the uid of a campaign call (the call log's storm
+  // detail) or by its key list_registry_retry (StormCall.buildContactKey, what updateStormResult sends).
+  const stormContact = key => {
+    key = String(key || '');
+    const call = (ctx.store.calls || []).find(c => c.uid === key && c.stormID);
+    if (contacts.has(key) || call) return contacts.get(call ? call.stormID : key);
+    const [list, registry] = key.split('_');
+    return [...contacts.values()].find(c => String(c.list || 1) === list && String(c.registry || 1) === registry) || null;
+  };
 
   const now = () => Date.now();
   const log = (...args) => console.log('assist:', ...args);
@@ -518,7 +527,7 @@ module.exports = ctx => {
       reply('getStormPreviewCallDetails', { success: true, data: { success: true, body: previewBody(pv) } });
     });
     on('getStormCallDetails', p => {
-      const c = contacts.get(String(p.stormID || ''));
+      const c = stormContact(p.stormID);
       if (!c) return reply('getStormCallDetails', { success: true, data: { success: false, body: null } });
       reply('getStormCallDetails', { success: true, data: { success: true, body: {
         success: true, original: c.original.map(o => ({ ...o })), campaignURL: c.campaign.campaignURL || '', campaignURLAutoOpen: !!c.campaign.campaignURLAutoOpen,
@@ -540,18 +549,26 @@ module.exports = ctx => {
       }
     });
     on('updateStormResult', p => {
-      const c = contacts.get(String(p.stormID || ''));
+      const c = stormContact(p.stormID);
       if (!c) return reply('updateStormResult', { success: true, data: { body: { success: false, msg: `No existe el contacto ${p.stormID}` } } });
+      // The dialler's rules: a finished call's contact is editable for 10 minutes; a call-back (CN) needs a
+      // date to come and a phone number.
+      const tel = String(p.rescheduleTel || '').replace(/[\s+]/g, '');
+      const invalid = c.dateFinishedCall && now() - c.dateFinishedCall > 10 * 60e3 ? 'TIME_LIMIT'
+        : p.result === 'CN' && !(Number(p.rescheduleDate) > now()) ? 'DATE_NOT_VALID'
+        : p.result === 'CN' && !/^\d{9,15}$/.test(tel) ? 'PHONE_NOT_VALID' : null;
+      if (invalid) return reply('updateStormResult', { success: true, data: { body: { success: false, msg: invalid } } });
       const edits = p.editableData && typeof p.editableData === 'object' ? p.editableData : {};
       const refused = [];
       for (const [k, v] of Object.entries(edits)) {
-        const col = c.original.find(o => o.column === k);
+        // Keys are the 1-based positions of the contact's items (the app's editable rows), or column names.
+        const col = c.original[Number(k) - 1] || c.original.find(o => o.column === k);
         if (col && col.editable) col.value = String(v); else if (String(v) !== String((col || {}).value)) refused.push(k);
       }
       c.lastResult = String(p.result || '');
-      c.scheduledDate = Number(p.rescheduleDate) > 0 ? Number(p.rescheduleDate) : null;
-      c.scheduledTelephone = String(p.rescheduleTel || '');
-      c.dateFinishedCall = now();
+      c.scheduledDate = p.result === 'CN' ? Number(p.rescheduleDate) : null;
+      c.scheduledTelephone = p.result === 'CN' ? tel : '';
+      c.dateFinishedCall = c.dateFinishedCall || now();
       S.stormResults.push({ userId: user.userId, stormID: c.stormID, result: c.lastResult, scheduledDate: c.scheduledDate, edits, tms: now() });
       log(`storm ${c.stormID}: result "${c.lastResult}"${c.scheduledDate ? ` rescheduled ${new Date(c.scheduledDate).toISOString()} ${c.scheduledTelephone}` : ''}, edited ${Object.keys(edits).join(', ') || 'nothing'}`);
       const pv = S.storm.get(user.userId);
@@ -680,7 +697,17 @@ module.exports = ctx => {
     if (status === 'ANSWERED') {
       const call = startCall(user.userId, { uid: body.uid || `storm-${pv.stormID}-${tms}`, ani: pv.contact.telephone, service: pv.contact.campaign.propagatedNumber, direction: 'outgoing' });
       pv.uid = call.uid;
-      return { uid: call.uid };
+      // The campaign call for the call log (trigger "st"); with "duration" (seconds talked) it has ended.
+      ctx.store.calls = ctx.store.calls || [];
+      const record = { uid: call.uid, from: user.userId, to: pv.contact.telephone, ani: pv.contact.campaign.propagatedNumber,
+        service: pv.contact.telephone, type: 'outgoing', trigger: 'st', stormID: pv.stormID, start: tms, answered: true };
+      if (body.duration != null) {
+        Object.assign(record, { start: tms - Number(body.duration) * 1000, duration: Number(body.duration), hangupBy: body.hangupBy || pv.contact.telephone });
+        pv.contact.dateFinishedCall = tms;
+        S.storm.delete(user.userId);
+      }
+      ctx.store.calls.push(record);
+      return { uid: call.uid, ended: body.duration != null };
     }
     S.storm.delete(user.userId);
     im(user.userId, { type: 'previewStormCall', from: 'storm', to: user.userId, messageId: `storm.${tms}`, text: { to: user.userId, srvTms: tms,
