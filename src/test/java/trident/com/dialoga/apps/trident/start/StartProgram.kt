@@ -156,6 +156,8 @@ class StartProgram {
             val wasTop = controller === activities.last()
             activities.remove(controller)
             runCatching { controller.pause().stop().destroy() }
+            // What it set as its result goes to the one that started it for a result (a picker's choice).
+            if (wasTop) runCatching { shadowOf(controller.get()).run { shadowOf(activities.last().get()).receiveResult(controller.get().intent, resultCode, resultIntent) } }
             if (wasTop) runCatching { activities.last().restart().resume().visible() }
         }
     }
