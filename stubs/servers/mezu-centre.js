@@ -414,9 +414,11 @@ module.exports = ctx => {
     send('unassignedPendingWidgetChats', waiting('chat'));
     send('unassignedPendingWidgetCalls', waiting('call'));
     send('unassignedPendingWidgetVideos', waiting('video'));
-    send('unassignedPendingChatTransfers', transfers('chat'));
-    send('unassignedPendingCallTransfers', transfers('call'));
-    send('unassignedPendingVideoTransfers', transfers('video'));
+    // The transfer lists carry the array itself as text (UnassignPendingTransferConversationsDeserializer), not {data}.
+    const sendList = (type, list) => socket.emit('onImMessage', { type, tms: now(), text: JSON.stringify(list) });
+    sendList('unassignedPendingChatTransfers', transfers('chat'));
+    sendList('unassignedPendingCallTransfers', transfers('call'));
+    sendList('unassignedPendingVideoTransfers', transfers('video'));
   }
 
   function widgetAction(socket, user, msg) {
