@@ -7,7 +7,9 @@
 //   whatsapp-message  {tel, text?, user?, bot?, name?, type?, url?, mime_type?, filename?, hoursAgo?}  a customer writes
 //                     (hoursAgo back-dates the message: past 24 h an accepted conversation is inactive)
 //   whatsapp-transfer-reply {convId, accept:true|false}       not used by the app; see README
-//   widget-chat | widget-call | widget-video {name?, email?, text?, user?, group?, widget?}  a visitor arrives
+//   widget-chat | widget-call | widget-video {name?, email?, phone?, text?, user?, group?, widget?, agentMobilePushCallback?}  a visitor arrives
+//                     (phone: the number the visitor's page calls back from when the agent calls them, 291;
+//                      agentMobilePushCallback, else the site's in data.json widgets: the agent may video-call the visitor)
 //   widget-message    {chatId?, text}        the visitor writes (no chatId: the latest open conversation) (chat, or the chat beside a call/video)
 //   widget-typing     {chatId, text}         the visitor is typing
 //   widget-file       {chatId, fileName, fileType?, fileSize?}  the visitor sends a file
@@ -285,7 +287,7 @@ module.exports = ctx => {
     return { [idKey(w.kind)]: w.id, text: w.firstText || '', usermail: w.visitor.email, username: w.visitor.name,
       groupId: `trident_group_${w.groupId}`, referer: w.referer, showReferer: !!w.referer, labels: [], data: w.data, translation: false,
       from: w.visitor.email, userId: w.agent || undefined, roomId: w.roomId || undefined, note: w.note || '',
-      transferTo: w.transfer ? w.transfer.to : undefined, transferInProgress: !!w.transfer, ...(extra || {}) };
+      transferTo: w.transfer ? w.transfer.to : undefined, transferInProgress: !!w.transfer, agentMobilePushCallback: !!w.agentMobilePushCallback, ...(extra || {}) };
   }
   function widgetEvent(userId, type, w, extra) {
     onImMessage(userId, { type, from: w.visitor.email, messageId: id('wd'), text: widgetText(w, extra) });
@@ -320,9 +322,11 @@ module.exports = ctx => {
       const site = widgetSites.find(s => s.id === body.widget) || widgetSites[0] || { id: 'web', groupId: (data.groups[0] || {}).groupId, referer: '' };
       // A call's id carries the visitor's call uid after a dot (<id>.<uid>): the app reads it to know the call that follows.
       const w = { id: kind === 'call' ? `${id(kind)}.${id('wv')}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
-        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example` },
+        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example`, phone: body.phone || undefined },
         firstText: body.text || '', data: body.data || { origen: site.name || site.id }, messages: [], state: 'unassigned', agent: null,
-        created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined };
+        created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined,
+        // The site lets the agent call the visitor by video from the phone (the app then offers Video call in the chat's top bar).
+        agentMobilePushCallback: body.agentMobilePushCallback !== undefined ? !!body.agentMobilePushCallback : !!site.agentMobilePushCallback };
       if (body.user) w.offeredTo = [String(body.user)];
       widgets.set(w.id, w);
       if (w.firstText) widgetMessage(w, w.visitor.email, w.firstText, { widget: true });
@@ -511,8 +515,13 @@ module.exports = ctx => {
         onImMessage(user.userId, { type: a === 289 ? 'widgetNoteAddAck' : 'widgetNoteDeleteAck', text: { [idKey(w.kind)]: w.id, note: w.note } });
         return;
       }
-      case 291: // the agent calls the visitor (the call itself goes over the voice server)
+      case 291: // the agent calls the visitor: the visitor's page calls the agent back over the voice server,
+        // which the app answers on its own for 15 s (CallToWidgetUseCase's auto-accept); the voice stand-in's caller control places it.
         w.callRequested = now();
+        fetch(`http://127.0.0.1:${ctx.port}/control/voiceCall`, { method: 'POST', headers: { 'content-type': 'application/json' },
+          body: JSON.stringify({ from: w.visitor.phone || '910000000', to: user.userId }) })
+          .then(r => r.json()).then(r => log(`widget ${w.id}: the visitor calls ${user.userId} back`, JSON.stringify(r.result)))
+          .catch(e => log(`widget ${w.id}: call back failed: ${e.message}`));
         return;
       case 342: // ping: the visitor's page is asked for attention
         w.pings = (w.pings || 0) + 1;
