@@ -386,7 +386,7 @@ module.exports = ctx => {
       widget: { login: start, start, accepted, end, responseTime: accepted ? Math.round((accepted - start) / 1000) : null, duration: Math.round((end - (accepted || start)) / 1000) },
       widgetTimestamps: { login: start, start, accepted, end },
       attendedBy: w.agent ? [{ tridentAgentId: w.agent, tms: String(accepted || start) }] : [], groupId: w.groupId, transfers: [], hasThotAssistData: false,
-      agent: w.agent, visitor: w.visitor, messages: w.messages };
+      agent: w.agent, visitor: w.visitor, messages: w.messages, data: w.data };
   }
 
   function closeWidget(w, byUser) {
@@ -397,7 +397,7 @@ module.exports = ctx => {
     widgetLogs.push(rec);
     if (byUser) widgetEvent(byUser, `${w.kind}ClosedWidgetAck`, w);
     if (w.agent) {
-      const { agent, visitor, messages, widgetTimestamps, id: _, ...text } = rec;
+      const { agent, visitor, messages, widgetTimestamps, data: __, id: _, ...text } = rec;
       onImMessage(w.agent, { type: 'widgetLog', from: w.visitor.email, messageId: id('wl'), text });
     }
     log(`widget ${w.id} closed (${byUser || 'visitor'}), log kept`);
@@ -635,7 +635,8 @@ module.exports = ctx => {
       const list = logsFor(user.userId).map(r => {
         const first = (r.messages || []).find(m => m.widget);
         return { historyId: r.id, notificationDate: r.widgetTimestamps.start, widgetType: r.widgetType,
-          notificationData: `${r.visitor.name} <${r.visitor.email}>${first ? `: ${first.text}` : ''}` };
+          // The visitor's form data as a JSON object text: the row shows it and the data dialog lists its fields (ExternalDataViewModel).
+          notificationData: JSON.stringify({ nombre: r.visitor.name, email: r.visitor.email, ...(r.data || {}), ...(first ? { mensaje: first.text } : {}) }) };
       }).filter(n => !q || n.notificationData.toLowerCase().includes(q)).sort((a, b) => b.notificationDate - a.notificationDate);
       socket.emit('getWidgetNotifications', { success: true, data: list });
     });
