@@ -161,6 +161,8 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch { SetupTranslationLaunch(this@MainWidgetMessagingFragment).launch() }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fetchWidgetMessagesViewModel.getDetails() }
+        // The input offers the shortcut replies as the agent types.
+        runDeferredAction(this)
     }
 
     override fun onDestroyView() {
