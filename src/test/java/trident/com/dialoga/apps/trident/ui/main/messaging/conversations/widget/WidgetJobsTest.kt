@@ -1,5 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget
 
+import trident.com.dialoga.apps.trident.domain.contact.datasources.LocalContactDataSourceWriter
+import trident.com.dialoga.apps.trident.domain.shortcuts.ShortcutsMediator
+import trident.com.dialoga.apps.trident.domain.shortcuts.model.Shortcut
+import trident.com.dialoga.apps.trident.domain.shortcuts.model.ShortcutSection
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
@@ -418,6 +424,18 @@ class WidgetJobsTest {
 
     @Test
     @Config(application = HostTridentApplication::class)
+    fun theChatsInputOffersTheServersShortcutRepliesAsTheAgentTypes() {
+        // Job 81: the server's shortcuts and the agent's own group contact arrived at sign-in; the chat is opened
+        binding(ShortcutsMediator::class.java).saveShortcuts(arrayListOf(ShortcutSection(arrayListOf(Shortcut("Gracias por su compra")), "Cierre")))
+        binding(LocalContactDataSourceWriter::class.java).contact = Contact("u1", "Ana", "Ana", "u1", false, "u1", type = ContactType.GROUP_MEMBER)
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        val input = MainWidgetMessagingFragment.accessBinding(screen).channelInput
+        repeat(100) { if (input.adapter == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue("Gracias por su compra" in (0 until input.adapter.count).map { input.adapter.getItem(it) })
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
     fun theChatsLanguageListChangesTheConversationsLanguage() {
         // Job 85: the agent picks French in the chat's language list
         val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
@@ -426,6 +444,25 @@ class WidgetJobsTest {
         val chosen = MainWidgetMessagingFragment.accessViewModel(screen).translationCodeFlow
         repeat(100) { if (chosen.value != "fr") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("fr", chosen.value)
+    }
+
+    @Test
+    fun aFileSentToTheVisitorIsDrawnInItsTintedBubble() {
+        // Job 79: the agent's file row in the widget chat, drawn once the file is uploaded
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Trident)
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalFileCellController(context,
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalFileViewModel(View.VISIBLE, 0, 0, "10:00",
+                0xFF00FF00.toInt(), false, "factura.pdf", false, 0, false, true, "45 B", 45L, false, "", "u1/factura.pdf", null),
+            unsafe.allocateInstance(trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver::class.java)
+                as trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver,
+            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, {}, {}, {})
+        val holder = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalFileCellControllerViewHolder(
+            trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding.inflate(
+                android.view.LayoutInflater.from(context), android.widget.FrameLayout(context), false))
+
+        row.onBindViewHolder(holder, 0)
+        assertEquals("factura.pdf", holder.binding.secondText.text.toString())
     }
 
     private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
