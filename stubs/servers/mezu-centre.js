@@ -7,7 +7,9 @@
 //   whatsapp-message  {tel, text?, user?, bot?, name?, type?, url?, mime_type?, filename?, hoursAgo?}  a customer writes
 //                     (hoursAgo back-dates the message: past 24 h an accepted conversation is inactive)
 //   whatsapp-transfer-reply {convId, accept:true|false}       not used by the app; see README
-//   widget-chat | widget-call | widget-video {name?, email?, text?, user?, group?, widget?}  a visitor arrives
+//   widget-chat | widget-call | widget-video {name?, email?, phone?, text?, user?, group?, widget?, agentMobilePushCallback?}  a visitor arrives
+//                     (phone: the number the visitor's page calls back from when the agent calls them, 291;
+//                      agentMobilePushCallback, else the site's in data.json widgets: the agent may video-call the visitor)
 //   widget-message    {chatId?, text}        the visitor writes (no chatId: the latest open conversation) (chat, or the chat beside a call/video)
 //   widget-typing     {chatId, text}         the visitor is typing
 //   widget-file       {chatId, fileName, fileType?, fileSize?}  the visitor sends a file
@@ -288,7 +290,7 @@ module.exports = ctx => {
     return { [idKey(w.kind)]: w.id, text: w.firstText || '', usermail: w.visitor.email, username: w.visitor.name,
       groupId: `trident_group_${w.groupId}`, referer: w.referer, showReferer: !!w.referer, labels: [], data: w.data, translation: false,
       from: w.visitor.email, userId: w.agent || undefined, roomId: w.roomId || undefined, note: w.note || '',
-      transferTo: w.transfer ? w.transfer.to : undefined, transferInProgress: !!w.transfer, ...(extra || {}) };
+      transferTo: w.transfer ? w.transfer.to : undefined, transferInProgress: !!w.transfer, agentMobilePushCallback: !!w.agentMobilePushCallback, ...(extra || {}) };
   }
   function widgetEvent(userId, type, w, extra) {
     onImMessage(userId, { type, from: w.visitor.email, messageId: id('wd'), text: widgetText(w, extra) });
@@ -323,9 +325,11 @@ module.exports = ctx => {
       const site = widgetSites.find(s => s.id === body.widget) || widgetSites[0] || { id: 'web', groupId: (data.groups[0] || {}).groupId, referer: '' };
       // A call's id carries the visitor's call uid after a dot (<id>.<uid>): the app reads it to know the call that follows.
       const w = { id: kind === 'call' ? `${id(kind)}.${id('wv')}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
-        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example` },
+        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example`, phone: body.phone || undefined },
         firstText: body.text || '', data: body.data || { origen: site.name || site.id }, messages: [], state: 'unassigned', agent: null,
-        created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined };
+        created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined,
+        // The site lets the agent call the visitor by video from the phone (the app then offers Video call in the chat's top bar).
+        agentMobilePushCallback: body.agentMobilePushCallback !== undefined ? !!body.agentMobilePushCallback : !!site.agentMobilePushCallback };
       if (body.user) w.offeredTo = [String(body.user)];
       widgets.set(w.id, w);
       if (w.firstText) widgetMessage(w, w.visitor.email, w.firstText, { widget: true });
@@ -385,7 +389,7 @@ module.exports = ctx => {
       widget: { login: start, start, accepted, end, responseTime: accepted ? Math.round((accepted - start) / 1000) : null, duration: Math.round((end - (accepted || start)) / 1000) },
       widgetTimestamps: { login: start, start, accepted, end },
       attendedBy: w.agent ? [{ tridentAgentId: w.agent, tms: String(accepted || start) }] : [], groupId: w.groupId, transfers: [], hasThotAssistData: false,
-      agent: w.agent, visitor: w.visitor, messages: w.messages };
+      agent: w.agent, visitor: w.visitor, messages: w.messages, data: w.data };
   }
 
   function closeWidget(w, byUser) {
@@ -396,7 +400,7 @@ module.exports = ctx => {
     widgetLogs.push(rec);
     if (byUser) widgetEvent(byUser, `${w.kind}ClosedWidgetAck`, w);
     if (w.agent) {
-      const { agent, visitor, messages, widgetTimestamps, id: _, ...text } = rec;
+      const { agent, visitor, messages, widgetTimestamps, data: __, id: _, ...text } = rec;
       onImMessage(w.agent, { type: 'widgetLog', from: w.visitor.email, messageId: id('wl'), text });
     }
     log(`widget ${w.id} closed (${byUser || 'visitor'}), log kept`);
@@ -417,9 +421,11 @@ module.exports = ctx => {
     send('unassignedPendingWidgetChats', waiting('chat'));
     send('unassignedPendingWidgetCalls', waiting('call'));
     send('unassignedPendingWidgetVideos', waiting('video'));
-    send('unassignedPendingChatTransfers', transfers('chat'));
-    send('unassignedPendingCallTransfers', transfers('call'));
-    send('unassignedPendingVideoTransfers', transfers('video'));
+    // The transfer lists carry the array itself as text (UnassignPendingTransferConversationsDeserializer), not {data}.
+    const sendList = (type, list) => socket.emit('onImMessage', { type, tms: now(), text: JSON.stringify(list) });
+    sendList('unassignedPendingChatTransfers', transfers('chat'));
+    sendList('unassignedPendingCallTransfers', transfers('call'));
+    sendList('unassignedPendingVideoTransfers', transfers('video'));
   }
 
   function widgetAction(socket, user, msg) {
@@ -512,8 +518,13 @@ module.exports = ctx => {
         onImMessage(user.userId, { type: a === 289 ? 'widgetNoteAddAck' : 'widgetNoteDeleteAck', text: { [idKey(w.kind)]: w.id, note: w.note } });
         return;
       }
-      case 291: // the agent calls the visitor (the call itself goes over the voice server)
+      case 291: // the agent calls the visitor: the visitor's page calls the agent back over the voice server,
+        // which the app answers on its own for 15 s (CallToWidgetUseCase's auto-accept); the voice stand-in's caller control places it.
         w.callRequested = now();
+        fetch(`http://127.0.0.1:${ctx.port}/control/voiceCall`, { method: 'POST', headers: { 'content-type': 'application/json' },
+          body: JSON.stringify({ from: w.visitor.phone || '910000000', to: user.userId }) })
+          .then(r => r.json()).then(r => log(`widget ${w.id}: the visitor calls ${user.userId} back`, JSON.stringify(r.result)))
+          .catch(e => log(`widget ${w.id}: call back failed: ${e.message}`));
         return;
       case 342: // ping: the visitor's page is asked for attention
         w.pings = (w.pings || 0) + 1;
@@ -627,7 +638,8 @@ module.exports = ctx => {
       const list = logsFor(user.userId).map(r => {
         const first = (r.messages || []).find(m => m.widget);
         return { historyId: r.id, notificationDate: r.widgetTimestamps.start, widgetType: r.widgetType,
-          notificationData: `${r.visitor.name} <${r.visitor.email}>${first ? `: ${first.text}` : ''}` };
+          // The visitor's form data as a JSON object text: the row shows it and the data dialog lists its fields (ExternalDataViewModel).
+          notificationData: JSON.stringify({ nombre: r.visitor.name, email: r.visitor.email, ...(r.data || {}), ...(first ? { mensaje: first.text } : {}) }) };
       }).filter(n => !q || n.notificationData.toLowerCase().includes(q)).sort((a, b) => b.notificationDate - a.notificationDate);
       socket.emit('getWidgetNotifications', { success: true, data: list });
     });
