@@ -16,7 +16,10 @@
 // ctx.store.imLogs (any module may push closed WhatsApp conversations there:
 // {id, historyId, userId, bot, imUserId, start, end, note, messages:[{from:'client'|'agent', text, tms}]}).
 // Summaries and tags of calls and IM logs are a plain stand-in: the most frequent words of the transcript.
-// Store keys owned here: ctx.store.phonebooks, ctx.store.callNotes, ctx.store.imLogs (shared, see above).
+// Video calls (data.json "videoRecords" and the video stand-in's rooms) and the contact centre's widget logs
+// (ctx.store.widgetLogs) are history records too.
+// Store keys owned here: ctx.store.phonebooks, ctx.store.callNotes, ctx.store.imLogs (shared, see above),
+// ctx.store.videoRecords (the seeded video calls with their transcript lines, read by getVideoTranscription).
 'use strict';
 const crypto = require('crypto');
 
@@ -106,7 +109,7 @@ module.exports = ctx => {
         language: transcript.length ? (call.language || 'es-ES') : null, gender: null,
         incoming_voice_id: null, outgoing_voice_id: null,
         tagger: transcript.length ? tagger(transcript.map(l => l.text)) : null,
-        incoming_emotion: null, outgoing_emotion: null, fcr: null, thotAssist: false },
+        incoming_emotion: null, outgoing_emotion: null, fcr: null, thotAssist: transcript.length > 0 }, // a transcribed call has its summary
       devices: { local: { deviceType: 1 }, remote: { deviceType: users.byId(isFrom ? call.to : call.from) ? 1 : -1 } },
       llm: false,
     };
@@ -185,11 +188,56 @@ module.exports = ctx => {
       hasThotAssistData: false };
   }
 
+  // ---------------------------------------------------------------- video calls and widget logs
+  // Video calls: data.json "videoRecords" ({uuid, from, to: [userIds or guest names], startMinutesAgo, durationSeconds,
+  // transcript: [{from, text}]}, kept in ctx.store.videoRecords with each line's userId, username and tms, for
+  // getVideoTranscription), and the rooms that the video stand-in made (ctx.store.rooms) with their invitations.
+  if (!Array.isArray(ctx.store.videoRecords)) ctx.store.videoRecords = (data.videoRecords || []).map(v => {
+    const start = v.start || startedAt - (v.startMinutesAgo || 0) * 60000;
+    return { ...v, start, end: start + (v.durationSeconds || 0) * 1000, to: (v.to || []).map(String),
+      transcript: (v.transcript || []).map((l, i) => ({ userId: users.byId(l.from) ? String(l.from) : null, username: users.byId(l.from) ? users.name(l.from) : String(l.from),
+        text: String(l.text), tms: start + (i * 8 + 2) * 1000 })) };
+  });
+  function videoRecordsOf(userId) {
+    const rooms = ctx.store.rooms instanceof Map ? [...ctx.store.rooms.values()] : [];
+    const invites = Array.isArray(ctx.store.videoInvites) ? ctx.store.videoInvites : [];
+    const live = rooms.map(r => ({ uuid: String(r.name), from: String(r.creator), start: r.created, end: r.closedAt || null, transcript: [],
+      to: invites.filter(i => i.room === r.name).map(i => String(i.to)) }));
+    return [...ctx.store.videoRecords, ...live].filter(v => String(v.from) === userId || v.to.includes(userId));
+  }
+  function videoView(v, userId) {
+    const mine = String(v.from) === userId;
+    const others = [v.from, ...v.to].map(String).filter(id => id !== userId);
+    const texts = v.transcript.map(l => l.text);
+    const t = texts.length ? tagger(texts) : null;
+    return { recordType: 'video', uuid: v.uuid, type: mine ? 1 : 0, ani: users.byId(v.from) ? lineOf(v.from) : String(v.from),
+      service: others.length && users.byId(others[0]) ? lineOf(others[0]) : String(others[0] || ''),
+      events: { start: v.start, end: v.end }, duration: { total: v.end ? Math.round((v.end - v.start) / 1000) : null }, user: { id: userId },
+      sortTimestamp: v.start, audioUrl: null, videoUrl: null, users: others.map(id => users.byId(id) ? id : `halles:${id}`),
+      transcriptions: texts.length > 0,
+      summary: t && { summary: t.abstract, attitude: null, abstract: t.abstract, keywords: t.keywords, scores: t.scores,
+        keywords_transcription_indexes: t.keywords_transcription_indexes, keywords_scores: t.keywords_scores } };
+  }
+  // Widget logs: the contact centre's closed widget conversations (ctx.store.widgetLogs, MezuWidgetLog shape) of the agent.
+  function widgetViews(userId) {
+    const logs = Array.isArray(ctx.store.widgetLogs) ? ctx.store.widgetLogs : [];
+    return logs.filter(r => r.agent === userId || (r.attendedBy || []).some(a => a.tridentAgentId === userId)).map(r => {
+      const texts = (r.messages || []).filter(m => !m.isPrivate).map(m => m.text);
+      const tags = keywordsOf(texts);
+      const { messages, visitor, agent, ...log } = r;
+      return { recordType: 'widget', ...log, sortTimestamp: r.widgetTimestamps.start,
+        widgetAbstractList: texts.length ? [{ keywords: tags.map(x => x.word), scores: tags.map(x => x.score), abstract_keywords: tags.map(x => x.word),
+          abstract_scores: tags.map(x => x.score), abstract: `${texts.length} mensajes. ${texts[0]}`, timestamp: r.widgetTimestamps.end || r.widgetTimestamps.start,
+          attitude: null }] : [] };
+    });
+  }
+
   // ---------------------------------------------------------------- history pages
   function historyRecords(userId) {
     const calls = callsOf(userId).map(c => ({ recordType: 'call', sortTimestamp: c.events.start, ...c }));
     const ims = imLogsOf(userId).map(l => imView(l, userId));
-    return [...calls, ...ims].sort((a, b) => b.sortTimestamp - a.sortTimestamp);
+    const videos = videoRecordsOf(userId).map(v => videoView(v, userId));
+    return [...calls, ...ims, ...videos, ...widgetViews(userId)].sort((a, b) => b.sortTimestamp - a.sortTimestamp);
   }
 
   /** The page of records older than `before` (all when 0), and the cursor of the next page (0 when none). */
@@ -456,7 +504,7 @@ module.exports = ctx => {
           trigger: v.trigger, events: { start: v.events.start, ring: v.events.start, accept: v.events.accept, end: v.events.end },
           metadata: { uidWebRTC: v.uid, uidSIP: '', ipSIP: '' }, duration: v.duration,
           media: { recording: v.media.recording, transcription: v.media.transcription, language: v.media.language, gender: null,
-            incoming_voice_id: null, outgoing_voice_id: null, tagger: v.media.tagger, incoming_emotion: null, outgoing_emotion: null, thotAssist: false },
+            incoming_voice_id: null, outgoing_voice_id: null, tagger: v.media.tagger, incoming_emotion: null, outgoing_emotion: null, thotAssist: v.media.thotAssist },
           devices: v.devices, tagger: v.media.tagger, llm: false } });
       }
     }
@@ -464,7 +512,7 @@ module.exports = ctx => {
   setInterval(announceEndedCalls, 1000).unref();
 
   // ---------------------------------------------------------------- controls (the other party)
-  /** A call from or to a user, as a caller outside or the dialler would leave it:
+  /** A call from or to a user, as a caller outside or the dialler would leave it (unanswered, the callee gets the push 102):
    *  {"from":"34655000111","to":"u1","answered":false} or {"from":"u1","to":"34600777888","answered":true,"duration":42,
    *  "transcript":[{"source":"outgoing","text":"..."}],"recording":true}. */
   ctx.control('call-record', async body => {
@@ -478,6 +526,9 @@ module.exports = ctx => {
       transcript: body.transcript, recording: !!body.recording };
     extraCalls.unshift(call);
     announceEndedCalls();
+    // An unanswered call to a user is a missed call: the push 102, as the dialler sends it.
+    if (!call.answered && users.byId(to)) ctx.push(to, { type: 102, sentDate: now(), body: { type: 102, date: now(), userId: to, uid: call.uid,
+      call: { service: call.service, ani: call.ani } } });
     return { uid: call.uid };
   });
 
