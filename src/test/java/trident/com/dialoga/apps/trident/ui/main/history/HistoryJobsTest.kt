@@ -84,6 +84,9 @@ import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
+import trident.com.dialoga.apps.trident.domain.video.datasources.VideoRecordDataStore
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.CallTranscriptionDialogFragment
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
@@ -653,4 +656,16 @@ class HistoryJobsTest {
 
         assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
     }
+
+    @Test
+    fun theMissedFilterShowsOnlyTheMissedCalls() {
+        // Job 109
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1), call("c2", "34911000111", "34600000002", 2))
+        list.rows(2)
+
+        main.findViewById<View>(R.id.iv_filter)!!.performClick()
+
+        assertEquals(listOf(true), list.rows(1).map { "34600000002" in it.texts() })
+    }
+
 }

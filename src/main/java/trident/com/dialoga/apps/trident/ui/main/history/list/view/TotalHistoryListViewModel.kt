@@ -92,14 +92,14 @@ class TotalHistoryListViewModel @Inject constructor(
         historyDomainElements.asFlow(), historyCellsData.asFlow()
     ) { filterState, searchResults, domainElements, cellsData ->
         val filteredData = when {
-            // With the filter on, search results are shown even when empty. With it off, non-empty
-            // search results still win over the history cells.
-            filterState.missed -> {
+            // Non-empty search results win; otherwise the filter shows the missed calls (type 2)
+            // of the history, as FilteredDataCombiner picks missed-call rows.
+            searchResults.isNotEmpty() -> {
                 searchResults.toCellControllers()
             }
 
-            !filterState.missed && searchResults.isNotEmpty() -> {
-                searchResults.toCellControllers()
+            filterState.missed -> {
+                domainElements.filter { (it as? CallLog)?.callType == 2 }.mapNotNull { it?.let { toCellAdapterCellController(it) } }
             }
             else -> {
                 cellsData
