@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.room.call.CallDataSource
@@ -122,12 +123,15 @@ class CallLogDetailViewModel @AssistedInject constructor(
             callLogFlow.collectLatest { callLog ->
                 callLog ?: return@collectLatest
                 // TextUtils.isEmpty treats null and "" alike. The request is sent again on every
-                // emission while the URL stays empty.
-                if (callLog.showRecording && TextUtils.isEmpty(callLog.recordingUrl)) {
-                    getCallRecordingsUseCase(callLogId)
-                }
-                if (callLog.showTranscription && TextUtils.isEmpty(callLog.transcriptionText)) {
-                    getCallTranscriptionsUseCase(callLogId)
+                // emission while the URL stays empty. The use cases read Room, which refuses the
+                // main thread, so they run on IO.
+                withContext(Dispatchers.IO) {
+                    if (callLog.showRecording && TextUtils.isEmpty(callLog.recordingUrl)) {
+                        getCallRecordingsUseCase(callLogId)
+                    }
+                    if (callLog.showTranscription && TextUtils.isEmpty(callLog.transcriptionText)) {
+                        getCallTranscriptionsUseCase(callLogId)
+                    }
                 }
                 // These values are recomputed from each non-null emission of the call log.
                 hasTaggerLiveData.value = callLog.tagger != null
