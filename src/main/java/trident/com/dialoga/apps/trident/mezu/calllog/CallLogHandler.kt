@@ -131,13 +131,15 @@ class CallLogHandler @Inject constructor(
 
     /**
      * The handlers only log or launch a coroutine, so the socket callback returns without waiting
-     * for parsing or listener calls.
+     * for parsing or listener calls. They are kept for every event of their name (and attached again
+     * after a reconnect) through unregisterHandler, as SocketMezuPresenceController implements it;
+     * its registerHandler fires once, for one reply, so only the first media-info or sendEvents was heard.
      */
     fun registerEventHandlers() {
-        connectionProtocol.registerHandler(SocketHandler("note_changed") { args -> onNoteChanged(args) })
-        connectionProtocol.registerHandler(SocketHandler("note") { args -> onNote(args) })
-        connectionProtocol.registerHandler(SocketHandler("getCalls") { args -> onGetCalls(args) })
-        connectionProtocol.registerHandler(SocketHandler("media-info") { args -> onMediaInfo(args) })
-        connectionProtocol.registerHandler(SocketHandler("sendEvents") { args -> onSendEvents(args) })
+        connectionProtocol.unregisterHandler(SocketHandler("note_changed") { args -> onNoteChanged(args) })
+        connectionProtocol.unregisterHandler(SocketHandler("note") { args -> onNote(args) })
+        connectionProtocol.unregisterHandler(SocketHandler("getCalls") { args -> onGetCalls(args) })
+        connectionProtocol.unregisterHandler(SocketHandler("media-info") { args -> onMediaInfo(args) })
+        connectionProtocol.unregisterHandler(SocketHandler("sendEvents") { args -> onSendEvents(args) })
     }
 }

@@ -668,4 +668,46 @@ class HistoryJobsTest {
         assertEquals(listOf(true), list.rows(1).map { "34600000002" in it.texts() })
     }
 
+    /** The app's Mezu socket, a double whose emits `answer` may reply to on the app's own listeners. */
+    private fun mezuSocket(answer: Socket.(String, JSONObject) -> Unit = { _, _ -> }): Socket {
+        val mezu = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+            override fun connect(): Socket = this
+            override fun emit(event: String, vararg args: Any?): Emitter = also { (args.firstOrNull() as? JSONObject)?.let { answer(event, it) } }
+        }
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(binding(SocketIOController::class.java), object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        return mezu
+    }
+
+    @Test
+    fun aCallsTranscriptionIsFetchedAfterItsRecordingAndOpens() {
+        // Job 114: the detail asks for the recording and the transcription (off the main thread, as Room wants), and hears both replies.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.wav"), ShadowMediaPlayer.MediaInfo(5000, 0))
+        mezuSocket { event, p ->
+            if (event == "events") listeners("sendEvents").forEach { it.call(JSONObject(if (p.getString("action") == "getRecord")
+                """{"success":true,"data":{"action":"getRecord","body":{"uid":"c1","url":"https://rec.example/c1.wav"}}}"""
+            else """{"success":true,"data":{"action":"getTranscription","body":{"uid":"c1","transcriptions":[{"action":"transcription",
+                "uid":"c1","timestamp":1700000001000,"type":"transcription","service":"transcription","streams":[{"id":"s0","source":"incoming",
+                "language":"es-ES","interimResults":false,"phoneNumber":"34600000001","data":{"status":"final","is_final":true,
+                "start_conversation":"2023-11-14T22:13:20Z","alternatives":["Quiero un presupuesto"],"confidence":"0.9",
+                "end_speech_time":"2023-11-14T22:13:25Z","start_speech":1.0,"end_speech":5.0,"start_speech_time":"2023-11-14T22:13:21Z"}}]}]}}}""")) }
+        }
+        binding(SocketIOController::class.java).connect()
+        binding(SocketConnectionStateStore::class.java).setState(SocketState.READY_TO_SEND)
+        val (main, list, model) = historyWith(call("c1", "34911000111", "34600000001", 0).copy(showRecording = true, showTranscription = true))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var stored: CallLog? = null
+        repeat(150) { if (stored?.transcriptionText.isNullOrEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            stored = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1") } } }
+        val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single()
+        val dialogs = { detail.childFragmentManager.fragments.filterIsInstance<CallTranscriptionDialogFragment>() }
+        repeat(100) { if (dialogs().isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            detail.requireView().findViewById<View>(R.id.btnTranscription)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals("https://rec.example/c1.wav", stored?.recordingUrl)
+        assertEquals(1, dialogs().size)
+    }
+
 }
