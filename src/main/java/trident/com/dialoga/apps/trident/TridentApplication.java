@@ -13,6 +13,7 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import javax.inject.Inject;
 
+import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier;
 import trident.com.dialoga.apps.trident.logger.LoggerApi;
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogHandler;
 import trident.com.dialoga.apps.trident.mezu.contact.ContactDelegate;
@@ -96,6 +97,13 @@ public class TridentApplication extends Hilt_TridentApplication
 
     @Inject
     CallLogHandler callLogHandler;
+
+    /**
+     * Built here, not first by MainActivity, so its Mezu handlers (the total history's among them)
+     * hear the replies that come while the sign-in screens are up.
+     */
+    @Inject
+    MezuPresenceNotifier mezuPresenceNotifier;
 
     @Inject
     TridentTelecomManager telecomManager;

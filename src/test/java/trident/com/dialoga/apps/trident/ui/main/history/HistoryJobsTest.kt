@@ -710,4 +710,24 @@ class HistoryJobsTest {
         assertEquals(1, dialogs().size)
     }
 
+    /** A total-history page as the server sends it on the Mezu socket, before any screen of the main shell is up. */
+    private fun totalHistoryPage(vararg records: String) {
+        val mezu = mezuSocket()
+        binding(SocketMezuPresenceController::class.java).connect()
+        mezu.listeners("getTotalHistory").forEach { it.call(JSONObject("""{"success":true,"data":{"body":{"records":[${records.joinToString(",")}],
+            "next":0,"previous":1700000000000}}}""")) }
+    }
+
+    @Test
+    fun theHistoryPageThatComesWhileSigningInIsStored() {
+        // Job 108: the first page answers the sign-in's activation while the login screens are up.
+        totalHistoryPage("""{"recordType":"call","uid":"k1","type":2,"ani":"34655000111","service":"34911000111","trigger":"","note":"",
+            "events":{"start":1700000000000,"accept":0,"end":1700000000000},"duration":{"talk":0,"total":0},
+            "devices":{"local":{"deviceType":1},"remote":{"deviceType":-1}},"llm":false}""")
+        var stored = emptyList<HistoryIndex>()
+        repeat(100) { if (stored.isEmpty()) { Thread.sleep(50); stored = runBlocking(Dispatchers.IO) { binding(TotalHistoryDataSource::class.java).getAll().orEmpty() } } }
+
+        assertEquals(listOf(HistoryIndex("k1", TotalHistoryType.AUDIOCALL.value, 1700000000000L)), stored)
+    }
+
 }
