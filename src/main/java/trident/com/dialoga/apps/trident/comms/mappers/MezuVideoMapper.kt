@@ -19,8 +19,8 @@ class MezuVideoMapper @Inject constructor() {
         fun toVideoRecord(record: MezuVideoLog): VideoRecord {
             // A sortTimestamp of 0 or null falls back to the start event time.
             return VideoRecord(
-                record.ani,
                 record.uuid,
+                record.ani,
                 record.service,
                 record.type,
                 VideoLogEvents(record.events.start, record.events.end),

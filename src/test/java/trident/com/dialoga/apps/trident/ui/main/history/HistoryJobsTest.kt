@@ -730,4 +730,15 @@ class HistoryJobsTest {
         assertEquals(listOf(HistoryIndex("k1", TotalHistoryType.AUDIOCALL.value, 1700000000000L)), stored)
     }
 
+    @Test
+    fun aVideoCallOfTheHistoryPageIsStoredUnderItsOwnId() {
+        // Jobs 121, 122: the detail and the transcription request read the record by its uuid.
+        totalHistoryPage("""{"recordType":"video","uuid":"v9","type":1,"ani":"34911000111","service":"34600000002",
+            "events":{"start":1700000000000,"end":1700000065000},"duration":{"total":65},"user":{"id":"u1"},"sortTimestamp":1700000000000,
+            "users":["halles:guest7"],"transcriptions":true}""")
+        var video: VideoRecord? = null
+        repeat(100) { if (video == null) { Thread.sleep(50); video = runBlocking(Dispatchers.IO) { binding(VideoRecordDataStore::class.java).getVideoRecord("v9") } } }
+
+        assertEquals("34911000111" to "34600000002", video?.ani to video?.service)
+    }
 }
