@@ -40,7 +40,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import trident.com.dialoga.apps.trident.BuildConfig
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
@@ -75,6 +77,9 @@ class StartProgram {
         // Animations off, as a test device is set up (developer options): the host's frames come at once, so an
         // endless animation on screen (a blinking placeholder) would keep the main looper from ever going idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The device's media engine plays what it is given (Robolectric's refuses a source it was not told about): an
+        // address plays for the length its WAV header gives (the stand-ins' recordings), anything else for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
         activities += Robolectric.buildActivity(RoutingActivity::class.java).setup()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())
@@ -85,6 +90,11 @@ class StartProgram {
             show(i + 1, step, i == steps.lastIndex)
         }
     }
+
+    private fun mediaMillis(source: DataSource): Int = runCatching {
+        val wav = URL(DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String).readBytes()
+        ((wav.size - 44) * 1000L / java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int).toInt()
+    }.getOrDefault(1000)
 
     private fun take(step: String) {
         val kind = step.substringBefore(':')
