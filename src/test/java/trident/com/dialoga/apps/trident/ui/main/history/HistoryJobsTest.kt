@@ -741,4 +741,18 @@ class HistoryJobsTest {
 
         assertEquals("34911000111" to "34600000002", video?.ani to video?.service)
     }
+
+    @Test
+    fun theSummaryEmailFormIsFilledFromTheStoredCall() {
+        // Job 116: the form reads the call (off the main thread, as Room wants) for its subject and the user's address.
+        val calls = binding(CallDataSource::class.java)
+        runBlocking(Dispatchers.IO) { calls.insertAll(listOf(call("c1", "34911000111", "34600000001", 0))) }
+        val email = SendCallResumeEmailViewModel("c1", SendCallResumeEmailUseCase(MezuCallResumeAPI(presence(),
+            MoshiSendEmailDecoder(Moshi.Builder().build()), nothing())), calls, users(), app, NavigationCoordinator())
+
+        email.setup()
+        repeat(100) { if (email.subject.value.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertTrue(email.subject.value.startsWith(app.getString(R.string.label_call_resume_subject) + " \""))
+    }
 }

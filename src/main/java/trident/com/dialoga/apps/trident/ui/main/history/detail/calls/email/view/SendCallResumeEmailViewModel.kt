@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -45,7 +47,8 @@ class SendCallResumeEmailViewModel @AssistedInject constructor(
      */
     fun setup(){
         viewModelScope.launch {
-            val callLog = callDataSource.getCallLog(callUid)
+            // Room refuses the main thread: the call is read on IO.
+            val callLog = withContext(Dispatchers.IO) { callDataSource.getCallLog(callUid) }
             // When no call log is found for callUid, summary, subject and recipient are left
             // unchanged.
             callLog?.let { _callLog ->
