@@ -755,4 +755,24 @@ class HistoryJobsTest {
 
         assertTrue(email.subject.value.startsWith(app.getString(R.string.label_call_resume_subject) + " \""))
     }
+
+    @Test
+    fun leavingAVideoCallsDetailGoesBackToTheHistory() {
+        // Job 121: leaving the detail before its audio bar was used (making the bar then, with the view already out of its parent, threw).
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { RoomVideoRecordDataStore(getVideoRecordDao(), RoomVideoRecordMapper()).saveRecord(VideoRecord("v1", "34911000111",
+                "34600000002", 1, VideoLogEvents(1700000000000L, 1700000065000L), VideoLogDuration(65000), VideoLogUser("u1"),
+                1700000000000L, null, null, emptyList(), null, false)) }
+            close()
+        }
+        val (main, list, _) = historyWith(others = listOf(HistoryIndex("v1", TotalHistoryType.VIDEOCALL.value, 1700000000000L)))
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.screens().filterIsInstance<VideoRecordDetailFragment>().size)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, main.screens().filterIsInstance<VideoRecordDetailFragment>().size)
+    }
 }
