@@ -168,7 +168,14 @@ module.exports = ctx => {
   if (!Array.isArray(ctx.store.imLogs)) ctx.store.imLogs = [];
   const imNotes = new Map(); // `${userId}:${id}` -> note
 
-  const allImLogs = () => [...ctx.store.imLogs, ...seededImLogs].filter(l => l && l.id);
+  // The contact centre's closed WhatsApp conversations (ctx.store.whatsapp, read only) are IM logs too, under their convId
+  // (their notes stay the centre's: it answers add_note / delete_note for them).
+  const closedWhatsapp = () => (ctx.store.whatsapp instanceof Map ? [...ctx.store.whatsapp.values()] : [])
+    .filter(c => c.status === 'closed' && c.user).map(c => ({ id: c.convId, historyId: `h-${c.convId}`, userId: c.user, bot: c.bot,
+      imUserId: c.tel, start: c.created, end: c.closedAt, note: c.note || null, centre: true,
+      messages: (c.messages || []).map(m => ({ from: m.type === 'whatsapp_in' ? 'client' : 'agent',
+        text: String((m.message || {}).body ?? (m.message || {}).text ?? ''), tms: m.timestamp })) }));
+  const allImLogs = () => [...ctx.store.imLogs, ...closedWhatsapp(), ...seededImLogs].filter(l => l && l.id);
   const imLogsOf = userId => allImLogs().filter(l => String(l.userId) === userId);
   const findImLog = (userId, id) => imLogsOf(userId).find(l => l.id === id || l.historyId === id);
 
@@ -212,7 +219,7 @@ module.exports = ctx => {
     const t = texts.length ? tagger(texts) : null;
     return { recordType: 'video', uuid: v.uuid, type: mine ? 1 : 0, ani: users.byId(v.from) ? lineOf(v.from) : String(v.from),
       service: others.length && users.byId(others[0]) ? lineOf(others[0]) : String(others[0] || ''),
-      events: { start: v.start, end: v.end }, duration: { total: v.end ? Math.round((v.end - v.start) / 1000) : null }, user: { id: userId },
+      events: { start: v.start, end: v.end }, duration: { total: v.end ? v.end - v.start : null }, user: { id: userId },
       sortTimestamp: v.start, audioUrl: null, videoUrl: null, users: others.map(id => users.byId(id) ? id : `halles:${id}`),
       transcriptions: texts.length > 0,
       summary: t && { summary: t.abstract, attitude: null, abstract: t.abstract, keywords: t.keywords, scores: t.scores,
@@ -414,7 +421,7 @@ module.exports = ctx => {
         try { cmd = JSON.parse(p.text.slice('/whatsapp '.length)); } catch (e) { return; }
         if (cmd.type !== 'add_note' && cmd.type !== 'delete_note') return;
         const log = findImLog(me, String(cmd.convId));
-        if (!log) return;
+        if (!log || log.centre) return;
         const note = cmd.type === 'add_note' ? String(cmd.text || '') : '';
         imNotes.set(`${me}:${log.id}`, note);
         ctx.emitTo('mezu', me, 'onImMessage', { type: cmd.type === 'add_note' ? 'whatsappNoteAddAck' : 'whatsappNoteDeleteAck', tms: now(),
