@@ -85,6 +85,9 @@ import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
+import trident.com.dialoga.apps.trident.domain.video.datasources.VideoRecordDataStore
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.transcription.CallTranscriptionDialogFragment
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
@@ -666,5 +669,124 @@ class HistoryJobsTest {
         }
 
         assertEquals(listOf(true, true), listOf("Hello, a quote please" in shown, "Sure, one moment" in shown))
+    }
+
+    @Test
+    fun theMissedFilterShowsOnlyTheMissedCalls() {
+        // Job 109
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1), call("c2", "34911000111", "34600000002", 2))
+        list.rows(2)
+
+        main.findViewById<View>(R.id.iv_filter)!!.performClick()
+
+        assertEquals(listOf(true), list.rows(1).map { "34600000002" in it.texts() })
+    }
+
+    /** The app's Mezu socket, a double whose emits `answer` may reply to on the app's own listeners. */
+    private fun mezuSocket(answer: Socket.(String, JSONObject) -> Unit = { _, _ -> }): Socket {
+        val mezu = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) {
+            override fun connect(): Socket = this
+            override fun emit(event: String, vararg args: Any?): Emitter = also { (args.firstOrNull() as? JSONObject)?.let { answer(event, it) } }
+        }
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(binding(SocketIOController::class.java), object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        return mezu
+    }
+
+    @Test
+    fun aCallsTranscriptionIsFetchedAfterItsRecordingAndOpens() {
+        // Job 114: the detail asks for the recording and the transcription (off the main thread, as Room wants), and hears both replies.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.wav"), ShadowMediaPlayer.MediaInfo(5000, 0))
+        mezuSocket { event, p ->
+            if (event == "events") listeners("sendEvents").forEach { it.call(JSONObject(if (p.getString("action") == "getRecord")
+                """{"success":true,"data":{"action":"getRecord","body":{"uid":"c1","url":"https://rec.example/c1.wav"}}}"""
+            else """{"success":true,"data":{"action":"getTranscription","body":{"uid":"c1","transcriptions":[{"action":"transcription",
+                "uid":"c1","timestamp":1700000001000,"type":"transcription","service":"transcription","streams":[{"id":"s0","source":"incoming",
+                "language":"es-ES","interimResults":false,"phoneNumber":"34600000001","data":{"status":"final","is_final":true,
+                "start_conversation":"2023-11-14T22:13:20Z","alternatives":["Quiero un presupuesto"],"confidence":"0.9",
+                "end_speech_time":"2023-11-14T22:13:25Z","start_speech":1.0,"end_speech":5.0,"start_speech_time":"2023-11-14T22:13:21Z"}}]}]}}}""")) }
+        }
+        binding(SocketIOController::class.java).connect()
+        binding(SocketConnectionStateStore::class.java).setState(SocketState.READY_TO_SEND)
+        val (main, list, model) = historyWith(call("c1", "34911000111", "34600000001", 0).copy(showRecording = true, showTranscription = true))
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var stored: CallLog? = null
+        repeat(150) { if (stored?.transcriptionText.isNullOrEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            stored = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1") } } }
+        val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single()
+        val dialogs = { detail.childFragmentManager.fragments.filterIsInstance<CallTranscriptionDialogFragment>() }
+        repeat(100) { if (dialogs().isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            detail.requireView().findViewById<View>(R.id.btnTranscription)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals("https://rec.example/c1.wav", stored?.recordingUrl)
+        assertEquals(1, dialogs().size)
+    }
+
+    /** A total-history page as the server sends it on the Mezu socket, before any screen of the main shell is up. */
+    private fun totalHistoryPage(vararg records: String) {
+        val mezu = mezuSocket()
+        binding(SocketMezuPresenceController::class.java).connect()
+        mezu.listeners("getTotalHistory").forEach { it.call(JSONObject("""{"success":true,"data":{"body":{"records":[${records.joinToString(",")}],
+            "next":0,"previous":1700000000000}}}""")) }
+    }
+
+    @Test
+    fun theHistoryPageThatComesWhileSigningInIsStored() {
+        // Job 108: the first page answers the sign-in's activation while the login screens are up.
+        totalHistoryPage("""{"recordType":"call","uid":"k1","type":2,"ani":"34655000111","service":"34911000111","trigger":"","note":"",
+            "events":{"start":1700000000000,"accept":0,"end":1700000000000},"duration":{"talk":0,"total":0},
+            "devices":{"local":{"deviceType":1},"remote":{"deviceType":-1}},"llm":false}""")
+        var stored = emptyList<HistoryIndex>()
+        repeat(100) { if (stored.isEmpty()) { Thread.sleep(50); stored = runBlocking(Dispatchers.IO) { binding(TotalHistoryDataSource::class.java).getAll().orEmpty() } } }
+
+        assertEquals(listOf(HistoryIndex("k1", TotalHistoryType.AUDIOCALL.value, 1700000000000L)), stored)
+    }
+
+    @Test
+    fun aVideoCallOfTheHistoryPageIsStoredUnderItsOwnId() {
+        // Jobs 121, 122: the detail and the transcription request read the record by its uuid.
+        totalHistoryPage("""{"recordType":"video","uuid":"v9","type":1,"ani":"34911000111","service":"34600000002",
+            "events":{"start":1700000000000,"end":1700000065000},"duration":{"total":65},"user":{"id":"u1"},"sortTimestamp":1700000000000,
+            "users":["halles:guest7"],"transcriptions":true}""")
+        var video: VideoRecord? = null
+        repeat(100) { if (video == null) { Thread.sleep(50); video = runBlocking(Dispatchers.IO) { binding(VideoRecordDataStore::class.java).getVideoRecord("v9") } } }
+
+        assertEquals("34911000111" to "34600000002", video?.ani to video?.service)
+    }
+
+    @Test
+    fun theSummaryEmailFormIsFilledFromTheStoredCall() {
+        // Job 116: the form reads the call (off the main thread, as Room wants) for its subject and the user's address.
+        val calls = binding(CallDataSource::class.java)
+        runBlocking(Dispatchers.IO) { calls.insertAll(listOf(call("c1", "34911000111", "34600000001", 0))) }
+        val email = SendCallResumeEmailViewModel("c1", SendCallResumeEmailUseCase(MezuCallResumeAPI(presence(),
+            MoshiSendEmailDecoder(Moshi.Builder().build()), nothing())), calls, users(), app, NavigationCoordinator())
+
+        email.setup()
+        repeat(100) { if (email.subject.value.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertTrue(email.subject.value.startsWith(app.getString(R.string.label_call_resume_subject) + " \""))
+    }
+
+    @Test
+    fun leavingAVideoCallsDetailGoesBackToTheHistory() {
+        // Job 121: leaving the detail before its audio bar was used (making the bar then, with the view already out of its parent, threw).
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { RoomVideoRecordDataStore(getVideoRecordDao(), RoomVideoRecordMapper()).saveRecord(VideoRecord("v1", "34911000111",
+                "34600000002", 1, VideoLogEvents(1700000000000L, 1700000065000L), VideoLogDuration(65000), VideoLogUser("u1"),
+                1700000000000L, null, null, emptyList(), null, false)) }
+            close()
+        }
+        val (main, list, _) = historyWith(others = listOf(HistoryIndex("v1", TotalHistoryType.VIDEOCALL.value, 1700000000000L)))
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.screens().filterIsInstance<VideoRecordDetailFragment>().size)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, main.screens().filterIsInstance<VideoRecordDetailFragment>().size)
     }
 }
