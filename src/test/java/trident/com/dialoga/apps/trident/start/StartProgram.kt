@@ -266,6 +266,8 @@ class StartProgram {
     private fun allow() {
         val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        // As Android's dispatch of the answer does: the screen may ask again (else "only one set of permissions at a time").
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(top(), false)
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
