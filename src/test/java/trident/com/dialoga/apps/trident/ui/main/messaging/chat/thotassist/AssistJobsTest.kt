@@ -99,6 +99,16 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetThotAssistMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.usecases.LoadThotAssistWidgetLogMessagesUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.widgetLog.ThotAssistWidgetLogViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.SaveWidgetThotAssistMessagesUseCase
+import trident.com.dialoga.apps.trident.domain.mezu.LocalContactStatusDataSource
+import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.VideoCallToWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CallToWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CancelWidgetTransferUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.CloseWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.PingWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.TransferWidgetUseCase
+import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.WidgetTopBarActionsViewModel
+import trident.com.dialoga.apps.trident.ui.thot.domain.services.ThotAssistAvailableDataSource
 
 /**
  * THOT Assist jobs (98-104): the assist view models built as the graph builds them, over a mezu
@@ -213,6 +223,22 @@ class AssistJobsTest {
         assertTrue((payload["messageId"] as String).startsWith("w1"))
         answer("widget", "\"chatId\":\"w1\"", "Opening hours")
         assertEquals("Opening hours" to LLM, shown(viewModel.messages, 3).last())
+    }
+
+    // Job 101: the widget chat's THOT Assist button opens THOT Assist on that chat, through the handler the main screen registers
+    @Test
+    fun theWidgetChatsThotAssistButtonOpensTheAssistOnThatChat() {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        fun <T> unused(type: Class<T>): T = type.cast(unsafe.allocateInstance(type))
+        val opened = mutableListOf<String>()
+        val navigation = NavigationCoordinator().apply { navigateToThotAssistWidgetChat { opened += it } }
+        val flows = { name: String, _: Array<out Any?> -> if (name == "observeStatus" || name == "getWidgetFlow") emptyFlow<Any>() else null }
+        val topBar = WidgetTopBarActionsViewModel("w1", fake<WidgetDataSource>(flows), fake<LocalContactStatusDataSource>(flows), navigation,
+            unused(CloseWidgetUseCase::class.java), unused(CallToWidgetUseCase::class.java), unused(TransferWidgetUseCase::class.java),
+            unused(CancelWidgetTransferUseCase::class.java), unused(VideoCallToWidgetUseCase::class.java), unused(PingWidgetUseCase::class.java),
+            fake<ThotAssistAvailableDataSource>())
+        topBar.invokeActionCallback()
+        assertEquals(listOf("w1"), opened)
     }
 
     // Job 102

@@ -52,9 +52,10 @@ class WidgetTopBarActionsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Held until replaced; passing null makes invokeActionCallback do nothing.
+     * Held until replaced; passing null makes invokeActionCallback do nothing. Until then the
+     * THOT Assist button opens THOT Assist on this widget chat.
      */
-    private var actionCallback: (() -> Unit)? = null
+    private var actionCallback: (() -> Unit)? = { navigationCoordinator.onThotAssistWidgetChat?.invoke(widgetId) }
 
     /**
      * True while the close confirmation dialog should be shown.
