@@ -21,6 +21,8 @@
 // userId -> chat translation profile {incoming, outgoing, loginLanguage} (imMessage 331) }.
 // ctx.store.assist.translateFor(userId, text) gives {text, originalText} in the user's chosen incoming language, or
 // null when the user chose none: for the messaging stand-in to translate what reaches a user who chose one.
+// ctx.store.assist.historyChat(convId | chatId, "im" | "widget", agentUserId) gives the THOT-Assist chat held on that
+// conversation in the shape of a history record's thotAssistChat (null when none), for the history stand-ins.
 // ctx.store.assist.startCall(userId, {uid, ani, service}) / addSpeech(userId, {uid, source, text}) /
 // endCall(uid) are there for the voice stand-in to call as a call starts, is spoken in and ends.
 'use strict';
@@ -210,6 +212,15 @@ module.exports = ctx => {
     if (!S.assist.has(key)) S.assist.set(key, []);
     return S.assist.get(key);
   }
+  // The THOT-Assist chat held on a conversation, as a history record's thotAssistChat carries it (the app's
+  // MezuTotalHistoryMapper): kind "im" gives {text, tms, userId} (userId set on the agent's questions, null on
+  // the assistant's answers), kind "widget" gives {text, tms, widgetKey} likewise; null when none was held.
+  S.historyChat = (key, kind, userId) => {
+    const list = S.assist.get(String(key));
+    if (!list || !list.length) return null;
+    return list.map(m => ({ text: m.text, tms: m.timestamp, [kind === 'widget' ? 'widgetKey' : 'userId']:
+      m.source === 'trident' ? (kind === 'widget' ? String(key) : String(userId || '')) : null }));
+  };
 
   // ---- the in-call side: calls, speech, media services ----
   function startCall(userId, { uid, ani, service, direction } = {}) {
