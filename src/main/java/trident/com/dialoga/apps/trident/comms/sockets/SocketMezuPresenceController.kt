@@ -173,6 +173,7 @@ class SocketMezuPresenceController(
             true
         }
         userAssignedDelegate?.onUserAssigned()
+        notifiers.forEach { it.onStart2() }
         clientHolder?.onMezuConnected()
 
         try {

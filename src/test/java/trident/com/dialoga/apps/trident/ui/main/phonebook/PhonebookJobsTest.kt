@@ -73,6 +73,21 @@ import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.domain.us
 import trident.com.dialoga.apps.trident.ui.main.phonebook.details.edit.ui.EditPhonebookContactViewModel
 import trident.com.dialoga.apps.trident.utils.PhoneUtils2
 import trident.com.dialoga.apps.trident.utils.TildeOptions
+import com.google.gson.Gson
+import io.socket.client.Manager
+import io.socket.client.Socket
+import java.net.URI
+import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
+import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.contacts.supragroup.SupraGroupContactListHandler
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
+import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequester
+import trident.com.dialoga.apps.trident.preferences.Preferences
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
 /** Contacts jobs 130-137 and 139: the signed-in app's phonebook tab over the app's Room file, and the contact screens' view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -372,5 +387,30 @@ class PhonebookJobsTest {
         assertTrue(lines.first().startsWith("Title,First Name,Middle Name,Last Name"))
         assertEquals(listOf("Ana", "Bea", "Carla"), listOf("Ana", "Bea", "Carla").filter { name -> lines.drop(1).any { name in it } })
         assertEquals(4, lines.size)
+    }
+
+    @Test
+    fun onceTheUserIsAssignedTheSupraCompanyContactsAreRequested() {
+        // Job 138: the Mezu connection's userAssigned starts the notifiers, and the supra-group handler asks for its list (328)
+        fun <T> fake(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val users = SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
+        val logger = fake(LoggerApi::class.java)
+        val state = SocketConnectionState()
+        val socket = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {}
+        val presence = SocketMezuPresenceController(app, SocketEventMessageCreator(logger), fake(trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycle::class.java),
+            users, TridentScope(Dispatchers.Unconfined), PreferenceUtils(app, logger, Preferences.getInstance(logger)), GsonAdapterBuilder(Gson()),
+            fake(trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource::class.java),
+            SocketIOController(object : SocketIOFactory { override fun createSocket() = socket }, state, logger), state, logger)
+        val sent = mutableListOf<Emitable>()
+        val protocol = Proxy.newProxyInstance(ConnectionProtocol::class.java.classLoader, arrayOf(ConnectionProtocol::class.java)) { _, m, a ->
+            if (m.name == "attachHandlers") sent += a[0] as Emitable; null } as ConnectionProtocol
+        presence.addNotifier(SupraGroupContactListHandler(fake(trident.com.dialoga.apps.trident.comms.sockets.contacts.supragroup.SupraGroupContactMapper::class.java),
+            fake(trident.com.dialoga.apps.trident.domain.contact.datasources.SupraGroupContactDataSource::class.java), TridentScope(Dispatchers.Unconfined),
+            fake(trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore::class.java), SupraCompanyContactListRequester(users, protocol)))
+
+        presence.onDisconnected()
+
+        assertEquals(listOf(328), sent.map { it.payload.getInt("action") })
+        assertEquals("u1", sent.single().payload.getString("userId"))
     }
 }
