@@ -561,10 +561,11 @@ module.exports = ctx => {
       }
     });
 
+    // The app's parser (ExternalConversationFileUploadMapper) needs every signed field, `acl` too, or it drops the answer.
     socket.on('whatsappFile', msg => {
       log(`<- ${user.userId} whatsappFile`);
       const sign = ctx.signUpload(socket.handshake, user, msg.fileName, msg.fileType, `whatsapp/${user.userId}`);
-      socket.emit('whatsappFile', { success: true, whatsappId: msg.whatsappId, data: { data: { data: { url: sign.url, fileName: msg.fileName, fields: sign.fields } } } });
+      socket.emit('whatsappFile', { success: true, whatsappId: msg.whatsappId, data: { data: { data: { url: sign.url, fileName: msg.fileName, fields: { ...sign.fields, acl: 'private' } } } } });
     });
 
     socket.on('getGroupsIMChannels', () => {
