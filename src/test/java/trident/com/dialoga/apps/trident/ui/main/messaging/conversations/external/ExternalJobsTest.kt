@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -528,6 +529,23 @@ class ExternalJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val popup = fragment.childFragmentManager.findFragmentByTag(UploadFileWithShortcutsPopupFragment.TAG)
         assertTrue(popup is UploadFileWithShortcutsPopupFragment && popup.listener === fragment)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theFileTheAgentSentShowsInItsRow() {
+        // Job 63: once uploaded, the file is a local file row; binding it tints the row's bubble
+        val context = RuntimeEnvironment.getApplication()
+        val row = trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding.inflate(android.view.LayoutInflater.from(context), null, false)
+        val file = trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileViewModel(dateText = "12:00",
+            backgroundColor = 0, clearBackground = true, filename = "factura.pdf", isProgressVisible = false, progress = 100,
+            isDownloadVisible = false, isOpenVisible = true, text = "", fileKey = "whatsapp/u1/factura.pdf")
+        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellController(context, file,
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask(),
+            binding(trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver::class.java),
+            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, {}, {}, {})
+            .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellControllerViewHolder(row), 0)
+        assertEquals("factura.pdf", row.secondText.text.toString())
     }
 
     private fun <T> stub(type: Class<T>): T =
