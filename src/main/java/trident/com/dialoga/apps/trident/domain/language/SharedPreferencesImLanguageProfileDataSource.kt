@@ -1,11 +1,13 @@
 package trident.com.dialoga.apps.trident.domain.language
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import android.content.SharedPreferences
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@Singleton
 class SharedPreferencesImLanguageProfileDataSource @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ): ImLanguageProfileDataSource {

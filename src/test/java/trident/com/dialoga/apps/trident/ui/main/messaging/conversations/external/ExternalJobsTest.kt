@@ -548,6 +548,22 @@ class ExternalJobsTest {
         assertEquals("factura.pdf", row.secondText.text.toString())
     }
 
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theLanguagePickedShowsInTheConversationsLanguageMenu() {
+        // Job 68: the use case stores the pick in the graph's language profile, and the menu reads it from there
+        val pick = ChangeExternalConversationLanguageProfileUseCase(users, binding(ImLanguageProfileDataSource::class.java),
+            MezuExternalConversationLanguageAPI(presence), LocaleUserLanguageResolver(Locale.GERMANY))
+        val menu = trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.view.ExternalConversationLanguageTranslationDropDownMenuViewModel(
+            "w1", binding(ExternalConversationDataStore::class.java), pick, binding(ImLanguageProfileDataSource::class.java))
+        val shown = mutableListOf<String>()
+        val watching = kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined).launch { menu.selectedLanguage.collect { shown += it.iso3166 } }
+        menu.onLanguageSelected("en-US")
+        shadowOf(Looper.getMainLooper()).idle()
+        watching.cancel()
+        assertEquals("en-US", shown.last())
+    }
+
     private fun <T> stub(type: Class<T>): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 }
