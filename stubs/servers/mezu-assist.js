@@ -396,7 +396,9 @@ module.exports = ctx => {
         };
         return assistReply(user.userId, chatId, 'widget', { chatId }, p.text, widgetTexts, `el chat web ${chatId}`);
       }
-      if (action === 331) {
+      // A 331 naming a WhatsApp conversation or a widget chat sets that conversation's language (mezu-centre keeps it), not the profile.
+      const conversation = p.id !== undefined && [ctx.store.whatsapp, ctx.store.widgets].some(m => m instanceof Map && m.has(p.id));
+      if (action === 331 && !conversation) {
         // The chat translation profile: kept, and acknowledged with the languages now in force.
         const old = S.languages.get(user.userId) || {};
         const incoming = String(p.incomingLanguage || old.incoming || 'NONE');
