@@ -179,8 +179,13 @@ module.exports = ctx => {
   const imLogsOf = userId => allImLogs().filter(l => String(l.userId) === userId);
   const findImLog = (userId, id) => imLogsOf(userId).find(l => l.id === id || l.historyId === id);
 
+  // The THOT-Assist chat that the agent held on the conversation (mezu-assist.js), as the record's thotAssistChat.
+  const assistChat = (id, kind, userId) => (ctx.store.assist && ctx.store.assist.historyChat
+    ? ctx.store.assist.historyChat(id, kind, userId) : null);
+
   function imView(log, userId) {
     const key = `${userId}:${log.id}`;
+    const chat = assistChat(log.id, 'im', userId);
     const texts = (log.messages || []).map(m => m.text);
     const tags = keywordsOf(texts);
     const firstAgent = (log.messages || []).find(m => m.from === 'agent');
@@ -192,7 +197,7 @@ module.exports = ctx => {
       sortTimestamp: log.start,
       abstractList: texts.length ? [{ keywords: tags.map(t => t.word), scores: tags.map(t => t.score), abstract_keywords: tags.map(t => t.word),
         abstract_scores: tags.map(t => t.score), abstract: `${texts.length} mensajes. ${texts[0]}`, attitude: null }] : [],
-      hasThotAssistData: false };
+      hasThotAssistData: !!chat, ...(chat ? { thotAssistChat: chat } : {}) };
   }
 
   // ---------------------------------------------------------------- video calls and widget logs
@@ -232,7 +237,8 @@ module.exports = ctx => {
       const texts = (r.messages || []).filter(m => !m.isPrivate).map(m => m.text);
       const tags = keywordsOf(texts);
       const { messages, visitor, agent, ...log } = r;
-      return { recordType: 'widget', ...log, sortTimestamp: r.widgetTimestamps.start,
+      const chat = assistChat(r.id, 'widget', userId);
+      return { recordType: 'widget', ...log, hasThotAssistData: !!chat, ...(chat ? { thotAssistChat: chat } : {}), sortTimestamp: r.widgetTimestamps.start,
         widgetAbstractList: texts.length ? [{ keywords: tags.map(x => x.word), scores: tags.map(x => x.score), abstract_keywords: tags.map(x => x.word),
           abstract_scores: tags.map(x => x.score), abstract: `${texts.length} mensajes. ${texts[0]}`, timestamp: r.widgetTimestamps.end || r.widgetTimestamps.start,
           attitude: null }] : [] };
