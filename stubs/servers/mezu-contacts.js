@@ -111,7 +111,8 @@ module.exports = ctx => {
         tagger: transcript.length ? tagger(transcript.map(l => l.text)) : null,
         incoming_emotion: null, outgoing_emotion: null, fcr: null, thotAssist: transcript.length > 0 }, // a transcribed call has its summary
       devices: { local: { deviceType: 1 }, remote: { deviceType: users.byId(isFrom ? call.to : call.from) ? 1 : -1 } },
-      llm: false,
+      // llm: the user has asked the call's LLM about it (mezu-assist.js llmQuestion), which the detail's callLLM icon shows.
+      llm: !!(ctx.store.assist && ctx.store.assist.llm instanceof Map && (ctx.store.assist.llm.get(String(call.uid)) || []).some(h => h.from === userId)),
     };
   }
 
@@ -518,7 +519,7 @@ module.exports = ctx => {
           metadata: { uidWebRTC: v.uid, uidSIP: '', ipSIP: '' }, duration: v.duration,
           media: { recording: v.media.recording, transcription: v.media.transcription, language: v.media.language, gender: null,
             incoming_voice_id: null, outgoing_voice_id: null, tagger: v.media.tagger, incoming_emotion: null, outgoing_emotion: null, thotAssist: v.media.thotAssist },
-          devices: v.devices, tagger: v.media.tagger, llm: false } });
+          devices: v.devices, tagger: v.media.tagger, llm: v.llm } });
       }
     }
   }
