@@ -383,9 +383,15 @@ module.exports = ctx => {
     });
   }
 
+  // A log's id is <type>.<groupId>.<widget id>.<start> (WIDGET.g1.chat-x.1700000000000): the app's transcript asks
+  // for WIDGETHISTORY and the id's second to fourth parts (ZenleLinTranscriptionViewModel), kept here as historyId.
+  // The widget's own id stays under chatId/callId/videoId (a call's id has a dot: historyId is cut as the app cuts it).
+  const historyIdOf = logId => ['WIDGETHISTORY', ...logId.split('.').slice(1, 4)].join('.');
+  const findLog = key => widgetLogs.find(r => r.id === key || r.historyId === key || r[idKey(r.widgetType)] === key);
   function widgetLogRecord(w) {
     const start = w.created, accepted = w.acceptedAt || null, end = w.closedAt || now();
-    return { id: w.id, [idKey(w.type)]: w.id, note: w.note || '', widgetUserId: w.visitor.email, widgetType: w.type,
+    const logId = `WIDGET.${w.groupId}.${w.id}.${start}`;
+    return { id: logId, historyId: historyIdOf(logId), [idKey(w.type)]: w.id, note: w.note || '', widgetUserId: w.visitor.email, widgetType: w.type,
       widget: { login: start, start, accepted, end, responseTime: accepted ? Math.round((accepted - start) / 1000) : null, duration: Math.round((end - (accepted || start)) / 1000) },
       widgetTimestamps: { login: start, start, accepted, end },
       attendedBy: w.agent ? [{ tridentAgentId: w.agent, tms: String(accepted || start) }] : [], groupId: w.groupId, transfers: [], hasThotAssistData: false,
@@ -400,7 +406,7 @@ module.exports = ctx => {
     widgetLogs.push(rec);
     if (byUser) widgetEvent(byUser, `${w.kind}ClosedWidgetAck`, w);
     if (w.agent) {
-      const { agent, visitor, messages, widgetTimestamps, data: __, id: _, ...text } = rec;
+      const { agent, visitor, messages, widgetTimestamps, data: __, id: _, historyId: ___, ...text } = rec;
       onImMessage(w.agent, { type: 'widgetLog', from: w.visitor.email, messageId: id('wl'), text });
     }
     log(`widget ${w.id} closed (${byUser || 'visitor'}), log kept`);
@@ -513,7 +519,7 @@ module.exports = ctx => {
         return;
       case 289: case 290: { // note
         w.note = a === 289 ? String(msg.note || '') : '';
-        const rec = widgetLogs.find(r => r.id === w.id);
+        const rec = findLog(w.id);
         if (rec) rec.note = w.note;
         onImMessage(user.userId, { type: a === 289 ? 'widgetNoteAddAck' : 'widgetNoteDeleteAck', text: { [idKey(w.kind)]: w.id, note: w.note } });
         return;
@@ -637,7 +643,7 @@ module.exports = ctx => {
       const q = String((msg && msg.query) || '').toLowerCase();
       const list = logsFor(user.userId).map(r => {
         const first = (r.messages || []).find(m => m.widget);
-        return { historyId: r.id, notificationDate: r.widgetTimestamps.start, widgetType: r.widgetType,
+        return { historyId: r.historyId, notificationDate: r.widgetTimestamps.start, widgetType: r.widgetType,
           // The visitor's form data as a JSON object text: the row shows it and the data dialog lists its fields (ExternalDataViewModel).
           notificationData: JSON.stringify({ nombre: r.visitor.name, email: r.visitor.email, ...(r.data || {}), ...(first ? { mensaje: first.text } : {}) }) };
       }).filter(n => !q || n.notificationData.toLowerCase().includes(q)).sort((a, b) => b.notificationDate - a.notificationDate);
@@ -646,9 +652,9 @@ module.exports = ctx => {
 
     socket.on('getWidgetDetails', msg => {
       log(`<- ${user.userId} getWidgetDetails`);
-      const r = widgetLogs.find(x => x.id === (msg && msg.historyId)) || (widgets.get(msg && msg.historyId) && widgetLogRecord({ ...widgets.get(msg.historyId), type: widgets.get(msg.historyId).kind }));
+      const r = findLog(msg && msg.historyId) || (widgets.get(msg && msg.historyId) && widgetLogRecord({ ...widgets.get(msg.historyId), type: widgets.get(msg.historyId).kind }));
       if (!r) return socket.emit('getWidgetDetails', { success: false, attended: false, attendedBy: '', historyId: (msg && msg.historyId) || '', messages: [] });
-      socket.emit('getWidgetDetails', { success: true, attended: !!r.agent, attendedBy: r.agent ? users.name(r.agent) : '', historyId: r.id,
+      socket.emit('getWidgetDetails', { success: true, attended: !!r.agent, attendedBy: r.agent ? users.name(r.agent) : '', historyId: r.historyId || r.id,
         messages: (r.messages || []).map(m => ({ from: m.from, to: m.to, text: m.text, tms: m.tms, widget: m.widget, operator: m.operator, isPrivate: m.isPrivate, isFile: m.isFile })) });
     });
   });
