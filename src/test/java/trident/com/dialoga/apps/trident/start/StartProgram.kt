@@ -80,6 +80,8 @@ class StartProgram {
         // The device's media engine plays what it is given (Robolectric's refuses a source it was not told about): an
         // address plays for the length its WAV header gives (the stand-ins' recordings), anything else for a second.
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
+        // The system's media provider, for what the app saves to Downloads (Robolectric has none).
+        Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
         activities += Robolectric.buildActivity(RoutingActivity::class.java).setup()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())
@@ -318,6 +320,41 @@ class StartProgram {
         override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
         override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * The system's media provider, Downloads only: an inserted entry is a file at its RELATIVE_PATH and DISPLAY_NAME
+     * under external storage, and its content URI's stream writes and reads that file (a file descriptor does not
+     * open on this JVM, so the streams are registered with the resolver).
+     */
+    class MediaDownloads : android.content.ContentProvider() {
+        private val files = mutableMapOf<android.net.Uri, File>()
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? {
+            val name = values?.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
+            val dir = File(android.os.Environment.getExternalStorageDirectory(),
+                values.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH) ?: android.os.Environment.DIRECTORY_DOWNLOADS)
+            val file = File(dir.apply { mkdirs() }, name)
+            val entry = android.content.ContentUris.withAppendedId(uri, files.size + 1L)
+            files[entry] = file
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(entry) { file.outputStream() }
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(entry) { file.inputStream() }
+            return entry
+        }
+        override fun getType(uri: android.net.Uri): String? = files[uri]?.let { android.webkit.MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(it.extension.lowercase()) }
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+            val columns = projection ?: arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE)
+            return android.database.MatrixCursor(columns).apply {
+                files[uri]?.let { file -> addRow(columns.map { when (it) {
+                    android.provider.OpenableColumns.DISPLAY_NAME -> file.name
+                    android.provider.OpenableColumns.SIZE -> file.length()
+                    else -> null } }) }
+            }
+        }
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) =
+            if (files.remove(uri)?.delete() == true) 1 else 0
     }
 
     /** The system's permission dialog, answered "Allow": the permissions the top screen last asked for. */
