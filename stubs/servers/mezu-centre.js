@@ -651,8 +651,8 @@ module.exports = ctx => {
     });
 
     socket.on('getWidgetDetails', msg => {
-      log(`<- ${user.userId} getWidgetDetails`);
       const r = findLog(msg && msg.historyId) || (widgets.get(msg && msg.historyId) && widgetLogRecord({ ...widgets.get(msg.historyId), type: widgets.get(msg.historyId).kind }));
+      log(`<- ${user.userId} getWidgetDetails ${msg && msg.historyId}: ${r ? `${(r.messages || []).length} messages` : 'no such log'}`);
       if (!r) return socket.emit('getWidgetDetails', { success: false, attended: false, attendedBy: '', historyId: (msg && msg.historyId) || '', messages: [] });
       socket.emit('getWidgetDetails', { success: true, attended: !!r.agent, attendedBy: r.agent ? users.name(r.agent) : '', historyId: r.historyId || r.id,
         messages: (r.messages || []).map(m => ({ from: m.from, to: m.to, text: m.text, tms: m.tms, widget: m.widget, operator: m.operator, isPrivate: m.isPrivate, isFile: m.isFile })) });
