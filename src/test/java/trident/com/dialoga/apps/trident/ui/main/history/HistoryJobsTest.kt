@@ -625,9 +625,8 @@ class HistoryJobsTest {
         val lines = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         var shown = emptyList<String>()
         repeat(150) {
+            // The dialog's own layout: the list keeps a fixed size, so it must not wrap its first (empty) content.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            lines.layout(0, 0, 1080, 4000)
             shown = lines.texts()
             if (shown.none { "moment" in it }) Thread.sleep(20)
         }
