@@ -392,8 +392,9 @@ module.exports = ctx => {
     const start = w.created, accepted = w.acceptedAt || null, end = w.closedAt || now();
     const logId = `WIDGET.${w.groupId}.${w.id}.${start}`;
     return { id: logId, historyId: historyIdOf(logId), [idKey(w.type)]: w.id, note: w.note || '', widgetUserId: w.visitor.email, widgetType: w.type,
-      widget: { login: start, start, accepted, end, responseTime: accepted ? Math.round((accepted - start) / 1000) : null, duration: Math.round((end - (accepted || start)) / 1000) },
-      widgetTimestamps: { login: start, start, accepted, end },
+      // duration in ms, as the app formats it (formatDuration) on the row and the detail
+      widget: { login: start, start, accepted, end, responseTime: accepted ? Math.round((accepted - start) / 1000) : null, duration: end - (accepted || start) },
+      widgetTimestamps: { login: start, start, accepted, end, duration: end - (accepted || start) },
       attendedBy: w.agent ? [{ tridentAgentId: w.agent, tms: String(accepted || start) }] : [], groupId: w.groupId, transfers: [], hasThotAssistData: false,
       agent: w.agent, visitor: w.visitor, messages: w.messages, data: w.data };
   }
