@@ -113,6 +113,7 @@ class StartProgram {
             "allow" -> allow()
             "pick" -> pick(File(arg))
             "notification" -> notification(arg)
+            "open" -> open(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
@@ -145,6 +146,25 @@ class StartProgram {
     }
 
     private fun top(): Activity = activities.last().get()
+
+    /**
+     * A link the user taps elsewhere (`open:tel:600333444`): the system resolves ACTION_VIEW of the URI by the
+     * manifest's intent filters and starts that activity in a new task; a singleTop one already on top gets
+     * it in onNewIntent instead.
+     */
+    private fun open(uri: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("No activity of the app opens $uri")
+        intent.setClassName(info.packageName, info.name)
+        println("  opens ${info.name}")
+        if (top().javaClass.name == info.name && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+            activities.last().newIntent(intent)
+        } else {
+            app.startActivity(intent)
+        }
+    }
 
     private fun handOnActivities() {
         while (true) {
