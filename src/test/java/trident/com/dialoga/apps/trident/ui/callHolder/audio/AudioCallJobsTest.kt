@@ -244,6 +244,18 @@ class AudioCallJobsTest {
         assertEquals(MessiCall.CallState.INITIAL, call.state)
     }
 
+    // Job 160
+    @Test
+    fun theChatButtonShowsOnlyForANumberThatIsAChatContact() {
+        placeCall("34600123123")
+        assertEquals(View.GONE, callScreen().get().binding.fifthImageView.visibility)
+        runBlocking { graph<trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource>().saveContact(
+            trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact("34600123123", "Luis", "Luis", "34600123123", false,
+                "34600123123", type = trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType.GROUP_MEMBER)) }
+        val screen = callScreen().get()
+        await("chat button shown") { screen.binding.fifthImageView.visibility == View.VISIBLE }
+    }
+
     // Jobs 148 and 163
     @Test
     fun connectedCallHoldsFromItsToggleAndHangingUpCancelsItAndClosesTheScreen() {
