@@ -207,7 +207,7 @@ class StartJobsTest {
         socket.listeners("onImMessage").forEach { it.call(JSONObject().put("type", "userAssigned")) }
         socket.awaitSent(4)
         assertTrue(runBlocking { graph<ExternalConversationDataStore>().getConversations() }.isEmpty())
-        val texts = socket.sent.drop(2).map { (it.second as JSONObject).getString("text") }
+        val texts = socket.sent.drop(2).map { (it.second as JSONObject).optString("text") }
         assertTrue(texts.toString(), texts.any { it.startsWith("/whatsapp ") && JSONObject(it.removePrefix("/whatsapp ")).getString("type") == "get_convs" })
     }
 

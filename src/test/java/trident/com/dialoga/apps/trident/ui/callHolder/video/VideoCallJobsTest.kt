@@ -195,7 +195,8 @@ class VideoCallJobsTest {
         ShadowLooper.idleMainLooper()
         // What the kit does when the media engine does not start: the call ends FAILED, and the conference is cleared.
         conference.call.delegate!!.videoCallDidEnd(conference.call, Error("no media engine"), CallEndReason.FAILED)
-        ShadowLooper.idleMainLooper()
+        // The kit ends the call off the main thread; the screen hears it on the main looper.
+        repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         assertTrue(screen.isFinishing)
     }
 }
