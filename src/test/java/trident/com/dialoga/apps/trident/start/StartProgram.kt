@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -266,6 +267,14 @@ class StartProgram {
             // The control itself, else one it holds (a ripple frame's own view), else the nearest that holds it.
             val clickable = (views(target) + generateSequence(target.parent as? View) { it.parent as? View })
                 .firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            // A row of a list that does not take the click itself (an overflow menu's item) is pressed through its list.
+            val row = generateSequence(target) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> }
+            if (!long && row != null && generateSequence(clickable) { it.parent as? View }.none { it === row }) {
+                val list = row.parent as AdapterView<*>
+                val position = list.getPositionForView(row)
+                list.performItemClick(row, position, list.getItemIdAtPosition(position))
+                return
+            }
             if (long) clickable.performLongClick() else clickable.performClick()
         } else {
             val node = target as SemanticsNode
