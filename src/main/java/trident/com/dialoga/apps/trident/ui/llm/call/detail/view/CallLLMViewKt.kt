@@ -145,10 +145,9 @@ fun CallLLMView(
                 trailingIcon = {
                     IconButton(
                         onClick = { viewModel.onSend(state.value) },
-                        enabled = requestState.not()
-                    ) {
-
-                    }
+                        enabled = requestState.not(),
+                        content = CallLLMViewSingletons.sendIcon
+                    )
                 },
                 maxLines = 4,
                 shape = RoundedCornerShape(0),

@@ -12,6 +12,8 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -322,5 +324,26 @@ class AssistJobsTest {
             TridentScope(Dispatchers.Unconfined), logger).onJsonCall(JSONObject("""{"type":"plaintextResponseAssistant",
             "responseType":"call","text":"Yes, since 2019","tms":${System.currentTimeMillis() + 1000},"from":"thot","messageId":"r2","uid":"uid-9"}"""))
         assertEquals("Yes, since 2019" to LLM, shown(viewModel.messages, 3).last())
+    }
+
+    // Job 107: the call LLM's send button shows its icon, which carries its words
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theCallLlmSendButtonShowsItsIcon() {
+        // Animations off, as on a test device: the field's endless animation would keep the looper busy.
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(),
+            trident.com.dialoga.apps.trident.ui.llm.call.detail.view.CallLLMActivity::class.java).putExtra("CALL_UID", "c1")
+        val screen = Robolectric.buildActivity(trident.com.dialoga.apps.trident.ui.llm.call.detail.view.CallLLMActivity::class.java, intent)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val owner = generateSequence(listOf<android.view.View>(screen.window.decorView)) { level ->
+            level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val labels = owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(labels.toString(), "Send question" in labels)
     }
 }
