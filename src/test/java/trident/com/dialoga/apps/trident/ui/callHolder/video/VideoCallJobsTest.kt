@@ -195,8 +195,8 @@ class VideoCallJobsTest {
         ShadowLooper.idleMainLooper()
         // What the kit does when the media engine does not start: the call ends FAILED, and the conference is cleared.
         conference.call.delegate!!.videoCallDidEnd(conference.call, Error("no media engine"), CallEndReason.FAILED)
-        // The kit ends the call off the main thread; the screen hears it on the main looper.
-        repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        // The screen closes from its next composed frame.
+        repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) } }
         assertTrue(screen.isFinishing)
     }
 }
