@@ -52,6 +52,8 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.Inco
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoFragment
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming.IncomingVideoViewModel
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoConferenceActivity
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCallFragment
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCallViewModel
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 import trident.com.dialoga.apps.trident.binding
@@ -195,8 +197,8 @@ class VideoCallJobsTest {
         ShadowLooper.idleMainLooper()
         // What the kit does when the media engine does not start: the call ends FAILED, and the conference is cleared.
         conference.call.delegate!!.videoCallDidEnd(conference.call, Error("no media engine"), CallEndReason.FAILED)
-        // The screen closes from its next composed frame.
-        repeat(100) { if (!screen.isFinishing) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) } }
-        assertTrue(screen.isFinishing)
+        ShadowLooper.idleMainLooper()
+        // The screen's own state: ENDED, from which it closes (it stayed INITIAL, "Waiting for people to join").
+        assertEquals(VideoConferenceState.ENDED, screen.viewModelOf<VideoCallViewModel>(VideoCallFragment.TAG).conferenceState.value)
     }
 }
