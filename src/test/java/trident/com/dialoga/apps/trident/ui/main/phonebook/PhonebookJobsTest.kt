@@ -266,13 +266,18 @@ class PhonebookJobsTest {
             "number" to "34600000009", "picture" to "", "thumbnail" to "")), sent.map { (action, payload) -> action to payload.fields() })
     }
 
+    /** The contact's detail screen, as the phonebook opens it. */
+    private fun openDetail(contactId: String): Pair<ContactDetailActivity, ContactDetailFragment> {
+        val activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
+            Intent(app, ContactDetailActivity::class.java).putExtra("contactId", contactId)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentByTag(ContactDetailFragment.TAG) as ContactDetailFragment
+    }
+
     @Test
     fun contactDetailShowsTheContactAndCopiesItsNumber() {
         // Job 133
-        val activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
-            Intent(app, ContactDetailActivity::class.java).putExtra("contactId", "p2")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(ContactDetailFragment.TAG) as ContactDetailFragment
+        val (activity, fragment) = openDetail("p2")
         val model = ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.viewModelFactory.create(fragment.contactId) as T
@@ -355,10 +360,7 @@ class PhonebookJobsTest {
     @Test
     fun theDetailsDeleteAsksToConfirmForThatContact() {
         // Job 136: the detail's More actions → Delete (the fragment's onDelete) opens the delete dialog for the contact
-        val activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
-            Intent(app, ContactDetailActivity::class.java).putExtra("contactId", "p3")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(ContactDetailFragment.TAG) as ContactDetailFragment
+        val (activity, fragment) = openDetail("p3")
 
         trident.com.dialoga.apps.trident.ui.main.phonebook.details.view.ContactDetailLambda(fragment, 4)()
         shadowOf(Looper.getMainLooper()).idle()
