@@ -232,7 +232,8 @@ module.exports = ctx => {
   };
 
   // ---- the in-call side: calls, speech, media services ----
-  function startCall(userId, { uid, ani, service, direction } = {}) {
+  // recording: the company records this line's calls from their start ("recording" among the services).
+  function startCall(userId, { uid, ani, service, direction, recording } = {}) {
     uid = uid || `call-${now()}`;
     const call = S.calls.get(uid) || { uid, userId: String(userId), ani: String(ani || ''), service: String(service || ''), start: now(), texts: [] };
     call.direction = direction || call.direction || 'incoming';
@@ -242,11 +243,12 @@ module.exports = ctx => {
     im(userId, { type: 'media-process-event', from: 'media', text: {
       action: 'init-multiple', uid,
       streams: [{ id: `${uid}-in`, source: 'incoming', language: 'es-ES' }, { id: `${uid}-out`, source: 'outgoing', language: 'es-ES' }],
-      services: [{ service: 'transcription' }, { service: 'emotion' }],
+      services: [{ service: 'transcription' }, { service: 'emotion' }, ...(recording ? [{ service: 'recording' }] : [])],
       services_ondemand: [{ service: 'recording' }, { service: 'noise_cancellation' }, { service: 'translation' }, { service: 'audio_translation' }],
       transcription_languages: langs, translation_languages: langs, translatable_languages: langs,
     } });
-    log(`call ${uid} started for ${userId} (ani ${call.ani})`);
+    if (recording) { call.recording = `rec-${uid}-${now()}.wav`; (S.media.get(String(userId)) || S.media.set(String(userId), {}).get(String(userId))).recording = true; }
+    log(`call ${uid} started for ${userId} (ani ${call.ani})${recording ? ', recorded' : ''}`);
     return call;
   }
   function currentCall(userId, uid) {
@@ -627,12 +629,13 @@ module.exports = ctx => {
       const c = callRecord(uid);
       if (!c) return reply('getCallFunnelInfo', { success: true, data: [] });
       const t0 = c.start || now();
+      const agent = c.userId || (users.byId(c.to) ? c.to : user.userId); // a voice stand-in record names its callee in "to"
       const base = { UID: uid, uid, SRV: String(c.service || ''), ANI: String(c.ani || ''), CLI: data.company.id, DDI: String(c.service || ''), LNG: 'es' };
       const steps = (c.funnel || [
         { EVT: 'INCOMING', DES: 'Entrada', EP: 'ENTRY', DESC: `Llamada de ${c.ani || 'desconocido'} al ${c.service || ''}` },
         { EVT: 'IVR', DES: 'Menú principal', EP: 'IVR', TIP: 'DTMF', VAL: '1', DESC: 'Opción elegida: 1' },
         { EVT: 'QUEUE', DES: 'Cola de agentes', EP: 'QUEUE', DESC: 'En cola' },
-        { EVT: 'AGENT', DES: users.name(c.userId), EP: 'AGENT', COD: String(c.userId || ''), DESC: `Atendida por ${users.name(c.userId)}` },
+        { EVT: 'AGENT', DES: users.name(agent), EP: 'AGENT', COD: String(agent), DESC: `Atendida por ${users.name(agent)}` },
       ]).map((s, i) => ({ action: 'funnel', ...base, ...s, timestamp: t0 + i * 4000 }));
       reply('getCallFunnelInfo', { success: true, data: steps });
     });
