@@ -295,7 +295,10 @@ class StartProgram {
                 list.performItemClick(row, position, list.getItemIdAtPosition(position))
                 return
             }
+            // A finger holds the control pressed while it clicks (the call screen's toggles act only on a pressed one).
+            clickable.isPressed = true
             if (long) clickable.performLongClick() else clickable.performClick()
+            clickable.isPressed = false
         } else {
             val node = target as SemanticsNode
             node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
