@@ -12,7 +12,7 @@
 //   media-process-event pushes), the call funnel (getCallFunnelInfo), video transcriptions
 //   (getVideoTranscription), the payment terminal (tpv, sendPayment) and the mail service (sendCallByEmail).
 // The other party plays its side through controls (POST /control/<name>): stormPreview, stormCallResult,
-// callStarted, callSpeech, callEnded (see the README).
+// callStarted (with "recording": true the line records the call from its start), callSpeech, callEnded (see the README).
 //
 // ctx.store.assist (this module's key): { thot: Map userId -> [THOT messages], assist: Map convKey -> [assist
 // messages], llm: Map callUid -> [LLM history], calls: Map callUid -> call record {uid, userId, ani, service,
