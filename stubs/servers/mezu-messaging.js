@@ -374,6 +374,46 @@ module.exports = ctx => {
   ctx.control('im-presence', body => { S.presence[String(body.userId)] = [].concat(body.flags || []); announce(String(body.userId)); return statusOf(String(body.userId)); });
   ctx.control('im-store', () => ({ messages: S.messages, broadcastLists: S.broadcastLists, scheduledMessages: S.scheduledMessages }));
 
+  // The server side of a session (job 9; job 42's reconnect): what the app listens for is the socket's own
+  // lifecycle. A server restart drops the user's Mezu and voice connections (the client library connects again
+  // by itself, with its back-off) and takes none of theirs for `seconds`; a forced logout revokes the user's
+  // sign-in token and closes the sockets, so the app's next handshake gets connect_error (401).
+  const held = new Map(); // userId -> until (ms)
+  for (const kind of ['mezu', 'voice']) {
+    ctx.io[kind].engine.on('connection', raw => {
+      const q = (raw.request && raw.request._query) || {};
+      if ((held.get(String(q.userId)) || 0) > now()) raw.close();
+    });
+  }
+  const userOf = body => ctx.users.byEmail(String(body.email || '')) || ctx.users.byId(String(body.userId || ''));
+  const closeSockets = (userId, drop) => {
+    let n = 0;
+    for (const kind of ['mezu', 'voice']) {
+      for (const s of ctx.io[kind].sockets.sockets.values()) if (s.data.user && s.data.user.userId === userId) { if (drop) s.conn.close(); else s.disconnect(true); n++; }
+    }
+    return n;
+  };
+  ctx.control('restart', body => {
+    // {"email":"ana@trident.test","seconds":8} (no user: every user)
+    const user = userOf(body);
+    const ids = user ? [user.userId] : ctx.users.all().map(u => u.userId);
+    const until = now() + 1000 * (Number(body.seconds) || 5);
+    let closed = 0;
+    for (const id of ids) { held.set(id, until); closed += closeSockets(id, true); }
+    console.log(`mezu: restart for ${ids.join(', ')} (${closed} sockets closed)`);
+    return { users: ids, closed, until };
+  });
+  ctx.control('logout', body => {
+    // {"email":"ana@trident.test"}
+    const user = userOf(body);
+    if (!user) throw new Error('unknown user');
+    let revoked = 0;
+    for (const [token, id] of ctx.tokens) if (id === user.userId) { ctx.tokens.delete(token); revoked++; }
+    const closed = closeSockets(user.userId);
+    console.log(`mezu: forced logout of ${user.userId} (${revoked} tokens, ${closed} sockets)`);
+    return { userId: user.userId, revoked, closed };
+  });
+
   // ---- the socket ----
   ctx.onConnection('mezu', (socket, user) => {
     const me = user.userId;
