@@ -129,6 +129,19 @@ class MemberChatJobsTest {
     }
 
     @Test
+    fun theMicrophoneOpensTheVoiceMessageRecorder() {
+        // Job 29: the recorder is hidden until the microphone is pressed (a press on it while shown hides it)
+        val main = startSignedIn()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(main, "u2")
+        val recorder = chat.requireView().findViewById<View>(R.id.buttonAttachmentsCompose)!!
+        assertEquals(View.GONE, recorder.visibility)
+        chat.requireView().findViewById<View>(R.id.buttonMicrophone)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, recorder.visibility)
+    }
+
+    @Test
     fun chatTopBarOffersCallAndVideoToAMemberAndCallingWithoutTheMicrophoneAsksForIt() {
         // Job 38
         val main = startSignedIn()
