@@ -142,6 +142,20 @@ class MemberChatJobsTest {
     }
 
     @Test
+    fun pausingAVoiceMessageShowsItsPlayer() {
+        // Job 29: the stop button pauses the recording and the player is composed in its place (its delete icon is a vector)
+        val main = startSignedIn()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(main, "u2")
+        chat.requireView().findViewById<View>(R.id.buttonMicrophone)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recorder = ViewModelProvider(chat)[trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.AudioMessageRecorderViewModel::class.java]
+        recorder.pauseRecording()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertEquals(false, recorder.getState().value.displayRecorder)
+    }
+
+    @Test
     fun chatTopBarOffersCallAndVideoToAMemberAndCallingWithoutTheMicrophoneAsksForIt() {
         // Job 38
         val main = startSignedIn()
