@@ -380,16 +380,19 @@ module.exports = ctx => {
   // sign-in token and closes the sockets, so the app's next handshake gets connect_error (401).
   const held = new Map(); // userId -> until (ms)
   for (const kind of ['mezu', 'voice']) {
-    ctx.io[kind].engine.on('connection', raw => {
-      const q = (raw.request && raw.request._query) || {};
-      if ((held.get(String(q.userId)) || 0) > now()) raw.close();
-    });
+    const engine = ctx.io[kind].engine;
+    const allow = engine.opts.allowRequest;
+    engine.opts.allowRequest = (req, done) => {
+      const userId = new URL(req.url, 'http://x').searchParams.get('userId');
+      if ((held.get(String(userId)) || 0) > now()) { console.log(`${kind}: restarting, refused a connection of ${userId}`); return done('server restarting', false); }
+      return allow ? allow(req, done) : done(null, true);
+    };
   }
   const userOf = body => ctx.users.byEmail(String(body.email || '')) || ctx.users.byId(String(body.userId || ''));
   const closeSockets = (userId, drop) => {
     let n = 0;
     for (const kind of ['mezu', 'voice']) {
-      for (const s of ctx.io[kind].sockets.sockets.values()) if (s.data.user && s.data.user.userId === userId) { if (drop) s.conn.close(); else s.disconnect(true); n++; }
+      for (const s of ctx.io[kind].sockets.sockets.values()) if (s.data.user && s.data.user.userId === userId) { const ws = s.conn.transport && s.conn.transport.socket; if (drop && ws && ws.terminate) ws.terminate(); else if (drop) s.conn.close(); else s.disconnect(true); n++; }
     }
     return n;
   };
