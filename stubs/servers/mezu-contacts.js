@@ -176,7 +176,7 @@ module.exports = ctx => {
       imUserId: c.tel, start: c.created, end: c.closedAt, note: c.note || null, centre: true,
       messages: (c.messages || []).map(m => ({ from: m.type === 'whatsapp_in' ? 'client' : 'agent',
         text: String((m.message || {}).body ?? (m.message || {}).text ?? ''), tms: m.timestamp })) }));
-  const allImLogs = () => [...ctx.store.imLogs, ...closedWhatsapp(), ...seededImLogs].filter(l => l && l.id);
+  const allImLogs = () => [...ctx.store.imLogs, ...closedWhatsapp().filter(c => !ctx.store.imLogs.some(l => l.id === c.id)), ...seededImLogs].filter(l => l && l.id);
   const imLogsOf = userId => allImLogs().filter(l => String(l.userId) === userId);
   const findImLog = (userId, id) => imLogsOf(userId).find(l => l.id === id || l.historyId === id);
 
@@ -184,6 +184,7 @@ module.exports = ctx => {
   const assistChat = (id, kind, userId) => (ctx.store.assist && ctx.store.assist.historyChat
     ? ctx.store.assist.historyChat(id, kind, userId) : null);
 
+  const centreNote = log => (log.centre && ctx.store.whatsapp instanceof Map && ctx.store.whatsapp.has(log.id) ? ctx.store.whatsapp.get(log.id).note || null : null);
   function imView(log, userId) {
     const key = `${userId}:${log.id}`;
     const chat = assistChat(log.id, 'im', userId);
@@ -191,7 +192,7 @@ module.exports = ctx => {
     const tags = keywordsOf(texts);
     const firstAgent = (log.messages || []).find(m => m.from === 'agent');
     return { recordType: 'im', id: log.id, historyId: log.historyId || log.id, imUserId: String(log.imUserId), clientType: log.clientType || 'whatsapp',
-      bot: String(log.bot || ''), note: imNotes.has(key) ? imNotes.get(key) : (log.note || null),
+      bot: String(log.bot || ''), note: imNotes.has(key) ? imNotes.get(key) : (centreNote(log) ?? log.note ?? null),
       attendedBy: [{ tridentAgentId: userId, tms: String(firstAgent ? firstAgent.tms : log.start) }],
       clientTimestamps: { login: log.start, start: log.start, accepted: firstAgent ? firstAgent.tms : null, end: log.end || null,
         responseTime: firstAgent ? Math.round((firstAgent.tms - log.start) / 1000) : null, duration: log.end ? log.end - log.start : null },
@@ -554,9 +555,14 @@ module.exports = ctx => {
    *  "messages":[{"from":"client","text":"..."},{"from":"agent","text":"..."}]}. */
   ctx.control('im-log', async body => {
     const start = Number(body.start || now() - 60000);
-    const id = body.id || `im-${crypto.randomBytes(5).toString('hex')}`;
+    // "conversation": true: the log of a WhatsApp conversation that the user still holds (its bot stage, say),
+    // under that conversation's id, so its notes are the conversation's (the contact centre keeps them).
+    const live = body.conversation && ctx.store.whatsapp instanceof Map ? [...ctx.store.whatsapp.values()].find(c =>
+      c.tel === String(body.imUserId) && c.user === String(body.userId) && !['closed', 'rejected'].includes(c.status)) : null;
+    if (body.conversation && !live) throw new Error('no open WhatsApp conversation of that user with that number');
+    const id = live ? live.convId : body.id || `im-${crypto.randomBytes(5).toString('hex')}`;
     const messages = (body.messages || []).map((m, i) => ({ from: m.from === 'agent' ? 'agent' : 'client', text: String(m.text), tms: m.tms || start + i * 15000 }));
-    ctx.store.imLogs.unshift({ id, historyId: body.historyId || `h-${id}`, userId: String(body.userId), bot: body.bot || 'whatsapp',
+    ctx.store.imLogs.unshift({ id, historyId: body.historyId || `h-${id}`, userId: String(body.userId), bot: live ? live.bot : body.bot || 'whatsapp', centre: !!live,
       imUserId: String(body.imUserId || ''), start, end: start + Math.max(1, messages.length) * 15000, note: body.note || null, messages });
     return { id };
   });
