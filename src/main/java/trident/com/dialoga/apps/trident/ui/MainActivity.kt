@@ -201,7 +201,7 @@ class MainActivity : Hilt_MainActivity() {
 
         networkConnectivityObserver.registerCallback()
 
-        tridentScope.launch { externalConversationInactivityMonitor.updateExternalConversations() }
+        externalConversationInactivityMonitor.start()
 
         permissionRequester.setListener(MainActivityFunction(this, 0))
     }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.external.conversation
 
+import java.util.Timer
 import javax.inject.Inject
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
@@ -21,6 +22,14 @@ class ExternalConversationInactivityMonitor @Inject constructor(
 
     companion object {
         internal const val TAG = "ExternalConversationInactivityMonitor"
+    }
+
+    private var timer: Timer? = null
+
+    /** Runs the inactivity check now and then every [period] ms (a [ScheduledStartTask] on a timer of its own). */
+    fun start(period: Long = 60_000L) {
+        timer?.cancel()
+        timer = Timer(TAG, true).apply { schedule(ScheduledStartTask(this@ExternalConversationInactivityMonitor), 0, period) }
     }
 
     /**

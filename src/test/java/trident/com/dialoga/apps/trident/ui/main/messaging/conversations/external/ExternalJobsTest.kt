@@ -468,6 +468,21 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun startedMonitorChecksAgainOnItsTimer() {
+        // Job 73: MainActivity starts the monitor; a conversation that goes silent after the first check is caught by a later one.
+        conversation("later", ExternalConversationState.ACCEPTED)
+        val monitor = ExternalConversationInactivityMonitor(store, TridentScope(Dispatchers.Unconfined), needsReactivation,
+            HasExternalConversationExpiredUseCase(GetExternalConversationLastMessageTimestampUseCase(store), store,
+                GetExternalConversationInactivityIntervalUseCase()), logger)
+        monitor.start(50)
+        Thread.sleep(200)
+        conversations["later"]!!.lastActivityTime = System.currentTimeMillis() - 2 * 86_400_000L
+        val deadline = System.currentTimeMillis() + 5_000
+        while (conversations["later"]!!.state != ExternalConversationState.INACTIVE && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(ExternalConversationState.INACTIVE, conversations["later"]!!.state)
+    }
+
+    @Test
     fun theServersCopyOfASentMessageReplacesTheTemporaryOne() {
         // Job 62: the echo of the agent's message arrives on the socket
         savedMessages += ExternalConversationMessage("x_temporal_id_", "whatsapp_out", Date(1), "c1", "text").apply { body = "Hola" }
