@@ -158,7 +158,7 @@ class WidgetRepository @Inject constructor(
     }
 
     suspend fun closeAck(conversationId: String) {
-        dataSource.getWidgetConversation(conversationId)
+        dataSource.archiveWidget(conversationId)
         finishExpiredWidgets()
         for (notifier in copyNotifiers()) {
             notifier.notifyReopened(conversationId)

@@ -436,6 +436,17 @@ class WidgetJobsTest {
 
     @Test
     @Config(application = HostTridentApplication::class)
+    fun theServersCloseAckClosesTheChatTheAgentClosed() {
+        // Job 84: the agent confirmed the close (244); Mezu's chatClosedWidgetAck reaches the widget repository
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        runBlocking { binding(WidgetRepository::class.java).closeAck("w9") }
+        repeat(100) { if (screen.isAdded) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(WidgetState.CLOSED, runBlocking { binding(WidgetDataSource::class.java).fetchWidget("w9") }?.state)
+        assertTrue(!screen.isAdded)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
     fun theChatsLanguageListChangesTheConversationsLanguage() {
         // Job 85: the agent picks French in the chat's language list
         val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })

@@ -156,6 +156,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
         viewModel.conversation.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 1)(it) })
         viewModel.viewModelState.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 5)(it) })
         viewModel.statusText.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 15)(it) })
+        viewModel.closeReasonEvent.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { WidgetMessagingFragmentDispatcher(this, 7)(it) })
         spellCheckViewModel.result.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { it?.let { result -> applySpellCheckResult(this, result as SpellCheckResult) } })
         spellCheckViewModel.selectedRange.observe(viewLifecycleOwner, MainWidgetMessagingFragmentObserverAdapter { it?.let { range -> applySpellRange(this, range as StringRange) } })
 

@@ -24,6 +24,7 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetMessageFlags
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessage
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessageFile
+import trident.com.dialoga.apps.trident.external.widget.WidgetCloseReason
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
 import trident.com.dialoga.apps.trident.external.widget.WidgetsMediator
@@ -44,6 +45,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.filetransmission.domai
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.DownloadableFile
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownload
 import trident.com.dialoga.apps.trident.ui.main.messaging.messages.FileDownloadData
+import trident.com.dialoga.apps.trident.utils.Event
 
 /**
  * Messages of one widget conversation: maps them to cell controllers, sends text, files and typing
@@ -100,6 +102,9 @@ class WidgetMessagesViewModel @AssistedInject constructor(
 
     val conversation = MutableLiveData<WidgetConversation>()
 
+    /** The reason the widget closed, once, when the agent closed it here or it went to someone else. */
+    val closeReasonEvent = MutableLiveData<Event<WidgetCloseReason>>()
+
     private val translationCode = MutableStateFlow<String?>(null)
     val translationCodeFlow: StateFlow<String?> = translationCode
 
@@ -120,6 +125,9 @@ class WidgetMessagesViewModel @AssistedInject constructor(
     fun onConversationChanged(widgetConversation: WidgetConversation) {
         conversation.postValue(widgetConversation)
         viewModelState.postValue(WidgetViewModelState.of(widgetConversation))
+        // A chat the visitor closed stays on screen with its "closed" line (WidgetMessagesInjector).
+        if (widgetConversation.state == WidgetState.CLOSED && widgetConversation.closeReason != WidgetCloseReason.REMOTELY_CLOSED &&
+            widgetConversation.closeReason != WidgetCloseReason.UNKNOWN) closeReasonEvent.postValue(Event(widgetConversation.closeReason))
     }
 
     fun sendTyping(text: String) {
