@@ -44,9 +44,9 @@ class TridentTelecomManager @Inject constructor(@ApplicationContext private val 
     }
 
     /** Announces an incoming audio call from ani; callId is the call's UUID. */
-    fun addIncomingCall(ani: Long, callId: String) {
+    fun addIncomingCall(ani: String, callId: String) {
         telecomManager.addNewIncomingCall(phoneAccountHandle, Bundle().apply {
-            putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, Uri.fromParts(PhoneAccount.SCHEME_TEL, ani.toString(), null))
+            putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, Uri.fromParts(PhoneAccount.SCHEME_TEL, ani, null))
             putString(EXTRA_CALL_ID, callId)
         })
     }

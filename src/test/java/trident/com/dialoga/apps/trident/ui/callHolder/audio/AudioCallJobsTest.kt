@@ -213,7 +213,7 @@ class AudioCallJobsTest {
     private fun ring(): IncomingMessiCall {
         signIn()
         client.part<WebRTCInitializer>("webRTCInitializer").initialize()
-        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", 34600999888L),
+        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", "34600999888"),
             TurnData("turn.example", "t", "p"), null, WebRTCDto(SessionDescription(SessionDescription.Type.OFFER, "v=0")),
             "u-1", "uid-9", false)
         val call = IncomingMessiCall(app, user, client.part("phoneUtils"), client.part("phoneUtils2"), push,
@@ -297,6 +297,17 @@ class AudioCallJobsTest {
         val service = Robolectric.buildService(ServiceCallInProgress::class.java, started).create().startCommand(0, 1).get()
         assertEquals(1234325, shadowOf(service).lastForegroundNotificationId)
         assertEquals(service, ServiceCallInProgressSingleton.instance)
+    }
+
+    // Jobs 146 and 161: the ringing call's service (no telecom) names the caller's number, as push 101 gives it
+    @Test
+    fun incomingCallPushStartsTheCallServiceWithTheCallersNumber() {
+        signIn()
+        client.incomingAudioCall(Gson().fromJson("""{"type":101,"date":0,"call":{"service":"911000111","ani":34600999888},
+            "turn":{"host":"turn.example","username":"t","password":"p"},"webrtc":{"type":"offer","sdp":"v=0"},
+            "userId":"u-1","uid":"uid-9","cf":false}""", GcmNotificationMessageIncomingAudioCall::class.java))
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ServiceCallInProgress::class.java.name }
+        assertEquals("34600999888", started.getStringExtra("ORIGIN_DESCRIPTION"))
     }
 
     // Job 147: Accept on the call screen answers the ringing call; with no media engine here the answer fails

@@ -303,7 +303,7 @@ class AssistJobsTest {
             override fun createSocket() = Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) },
             SocketConnectionState(), logger)
         val emitter = CallEventEmitter(users.user, voice, Gson())
-        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", 34600999888L),
+        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", "34600999888"),
             TurnData("turn.example", "t", "p"), null, WebRTCDto(SessionDescription(SessionDescription.Type.OFFER, "v=0")),
             "u1", "uid-9", false)
         client.setCurrentCall(IncomingMessiCall(app, users.user, part("phoneUtils"), part("phoneUtils2"), push,
