@@ -25,6 +25,10 @@ import trident.com.dialoga.apps.trident.messi.domain.CallEventEmitter;
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogMediator;
 import trident.com.dialoga.apps.trident.pojos.TryCallRenegotiationResponse;
 import trident.com.dialoga.apps.trident.pojos.User;
+import trident.com.dialoga.apps.trident.services.ServiceCallInProgress;
+import trident.com.dialoga.apps.trident.services.ServiceCallInProgressSingleton;
+import trident.com.dialoga.apps.trident.services.connectionService.TridentConnectionService;
+import trident.com.dialoga.apps.trident.services.connectionService.TridentConnectionServiceManager;
 import trident.com.dialoga.apps.trident.stats.CallStatsAnalyzer;
 import trident.com.dialoga.apps.trident.stats.StandardCallStats;
 import trident.com.dialoga.apps.trident.utils.AudioDevice;
@@ -544,6 +548,12 @@ public abstract class MessiCall {
             if (peer != null) peer.closePeerConnection();
         });
         audioModeModule.setAudioMode(AudioModeModule.AudioMode.DEFAULT);
+        // As a video conference ends (VideoConference.endCallWithCause): the telecom connection and the
+        // in-progress service, with their call notifications, go with the call.
+        TridentConnectionService service = TridentConnectionServiceManager.INSTANCE.getService();
+        if (service != null) service.disconnectCall(callUUID, cause);
+        ServiceCallInProgress inProgress = ServiceCallInProgressSingleton.INSTANCE.getInstance();
+        if (inProgress != null) inProgress.closeCall();
         onCallEnded();
     }
 

@@ -299,6 +299,19 @@ class AudioCallJobsTest {
         assertEquals(service, ServiceCallInProgressSingleton.instance)
     }
 
+    // Jobs 161 and 163: the call in progress keeps its service and notification only while it lasts
+    @Test
+    fun endingTheCallStopsItsInProgressServiceAndNotification() {
+        val call = ring()
+        val service = Robolectric.buildService(ServiceCallInProgress::class.java,
+            Intent(app, ServiceCallInProgress::class.java).putExtra("ORIGIN_DESCRIPTION", "34600999888")).create().startCommand(0, 1).get()
+        val shade = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertEquals(1, shade.allNotifications.size)
+        call.hangUp(MessiDisconnectCause.LOCAL)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals(0, shade.allNotifications.size)
+    }
+
     // Jobs 146 and 161: the ringing call's service (no telecom) names the caller's number, as push 101 gives it
     @Test
     fun incomingCallPushStartsTheCallServiceWithTheCallersNumber() {
