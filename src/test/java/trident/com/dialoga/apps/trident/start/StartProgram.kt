@@ -68,6 +68,7 @@ class StartProgram {
     private var toastsShown = 0
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var serviceStarts = 0
+    private val lastStart = mutableMapOf<String, Int>()
 
     @Test
     fun start() {
@@ -143,6 +144,10 @@ class StartProgram {
     private fun runDue() {
         val looper = shadowOf(Looper.getMainLooper())
         var n = 0
+        // A service or screen that the last step started comes on before the tasks posted since, as Android posts
+        // its creation then: a call that fails at once finds the service it started.
+        handOnServices()
+        handOnActivities()
         while (!looper.isIdle && n++ < 2000) looper.runOneTask()
     }
 
@@ -213,11 +218,21 @@ class StartProgram {
                 @Suppress("UNCHECKED_CAST")
                 val service = services.getOrPut(kind.name) { Robolectric.buildService(kind as Class<Service>, next).create() }
                 service.withIntent(next).startCommand(0, ++serviceStarts)
+                lastStart[kind.name] = serviceStarts
             }.onFailure { println("  (service ${kind.simpleName} failed: $it)") }
         }
         while (true) {
             val stopped = shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService ?: break
             stopped.component?.className?.let { services.remove(it) }?.let { runCatching { it.destroy() } }
+        }
+        // A service that stopped itself (stopSelf, or stopSelf(id) of its latest start) goes too, as Android destroys it.
+        for ((name, service) in services.toList()) {
+            val shadow = shadowOf(service.get())
+            val id = maxOf(shadow.stopSelfId, shadow.stopSelfResultId)
+            if (shadow.isStoppedBySelf && (id == 0 || id == lastStart[name])) {
+                services.remove(name)
+                runCatching { service.destroy() }
+            }
         }
     }
 
