@@ -12,9 +12,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.reflect.ParameterizedType
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as its host starts it. Robolectric, the host here, leaves out three parts of what Android does
+ * The app as its host starts it. Robolectric, the host here, leaves out four parts of what Android does
  * for an app, and this class does them and no more:
  * - Android installs the manifest's content providers (Firebase's FirebaseInitProvider among them) before
  *   Application.onCreate; here they are installed in the manifest's init order.
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
  *   SessionLifecycleService through the application); Robolectric hands on no binder.
  * - Android's process has a default handler of uncaught exceptions (it logs them and ends the process);
  *   with none, Crashlytics' handler exits the JVM that runs all the tests. Here it logs them.
+ * - Android phones mostly have telecom (FEATURE_TELECOM); Robolectric's device has none. Asked for it (-Dtelecom=true,
+ *   the start command), the device has it.
  */
 class HostTridentApplication : TridentApplication() {
 
@@ -33,6 +36,12 @@ class HostTridentApplication : TridentApplication() {
                 System.err.println("FATAL EXCEPTION in ${thread.name}")
                 e.printStackTrace()
             }
+        }
+        // A device with Android's telecom, when the start command is asked for one (-Dtelecom=true): the app takes its
+        // ConnectionService path (StartProgram plays Telecom's side).
+        if (System.getProperty("telecom").toBoolean()) {
+            shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_TELECOM, true)
+            shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_CONNECTION_SERVICE, true)
         }
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {

@@ -144,8 +144,8 @@ class StartProgram {
     private fun runDue() {
         val looper = shadowOf(Looper.getMainLooper())
         var n = 0
-        // A service or screen that the last step started comes on before the tasks posted since, as Android posts
-        // its creation then: a call that fails at once finds the service it started.
+        // A service or screen that the last step started (or a call it added to telecom) comes on before the tasks
+        // posted since, as Android posts its creation then: a call that fails at once finds the service it started.
         handOnServices()
         handOnActivities()
         while (!looper.isIdle && n++ < 2000) looper.runOneTask()
@@ -207,6 +207,7 @@ class StartProgram {
 
     /** Started services run as Android runs them: one instance of each, created once, each start handed to its onStartCommand. */
     private fun handOnServices() {
+        if (telecom) handOnTelecomCalls()
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
             val kind = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
@@ -233,6 +234,32 @@ class StartProgram {
                 services.remove(name)
                 runCatching { service.destroy() }
             }
+        }
+    }
+
+    /**
+     * Android's telecom, on a device that has it (`-Dtelecom=true`; HostTridentApplication gives the device the
+     * feature): a call that the app adds or places through its self-managed phone account gets its connection from
+     * the app's ConnectionService, and an incoming one is handed to the app to show (onShowIncomingCallUi), as
+     * Telecom does for a self-managed call.
+     */
+    private val telecom = System.getProperty("telecom").toBoolean()
+    private var telecomIncoming = 0
+    private var telecomOutgoing = 0
+
+    private fun handOnTelecomCalls() {
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager::class.java))
+        val incoming = manager.allIncomingCalls
+        while (telecomIncoming < incoming.size) {
+            val record = incoming[telecomIncoming++]
+            println("  (telecom: incoming call)")
+            runCatching { manager.allowIncomingCall(record)?.onShowIncomingCallUi() }.onFailure { println("  (telecom: $it)") }
+        }
+        val outgoing = manager.allOutgoingCalls
+        while (telecomOutgoing < outgoing.size) {
+            val record = outgoing[telecomOutgoing++]
+            println("  (telecom: outgoing call to ${record.address})")
+            runCatching { manager.allowOutgoingCall(record) }.onFailure { println("  (telecom: $it)") }
         }
     }
 
