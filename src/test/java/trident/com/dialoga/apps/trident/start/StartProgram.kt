@@ -68,6 +68,7 @@ class StartProgram {
     private var toastsShown = 0
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var serviceStarts = 0
+    private val lastStart = mutableMapOf<String, Int>()
 
     @Test
     fun start() {
@@ -143,6 +144,10 @@ class StartProgram {
     private fun runDue() {
         val looper = shadowOf(Looper.getMainLooper())
         var n = 0
+        // A service or screen that the last step started (or a call it added to telecom) comes on before the tasks
+        // posted since, as Android posts its creation then: a call that fails at once finds the service it started.
+        handOnServices()
+        handOnActivities()
         while (!looper.isIdle && n++ < 2000) looper.runOneTask()
     }
 
@@ -202,6 +207,7 @@ class StartProgram {
 
     /** Started services run as Android runs them: one instance of each, created once, each start handed to its onStartCommand. */
     private fun handOnServices() {
+        if (telecom) handOnTelecomCalls()
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
             val kind = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
@@ -213,11 +219,47 @@ class StartProgram {
                 @Suppress("UNCHECKED_CAST")
                 val service = services.getOrPut(kind.name) { Robolectric.buildService(kind as Class<Service>, next).create() }
                 service.withIntent(next).startCommand(0, ++serviceStarts)
+                lastStart[kind.name] = serviceStarts
             }.onFailure { println("  (service ${kind.simpleName} failed: $it)") }
         }
         while (true) {
             val stopped = shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService ?: break
             stopped.component?.className?.let { services.remove(it) }?.let { runCatching { it.destroy() } }
+        }
+        // A service that stopped itself (stopSelf, or stopSelf(id) of its latest start) goes too, as Android destroys it.
+        for ((name, service) in services.toList()) {
+            val shadow = shadowOf(service.get())
+            val id = maxOf(shadow.stopSelfId, shadow.stopSelfResultId)
+            if (shadow.isStoppedBySelf && (id == 0 || id == lastStart[name])) {
+                services.remove(name)
+                runCatching { service.destroy() }
+            }
+        }
+    }
+
+    /**
+     * Android's telecom, on a device that has it (`-Dtelecom=true`; HostTridentApplication gives the device the
+     * feature): a call that the app adds or places through its self-managed phone account gets its connection from
+     * the app's ConnectionService, and an incoming one is handed to the app to show (onShowIncomingCallUi), as
+     * Telecom does for a self-managed call.
+     */
+    private val telecom = System.getProperty("telecom").toBoolean()
+    private var telecomIncoming = 0
+    private var telecomOutgoing = 0
+
+    private fun handOnTelecomCalls() {
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager::class.java))
+        val incoming = manager.allIncomingCalls
+        while (telecomIncoming < incoming.size) {
+            val record = incoming[telecomIncoming++]
+            println("  (telecom: incoming call)")
+            runCatching { manager.allowIncomingCall(record)?.onShowIncomingCallUi() }.onFailure { println("  (telecom: $it)") }
+        }
+        val outgoing = manager.allOutgoingCalls
+        while (telecomOutgoing < outgoing.size) {
+            val record = outgoing[telecomOutgoing++]
+            println("  (telecom: outgoing call to ${record.address})")
+            runCatching { manager.allowOutgoingCall(record) }.onFailure { println("  (telecom: $it)") }
         }
     }
 
