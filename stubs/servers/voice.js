@@ -20,7 +20,7 @@
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
 // and takes the callee's answer; media is not played):
 //   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
-//        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used). The callee's answer, decline or hang-up ends or connects it as above.
+//        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used; "cf": true rings it as a forwarded call). The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
 //   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
 //
@@ -88,7 +88,7 @@ module.exports = ctx => {
     const now = Date.now();
     ctx.push(c.callee, { type: 101, sentDate: now, body: { type: 101, date: now,
       call: { service: c.record.service, ani: Number(digits(c.record.ani)) || 0 }, ...turnAnswer(),
-      webrtc: c.offer, userId: c.callee, uid: c.record.uid, cf: false } });
+      webrtc: c.offer, userId: c.callee, uid: c.record.uid, cf: !!c.cf } });
   }
 
   /** Sends an event to the caller: a user's voice socket, or the softphone of the control. */
@@ -107,7 +107,7 @@ module.exports = ctx => {
     await pc.setLocalDescription(await pc.createOffer());
     await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
     const uid = body.uid ? String(body.uid) : `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
-    const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '',
+    const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '', cf: !!body.cf,
       offer: { type: 'offer', sdp: pc.localDescription.sdp },
       record: { uid, from: from ? from.userId : ani, to: callee.userId, ani, service: callee.phone, type: 'outgoing',
         start: Date.now(), answered: false, duration: 0, hangupBy: null } };
