@@ -83,7 +83,7 @@ class StartProgram {
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
         // The system's media provider, for what the app saves to Downloads (Robolectric has none).
         Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
-        activities += Robolectric.buildActivity(RoutingActivity::class.java).setup()
+        activities += Robolectric.buildActivity(RoutingActivity::class.java).up()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())
         steps.forEachIndexed { i, step ->
@@ -183,7 +183,7 @@ class StartProgram {
                 activities.forEach { runCatching { it.get().finish() } }
             }
             @Suppress("UNCHECKED_CAST")
-            activities += Robolectric.buildActivity(screen as Class<Activity>, next).setup().visible()
+            activities += Robolectric.buildActivity(screen as Class<Activity>, next).up()
             runCatching { below.stop() }
         }
         // A finished activity goes; the one below it comes back when it was on top.
@@ -196,8 +196,25 @@ class StartProgram {
             // One started for a result hands it to the screen that started it (an error: it was started plainly).
             val finished = shadowOf(controller.get())
             if (below != null) runCatching { shadowOf(below.get()).receiveResult(controller.get().intent, finished.resultCode, finished.resultIntent) }
-            if (wasTop) runCatching { activities.last().restart().resume().visible() }
+            if (wasTop) runCatching { activities.last().restart().resume().shown() }
         }
+    }
+
+    /** An activity brought up as Robolectric's setup() does it, but shown without idling the looper (shown). */
+    private fun <T : Activity> ActivityController<T>.up() = create().start().postCreate(null).resume().shown().topActivityResumed(true)
+
+    /**
+     * What ActivityController.visible() does (its window added and shown), but then the main looper's due tasks run a
+     * bounded number of times (runDue) instead of until none is due: a screen with an endless animation (the magic
+     * wand's pulsing match, job 106) never idles.
+     */
+    private fun <T : Activity> ActivityController<T>.shown(): ActivityController<T> {
+        val activity = get()
+        activity.window.attributes.type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        Activity::class.java.getDeclaredField("mDecor").apply { isAccessible = true }.set(activity, activity.window.decorView)
+        Activity::class.java.getDeclaredMethod("makeVisible").apply { isAccessible = true }.invoke(activity)
+        runDue()
+        return this
     }
 
     /** Started services run as Android runs them: one instance of each, created once, each start handed to its onStartCommand. */
