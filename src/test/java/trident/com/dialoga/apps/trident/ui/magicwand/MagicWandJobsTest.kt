@@ -1,6 +1,9 @@
 package trident.com.dialoga.apps.trident.ui.magicwand
 
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +15,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +35,8 @@ import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase.MagicWa
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.view.MagicWandViewModel
 import trident.com.dialoga.apps.trident.ui.magicwand.di.AskThotModule
 import trident.com.dialoga.apps.trident.ui.magicwand.results.domain.usecase.OnCallSelectedUseCase
+import trident.com.dialoga.apps.trident.ui.magicwand.results.view.CallLogViewHolderDataItems
+import trident.com.dialoga.apps.trident.ui.magicwand.results.view.MagicWandResultsView
 import trident.com.dialoga.apps.trident.ui.magicwand.results.view.MagicWandResultsViewModel
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.DefaultCallLogToViewHolderDataMapper
 
@@ -108,5 +114,26 @@ class MagicWandJobsTest {
         repeat(100) { if (opened.isEmpty()) Thread.sleep(20) }
         Thread.sleep(100)
         assertEquals(listOf("c1"), opened.map { it.callId })
+    }
+
+    // Job 106: on the results screen, tapping a matched call's row hands that call on to be opened.
+    @Test
+    fun tappingAMatchedCallsRowOpensIt() {
+        val tapped = mutableListOf<String>()
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        host.setContent {
+            MagicWandResultsView(CallLogViewHolderDataItems(listOf(DefaultCallLogToViewHolderDataMapper().map(calls[0]))),
+                androidx.compose.ui.Modifier, {}) { tapped += it.callID }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val owner = generateSequence(listOf(host.window.decorView)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)
+            ?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val row = owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { node ->
+            androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config &&
+                node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == "600111222" }
+        }
+        row.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("c1"), tapped)
     }
 }

@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.history.list.view.compose
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -58,7 +59,7 @@ internal fun CallRow(
             modifier = Modifier
                 .padding(4.dp)
                 .background(colorWhite)
-                ,
+                .clickable { onInfoTap(data) },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
