@@ -72,6 +72,8 @@ class StartProgram {
     @Test
     fun start() {
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        // Fills native graphics' JNI class cache on this thread: two image decoders filling it at once abort the JVM (java/nio/FloatBuffer).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         // The device's own id, which Android sets and Robolectric leaves empty: a new device for each run.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID,
             java.util.UUID.randomUUID().toString().replace("-", "").take(16))
