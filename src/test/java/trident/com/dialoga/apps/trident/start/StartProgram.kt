@@ -146,10 +146,6 @@ class StartProgram {
     private fun runDue() {
         val looper = shadowOf(Looper.getMainLooper())
         var n = 0
-        // A service or screen that the last step started (or a call it added to telecom) comes on before the tasks
-        // posted since, as Android posts its creation then: a call that fails at once finds the service it started.
-        handOnServices()
-        handOnActivities()
         while (!looper.isIdle && n++ < 2000) looper.runOneTask()
     }
 
