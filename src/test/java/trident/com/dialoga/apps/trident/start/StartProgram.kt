@@ -269,7 +269,19 @@ class StartProgram {
             views(root).filterIsInstance<EditText>().map { it to listOfNotNull(it.hint?.toString(), idName(it)) }.toList() +
                 composeNodes(root).filter { SemanticsActions.SetText in it.config }.map { it to it.words() }
         }
-        if (target is EditText) target.setText(text) else (target as SemanticsNode).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        // A finger taps the field first: its window and the field take the focus (an AutoCompleteTextView shows its
+        // drop-down only when both have it; Robolectric gives no window the focus).
+        if (target is EditText) {
+            if (!target.hasWindowFocus()) {
+                org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowViewRootImpl>(target.rootView.parent).callWindowFocusChanged(true)
+                runDue()
+            }
+            target.requestFocus()
+            target.setText(text)
+        } else {
+            (target as SemanticsNode).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
     }
 
     private fun press(key: String, long: Boolean) {
