@@ -57,7 +57,7 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
  * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class],
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class],
     instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
@@ -133,6 +133,7 @@ class StartProgram {
             last = now
             handOnActivities()
             handOnServices()
+            HostJobScheduler.runDueJobs()
             deliverPushes()
             runDue()
             Thread.sleep(50)
