@@ -70,7 +70,8 @@ module.exports = ctx => {
     const key = `${folder || user.userId}/${Date.now()}-${fileName}`;
     fileMeta.set(key, { fileName, fileType, userId: user.userId });
     const policy = Buffer.from(JSON.stringify({ key, expiration: Date.now() + 3600e3 })).toString('base64');
-    return { url: `https://${req.headers.host.replace(/:\d+$/, '')}`, fields: {
+    // The url names the file too (the app keeps a member file under its upload url and signs its download with it).
+    return { url: `https://${req.headers.host.replace(/:\d+$/, '')}/?key=${encodeURIComponent(key)}`, fields: {
       key, bucket: 'trident-files', 'X-Amz-Algorithm': 'AWS4-HMAC-SHA256', 'X-Amz-Credential': user.userId,
       'X-Amz-Date': new Date().toISOString(), Policy: policy, 'X-Amz-Signature': sign(policy) } };
   };
@@ -99,6 +100,7 @@ module.exports = ctx => {
 
   ctx.route('GET', '/api/transfer/sign/download', (req, res, url) => {
     const q = Object.fromEntries(url.searchParams);
+    if (/^https?:\/\//.test(q.fileKey || '')) q.fileKey = new URL(q.fileKey).searchParams.get('key') || ''; // an upload url
     if (!userOf(q)) return json(res, 401, { status: 'error' });
     if (!fs.existsSync(path.join(filesDir, q.fileKey || ''))) return json(res, 404, { status: 'error', error: 'no such file' });
     const expires = Date.now() + 3600e3;
