@@ -204,7 +204,7 @@ module.exports = ctx => {
 
   // ---------------------------------------------------------------- video calls and widget logs
   // Video calls: data.json "videoRecords" ({uuid, from, to: [userIds or guest names], startMinutesAgo, durationSeconds,
-  // transcript: [{from, text}]}, kept in ctx.store.videoRecords with each line's userId, username and tms, for
+  // recorded (a recorded call: its videoUrl is /recordings/<uuid>.wav here), transcript: [{from, text}]}, kept in ctx.store.videoRecords with each line's userId, username and tms, for
   // getVideoTranscription), and the rooms that the video stand-in made (ctx.store.rooms) with their invitations.
   if (!Array.isArray(ctx.store.videoRecords)) ctx.store.videoRecords = (data.videoRecords || []).map(v => {
     const start = v.start || startedAt - (v.startMinutesAgo || 0) * 60000;
@@ -219,7 +219,7 @@ module.exports = ctx => {
       to: invites.filter(i => i.room === r.name).map(i => String(i.to)) }));
     return [...ctx.store.videoRecords, ...live].filter(v => String(v.from) === userId || v.to.includes(userId));
   }
-  function videoView(v, userId) {
+  function videoView(v, userId, host) {
     const mine = String(v.from) === userId;
     const others = [v.from, ...v.to].map(String).filter(id => id !== userId);
     const texts = v.transcript.map(l => l.text);
@@ -227,7 +227,8 @@ module.exports = ctx => {
     return { recordType: 'video', uuid: v.uuid, type: mine ? 1 : 0, ani: users.byId(v.from) ? lineOf(v.from) : String(v.from),
       service: others.length && users.byId(others[0]) ? lineOf(others[0]) : String(others[0] || ''),
       events: { start: v.start, end: v.end }, duration: { total: v.end ? v.end - v.start : null }, user: { id: userId },
-      sortTimestamp: v.start, audioUrl: null, videoUrl: null, users: others.map(id => users.byId(id) ? id : `halles:${id}`),
+      sortTimestamp: v.start, audioUrl: null,
+      videoUrl: v.recorded && host ? `http://${host}/recordings/${encodeURIComponent(v.uuid)}.wav` : null, users: others.map(id => users.byId(id) ? id : `halles:${id}`),
       transcriptions: texts.length > 0,
       summary: t && { summary: t.abstract, attitude: null, abstract: t.abstract, keywords: t.keywords, scores: t.scores,
         keywords_transcription_indexes: t.keywords_transcription_indexes, keywords_scores: t.keywords_scores } };
@@ -248,10 +249,10 @@ module.exports = ctx => {
   }
 
   // ---------------------------------------------------------------- history pages
-  function historyRecords(userId) {
+  function historyRecords(userId, host) {
     const calls = callsOf(userId).map(c => ({ recordType: 'call', sortTimestamp: c.events.start, ...c }));
     const ims = imLogsOf(userId).map(l => imView(l, userId));
-    const videos = videoRecordsOf(userId).map(v => videoView(v, userId));
+    const videos = videoRecordsOf(userId).map(v => videoView(v, userId, host));
     return [...calls, ...ims, ...videos, ...widgetViews(userId)].sort((a, b) => b.sortTimestamp - a.sortTimestamp);
   }
 
@@ -263,8 +264,8 @@ module.exports = ctx => {
     return { items, next };
   }
 
-  function totalHistoryAnswer(userId, before) {
-    const { items, next } = page(historyRecords(userId), Number(before || 0), r => r.sortTimestamp);
+  function totalHistoryAnswer(userId, before, host) {
+    const { items, next } = page(historyRecords(userId, host), Number(before || 0), r => r.sortTimestamp);
     return { success: true, data: { body: { records: items, next, previous: items.length ? items[0].sortTimestamp : 0 } } };
   }
 
@@ -315,9 +316,12 @@ module.exports = ctx => {
   }
   ctx.route('GET', /^\/recordings\/[^/]+\.wav$/, (req, res, url) => {
     const uid = decodeURIComponent(url.pathname.slice('/recordings/'.length, -'.wav'.length));
+    // A call's recording, or a recorded video call's (the same tone stands in for its video).
     const call = allCalls().find(c => String(c.uid) === uid && c.recording);
-    if (!call) return ctx.json(res, 404, { success: false, error: 'no recording' });
-    const wav = toneWav(Math.min(5, Math.max(1, Number(call.duration || 1))));
+    const video = !call && ctx.store.videoRecords.find(v => String(v.uuid) === uid && v.recorded);
+    if (!call && !video) return ctx.json(res, 404, { success: false, error: 'no recording' });
+    const seconds = call ? Number(call.duration || 1) : ((video.end - video.start) / 1000 || 1);
+    const wav = toneWav(Math.min(5, Math.max(1, seconds)));
     res.writeHead(200, { 'Content-Type': 'audio/wav', 'Content-Length': wav.length });
     res.end(wav);
   });
@@ -411,10 +415,10 @@ module.exports = ctx => {
         const sections = (data.shortcuts || []).filter(s => !s.groupId || groups.includes(s.groupId))
           .map(s => ({ section: s.section, messages: (s.messages || []).map(text => ({ text })) }));
         reply('groups_shortcut_messages', sections);
-        reply('getTotalHistory', totalHistoryAnswer(me, 0));
+        reply('getTotalHistory', totalHistoryAnswer(me, 0, socket.handshake.headers.host));
       } else if (action === 102) {
         // "/updateData": the app asks for the user's data again; the history page goes with it.
-        reply('getTotalHistory', totalHistoryAnswer(me, 0));
+        reply('getTotalHistory', totalHistoryAnswer(me, 0, socket.handshake.headers.host));
       } else if (action === 321) {
         const list = (data.externalContacts || []).filter(c => !c.visibleTo || c.visibleTo.includes(me))
           .map(({ name, userId, isBidirectional, companyId, companyName }) => ({ name, userId, isBidirectional: !!isBidirectional, companyId, companyName: companyName || null }));
@@ -446,7 +450,7 @@ module.exports = ctx => {
     });
 
     socket.on('getTotalHistory', (p = {}) => {
-      reply('getTotalHistory', totalHistoryAnswer(me, p.action === 'next' ? p.timestamp : 0));
+      reply('getTotalHistory', totalHistoryAnswer(me, p.action === 'next' ? p.timestamp : 0, socket.handshake.headers.host));
     });
 
     socket.on('getCallsHistory', (p = {}) => {
