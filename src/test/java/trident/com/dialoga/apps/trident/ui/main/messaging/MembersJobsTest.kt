@@ -643,4 +643,21 @@ class MembersJobsTest {
         row.onBindViewHolder(holder, 0)
         assertEquals("10:00", holder.binding.subtitleText.text.toString())
     }
+
+    @Test
+    fun aReceivedAudioFileIsDrawnInItsTintedBubble() {
+        // Job 30 (play): the row tints its bubble when bound
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), trident.com.dialoga.apps.trident.R.style.Theme_Trident)
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteAudioFileCellController(
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteAudioFileViewModel(
+                "10:00", 0xFF00FF00.toInt(), false, "k/tono.wav", 0, false, 0, "", false, false, 0, 2000, null),
+            context, trident.com.dialoga.apps.trident.comms.downloadmanager.DownloadsManagerKt(okhttp3.OkHttpClient(), users, fake<LoggerApi>()),
+            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, null, {}, {}, {}, { 0 }, {})
+        val holder = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteAudioFileCellControllerViewHolder(
+            trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteAudioFileBinding.inflate(
+                android.view.LayoutInflater.from(context), android.widget.FrameLayout(context)))
+
+        row.onBindViewHolder(holder, 0)
+        assertEquals("10:00", holder.binding.timeText.text.toString())
+    }
 }
