@@ -123,6 +123,8 @@ class MessiClient(
         }
 
         override fun onStateChanged(stateObservableData: StateObservableData) {
+            // HANG_UP is a call's end (MessiCall.terminateCall): the audio call ends with it.
+            if (stateObservableData.action == "HANG_UP") audioCallState.endAudioCall()
             notifyObservers(stateObservableData)
         }
     }

@@ -312,6 +312,17 @@ class AudioCallJobsTest {
         assertEquals(0, shade.allNotifications.size)
     }
 
+    // Jobs 145 and 163: a member chat shows "Hang up" only while the call lasts
+    @Test
+    fun endingTheCallEndsTheCallStateAMemberChatShows() {
+        val call = ring()
+        client.part<trident.com.dialoga.apps.trident.messi.AudioCallState>("audioCallState").startAudioCall() // as incomingAudioCall does
+        val chat = graph<trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.AudioCallStateDataSource>()
+        assertTrue(runBlocking { chat.getAudioCallState().first() }.isInAudioCall)
+        call.hangUp(MessiDisconnectCause.LOCAL)
+        assertFalse(runBlocking { chat.getAudioCallState().first() }.isInAudioCall)
+    }
+
     // Jobs 146 and 161: the ringing call's service (no telecom) names the caller's number, as push 101 gives it
     @Test
     fun incomingCallPushStartsTheCallServiceWithTheCallersNumber() {
