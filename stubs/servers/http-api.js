@@ -120,7 +120,7 @@ module.exports = ctx => {
   });
 
   // The support desk asks a user's devices for their diagnostic logs (push 202); they upload them through the
-  // signed upload above (folder=1). Body: {"userId": "u1"} or {"email": "ana@trident.test"}.
+  // signed upload above (folder=1). Body: {"userId": "34600111222"} or {"email": "ana@trident.test"}.
   ctx.control('upload-logs', body => {
     const user = users.byId(body.userId) || users.byEmail(body.email);
     if (!user) throw new Error('no such user');

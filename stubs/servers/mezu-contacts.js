@@ -532,7 +532,7 @@ module.exports = ctx => {
 
   // ---------------------------------------------------------------- controls (the other party)
   /** A call from or to a user, as a caller outside or the dialler would leave it (unanswered, the callee gets the push 102):
-   *  {"from":"34655000111","to":"u1","answered":false} or {"from":"u1","to":"34600777888","answered":true,"duration":42,
+   *  {"from":"34655000111","to":"34600111222","answered":false} or {"from":"34600111222","to":"34600777888","answered":true,"duration":42,
    *  "transcript":[{"source":"outgoing","text":"..."}],"recording":true}. */
   ctx.control('call-record', async body => {
     const from = String(body.from || ''), to = String(body.to || '');
@@ -551,11 +551,11 @@ module.exports = ctx => {
     return { uid: call.uid };
   });
 
-  /** A user's phonebook as the stand-in keeps it: {"userId":"u1"}. */
+  /** A user's phonebook as the stand-in keeps it: {"userId":"34600111222"}. */
   ctx.control('phonebook', async body => [...phonebook(String(body.userId || '')).contacts.values()].filter(c => !c.deleted)
     .map(({ id, name, number, isStarred }) => ({ id, name, number, isStarred })));
 
-  /** A closed WhatsApp conversation for a user's history: {"userId":"u1","imUserId":"34600777888","bot":"ventas",
+  /** A closed WhatsApp conversation for a user's history: {"userId":"34600111222","imUserId":"34600777888","bot":"ventas",
    *  "messages":[{"from":"client","text":"..."},{"from":"agent","text":"..."}]}. */
   ctx.control('im-log', async body => {
     const start = Number(body.start || now() - 60000);

@@ -356,7 +356,7 @@ module.exports = ctx => {
 
   // ---- the other party of a job ----
   ctx.control('im-send', body => {
-    // {from:"u2", to:"u1", text:"Hola"} | {from, groupId, text} | {from, channelId, text}; optional responseTo.
+    // {from:"34600333444", to:"34600111222", text:"Hola"} | {from, groupId, text} | {from, channelId, text}; optional responseTo.
     const from = String(body.from || '');
     if (!ctx.users.byId(from)) throw new Error('unknown sender');
     if (body.channelId) return sendRoom(from, 'control', 'channel', body);

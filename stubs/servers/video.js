@@ -21,10 +21,10 @@
 // get the push hallesRejectACK. An inviter who leaves the room before the callee joined closes the
 // invitation: the callee gets hallesClose (push and onImMessage).
 //
-// Controls (the inviter, for a run signed in as the invited user): POST /control/videoInvite {"from": "u1",
-// "to": "u2"} makes a room of u1's and invites u2 (push 205 hallesRequest); /control/videoInviteCancel {} the
+// Controls (the inviter, for a run signed in as the invited user): POST /control/videoInvite {"from": "34600111222",
+// "to": "34600333444"} makes a room of ana's and invites luis (push 205 hallesRequest); /control/videoInviteCancel {} the
 // inviter hangs up before an answer (hallesClose); /control/videoInvites {} lists the invitations and answers;
-// /control/screenShareRequest {"from": "u1", "to": "u2"} a screen-sharing request during an internal call (below).
+// /control/screenShareRequest {"from": "34600111222", "to": "34600333444"} a screen-sharing request during an internal call (below).
 //
 // ctx.store.rooms (Map, from http-api.js): this module adds to each room `participants` (Map sessionId ->
 // participant), `roomId` (number) and `callCode`. ctx.store.videoInvites: the invitations, newest last:
@@ -226,7 +226,7 @@ module.exports = ctx => {
   ctx.control('videoInvite', body => {
     const from = users.byId(body.from) || users.byEmail(body.from);
     const to = users.byId(body.to) || users.byEmail(body.to);
-    if (!from || !to) throw new Error('videoInvite needs two users: {"from":"u1","to":"u2"}');
+    if (!from || !to) throw new Error('videoInvite needs two users: {"from":"34600111222","to":"34600333444"}');
     const room = `room-${require('crypto').randomBytes(4).toString('hex')}`;
     ctx.store.rooms.set(room, { name: room, creator: from.userId, language: body.language || 'es', maxUsers: 15, created: Date.now() });
     const inv = { messageId: `${from.userId}..${Date.now()}`, from: from.userId, to: to.userId, room, sent: Date.now(), state: 'ringing' };
@@ -245,12 +245,12 @@ module.exports = ctx => {
   // A screen-sharing request (job 175): a member in an internal (890) audio call with the user shares a screen.
   // The app takes a video invitation as one when its own presence is "speaking in an internal call"
   // (H/S with callInfo.internal), so the presence server's status_changed for that call goes to both, then the
-  // sharer's invitation (push 205 hallesRequest) as in videoInvite. {"from":"u1","to":"u2"}; "end": true
+  // sharer's invitation (push 205 hallesRequest) as in videoInvite. {"from":"34600111222","to":"34600333444"}; "end": true
   // instead sets both back to available (A) when that call ends.
   ctx.control('screenShareRequest', body => {
     const from = users.byId(body.from) || users.byEmail(body.from);
     const to = users.byId(body.to) || users.byEmail(body.to);
-    if (!from || !to) throw new Error('screenShareRequest needs two users: {"from":"u1","to":"u2"}');
+    if (!from || !to) throw new Error('screenShareRequest needs two users: {"from":"34600111222","to":"34600333444"}');
     for (const [u, status] of [[from.userId, 'S'], [to.userId, 'H']]) {
       const speaking = body.end ? { user: u, status: 'A' } : { user: u, status, callInfo: { internal: true } };
       for (const other of users.all()) ctx.emitTo('mezu', other.userId, 'status_changed', speaking);

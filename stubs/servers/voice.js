@@ -19,7 +19,7 @@
 //
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
 // and takes the callee's answer; media is not played):
-//   POST /control/voiceCall {"from": "912345678", "to": "u2"}  rings user u2 from that number (or from a
+//   POST /control/voiceCall {"from": "912345678", "to": "34600333444"}  rings that user from that number (or from a
 //        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used; "cf": true rings it as a forwarded call). The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
 //   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
