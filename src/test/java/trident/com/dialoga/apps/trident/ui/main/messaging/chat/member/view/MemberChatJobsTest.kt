@@ -206,10 +206,10 @@ class MemberChatJobsTest {
         val dial = socket.await("transfer")
         assertEquals("u-1", dial.getString("userId"))
         assertTrue(dial.toString(), dial.getJSONObject("transfer").getString("destination").endsWith("600555444"))
-        socket.listeners("onTransfer").forEach { it.call(JSONObject("{\"success\":true}")) }
+        socket.reply("onTransfer", "{\"success\":true}")
         val complete = socket.await("transferAction", 10_000)
         assertEquals(5, complete.getJSONObject("transfer").getInt("action"))
-        socket.listeners("onTransferAction").forEach { it.call(JSONObject("{\"success\":true,\"request\":{\"transfer\":{\"action\":5}}}")) }
+        socket.reply("onTransferAction", "{\"success\":true,\"request\":{\"transfer\":{\"action\":5}}}")
         val added = runBlocking { withTimeout(5_000) { participants.participants.first { it.isNotEmpty() } } }
         assertEquals(dial.getJSONObject("transfer").getString("destination"), added.single().number)
     }
@@ -252,6 +252,12 @@ class MemberChatJobsTest {
             val until = System.currentTimeMillis() + millis
             while (sent.none { it.first == event } && System.currentTimeMillis() < until) Thread.sleep(20)
             return sent.first { it.first == event }.second as JSONObject
+        }
+        /** Answers on the event once the app listens for it: it emits a request before it registers the reply's listener. */
+        fun reply(event: String, json: String) {
+            val until = System.currentTimeMillis() + 5_000
+            while (listeners(event).isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
+            listeners(event).forEach { it.call(JSONObject(json)) }
         }
     }
 
