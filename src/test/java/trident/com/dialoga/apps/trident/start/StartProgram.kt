@@ -127,13 +127,14 @@ class StartProgram {
     /** Runs the main looper and hands on activities, services and pushes for the given seconds of real time. */
     private fun waitFor(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        var last = System.currentTimeMillis()
+        val last = System.currentTimeMillis()
+        val clock = android.os.SystemClock.uptimeMillis()
         do {
-            // The app's clock goes on with real time, so delayed work (timeouts, a screen's delayed close) comes due.
-            val now = System.currentTimeMillis()
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(now - last))
+            // The app's clock goes on with real time, so delayed work (timeouts, a screen's delayed close) comes due
+            // (not further: the frames of an open pop-up move it on themselves).
+            val lag = clock + (System.currentTimeMillis() - last) - android.os.SystemClock.uptimeMillis()
+            if (lag > 0) org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(lag))
             runDue()
-            last = now
             handOnActivities()
             handOnServices()
             HostJobScheduler.runDueJobs()
@@ -147,7 +148,10 @@ class StartProgram {
     private fun runDue() {
         val looper = shadowOf(Looper.getMainLooper())
         var n = 0
-        while (!looper.isIdle && n++ < 2000) looper.runOneTask()
+        // Only what is due now: each frame of an open Compose pop-up (a drop-down's menu) moves the clock on a frame,
+        // and 2000 of them would bring a ringing call's timeout due at once.
+        val start = android.os.SystemClock.uptimeMillis()
+        while (!looper.isIdle && n++ < 2000 && android.os.SystemClock.uptimeMillis() <= start) looper.runOneTask()
     }
 
     private fun top(): Activity = activities.last().get()
@@ -371,6 +375,19 @@ class StartProgram {
             clickable.isPressed = false
         } else {
             val node = target as SemanticsNode
+            if (!long && SemanticsProperties.EditableText in node.config && SemanticsActions.SetText !in node.config) {
+                // A read-only field is tapped at its centre, as a finger does: what holds it sees the tap first (a
+                // drop-down's anchor opens its menu).
+                val compose = windows().flatMap { views(it).filterIsInstance<ViewRootForTest>() }.first { v ->
+                    v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.id == node.id && it.boundsInRoot == node.boundsInRoot } }
+                val (x, y) = node.boundsInRoot.center.let { it.x to it.y }
+                val t = android.os.SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50).forEach { (action, time) ->
+                    MotionEvent.obtain(t, time, action, x, y, 0).also { compose.view.dispatchTouchEvent(it); it.recycle() }
+                    runDue()
+                }
+                return
+            }
             node.config[if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick].action!!()
         }
     }
