@@ -117,6 +117,7 @@ class StartProgram {
             "allow" -> allow()
             "pick" -> pick(File(arg))
             "notification" -> notification(arg)
+            "dismiss" -> dismiss(arg)
             "open" -> open(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
@@ -291,6 +292,16 @@ class StartProgram {
             listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.toString()?.contains(key, ignoreCase = true) == true }
         }?.contentIntent ?: error("No notification answers to \"$key\"")
         opened.send()
+    }
+
+    /** Swipes away the posted notification whose title or text has the words: it goes, and its delete intent is sent. */
+    private fun dismiss(key: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        val posted = manager.activeNotifications.reversed().firstOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.notification.extras.getCharSequence(it)?.toString()?.contains(key, ignoreCase = true) == true }
+        } ?: error("No notification answers to \"$key\"")
+        manager.cancel(posted.tag, posted.id)
+        posted.notification.deleteIntent?.send()
     }
 
     /** The window roots on screen, bottom first (activities, dialogs, popups). */
