@@ -300,7 +300,8 @@ class LoginActivity : Hilt_LoginActivity() {
           val microsoftId = authenticationResult.account.id
 
           // This work runs on Dispatchers.IO. That is why every toast goes through runOnUiThread
-          // in showErrorToast.
+          // in showErrorToast, and the disclaimer is loaded there too (its LiveData is set on the
+          // main thread).
           lifecycleScope.launch(Dispatchers.IO) {
             try {
               showWaitingDialog()
@@ -309,7 +310,7 @@ class LoginActivity : Hilt_LoginActivity() {
               userRegistrationUseCase.registerUser(scope, response)
               dismissWaitingDialog()
 
-              viewModel.loadDisclaimer()
+              runOnUiThread { viewModel.loadDisclaimer() }
 
             } catch (e: SocketLoginAPIException.SocketConnectionFailure) {
               loggerApi.logWarning(TAG, "Socket connection error ${e.message}")
