@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /** The signed-in account a provider sign-in returns. */
-class FirebaseUser(val uid: String, private val idToken: String?) {
+class FirebaseUser(private val idToken: String?) {
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(idToken))
 }
 
@@ -29,12 +29,17 @@ class OAuthProvider private constructor(val providerId: String, val scopes: List
 }
 
 /**
- * Firebase's sign-in entry. No identity provider can be reached from here, so a provider sign-in
- * fails as a cancelled one would, and the caller shows its sign-in error.
+ * Firebase's sign-in entry. No identity provider can be reached from here: the provider's web sign-in
+ * gives the user of [accountToken], the ID token of the account that the device signs in with (the
+ * host sets it, README). With none, a provider sign-in fails as a cancelled one would, and the caller
+ * shows its sign-in error.
  */
 class FirebaseAuth private constructor() {
+    var accountToken: String? = null
+
     fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> =
-        Tasks.forException(FirebaseAuthException("ERROR_WEB_CONTEXT_CANCELED", "Sign-in with ${provider.providerId} is not available"))
+        accountToken?.let { Tasks.forResult(AuthResult(FirebaseUser(it))) }
+            ?: Tasks.forException(FirebaseAuthException("ERROR_WEB_CONTEXT_CANCELED", "Sign-in with ${provider.providerId} is not available"))
 
     companion object {
         private val instance = FirebaseAuth()

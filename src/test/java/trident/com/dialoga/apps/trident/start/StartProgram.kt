@@ -57,7 +57,8 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
  * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class],
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class,
+    HostGoogleAccountPicker::class, HostMicrosoftBrowser::class],
     instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
@@ -86,6 +87,7 @@ class StartProgram {
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
         // The system's media provider, for what the app saves to Downloads (Robolectric has none).
         Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
+        HostAccounts.hold() // The device's account, as the setting `account` names it (none without).
         activities += Robolectric.buildActivity(RoutingActivity::class.java).up()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())

@@ -54,7 +54,10 @@ import trident.com.dialoga.apps.trident.ui.login.data.local.sharedPreferences.Sh
 import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorMailLoginAPI
 import trident.com.dialoga.apps.trident.ui.login.disclaimer.DisclaimerDialogFragment
 import trident.com.dialoga.apps.trident.ui.login.privacy.PrivacyPolicyDialog
-import java.util.Base64
+import io.dialoga.microsoft.MicrosoftSignInClientImpl
+import trident.com.dialoga.apps.trident.start.HostAccounts
+import trident.com.dialoga.apps.trident.start.HostGoogleAccountPicker
+import trident.com.dialoga.apps.trident.start.HostMicrosoftBrowser
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
 import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorAppleLoginAPI
 import trident.com.dialoga.apps.trident.ui.login.data.remote.ktor.KtorGoogleLoginAPI
@@ -69,7 +72,7 @@ import trident.com.dialoga.apps.trident.utils.PhoneUtils2
 
 /** The login jobs, through the login screen of the started app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class)
+@Config(application = HostTridentApplication::class, shadows = [HostGoogleAccountPicker::class, HostMicrosoftBrowser::class])
 class LoginJobsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -94,41 +97,39 @@ class LoginJobsTest {
     }
 
     @Test
-    fun googleCredentialsAreCheckedByTheAuthApi() {
+    fun googleAccountOfTheDeviceSignsInWithItsTokenUpToTheDisclaimer() {
         // Job 13
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val sent = postedToLoopback(ANSWER) { url ->
-            val response = GoogleCredentialsValidationUseCase(KtorGoogleLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
-                .validateCredentials("google-id-token", "a@b.example")
-            assertEquals("u1", response.userId)
-        }
-        assertEquals(listOf("a@b.example", "google-id-token"), listOf(sent.getString("email"), sent.getString("tokenId")))
+        val sent = signedInWith(R.id.button_17, "ana@trident.test")
+        assertEquals(listOf("ana@trident.test", "google-token-ana"), listOf(sent.getString("email"), sent.getString("tokenId")))
     }
 
     @Test
-    fun microsoftAccountIsCheckedByTheAuthApi() {
+    fun microsoftAccountOfTheDeviceSignsInWithItsTokenUpToTheDisclaimer() {
         // Job 14
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val sent = postedToLoopback(ANSWER) { url ->
-            val response = MicrosoftCredentialsValidationUseCase(KtorMicrosoftLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
-                .loginWithMicrosoft("a@b.example", "ms-access-token", "ms-account")
-            assertEquals("t1", response.authToken)
-        }
-        assertEquals(listOf("a@b.example", "ms-access-token", "ms-account"), listOf(sent.getString("email"), sent.getString("tokenId"), sent.getString("id")))
+        val sent = signedInWith(R.id.button_18, "luis@trident.test")
+        assertEquals(listOf("luis@trident.test", "ms-token-luis"), listOf(sent.getString("email"), sent.getString("tokenId")))
     }
 
     @Test
-    fun appleIdentityTokenGivesTheEmailSentWithItToTheAuthApi() {
+    fun appleAccountOfTheDeviceSignsInWithTheEmailOfItsTokenUpToTheDisclaimer() {
         // Job 15
+        val sent = signedInWith(R.id.button_16, "eva@trident.test")
+        assertEquals(listOf("eva@trident.test", HostAccounts.token("apple")), listOf(sent.getString("email"), sent.getString("tokenId")))
+    }
+
+    @Test
+    fun withNoAccountOnTheDeviceEachServiceShowsItsSignInError() {
+        // Jobs 13-15
+        HostAccounts.hold(null)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val claims = """{"iss":"https://appleid.apple.com","aud":"app","auth_time":1,"user_id":"x","sub":"x","iat":1,"exp":2,"email":"apple@b.example","email_verified":true}"""
-        val token = "e30." + Base64.getUrlEncoder().encodeToString(claims.toByteArray()) + ".sig"
-        val sent = postedToLoopback(ANSWER) { url ->
-            val response = AppleCredentialsValidationUseCase(login.appleSignInJWTDecoder, KtorAppleLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
-                .validateCredentials(token)
-            assertEquals("u1", response.userId)
+        msalCreated(login)
+        for ((button, error) in listOf(R.id.button_17 to R.string.google_signin_error, R.id.button_18 to R.string.microsoft_signin_error,
+                R.id.button_16 to R.string.apple_signin_error)) {
+            ShadowToast.reset()
+            login.findViewById<View>(button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(context.getString(error), ShadowToast.getTextOfLatestToast())
         }
-        assertEquals(listOf("apple@b.example", token), listOf(sent.getString("email"), sent.getString("tokenId")))
     }
 
     @Test
@@ -183,18 +184,8 @@ class LoginJobsTest {
         // Job 16
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val mezu = RecordingSocket { it.listeners(Socket.EVENT_CONNECT).forEach { l -> l.call() } }
-        val mezuController = graph<SocketIOController>()
-        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
-            .set(mezuController, object : SocketIOFactory { override fun createSocket(): Socket = mezu })
-        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
-            .set(mezuController, lazyOf(SocketIOController.provideSocket(mezuController)))
         val voice = RecordingSocket { it.listeners("connect_success").forEach { l -> l.call(JSONObject().put("success", true)) } }
-        val voiceController = SocketIOVoiceController(object : SocketIOFactory { override fun createSocket(): Socket = voice },
-            SocketConnectionState(), login.loggerApi)
-        val registration = UserRegistrationUseCase(DeviceUtils(context), graph(), object : PushTokenDataSource {
-            override suspend fun getPushToken() = PushToken("push-1")
-        }, MessiSocketLoginAPI(voiceController), graph<MezuPresenceManager>(), LocalContactPresenceStateLoginHandler(),
-            graph<MezuSocketMonitor>(), graph<MessiSocketMonitor>(), graph<LocalDisclaimerDataSource>(), graph<ShowTranscriptionsDataSource>())
+        val registration = registration(login, mezu, voice)
         try {
             postedToLoopback(ANSWER) { url ->
                 val response = MailCredentialsValidationUseCase(KtorMailLoginAPI(url, client, Gson()), DeviceUtils(context), phoneUtils(login))
@@ -213,6 +204,62 @@ class LoginJobsTest {
             graph<MezuSocketMonitor>().stop()
             graph<MessiSocketMonitor>().stop()
         }
+    }
+
+    /**
+     * Signs in with the device's [account] by pressing [button], the app's credentials checked by an auth API on
+     * loopback and the user registered with sockets that never reach a server; gives back what the API was sent
+     * once the disclaimer that its answer holds is on screen.
+     */
+    private fun signedInWith(button: Int, account: String): JSONObject {
+        HostAccounts.hold(account)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        msalCreated(login)
+        login.userRegistrationUseCase = registration(login, RecordingSocket { it.listeners(Socket.EVENT_CONNECT).forEach { l -> l.call() } },
+            RecordingSocket { it.listeners("connect_success").forEach { l -> l.call(JSONObject().put("success", true)) } })
+        try {
+            val phone = phoneUtils(login)
+            return postedToLoopback(ANSWER) { url ->
+                login.googleCredentialsValidationUseCase = GoogleCredentialsValidationUseCase(KtorGoogleLoginAPI(url, client, Gson()), DeviceUtils(context), phone)
+                login.microsoftCredentialsValidationUseCase = MicrosoftCredentialsValidationUseCase(KtorMicrosoftLoginAPI(url, client, Gson()), DeviceUtils(context), phone)
+                login.appleCredentialsValidationUseCase = AppleCredentialsValidationUseCase(login.appleSignInJWTDecoder, KtorAppleLoginAPI(url, client, Gson()), DeviceUtils(context), phone)
+                login.findViewById<View>(button)!!.performClick()
+                val deadline = System.currentTimeMillis() + 10_000
+                while (login.supportFragmentManager.fragments.none { it is DisclaimerDialogFragment } && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
+                assertEquals("Rules", login.supportFragmentManager.fragments.filterIsInstance<DisclaimerDialogFragment>().single().disclaimerText)
+            }
+        } finally {
+            graph<MezuSocketMonitor>().stop()
+            graph<MessiSocketMonitor>().stop()
+        }
+    }
+
+    /** Waits until MSAL has made the app's Microsoft client (it does so in the background, as the login screen comes up). */
+    private fun msalCreated(login: LoginActivity) {
+        val app = MicrosoftSignInClientImpl::class.java.getDeclaredField("singleAccountApp").apply { isAccessible = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.get(login.microsoftSignInClient) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The user's registration, with the given Mezu and voice sockets and push id "push-1". */
+    private fun registration(login: LoginActivity, mezu: Socket, voice: Socket): UserRegistrationUseCase {
+        val mezuController = graph<SocketIOController>()
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(mezuController, object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        SocketIOController::class.java.getDeclaredField("socketHolder").apply { isAccessible = true }
+            .set(mezuController, lazyOf(SocketIOController.provideSocket(mezuController)))
+        val voiceController = SocketIOVoiceController(object : SocketIOFactory { override fun createSocket(): Socket = voice },
+            SocketConnectionState(), login.loggerApi)
+        return UserRegistrationUseCase(DeviceUtils(context), graph(), object : PushTokenDataSource {
+            override suspend fun getPushToken() = PushToken("push-1")
+        }, MessiSocketLoginAPI(voiceController), graph<MezuPresenceManager>(), LocalContactPresenceStateLoginHandler(),
+            graph<MezuSocketMonitor>(), graph<MessiSocketMonitor>(), graph<LocalDisclaimerDataSource>(), graph<ShowTranscriptionsDataSource>())
     }
 
     /** A socket that never reaches a server: counts connects and answers each as [answer] says. */
