@@ -119,6 +119,7 @@ class StartProgram {
             "notification" -> notification(arg)
             "dismiss" -> dismiss(arg)
             "open" -> open(arg)
+            "share" -> share(arg.substringBefore('='), arg.substringAfter('='))
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
@@ -163,9 +164,29 @@ class StartProgram {
      * it in onNewIntent instead.
      */
     private fun open(uri: String) {
-        val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startResolved(intent, uri)
+    }
+
+    /**
+     * Another app shares into this one, from the system's share sheet: `share:text=<words>` (EXTRA_TEXT),
+     * `share:file=<path>` (a content:// stream, as the picker hands one) or `share:files=<path>,<path>` (SEND_MULTIPLE);
+     * the activity that the manifest resolves for it gets it.
+     */
+    private fun share(what: String, value: String) {
+        val uris by lazy { value.split(',').map { served(File(it.trim())) } }
+        val intent = when (what) {
+            "text" -> Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value)
+            "file" -> Intent(Intent.ACTION_SEND).setType(RuntimeEnvironment.getApplication().contentResolver.getType(uris.single())).putExtra(Intent.EXTRA_STREAM, uris.single())
+            "files" -> Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+            else -> error("Unknown share: $what (text, file or files)")
+        }
+        startResolved(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION), "$what $value")
+    }
+
+    private fun startResolved(intent: Intent, uri: String) {
+        val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("No activity of the app opens $uri")
         intent.setClassName(info.packageName, info.name)
         println("  opens ${info.name}")
@@ -417,8 +438,14 @@ class StartProgram {
     /** The system's document picker: the user picks that file, and the activity that asked gets it as its result. */
     private fun pick(file: File) {
         val (asker, request) = askedSystem ?: error("The screen asked the system for nothing to pick")
-        require(file.isFile) { "No file $file to pick" }
         askedSystem = null
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, Intent().setData(served(file))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** The file as the system's documents provider serves it: a content:// document with its name, size and type. */
+    private fun served(file: File): android.net.Uri {
+        require(file.isFile) { "No file $file" }
         if (!pickedFilesServed) {
             Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
             pickedFilesServed = true
@@ -426,8 +453,7 @@ class StartProgram {
         val uri = android.net.Uri.Builder().scheme("content").authority(PickedFiles.AUTHORITY).path(file.absolutePath).build()
         // The file's bytes, as the provider's stream hands them (a file descriptor does not open on this JVM).
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        return uri
     }
     private var pickedFilesServed = false
 
