@@ -140,7 +140,7 @@ module.exports = ctx => {
   function sendMember(from, duid, p, extra) {
     const tms = Number(p.tms) || now();
     const messageId = String(p.messageId || `${from}.${duid}.${tms}`);
-    const old = byId(messageId);
+    const old = S.messages.find(m => m.messageId === messageId && m.to === String(p.to)); // one file shared to several: one id
     if (old) { im(from, ownMessage(old)); return old; } // a retry of a message already taken
     const responseTo = p.responseTo && typeof p.responseTo === 'object' ? p.responseTo : null;
     const m = storeMessage({ messageId, kind: 'member', from, to: String(p.to), text: String(p.text ?? ''), tms, duid, responseTo,
@@ -171,7 +171,7 @@ module.exports = ctx => {
     if (!room || !(room.members || []).includes(from)) return null;
     const tms = Number(p.tms) || now();
     const messageId = String(p.messageId || `${from}.${duid}.${tms}`); // the id the app gave its own copy
-    const old = byId(messageId);
+    const old = S.messages.find(m => m.messageId === messageId && m.to === id);
     if (old) { im(from, ownRoomMessage(old)); return old; }
     const responseTo = p.responseTo && typeof p.responseTo === 'object' ? p.responseTo : null;
     const m = storeMessage({ messageId, kind, from, to: id, text: String(p.text ?? ''), tms, duid, responseTo,
