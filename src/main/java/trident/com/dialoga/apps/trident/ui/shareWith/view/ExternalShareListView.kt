@@ -58,6 +58,7 @@ fun ExternalShareDialog(
     val day by vm.scheduleDay.collectAsState()
     val days by vm.scheduleDays.collectAsState()
     var search by remember { mutableStateOf("") }
+    var scheduling by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
 
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
@@ -68,8 +69,8 @@ fun ExternalShareDialog(
         Column(Modifier.fillMaxSize().background(Color.White).padding(8.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.share_with_popup_title), Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                // The schedule icon opens the schedule confirmation, the text button the send one.
-                with(ExternalShareTopBarActions(ExternalShareListState(hasDestinations, ownStatus), changeStatusViewModel::changePresence, vm::onSendClicked, vm::onSendConfirm)) {
+                // The schedule icon opens the schedule dialog, the text button the send confirmation.
+                with(ExternalShareTopBarActions(ExternalShareListState(hasDestinations, ownStatus), changeStatusViewModel::changePresence, { scheduling = true }, vm::onSendConfirm)) {
                     invoke()
                 }
             }
@@ -93,6 +94,15 @@ fun ExternalShareDialog(
         ArrayList(files.map { ExternalShareFileUploadState(it.name, it.uploadPercentage, it.status) }),
         destinations,
     )
+    if (scheduling) {
+        val dialogState = ExternalShareScheduleDialogState(date, frequency, day, days,
+            vm.scheduleOneHourLater.collectAsState().value, vm.scheduleTomorrow.collectAsState().value)
+        ExternalShareScheduleDialog(dialogState, SetScheduleDateAction(vm), SetScheduleFrequencyAction(vm), SetScheduleDayAction(vm),
+            SetScheduleDaysAction(vm), SetTomorrowScheduleAction(vm), ResetScheduleToOneHourAction(vm), {
+                scheduling = false
+                vm.onSendClicked()
+            }, { scheduling = false })
+    }
     if (vm.confirmDialogVisible.collectAsState().value) {
         ExternalShareConfirmSendFilesDialog(filesState, vm::onSendFilesConfirm, vm::dismissConfirmDialog)
     }
