@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -69,10 +70,12 @@ fun ExternalShareConfirmScheduledSendTextDialog(
     AlertDialog(
         onDismissRequest = { onDismiss() },
         confirmButton = {
-            Button(onClick = onConfirm) { Text("") }
+            Button(onClick = onConfirm, colors = ButtonDefaults.buttonColors(Color(0xFFDDE6F3)),
+                content = ExternalShareConfirmScheduledSendTextDialog.scheduledSendButtonLambda)
         },
         dismissButton = {
-            Button(onClick = onDismiss) { Text("") }
+            Button(onClick = onDismiss, colors = ButtonDefaults.buttonColors(Color(0xFFDDE6F3)),
+                content = ExternalShareConfirmScheduledSendTextDialog.cancelButtonLambda)
         },
         title = { Text(stringResource(R.string.sw_scheduled_send_confirm_dialog_title)) },
         text = {

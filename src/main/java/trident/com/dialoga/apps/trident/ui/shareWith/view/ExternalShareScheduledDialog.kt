@@ -42,7 +42,7 @@ fun ExternalShareScheduledDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            Button(onClick = onDismiss) { }
+            Button(onClick = onDismiss, content = scheduledTextButtonLambda)
         },
         title = { },
         text = {
