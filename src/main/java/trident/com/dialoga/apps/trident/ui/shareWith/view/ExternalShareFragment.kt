@@ -66,8 +66,8 @@ class ExternalShareFragment : Hilt_ExternalShareFragment() {
             val localUserStatusViewModel = localUserStatusModel
             val changeStatusViewModel = changeStatusModel
             // Keyed on the fragment, the same lambda instance survives recompositions, so
-            // ExternalShareDialog receives a stable parameter.
-            val onDismiss = remember(this@ExternalShareFragment) { {} }
+            // ExternalShareDialog receives a stable parameter. Dismissing the share closes its screen.
+            val onDismiss = remember(this@ExternalShareFragment) { { requireActivity().finish() } }
             ExternalShareDialog(
                 externalShareListViewModel = externalShareListViewModel,
                 localUserStatusViewModel = localUserStatusViewModel,
