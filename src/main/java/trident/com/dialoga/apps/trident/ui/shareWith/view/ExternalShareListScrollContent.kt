@@ -46,7 +46,7 @@ internal class ExternalShareListScrollContent(
         with(scope) {
             VerticalScrollbar(
                 Modifier
-                    .align(Alignment.Center)
+                    .align(Alignment.CenterEnd)
                     .fillMaxHeight(1f)
                     .width(4.dp)
             ) {

@@ -48,12 +48,12 @@ fun ExternalShareSearchBar(
                 shape = RoundedCornerShape(12.dp)
             )
     ) {
-        // The field is 50dp high and full width inside the rounded Box.
+        // The field is 56dp high and full width inside the rounded Box.
         OutlinedTextField(
             value = text,
             onValueChange = { onTextChange(it) },
             modifier = modifier
-                .height(50.dp)
+                .height(56.dp)
                 .fillMaxWidth(1f),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = Color.Transparent,
@@ -68,14 +68,14 @@ fun ExternalShareSearchBar(
             ),
             textStyle = TextStyle(
                 color = MaterialTheme.colorScheme.onSurface,
-                fontSize = MaterialTheme.typography.displayMedium.fontSize,
+                fontSize = MaterialTheme.typography.bodyLarge.fontSize,
                 fontWeight = FontWeight.Normal
             ),
             placeholder = {
                 Text(
                     text = "",
                     color = MaterialTheme.colorScheme.onSurface,
-                    fontSize = MaterialTheme.typography.displayMedium.fontSize,
+                    fontSize = MaterialTheme.typography.bodyLarge.fontSize,
                     fontWeight = FontWeight.Normal
                 )
             },
