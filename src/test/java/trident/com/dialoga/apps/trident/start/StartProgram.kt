@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -57,8 +59,9 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
  * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class],
-    instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class,
+    HostMicrophone::class, HostCamera::class, HostBarcodeDetector::class, HostBarcodeDetectorBuilder::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.android.gms.vision"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -86,6 +89,11 @@ class StartProgram {
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
         // The system's media provider, for what the app saves to Downloads (Robolectric has none).
         Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
+        // The device's address book (HostContacts) and its back camera (HostCamera).
+        Robolectric.setupContentProvider(HostContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+        // -Dnotifications=off: the user has turned the app's notifications off in the system's settings.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(!notificationsOff)
         activities += Robolectric.buildActivity(RoutingActivity::class.java).up()
         waitFor(1.0)
         show(0, "start", steps.isEmpty())
@@ -119,6 +127,7 @@ class StartProgram {
             "notification" -> notification(arg)
             "dismiss" -> dismiss(arg)
             "open" -> open(arg)
+            "scan" -> scan(arg)
             "control" -> println("  control ${arg.substringBefore('=')}: " +
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
@@ -372,6 +381,8 @@ class StartProgram {
             // The control itself, else one it holds (a ripple frame's own view), else the nearest that holds it.
             val clickable = (views(target) + generateSequence(target.parent as? View) { it.parent as? View })
                 .firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: target
+            // A finger on a disabled control does nothing.
+            if (!clickable.isEnabled) return println("  (\"$key\" is disabled: the press does nothing)")
             // A row of a list that does not take the click itself (an overflow menu's item) is pressed through its list.
             val row = generateSequence(target) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> }
             if (!long && row != null && generateSequence(clickable) { it.parent as? View }.none { it === row }) {
@@ -386,6 +397,7 @@ class StartProgram {
             clickable.isPressed = false
         } else {
             val node = target as SemanticsNode
+            if (SemanticsProperties.Disabled in node.config) return println("  (\"$key\" is disabled: the press does nothing)")
             if (!long && SemanticsProperties.EditableText in node.config && SemanticsActions.SetText !in node.config) {
                 // A read-only field is tapped at its centre, as a finger does: what holds it sees the tap first (a
                 // drop-down's anchor opens its menu).
@@ -487,14 +499,33 @@ class StartProgram {
             if (files.remove(uri)?.delete() == true) 1 else 0
     }
 
-    /** The system's permission dialog, answered "Allow": the permissions the top screen last asked for. */
+    private val notificationsOff = System.getProperty("notifications") == "off"
+
+    /**
+     * The system's permission dialog, answered "Allow": the permissions the top screen last asked for (with the app's
+     * notifications turned off, the system refuses POST_NOTIFICATIONS without asking, as Android does).
+     */
     private fun allow() {
         val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val refused = if (notificationsOff) android.Manifest.permission.POST_NOTIFICATIONS else null
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions.filter { it != refused }.toTypedArray())
         // As Android's dispatch of the answer does: the screen may ask again (else "only one set of permissions at a time").
         Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(top(), false)
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+            IntArray(request.requestedPermissions.size) { i -> if (request.requestedPermissions[i] == refused) PERMISSION_DENIED else PERMISSION_GRANTED })
+    }
+
+    /**
+     * A code held in front of the open scanner's camera: the display first makes its preview's surface (Robolectric's
+     * surface views never get one), then the camera hands the app a frame in which the detector finds the code.
+     */
+    private fun scan(code: String) {
+        windows().flatMap { views(it) }.filterIsInstance<android.view.SurfaceView>().forEach { view ->
+            val holder = shadowOf(view).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        }
+        runDue()
+        HostCamera.scan(code)
     }
 
     /** A finger taps the screen at x,y (pixels of screen-<n>.png): for a control that carries no words (an icon alone). */
