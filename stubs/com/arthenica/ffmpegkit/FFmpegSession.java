@@ -3,12 +3,19 @@ package com.arthenica.ffmpegkit;
 
 public final class FFmpegSession {
     private final ReturnCode returnCode;
+    private final String output;
 
-    FFmpegSession(ReturnCode returnCode) {
+    FFmpegSession(ReturnCode returnCode, String output) {
         this.returnCode = returnCode;
+        this.output = output;
     }
 
     public ReturnCode getReturnCode() {
         return returnCode;
+    }
+
+    /** What FFmpeg printed while it ran. */
+    public String getOutput() {
+        return output;
     }
 }
