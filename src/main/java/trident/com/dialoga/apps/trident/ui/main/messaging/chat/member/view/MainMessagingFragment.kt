@@ -1073,7 +1073,8 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.audioMessageRecorderButton.setOnClickListener { toggleAudioRecording() }
 
         audioMessageRecorderViewModel.setMemberId(memberId)
-        audioMessageRecorderViewModel.setOnRecordingClosed { hideAudioRecordingView() }
+        // A sent recording closes it from the upload's thread: the view is hidden on the main thread.
+        audioMessageRecorderViewModel.setOnRecordingClosed { view?.post { hideAudioRecordingView() } }
 
         binding!!.audioMessagesRecording.setContent {
             AudioMessageRecorderView(audioMessageRecorderViewModel)
