@@ -394,6 +394,20 @@ class WidgetJobsTest {
 
     @Test
     @Config(application = HostTridentApplication::class)
+    fun aCodeScannedFromTheChatGoesIntoItsInputAsAnEan() {
+        // Job 86: the chat's scan control opens the scanner, and the code it detects goes into the input, which takes numbers
+        val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        MainWidgetMessagingFragment.accessBinding(screen).headerRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanner = screen.childFragmentManager.fragments.filterIsInstance<io.dialoga.barcodereader.BarcodeCaptureDialog>().single()
+        scanner.onBarcodeDetected(com.google.android.gms.vision.barcode.Barcode().apply { rawValue = "8412345678905" })
+        val input = MainWidgetMessagingFragment.accessBinding(screen).channelInput
+        assertEquals("ean:::8412345678905" to android.text.InputType.TYPE_CLASS_NUMBER, input.text.toString() to input.inputType)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
     fun theChatTopBarOffersItsActionsMenuByName() {
         // Jobs 82, 83, 89 and 90: note, transfer, call and ping are items of the top bar's menu
         val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })

@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import io.dialoga.barcodereader.BarcodeListener
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ import trident.com.dialoga.apps.trident.utils.showToast
  * with its shortcuts, spell check and translation, and the accept, note and transfer actions.
  */
 @AndroidEntryPoint
-class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
+class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment(), BarcodeListener {
 
     @Inject
     lateinit var widgetMessagesFactory: WidgetMessagesViewModel.Factory
@@ -142,6 +143,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
         binding.refreshButton.setOnClickListener(MainWidgetMessagingClickListener(this, 4))
         binding.composeButton.setOnClickListener(MainWidgetMessagingClickListener(this, 5))
         binding.minusButton.setOnClickListener(MainWidgetMessagingClickListener(this, 6))
+        binding.headerRight.setOnClickListener(MainWidgetMessagingClickListener(this, 7))
 
         binding.channelInput.setOnEditorActionListener(MainWidgetMessagingEditorListener(this, 0))
         binding.channelInput.addTextChangedListener(TypingTextWatcher(this))
@@ -177,6 +179,9 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment() {
     fun makeVideoCall() {
         widgetTopBarActionsViewModel.videoCallToWidget()
     }
+
+    /** A scanned code goes into the input as "ean:::<code>", which switches it to numbers. */
+    override fun onBarcodeDetected(barcode: String) = setInputText("ean:::$barcode")
 
     fun setInputText(text: String) {
         binding.channelInput.setText(text)
