@@ -45,6 +45,9 @@ import trident.com.dialoga.apps.trident.ui.forward.ForwardMessageDialog
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.Forwardable
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagingEditTextState
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.THOTBrainTopBarActionsViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.ThotCallPersonalizationsViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.calls.view.TopBarActionsWithViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.ThotCommandsView
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.view.ThotCommandsViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.fileselection.view.SelectedFileForUploadView
@@ -77,6 +80,8 @@ class ThotMessagingFragment : Hilt_ThotMessagingFragment(), Forwardable {
     internal val botThinkingViewModel: BotThinkingViewModel by viewModels()
     internal val selectedFileForUploadViewModel: SelectedFileForUploadViewModel by viewModels()
     internal val thotLanguageDropDownMenuViewModel: ThotLanguageDropDownMenuViewModel by viewModels()
+    internal val thotBrainTopBarActionsViewModel: THOTBrainTopBarActionsViewModel by viewModels()
+    internal val thotCallPersonalizationsViewModel: ThotCallPersonalizationsViewModel by viewModels()
 
     internal var binding: FragmentMainThotMessagingBinding? = null
     internal val messagesAdapter = MessagesAdapter()
@@ -144,6 +149,9 @@ class ThotMessagingFragment : Hilt_ThotMessagingFragment(), Forwardable {
         }
         b.composeOverlay.setContent { SelectedFileForUploadView(selectedFileForUploadViewModel) }
         b.composeFooter.setContent { TextActionsView(textActionsViewModel) }
+        b.composeHeader.setContent {
+            TopBarActionsWithViewModel(thotBrainTopBarActionsViewModel, thotCallPersonalizationsViewModel) { thotMessagesViewModel.endVideoCall() }
+        }
         b.composeBottom.isVisible = false
         b.composeOverlay.isVisible = false
 
