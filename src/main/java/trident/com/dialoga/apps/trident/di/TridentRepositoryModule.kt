@@ -172,6 +172,7 @@ import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocolRetryDecorator
 import trident.com.dialoga.apps.trident.mezu.calllog.CallLogMediator
 import trident.com.dialoga.apps.trident.mezu.calllog.TotalHistoryRequester
+import trident.com.dialoga.apps.trident.mezu.contact.ExternalContactListRequester
 import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequester
 import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetNotesDataSource
 import trident.com.dialoga.apps.trident.mezu.zenlelin.MezuWidgetPrecreatedNotesDataSource
@@ -1261,6 +1262,13 @@ class TridentRepositoryModule {
         connectionProtocol: ConnectionProtocol,
         userDataSource: UserDataSource,
     ): SupraCompanyContactListRequester =  SupraCompanyContactListRequester(userDataSource, connectionProtocol)
+
+    @Provides
+    @Singleton
+    fun providesExternalContactListRequester(
+        connectionProtocol: ConnectionProtocol,
+        userDataSource: UserDataSource,
+    ): ExternalContactListRequester = ExternalContactListRequester(userDataSource, connectionProtocol)
 
     // Both DAOs come from roomDatabase.database. The supra-group contact DAO is passed first
     // and the contact DAO second, matching the constructor.

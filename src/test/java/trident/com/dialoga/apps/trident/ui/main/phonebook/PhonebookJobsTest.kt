@@ -392,8 +392,9 @@ class PhonebookJobsTest {
     }
 
     @Test
-    fun onceTheUserIsAssignedTheSupraCompanyContactsAreRequested() {
-        // Job 138: the Mezu connection's userAssigned starts the notifiers, and the supra-group handler asks for its list (328)
+    fun onceTheUserIsAssignedTheSupraCompanyAndExternalContactsAreRequested() {
+        // Job 138: the Mezu connection's userAssigned starts the notifiers; the supra-group handler asks for its list (328),
+        // the external-contact handler for its own (321)
         fun <T> fake(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
         val users = SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE))
         val logger = fake(LoggerApi::class.java)
@@ -409,10 +410,13 @@ class PhonebookJobsTest {
         presence.addNotifier(SupraGroupContactListHandler(fake(trident.com.dialoga.apps.trident.comms.sockets.contacts.supragroup.SupraGroupContactMapper::class.java),
             fake(trident.com.dialoga.apps.trident.domain.contact.datasources.SupraGroupContactDataSource::class.java), TridentScope(Dispatchers.Unconfined),
             fake(trident.com.dialoga.apps.trident.infrastructure.data.room.channel.ChannelDataStore::class.java), SupraCompanyContactListRequester(users, protocol)))
+        presence.addNotifier(trident.com.dialoga.apps.trident.comms.sockets.contacts.external.ExternalContactListHandler(
+            fake(trident.com.dialoga.apps.trident.comms.sockets.contacts.external.ExternalContactMapper::class.java),
+            fake(trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource::class.java), TridentScope(Dispatchers.Unconfined), logger,
+            trident.com.dialoga.apps.trident.mezu.contact.ExternalContactListRequester(users, protocol)))
 
         presence.onDisconnected()
 
-        assertEquals(listOf(328), sent.map { it.payload.getInt("action") })
-        assertEquals("u1", sent.single().payload.getString("userId"))
+        assertEquals(listOf(328 to "u1", 321 to "u1"), sent.map { it.payload.getInt("action") to it.payload.getString("userId") })
     }
 }

@@ -13,6 +13,7 @@ import trident.com.dialoga.apps.trident.domain.scheduled.event.ScheduledErrorEve
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationScheduledMessage
 import trident.com.dialoga.apps.trident.logger.LoggerApi
+import trident.com.dialoga.apps.trident.mezu.contact.ExternalContactListRequester
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ExternalContact
@@ -31,7 +32,8 @@ class ExternalContactListHandler @Inject constructor(
     private val mapper: ExternalContactMapper,
     private val contactDataSource: ContactDataSource,
     private val tridentScope: TridentScope,
-    private val loggerApi: LoggerApi
+    private val loggerApi: LoggerApi,
+    private val contactListRequester: ExternalContactListRequester
 ): MezuNotifier {
 
     companion object {
@@ -157,7 +159,7 @@ class ExternalContactListHandler @Inject constructor(
     }
 
     override fun onStart2() {
-
+        contactListRequester.requestExternalContacts()
     }
 
     override fun onEnd() {

@@ -8,6 +8,7 @@ import dagger.internal.ScopeMetadata;
 import trident.com.dialoga.apps.trident.TridentScope;
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource;
 import trident.com.dialoga.apps.trident.logger.LoggerApi;
+import trident.com.dialoga.apps.trident.mezu.contact.ExternalContactListRequester;
 
 /**
  * Dagger factory for ExternalContactListHandler; the annotations carry Dagger's scope and
@@ -34,23 +35,26 @@ public final class ExternalContactListHandler_Factory implements Factory<Externa
 
   private final Provider<LoggerApi> loggerApiProvider;
 
-  private ExternalContactListHandler_Factory(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider) {
+  private final Provider<ExternalContactListRequester> contactListRequesterProvider;
+
+  private ExternalContactListHandler_Factory(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider, Provider<ExternalContactListRequester> contactListRequesterProvider) {
     this.mapperProvider = mapperProvider;
     this.contactDataSourceProvider = contactDataSourceProvider;
     this.tridentScopeProvider = tridentScopeProvider;
     this.loggerApiProvider = loggerApiProvider;
+    this.contactListRequesterProvider = contactListRequesterProvider;
   }
 
   @Override
   public ExternalContactListHandler get() {
-    return newInstance(mapperProvider.get(), contactDataSourceProvider.get(), tridentScopeProvider.get(), loggerApiProvider.get());
+    return newInstance(mapperProvider.get(), contactDataSourceProvider.get(), tridentScopeProvider.get(), loggerApiProvider.get(), contactListRequesterProvider.get());
   }
 
-  public static ExternalContactListHandler_Factory create(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider) {
-    return new ExternalContactListHandler_Factory(mapperProvider, contactDataSourceProvider, tridentScopeProvider, loggerApiProvider);
+  public static ExternalContactListHandler_Factory create(Provider<ExternalContactMapper> mapperProvider, Provider<ContactDataSource> contactDataSourceProvider, Provider<TridentScope> tridentScopeProvider, Provider<LoggerApi> loggerApiProvider, Provider<ExternalContactListRequester> contactListRequesterProvider) {
+    return new ExternalContactListHandler_Factory(mapperProvider, contactDataSourceProvider, tridentScopeProvider, loggerApiProvider, contactListRequesterProvider);
   }
 
-  public static ExternalContactListHandler newInstance(ExternalContactMapper mapper, ContactDataSource contactDataSource, TridentScope tridentScope, LoggerApi loggerApi) {
-    return new ExternalContactListHandler(mapper, contactDataSource, tridentScope, loggerApi);
+  public static ExternalContactListHandler newInstance(ExternalContactMapper mapper, ContactDataSource contactDataSource, TridentScope tridentScope, LoggerApi loggerApi, ExternalContactListRequester contactListRequester) {
+    return new ExternalContactListHandler(mapper, contactDataSource, tridentScope, loggerApi, contactListRequester);
   }
 }
