@@ -116,8 +116,8 @@ fun MainFragment.commitFragmentChange(transaction: FragmentTransaction, addToBac
         getChildFragmentManager().addOnBackStackChangedListener(this)
         transaction.addToBackStack(null)
     }
-    // f chooses which of the two finishing calls runs: chat openers, navigateToDial and
-    // ensureContactsShown pass true, detail screens and tab switches pass false.
+    // f chooses which of the two finishing calls runs: chat openers, the call-log detail,
+    // navigateToDial and ensureContactsShown pass true, other detail screens and tab switches pass false.
     if (f) {
         transaction.commitAllowingStateLoss()
     } else {
@@ -536,8 +536,9 @@ private fun MainFragment.showInitExternalConversation() {
 }
 
 private fun MainFragment.showShowCallLog(callLog: CallLog) {
-    // Detail screens go on the back stack, so back returns to the list.
-    addFragment(CallLogDetailFragment.newInstance(callLog), false)
+    // Detail screens go on the back stack, so back returns to the list. A matched call of the magic wand is opened
+    // while its screens cover this one (the activity is stopped), so the change may lose state, as a chat opener's.
+    addFragment(CallLogDetailFragment.newInstance(callLog), true)
 }
 
 private fun MainFragment.showVideoRecord(videoRecord: VideoRecord) {

@@ -284,6 +284,18 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aMatchedCallHandedOnWhileTheMagicWandCoversTheMainScreenOpensItsDetail() {
+        // Job 106: the magic wand's screens cover the main one (stopped, its state saved) when a matched call is tapped
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().saveInstanceState(android.os.Bundle()).stop()
+        screen.get().screens().filterIsInstance<MainFragment>().single().navigationCoordinator.notifyCallSelected(call("c1", "34911000111", "34600000001", 1))
+        screen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.get().screens().filterIsInstance<CallLogDetailFragment>().size)
+    }
+
+    @Test
     fun aCampaignCallsDetailOpensItsCampaignContact() {
         // Job 165
         val (main, list, _) = historyWith(call("c9", "34911000111", "600123123", 1).copy(trigger = "st"))
