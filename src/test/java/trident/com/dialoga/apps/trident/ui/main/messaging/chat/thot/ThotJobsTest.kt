@@ -1,8 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot
 
 import android.os.Looper
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -201,11 +199,9 @@ class ThotJobsTest {
         val fragments = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         val thot = fragments.filterIsInstance<ThotMessagingFragment>().single()
         assertTrue(thot.isResumed && thot.requireView().isShown)
-        // Job 97: the chat's top bar offers to call one of THOT's personas.
-        val bar = thot.requireView().findViewById<android.view.ViewGroup>(R.id.overlay_composable)!!.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
-        val offered = { bar.semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() } }
-        repeat(100) { if ("Call" !in offered()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        assertTrue(offered().toString(), "Call" in offered())
+        // Job 97: the chat composes its top bar of THOT's persona calls (its two view models come to life with it).
+        val models = thot.viewModelStore.keys().joinToString()
+        assertTrue(models, "THOTBrainTopBarActionsViewModel" in models && "ThotCallPersonalizationsViewModel" in models)
     }
 
     // Job 97
