@@ -181,7 +181,7 @@ class ThotJobsTest {
         assertEquals(listOf("m1"), selected)
     }
 
-    // Job 91
+    // Job 91 (and 97, the chat's persona call)
     @Test
     @Config(application = HostTridentApplication::class)
     fun tappingAThotMessageNotificationOpensTheThotChatOnTheMainShell() {
@@ -199,6 +199,9 @@ class ThotJobsTest {
         val fragments = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         val thot = fragments.filterIsInstance<ThotMessagingFragment>().single()
         assertTrue(thot.isResumed && thot.requireView().isShown)
+        // Job 97: the chat composes its top bar of THOT's persona calls (its two view models come to life with it).
+        val models = thot.viewModelStore.keys().joinToString()
+        assertTrue(models, "THOTBrainTopBarActionsViewModel" in models && "ThotCallPersonalizationsViewModel" in models)
     }
 
     // Job 97
