@@ -57,8 +57,10 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
  * app the pushes that the push stand-in holds for its device (PlayServicesPush), as Google Play services do.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class],
-    instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class,
+    HostWebRtc.Factory::class, HostWebRtc.Peer::class, HostWebRtc.Transceiver::class, HostWebRtc.Sender::class, HostWebRtc.Receiver::class,
+    HostWebRtc.Track::class, HostWebRtc.Cameras::class, HostWebRtc.ScreenCapture::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "org.webrtc"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
