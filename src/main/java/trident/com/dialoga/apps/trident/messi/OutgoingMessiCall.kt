@@ -333,21 +333,21 @@ class OutgoingMessiCall(
 
     /**
      * Ignored when no peer exists. pranswerReceived is set before the empty checks, so even an
-     * empty pranswer stops the 20 s timeout. sdp and sessionId must be non-null. The type is
-     * parsed from the sdp field and the body comes from sessionId.
+     * empty pranswer stops the 20 s timeout. type and sdp must be non-null, as the parser fills
+     * them.
      */
     fun handlePranswer(pranswerResponse: PranswerResponse) {
         val peer = peer ?: return
         logger.logWarning(TAG, String.format("validPranswer (id=%s)", callId))
         pranswerReceived = true
+        val type = pranswerResponse.type
         val sdp = pranswerResponse.sdp
-        val sessionId = pranswerResponse.sessionId
-        if (sdp!!.isEmpty() || sessionId!!.isEmpty()) {
+        if (type!!.isEmpty() || sdp!!.isEmpty()) {
             return
         }
 
         val remoteDescription = SessionDescription(
-            SessionDescription.Type.fromCanonicalForm(sdp), sessionId
+            SessionDescription.Type.fromCanonicalForm(type), sdp
         )
 
         // Before connection, a successful set starts remote calling. When already connected, the
