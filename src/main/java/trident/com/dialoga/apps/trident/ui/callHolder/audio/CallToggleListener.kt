@@ -8,7 +8,7 @@ import android.widget.CompoundButton
  * forwarded.
  *
  * The [kind] values describe which toggle was changed:
- * - `0` mute
+ * - `0` microphone (checked while it is on, as the screen shows it)
  * - `1` speaker
  * - `2` record
  * - else hold
@@ -27,7 +27,7 @@ class CallToggleListener(
                 // With no current call nothing is sent, but the button keeps its new checked
                 // state.
                 activity.messiClient.currentCall?.apply {
-                    if (isChecked) mute() else unmute()
+                    if (isChecked) unmute() else mute()
                 }
             }
             1 -> if (buttonView.isPressed) {
