@@ -123,8 +123,12 @@ class MessiClient(
         }
 
         override fun onStateChanged(stateObservableData: StateObservableData) {
-            // HANG_UP is a call's end (MessiCall.terminateCall): the audio call ends with it.
-            if (stateObservableData.action == "HANG_UP") audioCallState.endAudioCall()
+            // HANG_UP is a call's end (MessiCall.terminateCall): the audio call, and the ongoing-call
+            // notification that showOngoingCallNotification posted, end with it.
+            if (stateObservableData.action == "HANG_UP") {
+                audioCallState.endAudioCall()
+                notificationUtils.cancelNotification(1234325)
+            }
             notifyObservers(stateObservableData)
         }
     }
