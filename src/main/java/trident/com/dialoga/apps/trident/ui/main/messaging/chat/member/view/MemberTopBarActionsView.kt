@@ -106,7 +106,7 @@ val tCallIcon2: @Composable () -> Unit = @Composable {
 val tCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_t_call_icon),
-        contentDescription = "Stop Screen sharing",
+        contentDescription = "T call",
         tint = colorGreen,
     )
 }
