@@ -1,7 +1,7 @@
 // Stand-in for the voice-call signalling server (Messi, socket.io path /voice): it relays calls between the
 // users of data.json and answers calls to numbers that no user has as a network with no one to answer would.
 // It is a signalling relay only: the SDPs that the two apps make travel between them unchanged, and the relay
-// (TURN) details that both are given come from data.json "turn". There is no media server behind it.
+// (TURN) details that both are given come from data.json "turn". No media flows: its endpoint only answers offers.
 //
 // A call: the caller's app sends tryOutgoingCall {call:{service: dialled number, ani: caller id}} and gets
 // onTryOutgoingCall {success, turn, turnServers}; then outgoingCallOffer {call, webrtc:{sdp, type:"offer"}}
@@ -9,19 +9,24 @@
 // profile.phone.anis), that user gets the FCM push 101 (GcmNotificationHandler: {type:101, sentDate,
 // body:{type, date, call:{service, ani}, turn, turnServers, webrtc:{sdp, type}, userId, uid, cf}}); the
 // callee's app connects its voice socket and asks hasCallBeenAttended {uid}. acceptCall {webrtc:{sdp,
-// candidates}} gives the callee onAcceptCall and onAcceptedCall, and the caller onPranswer {webrtc:{type:
-// "answer", sdp}} with the callee's answer and onAcceptedCall {uid}. declineCall gives the caller onDecline;
+// candidates}} gives the callee onAcceptCall and onAcceptedCall, and the caller onAcceptedCall {uid} (a softphone
+// caller first gets onPranswer {webrtc:{type: "answer", sdp}} with the callee's answer; an app caller has had the
+// network's early answer since the call rang: the network's media endpoint, werift, answers its offer as onPranswer
+// {webrtc:{type: "pranswer", sdp}}, as a gateway's early media does). While a call is answered, Mezu's presence shows
+// its users speaking (status_changed 'S' / 'H', callInfo.internal between two users). declineCall gives the caller onDecline;
 // hangUpOutgoingCall / hangUpIncomingCall / cancel give the other party onHangUp and the sender its own
 // confirmation (onHangUp / onCancel). A callee who is in another call is busy: the caller gets onDecline.
 // A call that rings data.voice.ringSeconds (default 45) without an answer, or whose callee has no device to
 // ring, is hung up by the network: both parties get onHangUp, and the callee the missed-call push 102.
-// A number that no user has rings the same way and is never answered (onHangUp after the ring time).
+// A number that no user has rings the same way until a softphone answers it (voiceAnswer) or the ring time ends.
 //
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
 // and takes the callee's answer; media is not played):
 //   POST /control/voiceCall {"from": "912345678", "to": "34600333444"}  rings that user from that number (or from a
 //        user id); answers {uid} (the body may name the uid, e.g. the one a campaign or media control used; "cf": true rings it as a forwarded call). The callee's answer, decline or hang-up ends or connects it as above.
 //   POST /control/voiceHangUp {"uid": "..."} (or {} for the last one): the caller hangs up.
+//   POST /control/voiceAnswer {"uid": "..."} (or {} for the last one): a softphone answers a call that an app made to a
+//        number no user has (its answer reaches the caller as onAcceptedCall); voiceHangUp then hangs it up.
 //   POST /control/voiceCalls {}  the calls: record, state, hold, tones sent, and what a softphone caller heard.
 //
 // ctx.store.calls: every call placed, newest last, for the Mezu call log:
@@ -68,7 +73,9 @@ module.exports = ctx => {
     const wasRinging = c.state !== 'answered';
     c.record.hangupBy = by;
     c.record.duration = c.answeredAt ? Math.round((Date.now() - c.answeredAt) / 1000) : 0;
+    if (c.state === 'answered') speaking(c, false);
     c.state = 'ended';
+    if (c.endpoint) c.endpoint.close();
     if (toCaller) sendToCaller(c, toCaller, { success: true, uid: c.record.uid });
     if (toCallee && c.callee) ctx.emitTo('voice', c.callee, toCallee, { success: true, uid: c.record.uid });
     // The callee did not answer (the caller gave up, or no one answered): a missed call for the callee.
@@ -89,6 +96,28 @@ module.exports = ctx => {
     ctx.push(c.callee, { type: 101, sentDate: now, body: { type: 101, date: now,
       call: { service: c.record.service, ani: Number(digits(c.record.ani)) || 0 }, ...turnAnswer(),
       webrtc: c.offer, userId: c.callee, uid: c.record.uid, cf: !!c.cf } });
+  }
+
+  /** While a call is answered its users speak, as Mezu's presence shows them to every user ('S' the caller, 'H' the
+   * callee; callInfo.internal when both are users); when it ends they are available again. */
+  function speaking(c, on) {
+    for (const [userId, status] of [[c.caller, 'S'], [c.callee, 'H']]) {
+      if (!users.byId(userId)) continue;
+      const state = on ? { user: userId, status, callInfo: { internal: !!users.byId(c.caller) && !!c.callee } } : { user: userId, status: 'A' };
+      for (const other of users.all()) ctx.emitTo('mezu', other.userId, 'status_changed', state);
+    }
+  }
+
+  /** The network's media endpoint answers the offer of a call that rings (early media): the caller gets onPranswer. */
+  async function earlyAnswer(c) {
+    try {
+      c.endpoint = new RTCPeerConnection({});
+      await c.endpoint.setRemoteDescription(c.offer);
+      const answer = await c.endpoint.createAnswer();
+      if (c.state !== 'ended') toCaller(c, 'onPranswer', { success: true, webrtc: { type: 'pranswer', sdp: answer.sdp } });
+    } catch (e) {
+      console.log(`voice: the network could not answer the offer of ${c.record.uid}: ${e.message}`);
+    }
   }
 
   /** Sends an event to the caller: a user's voice socket, or the softphone of the control. */
@@ -134,16 +163,29 @@ module.exports = ctx => {
   });
 
   ctx.control('voiceHangUp', async body => {
-    const c = body.uid ? live.get(String(body.uid)) : [...live.values()].reverse().find(o => o.softphone && o.state !== 'ended');
+    const c = body.uid ? live.get(String(body.uid)) : [...live.values()].reverse().find(o => (o.softphone || o.answeredBySoftphone) && o.state !== 'ended');
     if (!c || c.state === 'ended') return { ended: false };
-    end(c, c.record.from, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
+    end(c, c.answeredBySoftphone ? c.record.to : c.record.from, { toCaller: 'onHangUp', toCallee: 'onHangUp' });
     return { ended: true, uid: c.record.uid };
+  });
+
+  ctx.control('voiceAnswer', async body => {
+    const c = body.uid ? live.get(String(body.uid)) : [...live.values()].reverse().find(o => !o.callee && !o.softphone && o.state === 'ringing');
+    if (!c || c.callee || c.state !== 'ringing') return { answered: false };
+    clearTimeout(c.timer);
+    Object.assign(c, { state: 'answered', answeredAt: Date.now(), answeredBySoftphone: true });
+    c.record.answered = true;
+    speaking(c, true);
+    toCaller(c, 'onAcceptedCall', { success: true, uid: c.record.uid });
+    console.log(`voice: the softphone at ${c.record.service} answered ${c.record.uid}`);
+    return { answered: true, uid: c.record.uid };
   });
 
   // What the calls are at: each call's record, state, and (for a softphone caller) the events it heard.
   ctx.control('voiceCalls', () => ctx.store.calls.map(r => {
     const c = live.get(r.uid);
-    return { ...r, state: c ? c.state : 'ended', hold: c ? c.hold : false, dtmf: c ? c.dtmf : '', heard: c ? c.heard : undefined };
+    return { ...r, state: c ? c.state : 'ended', hold: c ? c.hold : false, dtmf: c ? c.dtmf : '', heard: c ? c.heard : undefined,
+      transfer: c ? c.transfer : undefined };
   }));
 
   ctx.onConnection('voice', (socket, user) => {
@@ -185,8 +227,9 @@ module.exports = ctx => {
         console.log(`voice: ${me} calls ${callee.userId} (${c.record.service}), uid ${c.record.uid}`);
       } else {
         c.state = 'ringing';
-        console.log(`voice: ${me} calls ${c.record.service}, a number no user has: it rings unanswered`);
+        console.log(`voice: ${me} calls ${c.record.service}, a number no user has: it rings until voiceAnswer or the ring time`);
       }
+      earlyAnswer(c);
       c.timer = setTimeout(() => end(c, 'network', { toCaller: 'onHangUp', toCallee: 'onHangUp' }), ringSeconds * 1000);
     });
 
@@ -206,6 +249,7 @@ module.exports = ctx => {
       c.state = 'answered';
       c.answeredAt = Date.now();
       c.record.answered = true;
+      speaking(c, true);
       // The answer as the caller's peer takes it: the callee's SDP with its relay candidates in it.
       let sdp = webrtc.sdp;
       for (const cand of webrtc.candidates || []) {
@@ -213,7 +257,7 @@ module.exports = ctx => {
         if (line !== 'a=' && !sdp.includes(line)) sdp = sdp.replace(/\r?\n?$/, '\r\n') + line + '\r\n';
       }
       socket.emit('onAcceptCall', { success: true, uid: c.record.uid });
-      toCaller(c, 'onPranswer', { success: true, webrtc: { type: 'answer', sdp } });
+      if (c.softphone) toCaller(c, 'onPranswer', { success: true, webrtc: { type: 'answer', sdp } });
       toCaller(c, 'onAcceptedCall', { success: true, uid: c.record.uid });
       socket.emit('onAcceptedCall', { success: true, uid: c.record.uid });
       console.log(`voice: ${me} answered ${c.record.uid}`);
@@ -267,7 +311,8 @@ module.exports = ctx => {
     });
 
     // Transfer of the answered call to another number: blind (type 0) ends this user's leg at once;
-    // attended (type 1) waits for transferAction {action: 0 transfer | 1 exchange | 2 unhold | 3 cancel}.
+    // attended (type 1) waits for transferAction {action: 0 transfer | 1 exchange | 2 unhold | 3 cancel | 4 accept (the
+    // attended transfer completes, as 0) | 5 call to three (the three-way call of a TCall: this user stays on it)}.
     socket.on('transfer', p => {
       const c = callOf(me, ['answered']);
       const t = (p || {}).transfer || {};
@@ -280,11 +325,12 @@ module.exports = ctx => {
     socket.on('transferAction', p => {
       const c = callOf(me, ['answered']);
       const action = Number((((p || {}).transfer) || {}).action);
-      const ok = !!c && !!c.transfer && [0, 1, 2, 3].includes(action);
+      const ok = !!c && !!c.transfer && [0, 1, 2, 3, 4, 5].includes(action);
       socket.emit('onTransferAction', { success: ok, request: { transfer: { action } } });
       if (!ok) return;
       if (action === 3) c.transfer = null;
-      if (action === 0) end(c, 'transfer', { [c.caller === me ? 'toCaller' : 'toCallee']: 'onHangUp' });
+      if (action === 5) c.transfer.threeWay = true;
+      if (action === 0 || action === 4) end(c, 'transfer', { [c.caller === me ? 'toCaller' : 'toCallee']: 'onHangUp' });
     });
 
     socket.on('disconnect', () => {
