@@ -117,13 +117,19 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import java.util.Locale
 import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
+import trident.com.dialoga.apps.trident.pojos.CallAcceptedResponse
+import trident.com.dialoga.apps.trident.start.HostWebRtc
 
 /**
  * Jobs 145-163 on the signed-in app: an outgoing call built from the app's own graph (the MessiClient's
- * parts), its voice socket recorded, and the call screen driven by its buttons.
+ * parts), its voice socket recorded, and the call screen driven by its buttons. The device's media engine is the
+ * host's (HostWebRtc), as in the start command.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class)
+@Config(application = HostTridentApplication::class, shadows = [HostWebRtc.Factory::class, HostWebRtc.Peer::class,
+    HostWebRtc.Transceiver::class, HostWebRtc.Sender::class, HostWebRtc.Receiver::class, HostWebRtc.Track::class],
+    instrumentedPackages = ["org.webrtc"])
 @OptIn(DelicateCoroutinesApi::class)
 class AudioCallJobsTest {
 
@@ -185,6 +191,10 @@ class AudioCallJobsTest {
     private lateinit var voice: SocketIOVoiceController
     private lateinit var emitter: CallEventEmitter
     private lateinit var audio: AudioModeModule
+    private lateinit var events: SocketEventHandlerVoice
+
+    /** The voice server answers: its event reaches the handlers that the app put on the socket. */
+    private fun answer(event: String, json: String) = socket.listeners(event).forEach { it.call(JSONObject(json)) }
 
     /** The graph's MessiClient (from a call screen opened with no call, which closes at once), a user signed in, and the voice socket. */
     private fun signIn() {
@@ -196,11 +206,13 @@ class AudioCallJobsTest {
         val states = SocketConnectionState().apply { setState(SocketState.READY_TO_SEND) }
         voice = SocketIOVoiceController(object : SocketIOFactory { override fun createSocket(): Socket = socket }, states, logger)
         emitter = CallEventEmitter(user, voice, Gson())
+        events = SocketEventHandlerVoice(logger).apply { setHandlers(voice); setClient(client) }
     }
 
-    /** A call as MessiClient.startCall builds it (that would also start WebRTC, which has no natives here). */
+    /** A call as MessiClient.startCall builds it. */
     private fun placeCall(destination: String): OutgoingMessiCall {
         signIn()
+        client.part<WebRTCInitializer>("webRTCInitializer").initialize()
         val call = OutgoingMessiCall(app, user, client.part("phoneUtils"), client.part("phoneUtils2"),
             CallConfiguration(destination, "911000111"), client.part("mezuPresenceManager"), client.part("messiCallDelegate"),
             client.part("callLogMediator"), logger, client.part("callStatsAnalyzer"), voice, emitter, emitter,
@@ -334,17 +346,61 @@ class AudioCallJobsTest {
         assertEquals("34600999888", started.getStringExtra("ORIGIN_DESCRIPTION"))
     }
 
-    // Job 147: Accept on the call screen answers the ringing call; with no media engine here the answer fails
-    // through the app's own path, and the caller hears a decline.
+    // Job 147: Accept on the call screen (which the ringing call's notification opens) answers the call: the device's
+    // media engine makes the answer that the server gets, and the call connects.
     @Test
-    fun acceptOnTheCallScreenAnswersTheRingingCall() {
-        val call = ring()
+    fun acceptOnTheCallScreenAnswersTheRingingCallAndItConnects() {
+        val call = ring().also { events.setCall(it); events.setIncomingCall(it) }
         val screen = callScreen().get()
         screen.binding.thirdButton.performClick()
+        await("answer sent") { socket.sent("acceptCall").isNotEmpty() }
+        assertTrue(socket.sent("acceptCall").single().getJSONObject("webrtc").getString("sdp").contains("m=audio"))
+        answer("onAcceptCall", """{"success":true}""")
+        await("connected") { call.state == MessiCall.CallState.CONNECTED }
+        assertEquals(app.getString(R.string.call_in_progress), screen.binding.fourthTextView.text.toString())
+    }
+
+    // Jobs 145 and 148: the network's early answer (pranswer) rings the outgoing call, the callee's answer connects it.
+    @Test
+    fun outgoingCallRingsOnTheNetworksEarlyAnswerAndConnectsWhenAnswered() {
+        val call = placeCall("34600123123").also { events.setCall(it); events.setOutgoingCall(it) }
+        call.startCall()
+        answer("onTryOutgoingCall", """{"success":true,"turn":{"host":"turn.example","username":"t","password":"p"}}""")
+        await("offer sent") { socket.sent("outgoingCallOffer").isNotEmpty() }
+        val offer = socket.sent("outgoingCallOffer").single().getJSONObject("webrtc").getString("sdp")
+        assertTrue(offer, offer.contains("m=audio") && offer.contains("a=candidate:"))
+        answer("onOutgoingCallOffer", """{"success":true}""")
+        answer("onPranswer", """{"success":true,"webrtc":{"type":"pranswer","sdp":"v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"}}""")
+        await("ringing") { call.state == MessiCall.CallState.CALLING }
+        answer("onAcceptedCall", """{"success":true,"uid":"uid-5"}""")
+        assertEquals(MessiCall.CallState.CONNECTED, call.state)
+    }
+
+    // Job 148: the microphone toggle is checked while the microphone is on; pressed, it mutes the call, and again unmutes it.
+    @Test
+    fun microphoneToggleMutesTheCallAndTurnsItBackOn() {
+        val call = placeCall("34600123123")
+        val screen = callScreen().get()
+        client.notifyObservers(StateObservableData(null, "CONNECTED"))
         ShadowLooper.idleMainLooper()
-        assertTrue(call.isStarted())
-        assertEquals(MessiDisconnectCause.ERROR, call.disconnectCause)
-        assertEquals(listOf("u-1"), socket.sent("declineCall").map { it.getString("userId") })
+        assertTrue(screen.binding.secondToggleButton.isChecked)
+        screen.binding.secondToggleButton.apply { isPressed = true; performClick() }
+        assertTrue(call.isMuted())
+        screen.binding.secondToggleButton.apply { isPressed = true; performClick() }
+        assertFalse(call.isMuted())
+        assertTrue(screen.binding.secondToggleButton.isChecked)
+    }
+
+    // Jobs 161 and 163: the ongoing-call notification that an answered outgoing call shows goes when the call ends.
+    @Test
+    fun answeredOutgoingCallsNotificationGoesWhenTheCallEnds() {
+        val call = placeCall("34600123123")
+        call.handleAcceptedCall(CallAcceptedResponse(true, "uid-5"))
+        val shade = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertEquals(1, shade.allNotifications.size)
+        call.hangUp(MessiDisconnectCause.LOCAL)
+        call.onCallDropped() // the server's answer to the hang-up
+        assertEquals(0, shade.allNotifications.size)
     }
 
     // Job 147
