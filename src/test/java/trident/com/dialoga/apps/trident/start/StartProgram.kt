@@ -61,8 +61,10 @@ import trident.com.dialoga.apps.trident.ui.RoutingActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostTridentApplication::class, shadows = [PlayServicesPush::class, HostKeyguard::class, HostJobScheduler::class,
     HostGoogleAccountPicker::class, HostMicrosoftBrowser::class,
-    HostMicrophone::class, HostCamera::class, HostBarcodeDetector::class, HostBarcodeDetectorBuilder::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "com.google.android.gms.vision"])
+    HostMicrophone::class, HostCamera::class, HostBarcodeDetector::class, HostBarcodeDetectorBuilder::class,
+    HostWebRtc.Factory::class, HostWebRtc.Peer::class, HostWebRtc.Transceiver::class, HostWebRtc.Sender::class, HostWebRtc.Receiver::class,
+    HostWebRtc.Track::class, HostWebRtc.Cameras::class, HostWebRtc.ScreenCapture::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.android.gms.vision", "org.webrtc"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -88,6 +90,10 @@ class StartProgram {
         // The device's media engine plays what it is given (Robolectric's refuses a source it was not told about): an
         // address plays for the length its WAV header gives (the stand-ins' recordings), anything else for a second.
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
+        // The phone's audio outputs, its earpiece and speaker (Robolectric's audio manager has none).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)).setOutputDevices(
+            listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+                .map { org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
         // The system's media provider, for what the app saves to Downloads (Robolectric has none).
         Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
         HostAccounts.hold() // The device's account, as the setting `account` names it (none without).
