@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
@@ -34,6 +35,8 @@ fun ChannelListViewDialogUI(channels: List<ChannelListItem>, onDismiss: () -> Un
 fun ChannelListItemContent(item: ChannelListItem) {
     Text(
         text = item.name,
+        // The dialog's content colour is white, on its white surface.
+        color = Color.Black,
         style = MaterialTheme.typography.bodyLarge,
         modifier = Modifier
             .fillMaxWidth()
