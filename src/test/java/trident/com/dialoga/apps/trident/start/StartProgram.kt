@@ -549,12 +549,18 @@ class StartProgram {
     }
 
     private fun show(n: Int, step: String, last: Boolean) {
-        val shown = windows()
+        // A dialog shown while its activity came up was added before the activity's window: it is drawn over it.
+        val shown = windows().let { all -> all.sortedBy { w -> all.indexOfFirst { it.layoutParams.let { p -> p is android.view.WindowManager.LayoutParams &&
+            p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && p.token === (w.layoutParams as? android.view.WindowManager.LayoutParams)?.token } }
+            .let { base -> if (base > all.indexOf(w)) base + 0.5 else all.indexOf(w).toDouble() } } }
         val root = shown.first { it === top().window.decorView || it.rootView === top().window.decorView }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         shown.forEach { window ->
             val at = IntArray(2).also(window::getLocationOnScreen)
             val canvas = Canvas(bitmap)
+            // The system dims what lies behind a dialog that asks for it, as a device shows it.
+            (window.layoutParams as? android.view.WindowManager.LayoutParams)?.takeIf { it.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                ?.let { canvas.drawColor(android.graphics.Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             window.draw(canvas)
         }
