@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,7 +39,7 @@ fun composeDialogScaffold(title: String, onDismiss: () -> Unit, modifier: Modifi
     ) {
         Box(
             modifier = Modifier
-                .size(44.dp)
+                .height(44.dp)
                 .align(Alignment.CenterHorizontally)
                 .background(Color.White)
                 .fillMaxWidth(),
