@@ -184,6 +184,8 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
                 // Popup anchored to the number with copy and paste actions
                 val options = LinearLayout(anchor.context).apply {
                     orientation = LinearLayout.VERTICAL
+                    // Opaque, so the keypad under the popup does not show through its two actions.
+                    setBackgroundResource(android.R.drawable.dialog_holo_light_frame)
                 }
                 // The last argument makes the popup focusable, so it takes input focus from the
                 // window behind it.
