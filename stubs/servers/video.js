@@ -11,9 +11,15 @@
 // {peerData, JSEP, turn}; that participant's sendAnswer {JSEP answer, remoteUser} goes back to the publisher
 // as onStartVideoCall {success, JSEP} followed by webRTCUp. This makes a relay between two participants
 // (each publisher's offer is answered by the other's subscriber), not an SFU: there is no media server,
-// so a third participant's publisher finds no one to answer it. leaveRoom -> onLeaveRoom and
-// participantLeft for the others; removeUser (by the room's creator) -> closeRoom {creatorRemove:true}
-// for the removed one; updateLanguage / updateTranslationLanguage change the participant's languages.
+// so a third participant's publisher finds no one to answer it. A device's screen sharing (a second sdkRoom
+// and startVideoCall on the same socket) is a participant of its own. leaveRoom -> onLeaveRoom and
+// participantLeft for the others (the shared screen's session ends the sharing alone); removeUser (by the
+// room's creator) -> closeRoom {creatorRemove:true} for the removed one; updateLanguage /
+// updateTranslationLanguage change the participant's languages.
+// A stand-in participant (controls videoJoin / videoLeave / videoSpeech, below) is a user in the room with no
+// device: it offers its audio and video to each device (newPeer) and answers each publisher's offer
+// (onStartVideoCall, webRTCUp), with session descriptions that carry no media; videoSpeech sends the room
+// the transcription of what it says.
 //
 // Invitations (Mezu imMessage): 116 {to, text: room} -> the callee gets the FCM push 205 hallesRequest;
 // 320 (accept) -> the inviter hears onImMessage hallesCallAccepted (the callee's other devices the push
@@ -25,6 +31,8 @@
 // "to": "34600333444"} makes a room of ana's and invites luis (push 205 hallesRequest); /control/videoInviteCancel {} the
 // inviter hangs up before an answer (hallesClose); /control/videoInvites {} lists the invitations and answers;
 // /control/screenShareRequest {"from": "34600111222", "to": "34600333444"} a screen-sharing request during an internal call (below).
+// /control/videoJoin {"user": "34600333444"} a second participant joins the room of the app's call (below).
+// /control/videoLeave {"user": "34600333444"} it leaves; /control/videoSpeech {"user": "34600333444", "text": ".."} it speaks.
 //
 // ctx.store.rooms (Map, from http-api.js): this module adds to each room `participants` (Map sessionId ->
 // participant), `roomId` (number) and `callCode`. ctx.store.videoInvites: the invitations, newest last:
@@ -38,7 +46,7 @@ module.exports = ctx => {
   const video = data.video || {};
   const colors = ['#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#E53935', '#00ACC1'];
   let nextId = 1000;
-  const leavers = new Map(); // socket id -> leaves the room that socket joined
+  const leavers = new Map(); // socket id -> leaves the rooms that socket joined
 
   function turnAnswer() {
     const [host, port] = String(data.turn.host).split(':');
@@ -67,10 +75,66 @@ module.exports = ctx => {
       time: { time: now.toTimeString().slice(0, 5), date: now.toISOString().slice(0, 10) } };
   }
 
+  // A participant's publisher offer goes to one subscriber (a relay between two parties): the first other device
+  // in the room, or a stand-in participant, which answers it at once.
+  function publish(nsp, pub) {
+    const to = [...pub.room.participants.values()].find(o => o !== pub && !o.screenSharing && o.socketId !== pub.socketId);
+    if (to && to.standIn) answerFor(nsp, pub);
+    else if (to) offerTo(nsp, pub, to);
+  }
+
+  function offerTo(nsp, publisher, subscriber) {
+    nsp.to(subscriber.socketId).emit('newPeer', { peerData: peerData(publisher), JSEP: publisher.offer, ...turnAnswer() });
+  }
+
+  function answerFor(nsp, publisher) {
+    publisher.answered = true;
+    nsp.to(publisher.socketId).emit('onStartVideoCall', { success: true, JSEP: { type: 'answer', sdp: sdpAnswer(publisher.offer.sdp) } });
+    const now = new Date();
+    nsp.to(publisher.socketId).emit('webRTCUp', { sessionId: publisher.sessionId,
+      time: { time: now.toTimeString().slice(0, 8), date: now.toISOString().slice(0, 10) } });
+  }
+
+  function leave(nsp, gone, reason) {
+    const r = gone.room;
+    if (!r || !r.participants.delete(gone.sessionId)) return;
+    presence(gone, 'A');
+    nsp.to(`room:${r.name}`).emit('participantLeft', { clientId: gone.userId, peerSessionId: gone.sessionId,
+      remainingUsers: r.participants.size, roomUserId: gone.sessionId });
+    // The inviter left before anyone answered: the invitation is over.
+    const joinedOthers = [...r.participants.values()].length > 0;
+    for (const inv of ctx.store.videoInvites) {
+      if (inv.room === r.name && inv.from === gone.userId && inv.state === 'ringing' && !joinedOthers) closeInvite(inv);
+    }
+    console.log(`video: session ${gone.sessionId} left ${r.name} (${reason}), ${r.participants.size} remain`);
+  }
+
+  // The presence server's part: a user who joins with statusChange is in a video call (V: the room's creator,
+  // U: invited) for every user, herself included, until she leaves (A).
+  function presence(o, status) {
+    if (o.statusChange) for (const other of users.all()) ctx.emitTo('mezu', other.userId, 'status_changed', { user: o.userId, status });
+  }
+
+  function join(r, p, socketId) {
+    prepare(r);
+    const userId = String(p.tridentId || p.clientId || '');
+    const user = users.byId(userId);
+    const me = { sessionId: nextId++, socketId, room: r, userId, username: String(p.username || (user && user.name) || userId),
+      creator: !!p.creator || userId === r.creator, supervisor: !!p.supervisor, video: !!p.video,
+      screenSharing: !!p.screenSharing, owner: p.ownerUser || null, deviceId: p.deviceId,
+      language: p.language || r.language, translationLanguage: null,
+      color: colors[r.participants.size % colors.length], joined: Date.now(), offer: null, statusChange: !!p.statusChange && !p.screenSharing };
+    r.participants.set(me.sessionId, me);
+    presence(me, me.creator ? 'V' : 'U');
+    // An invitation to this room is answered by joining it.
+    for (const inv of ctx.store.videoInvites) if (inv.room === r.name && inv.to === userId && inv.state === 'ringing') inv.state = 'accepted';
+    return me;
+  }
+
   function serve(nsp, region) {
     nsp.on('connection', socket => {
-      let me = null; // the participant this socket joined as
-      let room = null;
+      const mine = new Map(); // sessionId -> the participants this socket joined as (its camera, its shared screen)
+      const camera = () => [...mine.values()].find(o => !o.screenSharing) || null;
 
       socket.on('checkUsername', p => {
         const username = String((p || {}).username || '').trim();
@@ -90,15 +154,8 @@ module.exports = ctx => {
         if (!p.screenSharing && others.length >= (r.maxUsers || 15)) {
           return socket.emit('onSdkRoom', { success: false, error: { code: 403, errorMsg: 'The room is full' } });
         }
-        const userId = String(p.tridentId || p.clientId || '');
-        const user = users.byId(userId);
-        room = r;
-        me = { sessionId: nextId++, socketId: socket.id, userId, username: String(p.username || (user && user.name) || userId),
-          creator: !!p.creator || userId === r.creator, supervisor: !!p.supervisor, video: !!p.video,
-          screenSharing: !!p.screenSharing, owner: p.ownerUser || null, deviceId: p.deviceId,
-          language: p.language || r.language, translationLanguage: null,
-          color: colors[r.participants.size % colors.length], joined: Date.now(), offer: null };
-        r.participants.set(me.sessionId, me);
+        const me = join(r, p, socket.id);
+        mine.set(me.sessionId, me);
         socket.join(`room:${r.name}`);
         const languages = (video.languages || ['es-ES', 'en-US']).map(code => ({ code }));
         socket.emit('onSdkRoom', {
@@ -113,88 +170,150 @@ module.exports = ctx => {
             callCode: r.callCode, usersIn: r.participants.size, recordingAvailable: false, recordingState: false,
             recordingEmail: null, screenSharingLimit: 1, resolution: { height: 480, width: 640 } },
         });
-        // An invitation to this room is answered by joining it.
-        for (const inv of ctx.store.videoInvites) if (inv.room === r.name && inv.to === userId && inv.state === 'ringing') inv.state = 'accepted';
-        // The publishers already in the room are offered to the newcomer.
-        for (const o of r.participants.values()) if (o !== me && o.offer && !o.answered) offerTo(o, me);
-        console.log(`video: ${me.username} (${userId}) joined ${r.name} as session ${me.sessionId}${region ? ` in ${region}` : ''}`);
+        // The publishers already in the room (of other devices) are offered to the newcomer's camera.
+        if (!me.screenSharing) {
+          for (const o of r.participants.values()) if (o.socketId !== socket.id && o.offer && !o.answered) offerTo(nsp, o, me);
+        }
+        console.log(`video: ${me.username} (${me.userId}) joined ${r.name} as session ${me.sessionId}${region ? ` in ${region}` : ''}`);
       });
-
-      function offerTo(publisher, subscriber) {
-        nsp.to(subscriber.socketId).emit('newPeer', { peerData: peerData(publisher), JSEP: publisher.offer, ...turnAnswer() });
-      }
 
       socket.on('startVideoCall', p => {
         p = p || {};
         const jsep = p.JSEP || {};
-        if (!me || Number(p.sessionId) !== me.sessionId || jsep.type !== 'offer' || !jsep.sdp) {
+        const me = mine.get(Number(p.sessionId));
+        if (!me || jsep.type !== 'offer' || !jsep.sdp) {
           return socket.emit('onStartVideoCall', { success: false, error: { code: 400, errorMsg: 'No session or offer' } });
         }
         me.offer = { type: 'offer', sdp: jsep.sdp };
         me.configuration = p.configuration || {};
         me.answered = false;
-        for (const o of room.participants.values()) if (o !== me && o.socketId) { offerTo(me, o); break; }
+        publish(nsp, me);
       });
 
       socket.on('sendAnswer', p => {
         p = p || {};
-        const publisher = room && room.participants.get(Number(p.remoteUser));
+        const me = camera();
+        const publisher = me && me.room.participants.get(Number(p.remoteUser));
         const jsep = p.JSEP || {};
         if (!me || !publisher || !publisher.offer || jsep.type !== 'answer') return socket.emit('onSendAnswer', { success: false });
-        publisher.answered = true;
         socket.emit('onSendAnswer', { success: true });
+        if (publisher.standIn) return; // a stand-in participant takes every device's answer
+        publisher.answered = true;
         nsp.to(publisher.socketId).emit('onStartVideoCall', { success: true, JSEP: { type: 'answer', sdp: jsep.sdp } });
         const now = new Date();
         nsp.to(publisher.socketId).emit('webRTCUp', { sessionId: publisher.sessionId,
           time: { time: now.toTimeString().slice(0, 8), date: now.toISOString().slice(0, 10) } });
       });
 
-      function leave(reason) {
-        if (!me || !room) return;
-        const r = room;
-        const gone = me;
-        r.participants.delete(gone.sessionId);
-        me = null;
-        room = null;
-        socket.leave(`room:${r.name}`);
-        nsp.to(`room:${r.name}`).emit('participantLeft', { clientId: gone.userId, peerSessionId: gone.sessionId,
-          remainingUsers: r.participants.size, roomUserId: gone.sessionId });
-        // The inviter left before anyone answered: the invitation is over.
-        const joinedOthers = [...r.participants.values()].length > 0;
-        for (const inv of ctx.store.videoInvites) {
-          if (inv.room === r.name && inv.from === gone.userId && inv.state === 'ringing' && !joinedOthers) closeInvite(inv);
-        }
-        console.log(`video: session ${gone.sessionId} left ${r.name} (${reason}), ${r.participants.size} remain`);
+      function leaveAll(reason) {
+        for (const o of mine.values()) { leave(nsp, o, reason); }
+        mine.clear();
+        for (const r of socket.rooms) if (r.startsWith('room:')) socket.leave(r);
       }
 
       socket.on('leaveRoom', p => {
-        const ok = !!me && Number((p || {}).sessionId) === me.sessionId;
-        leave('leaveRoom');
-        socket.emit('onLeaveRoom', { success: ok });
+        const me = mine.get(Number((p || {}).sessionId));
+        // Leaving with the camera's session leaves the room; with the shared screen's, only the sharing ends.
+        if (me && !me.screenSharing) leaveAll('leaveRoom');
+        else if (me) { leave(nsp, me, 'screen sharing ended'); mine.delete(me.sessionId); }
+        socket.emit('onLeaveRoom', { success: !!me });
       });
 
       socket.on('removeUser', p => {
         p = p || {};
-        if (!me || !room || !me.creator || Number(p.localSession) !== me.sessionId) return;
-        const removed = room.participants.get(Number(p.remoteSession));
+        const me = camera();
+        if (!me || !me.creator || Number(p.localSession) !== me.sessionId) return;
+        const removed = me.room.participants.get(Number(p.remoteSession));
         if (!removed) return;
+        if (removed.standIn) return leave(nsp, removed, 'removed by the creator');
         nsp.to(removed.socketId).emit('closeRoom', { creatorRemove: true });
         (leavers.get(removed.socketId) || (() => {}))('removed by the creator');
       });
-      leavers.set(socket.id, leave);
+      leavers.set(socket.id, leaveAll);
 
       for (const [event, key] of [['updateLanguage', 'language'], ['updateTranslationLanguage', 'translationLanguage']]) {
         socket.on(event, p => {
           p = p || {};
-          if (!me || Number(p.sessionId) !== me.sessionId) return;
+          const me = mine.get(Number(p.sessionId));
+          if (!me) return;
           me[key] = String(p.language_code || '') || null;
           if (p.userColor) me.color = String(p.userColor);
+          console.log(`video: session ${me.sessionId} ${key} ${me[key]}`);
         });
       }
 
-      socket.on('disconnect', () => { leave('disconnected'); leavers.delete(socket.id); });
+      socket.on('disconnect', () => { leaveAll('disconnected'); leavers.delete(socket.id); });
     });
   }
+
+  // ---- A stand-in participant: a second user in a room with the app, from a control ------------------------
+  // Its device offers audio and video (a session description with no media behind it) and answers each
+  // publisher's offer with the same media lines, receive-only.
+  function sdp(kinds, direction, id) {
+    const lines = ['v=0', `o=- ${id} 2 IN IP4 127.0.0.1`, 's=-', 't=0 0', `a=group:BUNDLE ${kinds.map((k, i) => i).join(' ')}`,
+      `a=msid-semantic: WMS standin${id}`];
+    const [host, port] = String(data.turn.host).split(':');
+    kinds.forEach((kind, mid) => {
+      const [pt, codec] = kind === 'video' ? [96, 'VP8/90000'] : [111, 'opus/48000/2'];
+      lines.push(`m=${kind} 9 UDP/TLS/RTP/SAVPF ${pt}`, 'c=IN IP4 0.0.0.0', `a=mid:${mid}`, `a=${direction}`,
+        `a=ice-ufrag:si${id}`, `a=ice-pwd:standinstandinstandin${id}`, 'a=setup:active', 'a=rtcp-mux', `a=rtpmap:${pt} ${codec}`);
+      if (direction !== 'recvonly') lines.push(`a=msid:standin${id} standin${id}${kind[0]}`);
+      lines.push(`a=candidate:1 1 udp 41885439 ${host} ${port || 3478} typ relay raddr 0.0.0.0 rport 0`);
+    });
+    return lines.join('\r\n') + '\r\n';
+  }
+  const sdpAnswer = offer => sdp((String(offer).match(/^m=(\w+)/gm) || []).map(m => m.slice(2)), 'recvonly', nextId++);
+
+  function participantsOf(userId) {
+    return [...ctx.store.rooms.values()].filter(r => r.participants && [...r.participants.values()].some(o => o.userId === userId));
+  }
+
+  // videoJoin {"user": "34600333444", "room": "<name>"}: that user joins the room (by default the newest room that a
+  // device is in, or "with": "34600111222" names a user in it) from a device of the stand-in's; an invitation to it
+  // for that user is accepted first (hallesCallAccepted to the inviter, as 320 does).
+  ctx.control('videoJoin', body => {
+    // A guest (a website visitor) is named alone: {"name": "Irene Sanz"}.
+    const user = users.byId(body.user) || users.byEmail(body.user) || (body.name && { userId: String(body.name), name: String(body.name) });
+    if (!user) throw new Error('videoJoin needs a user: {"user":"34600333444"} or a guest: {"name":"Irene Sanz"}');
+    const rooms = body.with ? participantsOf(String((users.byId(body.with) || users.byEmail(body.with) || {}).userId))
+      : [...ctx.store.rooms.values()].filter(r => r.participants && [...r.participants.values()].some(o => o.socketId));
+    const r = body.room ? ctx.store.rooms.get(String(body.room)) : rooms[rooms.length - 1];
+    if (!r) throw new Error('videoJoin: no room with a device in it');
+    const inv = [...ctx.store.videoInvites].reverse().find(i => i.room === r.name && i.to === user.userId && i.state === 'ringing');
+    if (inv) ctx.emitTo('mezu', inv.from, 'onImMessage', { type: 'hallesCallAccepted', from: user.userId, messageId: inv.messageId, tms: Date.now() });
+    const me = join(r, { tridentId: user.userId, username: user.name, video: true, language: body.language, statusChange: !!users.byId(user.userId) }, null);
+    me.standIn = true;
+    me.offer = { type: 'offer', sdp: sdp(['audio', 'video'], 'sendonly', me.sessionId) };
+    const nsp = ctx.io.video.of(regionOf(r) ? `/${regionOf(r)}` : '/');
+    for (const o of r.participants.values()) {
+      if (o.standIn || o.screenSharing) continue;
+      offerTo(nsp, me, o);
+      if (o.offer && !o.answered) answerFor(nsp, o);
+    }
+    for (const o of r.participants.values()) if (o.screenSharing && o.offer && !o.answered) answerFor(nsp, o);
+    console.log(`video: ${user.name} (control) joined ${r.name} as session ${me.sessionId}`);
+    return { room: r.name, sessionId: me.sessionId };
+  });
+  // videoLeave {"user": "34600333444"} (or {"name": ..} for a guest): that stand-in participant leaves its room.
+  ctx.control('videoLeave', body => {
+    const user = users.byId(body.user) || users.byEmail(body.user) || { userId: body.name };
+    for (const r of participantsOf(String(user.userId))) {
+      for (const o of r.participants.values()) {
+        if (o.standIn && o.userId === user.userId) leave(ctx.io.video.of(regionOf(r) ? `/${regionOf(r)}` : '/'), o, 'videoLeave');
+      }
+    }
+    return null;
+  });
+  // videoSpeech {"user": "34600333444", "text": "Hola"}: the room's transcription of what that participant says.
+  ctx.control('videoSpeech', body => {
+    const user = users.byId(body.user) || users.byEmail(body.user) || { userId: body.name };
+    for (const r of participantsOf(String(user.userId))) {
+      const o = [...r.participants.values()].find(x => x.userId === user.userId && !x.screenSharing);
+      if (o) ctx.io.video.of(regionOf(r) ? `/${regionOf(r)}` : '/').to(`room:${r.name}`).emit('transcription', { sessionId: o.sessionId,
+        clientId: o.userId, color: o.color, transcription: { words: [String(body.text || '')], originalText: null, is_final: true } });
+    }
+    return null;
+  });
 
   serve(ctx.io.video.of('/'), null);
   for (const region of Object.keys(video.regions || {})) serve(ctx.io.video.of(`/${region}`), region);
@@ -289,7 +408,9 @@ module.exports = ctx => {
         const tms = Date.now();
         if (action === 320) {
           inv.state = 'accepted';
-          ctx.emitTo('mezu', to, 'onImMessage', { type: 'hallesCallAccepted', from: user.userId, messageId, tms });
+          // The inviter's copy names the invitation (her device's own id is in it: the app ends a call only when
+          // another device of its user answered).
+          ctx.emitTo('mezu', to, 'onImMessage', { type: 'hallesCallAccepted', from: user.userId, messageId: inv.messageId, tms });
           pushVideo(user.userId, { type: 'hallesCallAccepted', from: to, text: { text: inv.room }, messageId });
         } else {
           inv.state = action === 285 ? 'busy' : 'rejected';
