@@ -102,10 +102,11 @@ module.exports = ctx => {
   const broadcastList = userId => S.broadcastLists.filter(b => b.owner === userId).map(b => ({ id: b.id, name: b.name, members: b.members }));
   const sendBroadcastLists = userId => im(userId, { type: 'broadcastList', text: JSON.stringify(broadcastList(userId)) });
 
-  // updatePresence flags: W idle, N do not disturb, R back soon, T out of work, C chatting, P available on mobile.
+  // updatePresence flags: W idle, N do not disturb, R back soon, T out of work, C chatting, P available on mobile
+  // (a user whom the im-presence control marks P is reachable on her phone, by push, with no socket here).
   function statusOf(userId) {
-    if (!online(userId)) return 'I';
     const flags = S.presence[userId] || [];
+    if (!online(userId) && !flags.includes('P')) return 'I';
     for (const f of ['N', 'T', 'R', 'W', 'C', 'P']) if (flags.includes(f)) return f;
     return 'A';
   }

@@ -83,8 +83,12 @@ module.exports = ctx => {
     else if (to) offerTo(nsp, pub, to);
   }
 
+  // As an SFU does, the room offers a publisher's media to a subscriber send-only and answers the publisher receive-only.
+  const direction = (sdp, dir) => String(sdp).replace(/a=(sendrecv|sendonly|recvonly)/g, `a=${dir}`);
+
   function offerTo(nsp, publisher, subscriber) {
-    nsp.to(subscriber.socketId).emit('newPeer', { peerData: peerData(publisher), JSEP: publisher.offer, ...turnAnswer() });
+    const JSEP = { ...publisher.offer, sdp: direction(publisher.offer.sdp, 'sendonly') };
+    nsp.to(subscriber.socketId).emit('newPeer', { peerData: peerData(publisher), JSEP, ...turnAnswer() });
   }
 
   function answerFor(nsp, publisher) {
@@ -199,7 +203,7 @@ module.exports = ctx => {
         socket.emit('onSendAnswer', { success: true });
         if (publisher.standIn) return; // a stand-in participant takes every device's answer
         publisher.answered = true;
-        nsp.to(publisher.socketId).emit('onStartVideoCall', { success: true, JSEP: { type: 'answer', sdp: jsep.sdp } });
+        nsp.to(publisher.socketId).emit('onStartVideoCall', { success: true, JSEP: { type: 'answer', sdp: direction(jsep.sdp, 'recvonly') } });
         const now = new Date();
         nsp.to(publisher.socketId).emit('webRTCUp', { sessionId: publisher.sessionId,
           time: { time: now.toTimeString().slice(0, 8), date: now.toISOString().slice(0, 10) } });

@@ -79,6 +79,10 @@ object HostWebRtc {
     private fun kinds(sdp: SessionDescription?) =
         sdp?.description.orEmpty().lines().filter { it.startsWith("m=") }.map { it.substring(2).substringBefore(' ') }
 
+    /** Whether each m-line of a description sends media (not one marked a=recvonly or a=inactive: an SFU's answer to a publisher). */
+    private fun sends(sdp: SessionDescription?) =
+        sdp?.description.orEmpty().split("\nm=").drop(1).map { !it.contains("a=recvonly") && !it.contains("a=inactive") }
+
     /** A description with one m-line for each kind, as a browser's would read it. */
     private fun describe(kinds: List<String>, answer: Boolean) = buildString {
         append("v=0\r\no=- ${System.nanoTime()} 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE ${kinds.indices.joinToString(" ")}\r\n")
@@ -190,12 +194,13 @@ object HostWebRtc {
             connect(peer)
         }
 
-        /** Once both descriptions are set: the remote m-lines' tracks come, all in one stream, then ICE connects. */
+        /** Once both descriptions are set: the tracks of the remote m-lines that send come, all in one stream, then ICE connects. */
         private fun connect(peer: PeerState) {
             val (added, stream, connecting) = synchronized(lock) {
                 if (peer.local == null || peer.remote == null || peer.ice == PeerConnection.IceConnectionState.CLOSED) return
                 val stream = peer.stream ?: MediaStream(add("stream")).also { peer.stream = it }
-                val added = peer.transceivers.take(kinds(peer.remote).size).map { of<TransceiverState>(it) }.filter { !it.announced }
+                val added = peer.transceivers.take(kinds(peer.remote).size).map { of<TransceiverState>(it) }
+                    .filterIndexed { i, t -> !t.announced && sends(peer.remote)[i] }
                 added.forEach { t ->
                     t.announced = true
                     if (t.kind == "audio") stream.audioTracks += AudioTrack(t.receiver) else stream.videoTracks += VideoTrack(t.receiver)

@@ -491,6 +491,11 @@ class StartProgram {
 
     /** The system's permission dialog, answered "Allow": the permissions the top screen last asked for. */
     private fun allow() {
+        // The system's screen-capture consent ("Start now"), when that is what the screen last asked the system for.
+        askedSystem?.takeIf { it.second.component?.className.orEmpty().contains("MediaProjection") }?.let { (asker, capture) ->
+            askedSystem = null
+            return shadowOf(asker).receiveResult(capture, Activity.RESULT_OK, Intent())
+        }
         val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         // As Android's dispatch of the answer does: the screen may ask again (else "only one set of permissions at a time").

@@ -173,9 +173,9 @@ fun RemoteVideoViewContent(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(16.dp)
-                    .background(colorIndigo, shape = RoundedCornerShape(50))
-            ) {
-            }
+                    .background(colorIndigo, shape = RoundedCornerShape(50)),
+                content = ComposableSingletonsRemoteVideoViewKt.lambda1
+            )
         }
 
         Box(

@@ -28,9 +28,7 @@ fun RemoveRemoteParticipantConfirmationDialog(onConfirm: () -> Unit, onDismiss: 
                 }
             },
             dismissButton = {
-                Button(onClick = onDismiss) {
-                    Text(stringResource(id = R.string.participant_text))
-                }
+                Button(onClick = onDismiss, content = ComposableSingletonsRemoveRemoteParticipantConfirmationDialogKt.lambda1)
             },
             title = { Text(stringResource(id = R.string.confirm_text)) },
             text = { Text(stringResource(R.string.are_you_sure_remove_participant)) },

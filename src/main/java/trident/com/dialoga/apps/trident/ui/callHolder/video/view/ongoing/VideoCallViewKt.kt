@@ -226,8 +226,8 @@ internal fun VideoCallView(
     // auto-hide timer change it.
     var areUserActionsVisible: Boolean by remember { mutableStateOf(state.areUserActionsVisible) }
 
-    // The actions card is pushed down 120 dp when the title flag is set and 16 dp otherwise.
-    val actionsOffset: Float by animateFloatAsState(targetValue = if (isTitleVisibile) { 120f } else { 16f }, animationSpec = tween(500), label = "Action card offset")
+    // The actions card is pushed down 120 dp while the panel is collapsed and 16 dp otherwise.
+    val actionsOffset: Float by animateFloatAsState(targetValue = if (state.areUserActionsCollapsed) { 120f } else { 16f }, animationSpec = tween(500), label = "Action card offset")
 
     // This is a quadratic ease-out. For example, a fraction of 0.5 maps to 1 − 0.5 × 0.5 = 0.75.
     val easing: Easing = remember { Easing { fraction -> 1f - (1f - fraction) * (1f - fraction) } }
@@ -310,7 +310,7 @@ internal fun VideoCallView(
             targetValue = if (!state.areUserActionsVisible) {
                 0f
             } else {
-                if (isTitleVisibile) {
+                if (state.areUserActionsCollapsed) {
                     (160 - 120f)
                 } else {
                     (160 - 16f)
@@ -337,6 +337,7 @@ internal fun VideoCallView(
             BoxWithConstraints(
                 modifier = Modifier.padding(top = 40.dp, bottom = if (state.hiddenRemoteParticipantsCount > 0) 40.dp else 0.dp),
             ) {
+                GridContent(callViewState = state)
                 // This is the same 20 s rule as isWaitingForUsers. A null connection date counts
                 // as still searching.
                 val isSearchingForPeople: Boolean = state.connectionDate?.let {
