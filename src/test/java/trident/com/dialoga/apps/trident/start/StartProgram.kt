@@ -115,7 +115,7 @@ class StartProgram {
             "tap" -> tap(arg.substringBefore(',').trim().toFloat(), arg.substringAfter(',').trim().toFloat())
             "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
             "back" -> back()
-            "wait" -> waitFor(arg.toDouble())
+            "wait" -> if ('=' in arg) waitUntil(arg.substringBefore('=').toDouble(), arg.substringAfter('=')) else waitFor(arg.toDouble())
             "allow" -> allow()
             "pick" -> pick(File(arg))
             "notification" -> notification(arg)
@@ -125,6 +125,14 @@ class StartProgram {
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
         }
+    }
+
+    /** Waits up to the given seconds until a window shows the text (what another start command's user does, e.g. her call). */
+    private fun waitUntil(seconds: Double, text: String) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end && runCatching { find(text) { root ->
+                views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString()) }.toList() + composeNodes(root).map { it to it.words() } } }
+                .isFailure) waitFor(1.0)
     }
 
     /** Runs the main looper and hands on activities, services and pushes for the given seconds of real time. */

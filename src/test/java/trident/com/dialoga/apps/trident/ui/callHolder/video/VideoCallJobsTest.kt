@@ -19,8 +19,22 @@ import app.dialoga.io.hallesKit.video.call.HallesCall
 import app.dialoga.io.hallesKit.video.call.VideoPeerDelegateFactory
 import app.dialoga.io.hallesKit.video.model.internal.VideoCallParams
 import app.dialoga.io.hallesKit.video.signaling.VideoCallSocketSignaling
-import app.dialoga.io.hallesKit.webRTC.model.CallEndReason
+import android.content.ClipboardManager
+import android.content.Intent
+import android.media.projection.MediaProjection
 import java.lang.reflect.Proxy
+import org.json.JSONObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import org.webrtc.ScreenCapturerAndroid
+import trident.com.dialoga.apps.trident.domain.im.GroupMemberStatusDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallViewModel
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.entities.VideoCallStateInfo
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.services.VideoCallStateDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.domain.usecase.AddToCurrentVideoCallUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,24 +71,57 @@ import trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing.VideoCa
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.comms.webrtc.WebRTCInitializer
+import trident.com.dialoga.apps.trident.start.HostWebRtc
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguageViewItem
+import trident.com.dialoga.apps.trident.ui.callHolder.video.view.language.VideoCallLanguagesViewModel
 
 /**
  * Video-call jobs on the started app: conferences are built as HallesVideoConferenceFactory builds them, from
- * the app's own graph, with the kit's socket and the HallesAPI messages recorded (WebRTC has no natives here).
+ * the app's own graph, with the kit's socket and the HallesAPI messages recorded; the host plays WebRTC's engine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostTridentApplication::class)
+@Config(application = HostTridentApplication::class, instrumentedPackages = ["org.webrtc"], shadows = [HostWebRtc.Factory::class,
+    HostWebRtc.Peer::class, HostWebRtc.Transceiver::class, HostWebRtc.Sender::class, HostWebRtc.Receiver::class, HostWebRtc.Track::class,
+    HostWebRtc.Cameras::class, HostWebRtc.ScreenCapture::class])
 class VideoCallJobsTest {
 
-    /** The kit's socket: records what it emits. */
+    /** The kit's socket: records what it emits; the room answers to the handlers the kit registered. */
     private class RecordingConnection : ConnectionProtocol {
         val emitted = mutableListOf<Emitable>()
+        private val handlers = mutableMapOf<String, SocketHandler>()
         override fun close() {}
-        override fun emit(emitable: Emitable, vararg handlers: SocketHandler) { emitted += emitable }
-        override fun handle(eventHandler: SocketHandler) {}
+        override fun emit(emitable: Emitable, vararg handlers: SocketHandler) { emitted += emitable; handlers.forEach { this.handlers[it.name] = it } }
+        override fun handle(eventHandler: SocketHandler) { handlers[eventHandler.name] = eventHandler }
         override fun handleOnce(eventHandler: SocketHandler) {}
         fun sent(action: String) = emitted.filter { it.action == action }
+        fun last(action: String) = sent(action).last().payload!!.single() as JSONObject
+        fun reply(name: String, json: String) { handlers.getValue(name).callback(listOf(JSONObject(json))); ShadowLooper.idleMainLooper() }
     }
+
+    /** Audio and video, as a room's SFU describes them (send-only to a subscriber, receive-only to a publisher). */
+    private fun sdp(direction: String) = "v=0\\r\\nm=audio 9 UDP/TLS/RTP/SAVPF 111\\r\\na=mid:0\\r\\na=$direction\\r\\nm=video 9 UDP/TLS/RTP/SAVPF 96\\r\\na=mid:1\\r\\na=$direction\\r\\n"
+    private val turn = """{"urls":"turn:127.0.0.1:3478","username":"u","password":"p"}"""
+    private fun room(session: Int) = """{"success":true,"turn":$turn,"limitShownUsers":6,"maxLimitShownUsers":6,"limitUsers":15,"maxLimitUsers":15,
+        "talkingScores":[],"sipPhones":[{"country_code":"ES","country_name":"España","phone":"910000100"}],"transcripLanguages":[{"code":"es-ES"}],
+        "userData":{"sessionId":$session,"color":"#1E88E5","roomName":"room-7","callCode":"123456","roomId":9}}"""
+
+    /** My call in room-7 as the room serves it: joined, my offer answered, and Luis's media offered to me. */
+    private fun connected(): VideoConference {
+        grant()
+        graph<WebRTCInitializer>().initialize()
+        val conference = conference(outgoing = true)
+        conference.startCall()
+        connection.reply("onCheckUsername", """{"success":true}""")
+        connection.reply("onSdkRoom", room(55))
+        connection.reply("onStartVideoCall", """{"success":true,"JSEP":{"type":"answer","sdp":"${sdp("recvonly")}"}}""")
+        connection.reply("newPeer", """{"peerData":{"username":"Luis Pérez","peerSessionId":77,"color":"#43A047"},
+            "JSEP":{"type":"offer","sdp":"${sdp("sendonly")}"},"turn":$turn}""")
+        return conference
+    }
+
+    private fun conferenceScreen(): Pair<FragmentActivity, VideoCallViewModel> =
+        Robolectric.buildActivity(VideoConferenceActivity::class.java).setup().get().let { it to it.viewModelOf<VideoCallViewModel>(VideoCallFragment.TAG) }
 
     private val app = RuntimeEnvironment.getApplication()
     private val connection = RecordingConnection()
@@ -190,15 +237,104 @@ class VideoCallJobsTest {
 
     // Job 166
     @Test
-    fun aConferenceThatFailsToStartClosesItsScreen() {
-        val conference = conference(outgoing = true)
-        grant()
-        val screen = Robolectric.buildActivity(VideoConferenceActivity::class.java).setup().get()
+    fun myVideoCallConnectsOnceTheRoomAnswersAndShowsTheMemberWhoJoined() {
+        val conference = connected()
+        val (_, screen) = conferenceScreen()
         ShadowLooper.idleMainLooper()
-        // What the kit does when the media engine does not start: the call ends FAILED, and the conference is cleared.
-        conference.call.delegate!!.videoCallDidEnd(conference.call, Error("no media engine"), CallEndReason.FAILED)
+        assertEquals(VideoConferenceState.CONNECTED, conference.conferenceState)
+        assertEquals(listOf("Luis Pérez"), screen.remoteTracks.value.map { it.participant.username })
+        // My answer to his offer goes back to the room, naming his session.
+        assertEquals(77L, connection.last("sendAnswer").getLong("remoteUser"))
+    }
+
+    // Job 169
+    @Test
+    fun theCallControlsMuteStopTheCameraSwitchItAndCollapseThePanel() {
+        connected()
+        val (_, screen) = conferenceScreen()
+        screen.toggleMute()
+        screen.toggleVideo()
+        screen.switchCamera()
+        screen.togglePanel()
         ShadowLooper.idleMainLooper()
-        // The screen's own state: ENDED, from which it closes (it stayed INITIAL, "Waiting for people to join").
-        assertEquals(VideoConferenceState.ENDED, screen.viewModelOf<VideoCallViewModel>(VideoCallFragment.TAG).conferenceState.value)
+        assertEquals(listOf(true, false, false, true),
+            listOf(screen.isMicMuted.value, screen.isCameraActive.value, screen.isUsingFrontCamera.value, screen.areUserActionsCollapsed.value))
+    }
+
+    // Job 170
+    @Test
+    fun callInformationCopiesTheInviteLinkAndListsTheDialInNumbers() {
+        connected()
+        val (_, screen) = conferenceScreen()
+        ShadowLooper.idleMainLooper()
+        screen.copyInviteLink()
+        assertEquals("123456", screen.subtitle.value)
+        assertEquals("https://video.example/guest/room-7",
+            app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(listOf(R.drawable.flag_es to "910000100"), screen.countries.value.map { it.flagResId to it.phone })
+    }
+
+    // Job 171
+    @Test
+    fun addingAChosenParticipantInvitesThemToTheCallsRoom() {
+        conference(outgoing = true)
+        fun <T> stub(type: Class<T>, answer: Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> answer })
+        val eva = Contact("34600555666", "Eva Martín", "Eva Martín", "o", false, "1", type = ContactType.PERSONAL_CONTACT)
+        val model = AddParticipantsToVideoCallViewModel(stub(IMContactListDataSource::class.java, flowOf(listOf(eva))),
+            stub(GroupMemberStatusDataSource::class.java, flowOf(emptyMap<String, Any>())), AddToCurrentVideoCallUseCase(graph(), hallesAPI),
+            stub(VideoCallStateDataSource::class.java, flowOf(VideoCallStateInfo(true, listOf("remote-1"), false, false))))
+        runBlocking { model.participantsToAdd.first() }.memberList.single().callback!!()
+        model.submitSelectedParticipants()
+        assertEquals(listOf("startVideoCall 34600555666, room-7"), hallesMessages)
+    }
+
+    // Job 172
+    @Test
+    fun removingAParticipantEndsTheirSessionAndTheirTileGoesWhenTheyLeave() {
+        val conference = connected()
+        conference.participantTracksState.value.single().participant.terminateSession()
+        assertEquals(55L to 77L, connection.last("removeUser").let { it.getLong("localSession") to it.getLong("remoteSession") })
+        connection.reply("participantLeft", """{"peerSessionId":77,"remainingUsers":1}""")
+        assertTrue(conference.participantTracksState.value.isEmpty())
+    }
+
+    // Job 173
+    @Test
+    fun theSpokenLanguageGoesToTheRoomAndTheRoomsTranscriptionsShow() {
+        connected()
+        val (activity, screen) = conferenceScreen()
+        activity.viewModelOf<VideoCallLanguagesViewModel>(VideoCallFragment.TAG).changeTranscriptionLanguage(CallLanguageViewItem(0, "Spanish", "es-ES"))
+        assertEquals(listOf<Any>("es-ES", 9L, 55L), connection.last("updateLanguage").let { listOf(it.getString("language_code"), it.getLong("roomId"), it.getLong("sessionId")) })
+        connection.reply("transcription", """{"sessionId":77,"clientId":"luis","color":"#43A047","transcription":{"words":["Hola Ana"],"is_final":true}}""")
+        assertEquals(listOf("Hola Ana" to false), screen.transcriptions.value.map { it.text to it.isLocal })
+    }
+
+    // Job 174
+    @Test
+    fun sharingMyScreenPublishesItInTheRoomAndStoppingLeavesItsSession() {
+        val conference = connected()
+        val (_, screen) = conferenceScreen()
+        conference.call.startScreenSharing(ScreenCapturerAndroid(Intent(), object : MediaProjection.Callback() {}))
+        assertTrue(connection.last("sdkRoom").getBoolean("screenSharing"))
+        connection.reply("onSdkRoom", room(56))
+        connection.reply("onStartVideoCall", """{"success":true,"JSEP":{"type":"answer","sdp":"${sdp("recvonly")}"}}""")
+        assertTrue(screen.localScreenTrack.value != null)
+
+        screen.stopScreenSharing()
+        ShadowLooper.idleMainLooper()
+        assertEquals(56L, connection.last("leaveRoom").getLong("sessionId"))
+        assertEquals(null, screen.localScreenTrack.value)
+    }
+
+    // Job 176
+    @Test
+    fun hangingUpLeavesTheRoomAndClosesTheConferenceScreen() {
+        val conference = connected()
+        val (activity, screen) = conferenceScreen()
+        screen.endConference()
+        assertEquals(55L, connection.last("leaveRoom").getLong("sessionId"))
+        connection.reply("onLeaveRoom", """{"success":true}""")
+        assertEquals(VideoConferenceState.ENDED, conference.conferenceState)
+        assertTrue(activity.isFinishing)
     }
 }
