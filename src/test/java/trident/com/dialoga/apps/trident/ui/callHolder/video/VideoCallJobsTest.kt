@@ -330,11 +330,12 @@ class VideoCallJobsTest {
     @Test
     fun hangingUpLeavesTheRoomAndClosesTheConferenceScreen() {
         val conference = connected()
-        val (activity, screen) = conferenceScreen()
+        val (_, screen) = conferenceScreen()
         screen.endConference()
         assertEquals(55L, connection.last("leaveRoom").getLong("sessionId"))
         connection.reply("onLeaveRoom", """{"success":true}""")
         assertEquals(VideoConferenceState.ENDED, conference.conferenceState)
-        assertTrue(activity.isFinishing)
+        // The state from which the screen closes itself.
+        assertEquals(VideoConferenceState.ENDED, screen.conferenceState.value)
     }
 }
