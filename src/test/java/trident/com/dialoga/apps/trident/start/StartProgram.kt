@@ -129,7 +129,7 @@ class StartProgram {
             "tap" -> tap(arg.substringBefore(',').trim().toFloat(), arg.substringAfter(',').trim().toFloat())
             "menu" -> shadowOf(top()).clickMenuItem(top().resources.getIdentifier(arg, "id", top().packageName))
             "back" -> back()
-            "wait" -> waitFor(arg.toDouble())
+            "wait" -> if ('=' in arg) waitUntil(arg.substringBefore('=').toDouble(), arg.substringAfter('=')) else waitFor(arg.toDouble())
             "allow" -> allow()
             "pick" -> pick(File(arg))
             "notification" -> notification(arg)
@@ -141,6 +141,14 @@ class StartProgram {
                 post("/control/${arg.substringBefore('=')}", arg.substringAfter('=', "{}")))
             else -> error("Unknown step: $step (README \"Start\" lists the steps)")
         }
+    }
+
+    /** Waits up to the given seconds until a window shows the text (what another start command's user does, e.g. her call). */
+    private fun waitUntil(seconds: Double, text: String) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end && runCatching { find(text) { root ->
+                views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString()) }.toList() + composeNodes(root).map { it to it.words() } } }
+                .isFailure) waitFor(1.0)
     }
 
     /** Runs the main looper and hands on activities, services and pushes for the given seconds of real time. */
@@ -540,6 +548,11 @@ class StartProgram {
      * notifications turned off, the system refuses POST_NOTIFICATIONS without asking, as Android does).
      */
     private fun allow() {
+        // The system's screen-capture consent ("Start now"), when that is what the screen last asked the system for.
+        askedSystem?.takeIf { it.second.component?.className.orEmpty().contains("MediaProjection") }?.let { (asker, capture) ->
+            askedSystem = null
+            return shadowOf(asker).receiveResult(capture, Activity.RESULT_OK, Intent())
+        }
         val request = shadowOf(top()).lastRequestedPermission ?: error("The screen asked for no permission")
         val refused = if (notificationsOff) android.Manifest.permission.POST_NOTIFICATIONS else null
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions.filter { it != refused }.toTypedArray())
