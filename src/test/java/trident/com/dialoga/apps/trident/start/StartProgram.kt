@@ -90,9 +90,11 @@ class StartProgram {
         // The device's media engine plays what it is given (Robolectric's refuses a source it was not told about): an
         // address plays for the length its WAV header gives (the stand-ins' recordings), anything else for a second.
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(mediaMillis(source), 0) }
-        // The phone's audio outputs, its earpiece and speaker (Robolectric's audio manager has none).
+        // The phone's audio outputs, its earpiece and speaker (Robolectric's audio manager has none); -Dheadset=true: a
+        // wired headset is plugged in too.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)).setOutputDevices(
-            listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+            (listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) +
+                listOfNotNull(android.media.AudioDeviceInfo.TYPE_WIRED_HEADSET.takeIf { System.getProperty("headset").toBoolean() }))
                 .map { org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
         // The system's media provider, for what the app saves to Downloads (Robolectric has none).
         Robolectric.setupContentProvider(MediaDownloads::class.java, android.provider.MediaStore.AUTHORITY)
