@@ -579,11 +579,12 @@ module.exports = ctx => {
       }
     });
 
-    // The app's parser (ExternalConversationFileUploadMapper) needs every signed field, `acl` too, or it drops the answer.
+    // The app's parser (ExternalConversationFileUploadMapper) needs every signed field, `acl` too, or it drops the answer;
+    // the upload takes the url as its host (UploadConversationFileTask), so it is the host alone, without the file's key.
     socket.on('whatsappFile', msg => {
       log(`<- ${user.userId} whatsappFile`);
       const sign = ctx.signUpload(socket.handshake, user, msg.fileName, msg.fileType, `whatsapp/${user.userId}`);
-      socket.emit('whatsappFile', { success: true, whatsappId: msg.whatsappId, data: { data: { data: { url: sign.url, fileName: msg.fileName, fields: { ...sign.fields, acl: 'private' } } } } });
+      socket.emit('whatsappFile', { success: true, whatsappId: msg.whatsappId, data: { data: { data: { url: sign.url.split('/?')[0], fileName: msg.fileName, fields: { ...sign.fields, acl: 'private' } } } } });
     });
 
     socket.on('getGroupsIMChannels', () => {
