@@ -38,7 +38,8 @@ fun CancelDialogScaffold(
     MaterialTheme(
         colorScheme = colorScheme
     ) {
-        // The top bar's container is transparent, so the scaffold background shows behind it.
+        // The top bar's container is transparent, so the scaffold's white background shows behind it
+        // and its title is dark.
         // Content gets the scaffold's PaddingValues and must apply them to stay clear of the top
         // bar. The click area is the icon itself, not its start padding.
         Scaffold(
@@ -48,7 +49,7 @@ fun CancelDialogScaffold(
                     title = {
                         Text(
                             text = title,
-                            color = colorWhite,
+                            color = Color.Black,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
