@@ -455,7 +455,9 @@ module.exports = ctx => {
       reply('message', { action: 'getTotMessages', success: true, data: { body: {
         chatUser: 'remote', next: more && page.length ? page[0].tms : 0,
         // originalText null: the app reads an absent one as "" (an empty original shown in place of the text).
-        data: page.map(m => ({ messageId: m.messageId, text: m.text, originalText: null, tms: m.tms, srvTms: m.tms, from: m.from, msgType: m.msgType,
+        // An answer's text is its plaintextResponse event, as the chat reads a live one (a plain text shows no words).
+        data: page.map(m => ({ messageId: m.messageId, text: m.msgType === 'plaintextResponse' ? JSON.stringify({ type: m.msgType,
+          from: 'remote', to: user.userId, messageId: m.messageId, tms: m.tms, text: { text: m.text, srvTms: m.tms } }) : m.text, originalText: null, tms: m.tms, srvTms: m.tms, from: m.from, msgType: m.msgType,
           status: m.status, ...(m.file ? { file: m.file } : {}) })),
       } } });
     });
