@@ -102,7 +102,8 @@ fun CallLanguagesDropDown(
             onDismissRequest = {
                 expandedState.value = false
             },
-            modifier = Modifier.background(Color.White)
+            modifier = Modifier.background(Color.White),
+            matchAnchorWidth = false
         ) {
             // Items keep list order, and an empty list opens an empty menu. A click shows the new
             // item at once, without waiting for the caller to pass it back, then closes the menu.
