@@ -277,14 +277,17 @@ class PhonebookJobsTest {
     @Test
     fun contactDetailShowsTheContactAndCopiesItsNumber() {
         // Job 133
+        store.openHelper.writableDatabase.execSQL("INSERT INTO CallLog (callId, userId, localNumber, remoteNumber, callType, callDate, " +
+            "callDuration, showRecording, showTranscription, llm, thotAssist) VALUES ('c1', '', '34911000111', '34600000002', 1, '1765900000000', '62', 0, 0, 0, 0)")
         val (activity, fragment) = openDetail("p2")
         val model = ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.viewModelFactory.create(fragment.contactId) as T
         })[ContactDetailsViewModel::class.java]
 
-        val state = model.state.await { it.title.isNotEmpty() }
+        val state = model.state.await { it.items.isNotEmpty() }
         assertEquals("Ana - 34600000002", state.title)
+        assertEquals(1, state.items.size)
         assertEquals(listOf("34911000111"), state.anis)
         assertTrue(state.isEditable)
 

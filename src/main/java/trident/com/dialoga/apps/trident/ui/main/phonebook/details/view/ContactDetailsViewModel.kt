@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
@@ -35,7 +36,8 @@ class ContactDetailsViewModel @AssistedInject constructor(
      * Maps this contact's call logs to row data. Starts as an empty list, and collection stops
      * when nothing subscribes.
      */
-    private val callLogs: StateFlow<List<CallLogViewHolderData>> = callDataSource.getAllFromFlow(contactId)
+    private val callLogs: StateFlow<List<CallLogViewHolderData>> = contactDataSource.getContactFlow(contactId)
+        .flatMapLatest { contact -> callDataSource.getAllFromFlow(contact?.phone ?: "") }
         .map { callLogList -> callLogList.map { callLog -> callLogMapper.map(callLog) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
