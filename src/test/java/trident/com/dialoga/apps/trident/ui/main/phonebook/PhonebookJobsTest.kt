@@ -278,7 +278,8 @@ class PhonebookJobsTest {
     fun contactDetailShowsTheContactAndCopiesItsNumber() {
         // Job 133
         store.openHelper.writableDatabase.execSQL("INSERT INTO CallLog (callId, userId, localNumber, remoteNumber, callType, callDate, " +
-            "callDuration, showRecording, showTranscription, llm, thotAssist) VALUES ('c1', '', '34911000111', '34600000002', 1, '1765900000000', '62', 0, 0, 0, 0)")
+            "callDuration, showRecording, showTranscription, llm, thotAssist) VALUES (?, ?, ?, ?, ?, ?, ?, 0, 0, 0, 0)",
+            arrayOf<Any>("c1", "", "34911000111", "34600000002", 1, "1765900000000", "62"))
         val (activity, fragment) = openDetail("p2")
         val model = ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
