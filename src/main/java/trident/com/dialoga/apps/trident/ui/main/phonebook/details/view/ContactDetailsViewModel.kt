@@ -32,16 +32,16 @@ class ContactDetailsViewModel @AssistedInject constructor(
     private val clipboardCopier: CopyToClipboard,
     private val outgoingCallUseCase: MakeOutgoingAudioCallUseCase,
 ) : ViewModel() {
+    private val contact: Flow<Contact?> = contactDataSource.getContactFlow(contactId)
+
     /**
-     * Maps this contact's call logs to row data. Starts as an empty list, and collection stops
-     * when nothing subscribes.
+     * Maps the call logs with this contact's number to row data. Starts as an empty list, and
+     * collection stops when nothing subscribes.
      */
-    private val callLogs: StateFlow<List<CallLogViewHolderData>> = contactDataSource.getContactFlow(contactId)
+    private val callLogs: StateFlow<List<CallLogViewHolderData>> = contact
         .flatMapLatest { contact -> callDataSource.getAllFromFlow(contact?.phone ?: "") }
         .map { callLogList -> callLogList.map { callLog -> callLogMapper.map(callLog) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
-
-    private val contact: Flow<Contact?> = contactDataSource.getContactFlow(contactId)
 
     /**
      * combine waits for both sources. callLogs already holds an empty list, so the first contact
