@@ -724,7 +724,7 @@ class HistoryJobsTest {
         list.rows(1).single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         var stored: CallLog? = null
-        repeat(150) { if (stored?.transcriptionText.isNullOrEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        repeat(150) { if (stored?.transcriptionText.isNullOrEmpty() || stored?.recordingUrl == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
             stored = runBlocking(Dispatchers.IO) { model.callDataSource.getCallLog("c1") } } }
         val detail = main.screens().filterIsInstance<CallLogDetailFragment>().single()
         val dialogs = { detail.childFragmentManager.fragments.filterIsInstance<CallTranscriptionDialogFragment>() }
