@@ -645,11 +645,12 @@ module.exports = ctx => {
     on('getVideoTranscription', p => {
       const uid = String(p.uid || '');
       const call = S.calls.get(uid);
-      const rec = (ctx.store.videoRecords || []).find(v => v.uuid === uid); // the history's video calls (mezu-contacts.js)
-      const list = S.videoTranscriptions.get(uid) || (rec && rec.transcript.map(t => ({ message: t.text, username: t.username, userId: t.userId,
+      // the history's video calls: the seeded ones (mezu-contacts.js) and the video stand-in's rooms with their lines
+      const rec = (ctx.store.videoRecords || []).find(v => v.uuid === uid) || (ctx.store.rooms && ctx.store.rooms.get(uid));
+      const list = S.videoTranscriptions.get(uid) || (rec && (rec.transcript || []).map(t => ({ message: t.text, username: t.username, userId: t.userId,
         clientId: t.userId || t.username, tms: t.tms }))) || (call ? call.texts.map(t => ({ message: t.text, username: t.source === 'incoming' ? 'Invitado' : users.name(call.userId),
         userId: t.source === 'incoming' ? null : call.userId, clientId: t.source, tms: t.tms })) : []);
-      const start = (rec && rec.start) || (call && call.start) || (list[0] && list[0].tms) || now();
+      const start = (rec && (rec.start || rec.created)) || (call && call.start) || (list[0] && list[0].tms) || now();
       reply('getVideoTranscription', { success: true, data: { action: 'getVideoTranscription', body: { uid, userId: user.userId, transcriptions: list.map(t => ({
         message: String(t.message || t.text || ''), userColor: t.userColor || (t.userId === user.userId ? '#1565C0' : '#2E7D32'),
         date: new Date(t.tms || start).toISOString(), minute: Math.floor(((t.tms || start) - start) / 60000), uid,

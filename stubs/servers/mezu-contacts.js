@@ -19,7 +19,8 @@
 // Video calls (data.json "videoRecords" and the video stand-in's rooms) and the contact centre's widget logs
 // (ctx.store.widgetLogs) are history records too.
 // Store keys owned here: ctx.store.phonebooks, ctx.store.callNotes, ctx.store.imLogs (shared, see above),
-// ctx.store.videoRecords (the seeded video calls with their transcript lines, read by getVideoTranscription).
+// ctx.store.videoRecords (the seeded video calls with their transcript lines, read by getVideoTranscription, as the
+// rooms' lines are).
 'use strict';
 const crypto = require('crypto');
 
@@ -215,7 +216,7 @@ module.exports = ctx => {
   function videoRecordsOf(userId) {
     const rooms = ctx.store.rooms instanceof Map ? [...ctx.store.rooms.values()] : [];
     const invites = Array.isArray(ctx.store.videoInvites) ? ctx.store.videoInvites : [];
-    const live = rooms.map(r => ({ uuid: String(r.name), from: String(r.creator), start: r.created, end: r.closedAt || null, transcript: [],
+    const live = rooms.map(r => ({ uuid: String(r.name), from: String(r.creator), start: r.created, end: r.closedAt || null, transcript: r.transcript || [],
       to: invites.filter(i => i.room === r.name).map(i => String(i.to)) }));
     return [...ctx.store.videoRecords, ...live].filter(v => String(v.from) === userId || v.to.includes(userId));
   }

@@ -35,7 +35,9 @@
 // /control/videoLeave {"user": "34600333444"} it leaves; /control/videoSpeech {"user": "34600333444", "text": ".."} it speaks.
 //
 // ctx.store.rooms (Map, from http-api.js): this module adds to each room `participants` (Map sessionId ->
-// participant), `roomId` (number) and `callCode`. ctx.store.videoInvites: the invitations, newest last:
+// participant), `roomId` (number), `callCode` and `transcript` (the room's transcription lines, kept with the room as the
+// platform keeps them with its record: [{userId (null for a guest), username, text, tms}], read by getVideoTranscription).
+// ctx.store.videoInvites: the invitations, newest last:
 //   { messageId, from, to, room, sent: ms, state: 'ringing' | 'accepted' | 'rejected' | 'busy' | 'closed' }
 'use strict';
 
@@ -64,6 +66,7 @@ module.exports = ctx => {
       room.participants = new Map();
       room.roomId = nextId++;
       room.callCode = String(100000 + (room.roomId * 7919) % 900000);
+      room.transcript = [];
     }
     return room;
   }
@@ -313,8 +316,10 @@ module.exports = ctx => {
     const user = users.byId(body.user) || users.byEmail(body.user) || { userId: body.name };
     for (const r of participantsOf(String(user.userId))) {
       const o = [...r.participants.values()].find(x => x.userId === user.userId && !x.screenSharing);
-      if (o) ctx.io.video.of(regionOf(r) ? `/${regionOf(r)}` : '/').to(`room:${r.name}`).emit('transcription', { sessionId: o.sessionId,
+      if (!o) continue;
+      ctx.io.video.of(regionOf(r) ? `/${regionOf(r)}` : '/').to(`room:${r.name}`).emit('transcription', { sessionId: o.sessionId,
         clientId: o.userId, color: o.color, transcription: { words: [String(body.text || '')], originalText: null, is_final: true } });
+      r.transcript.push({ userId: users.byId(o.userId) ? o.userId : null, username: o.username, text: String(body.text || ''), tms: Date.now() });
     }
     return null;
   });
