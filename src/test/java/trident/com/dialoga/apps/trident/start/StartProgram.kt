@@ -123,6 +123,8 @@ class StartProgram {
     private fun take(step: String) {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        // The system's dialog over the app is modal: it takes the finger, the screen under it gets nothing.
+        if (kind in setOf("type", "press", "long", "swipe", "tap", "menu")) systemDialog()?.let { error("$it is open over the app and takes the touch: answer it first (allow)") }
         when (kind) {
             "type" -> typeInto(arg.substringBefore('='), arg.substringAfter('='))
             "press" -> press(arg, long = false)
@@ -148,7 +150,7 @@ class StartProgram {
     /** Waits up to the given seconds until a window shows the text (what another start command's user does, e.g. her call). */
     private fun waitUntil(seconds: Double, text: String) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        while (System.currentTimeMillis() < end && runCatching { find(text) { root ->
+        while (System.currentTimeMillis() < end && runCatching { find(text, windows()) { root ->
                 views(root).map { it to listOfNotNull((it as? TextView)?.text?.toString()) }.toList() + composeNodes(root).map { it to it.words() } } }
                 .isFailure) waitFor(1.0)
     }
@@ -352,13 +354,42 @@ class StartProgram {
         posted.notification.deleteIntent?.send()
     }
 
-    /** The window roots on screen, bottom first (activities, dialogs, popups). */
-    private fun windows(): List<View> {
+    /**
+     * The window roots on screen, bottom first (activities, dialogs, popups): the system's own (toasts, overlays) and
+     * those of the activities that a user sees (seen); with [touched], of the top activity alone, the one that takes a finger.
+     */
+    private fun windows(touched: Boolean = false): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }
+        val on = if (touched) listOf(top()) else seen()
+        return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }.filter { w ->
+            (w.layoutParams as android.view.WindowManager.LayoutParams).type >= android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW ||
+                activityOf(w, views) in on }
     }
+
+    /** The activity a window belongs to, by its token: an activity's own for its window and dialogs, that of the window it pops up from for a pop-up. */
+    private fun activityOf(window: View, all: List<View>): Activity? {
+        val token = (window.layoutParams as android.view.WindowManager.LayoutParams).token ?: return null
+        return activities.map { it.get() }.firstOrNull { it.window.attributes.token === token }
+            ?: all.firstOrNull { it.windowToken === token }?.let { activityOf(it, all) }
+    }
+
+    /** The activities a user sees, bottom first: the top one and, under a translucent or floating one (as its theme says), those below down to an opaque one. */
+    private fun seen(): List<Activity> {
+        val stack = activities.map { it.get() }
+        return stack.drop(maxOf(0, stack.indexOfLast { a -> !a.window.isFloating &&
+            a.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { !getBoolean(0, false).also { recycle() } } }))
+    }
+
+    /** The system's dialog open over the top screen, not yet answered: its screen-capture consent, or its permission dialog. */
+    private fun systemDialog(): String? =
+        askedSystem?.takeIf { it.first === top() && it.second.component?.className.orEmpty().contains("MediaProjection") }?.let { "The system's screen-capture consent" }
+            ?: shadowOf(top()).lastRequestedPermission?.takeIf { asking.getBoolean(top()) }
+                ?.let { "The system's permission dialog (${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }})" }
+
+    /** Whether an activity's permission request is open (Android's own flag: set by the request, cleared by the answer). */
+    private val asking = Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }
 
     private fun views(root: View): Sequence<View> = sequence {
         if (root.visibility != View.VISIBLE) return@sequence
@@ -377,12 +408,13 @@ class StartProgram {
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             listOfNotNull(config.getOrNull(SemanticsProperties.TestTag))
 
-    /** The first candidate, topmost window first, whose words equal the key; else the first that contains it. */
-    private fun <T> find(key: String, candidates: (View) -> List<Pair<T, List<String>>>): T {
-        val all = windows().asReversed().flatMap(candidates)
+    /** The first candidate, topmost window first (those a finger reaches, unless others are given), whose words equal the key; else the first that contains it. */
+    private fun <T> find(key: String, on: List<View> = windows(touched = true), candidates: (View) -> List<Pair<T, List<String>>>): T {
+        val all = on.asReversed().flatMap(candidates)
         return all.firstOrNull { (_, words) -> words.any { it.trim().equals(key, ignoreCase = true) } }?.first
             ?: all.firstOrNull { (_, words) -> words.any { it.contains(key, ignoreCase = true) } }?.first
-            ?: error("Nothing on screen answers to \"$key\"")
+            ?: error(if (windows().flatMap(candidates).any { (_, words) -> words.any { it.contains(key, ignoreCase = true) } })
+                "\"$key\" is only on a screen under ${top().javaClass.simpleName}: a covered screen takes no touch" else "Nothing on screen answers to \"$key\"")
     }
 
     private fun typeInto(key: String, text: String) {
@@ -440,7 +472,7 @@ class StartProgram {
             if (!long && SemanticsProperties.EditableText in node.config && SemanticsActions.SetText !in node.config) {
                 // A read-only field is tapped at its centre, as a finger does: what holds it sees the tap first (a
                 // drop-down's anchor opens its menu).
-                val compose = windows().flatMap { views(it).filterIsInstance<ViewRootForTest>() }.first { v ->
+                val compose = windows(touched = true).flatMap { views(it).filterIsInstance<ViewRootForTest>() }.first { v ->
                     v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.id == node.id && it.boundsInRoot == node.boundsInRoot } }
                 val (x, y) = node.boundsInRoot.center.let { it.x to it.y }
                 val t = android.os.SystemClock.uptimeMillis()
@@ -465,9 +497,11 @@ class StartProgram {
     /** The last thing the app asked the system for (a file picker, a camera), and the activity that asked. */
     private var askedSystem: Pair<Activity, Intent>? = null
 
+    private val pickers = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
+
     /** The system's document picker: the user picks that file, and the activity that asked gets it as its result. */
     private fun pick(file: File) {
-        val (asker, request) = askedSystem ?: error("The screen asked the system for nothing to pick")
+        val (asker, request) = askedSystem?.takeIf { it.second.action in pickers } ?: error("No document picker is open: the screen asked the system for nothing to pick")
         askedSystem = null
         shadowOf(asker).receiveResult(request, Activity.RESULT_OK, Intent().setData(served(file))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
@@ -559,7 +593,7 @@ class StartProgram {
         val refused = if (notificationsOff) android.Manifest.permission.POST_NOTIFICATIONS else null
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions.filter { it != refused }.toTypedArray())
         // As Android's dispatch of the answer does: the screen may ask again (else "only one set of permissions at a time").
-        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(top(), false)
+        asking.setBoolean(top(), false)
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { i -> if (request.requestedPermissions[i] == refused) PERMISSION_DENIED else PERMISSION_GRANTED })
     }
@@ -579,10 +613,10 @@ class StartProgram {
 
     /** A finger taps the screen at x,y (pixels of screen-<n>.png): for a control that carries no words (an icon alone). */
     private fun tap(x: Float, y: Float) {
-        val window = windows().asReversed().first { w ->
+        val window = windows(touched = true).asReversed().firstOrNull { w ->
             val at = IntArray(2).also(w::getLocationOnScreen)
             x >= at[0] && y >= at[1] && x < at[0] + w.width && y < at[1] + w.height
-        }
+        } ?: error("Nothing on screen takes a tap at $x,$y")
         val at = IntArray(2).also(window::getLocationOnScreen)
         val t = android.os.SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50).forEach { (action, time) ->
@@ -601,7 +635,7 @@ class StartProgram {
     }
 
     private fun back() {
-        val root = windows().last()
+        val root = windows(touched = true).last()
         if (root === top().window.decorView) {
             @Suppress("DEPRECATION") top().onBackPressed()
         } else {
@@ -633,7 +667,7 @@ class StartProgram {
         val shown = windows().let { all -> all.sortedBy { w -> all.indexOfFirst { it.layoutParams.let { p -> p is android.view.WindowManager.LayoutParams &&
             p.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && p.token === (w.layoutParams as? android.view.WindowManager.LayoutParams)?.token } }
             .let { base -> if (base > all.indexOf(w)) base + 0.5 else all.indexOf(w).toDouble() } } }
-        val root = shown.first { it === top().window.decorView || it.rootView === top().window.decorView }
+        val root = seen().first().window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         shown.forEach { window ->
             val at = IntArray(2).also(window::getLocationOnScreen)
@@ -653,6 +687,7 @@ class StartProgram {
             println("  window: ${(window.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
             printTexts(window)
         }
+        systemDialog()?.let { println("  system dialog: $it, over the screen (allow answers it)") }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
             val words = listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { n.extras.getCharSequence(it)?.toString() }
             println("  notification: ${words.joinToString(" | ")}${n.actions.orEmpty().joinToString("") { " [${it.title}]" }}")
