@@ -17,7 +17,8 @@
 // hangUpOutgoingCall / hangUpIncomingCall / cancel give the other party onHangUp and the sender its own
 // confirmation (onHangUp / onCancel). A callee who is in another call is busy: the caller gets onDecline.
 // A call that rings data.voice.ringSeconds (default 45) without an answer, or whose callee has no device to
-// ring, is hung up by the network: both parties get onHangUp, and the callee the missed-call push 102.
+// ring, is hung up by the network: both parties get onHangUp, and the callee the missed-call push 102. So is a call
+// that a user places or talks on when her last voice socket closes (her device is gone): the other party gets onHangUp.
 // A number that no user has rings the same way until a softphone answers it (voiceAnswer) or the ring time ends.
 //
 // Controls (the other party of a call, a caller on a softphone: a WebRTC endpoint, werift, makes its offer
@@ -334,10 +335,16 @@ module.exports = ctx => {
     });
 
     socket.on('disconnect', () => {
-      // A caller whose socket is gone while its call still rings has given up on it.
+      // A user with no voice socket left has no device on the network: a call she was only trying is dropped, and the
+      // network hangs up the calls she is placing or talking on (the other party hears onHangUp). A call still ringing
+      // to her keeps ringing: her push brings it.
       if (ctx.isOnline('voice', me)) return;
-      const c = callOf(me, ['trying']);
-      if (c) c.state = 'ended';
+      for (const c of live.values()) {
+        if (c.state === 'trying' && c.caller === me) c.state = 'ended';
+        else if (c.state === 'ringing' ? c.caller === me : c.state === 'answered' && (c.caller === me || c.callee === me)) {
+          end(c, 'network', { toCaller: 'onHangUp', toCallee: 'onHangUp' });
+        }
+      }
     });
   });
 };
