@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
+import trident.com.dialoga.apps.trident.comms.sockets.SocketState
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
@@ -104,6 +107,10 @@ class SettingsJobsTest {
     // Job 185
     @Test
     fun connectionStatusFollowsTheSocketsStateBroadcasts() {
+        // The app's Mezu socket reads as connected, as with its server: left disconnected, the app's socket monitor opens
+        // the real socket from its timer's thread, and with no server here that socket broadcasts its own states
+        // (RECONNECTING) between the test's.
+        binding(SocketConnectionStateStore::class.java).setState(SocketState.READY_TO_SEND)
         val (_, settings) = openSettings()
         val mezu = settings.pref(R.string.settings_mezu_conn_key)
         val operator = settings.pref(R.string.settings_operator_conn_key)
@@ -112,14 +119,14 @@ class SettingsJobsTest {
                 .putExtra("connection_source", source).putExtra("connection_state", state))
             idle()
         }
-        state("mezu", "CONNECTED")
-        assertEquals(app.getString(R.string.connection_connected), mezu.summary)
         state("mezu", "RECONNECTING")
         assertEquals(app.getString(R.string.connection_reconnecting), mezu.summary)
+        state("mezu", "CONNECTED")
+        assertEquals(app.getString(R.string.connection_connected), mezu.summary)
         state("operator", "DISCONNECTED")
         assertEquals(app.getString(R.string.connection_disconnected), operator.summary)
         state("mezu", "SOMETHING")
-        assertEquals(app.getString(R.string.connection_reconnecting), mezu.summary)
+        assertEquals(app.getString(R.string.connection_connected), mezu.summary)
     }
 
     // Job 187, 188
