@@ -68,7 +68,7 @@ class MessiModule {
     fun providesBackgroundChecker(@ApplicationContext context: Context): BackgroundChecker =
         ActivityManagerBackgroundChecker(context)
 
-    /** The voice (messi) socket's own state, built like the mezu one but labelled "messi". */
+    /** The voice (messi) socket's own state, built like the mezu one: logged as "messi", broadcast as "voice" (the settings' source). */
     @Provides
     @Singleton
     @MessiSocketConnectionStateStore
@@ -76,7 +76,7 @@ class MessiModule {
         @ApplicationContext context: Context,
         loggerApi: LoggerApi,
     ): SocketConnectionStateStore = SocketConnectionStateLogDecorator(
-        "messi", SocketConnectionStateBroadcastDecorator("messi", SocketConnectionState(), context), loggerApi)
+        "messi", SocketConnectionStateBroadcastDecorator("voice", SocketConnectionState(), context), loggerApi)
 
     /** The mezu socket's state (TridentRepositoryModule's) under the qualifier the mezu monitor asks for. */
     @Provides
