@@ -65,9 +65,11 @@ module.exports = ctx => {
   const WINDOW_MS = 24 * 3600e3;
   const waStatus = c => c.transfer ? 'transfer' : c.status !== 'accepted' || now() - (c.lastClientMessageTimestamp || c.created) <= WINDOW_MS ? c.status
     : c.reactivatedAt > (c.lastClientMessageTimestamp || 0) ? 'reactivating' : 'inactive';
+  // user: the assigned agent's id, which the app keeps as the conversation's assignee (Close conversation is enabled
+  // only for the user whose id it is, 64).
   function convSummary(c) {
     return { bot: c.bot, tel: c.tel, status: waStatus(c), subtype: c.subtype, labels: JSON.stringify(c.labels), templates: JSON.stringify(c.templates),
-      groupId: c.groupId, user: c.user ? users.name(c.user) : null, assignedDate: c.assignedDate ? String(c.assignedDate) : null,
+      groupId: c.groupId, user: c.user || null, assignedDate: c.assignedDate ? String(c.assignedDate) : null,
       transferType: c.transfer ? c.transfer.type : null, transferTo: c.transfer ? c.transfer.to : null,
       transferSender: c.transfer ? c.transfer.from : null, transferToGroupChannelId: c.transfer && c.transfer.type !== 'user' ? c.transfer.to : null,
       transferInProgress: !!c.transfer, intentResponse: c.name, openedByAgent: !!c.openedByAgent, agentReadTimestamp: c.agentReadTimestamp || 0,
