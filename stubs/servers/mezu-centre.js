@@ -8,7 +8,8 @@
 //                     (hoursAgo back-dates the message: past 24 h an accepted conversation is inactive)
 //   whatsapp-transfer-reply {convId, accept:true|false}       not used by the app; see README
 //   widget-chat | widget-call | widget-video {name?, email?, phone?, text?, user?, group?, widget?, agentMobilePushCallback?}  a visitor arrives
-//                     (phone: the number the visitor's page calls back from when the agent calls them, 291;
+//                     (phone: the visitor's number, which the visitor's page calls the agent from: when the agent calls them, 291,
+//                      and when the agent accepts a call, 266; without it the page has a number of its own;
 //                      agentMobilePushCallback, else the site's in data.json widgets: the agent may video-call the visitor)
 //   widget-message    {chatId?, text}        the visitor writes (no chatId: the latest open conversation) (chat, or the chat beside a call/video)
 //   widget-typing     {chatId, text}         the visitor is typing
@@ -291,7 +292,8 @@ module.exports = ctx => {
   function widgetText(w, extra) {
     return { [idKey(w.kind)]: w.id, text: w.firstText || '', usermail: w.visitor.email, username: w.visitor.name,
       groupId: `trident_group_${w.groupId}`, referer: w.referer, showReferer: !!w.referer, labels: [], data: w.data, translation: false,
-      from: w.visitor.email, userId: w.agent || undefined, roomId: w.roomId || undefined, note: w.note || '',
+      // userId: the visitor's uid, the number the visitor's page calls the agent from (291, and after an accepted call, 266)
+      from: w.visitor.email, userId: w.visitor.uid, roomId: w.roomId || undefined, note: w.note || '',
       transferTo: w.transfer ? w.transfer.to : undefined, transferInProgress: !!w.transfer, agentMobilePushCallback: !!w.agentMobilePushCallback, ...(extra || {}) };
   }
   function widgetEvent(userId, type, w, extra) {
@@ -325,9 +327,11 @@ module.exports = ctx => {
   for (const kind of Object.keys(KINDS)) {
     ctx.control(`widget-${kind}`, body => {
       const site = widgetSites.find(s => s.id === body.widget) || widgetSites[0] || { id: 'web', groupId: (data.groups[0] || {}).groupId, referer: '' };
-      // A call's id carries the visitor's call uid after a dot (<id>.<uid>): the app reads it to know the call that follows.
-      const w = { id: kind === 'call' ? `${id(kind)}.${id('wv')}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
-        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example`, phone: body.phone || undefined },
+      // The visitor's uid is a number (the phone given, else one of the page's): the visitor's page calls from it.
+      // A call's id carries it after a dot (<id>.<uid>): the app reads it to know the call that follows.
+      const uid = String(body.phone || '').replace(/\D/g, '').replace(/^0+/, '') || String(crypto.randomInt(910000000, 919999999));
+      const w = { id: kind === 'call' ? `${id(kind)}.${uid}` : id(kind), kind, site: site.id, groupId: String(body.group || site.groupId), referer: body.referer || site.referer || '',
+        visitor: { name: body.name || 'Visitante web', email: body.email || `visitante.${Date.now().toString(36)}@web.example`, phone: body.phone || undefined, uid },
         firstText: body.text || '', data: body.data || { origen: site.name || site.id }, messages: [], state: 'unassigned', agent: null,
         created: now(), note: '', roomId: kind === 'video' ? body.roomId || undefined : undefined,
         // The site lets the agent call the visitor by video from the phone (the app then offers Video call in the chat's top bar).
@@ -401,6 +405,14 @@ module.exports = ctx => {
       agent: w.agent, visitor: w.visitor, messages: w.messages, data: w.data };
   }
 
+  /** The visitor's page calls the agent over the voice server from the visitor's uid (the voice stand-in's caller control places it). */
+  function visitorCalls(w, userId) {
+    fetch(`http://127.0.0.1:${ctx.port}/control/voiceCall`, { method: 'POST', headers: { 'content-type': 'application/json' },
+      body: JSON.stringify({ from: w.visitor.uid, to: userId }) })
+      .then(r => r.json()).then(r => log(`widget ${w.id}: the visitor ${w.visitor.uid} calls ${userId}`, JSON.stringify(r.result)))
+      .catch(e => log(`widget ${w.id}: the visitor's call failed: ${e.message}`));
+  }
+
   function closeWidget(w, byUser) {
     if (w.state === 'closed') return;
     w.state = 'closed';
@@ -450,6 +462,9 @@ module.exports = ctx => {
       widgetEvent(user.userId, `widget${KINDS[w.kind]}AcceptedAck`, w);
       for (const u of (w.offeredTo || candidates({ ...w, agent: null }))) if (u !== user.userId) widgetEvent(u, `widget${KINDS[w.kind]}Attended`, w);
       log(`widget ${w.id} accepted by ${user.userId}`);
+      // An accepted call is put through: the visitor's page calls the agent over the voice server from its uid, which
+      // the app, armed by its accept for 15 s (UnassignedWidgetAudioCall), answers on its own as this widget's call.
+      if (a === 266) visitorCalls(w, user.userId);
       return;
     }
     if (!w) return log(`widget action ${a} for an unknown conversation`, JSON.stringify(msg).slice(0, 160));
@@ -528,12 +543,9 @@ module.exports = ctx => {
         return;
       }
       case 291: // the agent calls the visitor: the visitor's page calls the agent back over the voice server,
-        // which the app answers on its own for 15 s (CallToWidgetUseCase's auto-accept); the voice stand-in's caller control places it.
+        // which the app answers on its own for 15 s (CallToWidgetUseCase's auto-accept, armed for the widget's userId).
         w.callRequested = now();
-        fetch(`http://127.0.0.1:${ctx.port}/control/voiceCall`, { method: 'POST', headers: { 'content-type': 'application/json' },
-          body: JSON.stringify({ from: w.visitor.phone || '910000000', to: user.userId }) })
-          .then(r => r.json()).then(r => log(`widget ${w.id}: the visitor calls ${user.userId} back`, JSON.stringify(r.result)))
-          .catch(e => log(`widget ${w.id}: call back failed: ${e.message}`));
+        visitorCalls(w, user.userId);
         return;
       case 342: // ping: the visitor's page is asked for attention
         w.pings = (w.pings || 0) + 1;
