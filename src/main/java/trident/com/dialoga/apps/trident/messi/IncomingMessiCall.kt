@@ -130,8 +130,8 @@ class IncomingMessiCall(
     /** The push's cf flag: the call was forwarded to this line. */
     fun isForwarded(): Boolean = incomingNotification.cf
 
-    /** The caller's user id when the push names one, else its number. */
-    override fun getRemoteId(): String = incomingNotification.userId ?: remoteNumber
+    /** The caller's number (ani): the push's userId is this device's user, the callee (GcmNotificationHandler). */
+    override fun getRemoteId(): String = remoteNumber
 
     fun isStarted(): Boolean {
         return started

@@ -222,10 +222,10 @@ class AudioCallJobsTest {
     }
 
     /** An incoming call as MessiClient.incomingAudioCall builds it from push 101. */
-    private fun ring(): IncomingMessiCall {
+    private fun ring(ani: String = "34600999888"): IncomingMessiCall {
         signIn()
         client.part<WebRTCInitializer>("webRTCInitializer").initialize()
-        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", "34600999888"),
+        val push = GcmNotificationMessageIncomingAudioCall(101, 0L, IncomingCallHandles("911000111", ani),
             TurnData("turn.example", "t", "p"), null, WebRTCDto(SessionDescription(SessionDescription.Type.OFFER, "v=0")),
             "u-1", "uid-9", false)
         val call = IncomingMessiCall(app, user, client.part("phoneUtils"), client.part("phoneUtils2"), push,
@@ -541,6 +541,24 @@ class AudioCallJobsTest {
         screen.binding.fifthImageView.performClick()
         assertEquals(listOf("widget-42"), opened)
         assertTrue(screen.isFinishing)
+    }
+
+    // Job 87: the agent accepts a visitor's widget call (266); the visitor's call that follows (push 101 from the uid after
+    // the call id's dot, which names the signed-in agent as its userId) is answered on its own as that widget's call, whose chat button opens the widget chat.
+    @Test
+    fun visitorsCallAfterTheAgentAcceptsTheWidgetCallIsAnsweredAsThatWidgetsCall() {
+        signIn()
+        val widgets = graph<trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetDataSource>()
+        runBlocking {
+            widgets.insertConversation(trident.com.dialoga.apps.trident.external.widget.WidgetConversation().apply { callId = "call-7.910000777" })
+            trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.domain.usecases.UserAcceptWidgetUseCase(
+                widgets, graph(), graph(), graph())("call-7.910000777")
+        }
+        ring("910000777")
+        val screen = callScreen().get()
+        await("answered on its own") { socket.sent("acceptCall").isNotEmpty() }
+        assertEquals("call-7.910000777", client.currentCall?.getWidgetId())
+        assertEquals(View.VISIBLE, screen.binding.fifthImageView.visibility)
     }
 
     // Job 162
