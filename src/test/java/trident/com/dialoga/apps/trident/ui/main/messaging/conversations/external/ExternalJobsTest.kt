@@ -441,6 +441,17 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun theConversationListsAnswerNamesTheAssigneeWhoAloneMayCloseTheConversation() {
+        // Job 64: get_convs' user is the assigned agent's id; Close conversation is enabled for that user
+        conversation("c1", ExternalConversationState.PENDING)
+        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu.GetExternalConversationsHandler(
+            store, stub(ExternalConversationUnreadDataStore::class.java), api, TridentScope(Dispatchers.Unconfined)).onJsonCall(JSONObject(
+            """{"type":"get_convs","text":{"convs":{"c1":{"bot":"bot1","tel":"600111222","status":"accepted","subtype":"whatsapp","user":"u1"}},"isFinal":true}}"""))
+        repeat(250) { if (conversations["c1"]?.state != ExternalConversationState.ACCEPTED) Thread.sleep(20) }
+        assertTrue(runBlocking { trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.domain.usecase.CanBeClosedExternalConversationUseCase(store, users)("c1") })
+    }
+
+    @Test
     fun assignationEventStoresANewPendingConversation() {
         // Job 72
         runBlocking { WhatsAppAssignationUseCase(store).assign(WhatsAppAssignationUseCaseRequest("bot1", "600444", "a1", false, "whatsapp", "g9")) }
