@@ -165,7 +165,8 @@ internal class UploadFileTask(
 
             val urlBuilder = HttpUrl.Builder()
             urlBuilder.scheme(ServerAddress.scheme("https"))
-            urlBuilder.host(response.getUrl().replace("https://", ""))
+            // The signed url may name the file after its host (https://host/?key=...): the host alone is taken.
+            urlBuilder.host(response.getUrl().replace("https://", "").substringBefore("/"))
             urlBuilder.port(ServerAddress.port(443))
 
 
