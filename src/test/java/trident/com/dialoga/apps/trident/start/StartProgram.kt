@@ -581,9 +581,11 @@ class StartProgram {
 
     /**
      * The system's permission dialog, answered "Allow": the permissions the top screen last asked for (with the app's
-     * notifications turned off, the system refuses POST_NOTIFICATIONS without asking, as Android does).
+     * notifications turned off, the system refuses POST_NOTIFICATIONS without asking, as Android does). With no system
+     * dialog open there is nothing to answer, and the run stops.
      */
     private fun allow() {
+        systemDialog() ?: error("No system dialog is open: the screen asked the system for nothing to allow")
         // The system's screen-capture consent ("Start now"), when that is what the screen last asked the system for.
         askedSystem?.takeIf { it.second.component?.className.orEmpty().contains("MediaProjection") }?.let { (asker, capture) ->
             askedSystem = null
