@@ -6,10 +6,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -120,8 +118,7 @@ fun CallLLMView(
     val requestState by viewModel.requestStateDataSource.observeRequestState().collectAsState(initial = false)
 
     Scaffold(
-        // The header fills what it is given: held to its own height, it leaves the messages their room.
-        topBar = { Box(Modifier.height(IntrinsicSize.Min)) { headerContent() } },
+        topBar = headerContent,
         containerColor = Color.Transparent,
         content = { paddingValues ->
             Column(

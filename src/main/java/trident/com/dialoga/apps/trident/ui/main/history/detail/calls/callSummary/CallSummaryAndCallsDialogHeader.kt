@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -26,7 +26,7 @@ import trident.com.dialoga.apps.trident.R
 @Composable
 fun CallSummaryAndCallsDialogHeader(state: CallSummaryAndCallsDialogHeaderState, onDismiss: () -> Unit) {
     Box(modifier = Modifier
-        .fillMaxSize()
+        .fillMaxWidth()
         .background(colorResource(id = R.color.gray_dialog))) {
         Column(
             modifier = Modifier
