@@ -241,7 +241,7 @@ module.exports = ctx => {
       const texts = (r.messages || []).filter(m => !m.isPrivate).map(m => m.text);
       const tags = keywordsOf(texts);
       const { messages, visitor, agent, ...log } = r;
-      const chat = assistChat(r.id, 'widget', userId);
+      const chat = assistChat(r[`${r.widgetType}Id`], 'widget', userId); // asked on the widget's own id (347 chatId)
       return { recordType: 'widget', ...log, hasThotAssistData: !!chat, ...(chat ? { thotAssistChat: chat } : {}), sortTimestamp: r.widgetTimestamps.start,
         widgetAbstractList: texts.length ? [{ keywords: tags.map(x => x.word), scores: tags.map(x => x.score), abstract_keywords: tags.map(x => x.word),
           abstract_scores: tags.map(x => x.score), abstract: `${texts.length} mensajes. ${texts[0]}`, timestamp: r.widgetTimestamps.end || r.widgetTimestamps.start,
