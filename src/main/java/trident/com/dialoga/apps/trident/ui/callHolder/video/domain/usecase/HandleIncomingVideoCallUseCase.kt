@@ -70,6 +70,7 @@ constructor(
         // The user is already speaking, so the request is handled as screen sharing
         if(status == PresenceState.USER_SPEAKING_INCOMING_890 ||
             status == PresenceState.USER_SPEAKING_OUTGOING_890){
+            webRTCInitializer.initialize()
             handleIncomingScreenSharingCallUseCase(data)
             return
         }
