@@ -36,7 +36,9 @@
 //     duration: seconds talking (0 when not answered), hangupBy: userId | 'network' | 'busy' | 'transfer' }
 'use strict';
 const crypto = require('crypto');
+const dgram = require('dgram');
 const { RTCPeerConnection } = require('werift');
+const { Message, parseMessage, methods, classes } = require('werift-ice');
 
 module.exports = ctx => {
   const { users, data } = ctx;
@@ -44,6 +46,19 @@ module.exports = ctx => {
   const live = new Map(); // uid -> { record, caller, callee, offer, state: trying|ringing|answered|ended, timer, hold, dtmf }
   const ringSeconds = Number((data.voice || {}).ringSeconds || 45);
   const digits = s => String(s == null ? '' : s).replace(/\D/g, '');
+
+  // The network's STUN server, on loopback: it tells a binding request the address it came from. The endpoint and
+  // softphones use it, so werift does not ask its default outside server and wait out its timeout.
+  const stun = dgram.createSocket('udp4');
+  stun.on('message', (buf, from) => {
+    const request = parseMessage(buf);
+    if (!request || request.messageClass !== classes.REQUEST) return;
+    const response = new Message(methods.BINDING, classes.RESPONSE, request.transactionId);
+    response.setAttribute('XOR-MAPPED-ADDRESS', [from.address, from.port]);
+    stun.send(response.bytes, from.port, from.address);
+  });
+  stun.bind(0, '127.0.0.1');
+  const peer = () => new RTCPeerConnection({ iceServers: [{ urls: `stun:127.0.0.1:${stun.address().port}` }] });
 
   function turnAnswer() {
     const turn = { host: data.turn.host, username: data.turn.username, password: data.turn.password };
@@ -112,7 +127,7 @@ module.exports = ctx => {
   /** The network's media endpoint answers the offer of a call that rings (early media): the caller gets onPranswer. */
   async function earlyAnswer(c) {
     try {
-      c.endpoint = new RTCPeerConnection({});
+      c.endpoint = peer();
       await c.endpoint.setRemoteDescription(c.offer);
       const answer = await c.endpoint.createAnswer();
       if (c.state !== 'ended') toCaller(c, 'onPranswer', { success: true, webrtc: { type: 'pranswer', sdp: answer.sdp } });
@@ -132,10 +147,10 @@ module.exports = ctx => {
     if (!callee) throw new Error(`No user ${body.to}`);
     const from = users.byId(body.from);
     const ani = from ? from.phone : digits(body.from) || '910000000';
-    const pc = new RTCPeerConnection({});
+    const pc = peer();
     pc.addTransceiver('audio', { direction: 'sendrecv' });
     await pc.setLocalDescription(await pc.createOffer());
-    await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
+    if (pc.iceGatheringState !== 'complete') await new Promise(r => { pc.iceGatheringStateChange.subscribe(st => st === 'complete' && r()); setTimeout(r, 3000); });
     const uid = body.uid ? String(body.uid) : `${Date.now()}.${crypto.randomBytes(4).toString('hex')}`;
     const c = { caller: from ? from.userId : `tel:${ani}`, callee: callee.userId, state: 'trying', hold: false, dtmf: '', cf: !!body.cf,
       offer: { type: 'offer', sdp: pc.localDescription.sdp },

@@ -157,8 +157,8 @@ class ContactHandler @Inject constructor(
     }
 
     init {
-        connectionProtocol.registerHandler(SocketHandler("contact_changed") { args -> onContactChanged(this, args) })
-        connectionProtocol.registerHandler(SocketHandler("contact") { args -> onContact(this, args) })
+        connectionProtocol.unregisterHandler(SocketHandler("contact_changed") { args -> onContactChanged(this, args) })
+        connectionProtocol.unregisterHandler(SocketHandler("contact") { args -> onContact(this, args) })
     }
 
     override fun setContactHandlerListener(contactHandlerListener: ContactHandlerListener) {

@@ -16,7 +16,7 @@ class ShortcutHandler: ShortcutHandlerProtocol {
 
     @Inject constructor(connectionProtocol: ConnectionProtocol) {
         this.connectionProtocol = connectionProtocol
-        connectionProtocol.registerHandler(
+        connectionProtocol.unregisterHandler(
             SocketHandler(
                 "groups_shortcut_messages",
                 { args -> onGroupsShortcutMessages(this, args) }

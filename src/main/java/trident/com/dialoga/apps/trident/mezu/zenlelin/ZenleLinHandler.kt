@@ -16,14 +16,14 @@ class ZenleLinHandler @Inject constructor(private val connection: ConnectionProt
     private var handlerListener: ZenleLinHandlerListener? = null
 
     init {
-        connection.registerHandler(
+        connection.unregisterHandler(
             SocketHandler(
                 EVENT_NAME_WIDGET_NOTIFICATION,
                 ::handleRecordsEvent
             )
         )
 
-        connection.registerHandler(
+        connection.unregisterHandler(
             SocketHandler(
                 EVENT_NAME_WIDGET_DETAILS,
                 ::handleDetailsEvent

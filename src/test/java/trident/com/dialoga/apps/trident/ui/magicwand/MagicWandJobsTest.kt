@@ -29,6 +29,7 @@ import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.Emitable
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.AskAlertRequest
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandMessageType
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase.AskAQuestionToThotUseCase
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase.MagicWandSearchUseCase
@@ -56,6 +57,12 @@ class MagicWandJobsTest {
     }
 
     /** mezu as the magic wand sees it: askTHOT rephrases the question, askAlert says YES only for c1. */
+    private fun reply(emitable: Emitable) = if (emitable.action == "askTHOT") """{"success":true,"data":{"prompt":"Did the customer ask for a refund?","requestId":"r"}}"""
+    else {
+        val answer = JSONObject(mapOf("reply" to if (emitable.payload["uid"] == "c1") "YES" else "NO", "text" to "", "timestamp" to "1")).toString()
+        JSONObject(mapOf("success" to true, "data" to mapOf("response" to answer, "requestId" to answer))).toString()
+    }
+
     private val sent = mutableListOf<Emitable>()
     private val socket = object : ConnectionProtocol {
         private val handlers = mutableListOf<SocketHandler>()
@@ -63,12 +70,7 @@ class MagicWandJobsTest {
         override fun unregisterHandler(handler: SocketHandler) = Unit
         override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) {
             synchronized(sent) { sent += emitable }
-            val reply = if (emitable.action == "askTHOT") """{"success":true,"data":{"prompt":"Did the customer ask for a refund?","requestId":"r"}}"""
-            else {
-                val answer = JSONObject(mapOf("reply" to if (emitable.payload["uid"] == "c1") "YES" else "NO", "text" to "", "timestamp" to "1")).toString()
-                JSONObject(mapOf("success" to true, "data" to mapOf("response" to answer, "requestId" to answer))).toString()
-            }
-            synchronized(this.handlers) { this.handlers.last { it.name == emitable.action } }.callback(arrayOf(reply))
+            synchronized(this.handlers) { this.handlers.last { it.name == emitable.action } }.callback(arrayOf(reply(emitable)))
         }
     }
 
@@ -114,6 +116,28 @@ class MagicWandJobsTest {
         repeat(100) { if (opened.isEmpty()) Thread.sleep(20) }
         Thread.sleep(100)
         assertEquals(listOf("c1"), opened.map { it.callId })
+    }
+
+    // Job 106: each askAlert reply resumes the call that waits for it. The reply comes on the socket's thread, and the
+    // resumed search asks its next call there before the reply's handler returns: that call's wait must stay.
+    @Test
+    fun aReplyResumesItsOwnCallAndTheNextCallIsAnsweredToo() {
+        val replies = java.util.ArrayDeque<Pair<SocketHandler, Emitable>>()
+        val queued = object : ConnectionProtocol {
+            private var handler: SocketHandler? = null
+            override fun registerHandler(handler: SocketHandler) { this.handler = handler }
+            override fun unregisterHandler(handler: SocketHandler) = Unit
+            override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) { replies += handler!! to emitable }
+        }
+        val module = AskThotModule()
+        val api = module.providesAskThotAPI(queued, module.providesMoshiAskThotDecoder(Moshi.Builder().build()))
+        val answered = mutableListOf<String>()
+        val search = CoroutineScope(Dispatchers.Unconfined).launch {
+            calls.forEach { answered += api.askAlert(AskAlertRequest(it.callId, "Did the customer ask for a refund?")).reply }
+        }
+        while (replies.isNotEmpty()) replies.poll().let { (handler, emitable) -> handler.callback(arrayOf(reply(emitable))) }
+        assertEquals(listOf("YES", "NO"), answered)
+        assertEquals(true, search.isCompleted)
     }
 
     // Job 106: on the results screen, tapping a matched call's row hands that call on to be opened.

@@ -40,6 +40,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.csv.CSVContactsExpor
 import trident.com.dialoga.apps.trident.infrastructure.data.io.FileFactory
 import trident.com.dialoga.apps.trident.infrastructure.data.io.StringFileWriter
 import trident.com.dialoga.apps.trident.HostTridentApplication
+import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.ui.main.dial.DialJobsTest.CallEngine
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
@@ -264,6 +265,22 @@ class PhonebookJobsTest {
 
         assertEquals(listOf("contact" to mapOf("action" to "update", "name" to "Ana María", "contactId" to "p2", "isStarred" to true,
             "number" to "34600000009", "picture" to "", "thumbnail" to "")), sent.map { (action, payload) -> action to payload.fields() })
+    }
+
+    @Test
+    fun everyContactChangeOfTheSessionReachesTheList() {
+        // Job 135: Mezu's contact_changed after each edit updates the listed contact, the session's second as its first
+        val mezu = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", Manager.Options()) { override fun connect(): Socket = this }
+        val controller = binding(SocketIOController::class.java)
+        SocketIOController::class.java.getDeclaredField("socketFactory").apply { isAccessible = true }
+            .set(controller, object : SocketIOFactory { override fun createSocket(): Socket = mezu })
+        controller.connect()
+        val phonebook = phonebook()
+        for (name in listOf("Bea Ruiz", "Bea Gil")) {
+            mezu.listeners("contact_changed").forEach { it.call(JSONObject("""{"action":"contact_changed","data":{"success":true,"data":{
+                "contactId":"p1","oldContactId":"p1","contactData":{"userId":"u1","name":"$name","number":"600123456","isStarred":false}}}}""")) }
+            assertEquals(listOf("Ana", name, "Carla"), phonebook.names(listOf("Ana", name, "Carla")))
+        }
     }
 
     /** The contact's detail screen, as the phonebook opens it. */

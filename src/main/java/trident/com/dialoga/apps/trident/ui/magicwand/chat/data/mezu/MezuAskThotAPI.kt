@@ -85,6 +85,10 @@ class MezuAskThotAPI(
         val handler: SocketHandler =
             SocketHandler("askAlert") {
                 val response = it.firstOrNull()
+                // The wait is taken out of the field before it is resumed, so a later reply cannot resume
+                // this finished call, and the next call's wait, stored once this one resumes, stays.
+                val continuation = alertContinuation
+                alertContinuation = null
                 try {
                     val parseResponse = moshiAskThotDecoder.parseAskAlertResponse(response.toString())
                     if (parseResponse.success) {
@@ -96,16 +100,13 @@ class MezuAskThotAPI(
                                 text = reply.text,
                                 timestamp = reply.timestamp,
                             )
-                        alertContinuation?.resume(response)
+                        continuation?.resume(response)
                     } else {
-                        alertContinuation?.resumeWithException(Exception("Ask thot parsing response false"))
+                        continuation?.resumeWithException(Exception("Ask thot parsing response false"))
                     }
                 } catch (e: Exception) {
-                    alertContinuation?.resumeWithException(Exception("Ask thot parsing exception: $e"))
+                    continuation?.resumeWithException(Exception("Ask thot parsing exception: $e"))
                 }
-                // This is cleared after every outcome, so a later reply cannot resume this
-                // finished call.
-                alertContinuation = null
             }
         connectionProtocol.registerHandler(handler)
         connectionProtocol.attachHandlers(connectionRequest)
