@@ -46,7 +46,17 @@ class HallesLocalPeerParticipantConnection(
     }
 
     fun closeConnections() {
+        timeoutHandler.removeCallbacksAndMessages(null)
         peer.stop()
+    }
+
+    private fun claimStartVideoCall(): Boolean = synchronized(candidates) {
+        if (didSendStartVideoCall) {
+            false
+        } else {
+            didSendStartVideoCall = true
+            true
+        }
     }
 
     fun createOffer() {
@@ -95,8 +105,7 @@ class HallesLocalPeerParticipantConnection(
      */
     override fun peerDidCompleteICEGathering() {
         val sdp = this.sdp
-        if (!didSendStartVideoCall && sdp != null) {
-            didSendStartVideoCall = true
+        if (sdp != null && claimStartVideoCall()) {
             signaling.startVideoCall(
                 StartVideoCall(
                     sessionId,
@@ -133,8 +142,10 @@ class HallesLocalPeerParticipantConnection(
      * the flag set and does nothing.
      */
     override fun peerDidGenerateCandidate(candidate: IceCandidate) {
-        if (!didSendStartVideoCall) {
-            candidates.add(candidate)
+        synchronized(candidates) {
+            if (!didSendStartVideoCall) {
+                candidates.add(candidate)
+            }
         }
 
         // Send the offer with the candidates gathered so far after a short delay
