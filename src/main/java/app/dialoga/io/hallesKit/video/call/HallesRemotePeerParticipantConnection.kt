@@ -105,8 +105,9 @@ class HallesRemotePeerParticipantConnection(
 			candidates.add(candidate)
 		}
 		// Send the answer once candidates stop arriving for a short while
+		timeoutHandler.removeCallbacksAndMessages(null)
 		timeoutHandler.postDelayed({
-			// Every candidate posts its own callback, so this can run many times; only the first
+			// Every candidate restarts this wait, yet this can still run many times; only the first
 			// run that finds an answer sends anything.
 			peerDidCompleteICEGathering()
 		}, 500L)
