@@ -129,8 +129,9 @@ class HallesScreenSharingPeerParticipantConnection(
 			candidates.add(candidate)
 		}
 		// Send the offer once candidates stop arriving for a short while
+		timeoutHandler.removeCallbacksAndMessages(null)
 		timeoutHandler.postDelayed({
-			// Each candidate schedules its own check; the flag keeps repeat runs from sending
+			// Each candidate replaces the pending check; the flag keeps repeat runs from sending
 			// again.
 			peerDidCompleteICEGathering()
 		}, 500.toLong())
