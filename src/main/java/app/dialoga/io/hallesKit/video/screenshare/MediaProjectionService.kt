@@ -46,9 +46,9 @@ class MediaProjectionService : Service() {
         // Fires only after the foreground step above, so the callback runs once the notification
         // is attached.
         MediaProjectionServiceSingleton.onServiceStarted?.invoke()
-        // START_STICKY asks the system to restart the service after it is killed, and
-        // onServiceStarted then fires again.
-        return START_STICKY
+        // START_NOT_STICKY keeps the system from restarting the service after it is killed,
+        // since screen capture needs new user consent each time.
+        return START_NOT_STICKY
     }
 
     private fun clearNotification() {
