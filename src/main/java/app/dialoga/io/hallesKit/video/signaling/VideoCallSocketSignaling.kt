@@ -70,6 +70,7 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
         // so that setupHandlers registers on the redirected socket and joinRoom goes there too.
         connection?.close()
         connection = null
+        redirectedConnection?.close()
         // Handlers registered on the old socket are not carried over, so they are set up again
         // below.
         redirectedConnection = SocketConnection(url)
@@ -194,7 +195,7 @@ class VideoCallSocketSignaling(connection: ConnectionProtocol) : VideoCallSignal
     override fun checkUsername(username: String) {
         Logger.log(TAG, "checkUsername $username")
 
-        this.connection?.emit(CheckUsernameEvent(username), SocketHandler("onCheckUsername") { data ->
+        currentConnection?.emit(CheckUsernameEvent(username), SocketHandler("onCheckUsername") { data ->
             val value = CheckUsernameResponse.getCheckUsernameResponse(data)
             val del = delegate
             if (value != null && del != null) {
