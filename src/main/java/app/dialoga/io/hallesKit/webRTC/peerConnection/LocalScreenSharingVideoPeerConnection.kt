@@ -11,6 +11,7 @@ import app.dialoga.io.hallesKit.webRTC.EglBaseUtil
 import app.dialoga.io.hallesKit.webRTC.model.SDPType
 import app.dialoga.io.hallesKit.webRTC.model.TurnCredentials
 import app.dialoga.io.hallesKit.webRTC.model.WebRTCData
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.CapturerObserver
 import org.webrtc.DataChannel
@@ -56,6 +57,8 @@ class LocalScreenSharingVideoPeerConnection(
 
   private var videoSource: VideoSource? = null
 
+  private val audioSources = mutableListOf<AudioSource>()
+
   private val mediaStreamId = "ARDAMS2"
 
   private val audioTrackId = "ARDAMSa0"
@@ -70,9 +73,10 @@ class LocalScreenSharingVideoPeerConnection(
    * Created on the first startScreenShare and shares the common EGL context, so frames stay as
    * textures.
    */
-  private val screenCaptureSurfaceTextureHelper: SurfaceTextureHelper by lazy {
+  private val screenCaptureSurfaceTextureHelperLazy = lazy {
     SurfaceTextureHelper.create(TAG, EglBaseUtil.eglBase.eglBaseContext)
   }
+  private val screenCaptureSurfaceTextureHelper: SurfaceTextureHelper by screenCaptureSurfaceTextureHelperLazy
 
   private fun createAnswer() {
     val mediaConstraints = getMediaConstraints(hasVideo)
@@ -136,6 +140,7 @@ class LocalScreenSharingVideoPeerConnection(
       // where a fresh track is wanted.
       val audioConstraints = getMediaConstraints(hasVideo)
       val audioSource = peerConnectionFactory.createAudioSource(audioConstraints)
+      audioSources.add(audioSource)
       return peerConnectionFactory.createAudioTrack(audioTrackId, audioSource)
     }
 
@@ -216,10 +221,19 @@ class LocalScreenSharingVideoPeerConnection(
     // closed connection.
     removePeerConnectionTracks()
     stopScreenShare()
-    localVideoTrack = null
+    if (screenCaptureSurfaceTextureHelperLazy.isInitialized()) {
+      screenCaptureSurfaceTextureHelper.dispose()
+    }
     peerConnection?.stopRtcEventLog()
     peerConnection?.close()
+    peerConnection?.dispose()
     peerConnection = null
+    localVideoTrack?.dispose()
+    localVideoTrack = null
+    videoSource?.dispose()
+    videoSource = null
+    audioSources.forEach { it.dispose() }
+    audioSources.clear()
   }
 
   fun createMediaSenders() {
