@@ -59,6 +59,7 @@ class LocalVideoPeerConnection(
     private var peerConnection: PeerConnection? = null
     private lateinit var buffer: VideoFrame.Buffer
     private var videoSource: VideoSource? = null
+    private val localAudioSources = mutableListOf<AudioSource>()
     /**
      * @property localVideoTrack A VideoTrack for rendering local video.
      */
@@ -70,15 +71,13 @@ class LocalVideoPeerConnection(
     private var currentCamera: CaptureDevice? = null
     /**
      * This helper is created on the first startCapture with the shared EGL context, and it is
-     * reused for every capture device.
+     * reused for every capture device until the connection is closed.
      */
-    private val surfaceTextureHelper by lazy {
-        SurfaceTextureHelper.create(TAG, EglBaseUtil.eglBase.eglBaseContext)
-    }
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     /**
      * Tracks are removed while the connection is still open. The camera is then stopped before its
-     * capturer is disposed, and the connection is closed last.
+     * capturer is disposed, and the connection is closed and released before the sources it used.
      */
     fun closePeerConnection() {
         Logger.log(TAG, "closePeerConnection")
@@ -88,6 +87,16 @@ class LocalVideoPeerConnection(
             stopCapture(currentCamera)
             disposeCapture(currentCamera)
         }
+        // Capturers that were never started are released too, and the lists are emptied so a
+        // later createMediaSenders enumerates fresh devices.
+        (frontFacingCaptureDevices + backFacingCaptureDevices)
+            .filter { it != currentCamera }
+            .forEach { disposeCapture(it) }
+        frontFacingCaptureDevices.clear()
+        backFacingCaptureDevices.clear()
+        currentCamera = null
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
 
         // Clearing the track lets a later createMediaSenders create a new video track.
         localVideoTrack = null
@@ -96,8 +105,14 @@ class LocalVideoPeerConnection(
             stopRtcEventLog()
             // Closes the peer connection and frees ICE resources
             close()
+            // Releases the native peer connection with its senders and receivers
+            dispose()
         }
         peerConnection = null
+        videoSource?.dispose()
+        videoSource = null
+        localAudioSources.forEach { it.dispose() }
+        localAudioSources.clear()
     }
 
     /**
@@ -148,6 +163,7 @@ class LocalVideoPeerConnection(
 
                             override fun onSetFailure(error: String?) {
                                 Logger.log(TAG, "onSetFailure 4 $error")
+                                delegate?.peerConnectionDidError(Error(error))
                             }
                         }, sessionDescription)
                     }
@@ -321,14 +337,13 @@ class LocalVideoPeerConnection(
         )
 
         // Only the scaled buffer is passed on, wrapped in a new frame.
-        videoFrame.release()
 
         // The new frame keeps the camera frame's rotation and timestamp.
-        videoSource?.capturerObserver?.onFrameCaptured(
-            VideoFrame(
-                buffer, videoFrame.rotation, videoFrame.timestampNs
-            )
+        val scaledFrame = VideoFrame(
+            buffer, videoFrame.rotation, videoFrame.timestampNs
         )
+        videoSource?.capturerObserver?.onFrameCaptured(scaledFrame)
+        scaledFrame.release()
     }
 
     /**
@@ -524,7 +539,7 @@ class LocalVideoPeerConnection(
         peerConnection?.createAnswer(object : SdpObserver {
             override fun onCreateSuccess(sdp: SessionDescription?) {
                 sdp?.let {
-                    // Unlike createOffer, a failure to set this local answer is reported to the
+                    // As in createOffer, a failure to set this local answer is reported to the
                     // delegate.
                     delegate?.peerConnectionAnswer(it.description, SDPType.ANSWER)
                 }
@@ -610,6 +625,7 @@ class LocalVideoPeerConnection(
 
         // Create audio track (from microphone)
         val localAudioSource: AudioSource = peerConnectionFactory.createAudioSource(mediaConstraints)
+        localAudioSources.add(localAudioSource)
         return peerConnectionFactory.createAudioTrack(audioTrackId, localAudioSource)
     }
 
@@ -738,16 +754,18 @@ class LocalVideoPeerConnection(
         // Passing this class as the observer routes every camera frame through onFrameCaptured,
         // and capturer start/stop events through onCapturerStarted and onCapturerStopped, before
         // they reach videoSource.
+        val helper = surfaceTextureHelper
+            ?: SurfaceTextureHelper.create(TAG, EglBaseUtil.eglBase.eglBaseContext).also { surfaceTextureHelper = it }
         captureDevice.cameraVideoCapturer.initialize(
-            surfaceTextureHelper, context, this
+            helper, context, this
         )
 
         // Capture runs at the full size of the chosen format. The reduction to the ideal size
         // happens per frame in onFrameCaptured.
         val frameWidth = captureDevice.format.width
         val frameHeight = captureDevice.format.height
-        // Caps the frame rate at 30000
-        val fps = captureDevice.format.framerate.max.takeIf { it < 30000 } ?: 30000
+        // The range is stored in thousandths of a frame per second; caps the frame rate at 30
+        val fps = (captureDevice.format.framerate.max / 1000).takeIf { it < 30 } ?: 30
 
         captureDevice.cameraVideoCapturer.startCapture(
             frameWidth, frameHeight, fps
