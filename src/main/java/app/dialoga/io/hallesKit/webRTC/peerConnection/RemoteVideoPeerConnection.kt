@@ -91,6 +91,7 @@ class RemoteVideoPeerConnection(
         this.removePeerConnectionTracks()
         this.peerConnection?.stopRtcEventLog()
         this.peerConnection?.close()
+        this.peerConnection?.dispose()
         this.peerConnection = null
     }
 
