@@ -69,6 +69,10 @@ class BarcodeCaptureDialog : Hilt_BarcodeCaptureDialog() {
 
     fun onFailure(exception: BarcodeException) {
         Log.w(TAG, exception.detailMessage, exception)
+        // Play services' absence and low storage are only reported: the camera preview still starts.
+        if (exception.message != "gms_unavailable" && exception.detailMessage != "low_device_storage") {
+            dismissAllowingStateLoss()
+        }
     }
 
     fun onBarcodeDetected(barcode: Barcode) {
