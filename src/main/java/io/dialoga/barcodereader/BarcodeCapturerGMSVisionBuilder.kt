@@ -59,6 +59,7 @@ internal class BarcodeCapturerGMSVisionBuilder(private val context: Context,
         // Without an overlay the trackers have nowhere to draw, so setup ends here before any
         // camera is chosen.
         if (barcodeGraphicOverlay == null) {
+            barcodeDetector.release()
             failureListener?.onFailure(BarcodeException(0))
             return
         }
