@@ -67,6 +67,10 @@ class GoogleLocationService(private val context: Context) : LocationService {
                 locationCallback,
                 looper,
             )
+
+            continuation.invokeOnCancellation {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+            }
         } ?: throw LocationNotFoundException()
 
     @RequiresPermission
