@@ -77,6 +77,7 @@ class MicrosoftSignInClientImpl @Inject constructor(@ApplicationContext context:
             }
 
             override fun onError(exception: MsalException) {
+                Log.e(TAG, "Sign-out error", exception)
             }
         })
     }
