@@ -64,7 +64,7 @@ public final class a_2 {
     }
 
     public static java.lang.invoke.MethodHandle h(MethodHandles.Lookup lkp, java.lang.reflect.Method method) throws IllegalAccessException {
-        return lkp.unreflectSpecial(method, null);
+        return lkp.unreflectSpecial(method, method.getDeclaringClass());
     }
 
     public static void i() {
