@@ -63,6 +63,7 @@ class DownloadsManagerKt(
                         logTag,
                         "Status code " + responseCall.code + " not successful"
                     )
+                    responseCall.close()
                     null
                 }
             } catch (throwable: Exception) {
