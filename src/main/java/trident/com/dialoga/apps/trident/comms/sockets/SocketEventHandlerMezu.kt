@@ -1139,7 +1139,7 @@ class SocketEventHandlerMezu @Inject constructor(
                 }
                 val isFinal = dataJson.optBoolean("isFinal", false)
 
-                if (dataJson.has("languages")) {
+                if (dataJson.has("language")) {
                     val value = dataJson.getString("language")
                     val event = DetectedLanguageEvent(
                         source = source,
