@@ -173,7 +173,7 @@ class SocketMezuPresenceController(
             true
         }
         userAssignedDelegate?.onUserAssigned()
-        notifiers.forEach { it.onStart2() }
+        synchronized(notifiers) { notifiers.toList() }.forEach { it.onStart2() }
         clientHolder?.onMezuConnected()
 
         try {
@@ -193,9 +193,10 @@ class SocketMezuPresenceController(
             while (i < max) {
                 val message = queue[i]
                 run {
-                    if (!emitOrQueue(message.payload, message.eventName)) {
+                    if (connectionStateStore.getState() != SocketState.READY_TO_SEND) {
                         return
                     } else {
+                        emitIfConnected(message.payload, message.eventName)
                         Log.d(TAG, "emitted: " + message.eventName + " " + message.payload)
                         preferenceUtils.removeFromMessageQueue(message)
                     }
