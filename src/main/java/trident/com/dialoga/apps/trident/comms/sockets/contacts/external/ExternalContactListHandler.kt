@@ -89,14 +89,13 @@ class ExternalContactListHandler @Inject constructor(
                             // Parsing runs before any data source call. Malformed text therefore
                             // leaves stored contacts untouched and is only logged.
                             val parsedContacts = mapper.parseContacts(rawValue)
-                            // Unsynced entries without an equal parsed entry are passed to
-                            // runInTransaction. Equality follows the elements' equals and
-                            // hashCode, because the comparison is done on sets.
+                            // Unsynced entries whose id matches no parsed userId are passed to
+                            // runInTransaction.
                             val unsyncedContacts = contactDataSource.getUnsyncedContacts()
 
-                            (unsyncedContacts.toSet().subtract(
-                                parsedContacts.toSet()
-                            ).toList() as List<Contact>).let {
+                            (unsyncedContacts.filter { contact ->
+                                parsedContacts.none { it.userId == contact.id }
+                            }).let {
                                 contactDataSource.runInTransaction(it)
                             }
 
