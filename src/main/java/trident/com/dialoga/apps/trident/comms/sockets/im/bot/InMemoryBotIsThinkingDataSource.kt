@@ -40,6 +40,7 @@ class InMemoryBotIsThinkingDataSource @Inject constructor(): BotIsThinkingDataSo
         isThinking.postValue(true)
         // A missing timeout defaults to 30000 ms, or 30 s. stop can cancel the timeout only
         // because it removes this same Runnable instance.
+        handler.removeCallbacks(thinkingTimeout)
         handler.postDelayed(thinkingTimeout, request.timeout ?: 30000L)
     }
 
