@@ -45,13 +45,14 @@ class MezuMemberMessageRequester @Inject constructor(
     }
 
     /**
-     * One slot per direction: a new request overwrites whatever continuation was stored before.
+     * One slot per direction: a new request cancels and replaces whatever continuation was stored before.
      */
     private var nextContinuation: CancellableContinuation<MemberMessagesBlock>? = null
     private var previousContinuation: CancellableContinuation<MemberMessagesBlock>? = null
 
     override suspend fun requestNext(memberId: String, nextId: Long): MemberMessagesBlock =
         suspendCancellableCoroutine { continuation ->
+            nextContinuation?.cancel()
             nextContinuation = continuation
             try {
                 val emitable = GetChatMessagesEvent(
@@ -76,11 +77,15 @@ class MezuMemberMessageRequester @Inject constructor(
         // each gets a block parsed from this one response.
         nextContinuation?.let { continuation ->
             if (userId != null) {
-                val next = messagesParser.parseMemberMessages(response, userId)
-                val nextId = next.next
-                val previousId = next.previous
-                loggerApi.logWarning(TAG, "getNextMessagesContinuation next: $nextId previous $previousId")
-                nextContinuation?.resume(next)
+                try {
+                    val next = messagesParser.parseMemberMessages(response, userId)
+                    val nextId = next.next
+                    val previousId = next.previous
+                    loggerApi.logWarning(TAG, "getNextMessagesContinuation next: $nextId previous $previousId")
+                    nextContinuation?.resume(next)
+                } catch (e: Exception) {
+                    continuation.resumeWithException(e)
+                }
             } else {
                 continuation.resumeWithException(Exception("No user id"))
             }
@@ -89,11 +94,15 @@ class MezuMemberMessageRequester @Inject constructor(
         }
         previousContinuation?.let { continuation ->
             if (userId != null) {
-                val block = messagesParser.parseMemberMessages(response, userId)
-                val nextId = block.next
-                val previousId = block.previous
-                loggerApi.logWarning(TAG, "getPreviousMessagesContinuation next: $nextId previous $previousId")
-                previousContinuation?.resume(block)
+                try {
+                    val block = messagesParser.parseMemberMessages(response, userId)
+                    val nextId = block.next
+                    val previousId = block.previous
+                    loggerApi.logWarning(TAG, "getPreviousMessagesContinuation next: $nextId previous $previousId")
+                    previousContinuation?.resume(block)
+                } catch (e: Exception) {
+                    continuation.resumeWithException(e)
+                }
             } else {
                 continuation.resumeWithException(Exception("No user id"))
             }
@@ -111,6 +120,7 @@ class MezuMemberMessageRequester @Inject constructor(
         memberId: String,
         previousId: Long
     ): MemberMessagesBlock = suspendCancellableCoroutine { continuation ->
+        previousContinuation?.cancel()
         previousContinuation = continuation
         try {
             val emitable = GetPreviousChatMessagesEvent(
