@@ -32,6 +32,7 @@ class MezuThotMessageRequester @Inject constructor(
     override suspend fun requestThotMessages(): ThotMessagesBlock =
         suspendCancellableCoroutine { continuation ->
             val nextId = apiRequestIntervalStore.getLastRequestTime("remote")
+            nextContinuation?.cancel()
             nextContinuation = continuation
             try {
                 val emitable = GetThotMessagesEvent(
