@@ -51,10 +51,11 @@ class MezuSocketMonitor @Inject constructor(
         if (mezuSocketState.getState() == SocketState.DISCONNECTED) {
             loggerApi.logWarning(logTag, "Mezu Monitor Connect")
             mezuClient.connect()
-        } else if (stateHistory.takeLast(3).all { it == SocketState.CONNECTING }) {
+        } else if (stateHistory.size >= 3 && stateHistory.takeLast(3).all { it == SocketState.CONNECTING }) {
             loggerApi.logWarning(logTag, "Mezu Monitor Disconnect & Connect")
             mezuClient.disconnect()
             mezuClient.connect()
+            stateHistory.clear()
         }
     }
 
