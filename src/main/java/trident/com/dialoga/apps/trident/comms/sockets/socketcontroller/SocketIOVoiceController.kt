@@ -31,6 +31,7 @@ class SocketIOVoiceController(
 
     private val eventHandlers = LinkedHashMap<String, (Array<Any?>) -> Unit>()
     private val callbacks = ArrayList<Pair<String, Emitter.Listener>>()
+    private val eventListeners = HashMap<String, Emitter.Listener>()
     private var onSocketReadyListener: (() -> Unit)? = null
     private var onConnectedCallback: (() -> Unit)? = null
     private var readyTimer: Timer? = null
@@ -38,7 +39,10 @@ class SocketIOVoiceController(
     fun registerEventHandler(event: String, handler: (Array<Any?>) -> Unit) {
         synchronized(eventHandlers) {
             eventHandlers[event] = handler
-            if (socketHolder.isInitialized()) socket.on(event, VoiceSocketListener(handler, this, event, 0))
+            if (socketHolder.isInitialized()) {
+                eventListeners.remove(event)?.let { socket.off(event, it) }
+                socket.on(event, VoiceSocketListener(handler, this, event, 0).also { eventListeners[event] = it })
+            }
         }
     }
 
@@ -155,7 +159,9 @@ class SocketIOVoiceController(
         manager.on(Manager.EVENT_ERROR, VoiceSocketEventListener(this, socket, 8))
         manager.on("ping", VoiceSocketEventListener(this, socket, 9))
         synchronized(eventHandlers) {
-            eventHandlers.forEach { (event, handler) -> socket.on(event, VoiceSocketListener(handler, this, event, 0)) }
+            eventHandlers.forEach { (event, handler) ->
+                socket.on(event, VoiceSocketListener(handler, this, event, 0).also { eventListeners[event] = it })
+            }
         }
         return socket
     }
