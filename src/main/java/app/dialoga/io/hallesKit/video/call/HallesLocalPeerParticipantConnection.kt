@@ -137,9 +137,8 @@ class HallesLocalPeerParticipantConnection(
     }
 
     /**
-     * Every candidate schedules a send check 500 ms later. For example, with candidates at 0 and
-     * 100 ms and an sdp already stored, the 500 ms check sends both. The 600 ms check then finds
-     * the flag set and does nothing.
+     * Every candidate replaces the pending send check with one 500 ms later. For example, with
+     * candidates at 0 and 100 ms and an sdp already stored, the 600 ms check sends both.
      */
     override fun peerDidGenerateCandidate(candidate: IceCandidate) {
         synchronized(candidates) {
@@ -148,7 +147,8 @@ class HallesLocalPeerParticipantConnection(
             }
         }
 
-        // Send the offer with the candidates gathered so far after a short delay
+        // Send the offer once candidates stop arriving for a short while
+        timeoutHandler.removeCallbacksAndMessages(null)
         timeoutHandler.postDelayed({
             peerDidCompleteICEGathering()
         },500)
