@@ -40,6 +40,7 @@ class HallesRemotePeerParticipantConnection(
 	}
 
 	fun closeConnection() {
+		timeoutHandler.removeCallbacksAndMessages(null)
 		peer.stop()
 	}
 
@@ -101,8 +102,10 @@ class HallesRemotePeerParticipantConnection(
 	 * carries its candidate list.
 	 */
 	override fun peerDidGenerateCandidate(candidate: IceCandidate) {
-		if (!didSentAnswer) {
-			candidates.add(candidate)
+		synchronized(candidates) {
+			if (!didSentAnswer) {
+				candidates.add(candidate)
+			}
 		}
 		// Send the answer once candidates stop arriving for a short while
 		timeoutHandler.removeCallbacksAndMessages(null)
@@ -134,9 +137,8 @@ class HallesRemotePeerParticipantConnection(
 		val localSdp = sdp ?: return
 
 		// Guards against a second answer when several timer callbacks or the peer itself report
-		// completion.
-		if (!didSentAnswer) {
-			didSentAnswer = true
+		// completion; the lock makes the check and the set one step.
+		if (synchronized(candidates) { !didSentAnswer.also { didSentAnswer = true } }) {
 			signaling.sendAnswer(
 				SendAnswerRequest(
 					sessionId,
