@@ -44,6 +44,7 @@ class HallesScreenSharingPeerParticipantConnection(
 	}
 
 	fun closeConnections() {
+		timeoutHandler.removeCallbacksAndMessages(null)
 		peer.stop()
 	}
 
@@ -125,8 +126,10 @@ class HallesScreenSharingPeerParticipantConnection(
 
 	override fun peerDidGenerateCandidate(candidate: IceCandidate) {
 		// Once the offer has been sent, further candidates are no longer collected.
-		if (!didSendStartVideoCall) {
-			candidates.add(candidate)
+		synchronized(candidates) {
+			if (!didSendStartVideoCall) {
+				candidates.add(candidate)
+			}
 		}
 		// Send the offer once candidates stop arriving for a short while
 		timeoutHandler.removeCallbacksAndMessages(null)
@@ -158,9 +161,9 @@ class HallesScreenSharingPeerParticipantConnection(
 	override fun peerDidCompleteICEGathering() {
 		// No offer yet means nothing is sent; a later scheduled check retries.
 		val localSdp = sdp ?: return
-		// The offer and its candidates are sent at most once per connection.
-		if (!didSendStartVideoCall) {
-			didSendStartVideoCall = true
+		// The offer and its candidates are sent at most once per connection; the lock makes the
+		// check and the set one step.
+		if (synchronized(candidates) { !didSendStartVideoCall.also { didSendStartVideoCall = true } }) {
 			signaling.startScreenShare(
 				StartVideoCall(
 					sessionId,
