@@ -42,6 +42,9 @@ import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketCon
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketFactory
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MezuSocketMonitor
+import trident.com.dialoga.apps.trident.mezu.MezuClient
+import trident.com.dialoga.apps.trident.observers.BackgroundChecker
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -210,6 +213,38 @@ class SocketRulesTest {
         sent.clear()
         switcher.switchStatus(PresenceState.USER_AVAILABLE)
         assertEquals(listOf("W0", "N0", "R0", "T0"), sent)
+    }
+
+    @Test
+    fun aMezuSocketStillConnectingIsRestartedOnlyOnceThreeChecksInARowFindItSo() {
+        val built = mutableListOf<Socket>()
+        val state = SocketConnectionState()
+        val controller = SocketIOController(object : SocketIOFactory {
+            override fun createSocket() = object : Socket(Manager(URI("http://127.0.0.1:9")), "/", null) {
+                override fun connect(): Socket = this
+            }.also { built += it }
+        }, state, logger)
+        val me = User("u1", null, "d1", "", "34", emptyList(), emptyList(), "tok", false, false, false, null, null)
+        val users = object : UserDataSource() {
+            override val userFlow = MutableStateFlow<User?>(me)
+            override val user: User? = me
+            override fun clear2() {}
+            override fun save(user: User) {}
+        }
+        val widget = object : WidgetConnectivityLifeCycle { override val connectivityState = MutableStateFlow(false) }
+        val context = RuntimeEnvironment.getApplication()
+        val presence = SocketMezuPresenceController(context, SocketEventMessageCreator(logger), widget, users, TridentScope(Dispatchers.Unconfined),
+            PreferenceUtils(context, logger, Preferences.getInstance(logger)), GsonAdapterBuilder(Gson()), stub(AuthTokenDataSource::class.java),
+            controller, state, logger)
+        val monitor = MezuSocketMonitor(users, MezuClient(presence, widget), state, object : BackgroundChecker {
+            override fun isInBackground() = false
+        }, logger)
+
+        presence.connect()
+        repeat(2) { monitor.checkConnection() }
+        assertEquals(1, built.size)
+        monitor.checkConnection()
+        assertEquals(2, built.size)
     }
 
     private fun <T> stub(type: Class<T>): T =
