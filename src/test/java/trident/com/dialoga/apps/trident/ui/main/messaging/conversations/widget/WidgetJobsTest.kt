@@ -398,6 +398,9 @@ class WidgetJobsTest {
         // Job 86: the chat's scan control opens the scanner, and the code it detects goes into the input, which takes numbers
         val screen = openWidgetChat(WidgetConversation().apply { chatId = "w9"; username = "Rosa"; state = WidgetState.ACCEPTED })
         shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        // The device's back camera (Robolectric's device has none, and the scanner closes without one)
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0,
+            android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
         MainWidgetMessagingFragment.accessBinding(screen).headerRight.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val scanner = screen.childFragmentManager.fragments.filterIsInstance<io.dialoga.barcodereader.BarcodeCaptureDialog>().single()
