@@ -126,8 +126,8 @@ class MezuTotalHistoryMapper(
             }
         }
 
-        // Read outside the per-record try, so an exception here reaches the caller.
-        val success = data.getBoolean("success")
+        // An absent "success" already passed the guard above, so it is read as true.
+        val success = data.optBoolean("success", true)
 
         // optLong yields 0 when "next" or "previous" is absent or not numeric, so these fields are
         // never null here.
