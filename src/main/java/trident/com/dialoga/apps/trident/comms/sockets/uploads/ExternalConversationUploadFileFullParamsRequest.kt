@@ -35,7 +35,7 @@ data class ExternalConversationUploadFileFullParamsRequest(
                 "bot=$bot, " +
                 "localFileURL=$localFileURL, " +
                 "date=$date, " +
-                "isOperator=false, " +
+                "isOperator=$isOperator, " +
                 "fileCallback=$fileCallback" +
                 ")"
 }
