@@ -397,7 +397,7 @@ public final class FragmentMainMessagingChannelBinding implements ViewBinding {
       // throws ClassCastException here.
       return new FragmentMainMessagingChannelBinding((ConstraintLayout) rootView, imageView,
           titleText, subtitleText, sendButton, attachButton, recordButton, backButton, messageInput,
-          inputLayout, secondaryImageView, timeText, firstRowLayout, secondRowLayout, thirdRowLayout,
+          inputLayout, secondaryImage, timeText, firstRowLayout, secondRowLayout, thirdRowLayout,
           loadingProgress, rippleLayout, messagesList, counterText, composeView, statusText,
           nameText, infoText, countText, footerText, divider, avatarImage, menuAnchor);
     }
