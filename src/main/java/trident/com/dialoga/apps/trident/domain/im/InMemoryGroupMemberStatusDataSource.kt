@@ -80,5 +80,6 @@ class InMemoryGroupMemberStatusDataSource @Inject constructor() : GroupMemberSta
 		localStatuses.clear()
 		mergedStatuses.clear()
 		mergedStatusFlow.value = emptyMap()
+		memberStatusFlows.values.forEach { it.value = PresenceState.UNKNOWN }
 	}
 }
