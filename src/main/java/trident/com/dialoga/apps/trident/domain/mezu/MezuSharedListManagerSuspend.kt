@@ -62,7 +62,7 @@ class MezuSharedListManagerSuspend(
             }
 
             val parsedList = arrayListOf<trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList>().apply {
-                sharedLists.forEach {
+                listOf(sharedList).forEach {
                     add(
                         trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList(
                             it.id, 0
