@@ -19,9 +19,15 @@ class SpellCheckController @Inject constructor(
      */
     private val pendingCallbacks = mutableMapOf<String, (Result<SpellCheckResult>) -> Unit>()
 
+    private var lastRequestTime = 0L
+
+    private fun nextRequestTime(): Long = synchronized(this) {
+        maxOf(Date().time, lastRequestTime + 1).also { lastRequestTime = it }
+    }
+
     override fun checkSpelling(text: String, onResult: (Result<SpellCheckResult>) -> Unit) {
-        // The id is built from the current epoch milliseconds.
-        val requestId = "spellcheck_${Date().time}"
+        // The id is built from the current epoch milliseconds, kept above the last id used.
+        val requestId = "spellcheck_${nextRequestTime()}"
         // Registered before sending so that a fast reply still finds its callback.
         pendingCallbacks[requestId] = onResult
 
