@@ -1,7 +1,7 @@
 package trident.com.dialoga.apps.trident.domain.useCases.logout.logout
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MessiSocketMonitor
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.MezuSocketMonitor
@@ -24,7 +24,7 @@ class LogoutVoiceDecorator(
         // Without a stored user there is nothing to log out, so no wait happens.
         val user = userDataSource.getUser() ?: return
         // Waits at most 3 seconds for the logout to be notified by the voice socket handler.
-        withTimeout(3000L) {
+        withTimeoutOrNull(3000L) {
             // The resumed value is discarded; only completion matters.
             suspendCancellableCoroutine<Boolean> { cont ->
                 cont.invokeOnCancellation {
