@@ -35,7 +35,7 @@ class ExternalConversation(
          * unknown names map to [ExternalConversationState.CLOSED].
          */
         fun parseState(state: String): ExternalConversationState {
-            val normalized = state.lowercase(Locale.getDefault())
+            val normalized = state.lowercase(Locale.ROOT)
             // Unknown or empty names fall back to CLOSED: "Accepted" gives ACCEPTED, "archived"
             // gives CLOSED. This never yields ALREADY_ACCEPTED.
             return when (normalized) {
