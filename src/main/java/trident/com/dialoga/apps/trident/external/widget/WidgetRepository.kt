@@ -107,6 +107,7 @@ class WidgetRepository @Inject constructor(
         dataSource.appendWidgetMessages(conversationId, listOf(message))
     }
 
+    @Synchronized
     fun addNotifier(widgetNotifier: WidgetNotifier) {
         // Adding the same notifier again is ignored, so it is never called twice for one event.
         if (widgetNotifier !in notifiers) {
@@ -205,6 +206,7 @@ class WidgetRepository @Inject constructor(
         }
     }
 
+    @Synchronized
     fun removeNotifier(widgetNotifier: WidgetNotifier) {
         notifiers.remove(widgetNotifier)
     }
