@@ -23,7 +23,7 @@ fun ImMessage.fromRawMessage(): ImMessage {
     6 -> {
       var errorMessage = ""
       try {
-        var jsonError = JSONObject("");
+        var jsonError = JSONObject(this.text);
         errorMessage = jsonError.getString("error");
       } catch (e: JSONException) {
       }
@@ -46,7 +46,7 @@ fun ImMessage.fromRawMessage(): ImMessage {
     7 -> {
       var errorString = ""
       try {
-        val jsonMessage = JSONObject("")
+        val jsonMessage = JSONObject(this.text)
         val errors = jsonMessage.getJSONArray("text")
         val strings = ArrayList<String>()
         for (i in 0 until errors.length()) {
@@ -72,7 +72,7 @@ fun ImMessage.fromRawMessage(): ImMessage {
     8 -> {
       var errorString = ""
       try {
-        val jsonMessage = JSONObject("")
+        val jsonMessage = JSONObject(this.text)
 
           // Placeholders like <key> are replaced with the formatted timestamp stored under that key.
           val pattern: Pattern = Pattern.compile("<[^<>]+>")
