@@ -39,6 +39,7 @@ class ContentResolverPhoneContactDataSource @Inject constructor(
         val cursor = context.contentResolver.query(
             contactsUri, projection, selection, selectionArgs, sortOrder
         )
+        try {
         if (cursor != null && cursor.count > 0) {
             for (index in 0..<cursor.count) {
                 // Rows are read by absolute position, and a row the cursor cannot move to is
@@ -83,8 +84,10 @@ class ContentResolverPhoneContactDataSource @Inject constructor(
                 }
             }
         }
-        // The phone cursors are closed by use, while the contacts cursor is closed here.
-        cursor?.close()
+        } finally {
+            // The phone cursors are closed by use, while the contacts cursor is closed here.
+            cursor?.close()
+        }
         return list
     }
 
