@@ -83,6 +83,8 @@ class MediaPlayerAudioPlayer: AudioPlayer {
 
     override fun reset() {
         getMediaPlayer().reset()
+        prepared = false
+        sourceSet = false
     }
 
     /**
