@@ -15,8 +15,6 @@ class InMemoryAudioPlayerDataSource(private val factory: AudioPlayerFactory): Au
      */
     override fun createAudioPlayer(id: String): AudioPlayer {
         players[id]?.let { return it }
-        val audioPlayer = factory.createMediaPlayer()
-        players[id] = audioPlayer
-        return audioPlayer
+        return players.computeIfAbsent(id) { factory.createMediaPlayer() }
     }
 }
