@@ -33,7 +33,7 @@ class RoomExternalConversationMapper {
                 details = externalConversationMessage.details,
                 contactName = externalConversationMessage.contactName,
                 // Contact phones are stored as one string joined by "$$$"
-                contactPhones = externalConversationMessage.contactPhones?.split("\$\$\$") ?: emptyList(),
+                contactPhones = externalConversationMessage.contactPhones?.takeIf { it.isNotEmpty() }?.split("\$\$\$") ?: emptyList(),
                 buttonPayload = externalConversationMessage.buttonPayload,
                 originalBody = externalConversationMessage.originalBody
             )
