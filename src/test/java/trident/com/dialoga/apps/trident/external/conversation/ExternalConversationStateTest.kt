@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.external.conversation
 
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,18 @@ class ExternalConversationStateTest {
         assertEquals(ExternalConversationState.TRANSFER, ExternalConversation.parseState("TRANSFER"))
         assertEquals(ExternalConversationState.INACTIVE, ExternalConversation.parseState("inactive"))
         assertEquals(ExternalConversationState.REACTIVATING, ExternalConversation.parseState("reactivating"))
+    }
+
+    @Test
+    fun storedStateNamesMapOnATurkishDevice() {
+        // Room stores the state's name ("PENDING"); lowercased in the device's locale it would read "pendıng".
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            assertEquals(ExternalConversationState.PENDING, ExternalConversation.parseState("PENDING"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.SwitchPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.comms.sockets.SocketState
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
 import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.domain.useCases.logout.LogoutService
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
@@ -145,6 +147,19 @@ class SettingsJobsTest {
         settings.pref(R.string.settings_logout_key).performClick()
         idle()
         assertTrue(settings.childFragmentManager.fragments.any { it is LogoutDialog })
+    }
+
+    // Job 188
+    @Test
+    fun logoutGoesOnWhenTheVoiceServerDoesNotConfirmIt() {
+        // No voice server answers here, so its confirmation never comes; after the three-second wait the user is cleared.
+        val (main, _) = openSettings()
+        val service = Robolectric.buildService(LogoutService::class.java).create().get()
+        LogoutService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent(app, LogoutService::class.java).setAction(LogoutService.logoutAction))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main.userDataSource.getUser() != null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertNull(main.userDataSource.getUser())
     }
 
     // Job 189
