@@ -43,7 +43,7 @@ object RoomWidgetDaoTransactions {
 
         if (previousWidget != null) {
             // Only a widget stored as CLOSED is reopened. Other existing widgets keep their stored
-            // state and only get the flags above.
+            // row as it is.
             if (previousWidget.state == WidgetState.CLOSED) {
                 // An incoming IN_TRANSFER_TO_USER state is kept. Any other incoming state reopens
                 // the widget as UNASSIGNED_REOPENED.
@@ -133,7 +133,7 @@ object RoomWidgetDaoTransactions {
         // 4. Insertar los widgets; si ya existían se borran antes sus mensajes
         for (widget in assignedWidgets) {
             if (dao.getWidget(widget.id) != null) {
-                dao.countForConversation(widget.id)
+                dao.deleteMessages(widget.id)
             }
             dao.insertWidget(widget)
         }
