@@ -20,10 +20,6 @@ class WidgetChatMessageFile(
     var localPath: String? = null
 
     var url: String? = null
-        /**
-         * Only parseFileEvent can set this.
-         */
-        private set
 
     var thumbnail: String? = null
 

@@ -24,6 +24,7 @@ class RoomWidgetMessageMapper : Mapper<WidgetChatMessage, RoomWidgetMessage> {
                 .apply {
                     name = input.filename
                     mimeType = input.filetype
+                    url = input.fileID
                     size = input.size
                     localPath = input.key
                     thumbnail = input.percent
