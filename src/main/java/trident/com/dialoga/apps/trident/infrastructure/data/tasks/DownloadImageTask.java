@@ -23,9 +23,8 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
       Bitmap b = null;
       // Only the first argument is read. A missing argument, a bad url, a network error or
       // undecodable data is logged, and the result is null.
-      try {
-         java.net.URL url = new java.net.URL (ticionaryMessage[0]);
-         b = BitmapFactory.decodeStream (url.openStream ());
+      try (java.io.InputStream in = new java.net.URL (ticionaryMessage[0]).openStream ()) {
+         b = BitmapFactory.decodeStream (in);
       } catch (Exception e) {
          Log.e (ERROR, e.getMessage ());
          e.printStackTrace ();
