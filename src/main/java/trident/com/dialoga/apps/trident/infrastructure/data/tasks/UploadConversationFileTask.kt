@@ -77,7 +77,7 @@ class UploadConversationFileTask(
                         try {
                             var totalRead: Long = 0
                             var progress = -1
-                            val source = file.source()
+                            file.source().use { source ->
                             val it = Buffer()
                             var read: Long = 0
                             // Reads 2048-byte chunks. Inside also, "it" is the byte count, not the
@@ -98,6 +98,7 @@ class UploadConversationFileTask(
                                     }
                                 }
                             }
+                            }
                         } catch (e: Exception) {
                             // Errors are logged and not rethrown.
                             loggerApi.logError(e, LOG_TAG, "Error")
@@ -107,7 +108,7 @@ class UploadConversationFileTask(
             }.build()
             val url = HttpUrl.Builder()
                 .scheme(ServerAddress.scheme("https"))
-                .host(externalConversationFileResponse.url.replace("https://", ""))
+                .host(externalConversationFileResponse.url.replace("https://", "").substringBefore('/'))
                 .port(ServerAddress.port(443))
                 .build()
             val request = Request.Builder()
@@ -122,6 +123,7 @@ class UploadConversationFileTask(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                     // Only 204 counts as success. Every other code, including 200, is reported as
                     // a failure.
                     if (response.code == 204) {
