@@ -121,27 +121,28 @@ internal class UploadFileTask(
                 object : RequestBody() {
                     override fun writeTo(sink: BufferedSink) {
                         try {
-                            val source = file.source()
-                            var total = 0L
-                            var read: Long = 0
-                            // Starting at -1 makes the first chunk always report, even at 0%.
-                            var currentPercent = -1
+                            file.source().use { source ->
+                                var total = 0L
+                                var read: Long = 0
+                                // Starting at -1 makes the first chunk always report, even at 0%.
+                                var currentPercent = -1
 
-                            val buffer = Buffer()
-                            // Reads at most 2048 bytes per pass. An empty file ends the loop
-                            // before any division.
-                            while (source.read(buffer, 2048L).also { read = it } != -1L) {
-                                sink.write(buffer, read)
-                                total += read
-                                // A 5,000-byte file after 2,048 bytes gives 40 (40.96 truncated).
-                                // Listeners hear only whole-percent changes.
-                                val progress =
-                                    (total.toFloat() / file.length() * 100f).toInt()
-                                if (progress != currentPercent) {
-                                    uploadCallback.task.uploadListener?.onProgress(
-                                        uploadCallback.response, progress
-                                    )
-                                    currentPercent = progress
+                                val buffer = Buffer()
+                                // Reads at most 2048 bytes per pass. An empty file ends the loop
+                                // before any division.
+                                while (source.read(buffer, 2048L).also { read = it } != -1L) {
+                                    sink.write(buffer, read)
+                                    total += read
+                                    // A 5,000-byte file after 2,048 bytes gives 40 (40.96 truncated).
+                                    // Listeners hear only whole-percent changes.
+                                    val progress =
+                                        (total.toFloat() / file.length() * 100f).toInt()
+                                    if (progress != currentPercent) {
+                                        uploadCallback.task.uploadListener?.onProgress(
+                                            uploadCallback.response, progress
+                                        )
+                                        currentPercent = progress
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
@@ -187,10 +188,15 @@ internal class UploadFileTask(
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    // Only a 204 reports completion. Other codes reach no listener method.
-                    when (response.code) {
-                        204 -> {
-                            uploadCallback.task.uploadListener?.onUploadFinished(uploadCallback.response)
+                    // Only a 204 reports completion. Other codes are reported through onError.
+                    response.use {
+                        when (response.code) {
+                            204 -> {
+                                uploadCallback.task.uploadListener?.onUploadFinished(uploadCallback.response)
+                            }
+                            else -> {
+                                uploadCallback.onError(IOException("Upload failed with code " + response.code))
+                            }
                         }
                     }
                 }
