@@ -79,7 +79,7 @@ class ContentResolverCopiesFilesToDownloadsDirectory(
             os?.use { output ->
                 val buffer = ByteArray(1024)
                 // Copies in 1024-byte chunks until read returns -1.
-                val input = BufferedInputStream(FileInputStream(downloadedFile.absoluteFile))
+                BufferedInputStream(FileInputStream(downloadedFile.absoluteFile)).use { input ->
                 while (true) {
                     val read = input.read(
                         buffer,
@@ -95,7 +95,7 @@ class ContentResolverCopiesFilesToDownloadsDirectory(
                 }
 
                 output.flush();
-                input.close();
+                }
 
                 Result.success(copiedUri)
             } ?: Result.failure(Exception("Missing output stream exception"))
