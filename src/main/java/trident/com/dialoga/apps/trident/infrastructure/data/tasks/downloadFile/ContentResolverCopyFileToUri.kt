@@ -18,7 +18,7 @@ class ContentResolverCopyFileToUri @Inject constructor(
         // stream can be opened, a plain Exception is thrown.
         return contentResolver.openOutputStream(destination)?.use { output ->
             val buffer = ByteArray(1024)
-            val input = BufferedInputStream(FileInputStream(file.absoluteFile))
+            BufferedInputStream(FileInputStream(file.absoluteFile)).use { input ->
             while (true) {
                 val read = input.read(
                     buffer,
@@ -34,7 +34,7 @@ class ContentResolverCopyFileToUri @Inject constructor(
             }
 
             output.flush();
-            input.close();
+            }
         } ?: throw Exception("Missing output stream exception")
     }
 }
