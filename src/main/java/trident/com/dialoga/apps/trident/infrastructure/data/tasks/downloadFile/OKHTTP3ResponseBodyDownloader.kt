@@ -16,6 +16,7 @@ class OKHTTP3ResponseBodyDownloader {
         val contentLength = body.contentLength()
         val source: BufferedSource = body.source()
         val sink: BufferedSink = destFile.sink().buffer()
+        try {
         var totalBytesRead = 0L
         var progress = -1
         var bytesRead: Long
@@ -35,7 +36,9 @@ class OKHTTP3ResponseBodyDownloader {
         }
 
         sink.flush()
-        sink.close()
+        } finally {
+            sink.close()
+        }
         source.close()
     }
 
