@@ -373,6 +373,7 @@ public class UserContentProvider extends ContentProvider {
    public final int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
       // USERS, CALL_LOGS and the two read-only codes have no case here, so deleting through them
       // throws. The result is the number of rows removed.
+      try {
       switch(uriMatcher.match(uri)) {
          case ANIS:
             return deleteFromTable("anis", selection, selectionArgs);
@@ -420,6 +421,11 @@ public class UserContentProvider extends ContentProvider {
             throw new UnsupportedOperationException(String.format("%s: Unhandled uri %s)",
                   CONTENT_PROVIDER_NAME, uri));
       }
+      } finally {
+         if (getContext() != null) {
+            getContext().getContentResolver().notifyChange(uri, null);
+         }
+      }
    }
 
    @Override
@@ -427,6 +433,7 @@ public class UserContentProvider extends ContentProvider {
       // Only these codes are updatable. ANIS, SERVICES, IM_CONTACT_GROUPS, IM_NOTIFICATIONS,
       // BROADCAST_MEMBERS, EXTERNAL_CONVERSATION_MESSAGES and the read-only codes throw. The
       // result is the number of rows changed.
+      try {
       switch(uriMatcher.match(uri)) {
          case USERS:
             return updateTable("users", values, selection, selectionArgs);
@@ -461,6 +468,11 @@ public class UserContentProvider extends ContentProvider {
          default:
             throw new UnsupportedOperationException(String.format("%s: Unhandled uri %s)",
                   CONTENT_PROVIDER_NAME, uri));
+      }
+      } finally {
+         if (getContext() != null) {
+            getContext().getContentResolver().notifyChange(uri, null);
+         }
       }
    }
 
