@@ -57,8 +57,10 @@ public class UserContract {
    }
 
    public static final class ImContactGroupEntry implements BaseColumns {
+      public static final Uri CONTENT_URI;
+
       static {
-         BASE_CONTENT_URI.buildUpon()
+         CONTENT_URI = BASE_CONTENT_URI.buildUpon()
                .appendPath("im_contact_group").build();
       }
    }
