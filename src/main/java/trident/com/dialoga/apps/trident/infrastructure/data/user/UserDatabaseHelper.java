@@ -120,7 +120,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE im_contacts ADD COLUMN status TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE im_contacts ADD COLUMN updated BOOLEAN NOT NULL DEFAULT 0");
             case 2:
-                db.execSQL("CREATE TABLE im_notification (_id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT NOT NULL, sender TEXT NOT NULL, messageId TEXT NOT NULL, channelId TEXT, timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP,  UNIQUE (_id) ON CONFLICT REPLACE);");
+                db.execSQL("CREATE TABLE im_notification (_id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT NOT NULL, sender TEXT NOT NULL, timestamp TIMESTAMP DEFAULT CURRENT_TIMESTAMP,  UNIQUE (_id) ON CONFLICT REPLACE);");
                 db.execSQL("ALTER TABLE call_logs ADD COLUMN show_recording BOOLEAN NOT NULL DEFAULT 0");
                 db.execSQL("ALTER TABLE call_logs ADD COLUMN recording_url TEXT DEFAULT ''");
             case 3:
@@ -142,7 +142,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
             case 6:
                 db.execSQL("CREATE TABLE channels (_id INTEGER PRIMARY KEY AUTOINCREMENT, channel_id TEXT NOT NULL, name TEXT NOT NULL, group_id TEXT NOT NULL, type INTEGER NOT NULL,  UNIQUE (channel_id) ON CONFLICT REPLACE);");
                 db.execSQL("CREATE TABLE channel_members (_id INTEGER PRIMARY KEY AUTOINCREMENT, member_id TEXT NOT NULL, channel_id TEXT NOT NULL,  UNIQUE (member_id,channel_id) ON CONFLICT REPLACE);");
-                db.execSQL("CREATE TABLE channel_messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT NOT NULL, message TEXT NOT NULL, fromUser TEXT NOT NULL, status INTEGER NOT NULL, messageId TEXT NOT NULL, channel_id TEXT NOT NULL, duid TEXT NOT NULL, type INTEGER NOT NULL, responseTo TEXT,  UNIQUE (messageId) ON CONFLICT REPLACE);");
+                db.execSQL("CREATE TABLE channel_messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT NOT NULL, message TEXT NOT NULL, fromUser TEXT NOT NULL, status INTEGER NOT NULL, messageId TEXT NOT NULL, channel_id TEXT NOT NULL, duid TEXT NOT NULL, type INTEGER NOT NULL,  UNIQUE (messageId) ON CONFLICT REPLACE);");
             case 7:
                 StringBuilder unreadMembersViewSQL;
                 unreadMembersViewSQL = new StringBuilder();
@@ -182,7 +182,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
                 // working because SQLite looks tables up by name each time a view is queried.
                 db.execSQL("DROP TABLE IF EXISTS im_contacts");
                 db.execSQL("DROP TABLE IF EXISTS im_contact_group");
-                db.execSQL("CREATE TABLE im_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, userId TEXT NOT NULL, groupId TEXT NULL DEFAULT '', groupName TEXT NULL DEFAULT '', status TEXT NOT NULL, updated BOOLEAN NOT NULL DEFAULT 0, favorite BOOLEAN NOT NULL DEFAULT 0, displayName TEXT NOT NULL,  UNIQUE (userId) ON CONFLICT REPLACE);");
+                db.execSQL("CREATE TABLE im_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, userId TEXT NOT NULL, groupId TEXT NULL DEFAULT '', groupName TEXT NULL DEFAULT '', status TEXT NOT NULL, updated BOOLEAN NOT NULL DEFAULT 0, favorite BOOLEAN NOT NULL DEFAULT 0,  UNIQUE (userId) ON CONFLICT REPLACE);");
                 db.execSQL("CREATE TABLE im_contact_group (_id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT NOT NULL, groupId TEXT NOT NULL, groupName TEXT NOT NULL, foreground TEXT NOT NULL, background TEXT NOT NULL, letter TEXT NOT NULL,  UNIQUE (userId,groupId) ON CONFLICT REPLACE);");
             case 13:
                 db.execSQL("DROP TABLE IF EXISTS contacts");
