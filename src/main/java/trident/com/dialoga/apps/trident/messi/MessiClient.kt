@@ -420,7 +420,7 @@ class MessiClient(
         // service.
         if (!tridentTelecomManager.isAvailable()) {
             val currentConn = TridentConnectionServiceManager.getService()
-            currentConn?.disconnectCall(java.util.UUID.randomUUID(), MessiDisconnectCause.ERROR)
+            currentConn?.activeConnection?.let { currentConn.disconnectCall(it.getConnectionId(), MessiDisconnectCause.ERROR) }
         }
         val emitter = CallEventEmitter(user, socketIOVoiceController, gson)
         // Any call that has not ENDED, incoming or outgoing, is force-disconnected with ERROR; the
