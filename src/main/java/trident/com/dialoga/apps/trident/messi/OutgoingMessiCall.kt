@@ -469,6 +469,7 @@ class OutgoingMessiCall(
             logger.logWarning(TAG, String.format("iceGatheringComplete && call (id=%s)", callId))
             val sdp = SessionDescription(SessionDescription.Type.fromCanonicalForm(sdpType!!), localSdp!!)
 
+            pranswerReceived = false
             signalingEmitter.emitRenegotiationOffer(
                 remoteAddress,
                 phoneUtils.digitsOnly(phoneNumber).toLong(),
