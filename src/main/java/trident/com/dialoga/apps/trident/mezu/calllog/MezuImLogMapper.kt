@@ -35,13 +35,15 @@ class MezuImLogMapper {
             }.toCollection(ArrayList()),
             record.abstractList?.mapNotNull { item ->
                 val scores = item.scores ?: emptyList()
-                // Missing lists become empty, but indexing them still throws when a list is
-                // shorter than keywords, so present lists must match its length.
+                // Missing lists become empty, and a keyword whose index lies beyond any of
+                // these lists gets no tag.
                 val abstractKeywords = item.abstractKeywords ?: emptyList()
                 val abstractScores = item.abstractScores ?: emptyList()
                 // A tag is kept only when both of its scores are present
                 val tags = item.keywords?.mapIndexedNotNull { index, keyword ->
-                    if (scores[index] != null && abstractScores[index] != null) {
+                    if (scores.getOrNull(index) != null && abstractScores.getOrNull(index) != null &&
+                        index < abstractKeywords.size
+                    ) {
                         // The null checks above mean both 0.0 fallbacks never apply; each tag
                         // joins entries that share one index.
                         ImLogAbstractTag(
