@@ -9,12 +9,12 @@ class StatsSync(
     private val history = ArrayList<Stats>()
 
     // Estimates a quality score between 1.0 and 4.5 from round-trip time and packet loss
-    private fun estimateMos(rtt: Int, loss: Int): Double {
+    private fun estimateMos(rtt: Int, loss: Double): Double {
         val delay = rtt + 20.0
         // The 0.11 term only applies once delay passes 177.3 ms, which means rtt above 157.3.
         val excessDelay = delay - 177.3
         val delayImpairment = excessDelay * 0.11 * (if (excessDelay < 0.0) 0.0 else 1.0) + delay * 0.024
-        val r = delayImpairment + 94.2 - (19.8 * ln(1 + 29.7 * loss.toDouble()))
+        val r = 94.2 - delayImpairment - (19.8 * ln(1 + 29.7 * loss))
         // r below 0 is pinned to 1.0 and r above 100 to 4.5, so the score stays in range.
         return if (r < 0) 1.0 else if (r > 100) 4.5 else 1 + 0.035 * r + (100 - r) * ((r - 60) * (7.1E-6 * r))
     }
@@ -113,10 +113,10 @@ class StatsSync(
 
                 // An interval with no packets counts as zero loss instead of dividing by zero.
                 val packetLossSend =
-                    if (packetsReceivedSend != 0) (currentLostSendPackets - previousLostSendPackets) / packetsReceivedSend else 0
+                    if (packetsReceivedSend != 0) (currentLostSendPackets - previousLostSendPackets).toDouble() / packetsReceivedSend else 0.0
                 val rttSendCurrent = lastBlockStats.outboundRtt
                 val packetLossReceive =
-                    if (packetsReceivedReceive != 0) (currentLostReceivePackets - previousLostReceivePackets) / packetsReceivedReceive else 0
+                    if (packetsReceivedReceive != 0) (currentLostReceivePackets - previousLostReceivePackets).toDouble() / packetsReceivedReceive else 0.0
                 val estimatedQualitySendCurrent =
                     estimateMos(rttSendCurrent, packetLossSend)
                 // The receive side passes an rtt of 0, so only loss lowers its score.
@@ -164,10 +164,10 @@ class StatsSync(
                 val lastBlockStats = stats.stats[stats.stats.size - 1]
                 val previousBlockStats = stats.stats[stats.stats.size - 2]
 
-                stats.isSendPacketsRateLow = lastBlockStats.outboundPacketsSent < 40
-                            && previousBlockStats.outboundPacketsSent < 40
-                stats.isReceivePacketsRateLow = lastBlockStats.inboundPacketsReceived < 40
-                            && previousBlockStats.inboundPacketsReceived < 40
+                stats.isSendPacketsRateLow =
+                    lastBlockStats.outboundPacketsSent - previousBlockStats.outboundPacketsSent < 40
+                stats.isReceivePacketsRateLow =
+                    lastBlockStats.inboundPacketsReceived - previousBlockStats.inboundPacketsReceived < 40
             } else {
                 stats.isSendPacketsRateLow = false
                 stats.isReceivePacketsRateLow = false
