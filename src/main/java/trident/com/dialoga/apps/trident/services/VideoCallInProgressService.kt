@@ -28,10 +28,11 @@ class VideoCallInProgressService: Hilt_VideoCallInProgressService() {
     private val callInfoState = MutableStateFlow<VideoCallInfo?>(null)
 
     /**
-     * The handler is lazy, so its HandlerThread starts on first use. onDestroy reads it, which
-     * starts the thread there if it was never used.
+     * The handler is lazy, so its HandlerThread starts on first use. onDestroy quits the thread
+     * only if it was started.
      */
-    private val handler by lazy { createHandler() }
+    private val handlerDelegate = lazy { createHandler() }
+    private val handler by handlerDelegate
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -43,7 +44,10 @@ class VideoCallInProgressService: Hilt_VideoCallInProgressService() {
     override fun onDestroy() {
         super.onDestroy()
         callInfoState.value = null
-        handler.removeCallbacksAndMessages(null)
+        if (handlerDelegate.isInitialized()) {
+            handler.removeCallbacksAndMessages(null)
+            handler.looper.quitSafely()
+        }
     }
 
     class Builder
