@@ -105,6 +105,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
 
     fun disconnectCall(callUUID: UUID, cause: MessiDisconnectCause) {
         val connection = this.activeConnection ?: return
+        if (!callUUID.equals(connection.getConnectionId())) return
         // Only on devices whose manufacturer string contains "samsung" is the connection put on
         // hold before it is disconnected. Locale.ROOT keeps the lowercase match independent of the
         // device locale (for example, Turkish dotted and dotless i).
