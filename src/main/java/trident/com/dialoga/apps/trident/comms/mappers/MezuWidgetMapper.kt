@@ -17,8 +17,9 @@ object MezuWidgetMapper {
      */
     fun toWidgetLogRecord(record: MezuWidgetLog): WidgetLogRecord {
         // Each abstract gets one summary per keyword, paired with the entries at the same index in
-        // scores, abstractKeywords and abstractScores, and a null score becomes 0.0. hasThotAssistData
-        // is true only when hasThotAssistData is exactly true.
+        // scores, abstractKeywords and abstractScores (a keyword past the end of any of them gets
+        // none), and a null score becomes 0.0. hasThotAssistData is true only when
+        // hasThotAssistData is exactly true.
         return WidgetLogRecord(
             id = record.id,
             note = record.note,
@@ -43,7 +44,8 @@ object MezuWidgetMapper {
                     `abstract` = mezuAbstract.`abstract`,
                     timestamps = mezuAbstract.timestamp,
                     attitude = mezuAbstract.attitude,
-                    items = mezuAbstract.keywords.indices.map { index ->
+                    items = (0 until minOf(mezuAbstract.keywords.size, mezuAbstract.scores.size,
+                        mezuAbstract.abstractKeywords.size, mezuAbstract.abstractScores.size)).map { index ->
                         WidgetLogRecordAbstractLogItem(
                             keyword = mezuAbstract.keywords[index],
                             score = mezuAbstract.scores[index] ?: 0.0,
