@@ -301,7 +301,7 @@ public class UserContentProvider extends ContentProvider {
             break;
 
          case IM_CONTACT_GROUPS:
-            returnUri = insertIntoTable("im_contact_group", values, UserContract.ImContactEntry.CONTENT_URI);
+            returnUri = insertIntoTable("im_contact_group", values, UserContract.ImContactGroupEntry.CONTENT_URI);
             break;
 
          case IM_NOTIFICATIONS:
