@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.user
 
 import android.content.ContentValues
+import android.database.ContentObserver
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,5 +46,19 @@ class DataJobsTest {
         // Users can't be deleted through the provider, and unknown tables aren't served.
         assertTrue(runCatching { resolver.delete(UserContract.UserEntry.CONTENT_URI, null, null) }.isFailure)
         assertTrue(runCatching { resolver.query(Uri.parse("content://apps.dialoga.com.trident/nothing"), null, null, null, null) }.isFailure)
+    }
+
+    // Job 195: whoever watches a table (a cursor of another process) hears its updates and deletions, as it hears inserts
+    @Test
+    fun aWatchedTableTellsOfItsUpdatesAndDeletions() {
+        val contacts = UserContract.ContactEntry.CONTENT_URI
+        resolver.insert(contacts, ContentValues().apply { put("contact_id", "c1"); put("name", "Ana"); put("phone_number", "900") })
+        val heard = mutableListOf<Uri?>()
+        resolver.registerContentObserver(contacts, false, object : ContentObserver(null) {
+            override fun onChange(selfChange: Boolean, uri: Uri?) { heard += uri }
+        })
+        assertEquals(1, resolver.update(contacts, ContentValues().apply { put("favorite", 1) }, "contact_id = ?", arrayOf("c1")))
+        assertEquals(1, resolver.delete(contacts, "contact_id = ?", arrayOf("c1")))
+        assertEquals(listOf(contacts, contacts), heard)
     }
 }
