@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.Color
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
- * Only primary takes the app green; the background and surface roles all take Color.White.
+ * Only primary takes the app green; the background and surface roles all take Color.White, with black content on the background.
  */
 val colorScheme: ColorScheme = lightColorScheme(
     primary = colorGreen,
     background = Color.White,
-    onBackground = Color.White,
+    onBackground = Color.Black,
     surface = Color.White,
     surfaceVariant = Color.White
 )
