@@ -184,10 +184,10 @@ class MainActivity : Hilt_MainActivity() {
             ScreenSharePermissionCallback(this, 0)
         )
         checkAppPermissions()
-        tridentScope.launch {
+        lifecycleScope.launch {
             for (event in onAddedContactObserver.getChannel()) runOnUiThread(ToastRunnable(this@MainActivity, if (event == OnAddedContactObserver.getAddedContactEvent()) 0 else 1))
         }
-        tridentScope.launch {
+        lifecycleScope.launch {
             for (event in onEditedContactObserver.channel) runOnUiThread(ToastRunnable(this@MainActivity, 2))
         }
         // A user who goes away (signed out or removed) is sent back to the login screen.
@@ -340,6 +340,7 @@ class MainActivity : Hilt_MainActivity() {
             // The ids are stripped from the Intent object itself. A later call with the same
             // Intent then does not reopen those conversations.
             intent?.removeExtra("messaging_chat_user")
+            intent?.removeExtra("messaging_chat_thot")
             intent?.removeExtra("messaging_channel")
             intent?.removeExtra("messaging_whatsapp")
             intent?.removeExtra("messaging_widget")
