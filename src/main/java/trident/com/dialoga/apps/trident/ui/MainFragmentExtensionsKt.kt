@@ -90,9 +90,10 @@ fun MainFragment.hasWidgetChat(widgetId: String): Boolean {
  */
 fun MainFragment.beginFragmentChange(addToBackStack: Boolean, animate: Boolean, activity: FragmentActivity): FragmentTransaction {
     if (addToBackStack) {
-        // Every new fragment view gets a back callback that first closes the sliding panel.
+        // The next new fragment view gets a back callback that first closes the sliding panel.
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                fm.unregisterFragmentLifecycleCallbacks(this)
                 val onBackPressedDispatcher = activity.onBackPressedDispatcher
                 val viewLifecycleOwner = f.viewLifecycleOwner
                 // Bound to the fragment's view lifecycle owner, so the back callback is dropped
@@ -113,6 +114,7 @@ fun MainFragment.commitFragmentChange(transaction: FragmentTransaction, addToBac
     // The back-stack calls run before the transaction is finished, so the entry belongs to this
     // same change.
     if (addToBackStack) {
+        getChildFragmentManager().removeOnBackStackChangedListener(this)
         getChildFragmentManager().addOnBackStackChangedListener(this)
         transaction.addToBackStack(null)
     }
