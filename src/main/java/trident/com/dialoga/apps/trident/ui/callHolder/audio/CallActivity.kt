@@ -1136,7 +1136,7 @@ class CallActivity : Hilt_CallActivity(), MessiCallObserver, SensorEventListener
                 1 -> {
                     binding.firstImageView.apply {
                         setImageResource(R.drawable.preset_flag_female)
-                        visibility = View.INVISIBLE
+                        visibility = View.VISIBLE
                     }
                 }
                 else -> {
