@@ -13,10 +13,13 @@ class MezuLoadCallFunnelEventHandler @Inject constructor(
     fun onResponse(args: Array<out Any>) {
         val adapter = moshi.adapter(GetCallFunnelInfoResponse::class.java)
         try {
-            // Only the first argument is parsed. If it parses to null or carries no data, no
-            // callback fires.
-            adapter.fromJson(args[0].toString())?.data?.let {
-                resultCallback?.invoke(Result.success(it.map(mapper::apply)))
+            // Only the first argument is parsed. If it parses to null or carries no data, a
+            // failure is reported.
+            val data = adapter.fromJson(args[0].toString())?.data
+            if (data != null) {
+                resultCallback?.invoke(Result.success(data.map(mapper::apply)))
+            } else {
+                resultCallback?.invoke(Result.failure(IllegalStateException("Call funnel response has no data")))
             }
         } catch (exception: Exception) {
             // An empty args array or a mapper error also ends up here.
