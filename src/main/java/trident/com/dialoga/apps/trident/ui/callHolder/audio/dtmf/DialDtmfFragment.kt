@@ -38,10 +38,11 @@ class DialDtmfFragment() : Hilt_DialDtmfFragment() {
         binding!!.dtmfPanel.setOnClickListener(HideOnClickListener(this));
         // Waits for the container's first layout so its measured height can drive the slide-in.
         binding!!.llListContainer.viewTreeObserver.addOnGlobalLayoutListener(LlListContainerLayoutListener(this));
-        val fragment = DialPadFragment();
+        val existing = getChildFragmentManager().findFragmentById(R.id.fl_contact_fragment_container) as? DialPadFragment
+        val fragment = existing ?: DialPadFragment();
         fragment.setTargetView(binding!!.targetView);
-        // A new dial pad child fragment is added each time the view is created.
-        getChildFragmentManager().beginTransaction()
+        // A dial pad child fragment is added only when none is already in the container.
+        if (existing == null) getChildFragmentManager().beginTransaction()
             .add(R.id.fl_contact_fragment_container, fragment, null)
             .commit()
     }
