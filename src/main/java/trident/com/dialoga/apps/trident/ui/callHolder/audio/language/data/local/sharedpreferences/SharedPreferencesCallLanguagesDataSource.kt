@@ -25,14 +25,15 @@ class SharedPreferencesCallLanguagesDataSource(private val sharedPreferences: Sh
     }
 
     /**
-     * A missing or empty value still splits into one element, so this returns a single
-     * CallLanguage with an empty code rather than an empty list. "en,fr" gives two languages, "en"
+     * A missing or empty value returns an empty list. "en,fr" gives two languages, "en"
      * and "fr".
      */
     fun getTranscriptionLanguages(): ArrayList<CallLanguage> = sharedPreferences
         .getString(transcriptionLanguagesKey, "")
         .orEmpty()
-        .split(",")
+        .takeIf { it.isNotEmpty() }
+        ?.split(",")
+        .orEmpty()
         .map { CallLanguage(it) }
         .toCollection(arrayListOf())
 
@@ -43,12 +44,14 @@ class SharedPreferencesCallLanguagesDataSource(private val sharedPreferences: Sh
         .getBoolean(enabledTranslationsOnDemandKey, false)
 
     /**
-     * Parsed the same way as transcription languages, including the single empty-code result.
+     * Parsed the same way as transcription languages, including the empty-list result.
      */
     fun getTranslatableLanguages(): ArrayList<CallLanguage> = sharedPreferences
         .getString(translatableLanguagesKey, "")
         .orEmpty()
-        .split(",")
+        .takeIf { it.isNotEmpty() }
+        ?.split(",")
+        .orEmpty()
         .map { CallLanguage(it) }
         .toCollection(arrayListOf())
 
@@ -58,7 +61,9 @@ class SharedPreferencesCallLanguagesDataSource(private val sharedPreferences: Sh
     fun getTranslationLanguages(): ArrayList<CallLanguage> = sharedPreferences
         .getString(translationLanguagesKey, "")
         .orEmpty()
-        .split(",")
+        .takeIf { it.isNotEmpty() }
+        ?.split(",")
+        .orEmpty()
         .map { CallLanguage(it) }
         .toCollection(arrayListOf())
 
