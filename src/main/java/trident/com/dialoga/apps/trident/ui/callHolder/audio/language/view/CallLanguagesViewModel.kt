@@ -112,9 +112,9 @@ class CallLanguagesViewModel @Inject constructor(
                     translation.map { it.toLanguageViewItem() },
                 )
             }.collect { map ->
-                outgoingLanguages.value = map.first
+                outgoingLanguages.value = map.second
                 // The default item is always offered first in the incoming list
-                incomingLanguages.value = listOf(CallLanguageViewItem.defaultItem()) + map.second
+                incomingLanguages.value = listOf(CallLanguageViewItem.defaultItem()) + map.first
                 // The voice list is filled from the translation languages, with no default item
                 // added.
                 voiceLanguages.value = map.third
