@@ -110,7 +110,7 @@ class InitMultipleHandler @Inject constructor(
                 if (jsonObject.getString("source") == "incoming") MediaProcessEventSource.INCOMING else MediaProcessEventSource.OUTGOING
             val isLast = data.optBoolean("isFinal", false)
 
-            if(!data.has("languages")) continue
+            if(!data.has("language")) continue
 
             val language = data.getString("language")
             val detectedLanguageEvent = DetectedLanguageEvent(mediaProcessEventSource, language, isLast)
@@ -191,13 +191,13 @@ class InitMultipleHandler @Inject constructor(
                 transcriptionEvent.isFinalResult = jSONObjectTranscription.getBoolean("is_final")
             }
             if (jSONObjectTranscription.has("start_speech")) {
-                transcriptionEvent.confidence = jSONObjectTranscription.getDouble("start_speech")
+                jSONObjectTranscription.getDouble("start_speech")
             }
             if (jSONObjectTranscription.has("end_speech_time")) {
                 jSONObjectTranscription.getString("end_speech_time")
             }
             if (jSONObjectTranscription.has("confidence")) {
-                jSONObjectTranscription.getString("confidence")
+                transcriptionEvent.confidence = jSONObjectTranscription.getDouble("confidence")
             }
             if (jSONObjectTranscription.has("end_speech")) {
                 transcriptionEvent.setDuration(jSONObjectTranscription.getDouble("end_speech"))
