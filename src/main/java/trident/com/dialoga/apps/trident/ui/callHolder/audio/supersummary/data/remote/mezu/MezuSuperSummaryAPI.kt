@@ -4,6 +4,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
@@ -22,13 +24,15 @@ internal class MezuSuperSummaryAPI(
     }
 
     /**
-     * Tracks one pending request at a time. A second fetch replaces this reference, so the earlier
-     * caller is no longer resumed from the handler.
+     * Tracks one pending request at a time. Fetches are serialized by [mutex], so a second fetch
+     * waits until the earlier caller has been resumed from the handler.
      */
     private var continuation: CancellableContinuation<SuperSummaryResponse>? = null
 
+    private val mutex = Mutex()
+
     override suspend fun summarize(request: SuperSummaryRequest): SuperSummaryResponse {
-        return suspendCancellableCoroutine { continuation ->
+        return mutex.withLock { suspendCancellableCoroutine { continuation ->
             this.continuation = continuation
 
             logger.logWarning(TAG, "fetchSuperSummary")
@@ -70,7 +74,7 @@ internal class MezuSuperSummaryAPI(
                     }
                 )
             )
-        }
+        } }
     }
 
 }
