@@ -105,7 +105,6 @@ class HallesVideoConferenceFactory @Inject internal constructor (
         AudioModeModule.enqueue {
             audioModeModule.setAudioMode(AudioModeModule.AudioMode.VIDEO_CALL)
         }
-        audioModeModule.setAudioMode(AudioModeModule.AudioMode.VIDEO_CALL)
         return videoConference
     }
 }
