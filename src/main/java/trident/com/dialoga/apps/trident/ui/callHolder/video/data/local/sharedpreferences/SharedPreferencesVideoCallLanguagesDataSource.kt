@@ -43,9 +43,10 @@ class SharedPreferencesVideoCallLanguagesDataSource(
 
     private fun loadLanguages(storeKey: String): ArrayList<CallLanguage> {
         val languagesString = sharedPreferences.getString(storeKey, "")
-        // A missing key or a saved empty list reads as "". Splitting "" gives one element, so the
-        // result is a single CallLanguage with a blank code, not an empty list.
-        return languagesString.orEmpty().split(",").mapTo(arrayListOf()) {
+        // A missing key or a saved empty list reads as "". Splitting "" gives one element, so an
+        // empty string is returned as an empty list before splitting.
+        if (languagesString.isNullOrEmpty()) return arrayListOf()
+        return languagesString.split(",").mapTo(arrayListOf()) {
             CallLanguage(it)
         }
     }
