@@ -259,7 +259,11 @@ class IncomingScreenSharingVideoConference(
     }
 
     fun endAnsweredElsewhere() {
-        endIfNotStarted()
+        if (getCurrentState() == VideoConferenceState.INITIAL) {
+            hangUpCallback?.invoke(MessiDisconnectCause.ANSWERED_ELSEWHERE)
+            conferenceState.value = VideoConferenceState.ENDED
+            cleanUpCallNotification()
+        }
         call.hangUp(CallEndReason.ANSWERED_ELSEWHERE)
     }
 
