@@ -67,9 +67,9 @@ class VideoCallToMemberUseCase @Inject constructor(
         // The call is marked as joining before the network requests, so the state covers the call
         // from its first step.
         audioCallState.setVideoCallState(VideoCallState.JOINING_ROOM)
-        // This lookup uses the current user's id. If no contact matches, the notification title
+        // This lookup uses the member's id. If no contact matches, the notification title
         // falls back to memberId.
-        val contact = imContactListDataSource.findContact(user.userId)
+        val contact = imContactListDataSource.findContact(memberId)
         val roomUrl = hallesRoomRequester.requestNewRoom().getUrlWithoutTrailingSlash()
         // The member is sent the room URL before the local conference exists.
         hallesAPI.startVideoCall(memberId, roomUrl)
