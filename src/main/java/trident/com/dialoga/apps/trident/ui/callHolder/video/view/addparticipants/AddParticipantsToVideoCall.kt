@@ -218,7 +218,7 @@ private val rowTextLambda: @Composable () -> Unit = {
 
 // Content of the vertical scrollbar: a thumb on a transparent background
 private val scrollbarLambda: @Composable ScrollbarScope.() -> Unit = {
-    Thumb(Modifier.background(Color.Transparent))
+    Thumb(Modifier.background(Color.Gray))
 }
 
 /**
