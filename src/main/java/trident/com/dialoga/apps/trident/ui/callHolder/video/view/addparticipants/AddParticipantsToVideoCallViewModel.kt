@@ -93,7 +93,11 @@ class AddParticipantsToVideoCallViewModel @Inject constructor(
                 Normalizer.normalize(contact.name, Normalizer.Form.NFD)
                     .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                     .uppercase(Locale.ROOT)
-                    .contains(searchText.uppercase(Locale.ROOT))
+                    .contains(
+                        Normalizer.normalize(searchText, Normalizer.Form.NFD)
+                            .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
+                            .uppercase(Locale.ROOT)
+                    )
             }
             .map { contact ->
                 val state = allMemberStatusMap[contact.id] ?: PresenceState.UNKNOWN
