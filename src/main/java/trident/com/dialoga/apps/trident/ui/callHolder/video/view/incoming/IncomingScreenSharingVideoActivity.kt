@@ -25,6 +25,9 @@ class IncomingScreenSharingVideoActivity: Hilt_IncomingScreenSharingVideoActivit
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.incoming_video_call_fragment, fragment, IncomingScreenSharingVideoFragment.TAG)
             transaction.commit()
+        } else {
+            (supportFragmentManager.findFragmentByTag(IncomingScreenSharingVideoFragment.TAG)
+                    as? IncomingScreenSharingVideoFragment)?.listener = { finish() }
         }
     }
 
