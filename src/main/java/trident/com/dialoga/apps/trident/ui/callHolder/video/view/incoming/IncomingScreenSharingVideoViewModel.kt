@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
@@ -44,7 +45,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
         viewModelScope.launch {
             // Each non-null emission overwrites the caller id, title and subtitle and starts a
             // fresh state collector and contact lookup.
-            hallesVideoCallDataSource.incomingScreenShareFlow.collectLatest {
+            hallesVideoCallDataSource.incomingScreenShareFlow.collectLatest { coroutineScope {
                 // A null emission leaves the values from the previous conference in place.
                 it?.let {
                     remoteUserId.value = it.call.params.remoteUserId
@@ -61,7 +62,7 @@ class IncomingScreenSharingVideoViewModel @Inject constructor(
                             context.getString(R.string.call_subtitle, contact?.name ?: "")
                     }
                 }
-            }
+            } }
         }
     }
 
