@@ -1,9 +1,8 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.incoming
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +34,8 @@ class IncomingVideoActivity : Hilt_IncomingVideoActivity() {
         activity.requestPermissions((request.required + request.optional).toTypedArray(), request.requestNumber)
 
         // Reject the call if the permissions are not answered in time
-        activity.askPermissionTimerJob = CoroutineScope(Dispatchers.Main).launch {
+        activity.askPermissionTimerJob?.cancel()
+        activity.askPermissionTimerJob = activity.lifecycleScope.launch {
             try {
                 // Cancelling the job throws a CancellationException out of delay, so the coroutine
                 // returns here without rejecting the call.
@@ -63,6 +63,9 @@ class IncomingVideoActivity : Hilt_IncomingVideoActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.content_holder, incomingVideoFragment, IncomingVideoFragment.TAG)
                 .commit()
+        } else {
+            (supportFragmentManager.findFragmentByTag(IncomingVideoFragment.TAG) as? IncomingVideoFragment)
+                ?.setListener { askPermissions(this, it) }
         }
 
         // Wake up the screen
