@@ -32,7 +32,7 @@ public final class IncomingVideoFragmentAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                IncomingVideoFragment.Companion companion = IncomingVideoFragment.companion;
+                IncomingVideoFragment.Companion companion = IncomingVideoFragment.Companion;
                 // Launching in the view lifecycle scope ties the coroutine to the fragment's view
                 // rather than to the fragment itself.
                 LifecycleCoroutineScopeImpl scope = ViewLifecycleScopeKt.getViewLifecycleScope(fragment);
@@ -42,7 +42,7 @@ public final class IncomingVideoFragmentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                IncomingVideoFragment.Companion companion = IncomingVideoFragment.companion;
+                IncomingVideoFragment.Companion companion = IncomingVideoFragment.Companion;
                 // Together these flags bring an existing VideoConferenceActivity forward and clear
                 // the activities above it. That existing instance then gets the intent in
                 // onNewIntent instead of a second copy being created.
