@@ -75,7 +75,8 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
         searchQueryState,
     ) { contacts, memberStatuses, channels, query ->
         val currentUserId = userDataSource.getUser()?.userId
-        // Names are compared without diacritics and case
+        // Names and the query are compared without diacritics and case
+        val plainQuery = Normalizer.normalize(query, Normalizer.Form.NFD).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
         val contactItems = contacts
             .filter { contact ->
                 contact.id != currentUserId && (
@@ -83,7 +84,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
                         Normalizer.normalize(contact.name, Normalizer.Form.NFD)
                             .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                             .uppercase()
-                            .contains(query.uppercase())
+                            .contains(plainQuery.uppercase())
                     )
             }
             .map { contact ->
@@ -96,7 +97,7 @@ class ExternalConversationTransfersListViewModel @AssistedInject constructor(
                     Normalizer.normalize(channel.name, Normalizer.Form.NFD)
                         .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                         .uppercase()
-                        .contains(query.uppercase())
+                        .contains(plainQuery.uppercase())
             }
             .map { channel ->
                 ExternalConversationGroupListItemViewData(
