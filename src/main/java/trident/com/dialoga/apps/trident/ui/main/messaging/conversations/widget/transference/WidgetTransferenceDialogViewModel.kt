@@ -193,7 +193,7 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
                                 Normalizer.normalize(groupName, Normalizer.Form.NFD)
                             }
                             .replace(diacriticsRegex, "")
-                            .contains(query.lowercase())
+                            .contains(Normalizer.normalize(query.lowercase(), Normalizer.Form.NFD).replace(diacriticsRegex, ""))
                     }
                 } else {
                     list
