@@ -10,6 +10,7 @@ import app.dialoga.io.hallesKit.video.call.VideoRequiredPermissions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class IncomingVideoViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels the state and contact jobs of the previous conference when a
             // new one arrives. A null emission keeps the last values unchanged.
-            videoCallDataSource.videoCallFlow.collectLatest { videoConference ->
+            videoCallDataSource.videoCallFlow.collectLatest { videoConference -> coroutineScope {
                 if (videoConference != null) {
                     remoteUserId.value = videoConference.call.params.remoteUserId
                     launch {
@@ -64,7 +65,7 @@ class IncomingVideoViewModel @Inject constructor(
                         contactName.value = contact?.name ?: ""
                     }
                 }
-            }
+            } }
         }
     }
 
