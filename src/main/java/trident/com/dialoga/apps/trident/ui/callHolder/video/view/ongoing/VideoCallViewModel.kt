@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -105,8 +106,8 @@ class VideoCallViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels the collectors of the previous conference when a new one
             // arrives; a null emission starts none.
-            hallesVideoCallDataSource.videoCallFlow.collectLatest { conference ->
-                if (conference == null) return@collectLatest
+            hallesVideoCallDataSource.videoCallFlow.collectLatest { conference -> coroutineScope {
+                if (conference == null) return@coroutineScope
                 canTerminateParticipants.value = conference.call.params.isOutgoing
                 remoteDescription = conference.call.remoteUserId
                 launch {
@@ -126,7 +127,7 @@ class VideoCallViewModel @Inject constructor(
                 launch { conference.connectedSinceState.collectLatest { startTime.value = it.time } }
                 launch { collectRoomInfo(conference) }
                 launch { collectTranscriptions(conference) }
-            }
+            } }
         }
     }
 
