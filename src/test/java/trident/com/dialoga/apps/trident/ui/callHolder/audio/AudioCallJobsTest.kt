@@ -515,6 +515,18 @@ class AudioCallJobsTest {
         assertEquals(R.drawable.preset_flag_male, shadowOf(screen.binding.firstImageView.drawable).createdFromResId)
     }
 
+    // Job 156
+    @Test
+    fun aFemaleCallersGenderShowsHerFlagOnTheCallScreen() {
+        placeCall("34600123123")
+        val screen = callScreen().get()
+        CurrentCallGenderHandler(screen.currentCallGenderDataSource)
+            .onGenderDetected(DetectedGenderEvent(MediaProcessEventSource.INCOMING, Gender.FEMALE, true))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, screen.binding.firstImageView.visibility)
+        assertEquals(R.drawable.preset_flag_female, shadowOf(screen.binding.firstImageView.drawable).createdFromResId)
+    }
+
     // Job 157
     @Test
     fun noiseSuppressionToggleStartsThenPausesTheCallsDenoiser() {

@@ -288,6 +288,18 @@ class VideoCallJobsTest {
         assertEquals(listOf("startVideoCall 34600555666, room-7"), hallesMessages)
     }
 
+    // Job 171
+    @Test
+    fun searchingAParticipantAsHerNameIsWrittenAccentIncludedFindsHer() {
+        fun <T> stub(type: Class<T>, answer: Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> answer })
+        val eva = Contact("34600555666", "Eva Martín", "Eva Martín", "o", false, "1", type = ContactType.PERSONAL_CONTACT)
+        val model = AddParticipantsToVideoCallViewModel(stub(IMContactListDataSource::class.java, flowOf(listOf(eva))),
+            stub(GroupMemberStatusDataSource::class.java, flowOf(emptyMap<String, Any>())), AddToCurrentVideoCallUseCase(graph(), hallesAPI),
+            stub(VideoCallStateDataSource::class.java, flowOf(VideoCallStateInfo(true, listOf("remote-1"), false, false))))
+        model.setSearchText("Martín")
+        assertEquals(listOf("Eva Martín"), runBlocking { model.participantsToAdd.first() }.memberList.map { it.name })
+    }
+
     // Job 172
     @Test
     fun removingAParticipantEndsTheirSessionAndTheirTileGoesWhenTheyLeave() {
