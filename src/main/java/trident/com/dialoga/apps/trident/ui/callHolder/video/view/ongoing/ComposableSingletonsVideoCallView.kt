@@ -26,11 +26,10 @@ internal val chevronLambda: @Composable () -> Unit = {
 }
 
 /**
- * This shares its description with closeLambda, so a screen reader announces flip camera and close
- * identically.
+ * This has its own description, so a screen reader announces flip camera apart from close.
  */
 internal val flipCameraLambda: @Composable () -> Unit = {
-    Icon(Icons.Filled.FlipCameraIos, "Cerrar",
+    Icon(Icons.Filled.FlipCameraIos, "Flip camera",
         tint = Color.White)
 }
 
