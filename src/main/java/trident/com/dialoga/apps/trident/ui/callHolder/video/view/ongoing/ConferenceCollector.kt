@@ -27,7 +27,7 @@ internal class ConferenceCollector(
             scope.launch(block = ConferenceTask5(conference, model))
             scope.launch(block = ConferenceTask6(conference, model))
             scope.launch(block = ConferenceTask7(conference, model))
-            scope.launch { conference.conferenceStateStream.collectLatest(ConferenceStateCollector(model)) }
+            scope.launch { ConferenceStateCollector(model).let { collector -> conference.conferenceStateStream.collectLatest { collector(it) } } }
 
             // collectLatest drops an unfinished update when a newer device list arrives; the list
             // is stored sorted by sortKey.
