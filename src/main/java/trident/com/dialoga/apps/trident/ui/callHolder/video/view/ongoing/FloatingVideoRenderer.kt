@@ -66,7 +66,7 @@ fun FloatingVideoRenderer(
             ) {
                 Icon(
                     imageVector = Icons.Outlined.Info,
-                    contentDescription = "Volume",
+                    contentDescription = "Info",
                     tint = when (state.tintColor.isBlank()) {
                         true -> Color.Black
                         else -> state.tintColor.toComposeColor
