@@ -25,9 +25,9 @@ internal fun BoxWithConstraintsScope.GridContent(
     callViewState: VideoCallViewState,
 ) {
     val showGridCalls = callViewState.remoteParticipantsCount
-    // first divides the width, and second divides the height and also sets the column count. For
+    // first divides the width and also sets the column count, and second divides the height. For
     // example, 2 participants in portrait gives 1 to 2: itemWidth is maxWidth, itemHeight is
-    // maxHeight / 2, and there are 2 columns.
+    // maxHeight / 2, and there is 1 column.
     val dimens = when (showGridCalls) {
         // Zero participants also gets a single full-size cell.
         0, 1 -> {
@@ -86,7 +86,7 @@ internal fun BoxWithConstraintsScope.GridContent(
         )
     }
     LazyVerticalGrid(
-        columns = GridCells.Fixed(dimens.second),
+        columns = GridCells.Fixed(dimens.first),
         modifier = Modifier
             .fillMaxSize()
             .animateContentSize()
