@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import android.content.Context
+import app.dialoga.io.hallesKit.webRTC.EglBaseUtil
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -36,7 +37,7 @@ fun RemoteVideoRenderer(
                 val rendererEvents = SizeChangeRendererEvents(onSizeChange)
                 VideoTextureViewRenderer(context).apply {
                     applyMirror(mirror)
-                    initialize(org.webrtc.EglBase.create().eglBaseContext, rendererEvents)
+                    initialize(EglBaseUtil.eglBase.eglBaseContext, rendererEvents)
                     videoTrack.addSink(this)
                     videoTrackState.value = videoTrack
                     rendererState.value = this
