@@ -1,11 +1,11 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.video.view.ongoing
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import trident.com.dialoga.apps.trident.R
@@ -32,7 +32,7 @@ fun RemoveRemoteParticipantConfirmationDialog(onConfirm: () -> Unit, onDismiss: 
             },
             title = { Text(stringResource(id = R.string.confirm_text)) },
             text = { Text(stringResource(R.string.are_you_sure_remove_participant)) },
-            containerColor = Color.Unspecified,
+            containerColor = AlertDialogDefaults.containerColor,
             properties = DialogProperties(),
         )
     }
