@@ -91,9 +91,11 @@ fun ScreenSharingVideoCallView(
     val areUserActionsCollapsed by viewModel.getRecordingFlow().collectAsState()
     val areUserActionsVisible by viewModel.getControlsVisibleFlow().collectAsState()
 
-    // This is evaluated on every recomposition, so onDismiss runs each time the collected state is
+    // This runs when the collected state changes, so onDismiss runs once when the state becomes
     // ENDED.
-    if (conferenceState == VideoConferenceState.ENDED) onDismiss()
+    LaunchedEffect(conferenceState) {
+        if (conferenceState == VideoConferenceState.ENDED) onDismiss()
+    }
 
     // Only the incoming side shares here, so the local camera is never switched and no participant
     // can be removed.
