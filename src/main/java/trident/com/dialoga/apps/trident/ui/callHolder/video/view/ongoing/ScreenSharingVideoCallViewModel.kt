@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -90,6 +91,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
                         // before emission to take effect. Widget-sourced views collect nothing and
                         // keep their initial values.
                         if (source.isWidgetSource()) return@collectLatest
+                        coroutineScope {
                         launch {
                             conference.localTrackFlow.collectLatest {
                                 activeTrack.value = it
@@ -109,6 +111,7 @@ class ScreenSharingVideoCallViewModel @Inject constructor(
                         // Refreshes the title with the new conference's state. This does nothing
                         // until the active track has a participant with a name.
                         updateTitleState()
+                        }
                     }
 
                     else -> throw IllegalStateException("Invalid conference type!")
