@@ -16,7 +16,7 @@ fun TimeCounter(
     color: Color = Color.Unspecified
 ) {
     // Elapsed seconds since timeMillis, refreshed every 100 ms
-    val timeInMillis = remember {
+    val timeInMillis = remember(timeMillis) {
         flow {
             // The loop ends only when collection is cancelled as the composable leaves
             // composition, at delay.
@@ -26,7 +26,7 @@ fun TimeCounter(
                 delay(100)
             }
         }
-    }.collectAsState(initial = timeMillis)
+    }.collectAsState(initial = (System.currentTimeMillis() - timeMillis) / 1000)
 
     // Hours never wrap at 24; 3725 seconds formats as 01:02:05.
     val hours = timeInMillis.value / 3600
