@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBackIos
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Headset
 import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.Person
@@ -144,7 +145,7 @@ fun ColumnScope.VideoCallControls(
             }, modifier = Modifier.padding(4.dp)
         ) {
             Icon(
-                imageVector = if (state.currentAudioOutput == AudioDevice.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeUp,
+                imageVector = if (state.currentAudioOutput == AudioDevice.SPEAKER_PHONE) Icons.AutoMirrored.Filled.VolumeUp else Icons.Filled.Headset,
                 contentDescription = "Audio selector",
 
                 tint = Color.Unspecified
