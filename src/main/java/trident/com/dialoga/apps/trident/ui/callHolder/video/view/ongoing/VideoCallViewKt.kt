@@ -393,7 +393,7 @@ internal fun VideoCallView(
                     .size(width = 120.dp, height = (ratio * 120).dp)
             }
 
-            modifierToApply.animateContentSize(animationSpec = tween(300))
+            val animatedModifier: Modifier = modifierToApply.animateContentSize(animationSpec = tween(300))
 
             if (localParticipantVideoVisible) {
                 state.localTrack?.let { track ->
@@ -408,7 +408,7 @@ internal fun VideoCallView(
                     FloatingVideoRenderer(
                         track.stream,
                         localParticipant,
-                        modifierToApply
+                        animatedModifier
                             .offset { IntOffset(previewAlignmentX.roundToInt(), previewAlignmentY.roundToInt()) }
                             .clip(RoundedCornerShape(4.dp))
                             .padding(10.dp)
@@ -446,9 +446,9 @@ internal fun VideoCallView(
                                                 // With a 1080 px wide container the snap distance is
                                                 // 1080 / 2 / 10 = 54 px, giving an X bias of ±0.1.
                                                 // The drag clamp keeps previewAlignmentX within
-                                                // ±540, so the ratio reaches 1 only at the clamp
-                                                // limit. Any other release picks -1.
-                                                if ((previewAlignmentX / (videoWidth / 2f)) < 1) {
+                                                // ±540, so the ratio stays within ±1. Its sign
+                                                // picks the side.
+                                                if ((previewAlignmentX / (videoWidth / 2f)) < 0) {
                                                     -1
                                                 } else {
                                                     1
@@ -458,7 +458,7 @@ internal fun VideoCallView(
                                                 // This is the same snap rule as for X, using the
                                                 // container height. For example, 1920 px gives 96 px
                                                 // and a Y bias of ±0.1.
-                                                if ((previewAlignmentY / (videoHeight / 2f)) < 1) {
+                                                if ((previewAlignmentY / (videoHeight / 2f)) < 0) {
                                                     -1
                                                 } else {
                                                     1
