@@ -1,5 +1,8 @@
 package trident.com.dialoga.apps.trident.ui.common;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
@@ -17,5 +20,13 @@ public class SpellCheckAutoCompleteTextView extends AppCompatAutoCompleteTextVie
 
 	protected SpellCheckAutoCompleteTextView() {
 		super(null, null);
+	}
+
+	public SpellCheckAutoCompleteTextView(Context context) {
+		super(context);
+	}
+
+	public SpellCheckAutoCompleteTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }
