@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.common
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -107,11 +107,10 @@ fun TridentDialogContent(
                 )
             },
             containerColor = Color.White,
-            contentColor = Color.White,
+            contentColor = Color.Black,
         ) { innerPadding ->
-            Box(modifier = Modifier.padding(innerPadding)) {
-                // In a Box, content is drawn on top of the divider from the same top-left corner,
-                // not below it.
+            Column(modifier = Modifier.padding(innerPadding)) {
+                // In a Column, content is drawn below the divider.
                 Divider()
                 content()
             }
