@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.MediaController
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.databinding.VideoFragmentBinding
@@ -42,6 +43,7 @@ class VideoFragment : Hilt_VideoFragment(),
     private var videoFinishedListener: OnVideoFinished? = null
     private var preparedListener: MediaPlayer.OnPreparedListener? = null
     private var backCallback: (() -> Unit)? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun onAttach(context: Context) {
         Log.d(TAG, "onAttach")
@@ -121,6 +123,8 @@ class VideoFragment : Hilt_VideoFragment(),
     override fun onPause() {
         Log.d(TAG, "onPause")
         super.onPause()
+        backPressedCallback?.remove()
+        backPressedCallback = null
         pausePlayback()
     }
 
@@ -148,7 +152,7 @@ class VideoFragment : Hilt_VideoFragment(),
         binding!!.video.start()
         // The callback is enabled, so a back press is consumed here even when no backCallback is
         // set.
-        activity?.onBackPressedDispatcher?.addCallback {
+        backPressedCallback = activity?.onBackPressedDispatcher?.addCallback {
             backCallback?.invoke()
         }
     }
@@ -181,7 +185,7 @@ class VideoFragment : Hilt_VideoFragment(),
 
         // A null url parses to an empty Uri rather than failing here; playback then reports
         // through onError.
-        binding!!.video.setVideoURI(Uri.parse(url))
+        binding!!.video.setVideoURI(Uri.parse(url ?: ""))
         if (showControls) {
             binding!!.video.setMediaController(MediaController(activity))
         } else {
