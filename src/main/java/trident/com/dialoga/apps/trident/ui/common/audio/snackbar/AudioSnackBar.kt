@@ -104,11 +104,13 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
             // An empty url is ignored and prepared stays false.
             if (url.count() > 0) {
                 player.let {
+                    prepared = false
+                    it.reset()
                     it.setDataSource(url)
                     it.prepareAsync()
-                    seekBar.max = it.duration
-                    // The duration text is filled in only when async preparation reports ready.
+                    // The duration text and seek range are filled in only when async preparation reports ready.
                     it.setOnPreparedListener {   player1 ->
+                        seekBar.max = player1.duration
                         durationView.text = DateUtils.formatDuration(
                             player1.duration.toLong(),
                         )
@@ -118,9 +120,8 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
                 }
             }
         } catch (e: Exception) {
-            // Any exception, such as a second setDataSource on the same player, is only logged at
-            // debug level, and prepared keeps its old value.
-            Log.d(TAG, e.toString())
+            // Any exception, such as an invalid data source, is logged and prepared stays false.
+            Log.e(TAG, e.toString())
         }
     }
 
