@@ -77,17 +77,15 @@ class AudioSnackBarViewModel @Inject constructor(
     }
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Refreshes the state once per second. The first pass that sees a drag in progress
-            // ends the loop.
+        viewModelScope.launch {
+            // Refreshes the state once per second. Passes made while a drag is in progress skip
+            // the refresh.
             while (isActive) {
                 if (!isDragging) {
                     updateState()
                     checkPlaybackEnd()
-                    delay(1000L)
-                } else {
-                    break
                 }
+                delay(1000L)
             }
         }
         mediaPlayer = MediaPlayer().apply {
@@ -107,7 +105,7 @@ class AudioSnackBarViewModel @Inject constructor(
 
         // Example: position 30000 ms of 120000 ms gives 25f. Capped at 100 in case position
         // overshoots duration.
-        val progress = if (!isPrepared) {
+        val progress = if (!isPrepared || getPlayerDuration(player) == 0) {
             0f
         } else {
             (player.currentPosition.toFloat() / getPlayerDuration(player) * 100f)
@@ -304,6 +302,7 @@ class AudioSnackBarViewModel @Inject constructor(
 
     override fun onCleared() {
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
