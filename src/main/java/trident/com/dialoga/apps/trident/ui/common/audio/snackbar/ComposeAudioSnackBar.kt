@@ -70,7 +70,7 @@ fun AudioSlider(
         },
         modifier = modifier,
         valueRange = 0f..steps.toFloat(),
-        steps = steps,
+        steps = (steps - 1).coerceAtLeast(0),
         onValueChangeFinished = {
             onCurrentTimeChangeFinished()
         },
