@@ -26,8 +26,8 @@ class ClipboardManagerCopyToClipboard(
         val clip = ClipData.newPlainText(null, text)
         clipboardManager.setPrimaryClip(clip)
         // Android 13 and later shows its own confirmation when the clipboard changes, so the toast
-        // only appears up to Android 12 (S).
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
+        // only appears up to Android 12L (S_V2).
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             showToastFromResource(context, R.string.copy_to_clipboard_showToast_text, Toast.LENGTH_SHORT)
         }
     }
