@@ -115,12 +115,15 @@ fun VideoCallScreen(viewModel: VideoCallViewModel, languageSelectorView: @Compos
     val areUserActionsCollapsed: State<Boolean> = viewModel.areUserActionsCollapsed.collectAsState()
     val areUserActionsVisible: State<Boolean> = viewModel.areUserActionsVisible.collectAsState()
 
-    when (conferenceState.value) {
-        VideoConferenceState.ENDED -> {
-            // Only ENDED closes the screen. Every other conference state leaves it up.
-            onDismiss.invoke()
+    // Runs when the state changes, not on every recomposition, so the screen is dismissed once.
+    LaunchedEffect(conferenceState.value) {
+        when (conferenceState.value) {
+            VideoConferenceState.ENDED -> {
+                // Only ENDED closes the screen. Every other conference state leaves it up.
+                onDismiss.invoke()
+            }
+            else -> { /*no-op*/ }
         }
-        else -> { /*no-op*/ }
     }
 
     // All collected values are packed into one VideoCallViewState. The view keeps only local UI
