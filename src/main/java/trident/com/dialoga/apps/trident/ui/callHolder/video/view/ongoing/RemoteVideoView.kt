@@ -212,7 +212,7 @@ fun RemoteVideoViewContent(
         ) {
             Icon(
                 imageVector = Icons.Outlined.Info,
-                contentDescription = "Volume",
+                contentDescription = "Info",
                 tint = state.resolveTintColor()
             )
         }
