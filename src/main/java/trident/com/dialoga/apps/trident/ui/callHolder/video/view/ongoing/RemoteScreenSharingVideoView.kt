@@ -152,7 +152,7 @@ fun ScreenSharingRemoteVideoViewContent(
             // A blank tintColor falls back to black.
             Icon(
                 imageVector = Icons.Outlined.Info,
-                contentDescription = "Volume",
+                contentDescription = "Info",
                 tint = if (state.tintColor.isBlank()) Color.Black else state.tintColor.toComposeColor
 
 
