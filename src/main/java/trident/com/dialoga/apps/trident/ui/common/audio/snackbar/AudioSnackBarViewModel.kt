@@ -139,7 +139,7 @@ class AudioSnackBarViewModel @Inject constructor(
             // Check if current position is beyond end range
             if (playingState.value) {
                 val end = rangeState.value.endInclusive
-                val current = if (!isPrepared) {
+                val current = if (!isPrepared || getPlayerDuration(player) == 0) {
                     0f
                 } else {
                     (player.currentPosition.toFloat() / getPlayerDuration(player) * 100f)
