@@ -119,6 +119,11 @@ import trident.com.dialoga.apps.trident.domain.im.ImLogRecordTimestamps
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailFragment
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.ImLogRecordDetailViewModel
 import org.robolectric.shadows.ShadowMediaPlayer
+import okhttp3.OkHttpClient
+import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.OKHTTP3FileDownloader
+import trident.com.dialoga.apps.trident.ui.common.audio.editor.AudioCropper
+import trident.com.dialoga.apps.trident.ui.common.audio.snackbar.AudioSnackBarViewModel
+import trident.com.dialoga.apps.trident.ui.common.audio.snackbar.usecases.ClipAudioUseCase
 import org.robolectric.shadows.util.DataSource
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.data.remote.mezu.MezuVideoTranscriptionDataSource
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.services.VideoTranscriptionRepository
@@ -733,6 +738,24 @@ class HistoryJobsTest {
 
         assertEquals("https://rec.example/c1.wav", stored?.recordingUrl)
         assertEquals(1, dialogs().size)
+    }
+
+    @Test
+    fun theTranscriptionsAudioBarFollowsPlaybackAfterTheSliderIsDragged() {
+        // Job 114: the audio bar under a transcription goes on counting once a drag of its slider ends.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c2.mp3"), ShadowMediaPlayer.MediaInfo(95000, 0))
+        val bar = AudioSnackBarViewModel(ClipAudioUseCase(AudioCropper(app, OKHTTP3FileDownloader(OkHttpClient()))), NavigationCoordinator(), nothing(), nothing())
+        bar.loadAudio("https://rec.example/c2.mp3")
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.startPlayback()
+
+        bar.onSeekDrag(50f)
+        // A refresh falls while the finger is on the slider.
+        Thread.sleep(1200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        bar.onSeekFinished()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(1200)
+
+        assertEquals("00:50", bar.viewState.value.currentTime)
     }
 
     /** A total-history page as the server sends it on the Mezu socket, before any screen of the main shell is up. */
