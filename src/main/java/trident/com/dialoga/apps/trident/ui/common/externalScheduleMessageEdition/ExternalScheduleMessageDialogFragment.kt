@@ -48,6 +48,9 @@ abstract class ExternalScheduleMessageDialogFragment : NoTitleDialog(R.layout.di
                     fragment.listener = this
                 }
             }
+        } else {
+            (childFragmentManager.findFragmentById(R.id.fragment_container_view)
+                    as? ExternalScheduleMessageFragment)?.listener = this
         }
         // requireArguments throws if no arguments were set; the title is read under the key
         // returned by titleKey().
