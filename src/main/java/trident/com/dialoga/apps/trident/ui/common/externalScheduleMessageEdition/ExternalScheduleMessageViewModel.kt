@@ -287,16 +287,19 @@ abstract class ExternalScheduleMessageViewModel(
         // Clears the previous attempt's messages so a stale error or warning is not shown again.
         errorMessage.value = null
         warningMessage.value = null
-        // An empty text only stops here when the scheduled time is already too close
+        // An empty text stops here, as does a scheduled time that is already too close; both are
+        // shown when both apply.
         if (messageText.value.isNullOrEmpty()) {
             errorMessage.value = context.getString(R.string.fragment_common_edit_schedule_message_error)
-            // True when the scheduled time is less than one minute away. For example, with now at
-            // 10:00:00 and the schedule at 10:00:30, the limit 10:01:00 is later, so it warns and
-            // stops.
-            if (Instant.now().plus(1, ChronoUnit.MINUTES).compareTo(scheduledTime.value!!) > 0) {
-                warningMessage.value = context.getString(R.string.fragment_common_edit_schedule_message_scheduled_time_in_past)
-                return
-            }
+        }
+        // True when the scheduled time is less than one minute away. For example, with now at
+        // 10:00:00 and the schedule at 10:00:30, the limit 10:01:00 is later, so it warns and
+        // stops.
+        if (Instant.now().plus(1, ChronoUnit.MINUTES).compareTo(scheduledTime.value!!) > 0) {
+            warningMessage.value = context.getString(R.string.fragment_common_edit_schedule_message_scheduled_time_in_past)
+        }
+        if (errorMessage.value != null || warningMessage.value != null) {
+            return
         }
         // With sender "Bot" and text "Hi" this gives "*Bot by Trident:* Hi". Each !! throws if a
         // holder was set to null, because the holders start as "" and are not null.
