@@ -37,8 +37,8 @@ public abstract class Hilt_ExternalScheduleMessageFragment extends Fragment impl
   }
 
   Hilt_ExternalScheduleMessageFragment(int layoutId) {
-    // Always inflates the fragment's own layout resource.
-    super(2131558590);
+    // Inflates the layout resource passed in by the subclass.
+    super(layoutId);
   }
 
   @CallSuper
