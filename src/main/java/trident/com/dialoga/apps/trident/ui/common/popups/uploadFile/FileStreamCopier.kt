@@ -34,9 +34,14 @@ class FileStreamCopier(
      */
     override fun copyUriToFile(source: Uri, destination: File) {
         val inputStream: InputStream? = contentResolver.openInputStream(source)
-        val outputStream: OutputStream = FileOutputStream(destination)
-        inputStream?.use { input: InputStream ->
-            outputStream.use { output: OutputStream ->
+        val outputStream: OutputStream = try {
+            FileOutputStream(destination)
+        } catch (e: Throwable) {
+            inputStream?.close()
+            throw e
+        }
+        outputStream.use { output: OutputStream ->
+            inputStream?.use { input: InputStream ->
                 input.copyTo(output, bufferSize = DEFAULT_BUFFER_SIZE)
             }
         }
