@@ -69,6 +69,18 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
         this.messageSchedulerSelectionListener = listener
     }
 
+    init {
+        // PopupFragment keeps onCreate and onSaveInstanceState final, so the photo address is kept
+        // in the saved state registry and read back in onViewCreated.
+        savedStateRegistry.registerSavedStateProvider(PHOTO_URI_KEY) {
+            Bundle().apply {
+                if (::photoURI.isInitialized) {
+                    putString(PHOTO_URI_KEY, photoURI.toString())
+                }
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -88,6 +100,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedStateRegistry.consumeRestoredStateForKey(PHOTO_URI_KEY)?.getString(PHOTO_URI_KEY)?.let { photoURI = Uri.parse(it) }
 
         binding!!.imageButton3.setOnClickListener { onTakePhotoClicked(this) }
         binding!!.imageButton2.setOnClickListener { onRecordVideoClicked(this) }
@@ -247,6 +260,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
 
     companion object {
         const val TAG: String = "UploadFilePopupFragment"
+        private const val PHOTO_URI_KEY: String = "photo_uri"
 
         fun onTakePhotoClicked(fragment: UploadFilePopupFragment) {
             if (ContextCompat.checkSelfPermission(
