@@ -35,6 +35,15 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
 
     private var binding: PopupUploadFileWithShortcutsBinding? = null
     lateinit var photoURI: Uri
+
+    init {
+        // PopupFragment keeps onCreate and onSaveInstanceState final, so the photo address is kept
+        // in the saved state registry and read back in onViewCreated.
+        savedStateRegistry.registerSavedStateProvider(KEY_PHOTO_URI) {
+            Bundle().apply { if (::photoURI.isInitialized) putParcelable(KEY_PHOTO_URI, photoURI) }
+        }
+    }
+
     var listener: UploadFileWithShortcutsListener? = null
 
     @Inject
@@ -145,8 +154,8 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // photoURI is only assigned right before the capture intent starts, so a successful
-        // REQUEST_IMAGE_CAPTURE result reads the file created for that launch.
+        // photoURI is assigned right before the capture intent starts and restored from the saved
+        // state, so a successful REQUEST_IMAGE_CAPTURE result reads the file created for that launch.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             listener?.onFilesSelected(listOf(photoURI))
             dismiss()
@@ -195,6 +204,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedStateRegistry.consumeRestoredStateForKey(KEY_PHOTO_URI)?.getParcelable<Uri>(KEY_PHOTO_URI)?.let { photoURI = it }
 
         binding!!.imageButton1.setOnClickListener { onCancelClicked() }
         binding!!.imageButton2.setOnClickListener { checkCameraPermissionForPhoto() }
@@ -252,7 +262,8 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
 
     companion object {
         @JvmField
-        val TAG = UploadFilePopupFragment::class.java.simpleName
+        val TAG = UploadFileWithShortcutsPopupFragment::class.java.simpleName
+        private const val KEY_PHOTO_URI = "photo_uri"
         private val REQUEST_IMAGE_CAPTURE = 1
         private val REQUEST_VIDEO_CAPTURE = 2
         private val REQUEST_CAMERA_PERMISSION = 4
