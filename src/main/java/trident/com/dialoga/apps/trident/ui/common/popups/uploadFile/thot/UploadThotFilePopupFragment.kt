@@ -124,6 +124,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
                             photoFile = createImageFile()
                         } catch (ex: IOException) {
                             // Error occurred while creating the File
+                            Log.e(TAG, "Could not create image file", ex)
                         }
                         // Continue only if the File was successfully created
                         photoFile?.also {
