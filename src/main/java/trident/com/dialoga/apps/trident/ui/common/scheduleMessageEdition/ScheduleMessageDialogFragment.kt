@@ -25,6 +25,12 @@ abstract class ScheduleMessageDialogFragment: NoTitleDialog(R.layout.dialog_edit
         return binding!!.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Registered before super so a child fragment restored during creation also gets its listener.
+        childFragmentManager.addFragmentOnAttachListener(ScheduleMessageFragmentAttachListener(this))
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the view tree is not held after it is destroyed while the fragment lives on.
@@ -42,8 +48,6 @@ abstract class ScheduleMessageDialogFragment: NoTitleDialog(R.layout.dialog_edit
             childFragmentManager.beginTransaction()
                 .replace(R.id.contentLayout, fragment)
                 .commit()
-
-            childFragmentManager.addFragmentOnAttachListener(ScheduleMessageFragmentAttachListener(this))
         }
 
         // Throws if no arguments were set; a missing titleKey leaves the text null.
