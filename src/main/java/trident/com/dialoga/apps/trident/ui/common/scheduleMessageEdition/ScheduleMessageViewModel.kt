@@ -154,11 +154,11 @@ abstract class ScheduleMessageViewModel(
         get() = attachedFile.map { file -> file?.resolveText(application) }
 
     /**
-     * True while nothing is being sent, or whenever the attachment resolves to non-empty text.
+     * True while nothing is being sent.
      */
     val canSend: LiveData<Boolean>
         get() = (attachmentPreview as MediatorLiveData<String?>).combineLiveData(isNotSending).map { (preview, notSending) ->
-            !preview.isNullOrEmpty() || notSending == true
+            notSending == true
         }
     /**
      * This is the same instance as isNotSending, so writes here affect canSend and the send flow.
@@ -446,8 +446,8 @@ abstract class ScheduleMessageViewModel(
             }
             return
         }
-        // Set only after validation passes. It goes back to true only in onScheduledAck or
-        // onScheduledError.
+        // Set only after validation passes. It goes back to true in onScheduledAck,
+        // onScheduledError or when the file upload fails.
         isNotSending.value = false
         // An attached file takes precedence over text, matching the content chosen on the next
         // line.
@@ -497,7 +497,10 @@ abstract class ScheduleMessageViewModel(
                             onScheduledMessageReady(messageWithFile)
                         }
 
-                        override fun onUploadError(message: String?, e: Exception) {}
+                        override fun onUploadError(message: String?, e: Exception) {
+                            isNotSending.postValue(true)
+                            errorMessage.postValue(application.getString(R.string.error_sending_message))
+                        }
                     })
                 .execute()
             // A non-null task means the callback's onUploadResponse will deliver the message. A
