@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import dispatch.MezuEventDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
@@ -69,6 +71,11 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
      * 24-hour clock in the device locale, e.g. 14:05.
      */
     private val timeFormat: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+    /**
+     * Runs the table rebuilds one at a time.
+     */
+    private val rebuildMutex = Mutex()
 
     /**
      * Per-file download progress, written by the tap responses. Each rebuild parses a fresh
@@ -223,7 +230,9 @@ class ZenleLinTranscriptionViewModel @Inject constructor(
      */
     internal fun updateTable() {
         viewModelScope.launch(Dispatchers.IO) {
-            cellControllers.postValue(getMessageCellControllers())
+            rebuildMutex.withLock {
+                cellControllers.postValue(getMessageCellControllers())
+            }
         }
     }
 
