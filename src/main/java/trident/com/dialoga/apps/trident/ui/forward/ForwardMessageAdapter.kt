@@ -8,10 +8,8 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 import trident.com.dialoga.apps.trident.databinding.RecyclerViewForwardBroadcastRowItemBinding
 import trident.com.dialoga.apps.trident.databinding.RecyclerViewForwardChannelRowItemBinding
 import trident.com.dialoga.apps.trident.databinding.RecyclerViewForwardContactRowItemBinding
@@ -27,7 +25,6 @@ class ForwardMessageAdapter(
     private val sendableDataSource: SendableDataSource,
     private val groupMemberStatusDataSource: GroupMemberStatusDataSource
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
-    private val scope = CoroutineScope(Dispatchers.Main)
     private var filterText: CharSequence? = null
     var contactSearchEnabled = false
     private val contactFilter by lazy {
@@ -122,37 +119,35 @@ class ForwardMessageAdapter(
 
     inner class ImContactFilter : Filter() {
 
-        // The lookup runs asynchronously; results are published from the coroutine once loaded.
+        // The filter's worker thread waits for the lookup; the Filter publishes the results once
+        // loaded.
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val results = FilterResults()
-            // The data-source lookup runs on the IO dispatcher, but the launch itself is on the
-            // Main scope, so publishResults is called from the main thread and may touch the
-            // differ and adapter.
-            scope.launch {
-                val sIL = withContext(Dispatchers.IO) {
-                    filterText = constraint
-                    // contactSearchEnabled selects the IncludingToT queries; an empty or null-like
-                    // constraint loads every sendable instead of a filtered set.
-                    if (contactSearchEnabled) {
-                        if (TextUtils.isEmpty(constraint))
-                            sendableDataSource.getAllSendableIncludingToT()
-                        else
-                            sendableDataSource.getFilteredSendablesIncludingToT(
-                                constraint.toString()
-                            )
-                    } else {
-                        if (TextUtils.isEmpty(constraint))
-                            sendableDataSource.getAllSendable()
-                        else
-                            sendableDataSource.getFilteredSendables(
-                                constraint.toString()
-                            )
-                    }
-                    }
-                results.count = sIL.size
-                results.values = sIL
-                publishResults(constraint, results)
+            // The data-source lookup runs on the IO dispatcher while the filter's thread waits, and
+            // the Filter calls publishResults from the main thread, so it may touch the differ and
+            // adapter.
+            val sIL = runBlocking(Dispatchers.IO) {
+                filterText = constraint
+                // contactSearchEnabled selects the IncludingToT queries; an empty or null-like
+                // constraint loads every sendable instead of a filtered set.
+                if (contactSearchEnabled) {
+                    if (TextUtils.isEmpty(constraint))
+                        sendableDataSource.getAllSendableIncludingToT()
+                    else
+                        sendableDataSource.getFilteredSendablesIncludingToT(
+                            constraint.toString()
+                        )
+                } else {
+                    if (TextUtils.isEmpty(constraint))
+                        sendableDataSource.getAllSendable()
+                    else
+                        sendableDataSource.getFilteredSendables(
+                            constraint.toString()
+                        )
+                }
             }
+            results.count = sIL.size
+            results.values = sIL
             return results
         }
 
