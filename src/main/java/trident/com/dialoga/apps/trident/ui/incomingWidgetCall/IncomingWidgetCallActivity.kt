@@ -86,9 +86,12 @@ class IncomingWidgetCallActivity : Hilt_IncomingWidgetCallActivity(R.layout.acti
                 // Without a widget there is nothing to show.
                 finish()
             }
-
-            ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundStateObserver)
+        } else {
+            // The restored fragment needs this activity as its listener again.
+            (supportFragmentManager.findFragmentByTag(TAG) as? IncomingWidgetCallFragment)?.listener = this
         }
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundStateObserver)
     }
 
     override fun onDestroy() {
