@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
@@ -149,8 +150,8 @@ class IncomingWidgetCallViewModel @Inject constructor(
      */
     override suspend fun requestNotification(widgetId: String) {
         if (widget.id == widgetId) {
-            viewModelScope.launch(Dispatchers.IO) {
-                val conversation = widgetRepository.loadMessages(widget.id)
+            viewModelScope.launch {
+                val conversation = withContext(Dispatchers.IO) { widgetRepository.loadMessages(widget.id) }
                 if (conversation != null && conversation.isActive) {
                     detailEvent.value = Event(widget.id)
                 } else {
@@ -225,7 +226,7 @@ class IncomingWidgetCallViewModel @Inject constructor(
     fun rejectWidget() {
         state.value = state.value?.copyResetFlags()
         phoneUtils.enableRinger(false)
-        viewModelScope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             user?.let {
                 widgetsMediator.acceptWidgetLambda(
                     it,
