@@ -120,13 +120,13 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                             questionDate = message.questionDate,
                             responseDate = Date(),
                         )
-                        questionContinuation?.resume(callLlmMessage)
+                        continuation.resume(callLlmMessage)
                     } else {
                         continuation.resumeWithException(Exception("LLM question did return error"))
                     }
                 } catch (ex: Exception) {
                     loggerApi.logError(exception = ex, tag = TAG, msg = TAG)
-                    questionContinuation?.resumeWithException(Exception("LLM question parsing exception: $ex"))
+                    continuation.resumeWithException(Exception("LLM question parsing exception: $ex"))
                 }
                 this.questionContinuation = null
             }
