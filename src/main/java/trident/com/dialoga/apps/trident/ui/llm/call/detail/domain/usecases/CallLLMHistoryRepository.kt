@@ -36,8 +36,9 @@ class CallLLMHistoryRepository @Inject constructor(callLLMHistoryAPI: CallLLMHis
                 withContext(Dispatchers.IO) {
                     // Clearing before saving keeps the stored history an exact copy of the fetched
                     // one, with no stale messages left behind.
+                    val messages = history!!.messages
                     callLLMHistoryDataSource.clearHistory(callUID)
-                    callLLMHistoryDataSource.saveHistory(history!!.messages, callUID)
+                    callLLMHistoryDataSource.saveHistory(messages, callUID)
 
                     val balloonPosition = history.balloonPosition
 
