@@ -17,34 +17,36 @@ class SendQuestionToCallLLMUseCase @Inject constructor(
     private val callLLMRequestStateDataSource: CallLLMRequestStateDataSource
 ) {
     /**
-     * The request flag is set before anything else and cleared only after the response is stored,
-     * so it stays on through both inserts and the API call.
+     * The request flag is set before anything else and cleared once the response is stored or the
+     * request fails, so it stays on through both inserts and the API call.
      */
     suspend operator fun invoke(message: String, uid: String) {
 
         callLLMRequestStateDataSource.setRequestState(true)
+        try {
+            // Store user message.
 
-        // Store user message.
+            val messageToSend = LLMMessage(Date(), null, message, null)
+            // The user message goes into the history before the API call, so it shows while the
+            // response is pending.
+            withContext(Dispatchers.IO) { callLLMHistoryDataSource.insertMessage(
+                messageToSend,
+                uid
+            ) }
 
-        val messageToSend = LLMMessage(Date(), null, message, null)
-        // The user message goes into the history before the API call, so it shows while the
-        // response is pending.
-        withContext(Dispatchers.IO) { callLLMHistoryDataSource.insertMessage(
-            messageToSend,
-            uid
-        ) }
+            // Send question and retrieve response.
 
-        // Send question and retrieve response.
+            val assistantMessageBalloonPosition = callLLMHistoryBalloonPositionDataSource.getBalloonPosition(uid)
+            // The balloon position is read after the user message is inserted and is sent along with
+            // it to the API.
+            val responseMessage = withContext(Dispatchers.IO) { callLLMHistoryAPI.saveMessage(messageToSend, uid, assistantMessageBalloonPosition) }
 
-        val assistantMessageBalloonPosition = callLLMHistoryBalloonPositionDataSource.getBalloonPosition(uid)
-        // The balloon position is read after the user message is inserted and is sent along with
-        // it to the API.
-        val responseMessage = withContext(Dispatchers.IO) { callLLMHistoryAPI.saveMessage(messageToSend, uid, assistantMessageBalloonPosition) }
+            // Store LLM response.
 
-        // Store LLM response.
-
-        withContext(Dispatchers.IO) {
-            responseMessage?.let { callLLMHistoryDataSource.insertMessage(it, uid) }
+            withContext(Dispatchers.IO) {
+                responseMessage?.let { callLLMHistoryDataSource.insertMessage(it, uid) }
+            }
+        } finally {
             callLLMRequestStateDataSource.setRequestState(false)
         }
     }
