@@ -44,7 +44,10 @@ fun CallLLMListView(
         // An empty list would give index -1, so scrolling is skipped.
         if (messages.isNotEmpty()) {
             scope.launch {
-                listState.animateScrollToItem(messages.size - 1)
+                // Follow only while the end of the list is on screen
+                if (listState.layoutInfo.visibleItemsInfo.any { it.index >= messages.size - 2 }) {
+                    listState.animateScrollToItem(messages.size - 1)
+                }
             }
         }
     }
