@@ -19,6 +19,7 @@ import io.dialoga.microsoft.MicrosoftSignInClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.ActivityLoginBinding
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -104,13 +105,11 @@ class LoginActivity : Hilt_LoginActivity() {
     viewModel.disclaimer.observe(this) { LoginEventHandler(this, 2)(it) }
     viewModel.overlayPermissionRequest.observe(this) { LoginEventHandler(this, 3)(it) }
 
-    // Error messages are only observed when the activity starts fresh, not after it is recreated.
-    if (savedInstanceState == null) {
-      viewModel.errorMessage.observe(this) { event ->
-        event.consume()?.let { message ->
-          runOnUiThread {
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-          }
+    // Error messages are observed both when the activity starts fresh and after it is recreated.
+    viewModel.errorMessage.observe(this) { event ->
+      event.consume()?.let { message ->
+        runOnUiThread {
+          Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
       }
     }
@@ -299,15 +298,16 @@ class LoginActivity : Hilt_LoginActivity() {
           val token = authenticationResult.accessToken
           val microsoftId = authenticationResult.account.id
 
-          // This work runs on Dispatchers.IO. That is why every toast goes through runOnUiThread
-          // in showErrorToast, and the disclaimer is loaded there too (its LiveData is set on the
-          // main thread).
-          lifecycleScope.launch(Dispatchers.IO) {
+          // Validation and registration run on Dispatchers.IO, while the dialogs, toasts and view
+          // model are used on the main thread (the disclaimer LiveData is set there).
+          lifecycleScope.launch {
             try {
               showWaitingDialog()
-              val response =
-                microsoftCredentialsValidationUseCase.loginWithMicrosoft(scope, token, microsoftId)
-              userRegistrationUseCase.registerUser(scope, response)
+              withContext(Dispatchers.IO) {
+                val response =
+                  microsoftCredentialsValidationUseCase.loginWithMicrosoft(scope, token, microsoftId)
+                userRegistrationUseCase.registerUser(scope, response)
+              }
               dismissWaitingDialog()
 
               runOnUiThread { viewModel.loadDisclaimer() }
