@@ -94,7 +94,7 @@ class LoginViewModel @Inject constructor(
     private fun postErrorMessage(message: String) {
         // An empty message posts nothing, so observers never receive an event for it.
         if (message.isNotEmpty()) {
-            errorMessage.value = Event(message)
+            errorMessage.postValue(Event(message))
         }
     }
 
@@ -158,7 +158,7 @@ class LoginViewModel @Inject constructor(
                         // Stored before posting, so a later failed fetch can fall back to this
                         // text.
                         preferenceUtils.setDisclaimerText(it)
-                        postErrorMessage(preferenceUtils.disclaimerText)
+                        this@LoginViewModel.disclaimer.postValue(Event(it))
                     }
                 } catch (e: Exception) {
                     // On any exception the last stored text is shown, if there is one.
