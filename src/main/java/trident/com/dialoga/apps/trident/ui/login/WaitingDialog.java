@@ -32,6 +32,7 @@ public class WaitingDialog extends Hilt_WaitingDialog {
         // Not cancelable, so back press and outside touches don't close it; whoever shows it must
         // dismiss it.
         builder.setCancelable(false);
+        setCancelable(false);
         return builder.create();
     }
 
