@@ -309,6 +309,9 @@ abstract class ExternalScheduleMessageViewModel(
         val recipientId = recipient.value!!
         val conversationId = conversation.value!!
         val channelId = channel.value!!
+        // Holds the schedule icon off until onScheduledAck or onScheduledError, so a second tap
+        // does not send the message twice.
+        isSending.value = false
         saveScheduledMessage(
             ExternalScheduledMessage(
                 text,
