@@ -130,7 +130,8 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
                 val photoFile: File? = try {
                     createImageFile()
                 } catch (ex: IOException) {
-                    // A failed file creation becomes null, which silently skips the capture.
+                    // A failed file creation is logged and becomes null, which skips the capture.
+                    Log.e(TAG, "Could not create image file", ex)
                     null
                 }
 
