@@ -74,6 +74,7 @@ class UploadFileWithShortcutsPopupFragment : Hilt_UploadFileWithShortcutsPopupFr
                             photoFile = createImageFile()
                         } catch (ex: IOException) {
                             // Error occurred while creating the File
+                            Log.e(TAG, "Could not create image file", ex)
                         }
                         // Continue only if the File was successfully created
                         photoFile?.also {
