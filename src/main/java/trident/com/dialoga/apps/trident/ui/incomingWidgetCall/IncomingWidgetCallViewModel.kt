@@ -131,7 +131,8 @@ class IncomingWidgetCallViewModel @Inject constructor(
     }
 
     private fun emitCloseEvent() {
-        closeEvent.value = Event(true)
+        // Posted, as widget notifications arrive on the socket handler's IO threads.
+        closeEvent.postValue(Event(true))
     }
 
     override fun notifyAccepted(widgetId: String) {}
