@@ -125,6 +125,7 @@ abstract class ScheduleMessageFragment : Hilt_ScheduleMessageFragment() {
 
     private fun setSubmitEnabled(enabled: Boolean) {
         binding!!.repeatIcon.isEnabled=enabled
+        binding!!.saveButton.isEnabled=enabled
     }
 
     internal fun openFilePicker() {
