@@ -40,6 +40,15 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
 
     private var binding: PopupUploadThotFileBinding? = null
     lateinit var photoURI: Uri
+
+    init {
+        // PopupFragment keeps onCreate and onSaveInstanceState final, so the photo address is kept
+        // in the saved state registry and read back in onViewCreated.
+        savedStateRegistry.registerSavedStateProvider(KEY_PHOTO_URI) {
+            Bundle().apply { if (::photoURI.isInitialized) putParcelable(KEY_PHOTO_URI, photoURI) }
+        }
+    }
+
     var listener: ExternalFileSelectionListener? = null
 
     private var cameraPermissionOrigin = CameraPermissionOrigin.none
@@ -79,6 +88,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedStateRegistry.consumeRestoredStateForKey(KEY_PHOTO_URI)?.getParcelable<Uri>(KEY_PHOTO_URI)?.let { photoURI = it }
 
         binding!!.imageButton1.setOnClickListener { checkCameraPermissionForPhoto() }
         binding!!.imageButton2.setOnClickListener { launchFilePicker() }
@@ -211,6 +221,7 @@ class UploadThotFilePopupFragment : Hilt_UploadThotFilePopupFragment() {
     companion object {
         @JvmField
         val TAG = UploadThotFilePopupFragment::class.java.simpleName
+        private const val KEY_PHOTO_URI = "photo_uri"
         private val REQUEST_IMAGE_CAPTURE = 1
         private val REQUEST_CAMERA_PERMISSION = 4
     }
