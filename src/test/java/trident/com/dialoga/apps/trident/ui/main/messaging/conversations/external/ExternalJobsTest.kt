@@ -397,6 +397,23 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun aScheduledMessageWithNoTextOrAPastTimeIsNotSent() {
+        // Job 71
+        val keys = AddExternalScheduleMessageViewModel
+        val viewModel = AddExternalScheduleMessageViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle(mapOf(
+            keys.getScheduledBotKey() to "bot1", keys.getScheduledTelKey() to "600111222", keys.getScheduledConvIdKey() to "c1")),
+            MezuPresenceManager(SocketEventMessageCreator(logger), users, presence), MezuPresenceNotifier(presence), users)
+        viewModel.setScheduledTime(Instant.now().plus(2, ChronoUnit.HOURS))
+        viewModel.scheduleMessage()
+        assertTrue(!viewModel.getErrorMessage().value.isNullOrEmpty())
+        viewModel.setMessageText("See you tomorrow")
+        viewModel.setScheduledTime(Instant.now().minus(1, ChronoUnit.HOURS))
+        viewModel.scheduleMessage()
+        assertTrue(!viewModel.getWarningMessage().value.isNullOrEmpty())
+        assertEquals(emptyList<Any>(), sent)
+    }
+
+    @Test
     fun theServersAckOfAScheduledMessageClosesTheDialogFromTheSocketThread() {
         // Job 71
         val keys = AddExternalScheduleMessageViewModel

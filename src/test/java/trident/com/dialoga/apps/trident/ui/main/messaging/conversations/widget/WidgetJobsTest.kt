@@ -358,6 +358,23 @@ class WidgetJobsTest {
     }
 
     @Test
+    @Config(application = HostTridentApplication::class)
+    fun incomingWidgetCallScreenClosesWhenTheHangUpArrivesOnTheSocketThread() {
+        // Job 87: widget events reach the screen from the socket handler's IO threads
+        val widget = ParcelableWidget("Marta", "c1", WidgetConversation.WidgetType.CALL)
+        val intent = Intent(context, IncomingWidgetCallActivity::class.java).putExtra("bundle", bundleOf("widget" to widget))
+        shadowOf(context.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = Robolectric.buildActivity(IncomingWidgetCallActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.fragments.single() as IncomingWidgetCallFragment
+        val viewModel = ViewModelProvider(screen)[IncomingWidgetCallViewModel::class.java]
+        var failure: Throwable? = null
+        Thread { viewModel.notifyClosed("c1") }.apply { setUncaughtExceptionHandler { _, e -> failure = e }; start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, failure)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun acceptingAVideoCallAnswersTheVisitorAndKeepsTheRequestForItsAck() {
         // Job 88
         val requests = InMemoryVideoWidgetRequestDataStore()
