@@ -35,12 +35,11 @@ class FCMPushTokenDataSource(
                 // Only one of these two listeners is expected to fire for a given token task.
                 firebaseMessaging.token.addOnFailureListener {
                     // If the task error has no message, the exception carries an empty string.
-                    this@FCMPushTokenDataSource.continuation?.resumeWithException(PushTokenException.Exception(it.message.orEmpty()))
+                    cancellableContinuation.resumeWithException(PushTokenException.Exception(it.message.orEmpty()))
                     this@FCMPushTokenDataSource.continuation = null
                 }.addOnSuccessListener {
-                    this@FCMPushTokenDataSource.continuation?.resume(PushToken(it))
-                    // Clearing the field after resuming drops the reference, so a later callback
-                    // finds null and cannot resume the same continuation twice.
+                    cancellableContinuation.resume(PushToken(it))
+                    // Clearing the field after resuming drops the reference to the finished call.
                     this@FCMPushTokenDataSource.continuation = null
                 }
             }
