@@ -27,6 +27,10 @@ class MessiSocketLoginAPI(
     override suspend fun loginWithSocket(): SocketLoginResponse  =  withTimeout(TIMEOUT_MS) {
         suspendCancellableCoroutine { continuation ->
             pendingContinuation = continuation
+            continuation.invokeOnCancellation {
+                socketConnection.off()
+                if (pendingContinuation === continuation) pendingContinuation = null
+            }
             socketConnection.on("connect_success") { args ->
                 socketConnection.off()
                 val response = args[0] as JSONObject
