@@ -2,6 +2,8 @@ package trident.com.dialoga.apps.trident.ui.magicwand.chat.data.mezu
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -25,8 +27,10 @@ class MezuAskThotAPI(
     // Pending requests, resumed by the socket handlers when the reply arrives.
     private var thotContinuation: CancellableContinuation<AskThotResponse>? = null
     private var alertContinuation: CancellableContinuation<AskAlertResponse>? = null
+    private val thotMutex = Mutex()
+    private val alertMutex = Mutex()
 
-    override suspend fun askThot(question: AskThotQuestion): AskThotResponse = suspendCancellableCoroutine { safeContinuation ->
+    override suspend fun askThot(question: AskThotQuestion): AskThotResponse = thotMutex.withLock { suspendCancellableCoroutine { safeContinuation ->
 
         thotContinuation = safeContinuation
 
@@ -71,9 +75,9 @@ class MezuAskThotAPI(
         // the reply comes.
         connectionProtocol.registerHandler(handler)
         connectionProtocol.attachHandlers(request)
-    }
+    } }
 
-    override suspend fun askAlert(request: AskAlertRequest): AskAlertResponse = suspendCancellableCoroutine { safeContinuation ->
+    override suspend fun askAlert(request: AskAlertRequest): AskAlertResponse = alertMutex.withLock { suspendCancellableCoroutine { safeContinuation ->
 
         alertContinuation = safeContinuation
 
@@ -110,5 +114,5 @@ class MezuAskThotAPI(
             }
         connectionProtocol.registerHandler(handler)
         connectionProtocol.attachHandlers(connectionRequest)
-    }
+    } }
 }
