@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.usecase
 import android.util.Log
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.domain.language.ImLanguageProfileDataSource
@@ -36,6 +37,7 @@ class MagicWandSearchUseCase @Inject constructor(
      */
     suspend fun search(query: String) {
         requestStateDataSource.setRequestState(true)
+        try {
 
         // Falls back to "EN" when no login language is stored.
         val lang = languageProfileDataSource.loginLanguage ?: "EN"
@@ -55,8 +57,11 @@ class MagicWandSearchUseCase @Inject constructor(
                 newQuery,
                 lang
             ).prompt
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // On failure newQuery is left unchanged
+            // On failure the original query is used
+            newQuery = query
         }
 
         val call = callDataSource.getAll()
@@ -65,7 +70,7 @@ class MagicWandSearchUseCase @Inject constructor(
         val userMessage = AskThotMessage(
             ID = "user_${baseTimestamp.time}",
             text = query,
-            time = baseTimestamp,
+            time = Date(baseTimestamp.time),
             type = MagicWandMessageType.LOCAL
         )
         messagesDataStore.saveMessage(userMessage)
@@ -112,6 +117,9 @@ class MagicWandSearchUseCase @Inject constructor(
                     requestStateDataSource.setRequestState(false)
                 }
             }
+        }
+        } finally {
+            requestStateDataSource.setRequestState(false)
         }
     }
 }
