@@ -49,10 +49,10 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
     // Both effects below restart whenever this count changes.
     val count = messages.messages.size
 
-    // Jump to the newest message whenever the message count changes
+    // Jump to the newest message when the count changes before anything has been laid out
     LaunchedEffect(key1 = count) {
         // Guards against index -1 when the list is empty.
-        if (count > 0) {
+        if (count > 0 && listState.layoutInfo.visibleItemsInfo.isEmpty()) {
             // This job runs in the composition's scope, not the effect's, so a later key change
             // does not cancel it.
             coroutine.launch {
@@ -68,7 +68,7 @@ fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
                 val visibleItems = listState.layoutInfo.visibleItemsInfo
                 // An empty visible list means nothing has been laid out yet, so the list still
                 // moves to the end on first show.
-                if (visibleItems.isEmpty() || visibleItems.any { it.index == count - 1 }) {
+                if (visibleItems.isEmpty() || visibleItems.any { it.index == listState.layoutInfo.totalItemsCount - 1 }) {
                     listState.animateScrollToItem(count - 1)
                 }
             }
@@ -117,7 +117,7 @@ fun MagicWandView(
     val examplesState by viewModel.examplesDataSource.observeExamples().collectAsState(initial = listOf())
     // Each emitted list is mapped to UI messages, with the time formatted by the view model's
     // timeFormat.
-    val messagesState by viewModel.askThotMessagesDataStore.observeMessages().map { list ->
+    val messagesState by remember(viewModel) { viewModel.askThotMessagesDataStore.observeMessages().map { list ->
         list.map { askThotMessage ->
             askThotMessage.let { message ->
                 MagicWandMessage(
@@ -131,7 +131,7 @@ fun MagicWandView(
                 }
             }
         }
-    }.collectAsState(initial = listOf())
+    } }.collectAsState(initial = listOf())
 
     // Input and the send button stay disabled while the request state reports true. It starts as
     // false, so input is enabled before the first emission.
