@@ -23,7 +23,7 @@ public final class MagicWandResultsFunction implements Function0 {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                MagicWandResultsFragment.Companion companion = MagicWandResultsFragment.companion;
+                MagicWandResultsFragment.Companion companion = MagicWandResultsFragment.Companion;
                 BaseBundle arguments = ((MagicWandResultsFragment) target).getArguments();
                 String messageId;
                 // Missing arguments or a missing MESSAGE_ID both give an empty id, never null.
