@@ -92,7 +92,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(), SearchView.OnQ
             }
             try {
                 val countryData = resources.obtainTypedArray(countryResId)
-                if (countryData.length() >= 2) {
+                if (countryData.length() >= 3) {
                     val name: String = countryData.getText(0).toString()
                     val prefix: String = countryData.getText(1).toString()
                     val code = countryData.getText(2).toString()
