@@ -290,8 +290,9 @@ class DialPhoneFragment : Hilt_DialPhoneFragment() {
 
     private fun placeCall() {
         val destination = binding!!.phoneNumberInput.text.toString()
-        // The spinner's selected item, as text, is sent as the calling number.
-        val cpnNumber = binding!!.anisSpinner.selectedItem.toString()
+        // The spinner's selected item, as text, is sent as the calling number; with none (a user
+        // without calling numbers) it is empty, and the call is refused with a message.
+        val cpnNumber = binding!!.anisSpinner.selectedItem?.toString().orEmpty()
 
         dialPhoneViewModel.callDestination(destination, cpnNumber)
     }
