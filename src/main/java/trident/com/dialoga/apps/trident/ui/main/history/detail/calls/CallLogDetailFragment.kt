@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -242,9 +241,9 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
             true
         }
 
-        // Scoped to the fragment, not the view, so it can outlive the binding. The safe calls skip
+        // Scoped to the view, so it is cancelled with the binding. The safe calls skip
         // updates while no view exists.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleScope.launch(Dispatchers.Main) {
             callLogViewModel.transcriptionVisible.collectLatest{ isVisible ->
                 binding?.btnTranscription?.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
