@@ -34,8 +34,7 @@ public abstract class Hilt_CallLogDetailFragment extends Fragment implements Gen
   }
 
   Hilt_CallLogDetailFragment(int contentLayoutId) {
-    // The layout is fixed, whatever the argument.
-    super(2131558530);
+    super(contentLayoutId);
   }
 
   /**
