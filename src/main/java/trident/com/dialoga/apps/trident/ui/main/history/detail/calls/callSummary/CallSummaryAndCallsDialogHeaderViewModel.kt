@@ -70,7 +70,7 @@ class CallSummaryAndCallsDialogHeaderViewModel @Inject constructor(
         showVID.value = !call.localVoiceId.isNullOrBlank()
         showEmotion.value = call.remoteEmotion != null
         showGender.value = call.remoteGender != null
-        showDevice.value = call.localDeviceType != null
+        showDevice.value = call.remoteDeviceType != null
     }
 
 }
