@@ -26,7 +26,7 @@ class DependencyFactory(private val kind: Int): () -> Any {
             0 -> Unit
 
             //DateTimeDateToStringFormatter
-            1 -> DateTimeDateToStringFormatter(format = "dd/MM/YYYY HH:mm:ss", locale = Locale.getDefault())
+            1 -> DateTimeDateToStringFormatter(format = "dd/MM/yyyy HH:mm:ss", locale = Locale.getDefault())
             25 -> DateTimeDateToStringFormatter(format = "d", locale = Locale.getDefault())
             26 -> DateTimeDateToStringFormatter(format = "HH:mm", locale = Locale.getDefault())
             27 -> DateTimeDateToStringFormatter(format = "HH:mm:ss", locale = Locale.getDefault())
