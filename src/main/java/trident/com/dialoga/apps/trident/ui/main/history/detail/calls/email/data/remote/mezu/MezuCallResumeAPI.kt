@@ -4,6 +4,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
@@ -19,12 +21,15 @@ class MezuCallResumeAPI(
     // Pending request, resumed once the socket answers "sendCallByEmail"
     private var continuation: CancellableContinuation<CallResumeResponse>? = null
 
+    // Keeps a single request outstanding at a time
+    private val sendMutex = Mutex()
+
     /**
      * Suspends until the "sendCallByEmail" handler answers. The result is true only when both the
      * outer and the body success flags are true: outer true with body false gives false.
      */
     override suspend fun send(params: CallResumeParams): CallResumeResponse {
-        return suspendCancellableCoroutine { cont ->
+        return sendMutex.withLock { suspendCancellableCoroutine { cont ->
             continuation = cont
 
             loggerApi.logDebug(logTag, "sendResumeEmail")
@@ -65,7 +70,7 @@ class MezuCallResumeAPI(
                     continuation = null
                 }
             )
-        }
+        } }
     }
 
     companion object {
