@@ -62,7 +62,8 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
         // Convert transcription events to UI data
         val data = arrayListOf<TranscriptionDataModel>()
         
-        for (event in transcriptions) {
+        var selectedRow = -1
+        for ((index, event) in transcriptions.withIndex()) {
             // Streams without data add no row, so one event can add zero or several rows.
             event.streams?.forEach { stream ->
                 stream.data?.let { transcriptData ->
@@ -73,13 +74,14 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
                     val time = DateUtils.formatDuration(transcriptData.startSpeech.times(1000).toLong())
                     val position = transcriptData.startSpeech.toFloat()
                     val originalTranscript = transcriptData.originalTexts?.firstOrNull()
+                    if (index == selectedPosition && selectedRow < 0) selectedRow = data.size
                     data.add(TranscriptionDataModel(outgoing, transcript, time, position, originalTranscript))
                 }
             }
         }
         
         viewModel.setTranscription(data)
-        viewModel.selectedIndex = selectedPosition
+        viewModel.selectedIndex = selectedRow
         
         val hasRecording = callLog?.recordingUrl != null
         
