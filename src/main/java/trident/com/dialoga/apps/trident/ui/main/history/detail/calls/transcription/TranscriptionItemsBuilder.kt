@@ -41,6 +41,7 @@ class TranscriptionItemsBuilder<T, U>(
             ),
             ComposableLambdaImpl(
                 -1091073711,
+                true,
                 `CallLogTranscriptionViewDialogKt$CallLogTranscriptionView$4$invoke$lambda$3$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`(
                     items,
                     selectedIndex,
@@ -48,8 +49,7 @@ class TranscriptionItemsBuilder<T, U>(
                     indexOffset,
                     expanded,
                     revision
-                ),
-                true
+                )
             )
         )
     }
