@@ -96,9 +96,8 @@ class ImLogRecordDetailViewModel @Inject constructor(
 
     private suspend fun updateImData(data: ImLogRecord) {
         userDescription.postValue(resolveUserDescription(data.imUserId))
-        // Requires attendedBy to be non-empty; first() throws NoSuchElementException on an empty
-        // list.
-        primaryAgentName.postValue(data.attendedBy.first().tridentAgentId)
+        // An empty attendedBy list is shown as an empty agent name.
+        primaryAgentName.postValue(data.attendedBy.firstOrNull()?.tridentAgentId ?: "")
         // A null duration is shown as zero.
         durationText.postValue(DateUtils.formatDuration(data.clientTimestamps.duration ?: 0L))
 
