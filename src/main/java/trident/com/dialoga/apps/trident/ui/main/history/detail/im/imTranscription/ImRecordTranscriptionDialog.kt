@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.history.detail.im.imTranscription
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -73,7 +74,11 @@ class ImRecordTranscriptionDialog : Hilt_ImRecordTranscriptionDialog() {
             val intent = Intent(Intent.ACTION_VIEW, it)
             // If the dialog is no longer attached, nothing is opened, but the URI is still
             // cleared.
-            activity?.startActivity(intent)
+            try {
+                activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle this URI, so nothing is opened.
+            }
             // Clear the pending URI so it is not opened again
             viewModel.uriLiveData.value = null
         }
