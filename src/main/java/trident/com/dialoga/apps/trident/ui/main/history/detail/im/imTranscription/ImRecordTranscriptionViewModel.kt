@@ -225,8 +225,8 @@ class ImRecordTranscriptionViewModel @Inject constructor(
      * The url is posted for an observer to open; nothing else is done with it here.
      */
     override fun onMessageClick(message: ExternalConversationMessage) {
-        Uri.parse(message.url)?.let{
-            uriLiveData.postValue(it)
+        message.url?.let{
+            uriLiveData.postValue(Uri.parse(it))
         }
     }
 
