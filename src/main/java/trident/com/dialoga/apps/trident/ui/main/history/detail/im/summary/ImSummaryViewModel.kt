@@ -28,7 +28,7 @@ class ImSummaryViewModel @Inject constructor(
         val abstractText = abstractData.value ?: ""
         // Attitude comes first, followed by a blank line; if there is none, only the abstract is
         // copied.
-        val textToCopy = if (attitude.isNotEmpty()) {
+        val textToCopy = if (attitude.isNotBlank()) {
             "$attitude\n\n$abstractText"
         } else {
             abstractText
