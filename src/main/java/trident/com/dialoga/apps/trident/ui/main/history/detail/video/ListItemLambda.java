@@ -29,13 +29,13 @@ public final class ListItemLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Changed flags are always recomputed from 1, not taken from the invoke argument.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ListItemItalicsViewKt.ListItemItalicsView(str, composer, updateChangedFlags);
+                ListItemItalicsViewKt.ListItemItalics(str, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ListItemViewKt.ListItemView(str, composer2, updateChangedFlags2);
+                ListItemViewKt.ListItem(str, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
