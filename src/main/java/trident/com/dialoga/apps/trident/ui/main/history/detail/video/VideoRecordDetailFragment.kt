@@ -33,8 +33,8 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
      * Created on first use. requireView() throws unless the fragment has its view at that
      * moment.
      */
-    private val audioSnackBarHolder = lazy { AudioSnackBar(requireView(), layoutInflater) }
-    private val audioSnackBar by audioSnackBarHolder
+    private var audioSnackBarHolder = lazy { AudioSnackBar(requireView(), layoutInflater) }
+    private val audioSnackBar get() = audioSnackBarHolder.value
 
     /**
      * Built once per fragment and shared by every player that playRecording creates.
@@ -65,6 +65,7 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
         // Only a bar that was made is stopped: making one here, with the view already out of its
         // parent, threw (Snackbar found no parent) and the app crashed on leaving the detail.
         if (audioSnackBarHolder.isInitialized()) audioSnackBar.stopUpdates()
+        audioSnackBarHolder = lazy { AudioSnackBar(requireView(), layoutInflater) }
         _binding = null
         // Drops the callback registered in onViewCreated, so the coordinator stops calling
         // showVideoCallTranscription once this view is gone.
