@@ -33,9 +33,9 @@ class WidgetMessagingDefaultsProvider(val index: Int) : () -> Any? {
             // "1234" and "12 345" do not.
             17 -> Pattern.compile("^[+]?[0-9]{5,20}$")
             18 -> Pattern.compile("^[+]?[0-9]{5,20}$")
-            19 -> DateTimeDateToStringFormatter("dd/MM/YYYY HH:mm:ss", Locale.getDefault())
-            20 -> DateTimeDateToStringFormatter("dd/MM/YYYY HH:mm:ss", Locale.getDefault())
-            21 -> DateTimeDateToStringFormatter("dd/MM/YYYY HH:mm:ss", Locale.getDefault())
+            19 -> DateTimeDateToStringFormatter("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+            20 -> DateTimeDateToStringFormatter("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+            21 -> DateTimeDateToStringFormatter("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
             22 -> Unit
             23 -> Unit
             else -> Unit
