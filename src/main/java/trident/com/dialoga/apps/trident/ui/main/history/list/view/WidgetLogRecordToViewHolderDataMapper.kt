@@ -29,9 +29,9 @@ class WidgetLogRecordToViewHolderDataMapper @Inject constructor(
     suspend fun map(record: WidgetLogRecord): WidgetLogRecordViewHolderData {
         val destiny = getRemoteDescription(record)
 
-        // first() throws NoSuchElementException when attendedBy is empty. Only the first entry is
-        // shown.
-        val attendedBy = record.widgetAttendedBy.first().tridentAgentId
+        // Only the first entry is shown; an empty attendedBy list (a chat nobody picked up) shows
+        // an empty text.
+        val attendedBy = record.widgetAttendedBy.firstOrNull()?.tridentAgentId ?: ""
 
         // duration and date
         val time = record.widgetTimestamps.duration
