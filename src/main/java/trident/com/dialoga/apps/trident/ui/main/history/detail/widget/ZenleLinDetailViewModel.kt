@@ -111,8 +111,8 @@ class ZenleLinDetailViewModel @Inject constructor(
         record: WidgetLogRecord
     ) {
         callerName.postValue(getUserDescription(record.widgetUserId))
-        // Requires attendedBy to hold at least one agent, because first() throws on an empty list.
-        firstAgentName.postValue(record.widgetAttendedBy.first().tridentAgentId)
+        // An empty attendedBy list (a chat nobody picked up) is shown as an empty agent name.
+        firstAgentName.postValue(record.widgetAttendedBy.firstOrNull()?.tridentAgentId ?: "")
         durationText.postValue(DateUtils.formatDuration(record.widgetTimestamps.duration ?: 0L))
         val date = Date(record.widgetTimestamps.start)
         val recordCalendar = Calendar.getInstance(TimeZone.getDefault())
