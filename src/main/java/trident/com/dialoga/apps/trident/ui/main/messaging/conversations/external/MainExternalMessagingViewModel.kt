@@ -251,9 +251,8 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     }
 
     override fun onMessageClick(message: ExternalConversationMessage) {
-        val uri: Uri? = Uri.parse(message.url)
-        uri?.let {
-            imageUri.postValue(it)
+        message.url?.let {
+            imageUri.postValue(Uri.parse(it))
         }
     }
 
