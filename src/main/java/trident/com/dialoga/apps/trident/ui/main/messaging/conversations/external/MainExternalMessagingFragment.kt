@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 
+import android.content.ActivityNotFoundException
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
@@ -649,7 +650,11 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                 imageUri.observe(viewLifecycleOwner) { uri ->
                     if (uri != null) {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
-                        activity?.startActivity(intent)
+                        try {
+                            activity?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can handle this URI, so nothing is opened.
+                        }
                         imageUri.value = null
                     }
                 }
