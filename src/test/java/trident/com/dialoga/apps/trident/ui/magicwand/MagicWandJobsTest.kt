@@ -118,6 +118,32 @@ class MagicWandJobsTest {
         assertEquals(listOf("c1"), opened.map { it.callId })
     }
 
+    // Job 105: when neither model can rephrase the question, each call is asked the user's own question, not the
+    // rephrasing instructions.
+    @Test
+    fun aQuestionThatCannotBeRephrasedIsAskedOfEachCallAsTyped() {
+        val refusing = object : ConnectionProtocol {
+            private val handlers = mutableListOf<SocketHandler>()
+            override fun registerHandler(handler: SocketHandler) { handlers += handler }
+            override fun unregisterHandler(handler: SocketHandler) = Unit
+            override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) {
+                sent += emitable
+                this.handlers.last { it.name == emitable.action }.callback(arrayOf(if (emitable.action == "askTHOT")
+                    """{"success":false,"data":{"prompt":"","requestId":"r"}}""" else reply(emitable)))
+            }
+        }
+        val module = AskThotModule()
+        val api = module.providesAskThotAPI(refusing, module.providesMoshiAskThotDecoder(Moshi.Builder().build()))
+        val search = MagicWandSearchUseCase(api, callData, module.providesAskThotDataStore(), fake<ImLanguageProfileDataSource>(),
+            module.providesAskThotMatchesDataStore(), module.providesAskThotMessageFactory(RuntimeEnvironment.getApplication()),
+            module.providesMagicWandRequestStateDataSource(), AskAQuestionToThotUseCase(api, fake<LoggerApi>()))
+
+        runBlocking { search.search("customer wanted a refund") }
+
+        assertEquals(listOf("askTHOT", "askTHOT", "askAlert", "askAlert"), sent.map { it.action })
+        assertEquals(List(2) { "customer wanted a refund" }, sent.drop(2).map { it.payload["question"] })
+    }
+
     // Job 106: each askAlert reply resumes the call that waits for it. The reply comes on the socket's thread, and the
     // resumed search asks its next call there before the reply's handler returns: that call's wait must stay.
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.user.SharedPreferencesUserDataSource
@@ -118,6 +119,19 @@ class DialJobsTest {
         dial.call()
 
         assertEquals(listOf("34600123456" to "34911000222"), CallEngine.started)
+    }
+
+    @Test
+    fun aUserWithoutCallerIdsIsToldTheCallCannotStart() {
+        // Job 140: an account with no calling numbers leaves the caller id list empty
+        SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)).save(
+            User("u1", null, "d1", "", "34", emptyList(), emptyList(), "t", false, false, false, null, null))
+        val (_, dial) = dialScreen()
+        dial.type("600123456")
+        dial.call()
+
+        assertEquals(emptyList<Pair<String, String>>(), CallEngine.started)
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.bad_number)))
     }
 
     @Test

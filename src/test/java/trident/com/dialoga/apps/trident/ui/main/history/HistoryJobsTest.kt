@@ -598,6 +598,44 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun anImLogNoAgentPickedUpOpensItsDetailWithoutAnAgent() {
+        // Job 117: a conversation that no agent attended has an empty attendedBy
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "p1", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(), emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ImLogRecordDetailFragment>().single())[ImLogRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf("p1", "", "01:35"), listOf(detail.userDescription.value, detail.primaryAgentName.value, detail.durationText.value))
+    }
+
+    @Test
+    fun aWidgetLogNoAgentPickedUpIsListedAndOpensWithoutAnAgent() {
+        // Jobs 108, 124: a visitor who gave up before anyone accepted leaves a log with an empty attendedBy
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord("w1", null, "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                emptyList(), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("w1", TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<ZenleLinDetailFragment>().single())[ZenleLinDetailViewModel::class.java]
+        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf("visitor9", "", "01:35"), listOf(detail.callerName.value, detail.firstAgentName.value, detail.durationText.value))
+    }
+
+    @Test
     fun tappingAWidgetLogOpensItsDetailWithTheVisitorAgentAndNote() {
         // Job 124
         val (main, list, model) = historyWith()
