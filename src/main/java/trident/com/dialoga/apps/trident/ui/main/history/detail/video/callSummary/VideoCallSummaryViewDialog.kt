@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -192,7 +193,7 @@ fun TagItem(tag: String, color: Color, onClick: () -> Unit) {
 @Composable
 fun DialogHeader(state: VideoCallSummaryAndCallsDialogHeaderState, onDismiss: () -> Unit) {
     Box(modifier = Modifier
-        .fillMaxSize()
+        .fillMaxWidth()
         .background(colorResource(id = R.color.gray_dialog))) {
         Column(modifier = Modifier.padding(8.dp).padding(end = 30.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
