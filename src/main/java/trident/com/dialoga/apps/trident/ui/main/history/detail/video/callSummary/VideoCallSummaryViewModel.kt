@@ -34,6 +34,8 @@ class VideoCallSummaryViewModel @Inject constructor(
         val summary = summary.value
         if (toCopy.isNotEmpty()) {
             toCopy = "$toCopy\n\n$summary"
+        } else {
+            toCopy = summary
         }
         this.copyToClipboard.copy(toCopy)
     }
