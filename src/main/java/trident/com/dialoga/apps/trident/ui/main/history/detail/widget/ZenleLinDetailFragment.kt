@@ -190,9 +190,9 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
     private fun bindSecondaryIcon(@DrawableRes iconRes: Int?) {
         if(iconRes != null) {
             binding!!.firstImage.setImageResource(iconRes)
-            binding!!.thirdImage.visibility = VISIBLE
+            binding!!.firstImage.visibility = VISIBLE
         } else {
-            binding!!.thirdImage.visibility = GONE
+            binding!!.firstImage.visibility = GONE
         }
     }
     private fun showTranscriptionDialog() {
