@@ -35,9 +35,11 @@ class WidgetSummaryViewModel @Inject constructor(
     fun copySummaryToClipboard() {
         var text: String = _attitudeText.value.orEmpty()
         val abstractText = _abstractText.value.orEmpty()
-        if (text.isNotEmpty()) { // The abstract is only appended after a non-empty attitude
+        if (text.isNotEmpty()) { // A non-empty attitude comes before the abstract
             // A blank line separates the attitude block from the abstract block.
             text = "$text\n\n$abstractText"
+        } else {
+            text = abstractText
         }
         copyToClipboard.copy(text)
     }
