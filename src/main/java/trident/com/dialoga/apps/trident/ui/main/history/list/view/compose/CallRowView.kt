@@ -87,6 +87,12 @@ internal fun CallRow(
                             modifier = Modifier.size(20.dp),
                             tint = Color.Unspecified,
                         )
+                    } else {
+                        // Empty cell keeps column positions stable.
+                        Box(
+                            modifier = Modifier
+                                .size(20.dp),
+                        ) {}
                     }
                     // Without a call-type drawable, a 20dp empty cell takes its place, so the
                     // destiny text keeps its offset.
