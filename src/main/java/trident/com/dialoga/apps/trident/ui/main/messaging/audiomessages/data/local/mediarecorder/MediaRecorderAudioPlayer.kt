@@ -49,8 +49,8 @@ class MediaRecorderAudioPlayer : AudioPlayer {
     }
 
     /**
-     * prepare() runs synchronously; if any setup step throws, the exception is only logged and
-     * prepared stays false.
+     * prepare() runs synchronously; if any setup step throws, the exception is logged and the
+     * player released, so the next play() prepares again.
      */
     override fun play() {
         if (mediaPlayer == null) {
@@ -66,6 +66,8 @@ class MediaRecorderAudioPlayer : AudioPlayer {
                 Log.d(
                     TAG, "Restart player exception: ${exception} preparing media for $sourceUrl"
                 )
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
         mediaPlayer?.start()
