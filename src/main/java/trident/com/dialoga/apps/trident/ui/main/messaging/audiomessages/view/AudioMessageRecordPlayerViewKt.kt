@@ -87,14 +87,17 @@ fun AudioMessageRecordPlayerView(
                 )
             })
 
-        // The slider only displays the position; its change callbacks do nothing
+        // The slider shows the position and passes seeks on to the caller's callbacks
         Slider(
             value = currentTimeValueMutableState.floatValue,
-            onValueChange = {},
+            onValueChange = {
+                currentTimeValueMutableState.floatValue = it
+                onValueChange(it)
+            },
             modifier = Modifier.weight(1f),
             valueRange = 0f..state.totalTimeValue.toFloat(),
             steps = state.totalTimeValue,
-            onValueChangeFinished = {},
+            onValueChangeFinished = onValueChangeFinished,
             colors = SliderDefaults.colors(
                 thumbColor = colorTeal,
                 disabledThumbColor = colorBlue,
