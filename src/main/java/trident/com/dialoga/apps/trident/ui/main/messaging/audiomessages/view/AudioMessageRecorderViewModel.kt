@@ -70,12 +70,12 @@ class AudioMessageRecorderViewModel @Inject constructor(
     private var onSent: (() -> Unit)? = null
 
     init {
-        // Polls the recorder every 500 ms until a seek begins.
+        // Polls the recorder every 500 ms, skipping refreshes while a seek is in progress.
         viewModelScope.launch(Dispatchers.IO) {
-            // This loop is not relaunched after it ends, so later state changes come only from
-            // updateState calls in the public methods.
-            while (isActive && !isSeeking()) {
-                if (recorder.isAvailable()) {
+            // This loop runs until the view model is cleared; during a seek, state changes come
+            // only from updateState calls in the public methods.
+            while (isActive) {
+                if (!isSeeking() && recorder.isAvailable()) {
                     refreshState()
                 }
                 delay(500)
