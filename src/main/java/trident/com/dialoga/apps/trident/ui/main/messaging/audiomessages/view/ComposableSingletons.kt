@@ -30,7 +30,7 @@ internal object ComposableSingletons {
         }
         val pause = @Composable {
             Icon(
-                Icons.Filled.Pause, contentDescription = "Play",
+                Icons.Filled.Pause, contentDescription = "Pause",
                 tint = Color.Unspecified
             )
         }
