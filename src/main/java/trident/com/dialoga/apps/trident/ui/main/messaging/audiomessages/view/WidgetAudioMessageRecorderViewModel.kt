@@ -64,12 +64,10 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     private val audioRecorder: AudioRecorder = getAudioMessageRecorderUseCase.getAudioRecorder()
 
     init {
-        // Polls the recorder every 500 ms and refreshes the view state until seeking starts
+        // Polls the recorder every 500 ms and refreshes the view state while not seeking
         viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
-                if (isSeeking) break
-
-                if (audioRecorder.isAvailable()) {
+                if (!isSeeking && audioRecorder.isAvailable()) {
                     updateState()
                 }
                 delay(500L)
@@ -160,7 +158,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
     fun resumeRecording() {
         audioRecorder.start()
         isRecordingState = true
-        onSentCallback?.invoke()
+        updateState()
     }
 
     fun startRecording() {
@@ -180,8 +178,8 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
             audioPlayer.pause()
             resumePlaybackAfterSeek = true
         }
-        // Setting this ends the polling loop started in init; after that, the state refreshes only
-        // through direct updateState calls.
+        // Setting this pauses refreshes from the polling loop started in init until finishSeek;
+        // meanwhile, the state refreshes only through direct updateState calls.
         isSeeking = true
         pendingSeekPosition = progress
         updateState()
