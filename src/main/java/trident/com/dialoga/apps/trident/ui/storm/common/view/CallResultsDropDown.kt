@@ -36,8 +36,8 @@ internal fun CallResultsDropDown(
     onValueChange: (StormCallResult) -> Unit,
     modifier: Modifier,
 ) {
-    // This is kept in step with the expanded parameter by the effect below. It only decides what
-    // an anchor tap does.
+    // This is kept in step with the expanded parameter by the effect below. An anchor tap does
+    // not read it.
     var isDropDownExpanded by remember { mutableStateOf(expanded) }
     var isArrowExpanded by remember { mutableStateOf(false) }
     // A local copy lets the label change as soon as an item is picked. A later selectedResult from
@@ -49,11 +49,10 @@ internal fun CallResultsDropDown(
         result = selectedResult
     }
 
-    // The menu shows only while isArrowExpanded is true. A tap sets it to the opposite of the
-    // caller's expanded flag rather than toggling it.
+    // The menu shows only while isArrowExpanded is true. A tap on the anchor toggles it.
     ExposedDropdownMenuBox(
         expanded = isArrowExpanded,
-        onExpandedChange = { isArrowExpanded = !isDropDownExpanded },
+        onExpandedChange = { isArrowExpanded = it },
         modifier = modifier
     ) {
 
