@@ -86,7 +86,7 @@ class MissedCallNotificationUtils @Inject constructor(
         val defaultCallerId = preferenceUtils.getDefaultPreferenceInt()
         // The stored default index picks the outgoing ANI. An index at or past the end of the list
         // falls back to the first ANI.
-        var callerId: String? = anis[if (defaultCallerId >= anis.size) 0 else defaultCallerId]
+        var callerId: String? = anis.getOrNull(if (defaultCallerId >= anis.size) 0 else defaultCallerId)
         // Calling back an 11-character 890 number uses the user's id as the caller id, overriding
         // the chosen ANI.
         if (currentUser != null && missedCall.callerId.isEleven890Number()) {
