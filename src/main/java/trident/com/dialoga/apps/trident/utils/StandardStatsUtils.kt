@@ -91,7 +91,7 @@ object StandardStatsUtils {
         val connectionBytesSent = (selectedPair.members["bytesSent"] as? BigInteger).toString()
         val connectionPktsSent = (selectedPair.members["packetsSent"] as? BigInteger).toString()
         val connectionPktsDiscard = (selectedPair.members["packetsDiscardedOnSend"] as? BigInteger).toString()
-        val currentRoundTripTime = (selectedPair.members["currentRoundTripTime"] as? Double)?.toInt() ?:0
+        val currentRoundTripTime = (((selectedPair.members["currentRoundTripTime"] as? Double) ?: 0.0) * 1000).toInt()
         val inboundBytesReceived = (selectedPair.members["bytesReceived"] as? BigInteger)?.toInt() ?:0
         val jitter = (inboundStats.members["jitter"] as? Double) ?: 0.0
         val jitterBufferDelay = ((inboundStats.members["jitterBufferDelay"] as? Double) ?: 0.0)
