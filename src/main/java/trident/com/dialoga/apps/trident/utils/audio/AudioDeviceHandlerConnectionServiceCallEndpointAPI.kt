@@ -128,6 +128,7 @@ class AudioDeviceHandlerConnectionServiceCallEndpointAPI(private val loggerApi: 
                 // Reached only when the set of types differs. Endpoints that change only in name
                 // leave the devices as they were.
                 api.availableEndpoints = endpoints
+                api.availableDeviceTypes = endpointTypes
 
                 // Create AvailableDevice objects
                 val availableDevices = ArrayList<AvailableDevice>(endpoints.size)
