@@ -113,6 +113,11 @@ class AudioModeModule(
         /** Routes the audio for the module's current mode. */
         @JvmStatic
         fun applyAudioMode(module: AudioModeModule) {
+            if (module.mode == AudioMode.DEFAULT) {
+                module.deviceHandler?.stop()
+                module.deviceHandler = null
+                return
+            }
             val handler = module.handler()
             if (!handler.isAudioModeSupported(module.mode)) {
                 module.loggerApi.logWarning(TAG, "Audio mode ${module.mode} not supported")
@@ -125,6 +130,7 @@ class AudioModeModule(
         fun applyAudioMode(module: AudioModeModule, mode: AudioMode) {
             module.loggerApi.logDebug(TAG, "Audio mode $mode")
             module.mode = mode
+            if (mode == AudioMode.DEFAULT) module.userSelectedDevice = null
             applyAudioMode(module)
         }
 
