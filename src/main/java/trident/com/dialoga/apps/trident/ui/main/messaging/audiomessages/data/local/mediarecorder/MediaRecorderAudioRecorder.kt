@@ -129,7 +129,6 @@ class MediaRecorderAudioRecorder(
                     startTimeMillis = System.currentTimeMillis()
                     paused = false
                 } catch (exception: Exception) {
-                    elapsedMillis += (System.currentTimeMillis() - startTimeMillis)
                     Log.d("MediaRecorderAudioRecorder", "Exception: ${exception}")
                 }
             }
