@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -31,7 +31,7 @@ import trident.com.dialoga.apps.trident.R
 fun WidgetSummaryViewDialogHeader(state: WidgetSummaryViewDialogHeaderState,onDismiss: () -> Unit) {
     Box(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .background(colorResource(R.color.border_color))
     ) {
         // The extra 30dp end padding keeps the text clear of the dismiss icon, which is laid over
