@@ -83,10 +83,10 @@ class PhonebookViewModel @Inject constructor(
         }
         currentUser?.let {
             // Group members are dialed with the user id as ani. Other contacts use the ani at the
-            // preferred index, which must lie within anis.
+            // preferred index; without one there, nothing is dialed.
             val ani = when (contact.type) {
                 ContactType.GROUP_MEMBER -> currentUser.userId
-                else -> currentUser.anis[preferenceUtils.getDefaultPreferenceInt()]
+                else -> currentUser.anis.getOrNull(preferenceUtils.getDefaultPreferenceInt()) ?: return@let
             }
             loggerApi.logWarning(TAG, "MessiClient.call + $TAG")
             // Whitespace is stripped from the number, so "555 12 34" is dialed as "5551234".

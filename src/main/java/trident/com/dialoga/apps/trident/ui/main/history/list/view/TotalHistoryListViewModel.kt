@@ -258,7 +258,9 @@ class TotalHistoryListViewModel @Inject constructor(
             } else if (anis.contains(callLog.localNumber)) {
                 callLog.localNumber
             } else {
-                // A preferred index at or past the end of anis falls back to the first ani.
+                // A preferred index at or past the end of anis falls back to the first ani; with
+                // no ani at all there is nothing to call from.
+                if (anis.isEmpty()) return@let
                 if (defaultAni >= anis.size) {
                     anis[0]
                 } else {
