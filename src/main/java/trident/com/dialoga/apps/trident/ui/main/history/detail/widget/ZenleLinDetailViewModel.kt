@@ -143,8 +143,9 @@ class ZenleLinDetailViewModel @Inject constructor(
         callType.postValue(record.widgetType)
         startTime.postValue(formatDateTime(Date(record.widgetTimestamps.start)))
         endTime.postValue(record.widgetTimestamps.end?.let { formatDateTime(Date(it)) } ?: "")
-        waitingTime.postValue(record.widgetTimestamps.responseTime?.let { formatDateTime(Date(it.toLong())) } ?: "")
-        talkTime.postValue(record.widgetTimestamps.duration?.let { formatDateTime(Date(it.toLong())) } ?: "")
+        // Elapsed times: the response time comes in seconds, the duration in milliseconds.
+        waitingTime.postValue(record.widgetTimestamps.responseTime?.let { DateUtils.formatDuration(it * 1000L) } ?: "")
+        talkTime.postValue(record.widgetTimestamps.duration?.let { DateUtils.formatDuration(it) } ?: "")
         attendedByList.postValue(getAttendedByAgents(record))
         noteText.postValue(record.note ?: "")
         hasNote.postValue(!record.note.isNullOrBlank())
