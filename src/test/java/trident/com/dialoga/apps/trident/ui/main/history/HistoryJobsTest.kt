@@ -267,6 +267,22 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aMissedCallPushToAUserWithoutCallerIdsStillShowsTheCaller() {
+        // Job 129: an account with no calling numbers
+        SharedPreferencesUserDataSource(app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)).save(
+            User("u1", null, "d1", "", "34", emptyList(), emptyList(), "t", false, false, false, null, null))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        Robolectric.buildService(FcmNotificationListenerService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("to")
+            .addData("notification", """{"type":102,"sentDate":1,"body":{"type":1,"date":1,"userId":"u1","call":{"ani":"34600000002","service":"s"}}}""")
+            .build())
+        repeat(150) { if (notifications.getNotification(3491) == null) Thread.sleep(20) }
+
+        val callBack = shadowOf(notifications.getNotification(3491)!!.actions.single().actionIntent).savedIntent
+        assertEquals("34600000002" to null, callBack.getStringExtra("destination") to callBack.getStringExtra("ani"))
+    }
+
+    @Test
     fun tappingACallOpensItsDetailWhereANoteIsStored() {
         // Job 112
         val (main, list, model) = historyWith(call("c1", "34911000111", "34600000001", 1))
@@ -653,6 +669,28 @@ class HistoryJobsTest {
 
         assertEquals(listOf<Any?>("visitor9", "agent9", "01:35", "wants a quote"),
             listOf(detail.callerName.value, detail.firstAgentName.value, detail.durationText.value, detail.noteText.value))
+    }
+
+    @Test
+    fun aWidgetLogsDetailShowsItsTypeIconAndItsWaitingAndTalkTimes() {
+        // Job 124: a log without emotions, answered after 12 s
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord("w1", null, "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, 1700000012000L, 1700000095000L, 12, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000012000")), emptyList(), null, null, "g1", emptyList(), false))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("w1", TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.screens().filterIsInstance<ZenleLinDetailFragment>().single()
+        val detail = ViewModelProvider(screen)[ZenleLinDetailViewModel::class.java]
+        repeat(100) { if (detail.currentRecord == null) Thread.sleep(20) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>("00:12", "01:35", View.VISIBLE), listOf(detail.waitingTime.value, detail.talkTime.value,
+            screen.requireView().findViewById<View>(R.id.thirdImage)!!.visibility))
     }
 
     @Test

@@ -156,6 +156,25 @@ class MemberChatJobsTest {
     }
 
     @Test
+    fun theRecorderFollowsARecordingStartedAfterASeek() {
+        // Job 29: a drag of the player's slider, then Record in the recorder
+        val main = startSignedIn()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(main, "u2")
+        chat.requireView().findViewById<View>(R.id.buttonMicrophone)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recorder = ViewModelProvider(chat)[trident.com.dialoga.apps.trident.ui.main.messaging.audiomessages.view.AudioMessageRecorderViewModel::class.java]
+        recorder.pauseRecording()
+        recorder.beginSeek(0f)
+        Thread.sleep(700)
+        recorder.endSeek()
+        recorder.openRecorder()
+        recorder.cancelRecording()
+        repeat(30) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(true, recorder.getState().value.isRecording)
+    }
+
+    @Test
     fun chatTopBarOffersCallAndVideoToAMemberAndCallingWithoutTheMicrophoneAsksForIt() {
         // Job 38
         val main = startSignedIn()
