@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
 import trident.com.dialoga.apps.trident.domain.broadcastlist.model.BroadcastList
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -29,20 +30,21 @@ class BroadcastListEditViewModel @Inject constructor(
         MutableLiveData<List<BroadcastListImContactModel>>(listOf())
 
     init {
-        // Runs on the IO dispatcher, so LiveData is updated only through postValue.
+        // Runs on the IO dispatcher; the contact models are set on the main thread so later refreshes see them.
         viewModelScope.launch(Dispatchers.IO) {
             val contacts = imContactListDataSource.getIMAndExternalContacts()
 
             // Selection flags come from selectedMemberIds as it is at this point.
             // setSelectedMembers re-maps them once the stored members are known.
-            contactModels.postValue(
-                contacts.map {
-                    BroadcastListImContactModel(
-                        contact = it,
-                        selected = selectedMemberIds.contains(it.id),
-                    )
-                }
-            )
+            withContext(Dispatchers.Main) {
+                contactModels.value =
+                    contacts.map {
+                        BroadcastListImContactModel(
+                            contact = it,
+                            selected = synchronized(selectedMemberIds) { selectedMemberIds.contains(it.id) },
+                        )
+                    }
+            }
 
             // first() reads only the current stored list, and later changes to it are not
             // followed. let runs on null too, so a missing list is still posted.
@@ -55,8 +57,10 @@ class BroadcastListEditViewModel @Inject constructor(
     }
 
     private fun setSelectedMembers(members: List<String>) {
-        selectedMemberIds.clear()
-        selectedMemberIds.addAll(members)
+        synchronized(selectedMemberIds) {
+            selectedMemberIds.clear()
+            selectedMemberIds.addAll(members)
+        }
 
         refreshContactModels()
     }
@@ -66,12 +70,14 @@ class BroadcastListEditViewModel @Inject constructor(
      */
     private fun refreshContactModels() {
         contactModels.postValue(
-            contactModels.value?.map {
-                BroadcastListImContactModel(
-                    contact = it.contact,
-                    selected = selectedMemberIds.contains(it.contact.id),
-                )
-            } ?: emptyList()
+            synchronized(selectedMemberIds) {
+                contactModels.value?.map {
+                    BroadcastListImContactModel(
+                        contact = it.contact,
+                        selected = selectedMemberIds.contains(it.contact.id),
+                    )
+                } ?: emptyList()
+            }
         )
     }
 
@@ -79,10 +85,12 @@ class BroadcastListEditViewModel @Inject constructor(
      * Adds the id if absent and removes it if present, then republishes the flags.
      */
     fun toggleMember(member : String) {
-        if (selectedMemberIds.contains(member)) {
-            selectedMemberIds.remove(member)
-        } else {
-            selectedMemberIds.add(member)
+        synchronized(selectedMemberIds) {
+            if (selectedMemberIds.contains(member)) {
+                selectedMemberIds.remove(member)
+            } else {
+                selectedMemberIds.add(member)
+            }
         }
 
         refreshContactModels()
