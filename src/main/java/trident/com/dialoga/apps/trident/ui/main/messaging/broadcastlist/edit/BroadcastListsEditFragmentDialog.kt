@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.DialogBroadcastListsEditBinding
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediator
@@ -57,8 +58,8 @@ class BroadcastListsEditFragmentDialog:Hilt_BroadcastListsEditFragmentDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.imageView.setOnClickListener { listener?.openSendDialog(id) }
-        binding!!.textView.setOnClickListener { updateList() }
+        binding!!.imageView.setOnClickListener { if (::id.isInitialized) listener?.openSendDialog(id) }
+        binding!!.textView.setOnClickListener { if (::id.isInitialized) updateList() }
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.layoutManager = linearLayoutManager
         val dividerItemDecoration = DividerItemDecoration(
@@ -108,7 +109,9 @@ class BroadcastListsEditFragmentDialog:Hilt_BroadcastListsEditFragmentDialog() {
         // after updateMembers returns.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             broadcastListMediator.updateMembers(id, name, selectedMemberIds.toList())
-            listener?.openSendDialog(id)
+            withContext(Dispatchers.Main) {
+                listener?.openSendDialog(id)
+            }
         }
     }
 
