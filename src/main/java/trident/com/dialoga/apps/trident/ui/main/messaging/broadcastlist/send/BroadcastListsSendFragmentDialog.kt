@@ -90,7 +90,7 @@ class BroadcastListsSendFragmentDialog() : Hilt_BroadcastListsSendFragmentDialog
                 listener?.openListDialog()
             }
             imageButton.setOnClickListener {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // firstOrNull takes only the first emission and stops collecting. If the flow
                     // completes empty or has no name, no dialog opens.
                     val name = broadcastListMediator
