@@ -66,12 +66,12 @@ class ChannelLocalResponseToFileCellControllerAdapter(
 			backgroundColor = ContextCompat.getColor(context, R.color.view_background),
 			clearBackground = !isOutgoing,
 			memberName = getMemberName(),
-			memberNameTextColor = if(model.responseTo!!.ownerId == userId) {
+			memberNameTextColor = if(model.responseTo!!.ownerId?.substringBefore(".") == userId) {
 				context.resources.getColor(R.color.inbound_primary)
 			} else {
 				context.resources.getColor(R.color.primary)
 			},
-			memberReplyViewColor = if(model.responseTo!!.ownerId == userId) {
+			memberReplyViewColor = if(model.responseTo!!.ownerId?.substringBefore(".") == userId) {
 				context.resources.getColor(R.color.inbound_primary)
 			} else {
 				context.resources.getColor(R.color.primary)
