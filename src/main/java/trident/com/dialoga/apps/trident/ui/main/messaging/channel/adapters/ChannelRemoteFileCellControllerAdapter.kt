@@ -38,9 +38,8 @@ class ChannelRemoteFileCellControllerAdapter(private val model: ChannelMessageFi
         val progressText = if (progressTask.status != ProgressStatus.DOWNLOADING && progressTask.status != ProgressStatus.UPLOADING) {
             FileSizeTranslator.formatSize(fileSize)
         } else {
-            // Divides before multiplying, so the remainder under 100 is dropped: 1050 at progress
-            // 40 gives 10 * 40 = 400, and any size under 100 shows 0.
-            val calculatedDownloadSize = fileSize / 100L * progressTask.progress
+            // Multiplies before dividing, so sizes under 100 and remainders are not dropped.
+            val calculatedDownloadSize = fileSize * progressTask.progress / 100L
             String.format("%s / %s", FileSizeTranslator.formatSize(calculatedDownloadSize), FileSizeTranslator.formatSize(fileSize))
         }
         val origin = getOrigin()
