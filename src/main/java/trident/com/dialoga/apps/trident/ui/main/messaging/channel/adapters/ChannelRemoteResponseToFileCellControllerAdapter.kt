@@ -63,11 +63,11 @@ class ChannelRemoteResponseToFileCellControllerAdapter(
             backgroundColor  = ContextCompat.getColor(context, 2131099730),
             clearBackground  = !isOutgoing,
             memberName       = getMemberName(),
-            memberNameTextColor = if (current.responseTo!!.ownerId == userId)
+            memberNameTextColor = if (current.responseTo!!.ownerId?.split(".")?.get(0) == userId)
                                     context.resources.getColor(2131099817)
                                 else
                                     context.resources.getColor(2131099736),
-            memberReplyViewColor = if (current.responseTo!!.ownerId == userId)
+            memberReplyViewColor = if (current.responseTo!!.ownerId?.split(".")?.get(0) == userId)
                                     context.resources.getColor(2131099817)
                                 else
                                     context.resources.getColor(2131099736),
