@@ -50,8 +50,8 @@ class ChannelRemoteResponseToTextCellControllerAdapter(
             backgroundColor = ContextCompat.getColor(context, 2131099730),
             clearBackground = !isOwn,
             memberName = getMemberName(),
-            memberNameTextColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
-            memberReplyViewColor = if (model.responseTo!!.ownerId == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            memberNameTextColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            memberReplyViewColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
             responseToText = model.responseTo!!.text,
             origin = getOrigin(),
             isOriginVisible = previousMessage == null || previousMessage.from != model.from)
