@@ -16,6 +16,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -109,9 +110,9 @@ class ChannelViewModel @AssistedInject constructor(
     // removeMessage deletes entries, without a ConcurrentModificationException.
     @Volatile
     var messages: CopyOnWriteArrayList<ChannelMessage> = CopyOnWriteArrayList()
-    // Replaced wholesale by updateMessages and edited in place by
-    // suspendingReloadListUpdatingMessage and removeMessage. The same instance is the one handed
-    // to onCellControllerShouldUpdate.
+    // Replaced wholesale by updateMessages, suspendingReloadListUpdatingMessage and removeMessage,
+    // which build a new list rather than editing the one already handed to
+    // onCellControllerShouldUpdate.
     private var currentCellControllers: MutableList<RecyclerViewAdapterCellController> = ArrayList()
     private val cellControllers = MutableLiveData<List<RecyclerViewAdapterCellController>>()
     // Every cell list push goes through throttleLatest with a 200 window on viewModelScope, so
@@ -176,6 +177,7 @@ class ChannelViewModel @AssistedInject constructor(
     // Players are paused and their completion listeners detached before the map is cleared.
     // Unregistering stops further socket callbacks to this instance.
     override fun onCleared() {
+        handler?.removeCallbacksAndMessages(null)
         audioPlayers.values.forEach {
             it.pause()
             it.setOnCompletionListener2(null)
@@ -361,7 +363,7 @@ class ChannelViewModel @AssistedInject constructor(
                 messagePreviousDate.time = previousMessage.date
                 val messageDate = Calendar.getInstance()
                 messageDate.time = message.date
-                if (messagePreviousDate[Calendar.MONTH] != messageDate[Calendar.MONTH] || messagePreviousDate[Calendar.DAY_OF_MONTH] != messageDate[Calendar.DAY_OF_MONTH]) {
+                if (messagePreviousDate[Calendar.YEAR] != messageDate[Calendar.YEAR] || messagePreviousDate[Calendar.MONTH] != messageDate[Calendar.MONTH] || messagePreviousDate[Calendar.DAY_OF_MONTH] != messageDate[Calendar.DAY_OF_MONTH]) {
                     (
                             cellControllers.add(
                                 map(
@@ -420,6 +422,7 @@ class ChannelViewModel @AssistedInject constructor(
     // Rebuilds one message's cell in place instead of remapping the whole list. An id no longer in
     // messages, or a message with no cell yet, changes nothing.
     private suspend fun suspendingReloadListUpdatingMessage(messageId: String) {
+        val messages = this.messages.toList()
         var messageIndex = -1
         for (i in messages.indices) {
             if (messages[i].id == messageId) {
@@ -438,9 +441,10 @@ class ChannelViewModel @AssistedInject constructor(
                 message,
                 null
             )
+        val cellControllersSnapshot = currentCellControllers
         var cellControllerIndex = -1
-        for (i in currentCellControllers.indices) {
-            val cellController = currentCellControllers[i]
+        for (i in cellControllersSnapshot.indices) {
+            val cellController = cellControllersSnapshot[i]
             if (cellController.id == latestCellController.id) {
                 cellControllerIndex = i
                 break
@@ -449,8 +453,10 @@ class ChannelViewModel @AssistedInject constructor(
         if (cellControllerIndex >= 0) {
             // The cell list is pushed only when cellHash differs, so progress callbacks that
             // change nothing do not trigger a redraw.
-            if (latestCellController.hash != currentCellControllers[cellControllerIndex].hash) {
-                currentCellControllers[cellControllerIndex] = latestCellController
+            if (latestCellController.hash != cellControllersSnapshot[cellControllerIndex].hash) {
+                val updatedCellControllers = ArrayList(cellControllersSnapshot)
+                updatedCellControllers[cellControllerIndex] = latestCellController
+                currentCellControllers = updatedCellControllers
                 onCellControllerShouldUpdate(currentCellControllers)
             }
         }
@@ -560,7 +566,9 @@ class ChannelViewModel @AssistedInject constructor(
     // Unknown user ids are ignored; entries are keyed by contact name with the current time.
     private suspend fun onTypingChannelEvent(rawUserId: String) {
         imContactListDataSource.findContact(rawUserId)?.let {
-            typingUsers[it.name] = Date().time
+            withContext(Dispatchers.Main) {
+                typingUsers[it.name] = Date().time
+            }
         }
     }
 
@@ -731,9 +739,9 @@ class ChannelViewModel @AssistedInject constructor(
         messages.removeAll { it.id == message.id }
         // Cells are matched on cellId equal to the message id, the same key
         // suspendingReloadListUpdatingMessage uses.
-        currentCellControllers.removeAll {
+        currentCellControllers = currentCellControllers.filterNot {
             it.id == message.id
-        }
+        }.toMutableList()
         viewModelScope.launch(Dispatchers.Default) {
             deleteMessage(message)
         }
