@@ -157,6 +157,7 @@ class MainChannelMessagingFragment : Hilt_MainChannelMessagingFragment(), Forwar
     override fun onDestroyView() {
         super.onDestroyView()
         actionMode?.finish()
+        _binding?.messagesList?.layoutManager = null
         _binding = null
     }
 
