@@ -53,8 +53,8 @@ class MessageLocalResponseToFileCellControllerAdapter (
         val ownerNameTextColor = ContextCompat.getColor(context , R.color.im_accent_light)
         val messageBackgroundAlignment = !isIncoming
         val ownerName = getMemberName()
-        val replyLineColor = if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.TridentBlue3) else context.resources.getColor(R.color.im_accent)
-        val memberNameTextColor = if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.TridentBlue3) else context.resources.getColor(R.color.im_accent)
+        val replyLineColor = if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.TridentBlue3) else context.resources.getColor(R.color.im_accent)
+        val memberNameTextColor = if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.TridentBlue3) else context.resources.getColor(R.color.im_accent)
 
         val fileName = fileJson.optString("fileName","")
         // A missing fileSize is formatted as 0.
