@@ -67,12 +67,12 @@ class MessageLocalResponseToTextCellControllerAdapter(
       clearBackground = !isGrouped,
       memberName = getMemberName(),
       memberNameTextColor =
-        if (model.responseTo!!.ownerId==userId)
+        if (model.responseTo!!.ownerId?.split(".")?.get(0)==userId)
           context.resources.getColor(R.color.messages_panel_contact_published_text_color)
         else
           context.resources.getColor(R.color.messages_panel_contact_name_text_color),
       memberReplyViewColor =
-        if (model.responseTo!!.ownerId==userId)
+        if (model.responseTo!!.ownerId?.split(".")?.get(0)==userId)
           context.resources.getColor(R.color.messages_panel_contact_published_text_color)
         else
           context.resources.getColor(R.color.messages_panel_contact_name_text_color),
