@@ -54,7 +54,7 @@ class MessageRemoteFileCellControllerAdapter(
             // While transferring, show the transferred amount (percentage of the total) next to the total size
             fileSizeDescription = if (progressTask.status == ProgressStatus.DOWNLOADING || progressTask.status == ProgressStatus.UPLOADING) {
                 "%s / %s".format(
-                    FileSizeTranslator.formatSize(model.progress / 100L * progressTask.progress),
+                    FileSizeTranslator.formatSize(model.progress.toLong() * progressTask.progress / 100L),
                     FileSizeTranslator.formatSize(model.progress.toLong())
                 )
             } else {
