@@ -59,9 +59,9 @@ class MessageRemoteResponseToFileCellControllerAdapter {
             ContextCompat.getColor(context, R.color.black60alpha),
             !isOutgoing,
             getMemberName(),
-            if (message.responseTo!!.ownerId == userId) context.resources.getColor(R.color.white)
+            if (message.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.white)
             else context.resources.getColor(R.color.black90), //replyTextTextColor: Int
-            if (message.responseTo!!.ownerId == userId) context.resources.getColor(R.color.white)
+            if (message.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.white)
             else context.resources.getColor(R.color.black90), //replyBackgroundColor: Int
             fileInfo.optString("fileName", ""), //fileName: String
             FileSizeTranslator.formatSize(fileInfo.optLong("fileSize", 0)), //fileMeta: String
