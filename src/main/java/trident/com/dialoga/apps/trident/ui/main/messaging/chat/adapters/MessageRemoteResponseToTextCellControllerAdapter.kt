@@ -31,9 +31,9 @@ class MessageRemoteResponseToTextCellControllerAdapter(
             backgroundColor =  ContextCompat.getColor(context, R.color.message_date),
             isOriginVisible = !incoming,
             memberName = getMemberName(),
-            memberNameTextColor =  if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
+            memberNameTextColor =  if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
                 R.color.colorChatThem),
-            memberReplyViewColor = if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
+            memberReplyViewColor = if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.colorChatMe) else context.resources.getColor(
                 R.color.colorChatThem),
             responseToText = model.responseTo!!.text,
             origin = "",
