@@ -42,12 +42,12 @@ class ChannelLocalFileCellControllerAdapter(private val model: ChannelMessageFil
         return context.getString(R.string.forwarded) + ": " + forwarerName
     }
     /**
-     * The status icon shows only for statuses ordered before SERVER_RECEIVED. The progress bar
+     * The status icon shows only for statuses ordered before SERVER_RECEIVED. The download control
      * stays hidden while the cell is locked.
      */
     suspend fun getViewModel(): MessageLocalFileViewModel {
-        // While downloading or uploading, the size reads "done / total". Dividing by 100 before
-        // multiplying truncates: a total of 1050 with progress 40 gives 10*40 = 400, not 420.
+        // While downloading or uploading, the size reads "done / total": a total of 1050 with
+        // progress 40 gives 420.
         return MessageLocalFileViewModel(
             statusVisibility = if (model.status < MessageStatus.SERVER_RECEIVED) View.VISIBLE else View.GONE,
             statusResourceId = messageStatusIconAssets.getStatusBadge(model.status),
@@ -67,7 +67,7 @@ class ChannelLocalFileCellControllerAdapter(private val model: ChannelMessageFil
             fileSizeDescription = if (progressTask.status == ProgressStatus.DOWNLOADING
                 || progressTask.status == ProgressStatus.UPLOADING)
                 "%s / %s".format(
-                    FileSizeTranslator.formatSize(model.downloadProgress / 100L * progressTask.progress),
+                    FileSizeTranslator.formatSize(model.downloadProgress.toLong() * progressTask.progress / 100L),
                     FileSizeTranslator.formatSize(model.downloadProgress.toLong()))
             else FileSizeTranslator.formatSize(model.downloadProgress.toLong()),
             forwardedText = getForwardedText()

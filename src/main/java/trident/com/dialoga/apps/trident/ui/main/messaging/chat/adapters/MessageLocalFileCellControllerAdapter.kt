@@ -38,8 +38,8 @@ class MessageLocalFileCellControllerAdapter(
 
     /**
      * Status views are hidden for sender "remote". The start control shows only when not
-     * auto-starting and the task is PENDING. Sent size is model.progress / 100 times the
-     * percentage: 5000 at 40 gives 2000.
+     * auto-starting and the task is PENDING. Sent size is model.progress times the
+     * percentage over 100: 5000 at 40 gives 2000.
      */
     suspend fun getViewModel(): MessageLocalFileViewModel {
         return MessageLocalFileViewModel(
@@ -58,7 +58,7 @@ class MessageLocalFileCellControllerAdapter(
             if (progressTask.status == ProgressStatus.DOWNLOADING || progressTask.status == ProgressStatus.UPLOADING)
                 String.format("%s / %s",
                     FileSizeTranslator.formatSize(
-                        (model.progress / 100L) * progressTask.progress
+                        model.progress.toLong() * progressTask.progress / 100L
                     ),
                     FileSizeTranslator.formatSize(model.progress.toLong()))
             else

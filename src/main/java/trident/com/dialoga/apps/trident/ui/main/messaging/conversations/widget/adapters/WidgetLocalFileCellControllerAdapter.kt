@@ -92,9 +92,8 @@ class WidgetLocalFileCellControllerAdapter(
             FileSizeTranslator.formatSize(size)
         } else {
             // The !! holds because this branch needs DOWNLOADING or UPLOADING, which a null state
-            // cannot match. Division runs first: a size of 1050 at 50% gives 1050/100*50 = 500,
-            // not 525, and sizes under 100 always show 0 transferred.
-            val downloaded = size / 100 * transmissionState!!.progress
+            // cannot match. A size of 1050 at 50% gives 525.
+            val downloaded = size * transmissionState!!.progress / 100
             String.format(
                 "%s / %s",
                 FileSizeTranslator.formatSize(downloaded),

@@ -51,9 +51,8 @@ class WidgetRemoteFileCellControllerAdapter(
         val downloadStatusMsg = when{
             transmissionState?.state == ProgressStatus.DOWNLOADING ||
                     transmissionState?.state == ProgressStatus.UPLOADING ->{
-                // The size is divided by 100 first and then multiplied by progress. For 2000 bytes
-                // at progress 25 this gives 20 * 25 = 500, shown as 500 of 2000.
-                val downloaded = (model.size / 100) * progress
+                // For 2000 bytes at progress 25 this gives 500, shown as 500 of 2000.
+                val downloaded = model.size * progress / 100
                 "%s / %s".format(
                     FileSizeTranslator.formatSize(downloaded),
                     FileSizeTranslator.formatSize(model.size)
