@@ -47,9 +47,9 @@ class ChannelLocalResponseToTextCellControllerAdapter(
             ContextCompat.getColor(context, R.color.razzmatazz),
             !isOutgoing,
             getMemberName(),
-            if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.white) else context.resources.getColor(
+            if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.white) else context.resources.getColor(
                 R.color.junglemist),
-            if(model.responseTo!!.ownerId == userId) context.resources.getColor(R.color.white) else context.resources.getColor(
+            if(model.responseTo!!.ownerId?.split(".")?.get(0) == userId) context.resources.getColor(R.color.white) else context.resources.getColor(
                 R.color.junglemist),
             model.responseTo!!.text
         )
