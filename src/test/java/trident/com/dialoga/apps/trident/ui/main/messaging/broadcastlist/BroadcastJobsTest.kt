@@ -160,6 +160,15 @@ class BroadcastJobsTest {
     }
 
     @Test
+    fun editingShowsTheStoredMembersWhenTheyLoadWhileTheScreenIsBusy() {
+        // Job 56
+        storeFromServer("Sales" to listOf("ana", "bob"))
+        val editor = BroadcastListEditViewModel(context, SavedStateHandle(mapOf(BroadcastListsEditFragmentDialog.KEY_ID to "b1")), mediator, imContacts)
+        Thread.sleep(500)
+        assertEquals(listOf("ana", "bob"), editor.contactModels.await { m -> m.count { it.selected } == 2 }.filter { it.selected }.map { it.contact.id })
+    }
+
+    @Test
     fun aMessageToAListGoesOutAsAn111WithTheListIdAndText() {
         // Job 57
         mediator.sendMessage("b1", "Price list attached")
