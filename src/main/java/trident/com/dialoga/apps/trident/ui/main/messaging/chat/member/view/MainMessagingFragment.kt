@@ -913,6 +913,9 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         imMessagesViewModel.setOnSelectedPosition(null)
         audioMessageRecorderViewModel.setOnRecordingClosed(null)
         textActionsViewModel.resultCallback = null
+        // Recycles the rows, so their recycle callbacks stop work such as the audio position
+        // polling; the next view binds them again.
+        binding!!.rvMessages.adapter = null
         binding = null
     }
 
