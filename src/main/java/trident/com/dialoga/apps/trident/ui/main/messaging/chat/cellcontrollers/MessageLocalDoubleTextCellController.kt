@@ -29,6 +29,8 @@ class MessageLocalDoubleTextCellController(
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
+    private var highlightShown = false
+
     override fun getItemViewType(position: Int): Int {
         return MessageViewHolderType.TYPE_LOCAL_DOUBLE.viewType
     }
@@ -54,15 +56,21 @@ class MessageLocalDoubleTextCellController(
             binding.layout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
         }
 
-        // Replaces the background outright, then asks for a rebind after 1000 ms.
+        // Replaces the background outright, then restores it and asks for a rebind after 1000 ms.
         // bindingAdapterPosition is read when the callback fires, not at bind time.
-        if (viewModel.isHighlighted) {
+        if (viewModel.isHighlighted && !highlightShown) {
+            highlightShown = true
 
+            val normalBackground = binding.layout.background
             val background = ContextCompat.getDrawable(holder.itemView.context, 2131099730)
             binding.layout.background = background
 
             handler.postDelayed({
-                notifyItemChanged(holder.bindingAdapterPosition)
+                binding.layout.background = normalBackground
+                val adapterPosition = holder.bindingAdapterPosition
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(adapterPosition)
+                }
             }, 1000)
         }
 
