@@ -26,6 +26,8 @@ class MessageLocalForwardedTextCellController(
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    private var highlightShown = false
+
     override fun getItemViewType(position: Int): Int {
         return type
     }
@@ -56,13 +58,19 @@ class MessageLocalForwardedTextCellController(
             }
             // The selected drawable replaces the background, so the tint set above does not carry
             // over to it.
-            if (viewModel.isHighlighted) {
+            if (viewModel.isHighlighted && !highlightShown) {
+                highlightShown = true
+                val normalBackground = container.background
                 container.background = ContextCompat.getDrawable(viewHolder.itemView.context,
                     R.drawable.rounded_outer_cell_selected
                 )
 
-                // Refresh the cell once the highlight has been shown for a second
-                mainHandler.postDelayed({ notifyItemChanged(viewHolder.bindingAdapterPosition) }, 1000)
+                // Restore the normal background and refresh the cell once the highlight has been
+                // shown for a second
+                mainHandler.postDelayed({
+                    container.background = normalBackground
+                    notifyItemChanged(viewHolder.bindingAdapterPosition)
+                }, 1000)
             }
 
 
