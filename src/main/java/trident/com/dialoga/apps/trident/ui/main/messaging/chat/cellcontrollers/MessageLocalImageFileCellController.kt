@@ -176,6 +176,9 @@ class MessageLocalImageFileCellController(
             Glide.with(this@MessageLocalImageFileCellController.context).clear(this)
             setImageResource(R.drawable.photo)
             setImageViewSize(viewBinding)
+            // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+            val bindToken = Any()
+            tag = bindToken
             if (isLocallyAvailable(this@MessageLocalImageFileCellController.context, viewModel.localImageUri)) {
                 Glide
                     .with(this@MessageLocalImageFileCellController.context)
@@ -190,6 +193,7 @@ class MessageLocalImageFileCellController(
                     if (uri != null) {
                         // Glide and view updates must run on the main thread.
                         Handler(Looper.getMainLooper()).post {
+                            if (viewBinding.thumbnail.tag !== bindToken) return@post
                             Glide
                                 .with(this@MessageLocalImageFileCellController.context)
                                 .load(uri)
