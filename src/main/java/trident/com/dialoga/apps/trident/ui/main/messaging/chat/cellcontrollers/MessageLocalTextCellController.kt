@@ -25,6 +25,9 @@ class MessageLocalTextCellController(
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
+    /** Set once the highlight has been shown, so later binds do not show it again. */
+    private var highlightShown = false
+
     override fun getItemViewType(position: Int): Int {
         return MessageViewHolderType.TYPE_LOCAL.viewType
     }
@@ -64,13 +67,19 @@ class MessageLocalTextCellController(
                     bubbleLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
                 }
             }
-            if (viewModel.isHighlighted) {
+            if (viewModel.isHighlighted && !highlightShown) {
+                highlightShown = true
+                val normalBackground = bubbleLayout.background
                 bubbleLayout.background = ContextCompat.getDrawable(
                     viewHolder.itemView.context,
                     2131099730
                 )
-                // Refresh the cell once the highlight has been shown for a second
-                handler.postDelayed({ notifyItemChanged(viewHolder.bindingAdapterPosition) }, 1000L)
+                // Restore the normal background and refresh the cell once the highlight has been
+                // shown for a second
+                handler.postDelayed({
+                    bubbleLayout.background = normalBackground
+                    notifyItemChanged(viewHolder.bindingAdapterPosition)
+                }, 1000L)
             }
 
             // Returning true consumes the long press, so the click listener does not also fire.
