@@ -70,7 +70,7 @@ class MessageRemoteAudioFileCellController(
                 binding.contentLayout.background.colorFilter =
                     BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
             else
-                binding.contentLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                binding.contentLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
 
         // Listeners
