@@ -159,6 +159,9 @@ class MessageRemoteImageFileCellController(
         binding.thumbnailImage.setImageResource(R.drawable.baseline_broken_image_24)
 
         val file = File(context.cacheDir,viewModel.fileKey)
+        // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+        val bindToken = Any()
+        binding.thumbnailImage.tag = bindToken
         resizeImage(binding)
         if (file.exists()) {
             Glide.with(context)
@@ -173,6 +176,7 @@ class MessageRemoteImageFileCellController(
                     // Views and Glide must be used on the main thread. resizeImage only acts if
                     // the file is in the cache by now.
                     Handler(Looper.getMainLooper()).post {
+                        if (binding.thumbnailImage.tag !== bindToken) return@post
                         resizeImage(binding)
 
                         Glide.with(context)
