@@ -104,6 +104,9 @@ class MessageRemoteResponseToFileCellController(
             it.invoke()
         }
 
+        // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+        val bindToken = Any()
+        binding.avatarImage.tag = bindToken
         viewModel.fileKey?.let {
 
             binding.avatarImage.let { iv ->
@@ -123,11 +126,13 @@ class MessageRemoteResponseToFileCellController(
                                         // into() must run on the main thread, hence the post.
                                         // SIZE_ORIGINAL loads the image at full resolution instead
                                         // of scaling it to the view.
-                                        Glide.with(context)
-                                            .load(uri)
-                                            .placeholder(AppCompatResources.getDrawable(context, R.drawable.avatar_placeholder_grey))
-                                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                                            .into(binding.avatarImage)
+                                        if (binding.avatarImage.tag === bindToken) {
+                                            Glide.with(context)
+                                                .load(uri)
+                                                .placeholder(AppCompatResources.getDrawable(context, R.drawable.avatar_placeholder_grey))
+                                                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                                .into(binding.avatarImage)
+                                        }
                                     }
                                 )
                         }
