@@ -135,7 +135,7 @@ class MessageRemoteVideoFileCellController(
                 clearColorFilter()
             else {
                 // BlendModeColorFilter exists only from API 29. Older devices use the PorterDuff
-                // DARKEN mode instead.
+                // SRC_ATOP mode instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     setColorFilter(
                         BlendModeColorFilter(
@@ -145,7 +145,7 @@ class MessageRemoteVideoFileCellController(
                     )
                 } else {
                     @Suppress("DEPRECATION")
-                    setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                    setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
                 }
             }
         }
@@ -189,6 +189,9 @@ class MessageRemoteVideoFileCellController(
             clear(binding.thumbnailImage)
             binding.thumbnailImage.apply {
                 setImageResource(R.drawable.ic_no_connection_64)
+                // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+                val bindToken = Any()
+                tag = bindToken
 
                 // Default 300x300 size. It remains when the thumbnail is not yet in the cache.
                 layoutParams.apply {
@@ -225,6 +228,7 @@ class MessageRemoteVideoFileCellController(
 
                                 val uiHandler = Handler(Looper.getMainLooper())
                                 uiHandler.post {
+                                    if (binding.thumbnailImage.tag !== bindToken) return@post
                                     binding.thumbnailImage.run {
                                         Glide.with(this@MessageRemoteVideoFileCellController.context).load(imageUri)
                                             .placeholder(R.drawable.ic_no_connection_64)
