@@ -65,7 +65,7 @@ class MessageUnsentLocalFileCellController(context: Context, private val viewMod
                     val mode = BlendMode.SRC_ATOP
                     background.colorFilter = BlendModeColorFilter(viewModel.getBackgroundColor(), mode)                            
                 } else {
-                    background.setColorFilter(viewModel.getBackgroundColor(), PorterDuff.Mode.DARKEN)
+                    background.setColorFilter(viewModel.getBackgroundColor(), PorterDuff.Mode.SRC_ATOP)
                 }                    
             }
         }
