@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
+import io.ktor.http.isSuccess
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlin.io.use
@@ -20,7 +21,10 @@ class KtorDownloadManager(
             task.destinationFile.parentFile?.mkdirs()
 
             val response = client.get(task.url)
-            val contentLength = response.contentLength() ?: 1L
+            if (!response.status.isSuccess()) {
+                throw IllegalStateException("Download failed with status ${response.status}")
+            }
+            val contentLength = response.contentLength()
 
             val channel: ByteReadChannel = response.bodyAsChannel()
 
@@ -39,7 +43,9 @@ class KtorDownloadManager(
 
                         // Progress is a percentage of the reported length, for example 4096 of
                         // 8192 bytes gives 50.
-                        task.setCurrentProgress(((totalRead * 100) / contentLength).toInt())
+                        if (contentLength != null && contentLength > 0) {
+                            task.setCurrentProgress(((totalRead * 100) / contentLength).toInt())
+                        }
                     }
                 }
             }
@@ -49,6 +55,7 @@ class KtorDownloadManager(
         } catch (e: Exception) {
             // Any failure in the request, file creation or copy ends here as FAILED, and the
             // exception is not rethrown.
+            task.destinationFile.delete()
             task.setStatus(DownloadStatus.FAILED)
         }
     }
