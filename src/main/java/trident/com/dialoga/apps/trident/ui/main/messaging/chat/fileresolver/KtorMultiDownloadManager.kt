@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.prepareGet
 import io.ktor.http.contentLength
+import io.ktor.http.isSuccess
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
 import kotlin.io.appendBytes
@@ -24,24 +25,30 @@ internal class KtorMultiDownloadManager(
     private val downloadTasks = MutableStateFlow(mutableMapOf<String, DownloadTask>())
 
     override fun download(task: DownloadTask) {
-        val existingTask = downloadTasks.value[task.url]
+        synchronized(downloadTasks) {
+            val existingTask = downloadTasks.value[task.url]
 
-        // Only a url that is still downloading is skipped; a completed or failed entry is replaced
-        // and fetched again.
-        if (existingTask?.status == DownloadStatus.DOWNLOADING) {
-            return
+            // Only a url that is still downloading is skipped; a completed or failed entry is replaced
+            // and fetched again.
+            if (existingTask?.status == DownloadStatus.DOWNLOADING) {
+                return
+            }
+
+            downloadTasks.value[task.url] = task
+            task.setStatus(DownloadStatus.DOWNLOADING)
         }
-
-        downloadTasks.value[task.url] = task
         val progressTask = fileProgressDataSource.getTask(task.key)
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                task.setStatus(DownloadStatus.DOWNLOADING)
                 task.destinationFile.parentFile?.mkdirs()
                 progressTask.updateStatus(newStatus = ProgressStatus.DOWNLOADING)
 
                 client.prepareGet(task.url).execute { response ->
+                    if (!response.status.isSuccess()) {
+                        throw IllegalStateException("Unexpected response status ${response.status}")
+                    }
+                    task.destinationFile.delete()
 
                     var progress = 0L
                     // -1 stands for a missing Content-Length, which turns off percentage reporting
