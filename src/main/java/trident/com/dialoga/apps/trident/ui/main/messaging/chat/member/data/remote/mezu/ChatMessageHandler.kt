@@ -232,7 +232,8 @@ class ChatMessageHandler @Inject constructor(
 
 
         } catch (e: JSONException) {
-            // Malformed message content is ignored
+            // Malformed message content is logged and ignored
+            logger.logWarning(logTag, e.toString())
         }
 
     }
