@@ -145,6 +145,8 @@ class DownloadFileToDownloadsFolderUseCase @Inject constructor(
             multiDownloadManager.download(
                 downloadTask
             )
+        } else {
+            notifyCompletion(completion)
         }
     }
 
