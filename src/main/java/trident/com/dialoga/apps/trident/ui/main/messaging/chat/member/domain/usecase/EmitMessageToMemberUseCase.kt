@@ -73,7 +73,7 @@ class EmitMessageToMemberUseCase @Inject constructor(
             to = memberId,
             responseTo = replyTo,
             messageId = messageId,
-            userForwarding = null,
+            userForwarding = attachmentId,
         )
 
         sendMemberMessagesAPI.sendMemberMessage(apiData)
