@@ -66,7 +66,7 @@ class RetrySendFileToMemberUseCase @Inject constructor(
         val filename = unSentMessageFile.filename
         val fileType = unSentMessageFile.fileType
         val fileSize = unSentMessageFile.fileSize
-        val contactName = getContactName(clientMessageId)
+        val contactName = getContactName(memberId)
 
         // Connectivity is checked before the metadata fetch, so an offline retry makes no network
         // call.
