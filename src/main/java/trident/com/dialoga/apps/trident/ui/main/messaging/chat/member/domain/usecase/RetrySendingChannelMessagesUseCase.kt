@@ -53,55 +53,57 @@ class RetrySendingChannelMessagesUseCase @Inject constructor(
                     val channel = channelDataStore.get(message.channelId) ?: continue
 
                     try {
-                        // A body that parses as an unsent-file record goes through the file retry
-                        // path. Otherwise the parse exception routes it to the plain resend below.
-                        val file = moshiUnsentFileDecoder.parseUnSentMessageFile(message.message)
-                        retrySendFileToChannelUseCase.sendFileToChannel(message.id, file, channel, message.date)
-                    } catch (e: SendFileException.UnSentMessageFileParsingException) { //resend message
-                        loggerApi.logWarning(TAG, e.toString())
-                        //resend file if status is uploading a file
-                        if (message is ChannelMessageFile && message.status == MessageStatus.UPLOADING_FILE) {
-                            // The upload never finished, so the file itself is re-uploaded instead
-                            // of sending its text.
-                            reSendFileToChannelUseCase.resendFile(message, channel)
-                        } else {
-                            val text: String = if (message is ChannelMessageFile) {
-                                // Sends the local downloaded path when present, else the message
-                                // body.
-                                message.downloadedPath ?: message.message
+                        try {
+                            // A body that parses as an unsent-file record goes through the file retry
+                            // path. Otherwise the parse exception routes it to the plain resend below.
+                            val file = moshiUnsentFileDecoder.parseUnSentMessageFile(message.message)
+                            retrySendFileToChannelUseCase.sendFileToChannel(message.id, file, channel, message.date)
+                        } catch (e: SendFileException.UnSentMessageFileParsingException) { //resend message
+                            loggerApi.logWarning(TAG, e.toString())
+                            //resend file if status is uploading a file
+                            if (message is ChannelMessageFile && message.status == MessageStatus.UPLOADING_FILE) {
+                                // The upload never finished, so the file itself is re-uploaded instead
+                                // of sending its text.
+                                reSendFileToChannelUseCase.resendFile(message, channel)
                             } else {
-                                message.message
+                                val text: String = if (message is ChannelMessageFile) {
+                                    // Sends the local downloaded path when present, else the message
+                                    // body.
+                                    message.downloadedPath ?: message.message
+                                } else {
+                                    message.message
+                                }
+
+                                // CHANNEL type posts by channelId, empty when null; every other type
+                                // posts to the group endpoint by groupId.
+                                if (channel.type == Channel.Type.CHANNEL) {
+                                    sendChannelMessagesAPI.sendChannelMessage(
+                                        ChannelMessageRequest(
+                                            channel.channelId ?: "",
+                                            user.userId,
+                                            user.duid,
+                                            text,
+                                            message.date.time,
+                                            null,
+                                            message.attachment
+                                        )
+                                    )
+                                } else {
+                                    sendChannelMessagesAPI.sendGroupMessage(
+                                        GroupMessageRequest(
+                                            channel.groupId,
+                                            user.userId,
+                                            user.duid,
+                                            text,
+                                            message.date.time,
+                                            null,
+                                            message.attachment
+                                        )
+                                    )
+                                }
                             }
 
-                            // CHANNEL type posts by channelId, empty when null; every other type
-                            // posts to the group endpoint by groupId.
-                            if (channel.type == Channel.Type.CHANNEL) {
-                                sendChannelMessagesAPI.sendChannelMessage(
-                                    ChannelMessageRequest(
-                                        channel.channelId ?: "",
-                                        user.userId,
-                                        user.duid,
-                                        text,
-                                        message.date.time,
-                                        null,
-                                        message.attachment
-                                    )
-                                )
-                            } else {
-                                sendChannelMessagesAPI.sendGroupMessage(
-                                    GroupMessageRequest(
-                                        channel.groupId,
-                                        user.userId,
-                                        user.duid,
-                                        text,
-                                        message.date.time,
-                                        null,
-                                        message.attachment
-                                    )
-                                )
-                            }
                         }
-
                     } catch (e: Exception) {
                         // One failing message is logged and skipped so the rest still get resent.
                         loggerApi.logWarning(TAG, e.toString())
