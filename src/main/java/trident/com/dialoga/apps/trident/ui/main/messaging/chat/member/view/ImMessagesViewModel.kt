@@ -257,10 +257,14 @@ class ImMessagesViewModel @AssistedInject constructor(
     private suspend fun suspendingReloadListUpdatingMessage(messageId: String) {
         val message = messages.firstOrNull { it.messageId == messageId } ?: return
         val cellController = map(message, false)
-        val index = cellControllers.indexOfFirst { it.id == cellController.id }
-        if (index >= 0 && cellController.hash != cellControllers[index].hash) {
-            cellControllers[index] = cellController
-            onCellControllerShouldUpdate(cellControllers)
+        synchronized(this) {
+            val index = cellControllers.indexOfFirst { it.id == cellController.id }
+            if (index >= 0 && cellController.hash != cellControllers[index].hash) {
+                val updated = ArrayList(cellControllers)
+                updated[index] = cellController
+                cellControllers = updated
+                onCellControllerShouldUpdate(updated)
+            }
         }
     }
 
@@ -782,7 +786,9 @@ class ImMessagesViewModel @AssistedInject constructor(
         if (currentCoroutineContext().isActive) {
             Log.d(TAG, "onCellControllerShouldUpdate updated in active context")
             // The cell list is replaced whole, so a partial rebuild never becomes visible.
-            cellControllers = newControllers
+            synchronized(this) {
+                cellControllers = newControllers
+            }
             onCellControllerShouldUpdate(newControllers)
         } else {
             Log.d(TAG, "onCellControllerShouldUpdate not updated, non active context")
