@@ -77,7 +77,7 @@ class MessageLocalAudioFileCellController(
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 bubble.getBackground().setColorFilter(BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP))
             } else {
-                bubble.getBackground().setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                bubble.getBackground().setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
             }
             bubble.setOnLongClickListener {
                 onLongClick()

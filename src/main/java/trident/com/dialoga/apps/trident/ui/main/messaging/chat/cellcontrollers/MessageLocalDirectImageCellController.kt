@@ -58,7 +58,7 @@ class MessageLocalDirectImageCellController(
                 BlendMode.SRC_ATOP
             )
         } else {
-            binding.contentLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+            binding.contentLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
 
         binding.contentLayout.setOnLongClickListener {

@@ -53,7 +53,7 @@ class MessageLocalDoubleTextCellController(
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.layout.background.colorFilter = BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
         } else {
-            binding.layout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+            binding.layout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
 
         // Replaces the background outright, then restores it and asks for a rebind after 1000 ms.

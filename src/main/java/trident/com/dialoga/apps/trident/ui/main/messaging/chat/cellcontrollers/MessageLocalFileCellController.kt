@@ -108,7 +108,7 @@ class MessageLocalFileCellController(
                     else -> {
                         contentLayout.background.setColorFilter(
                             viewModel.backgroundColor,
-                            PorterDuff.Mode.DARKEN
+                            PorterDuff.Mode.SRC_ATOP
                         )
                     }
                 }

@@ -54,7 +54,7 @@ class MessageLocalForwardedTextCellController(
                 container.background.clearColorFilter()
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) container.background.colorFilter = BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
-                else container.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                else container.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
             }
             // The selected drawable replaces the background, so the tint set above does not carry
             // over to it.

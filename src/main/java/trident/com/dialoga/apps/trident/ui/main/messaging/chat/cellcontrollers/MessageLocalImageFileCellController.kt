@@ -142,8 +142,8 @@ class MessageLocalImageFileCellController(
                 // Rows are recycled, so a tint from an earlier bind must be removed.
                 background.clearColorFilter()
             } else {
-                // BlendModeColorFilter needs API 29. Older versions use PorterDuff DARKEN instead
-                // of SRC_ATOP, so the tint can look different.
+                // BlendModeColorFilter needs API 29. Older versions use the PorterDuff SRC_ATOP
+                // overload instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     background.colorFilter = BlendModeColorFilter(
                         viewModel.backgroundColor,
@@ -152,7 +152,7 @@ class MessageLocalImageFileCellController(
                 } else {
                     background.setColorFilter(
                         viewModel.backgroundColor,
-                        PorterDuff.Mode.DARKEN
+                        PorterDuff.Mode.SRC_ATOP
                     )
                 }
             }

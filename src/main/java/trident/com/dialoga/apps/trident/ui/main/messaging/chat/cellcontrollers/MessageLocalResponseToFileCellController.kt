@@ -64,7 +64,7 @@ class MessageLocalResponseToFileCellController(
             binding.container.background.clearColorFilter()
         } else {
             // BlendModeColorFilter exists only from API 29 (Q). Older devices fall back to a
-            // PorterDuff DARKEN filter, so the tint can look different from SRC_ATOP.
+            // PorterDuff SRC_ATOP filter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 binding.container.background.colorFilter = BlendModeColorFilter(
                         viewModel.backgroundColor,
@@ -73,7 +73,7 @@ class MessageLocalResponseToFileCellController(
             } else {
                 binding.container.background.setColorFilter(
                         viewModel.backgroundColor,
-                        PorterDuff.Mode.DARKEN
+                        PorterDuff.Mode.SRC_ATOP
                 )
             }
         }

@@ -52,7 +52,7 @@ class MessageLocalResponseToTextCellController(
             binding.container.background.clearColorFilter()
         } else {
             // BlendModeColorFilter exists only from API 29 (Q). Older devices fall back to a
-            // PorterDuff DARKEN filter instead.
+            // PorterDuff SRC_ATOP filter instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 binding.container.background.colorFilter = BlendModeColorFilter(
                         viewModel.backgroundColor,
@@ -61,7 +61,7 @@ class MessageLocalResponseToTextCellController(
             } else {
                 binding.container.background.setColorFilter(
                         viewModel.backgroundColor,
-                        PorterDuff.Mode.DARKEN
+                        PorterDuff.Mode.SRC_ATOP
                 )
             }
         }

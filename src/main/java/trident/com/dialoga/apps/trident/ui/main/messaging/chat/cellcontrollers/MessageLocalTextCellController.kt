@@ -58,13 +58,13 @@ class MessageLocalTextCellController(
                 bubbleLayout.background.clearColorFilter()
             } else {
                 // BlendModeColorFilter needs API 29; older devices fall back to a PorterDuff
-                // DARKEN filter, so the tint can blend differently.
+                // SRC_ATOP filter.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     bubbleLayout.background.colorFilter = BlendModeColorFilter(
                         viewModel.backgroundColor,
                         BlendMode.SRC_ATOP)
                 } else {
-                    bubbleLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                    bubbleLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
                 }
             }
             if (viewModel.isHighlighted && !highlightShown) {

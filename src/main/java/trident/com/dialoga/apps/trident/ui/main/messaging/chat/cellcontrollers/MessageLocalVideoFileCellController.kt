@@ -71,11 +71,11 @@ class MessageLocalVideoFileCellController(
                 it.background.clearColorFilter()
             } else {
                 // BlendModeColorFilter needs API 29 (Q). Older devices fall back to PorterDuff
-                // DARKEN, which can tint differently from SRC_ATOP.
+                // SRC_ATOP.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     it.background.colorFilter = BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
                 } else {
-                    it.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                    it.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
                 }
             }
         }

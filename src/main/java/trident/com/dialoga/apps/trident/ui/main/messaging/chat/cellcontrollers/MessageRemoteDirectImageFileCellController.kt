@@ -55,7 +55,7 @@ class MessageRemoteDirectImageFileCellController(
 
             else -> {
                 // Q and later use BlendMode.SRC_ATOP, while older versions fall back to PorterDuff
-                // DARKEN. The same color can therefore look different by API level.
+                // SRC_ATOP.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     binding.containerLayout.background.colorFilter =
                         BlendModeColorFilter(
@@ -63,7 +63,7 @@ class MessageRemoteDirectImageFileCellController(
                         )
                 } else {
                     @Suppress("deprecation") binding.containerLayout.background.setColorFilter(
-                        viewModel.backgroundColor, PorterDuff.Mode.DARKEN
+                        viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP
                     )
                 }
             }

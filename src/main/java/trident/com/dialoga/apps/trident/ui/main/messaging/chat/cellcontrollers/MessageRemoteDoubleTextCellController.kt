@@ -42,7 +42,7 @@ class MessageRemoteDoubleTextCellController(
         binding.messageText.isVisible = false
 
         // Clearing removes a tint left on the reused background. Otherwise Q and later use
-        // SRC_ATOP and older versions use DARKEN.
+        // SRC_ATOP and older versions its PorterDuff form.
         when (viewModel.clearBackground) {
             true -> {
                 binding.contentLayout.background.clearColorFilter()
@@ -55,7 +55,7 @@ class MessageRemoteDoubleTextCellController(
                     )
                 } else {
                     @Suppress("deprecation") binding.contentLayout.background.setColorFilter(
-                        viewModel.backgroundColor, PorterDuff.Mode.DARKEN
+                        viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP
                     )
                 }
             }

@@ -71,8 +71,8 @@ class MessageRemoteFileCellController(
             ft = ""
         }
         binding2.statusText.text = ft
-        // clearBackground wins over backgroundColor. API 29 and up tints with SRC_ATOP, older
-        // versions with DARKEN, so the same color can look different across versions.
+        // clearBackground wins over backgroundColor. API 29 and up tints with BlendMode SRC_ATOP,
+        // older versions with PorterDuff SRC_ATOP.
         if (viewModel.clearBackground) {
             binding2.contentLayout.background.clearColorFilter()
         } else if (Build.VERSION.SDK_INT >= 29) {
@@ -80,7 +80,7 @@ class MessageRemoteFileCellController(
                 BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
         } else {
             binding2.contentLayout.background
-                .setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                .setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
         // Returning true consumes the long press, so the click listener does not also fire.
         binding2.contentLayout.setOnLongClickListener {

@@ -54,7 +54,7 @@ class MessageRemoteForwardedTextCellController(
                 BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
         } else {
             binding2.contentLayout.background
-                .setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                .setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
         // The new drawable replaces the one tinted above, so that tint is not on the highlighted
         // background.

@@ -136,7 +136,7 @@ class MessageRemoteImageFileCellController(
                 val blnd = BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
                 binding.containerLayout.background.colorFilter = blnd
             } else {
-                binding.containerLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.DARKEN)
+                binding.containerLayout.background.setColorFilter(viewModel.backgroundColor, PorterDuff.Mode.SRC_ATOP)
             }
         }
 

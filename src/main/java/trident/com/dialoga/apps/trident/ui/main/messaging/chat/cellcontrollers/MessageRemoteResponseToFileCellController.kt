@@ -64,8 +64,7 @@ class MessageRemoteResponseToFileCellController(
             contentLayout.background.clearColorFilter()
         } else {
             // BlendModeColorFilter exists only from API 29. Older devices use the PorterDuff
-            // overload with DARKEN instead of SRC_ATOP, so the tint can look different across OS
-            // versions.
+            // overload with SRC_ATOP.
             if (Build.VERSION.SDK_INT >= 29) {
                 contentLayout.background.colorFilter =
                     BlendModeColorFilter(
@@ -75,7 +74,7 @@ class MessageRemoteResponseToFileCellController(
             } else {
                 contentLayout.background.setColorFilter(
                     viewModel.backgroundColor,
-                    PorterDuff.Mode.DARKEN
+                    PorterDuff.Mode.SRC_ATOP
                 )
             }
         }

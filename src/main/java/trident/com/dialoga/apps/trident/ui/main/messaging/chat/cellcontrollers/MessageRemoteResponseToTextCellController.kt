@@ -49,7 +49,7 @@ class MessageRemoteResponseToTextCellController(
             bodyLayout.background.clearColorFilter()
         } else {
             // API 29+ uses BlendModeColorFilter with SRC_ATOP. Earlier versions fall back to
-            // PorterDuff DARKEN, so the tint may differ.
+            // PorterDuff SRC_ATOP.
             if (Build.VERSION.SDK_INT >= 29) {
                 bodyLayout.background.colorFilter =
                     BlendModeColorFilter(
@@ -59,7 +59,7 @@ class MessageRemoteResponseToTextCellController(
             } else {
                 bodyLayout.background.setColorFilter(
                     viewModel.backgroundColor,
-                    PorterDuff.Mode.DARKEN
+                    PorterDuff.Mode.SRC_ATOP
                 )
             }
         }

@@ -54,7 +54,7 @@ class MessageRemoteTextCellController(
             binding.contentLayout.background.clearColorFilter()
         } else {
             // BlendModeColorFilter exists only from API 29 (Q). Older devices use the PorterDuff
-            // overload, which applies DARKEN rather than SRC_ATOP.
+            // overload with SRC_ATOP.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 binding.contentLayout.background.colorFilter = BlendModeColorFilter(
                     viewModel.backgroundColor,
@@ -63,7 +63,7 @@ class MessageRemoteTextCellController(
             } else {
                 binding.contentLayout.background.setColorFilter(
                     viewModel.backgroundColor,
-                    PorterDuff.Mode.DARKEN,
+                    PorterDuff.Mode.SRC_ATOP,
                 )
             }
         }
