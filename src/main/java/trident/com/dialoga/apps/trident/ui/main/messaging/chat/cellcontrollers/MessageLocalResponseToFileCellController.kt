@@ -97,6 +97,9 @@ class MessageLocalResponseToFileCellController(
         binding.fourthText.text = viewModel.responseToFileSize
 
         val key = viewModel.fileKey
+        // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+        val bindToken = Any()
+        binding.icon.tag = bindToken
 
         if (key != null) {
 
@@ -113,6 +116,7 @@ class MessageLocalResponseToFileCellController(
                 // placeholder.
                 if (uri != null) {
                     Handler(Looper.getMainLooper()).post {
+                        if (binding.icon.tag !== bindToken) return@post
                         Glide.with(context).load(uri).into(binding.icon)
                     }
                 }

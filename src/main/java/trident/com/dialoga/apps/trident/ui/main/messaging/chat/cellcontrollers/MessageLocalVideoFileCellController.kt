@@ -111,6 +111,9 @@ class MessageLocalVideoFileCellController(
         // cannot land here later.
         Glide.with(context).clear(binding.thumbnailImage)
         binding.thumbnailImage.setImageResource(2131231305)
+        // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
+        val bindToken = Any()
+        binding.thumbnailImage.tag = bindToken
         // Every bind starts from a 300x300 placeholder size. resizeThumbnail overrides it only
         // when the thumbnail file exists in cacheDir.
         binding.thumbnailImage.layoutParams.let {
@@ -134,6 +137,7 @@ class MessageLocalVideoFileCellController(
                             val uri = getImageURLUseCase.resolveImageUri(thumbnailKey)
                             // Main Handler
                             Handler(Looper.getMainLooper()).post {
+                                if (binding.thumbnailImage.tag !== bindToken) return@post
                                 if (uri != null) {
                                     // Repeated after resolving, so sizing applies if the thumbnail
                                     // file is in cacheDir by now.
