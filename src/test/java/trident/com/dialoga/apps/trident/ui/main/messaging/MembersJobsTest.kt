@@ -204,6 +204,15 @@ class MembersJobsTest {
     }
 
     @Test
+    fun aMessageForwardedToAMemberNamesItsOriginalSender() {
+        // Job 33, to a member: the forward passes the original sender on
+        runBlocking { emitUseCase(mutableListOf(), mutableListOf()).emitMessage("ana", "See this", null, Date(1_000L), "bob") }
+
+        val payload = sent.single().payload
+        assertEquals(listOf(true, "bob"), listOf(payload.getBoolean("forwarded"), payload.getString("userForwarding")))
+    }
+
+    @Test
     fun aReplyCarriesTheQuotedMessageToTheServerAndTheStore() {
         // Job 26
         val stored = mutableListOf<ImMessage>()
@@ -233,6 +242,24 @@ class MembersJobsTest {
         assertEquals(listOf("Yes", "Sure"), listOf(
             (mine as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalResponseToTextCellControllerViewHolder).binding.firstText.text.toString(),
             (received as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteResponseToTextCellControllerViewHolder).binding.messageText.text.toString()))
+    }
+
+    @Test
+    fun theMessageASearchFindsIsHighlightedForASecondThenDrawnAsBefore() {
+        // Job 34
+        val context = androidx.appcompat.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), trident.com.dialoga.apps.trident.R.style.Theme_Trident)
+        val row = trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalTextCellController(
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalTextViewModel(
+                0, 0, 0, "Reunión", "10:00", 0xFF00FF00.toInt(), false, true), {}, {})
+        val holder = trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessagesAdapter()
+            .onCreateViewHolder(android.widget.FrameLayout(context), row.getItemViewType(0))
+            as trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageLocalTextCellControllerViewHolder
+        val bubble = holder.binding.bubbleLayout.background
+
+        row.onBindViewHolder(holder, 0)
+        assertTrue(holder.binding.bubbleLayout.background !== bubble)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(holder.binding.bubbleLayout.background === bubble)
     }
 
     @Test

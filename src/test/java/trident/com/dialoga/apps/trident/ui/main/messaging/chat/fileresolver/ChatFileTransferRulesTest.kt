@@ -7,6 +7,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -45,6 +46,23 @@ class ChatFileTransferRulesTest {
         val source = InMemoryFileProgressDataSource()
         assertSame(source.getTask("file-1"), source.getTask("file-1"))
         assertTrue(source.getTask("file-1") !== source.getTask("file-2"))
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesFailsAndLeavesNoFile() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val page = "Not found".toByteArray()
+            exchange.sendResponseHeaders(404, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        server.start()
+        val file = File(kotlin.io.path.createTempDirectory().toFile(), "k/photo.jpg")
+        val task = DownloadTask("http://127.0.0.1:${server.address.port}/k/photo.jpg", file, "k/photo.jpg")
+        runBlocking { KtorDownloadManager(HttpClient(CIO)).download(task) }
+        server.stop(0)
+        assertEquals(DownloadStatus.FAILED, task.status)
+        assertFalse(file.exists())
     }
 
     @Test
