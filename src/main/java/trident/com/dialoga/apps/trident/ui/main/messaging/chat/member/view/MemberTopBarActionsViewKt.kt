@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -63,11 +63,11 @@ fun TopActionsBar(
     onStopScreenShare: () -> Unit,
     onTHOTAssist: () -> Unit,
 ) {
-    // The Row is a fixed 44dp square. Arrangement.End packs the visible buttons toward its end
-    // edge.
+    // The Row is a fixed 44dp tall and as wide as its visible buttons. Arrangement.End packs the
+    // visible buttons toward its end edge.
     Row(
         modifier = Modifier
-            .size(44.dp)
+            .height(44.dp)
             .animateContentSize(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.End,
