@@ -34,6 +34,11 @@ class ThotCallPersonalizationsPopupFragment: Hilt_ThotCallPersonalizationsPopupF
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
