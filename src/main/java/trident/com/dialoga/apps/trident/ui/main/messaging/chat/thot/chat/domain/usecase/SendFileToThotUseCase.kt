@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain
 import android.net.Uri
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.TridentScope
@@ -79,7 +80,14 @@ class SendFileToThotUseCase @Inject constructor(
         // copy.
         val cacheFile = cachedFileResolver.getCachedFile(metadataResponse.data.url)
         cacheFile.parentFile?.mkdirs()
-        fileCopier.copyUriToFile(uri, cacheFile)
+        try {
+            fileCopier.copyUriToFile(uri, cacheFile)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            uploadConversationFileNotifier.onCancelled(UploadConversationFileCompletion(uploadId, fileName))
+            onFailure(e)
+            return
+        }
         // The match between the source uri and the cached copy is saved before the upload starts,
         // so it stays even if the upload fails.
         downloadedFileDataSource.save(DownloadedFileMatch(cacheFile.absolutePath, uri.toString()))
