@@ -20,7 +20,12 @@ internal suspend fun ThotMessagesViewModel.downloadAndOpenAudioFile(file: ImMess
                 filename = file.filename,
                 fileKey = file.fileKey
             )
-            downloadAudioUseCase(request)
+            try {
+                downloadAudioUseCase(request)
+            } catch (e: Throwable) {
+                messageIndexMap[messageId] = 0
+                throw e
+            }
             // Set to 100 only after the download returns, so later taps open the file directly.
             messageIndexMap[messageId] = 100
             openDownloadableFile(file)
