@@ -482,6 +482,7 @@ class ThotMessagesViewModel @Inject constructor(
         // it. Otherwise onCallStartCallback is set to rerun this lookup, and next-page requests
         // are blocked while search mode is switched on.
         if (index >= 0) {
+            setOnCallStartCallback(null)
             reloadList()
             onScrollToIndexCallback?.invoke(index)
         } else {
