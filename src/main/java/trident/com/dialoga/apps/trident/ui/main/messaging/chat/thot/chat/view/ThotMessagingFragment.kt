@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ActionMode
@@ -95,7 +96,7 @@ class ThotMessagingFragment : Hilt_ThotMessagingFragment(), Forwardable {
         uri?.let { selectedFileForUploadViewModel.onFileSelected(it) }
     }
 
-    // Picking a file needs the storage permission first.
+    // On older platforms, picking a file asks for the storage permission first.
     private val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) pickFileLauncher.launch("*/*")
     }
@@ -353,7 +354,8 @@ class ThotMessagingFragment : Hilt_ThotMessagingFragment(), Forwardable {
 
         @JvmStatic
         fun requestStoragePermission(fragment: ThotMessagingFragment): Any {
-            fragment.storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) fragment.pickFileLauncher.launch("*/*")
+            else fragment.storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             return Unit
         }
 
