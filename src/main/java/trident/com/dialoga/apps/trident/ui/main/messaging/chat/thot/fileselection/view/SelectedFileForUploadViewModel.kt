@@ -54,7 +54,7 @@ constructor(
     fun sendFile() {
         // Blocks a second tap from starting a duplicate upload. The flag is set back only by the
         // reset that ends the upload.
-        if (canSend) {
+        if (canSend && fileUri != null) {
             canSend = false
             // Publish the disabled send button before the upload starts.
             updateViewState()
@@ -63,9 +63,11 @@ constructor(
                     // A failed upload tells the user, clears the selection and sends are allowed
                     // again; a finished one clears the selection and tells the screen.
                     val onFailure: (Exception) -> Unit = {
-                        navigationCoordinator.notifyIndexSelected(2131952849)
-                        reset()
-                        updateViewState()
+                        viewModelScope.launch(Dispatchers.Main) {
+                            navigationCoordinator.notifyIndexSelected(2131952849)
+                            reset()
+                            updateViewState()
+                        }
                     }
                     try {
                         // The prompt typed beside the file goes with it.
@@ -73,11 +75,13 @@ constructor(
                             uri,
                             uploadProgressDescriptionState.value,
                             { progress ->
-                                uploadProgress = progress.toFloat()
-                                updateViewState()
+                                viewModelScope.launch(Dispatchers.Main) {
+                                    uploadProgress = progress.toFloat()
+                                    updateViewState()
+                                }
                             },
                             onFailure,
-                            { resetAndNotify() },
+                            { viewModelScope.launch(Dispatchers.Main) { resetAndNotify() } },
                         )
                     } catch (e: Exception) {
                         onFailure(e)
