@@ -22,8 +22,8 @@ class MezuTHOTAssistMessagesAPI(
     }
 
     /**
-     * Handlers resume through this field, which holds the continuation stored by the latest
-     * fetchMessages call, not the cont captured when they were registered.
+     * Holds the continuation stored by the latest fetchMessages call. Handlers resume the cont
+     * captured when they were registered.
      */
     private var continuation: CancellableContinuation<List<ThotAssistMessage>>? = null
 
@@ -72,18 +72,18 @@ class MezuTHOTAssistMessagesAPI(
                                     }
                                 )
                             }
-                            continuation?.resume(messages)
+                            cont.resume(messages)
                         } else {
                             // A false success flag ends the fetch with an exception; the error
                             // field of the response is not passed on.
-                            continuation?.resumeWithException(Exception("Fetch parsing response false"))
+                            cont.resumeWithException(Exception("Fetch parsing response false"))
                         }
                     } catch (e: Exception) {
                         // Decoding or mapping errors are logged. The caller receives a new Exception
                         // whose message embeds the original.
                         loggerApi.logError(e, TAG, TAG)
                         // Reacts with error
-                        continuation?.resumeWithException(Exception("Fetch parsing exception: $e"))
+                        cont.resumeWithException(Exception("Fetch parsing exception: $e"))
                     }
                 }
             )
