@@ -121,7 +121,7 @@ class ThotAssistCallLogViewModel @AssistedInject constructor(
     private fun toggleSelection(messageId: String) {
         val current = _selectedMessageIds.value
         _selectedMessageIds.value = if (current.isEmpty()) {
-            current - messageId
+            setOf(messageId)
         } else if (current.contains(messageId)) {
             current - messageId
         } else {
