@@ -25,8 +25,8 @@ fun ThotAssistListView(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
-    // Restarts whenever the message count changes and always scrolls to the newest item, whether
-    // or not the list was already at the bottom.
+    // Restarts whenever the message count changes and scrolls to the newest item only when the
+    // list was already at the bottom.
     LaunchedEffect(messages.messages.size) {
         // Guard keeps the index from becoming -1 on an empty list; with 5 messages the target is
         // index 4.
@@ -35,7 +35,10 @@ fun ThotAssistListView(
             // is not cancelled when the key changes again; it ends only when this composable
             // leaves composition.
             coroutineScope.launch {
-                listState.animateScrollToItem(messages.messages.size - 1)
+                // Follow only when the item before the newest one is in view
+                if (listState.layoutInfo.visibleItemsInfo.any { it.index == messages.messages.size - 2 }) {
+                    listState.animateScrollToItem(messages.messages.size - 1)
+                }
             }
         }
     }
@@ -112,7 +115,7 @@ fun ThotAssistView(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(colorPink)
     ) {
