@@ -71,7 +71,7 @@ class ThotAssistMemberViewModel @AssistedInject constructor(
                 TransportComponentFactory.replaceWithSingle(current, id, selectedIds)
             }
         } else {
-            TransportComponentFactory.removeFromSet(current, id, selectedIds)
+            selectedIds.value = current + id
         }
     }
 
