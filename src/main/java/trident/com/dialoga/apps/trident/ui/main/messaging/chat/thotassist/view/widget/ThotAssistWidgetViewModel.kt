@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessage
@@ -87,7 +88,7 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
 
     private fun toggle(id: String) {
         selectedIds.update { current ->
-            if (current.isEmpty()) current - id else {
+            if (current.isEmpty()) setOf(id) else {
                 // Selection holds at most one id: long-pressing the selected message clears it,
                 // and another message replaces it.
                 if (id in current) current - id else setOf(id)
@@ -116,9 +117,9 @@ class ThotAssistWidgetViewModel @AssistedInject constructor(
             destinations.firstOrNull()?.let { dest ->
                 getSelectedText()?.let { text ->
                     forwardMessageUseCase.forwardMessage(text, dest.destinationId, dest.getSendableType())
-                    // Runs on the IO dispatcher, and only when both a destination and selected
+                    // Runs on the main dispatcher, and only when both a destination and selected
                     // text exist.
-                    onComplete?.invoke()
+                    withContext(Dispatchers.Main) { onComplete?.invoke() }
                 }
             }
             // Cleared whether or not anything was forwarded.
