@@ -77,7 +77,7 @@ import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNoti
 import trident.com.dialoga.apps.trident.domain.notifications.ImMemberMessageNotificationDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.view.ThotMessagesViewModel
 
-/** THOT chat jobs 91 and 94-96: opening the THOT chat, what goes to mezu when a THOT message is read, searching it. */
+/** THOT chat jobs 91 and 93-96: opening the THOT chat, what goes to mezu when a THOT message is read, searching it. */
 @RunWith(RobolectricTestRunner::class)
 class ThotJobsTest {
 
@@ -202,6 +202,21 @@ class ThotJobsTest {
         // Job 97: the chat composes its top bar of THOT's persona calls (its two view models come to life with it).
         val models = thot.viewModelStore.keys().joinToString()
         assertTrue(models, "THOTBrainTopBarActionsViewModel" in models && "ThotCallPersonalizationsViewModel" in models)
+    }
+
+    // Job 93: the attach popup's file button opens the system's picker at once (no storage permission asked)
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun pickingAFileForThotOpensTheSystemsPicker() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedInStart()).setup().get()
+        val thot = ThotMessagingFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, thot).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        thot.requireView().requireViewById<android.view.View>(R.id.attach_button).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().requireViewById<android.view.View>(R.id.imageButton1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, shadowOf(main).nextStartedActivityForResult?.intent?.action)
     }
 
     // Job 97

@@ -187,6 +187,18 @@ class AssistJobsTest {
         assertEquals(1, sent.size)
     }
 
+    // Job 99: a long press on a message while none is selected selects it, for sharing
+    @Test
+    fun aLongPressOnAMemberChatsAssistMessageSelectsIt() {
+        val viewModel = ThotAssistMemberViewModel("ana", logger, SendThotAssistMemberRequestUseCase(api, users, members,
+            module.providesCurrentSelectedThotAssistPersonalizationDataSource()), LoadThotAssistMemberMessagesUseCase(members), forward)
+        val screen = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.messages.collect {} }
+        val greeting = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }; viewModel.messages.value.messages.single() }
+        greeting().onLongPress!!()
+        assertTrue(greeting().isSelected)
+        screen.cancel()
+    }
+
     // Job 100
     @Test
     fun aQuestionOnAWhatsAppConversationGoesWithItsBotAndPhone() {
