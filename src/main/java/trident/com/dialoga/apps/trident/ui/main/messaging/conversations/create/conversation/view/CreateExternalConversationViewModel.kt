@@ -165,7 +165,7 @@ class CreateExternalConversationViewModel @Inject constructor(
                 )
             try {
                 val country = context.resources.obtainTypedArray(id)
-                if (country.length() >= 2) {
+                if (country.length() >= 3) {
                     val name = country.getText(0).toString()
                     val phone = country.getText(1).toString()
                     val code = country.getText(2).toString()
@@ -209,14 +209,15 @@ class CreateExternalConversationViewModel @Inject constructor(
         // give "+34600111222".
         val prefix = selectedCountryPrefix?.prefix ?: ""
         val template = selectedTemplate ?: return
+        val parameterValues = templateParameters.map { (key, value) ->
+            ExternalConversationTemplateParameterValue(name = key, value = value)
+        }
         viewModelScope.launch(Dispatchers.IO) {
             createExternalConversationUseCase.create(
                 phoneNumber = "+$prefix$phoneNumber",
                 bot = bot,
                 template = template,
-                parameterValues = templateParameters.map { (key, value) ->
-                    ExternalConversationTemplateParameterValue(name = key, value = value)
-                },
+                parameterValues = parameterValues,
                 shouldNotify = shouldNotify
             )
         }
