@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 
 import android.content.Context
+import android.util.Log
 
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
@@ -455,7 +456,8 @@ class ExternalConversationMessageToCellControllerMapper(
         return fileLocationResolver != null
     }
 
-    // Exceptions raised by file cells are ignored.
+    // Exceptions raised by file cells are logged.
     private fun handleException(exception: Exception) {
+        Log.e("ExternalConversation", "File cell failed", exception)
     }
 }
