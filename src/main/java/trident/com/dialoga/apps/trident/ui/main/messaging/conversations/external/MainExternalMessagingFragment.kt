@@ -627,7 +627,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                             }
                         }
                         val mainFragment = requireActivity().supportFragmentManager.fragments
-                            .first { it is MainFragment } as? MainFragment
+                            .firstOrNull { it is MainFragment } as? MainFragment
                         mainFragment?.addFragment(videoFragment, true)
                         videoFragment.setBackCallback {
                             activity?.supportFragmentManager?.beginTransaction()?.remove(videoFragment)?.commit()
