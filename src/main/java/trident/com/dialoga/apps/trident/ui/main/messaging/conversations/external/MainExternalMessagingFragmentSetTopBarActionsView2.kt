@@ -2,7 +2,6 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import android.os.Bundle
 import kotlin.jvm.internal.FunctionReferenceImpl
-import trident.com.dialoga.apps.trident.ui.callHolder.audio.notes.CallNotesDialog
 import trident.com.dialoga.apps.trident.ui.main.history.detail.im.notes.IMNotesDialog
 
 internal class MainExternalMessagingFragmentSetTopBarActionsView2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
@@ -14,7 +13,7 @@ internal class MainExternalMessagingFragmentSetTopBarActionsView2(arity: Int, re
             IMNotesDialog()
                 .apply { arguments = Bundle().apply { putString("CONV_ID", fragment.conversationId) } }
                 .show(fragment.childFragmentManager,
-                      CallNotesDialog.TAG)
+                      IMNotesDialog.TAG)
         }
     }
 }
