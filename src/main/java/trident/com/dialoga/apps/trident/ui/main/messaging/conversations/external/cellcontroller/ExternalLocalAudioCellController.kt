@@ -43,7 +43,9 @@ class ExternalLocalAudioCellController(private val context: Context,
         // Any failure in this block is swallowed, including a null message.url. The player then
         // has no source, but the time below is still set.
         try {
-            // A new player is built on every bind and attached to this holder's PlayerView.
+            // A new player is built on every bind and attached to this holder's PlayerView;
+            // the one left by an earlier bind of this holder is released first.
+            binding.playerView.player?.release()
             val player = ExoPlayer.Builder(context).build()
             binding.playerView.player = player
             // The string resource is used as the application name of the user agent
