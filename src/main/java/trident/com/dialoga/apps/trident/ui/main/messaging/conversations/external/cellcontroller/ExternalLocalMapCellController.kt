@@ -37,6 +37,12 @@ class ExternalLocalMapCellController(private val message: ExternalConversationMe
         binding.mapView.onCreate(null)
 
         binding.mapView.onResume()
+        // The list pauses and destroys this map when it recycles the row.
+        commonViewHolder.recycleCallback = {
+            binding.mapView.onPause()
+            binding.mapView.onDestroy()
+            commonViewHolder.recycleCallback = null
+        }
 
         // Set the map ready callback to receive the GoogleMap object
         binding.mapView.getMapAsync { showLocation(this, binding, it) }
