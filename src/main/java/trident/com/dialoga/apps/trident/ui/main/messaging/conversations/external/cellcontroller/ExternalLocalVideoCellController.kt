@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.OptIn
@@ -36,8 +37,8 @@ class ExternalLocalVideoCellController(private val message: ExternalConversation
         val constraintLayout = binding.constraintLayout
         val frameImageView = binding.imageView
         constraintLayout.visibility = View.VISIBLE
-        // If frame retrieval throws, the image stays unset and no click listeners are attached, so
-        // taps do nothing; the time is still set.
+        // If frame retrieval throws, the image and both click listeners are cleared, also in a
+        // reused holder, so taps do nothing; the time is still set.
         try {
             // Set the video frame
             val bitmap = VideoFrameUtils.retrieveVideoFrame(message.url)
@@ -48,7 +49,10 @@ class ExternalLocalVideoCellController(private val message: ExternalConversation
             constraintLayout.setOnClickListener { onVideoClick(this) }
             frameImageView.setOnClickListener { onFrameClick(this) }
         } catch (e: Exception) {
-
+            Log.w("ExternalLocalVideoCell", "Video frame retrieval failed", e)
+            frameImageView.setImageDrawable(null)
+            constraintLayout.setOnClickListener(null)
+            frameImageView.setOnClickListener(null)
         }
 
         // Set the date
