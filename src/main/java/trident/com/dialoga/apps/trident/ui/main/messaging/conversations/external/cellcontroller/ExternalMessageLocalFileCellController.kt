@@ -93,7 +93,7 @@ class ExternalMessageLocalFileCellController(
             imageView.run statusImageView@{
                 visibility = statusVisibility
                 setImageResource(statusResourceId)
-                setColorFilter(statusColor, PorterDuff.Mode.MULTIPLY)
+                setColorFilter(ContextCompat.getColor(context, statusColor), PorterDuff.Mode.MULTIPLY)
             }
 
             firstText.text = dateText
