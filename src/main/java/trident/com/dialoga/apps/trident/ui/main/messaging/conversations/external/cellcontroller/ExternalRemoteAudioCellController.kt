@@ -33,7 +33,9 @@ class ExternalRemoteAudioCellController(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ExternalRemoteAudioCellControllerViewHolder).binding.apply {
             try {
-                // A new ExoPlayer is built on every bind and attached to playerView.
+                // Any player left from an earlier bind is released, then a new ExoPlayer is built
+                // and attached to playerView.
+                playerView.player?.release()
                 val player: ExoPlayer = ExoPlayer.Builder(context).build()
                 playerView.setPlayer(player)
                 val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
