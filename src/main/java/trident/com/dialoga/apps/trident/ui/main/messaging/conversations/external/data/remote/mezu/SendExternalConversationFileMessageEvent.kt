@@ -25,7 +25,7 @@ class SendExternalConversationFileMessageEvent(private val timeZoneOffset: Int, 
         return JSONObject(mapOf(
             Pair("userId", userId),
             Pair("duid", duid),
-            Pair("deviceType", DeviceType.Android),
+            Pair("deviceType", DeviceType.Android.ordinal),
             Pair("timeZoneOffset", timeZoneOffset),
             Pair("timeZone", timeZone),
             Pair("tms", tms),
