@@ -18,7 +18,7 @@ class IncomingWhatsAppTransferRejectedAckUseCase @Inject constructor(
         // deletion.
         dataStore.deleteMessages(request.convId)
         // In foreground: notify through the navigation; otherwise show a system notification
-        if (TridentApplication.getReady()) {
+        if (TridentApplication.ready) {
             navigationCoordinator.notifyIndexSelected(2131953073)
         } else {
             // The system notification receives only the conversation id from the request.
