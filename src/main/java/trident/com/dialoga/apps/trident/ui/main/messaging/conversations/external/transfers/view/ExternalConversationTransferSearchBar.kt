@@ -66,7 +66,7 @@ fun ExternalConversationTransferSearchBar(
                 Icon(
                     Icons.Filled.Search,
                     contentDescription = null,
-                    modifier = modifier.size(22.dp),
+                    modifier = Modifier.size(22.dp),
                     tint = MaterialTheme.colorScheme.onSurface
                 )
             },
@@ -78,7 +78,7 @@ fun ExternalConversationTransferSearchBar(
                         Icon(
                             Icons.Filled.Clear,
                             contentDescription = null,
-                            modifier = modifier.size(22.dp),
+                            modifier = Modifier.size(22.dp),
                             tint = MaterialTheme.colorScheme.onSurface
                         )
                 }
@@ -94,7 +94,7 @@ fun ExternalConversationTransferSearchBar(
                 disabledBorderColor = Color.Unspecified,
                 errorBorderColor = Color.Unspecified,
             ),
-            modifier = modifier
+            modifier = Modifier
                 .height(50.dp)
                 .fillMaxWidth(),
         )
