@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import javax.inject.Inject
 import android.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -366,8 +367,11 @@ class WidgetSocketEventHandlerMezu @Inject constructor(
                 }
             }
             catch (e: JSONException) {
-                // Only JSONException is caught at this level. The bulk handlers below catch and
-                // log their own parse failures.
+                // Only JSON and Gson parse exceptions are caught at this level. The bulk handlers
+                // below catch and log their own parse failures.
+                Log.d(logTag, "Exception: $e")
+            }
+            catch (e: JsonParseException) {
                 Log.d(logTag, "Exception: $e")
             }
         }
