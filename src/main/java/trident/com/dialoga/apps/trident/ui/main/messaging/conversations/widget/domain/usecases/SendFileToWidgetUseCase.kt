@@ -139,10 +139,6 @@ class SendFileToWidgetUseCase @Inject constructor(
                     widgetMessageAPI.emitFileMessage(messageRequest)
                 }
 
-                tridentScope.launch(Dispatchers.IO) {
-                    widgetDataSource.archiveWidget(transmissionId)
-                }
-
                 // Refresh widget details after a short delay
                 tridentScope.launch {
                     // The emit and save launches above are not awaited, so the 100 ms wait does
