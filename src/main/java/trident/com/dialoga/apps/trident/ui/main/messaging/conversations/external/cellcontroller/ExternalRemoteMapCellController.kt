@@ -39,6 +39,12 @@ class ExternalRemoteMapCellController(private val externalConversationMessage: E
         mapBinding.mapView.onCreate(null)
         val mapView = mapBinding.mapView
         mapView.onResume()
+        // The list pauses and destroys this map when it recycles the row.
+        mapHolder.recycleCallback = {
+            mapView.onPause()
+            mapView.onDestroy()
+            mapHolder.recycleCallback = null
+        }
         // The callback can run after this bind returns, and it reads coordinates from this
         // adapter's message rather than from the holder.
         mapView.getMapAsync { updateMap(this, mapBinding, it) }
