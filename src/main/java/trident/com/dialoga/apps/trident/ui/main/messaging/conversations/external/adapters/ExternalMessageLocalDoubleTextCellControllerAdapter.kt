@@ -35,11 +35,11 @@ class ExternalMessageLocalDoubleTextCellControllerAdapter(
         val date = df.formatDate(model.date)
         val nameColor = ContextCompat.getColor(context, R.color.ReceivedMessageNameColor)
 
-        // The color goes in twice, as a resource id and as a resolved color, both from
+        // The color goes in twice, as the status tint and as the background, both resolved from
         // ReceivedMessageNameColor.
         return MessageLocalDoubleTextViewModel(
             statusResourceId = 2131230918, // drawable resource
-            statusColor = R.color.ReceivedMessageNameColor,
+            statusColor = nameColor,
             messageTop = body,
             messageBottom = translation,
             dateText = date,
