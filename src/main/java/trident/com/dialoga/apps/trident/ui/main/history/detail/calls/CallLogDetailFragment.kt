@@ -271,9 +271,8 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
 
     private fun openInMainPane(callLog: CallLog) {
         val detailFragment = newInstance(callLog)
-        // Requires a MainFragment among the activity's fragments, because first throws when none
-        // matches.
-        val mainFragment = requireActivity().supportFragmentManager.fragments.first { it is MainFragment } as? MainFragment
+        // Without a MainFragment among the activity's fragments nothing is opened.
+        val mainFragment = requireActivity().supportFragmentManager.fragments.firstOrNull { it is MainFragment } as? MainFragment
         mainFragment?.replaceFragment(detailFragment, false, true, false)
     }
 
