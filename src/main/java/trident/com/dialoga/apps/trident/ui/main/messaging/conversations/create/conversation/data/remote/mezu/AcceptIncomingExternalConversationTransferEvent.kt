@@ -26,7 +26,7 @@ class AcceptIncomingExternalConversationTransferEvent(
     override val payload: JSONObject get() = JSONObject(mapOf<String, Any>(
         Pair("userId", userId),
         Pair("duid", duid),
-        Pair("deviceType", DeviceType.Android),
+        Pair("deviceType", DeviceType.Android.value),
         Pair("timeZoneOffset", timeZoneOffset),
         Pair("timeZone", timeZone),
         Pair("tms", timestamp),

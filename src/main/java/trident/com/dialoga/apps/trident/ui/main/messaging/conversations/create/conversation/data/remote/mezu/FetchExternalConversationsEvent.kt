@@ -21,7 +21,7 @@ data class FetchExternalConversationsEvent(
         val contentMap = mapOf(
             "userId"         to userId,
             "duid"           to duid,
-            "deviceType"     to DeviceType.Android,
+            "deviceType"     to DeviceType.Android.value,
             "timeZoneOffset" to timeZoneOffset,
             "timeZone"       to timeZone,
             "tms"            to tms,

@@ -19,7 +19,7 @@ class GetExternalConversationDetailsEvent(
         val contentMap = mapOf(
             "userId"         to userId,
             "duid"           to duid,
-            "deviceType"     to DeviceType.Android,
+            "deviceType"     to DeviceType.Android.value,
             "timeZoneOffset" to timeZoneOffset,
             "timeZone"       to timeZone,
             "tms"            to tms,
