@@ -157,8 +157,6 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
             .observeForever { onConversationLoaded(it) }
     }
 
-    private val _selectedItems = HashSet<ExternalConversationMessage>()
-
     // Labels [a=1, b=2] give "a: 1\nb: 2". Null or empty labels give null, and then no label cell
     // is added.
     private fun buildLabelsText(): String? {
@@ -330,7 +328,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     }
 
     private fun isSelected(message: ExternalConversationMessage): Boolean {
-        return _selectedItems.contains(message)
+        return checkedItems.contains(message)
     }
 
     internal fun retryFromCallback() {
@@ -424,7 +422,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (externalConversationTimestampDataStore.isFlagged(conversationId)) return@launch
             val timestamp = externalConversationTimestampDataStore.getTimestamp(conversationId)
-            if (requestedTimestamps.add(timestamp)) getExternalConversationDetailsUseCase(conversationId, timestamp)
+            if (synchronized(requestedTimestamps) { requestedTimestamps.add(timestamp) }) getExternalConversationDetailsUseCase(conversationId, timestamp)
         }
     }
 
