@@ -285,6 +285,24 @@ class ExternalJobsTest {
     }
 
     @Test
+    fun aFileMessageNamesTheDeviceAsATextMessageDoes() {
+        // Job 63: the file frame carries the device type that the text frame carries
+        conversation("c1", ExternalConversationState.ACCEPTED)
+        val contact = object : LocalContactDataSource {
+            override val contact = Contact("c", "Ana", "Ana", "u1", false, "600", type = ContactType.GROUP_MEMBER)
+        }
+        val messages = MezuExternalConversationMessagesAPI(presence)
+        runBlocking {
+            EmitExternalConversationMessageUseCase(contact, store, messages, users)("c1", "Hola", Date(5000))
+            EmitExternalConversationFileMessageUseCase(contact, store, messages, users)(
+                EmitExternalConversationFileMessageUseCase.Request("c1", "f1", "document", Date(6000), "application/pdf", "bill.pdf",
+                    "https://files.example/bill.pdf", 4000))
+        }
+        val (text, file) = sent.map { it.second }
+        assertEquals(text.get("deviceType"), file.opt("deviceType"))
+    }
+
+    @Test
     fun closingSendsTheCloseCommandOnlyForAKnownConversation() {
         // Job 64
         conversation("c1", ExternalConversationState.ACCEPTED)
