@@ -32,7 +32,7 @@ public abstract class Hilt_NoteEditorDialogFragment extends NoTitleDialog
     private boolean injected = false;
 
     Hilt_NoteEditorDialogFragment(int contentLayoutId) {
-        super(2131558509);
+        super(contentLayoutId);
     }
 
     Hilt_NoteEditorDialogFragment() {}
