@@ -16,7 +16,7 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
 
     val viewModel: NoteEditorDialogViewModel by viewModels()
 
-    private val noteFragment: NoteEditorFragment = NoteEditorFragment()
+    private var noteFragment: NoteEditorFragment = NoteEditorFragment()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,6 +45,11 @@ class NoteEditorDialogFragment : Hilt_NoteEditorDialogFragment() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, noteFragment)
                 .commit()
+        } else {
+            (childFragmentManager.findFragmentById(R.id.container) as? NoteEditorFragment)?.let {
+                noteFragment = it
+                it.textListener = viewModel::onTextChange
+            }
         }
         viewModel.removeNoteFromPresence()
         // This is set on every view creation, to pair with the clearing in onDestroyView.
