@@ -94,7 +94,7 @@ class NoteEditorDialogViewModel @Inject constructor(
             // equals this editor's chatId closes it. A null chatId never matches, because
             // tickChatId is non-null here.
             if (tickChatId != null && tickChatId == chatId) {
-                viewModelScope.launch(Dispatchers.IO) { dismiss() }
+                viewModelScope.launch(Dispatchers.Main) { dismiss() }
             }
         }
     }
@@ -109,7 +109,7 @@ class NoteEditorDialogViewModel @Inject constructor(
         jsonObject.optJSONObject("text")!!.let { inner ->
             val tickChatId = extractId(inner)
             if (tickChatId != null && tickChatId == chatId) {
-                viewModelScope.launch(Dispatchers.IO) { dismiss() }
+                viewModelScope.launch(Dispatchers.Main) { dismiss() }
             }
         }
     }
