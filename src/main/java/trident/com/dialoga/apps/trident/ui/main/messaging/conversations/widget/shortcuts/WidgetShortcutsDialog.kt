@@ -123,7 +123,7 @@ class WidgetShortcutsDialog : Hilt_WidgetShortcutsDialog() {
                         "", "ToT", "", "", false, "", null, ContactType.GROUP_MEMBER, false, null, null
                     )
                 )
-                activity?.runOnUiThread { binding!!.recyclerView.adapter = adapter }
+                activity?.runOnUiThread { binding?.recyclerView?.adapter = adapter }
             }
         }
 
@@ -131,13 +131,21 @@ class WidgetShortcutsDialog : Hilt_WidgetShortcutsDialog() {
             dismiss()
         }
 
-        // Each text change reloads the list with the typed filter; this relies on adapter having
-        // been assigned by the launch above.
+        // Each text change reloads the list with the typed filter; results are applied only once
+        // the launch above has assigned the adapter.
         binding!!.editText.addTextChangedListener(object : DefaultTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                val filter = s.toString()
                 tridentScope.launch {
-                    adapter.messages = filterMessages(s.toString())
-                    activity?.runOnUiThread { adapter.notifyDataSetChanged() }
+                    val messages = filterMessages(filter)
+                    activity?.runOnUiThread {
+                        val currentBinding = binding ?: return@runOnUiThread
+                        if (!this@WidgetShortcutsDialog::adapter.isInitialized ||
+                            currentBinding.editText.text.toString() != filter
+                        ) return@runOnUiThread
+                        adapter.messages = messages
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             }
         })
