@@ -84,7 +84,7 @@ class WidgetTransferenceDialogViewModel @Inject constructor(
         // observeForever delivers the current value at once, so the initial or restored query
         // loads contacts and groups without waiting for onQueryChanged.
         filterQuery.observeForever { query ->
-            viewModelScope.launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 updateContacts(query)
                 updateChannelsAndGroups(query)
             }
