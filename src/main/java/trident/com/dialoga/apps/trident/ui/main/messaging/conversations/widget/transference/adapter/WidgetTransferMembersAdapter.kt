@@ -26,7 +26,7 @@ class WidgetTransferMembersAdapter(private val listItemClickListener: WidgetTran
                 oldItem: WidgetTransferableDestiny,
                 newItem: WidgetTransferableDestiny
             ): Boolean {
-                return true
+                return oldItem == newItem
 
             }
 
