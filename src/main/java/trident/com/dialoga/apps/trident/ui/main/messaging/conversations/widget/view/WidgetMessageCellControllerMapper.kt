@@ -113,9 +113,9 @@ class WidgetMessageCellControllerMapper(
                             tridentScope = tridentScope,
                             getImageURLUseCase = getImageURLUseCase,
                             onClick = {},
-                            onLongClick = { onUpdate(file) },
-                            onOpen = { onFailure(file) },
-                            onDownload = {},
+                            onLongClick = {},
+                            onOpen = { onUpdate(file) },
+                            onDownload = { onFailure(file) },
                             onBindComplete = null,
                             onException = ::handleException
                         )
@@ -221,7 +221,7 @@ class WidgetMessageCellControllerMapper(
                             onClick = {},
                             onLongClick = {},
                             onOpen = { onComplete(file.localPath!!) },
-                            onDownload = { onUpdate(file) },
+                            onDownload = { onFailure(file) },
                             onException = ::handleException
                         )
 
