@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -31,7 +31,7 @@ fun WidgetTopBarButtons(
 ) {
     // Arrangement.End packs the buttons to the right, in the order assist, menu, close.
     Row(
-        modifier = Modifier.size(44.dp).animateContentSize(),
+        modifier = Modifier.height(44.dp).animateContentSize(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,
     ) {
