@@ -35,7 +35,7 @@ public abstract class Hilt_ImContactsFragment extends Fragment implements Genera
     }
 
     Hilt_ImContactsFragment(int layoutId) {
-        super(2131558557);
+        super(layoutId);
         this.componentLock = new Object();
         this.injected = false;
     }
