@@ -31,6 +31,6 @@ class ImThotListItem(
         if (this === other) return true
         if (other !is ImThotListItem) return false
 
-        return id == other.id && name == other.name && foregroundColor == other.foregroundColor && backgroundColor == other.backgroundColor
+        return id == other.id && icon == other.icon && name == other.name && foregroundColor == other.foregroundColor && backgroundColor == other.backgroundColor
     }
 }
