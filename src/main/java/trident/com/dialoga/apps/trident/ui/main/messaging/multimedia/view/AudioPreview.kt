@@ -136,6 +136,8 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     if (state == Player.STATE_ENDED) {
                         playing = false
                         currentTime = 0
+                        player.pause()
+                        player.seekTo(0)
                     }
                 }
 
@@ -167,8 +169,8 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
         // MediaMetadataRetriever reads the file, so it runs on IO. The Compose state it writes is
         // snapshot state and may be set from this thread.
         withContext(Dispatchers.IO) {
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, item.temporalUri)
                 val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
                 duration = formatDuration(time ?: 0L)
@@ -184,9 +186,10 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                 // The map is published only if at least one tag was found. Null metadata makes the
                 // title fall back to item.name or "Audio" and hides the other tag rows.
                 if (meta.isNotEmpty()) metadata = meta
-                retriever.release()
             } catch (e: Exception) {
                 android.util.Log.e("AudioPreview", "Error extracting audio metadata", e)
+            } finally {
+                retriever.release()
             }
         }
     }
