@@ -151,6 +151,9 @@ class MultiMediaPrevisualizationViewModel @AssistedInject constructor(
             }
             result.add(item)
         }
+        // The copies of an earlier load go, but for one that this load wrote again under the same id.
+        val copies = result.map { it.temporalUri }
+        mutableItems.value.filter { it.temporalUri !in copies }.forEach { it.temporalUri.toFile().delete() }
         // The list is published only after every file is copied; with no URIs it stays empty.
         mutableItems.value = result
     }
