@@ -71,7 +71,7 @@ fun PdfPreview(item: MultiMediaPrevisualizationViewItem) {
                 }
             } catch (exepcion:Exception) {
                 println(exepcion)
-                createBitmap(1, 1) // fallback por error
+                null // fallback por error
             }
         }
     }
