@@ -127,10 +127,10 @@ fun VideoPreview(
         // Opening the source and decoding a frame do blocking I/O, so they run off the main
         // thread.
         withContext(Dispatchers.IO) {
+            // Extract thumbnail and duration
+            val retriever =
+                android.media.MediaMetadataRetriever()
             try {
-                // Extract thumbnail and duration
-                val retriever =
-                    android.media.MediaMetadataRetriever()
                 retriever.setDataSource(context, item.temporalUri)
 
                 // The time argument is in microseconds, so 1000 is 1 ms. The nearest sync frame
@@ -152,10 +152,10 @@ fun VideoPreview(
                     durationString?.toLongOrNull() ?: 0L
 
                 duration = formatDuration(durationMs)
-
-                retriever.release()
             } catch (e: Exception) {
                 Log.e("VideoPreview", "Error extracting video thumbnail", e)
+            } finally {
+                runCatching { retriever.release() }
             }
         }
     }
