@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.databinding.FragmentScheduledMessagesListBinding
@@ -152,10 +154,11 @@ class ScheduledMessagesListFragment : Hilt_ScheduledMessagesListFragment(),
                 RecipientType.USER -> {
                     // With no signed-in user, no edit dialog is shown.
                     userDataSource.user?.let { user ->
-                        // The contact lookup runs on the app scope; the dialog is shown back on the UI thread
-                        tridentScope.launch {
-                            val recipientContact =
+                        // The contact lookup runs off the main thread; the dialog is shown back on the UI thread
+                        launch {
+                            val recipientContact = withContext(Dispatchers.IO) {
                                 imContactListDataSource.findContact(scheduledMessage.recipientId)
+                            }
                             // An unknown contact yields an empty name, so a self-addressed title
                             // reads " (Me)".
                             val recipientName = recipientContact?.name ?: ""
