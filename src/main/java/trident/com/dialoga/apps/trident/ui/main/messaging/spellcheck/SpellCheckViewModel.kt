@@ -49,7 +49,7 @@ class SpellCheckViewModel @Inject constructor(
                     // Only publish a result that still matches the current text and proposes a change
                     if (it.original == currentText && it.proposed != currentText) {
                         this.result.value = it
-                    }else {
+                    }else if (it.original == currentText) {
                         clearSelection()
                     }
                 }
