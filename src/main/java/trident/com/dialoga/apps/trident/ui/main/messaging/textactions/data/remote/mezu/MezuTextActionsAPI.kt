@@ -5,6 +5,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
@@ -23,12 +25,13 @@ class MezuTextActionsAPI(
     }
 
     private var continuation: CancellableContinuation<TextActionResponse>? = null
+    private val requestMutex = Mutex()
 
     /**
      * Suspends until the "llmQuestionTranscription" handler resumes it with the decoded text or
      * with an exception.
      */
-    override suspend fun improveText(request: TextActionRequest): TextActionResponse = suspendCancellableCoroutine { cont ->
+    override suspend fun improveText(request: TextActionRequest): TextActionResponse = requestMutex.withLock { suspendCancellableCoroutine { cont ->
         continuation = cont
         // Each call gets a fresh random id.
         val realizedRequestId = UUID.randomUUID().toString()
@@ -74,5 +77,5 @@ class MezuTextActionsAPI(
                 continuation = null
             }
         )
-    }
+    } }
 }
