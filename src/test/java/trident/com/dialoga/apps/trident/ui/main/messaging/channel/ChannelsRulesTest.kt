@@ -31,6 +31,9 @@ import org.junit.Assert.assertFalse
 import java.lang.reflect.Proxy
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -110,6 +113,38 @@ class ChannelsRulesTest {
         assertEquals("llmQuestionTranscription", event!!.action)
         assertEquals(listOf("improve", "FR", "thx ana"),
             listOf(payload.getString("question"), payload.getString("language"), payload.getJSONArray("transcriptions").getString(0)))
+    }
+
+    @Test
+    fun twoRewritesAskedTogetherEachGetTheirOwnAnswer() {
+        val sent = mutableListOf<String>()
+        val waiting = mutableListOf<SocketHandler>()
+        val protocol = fake<ConnectionProtocol> { name, args ->
+            if (name == "attachHandlers") sent += (args[0] as Emitable).payload.getJSONArray("transcriptions").getString(0)
+            if (name == "registerHandler") waiting += args[0] as SocketHandler
+            null
+        }
+        fun reply(text: String) = """{"success":true,"data":{"body":{"output_sentence":"$text","user_id":"u1",
+            "request_id":"r","cancelled":false,"endpoint":"e","usage_json":"{}","finish_reason":"stop"}}}"""
+        val language = fake<ImLanguageProfileDataSource> { name, _ -> if (name == "getLoginLanguage") "fr" else null }
+        val improve = ImproveTextUseCase(MezuTextActionsAPI(protocol, MoshiLLMResponseDecoder(Moshi.Builder().build()), fake()), language)
+        val answers = runBlocking {
+            val first = async { improve.improveText("thx ana") }
+            val second = async { improve.improveText("c u luis") }
+            withTimeout(5_000) {
+                // The server answers each request as it comes; an answer reaches every handler then waiting (socket.io's once)
+                var answered = 0
+                while (answered < 2) {
+                    yield()
+                    if (sent.size > answered) {
+                        waiting.toList().also { waiting.clear() }.forEach { it.callback(arrayOf(reply("Re: " + sent[answered]))) }
+                        answered++
+                    }
+                }
+                listOf(first.await(), second.await())
+            }
+        }
+        assertEquals(listOf("Re: thx ana", "Re: c u luis"), answers)
     }
 
     @Test
