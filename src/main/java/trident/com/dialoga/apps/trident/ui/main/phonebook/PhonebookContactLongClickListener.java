@@ -21,8 +21,8 @@ public final class PhonebookContactLongClickListener implements View.OnLongClick
     @Override
     public final boolean onLongClick(View v) {
         PhonebookViewHolder.onContactLongClick(holder, contact);
-        // Returning false leaves the long press unconsumed, so the view may still treat it as a
+        // Returning true consumes the long press, so the view does not also treat it as a
         // regular click.
-        return false;
+        return true;
     }
 }
