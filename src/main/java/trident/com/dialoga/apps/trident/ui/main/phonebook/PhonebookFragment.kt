@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -217,12 +218,12 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
     //Utils
 
     private fun updateListVisibility() {
-        // While the adapter holds no items, the empty-text and the spinner are both shown and the
-        // list is hidden. The adapter count reflects loaded pages, not the total in the view
+        // While the adapter holds no items, the empty-text is shown and the list is hidden; the
+        // load-state listener then keeps the spinner only while a refresh is still loading.
+        // The adapter count reflects loaded pages, not the total in the view
         // model.
         val isEmpty = adapter.itemCount == 0
         binding!!.tvNoContacts.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        binding!!.progressCircular.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding!!.rvContacts.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
@@ -258,6 +259,8 @@ class PhonebookFragment : Hilt_PhonebookFragment(), PhonebookAdapter.ListItemCli
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = {
         updateListVisibility()
+        binding!!.progressCircular.visibility =
+            if (adapter.itemCount == 0 && it.refresh is LoadState.Loading) View.VISIBLE else View.GONE
     }
 
     companion object {
