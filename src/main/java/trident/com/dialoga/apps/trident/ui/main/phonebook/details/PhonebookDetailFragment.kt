@@ -291,7 +291,9 @@ class PhonebookDetailFragment : Hilt_PhonebookDetailFragment(),
                 requireContext(),
                 layoutManager.orientation
             )
-            binding!!.contactsList.addItemDecoration(dividerItemDecoration)
+            if (binding!!.contactsList.itemDecorationCount == 0) {
+                binding!!.contactsList.addItemDecoration(dividerItemDecoration)
+            }
             binding!!.contactsList.setHasFixedSize(true)
             binding!!.contactsList.adapter =
                 PhonebookDetailOptionsAdapter(actionList, this)
