@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,10 +33,16 @@ import trident.com.dialoga.apps.trident.ui.common.CancelDoneDialogScaffold
 @Composable
 internal fun EditPhonebookContactView(viewModel: EditPhonebookContactViewModel, onDismiss: () -> Unit) {
 
-	// Keyed on Unit, so loadData() runs once each time this view enters composition, not on every
-	// recomposition.
+	// Keyed on Unit, so the effect runs once each time this view enters composition, not on every
+	// recomposition. loadData() is skipped when this same view model instance was already loaded,
+	// such as after a configuration change.
+	val loadedViewModelId = rememberSaveable { mutableStateOf<Int?>(null) }
+	val viewModelId = System.identityHashCode(viewModel)
 	LaunchedEffect(Unit) {
-		viewModel.loadData()
+		if (loadedViewModelId.value != viewModelId) {
+			viewModel.loadData()
+			loadedViewModelId.value = viewModelId
+		}
 	}
 
 	val state = viewModel.state.collectAsState().value
