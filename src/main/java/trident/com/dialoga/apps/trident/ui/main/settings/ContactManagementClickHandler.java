@@ -36,9 +36,9 @@ public final class ContactManagementClickHandler implements View.OnClickListener
                 int noValue = ContactManagementFragment.NO_VALUE;
                 ContactManagementDialogClickListener contactManagementDialogClickListener = new ContactManagementDialogClickListener(contactManagementFragment, 1);
                 AlertDialog.Builder builder = new AlertDialog.Builder(contactManagementFragment.requireContext());
-                builder.f(contactManagementFragment.requireContext().getResources().getString(2131952859));
-                builder.j(contactManagementFragment.requireContext().getResources().getString(2131953123), contactManagementDialogClickListener);
-                builder.h(contactManagementFragment.requireContext().getResources().getString(2131952691), contactManagementDialogClickListener);
+                builder.setMessage(contactManagementFragment.requireContext().getResources().getString(2131952859));
+                builder.setPositiveButton(contactManagementFragment.requireContext().getResources().getString(2131953123), contactManagementDialogClickListener);
+                builder.setNegativeButton(contactManagementFragment.requireContext().getResources().getString(2131952691), contactManagementDialogClickListener);
                 builder.create().show();
                 return;
             }
