@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -162,8 +161,8 @@ class ContactManagementFragment: Hilt_ContactManagementFragment() {
                 Manifest.permission.READ_CONTACTS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(), readContactsPermissions,
+            requestPermissions(
+                readContactsPermissions,
                 PICK_CONTACT_PERMISSION_CODE
             )
         }
