@@ -5,6 +5,8 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -22,19 +24,25 @@ class MezuSearchInConversationAPI(
     // Resumed by the socket handler once the search response arrives.
     private var pendingContinuation: CancellableContinuation<SearchInConversationResponse>? = null
 
+    // Lets one search wait for its response before the next search is sent.
+    private val searchMutex = Mutex()
+
     override suspend fun search(
         chatWith: String,
         search: String,
     ): SearchInConversationResponse {
         // Suspends until the socket handler resumes or fails this continuation. If the caller is
         // cancelled, a later resume is ignored.
-        return suspendCancellableCoroutine { continuation ->
-            pendingContinuation = continuation
+        return searchMutex.withLock { suspendCancellableCoroutine { continuation ->
+            synchronized(this@MezuSearchInConversationAPI) { pendingContinuation = continuation }
 
             connectionProtocol.attachHandlers(SearchInTridentConvEvent(search, chatWith))
 
             // Registered under the same action name that SearchInTridentConvEvent emits.
             connectionProtocol.registerHandler(SocketHandler(name = "searchInTridentConv", callback = { args ->
+                val pending = synchronized(this@MezuSearchInConversationAPI) {
+                    pendingContinuation.also { pendingContinuation = null }
+                }
                 val data = args.firstOrNull()
                 try {
                     // Only the first argument is decoded. With no arguments, data is null and the
@@ -53,21 +61,20 @@ class MezuSearchInConversationAPI(
                                 srvTms = it.srvTms,
                             )
                         }
-                        pendingContinuation?.resume(SearchInConversationResponse(ArrayList(items)))
+                        pending?.resume(SearchInConversationResponse(ArrayList(items)))
                     } else {
                         // A false success flag or a missing data list fails the search. The
                         // server's error text is not passed on.
-                        pendingContinuation?.resumeWithException(Exception("Search parsing response false"))
+                        pending?.resumeWithException(Exception("Search parsing response false"))
                     }
                 } catch (e: Exception) {
                     // Malformed JSON or a missing required field is logged, then reaches the
                     // caller wrapped in a new Exception.
                     loggerApi.logError(e, TAG, e.toString())
-                    pendingContinuation?.resumeWithException(Exception("Search parsing exception: $e"))
+                    pending?.resumeWithException(Exception("Search parsing exception: $e"))
                 }
-                pendingContinuation = null
             }))
-        }
+        } }
     }
 
     companion object {
