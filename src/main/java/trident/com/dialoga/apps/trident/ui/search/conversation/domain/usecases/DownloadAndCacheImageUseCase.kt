@@ -23,16 +23,24 @@ class DownloadAndCacheImageUseCase @Inject constructor(
         // parent directories are created before the file.
         val targetFile = File(context.cacheDir, fileName)
         targetFile.parentFile?.let { targetFile.parentFile!!.mkdirs() }
-        if (!targetFile.exists()) targetFile.createNewFile()
+        val created = !targetFile.exists() && targetFile.createNewFile()
 
         // get the remote url for the file
-        val url = fileLocationResolver.resolveLocation(fileName) ?: return
+        val url = fileLocationResolver.resolveLocation(fileName) ?: run {
+            if (created) targetFile.delete()
+            return
+        }
 
         // Reached only when a remote location was resolved; with no location the call returns
         // before any download and nothing is cached.
         val request = DownloadRequest(url.toString(), targetFile)
 
-        downloader.download(request)
+        try {
+            downloader.download(request)
+        } catch (e: Exception) {
+            if (created) targetFile.delete()
+            throw e
+        }
         if (targetFile.exists()) {
             val absoluteFileUri = Uri.fromFile(targetFile.absoluteFile)
             // Keyed by fileName so later lookups with the same key find the absolute URI in
