@@ -5,6 +5,8 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
@@ -29,12 +31,13 @@ class MezuSearchInExternalConversationAPI(
      * nothing.
      */
     private var continuation: CancellableContinuation<SearchInExternalConversationResponse>? = null
+    private val searchMutex = Mutex()
     /**
      * Suspends until the socket reply is handled. Cancelling the calling coroutine abandons the
      * wait.
      */
     override suspend fun search(request: SearchInExternalConversationRequest): SearchInExternalConversationResponse {
-        return suspendCancellableCoroutine { cont ->
+        return searchMutex.withLock { suspendCancellableCoroutine { cont ->
             continuation = cont
             connectionProtocol.attachHandlers(SearchInTridentExternalConvEvent(
                         search = request.text,
@@ -85,6 +88,6 @@ class MezuSearchInExternalConversationAPI(
                 }
                 )
             )
-        }
+        } }
     }
 }
