@@ -70,7 +70,7 @@ class SearchInExternalConversationViewModel @AssistedInject constructor(
 
     private suspend fun processResponse(value: SearchInExternalConversationResponse) {
         itemsState.value = SearchInExternalConversationViewItems(
-            items = value.data.map { item ->
+            items = value.data.sortedBy { it.timestamp }.map { item ->
                 SearchInExternalConversationViewItem(
                     memberName = getNameFor(item.type),
                     text = item.text,
@@ -89,7 +89,7 @@ class SearchInExternalConversationViewModel @AssistedInject constructor(
                         )
                     }
                 }
-            }.sortedBy { it.date }
+            }
         )
     }
 
