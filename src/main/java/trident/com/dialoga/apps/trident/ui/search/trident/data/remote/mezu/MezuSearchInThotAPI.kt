@@ -4,6 +4,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.SocketHandler
@@ -24,12 +26,15 @@ internal class MezuSearchInThotAPI(
     // Pending search call, resumed by the "searchInThot" socket handler.
     private var continuation: CancellableContinuation<SearchInThotResponse>? = null
 
+    // Lets one search wait for its response before the next search is sent.
+    private val searchMutex = Mutex()
+
     /**
      * Suspends until the "searchInThot" handler resumes it, then returns the mapped response or
      * throws.
      */
     override suspend fun search(search: String, tridentAgentId: String): SearchInThotResponse =
-        suspendCancellableCoroutine { continuation ->
+        searchMutex.withLock { suspendCancellableCoroutine { continuation ->
             this.continuation = continuation
             val message = SearchInThotEvent(
                 search = search,
@@ -58,7 +63,7 @@ internal class MezuSearchInThotAPI(
                 }
 
             })
-        }
+        } }
 
 }
 
