@@ -34,7 +34,11 @@ class MezuSearchInTridentAPI(
         endDate: Long
     ): SearchInTridentResponse {
         return suspendCancellableCoroutine { cont ->
-            pendingContinuation = cont
+            synchronized(this@MezuSearchInTridentAPI) {
+                // A newer search replaces the one still waiting, which is cancelled.
+                pendingContinuation?.cancel()
+                pendingContinuation = cont
+            }
 
             // Build the search request event
             val event = SearchInTridentAllEvent(startDate,endDate, search)
@@ -43,6 +47,10 @@ class MezuSearchInTridentAPI(
             connectionProtocol.attachHandlers(event)
             connectionProtocol.registerHandler(
                 SocketHandler("searchInTridentAll") { args ->
+                    // Taken and cleared so that a later event on this handler resumes nothing.
+                    val pending = synchronized(this@MezuSearchInTridentAPI) {
+                        pendingContinuation.also { pendingContinuation = null }
+                    }
                     val data = args.firstOrNull()
 
                     try{
@@ -54,18 +62,15 @@ class MezuSearchInTridentAPI(
                         // Anything else resumes the caller with an exception.
                         if(response != null && response.data != null && response.success){
                             val data = response.toSearchInTridentResponse()
-                            pendingContinuation?.resume(data)
+                            pending?.resume(data)
                         }else{
-                            pendingContinuation?.resumeWithException(Exception("Search parsing response false"))
+                            pending?.resumeWithException(Exception("Search parsing response false"))
                         }
 
                     }catch (e: Exception){
                         loggerApi.logError(e, TAG, TAG)
-                        pendingContinuation?.resumeWithException(Exception("Search parsing exception: $e"))
+                        pending?.resumeWithException(Exception("Search parsing exception: $e"))
                     }
-
-                    // Cleared so that a later event on this handler resumes nothing.
-                    pendingContinuation = null
                 }
             )
 
