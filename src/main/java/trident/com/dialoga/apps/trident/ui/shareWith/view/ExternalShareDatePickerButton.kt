@@ -41,6 +41,7 @@ import androidx.compose.ui.window.DialogProperties
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
@@ -81,6 +82,7 @@ fun ExternalShareDatePickerButton(
     val selectedDateText = datePickerState.selectedDateMillis?.let {
         // The month abbreviation follows the device's default locale.
         val formatter = SimpleDateFormat("dd MMM yyyy")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         formatter.format(Date(it))
     } ?: ""
 
@@ -281,7 +283,17 @@ fun combineDateAndTime(datePickerState: DatePickerState, initialDate: Date, time
     val calendar = Calendar.getInstance()
     // Calendar.getInstance() uses the default time zone, so the hour and minute below are set in
     // local time.
-    calendar.timeInMillis = datePickerState.selectedDateMillis ?: initialDate.time
+    calendar.timeInMillis = initialDate.time
+    datePickerState.selectedDateMillis?.let {
+        // The picker's millis are UTC midnight of the chosen day, so the day is read in UTC.
+        val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utcCalendar.timeInMillis = it
+        calendar.set(
+            utcCalendar.get(Calendar.YEAR),
+            utcCalendar.get(Calendar.MONTH),
+            utcCalendar.get(Calendar.DAY_OF_MONTH)
+        )
+    }
     calendar.set(Calendar.HOUR_OF_DAY, timePickerState.hour)
     calendar.set(Calendar.MINUTE, timePickerState.minute)
     // Seconds and milliseconds are zeroed, so the result is always a whole minute whatever
