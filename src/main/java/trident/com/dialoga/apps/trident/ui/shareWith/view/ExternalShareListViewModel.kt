@@ -396,7 +396,8 @@ class ExternalShareListViewModel @AssistedInject constructor(
     // The inner coroutineScope returns only after every launched task has ended, whether it
     // completed or failed. The semaphore lets at most MAX_CONCURRENT_UPLOADS (2) run at once, so
     // with five pending files three wait for a permit. Only after that are filesUploaded and the
-    // SEND state set and onUploaded run.
+    // SEND state set and onUploaded run, and only when every task completed; otherwise the dialog
+    // goes back to CONFIRM, so that a new confirm uploads the files still pending.
     private fun startUpload(onUploaded: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // The upload tasks are made once, from the files that loadItems found within the size
@@ -414,9 +415,13 @@ class ExternalShareListViewModel @AssistedInject constructor(
                     launch { uploadSemaphore.withPermit { uploadFileSuspend(task) } }
                 }
             }
-            _filesUploaded.value = true
-            dialogStateFlow.value = ExternalShareDialogState.SEND
-            onUploaded()
+            if (uploadTasks.all { isUploadCompleted(it) }) {
+                _filesUploaded.value = true
+                dialogStateFlow.value = ExternalShareDialogState.SEND
+                onUploaded()
+            } else {
+                dialogStateFlow.value = ExternalShareDialogState.CONFIRM
+            }
         }
     }
 
@@ -473,8 +478,8 @@ class ExternalShareListViewModel @AssistedInject constructor(
 
     fun onSendFilesConfirm() {
         // UPLOAD is set first even when files are already uploaded; that path switches straight to
-        // SEND. filesUploaded stays true after a run in which some uploads failed, so a later
-        // confirm sends only the COMPLETED files and starts no upload.
+        // SEND. filesUploaded is set only once every upload completed, so after a run in which
+        // some uploads failed a later confirm uploads the pending files again.
         dialogStateFlow.value = ExternalShareDialogState.UPLOAD
         if (filesUploaded.value) {
             dialogStateFlow.value = ExternalShareDialogState.SEND
