@@ -52,7 +52,7 @@ fun ExternalShareSearchBar(
         OutlinedTextField(
             value = text,
             onValueChange = { onTextChange(it) },
-            modifier = modifier
+            modifier = Modifier
                 .height(56.dp)
                 .fillMaxWidth(1f),
             colors = OutlinedTextFieldDefaults.colors(
@@ -83,7 +83,7 @@ fun ExternalShareSearchBar(
                 Icon(
                     imageVector = Icons.Default.Search,
                     contentDescription = null,
-                    modifier = modifier.size(22.dp),
+                    modifier = Modifier.size(22.dp),
                     tint = ColorCondorWhite
                 )
             },
@@ -97,7 +97,7 @@ fun ExternalShareSearchBar(
                         Icon(
                             imageVector = Icons.Default.Clear,
                             contentDescription = null,
-                            modifier = modifier.size(22.dp),
+                            modifier = Modifier.size(22.dp),
                             tint = ColorCondorWhite
                         )
                     }
