@@ -10,7 +10,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -456,6 +459,32 @@ class MembersJobsTest {
 
         reply = """{"success":false,"error":"busy","data":null}"""
         assertTrue(runCatching { runBlocking { useCase.search("ana", "lunch") } }.isFailure)
+    }
+
+    @Test
+    fun aSearchMadeBeforeTheLastOneIsAnsweredGetsItsOwnResults() {
+        // Job 34: the server answers each search in turn; its answer reaches every handler still waiting for one
+        val waiting = mutableListOf<SocketHandler>()
+        val api = MezuSearchInConversationAPI(fake<ConnectionProtocol> { name, a ->
+            if (name == "registerHandler") waiting += a[0] as SocketHandler
+            null
+        }, MoshiSearchConvDecoder(Moshi.Builder().build()), fake<LoggerApi>())
+
+        val found = runBlocking {
+            withTimeout(5_000) {
+                val first = async { api.search("ana", "lunch").data.single().text }
+                val second = async { api.search("ana", "dinner").data.single().text }
+                for ((tms, text) in listOf(5 to "lunch at 2?", 7 to "dinner at 9?")) {
+                    while (waiting.isEmpty()) yield()
+                    val answered = waiting.toList().also { waiting.clear() }
+                    answered.forEach { it.callback(arrayOf(JSONObject(
+                        """{"success":true,"error":null,"data":[{"text":"$text","tms":$tms,"from":"ana","to":"u1","messageId":"ana.d.$tms","srvTms":$tms}]}"""))) }
+                }
+                listOf(first.await(), second.await())
+            }
+        }
+
+        assertEquals(listOf("lunch at 2?", "dinner at 9?"), found)
     }
 
     @Test

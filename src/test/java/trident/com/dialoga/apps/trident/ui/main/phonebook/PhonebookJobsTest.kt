@@ -364,6 +364,23 @@ class PhonebookJobsTest {
     }
 
     @Test
+    fun holdingAFingerOnAContactOpensItsActionsWithoutCallingIt() {
+        // Job 137: the finger is lifted after the long press, as on a device
+        val screen = phonebook()
+        screen.names(listOf("Ana", "Bea", "Carla"))
+        val row = screen.row("Carla")
+        val down = android.os.SystemClock.uptimeMillis()
+
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 200L))
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, screen.requireActivity().supportFragmentManager.fragments.filterIsInstance<ContactActionsDialog>().size)
+        assertEquals(emptyList<Pair<String, String>>(), CallEngine.started)
+    }
+
+    @Test
     fun deletingAContactSendsItsId() {
         // Job 136
         val contacts = RoomContactDataSource(store.getContactDao(), TildeOptions())
