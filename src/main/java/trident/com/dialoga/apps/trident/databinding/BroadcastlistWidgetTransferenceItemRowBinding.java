@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one row layout. The row's text view must exist, or inflate throws instead of
@@ -39,11 +40,11 @@ public final class BroadcastlistWidgetTransferenceItemRowBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller must add the
     // root itself.
-    View root = inflater.inflate(2131558446, parent, false);
-    TextView textView = ViewBindings.findChildViewById(root, 2131362882);
+    View root = inflater.inflate(R.layout.broadcastlist_widget_transference_item_row, parent, false);
+    TextView textView = ViewBindings.findChildViewById(root, R.id.secondTextView);
     if (textView == null) {
       String missingId =
-          root.getResources().getResourceName(2131362882);
+          root.getResources().getResourceName(R.id.secondTextView);
       // Reports the view by resource name; getResourceName throws Resources.NotFoundException if
       // the ID itself is unknown.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

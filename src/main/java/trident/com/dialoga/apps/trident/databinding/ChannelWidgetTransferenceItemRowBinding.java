@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
- * Binding for one row layout, reading the same text ID 2131362882 as the broadcast-list row but
+ * Binding for one row layout, reading the same text ID R.id.secondTextView as the broadcast-list row but
  * from its own layout.
  */
 public final class ChannelWidgetTransferenceItemRowBinding implements ViewBinding {
@@ -38,11 +39,11 @@ public final class ChannelWidgetTransferenceItemRowBinding implements ViewBindin
   public static ChannelWidgetTransferenceItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558452, parent, false);
-    TextView textView = ViewBindings.findChildViewById(root, 2131362882);
+    View root = inflater.inflate(R.layout.channel_widget_transference_item_row, parent, false);
+    TextView textView = ViewBindings.findChildViewById(root, R.id.secondTextView);
     if (textView == null) {
       String missingId =
-          root.getResources().getResourceName(2131362882);
+          root.getResources().getResourceName(R.id.secondTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout's root is not a ConstraintLayout.

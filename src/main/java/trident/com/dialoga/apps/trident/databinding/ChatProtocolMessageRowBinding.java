@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one row layout. The row's text view must exist, or inflate throws.
@@ -36,14 +37,14 @@ public final class ChatProtocolMessageRowBinding implements ViewBinding {
   @NonNull
   public static ChatProtocolMessageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131558453, parent, false);
+    View root = inflater.inflate(R.layout.chat_protocol_message_row, parent, false);
     // The cast runs before the lookup, so a wrong root type fails with ClassCastException before
     // any missing-view check.
     ConstraintLayout rootView_ = (ConstraintLayout) root;
-    TextView textView = ViewBindings.findChildViewById(root, 2131362894);
+    TextView textView = ViewBindings.findChildViewById(root, R.id.tvText);
     if (textView == null) {
       String missingId =
-          root.getResources().getResourceName(2131362894);
+          root.getResources().getResourceName(R.id.tvText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ChatProtocolMessageRowBinding(rootView_, textView);

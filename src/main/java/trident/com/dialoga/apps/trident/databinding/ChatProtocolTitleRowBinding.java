@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
- * Binding for one row layout. It reads the same text ID 2131362894 as the message row, from a
+ * Binding for one row layout. It reads the same text ID R.id.tvText as the message row, from a
  * different layout.
  */
 public final class ChatProtocolTitleRowBinding implements ViewBinding {
@@ -37,13 +38,13 @@ public final class ChatProtocolTitleRowBinding implements ViewBinding {
   @NonNull
   public static ChatProtocolTitleRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131558454, parent, false);
+    View root = inflater.inflate(R.layout.chat_protocol_title_row, parent, false);
     // The cast runs before the lookup, so a wrong root type fails before the missing-view check.
     ConstraintLayout rootView_ = (ConstraintLayout) root;
-    TextView textView = ViewBindings.findChildViewById(root, 2131362894);
+    TextView textView = ViewBindings.findChildViewById(root, R.id.tvText);
     if (textView == null) {
       String missingId =
-          root.getResources().getResourceName(2131362894);
+          root.getResources().getResourceName(R.id.tvText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ChatProtocolTitleRowBinding(rootView_, textView);

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one row layout. Three views are required, but only the image and text are kept.
@@ -44,26 +45,26 @@ public final class ContactWidgetTransferenceItemRowBinding implements ViewBindin
   public static ContactWidgetTransferenceItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.contact_widget_transference_item_row, parent, false);
     int id;
     // Each failed lookup stores its ID and breaks to the single throw below. Only the first
     // missing view, in this order, is reported.
     missingId: {
       // This view is required even though no field keeps it. If the layout lacks it, inflate
       // throws.
-      LottieAnimationView lottie = ViewBindings.findChildViewById(root, 2131361897);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(root, R.id.lottie);
       if (lottie == null) {
-        id = 2131361897;
+        id = R.id.lottie;
         break missingId;
       }
-      ImageView imageView = ViewBindings.findChildViewById(root, 2131362368);
+      ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView_2);
       if (imageView == null) {
-        id = 2131362368;
+        id = R.id.imageView_2;
         break missingId;
       }
-      TextView textView = ViewBindings.findChildViewById(root, 2131362882);
+      TextView textView = ViewBindings.findChildViewById(root, R.id.secondTextView);
       if (textView == null) {
-        id = 2131362882;
+        id = R.id.secondTextView;
         break missingId;
       }
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one dialog layout. Seven views are checked, but only five are exposed besides the
@@ -59,47 +60,47 @@ public final class DialogBroadcastListsCreateBinding implements ViewBinding {
   public static DialogBroadcastListsCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558475, parent, false);
+    View root = inflater.inflate(R.layout.dialog_broadcast_lists_create, parent, false);
     int id;
     // Each failed lookup stores its ID and breaks to the single throw below. The first missing
     // view, in this order, is the one reported.
     missingId: {
-      View overlayView = ViewBindings.findChildViewById(root, 2131362097);
+      View overlayView = ViewBindings.findChildViewById(root, R.id.overlayView);
       if (overlayView == null) {
-        id = 2131362097;
+        id = R.id.overlayView;
         break missingId;
       }
-      EditText editText = ViewBindings.findChildViewById(root, 2131362141);
+      EditText editText = ViewBindings.findChildViewById(root, R.id.editText);
       if (editText == null) {
-        id = 2131362141;
+        id = R.id.editText;
         break missingId;
       }
-      ImageView imageView = ViewBindings.findChildViewById(root, 2131362376);
+      ImageView imageView = ViewBindings.findChildViewById(root, R.id.thumbnail);
       if (imageView == null) {
-        id = 2131362376;
+        id = R.id.thumbnail;
         break missingId;
       }
       // This view is checked but not stored, like the second TextView below. Removing either from
       // the layout still makes inflate throw.
-      LinearLayout linearLayout = ViewBindings.findChildViewById(root, 2131362443);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.linearLayout_3);
       if (linearLayout == null) {
-        id = 2131362443;
+        id = R.id.linearLayout_3;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131362689);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView2);
       if (recyclerView == null) {
-        id = 2131362689;
+        id = R.id.recyclerView2;
         break missingId;
       }
-      // The textView field comes from 2131362914. The 2131362941 view below is only checked.
-      TextView textView = ViewBindings.findChildViewById(root, 2131362914);
+      // The textView field comes from 2131362914. The R.id.textView2_2 view below is only checked.
+      TextView textView = ViewBindings.findChildViewById(root, R.id.textView_2);
       if (textView == null) {
-        id = 2131362914;
+        id = R.id.textView_2;
         break missingId;
       }
-      TextView textView2 = ViewBindings.findChildViewById(root, 2131362941);
+      TextView textView2 = ViewBindings.findChildViewById(root, R.id.textView2_2);
       if (textView2 == null) {
-        id = 2131362941;
+        id = R.id.textView2_2;
         break missingId;
       }
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one dialog layout with a RelativeLayout root. Eight views are checked, but only five
@@ -63,52 +64,52 @@ public final class DialogBroadcastListsEditBinding implements ViewBinding {
   public static DialogBroadcastListsEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558476, parent, false);
+    View root = inflater.inflate(R.layout.dialog_broadcast_lists_edit, parent, false);
     int id;
     // Each failed lookup stores its ID and breaks to the single throw below. The first missing
     // view, in this order, is reported.
     missingId: {
-      View overlayView = ViewBindings.findChildViewById(root, 2131362097);
+      View overlayView = ViewBindings.findChildViewById(root, R.id.overlayView);
       if (overlayView == null) {
-        id = 2131362097;
+        id = R.id.overlayView;
         break missingId;
       }
-      EditText editText = ViewBindings.findChildViewById(root, 2131362141);
+      EditText editText = ViewBindings.findChildViewById(root, R.id.editText);
       if (editText == null) {
-        id = 2131362141;
+        id = R.id.editText;
         break missingId;
       }
-      ImageView imageView = ViewBindings.findChildViewById(root, 2131362376);
+      ImageView imageView = ViewBindings.findChildViewById(root, R.id.thumbnail);
       if (imageView == null) {
-        id = 2131362376;
+        id = R.id.thumbnail;
         break missingId;
       }
-      LinearLayout linearLayout = ViewBindings.findChildViewById(root, 2131362443);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.linearLayout_3);
       if (linearLayout == null) {
-        id = 2131362443;
+        id = R.id.linearLayout_3;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131362689);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView2);
       if (recyclerView == null) {
-        id = 2131362689;
+        id = R.id.recyclerView2;
         break missingId;
       }
-      // This view is required but not stored. The recyclerView field keeps 2131362689 from the
+      // This view is required but not stored. The recyclerView field keeps R.id.recyclerView2 from the
       // lookup above.
-      RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, 2131362690);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, R.id.recyclerView2_2);
       if (recyclerView2 == null) {
-        id = 2131362690;
+        id = R.id.recyclerView2_2;
         break missingId;
       }
-      // The textView field comes from 2131362918. The 2131362941 view below is only checked.
-      TextView textView = ViewBindings.findChildViewById(root, 2131362918);
+      // The textView field comes from 2131362918. The R.id.textView2_2 view below is only checked.
+      TextView textView = ViewBindings.findChildViewById(root, R.id.textView_4);
       if (textView == null) {
-        id = 2131362918;
+        id = R.id.textView_4;
         break missingId;
       }
-      TextView textView2 = ViewBindings.findChildViewById(root, 2131362941);
+      TextView textView2 = ViewBindings.findChildViewById(root, R.id.textView2_2);
       if (textView2 == null) {
-        id = 2131362941;
+        id = R.id.textView2_2;
         break missingId;
       }
       // The root goes fourth here. overlayView is typed View, so any view passed in that slot

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one dialog layout. Seven views are checked, but only three are exposed besides the
@@ -51,49 +52,49 @@ public final class DialogBroadcastListsListBinding implements ViewBinding {
   public static DialogBroadcastListsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558477, parent, false);
+    View root = inflater.inflate(R.layout.dialog_broadcast_lists_list, parent, false);
     int id;
     // Each failed lookup stores its ID and breaks to the single throw below. The first missing
     // view, in this order, is reported.
     missingId: {
-      View overlayView = ViewBindings.findChildViewById(root, 2131362097);
+      View overlayView = ViewBindings.findChildViewById(root, R.id.overlayView);
       if (overlayView == null) {
-        id = 2131362097;
+        id = R.id.overlayView;
         break missingId;
       }
       // The edit text is required here but not exposed; this binding has no text field.
-      EditText editText = ViewBindings.findChildViewById(root, 2131362141);
+      EditText editText = ViewBindings.findChildViewById(root, R.id.editText);
       if (editText == null) {
-        id = 2131362141;
+        id = R.id.editText;
         break missingId;
       }
-      // This reads 2131362395, not the 2131362376 image ID that the create, edit and send bindings
+      // This reads R.id.imageView_3, not the R.id.thumbnail image ID that the create, edit and send bindings
       // use.
-      ImageView imageView = ViewBindings.findChildViewById(root, 2131362395);
+      ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView_3);
       if (imageView == null) {
-        id = 2131362395;
+        id = R.id.imageView_3;
         break missingId;
       }
-      LinearLayout linearLayout = ViewBindings.findChildViewById(root, 2131362443);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.linearLayout_3);
       if (linearLayout == null) {
-        id = 2131362443;
+        id = R.id.linearLayout_3;
         break missingId;
       }
       // This view is only checked. Unlike the edit binding, the recyclerView field here comes from
       // 2131362690.
-      RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, 2131362689);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, R.id.recyclerView2);
       if (recyclerView2 == null) {
-        id = 2131362689;
+        id = R.id.recyclerView2;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131362690);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView2_2);
       if (recyclerView == null) {
-        id = 2131362690;
+        id = R.id.recyclerView2_2;
         break missingId;
       }
-      TextView textView = ViewBindings.findChildViewById(root, 2131362941);
+      TextView textView = ViewBindings.findChildViewById(root, R.id.textView2_2);
       if (textView == null) {
-        id = 2131362941;
+        id = R.id.textView2_2;
         break missingId;
       }
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binding for one dialog layout with a RelativeLayout root. Seven views are checked, and six are
@@ -63,47 +64,47 @@ public final class DialogBroadcastListsSendBinding implements ViewBinding {
   public static DialogBroadcastListsSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to parent.
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.dialog_broadcast_lists_send, parent, false);
     int id;
     // Each failed lookup stores its ID and breaks to the single throw below. The first missing
     // view, starting with the button, is reported.
     missingId: {
-      Button button = ViewBindings.findChildViewById(root, 2131361950);
+      Button button = ViewBindings.findChildViewById(root, R.id.button);
       if (button == null) {
-        id = 2131361950;
+        id = R.id.button;
         break missingId;
       }
-      View overlayView = ViewBindings.findChildViewById(root, 2131362097);
+      View overlayView = ViewBindings.findChildViewById(root, R.id.overlayView);
       if (overlayView == null) {
-        id = 2131362097;
+        id = R.id.overlayView;
         break missingId;
       }
-      // This binding reads 2131362144, not the 2131362141 edit text that the create, edit and list
+      // This binding reads R.id.editText_2, not the R.id.editText edit text that the create, edit and list
       // bindings check.
-      EditText editText = ViewBindings.findChildViewById(root, 2131362144);
+      EditText editText = ViewBindings.findChildViewById(root, R.id.editText_2);
       if (editText == null) {
-        id = 2131362144;
+        id = R.id.editText_2;
         break missingId;
       }
-      ImageButton imageButton = ViewBindings.findChildViewById(root, 2131362297);
+      ImageButton imageButton = ViewBindings.findChildViewById(root, R.id.imageButton);
       if (imageButton == null) {
-        id = 2131362297;
+        id = R.id.imageButton;
         break missingId;
       }
-      ImageView imageView = ViewBindings.findChildViewById(root, 2131362376);
+      ImageView imageView = ViewBindings.findChildViewById(root, R.id.thumbnail);
       if (imageView == null) {
-        id = 2131362376;
+        id = R.id.thumbnail;
         break missingId;
       }
-      // The textView field comes from 2131362917. The 2131362941 view below is only checked.
-      TextView textView = ViewBindings.findChildViewById(root, 2131362917);
+      // The textView field comes from 2131362917. The R.id.textView2_2 view below is only checked.
+      TextView textView = ViewBindings.findChildViewById(root, R.id.textView_3);
       if (textView == null) {
-        id = 2131362917;
+        id = R.id.textView_3;
         break missingId;
       }
-      TextView textView2 = ViewBindings.findChildViewById(root, 2131362941);
+      TextView textView2 = ViewBindings.findChildViewById(root, R.id.textView2_2);
       if (textView2 == null) {
-        id = 2131362941;
+        id = R.id.textView2_2;
         break missingId;
       }
       // Throws ClassCastException if the layout's root is not a RelativeLayout.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of one inflated layout; every field is non-null once inflate returns.
@@ -63,49 +64,49 @@ public final class DialogChatProtocolBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         // With attachToRoot false, the parent only supplies layout params, and the caller must add
         // the returned root to a hierarchy itself.
-        View root = inflater.inflate(2131558482, parent, false);
+        View root = inflater.inflate(R.layout.dialog_chat_protocol, parent, false);
         int id;
         // id is set before each lookup, so after a break it holds the first view that was not
         // found.
         missingId: {
-            id = 2131362025;
+            id = R.id.iconView;
             ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131362143;
+            id = R.id.searchInput;
             EditText editText = ViewBindings.findChildViewById(root, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = 2131362420;
+            id = R.id.editTextConstraintLayout;
             // Looked up only to require its presence; it is not kept in the binding.
             ConstraintLayout editTextConstraintLayout = ViewBindings.findChildViewById(root, id);
             if (editTextConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131362682;
+            id = R.id.recyclerView_4;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362715;
+            id = R.id.selectionModeConstraintLayout;
             ConstraintLayout selectionModeConstraintLayout = ViewBindings.findChildViewById(root, id);
             if (selectionModeConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131362897;
+            id = R.id.selectionModeTextView;
             TextView selectionModeTextView = ViewBindings.findChildViewById(root, id);
             if (selectionModeTextView == null) {
                 break missingId;
             }
 
-            id = 2131362964;
+            id = R.id.dividerView;
             View separatorView = ViewBindings.findChildViewById(root, id);
             if (separatorView == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Keeps the root plus ten child views; all are non-null after inflate.
@@ -85,23 +86,23 @@ public final class DialogContactPopupBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         // When parent is null, the root's layout_ attributes get no parent to turn them into
         // layout params.
-        View root = inflater.inflate(2131558483, parent, false);
+        View root = inflater.inflate(R.layout.dialog_contact_popup, parent, false);
         int id;
         // Lookups run in this order, so a layout missing several views reports only the first.
         missingId: {
-            id = 2131362097;
+            id = R.id.overlayView;
             View topDivider = ViewBindings.findChildViewById(root, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = 2131362098;
+            id = R.id.bottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(root, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131362373;
+            id = R.id.callIcon;
             // Assigning to ImageView throws ClassCastException if the view under this id has
             // another class.
             ImageView callIcon = ViewBindings.findChildViewById(root, id);
@@ -109,50 +110,50 @@ public final class DialogContactPopupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362378;
+            id = R.id.unattendedTransferIcon;
             ImageView messageIcon = ViewBindings.findChildViewById(root, id);
             if (messageIcon == null) {
                 break missingId;
             }
 
-            id = 2131362403;
+            id = R.id.tTransferIcon;
             ImageView infoIcon = ViewBindings.findChildViewById(root, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
-            id = 2131362441;
+            id = R.id.actionsLayout;
             LinearLayout actionsLayout = ViewBindings.findChildViewById(root, id);
             if (actionsLayout == null) {
                 break missingId;
             }
 
-            id = 2131362907;
+            id = R.id.headerText;
             // Required to exist though not stored; its absence still fails inflation.
             TextView headerText = ViewBindings.findChildViewById(root, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131362909;
+            id = R.id.titleText_3;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362913;
+            id = R.id.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362919;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(root, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131362923;
+            id = R.id.footerText;
             TextView footerText = ViewBindings.findChildViewById(root, id);
             if (footerText == null) {
                 break missingId;

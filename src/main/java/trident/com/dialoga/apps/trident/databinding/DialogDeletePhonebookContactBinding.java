@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a dialog root with two buttons and a message text; all fields are non-null after inflate.
@@ -52,23 +53,23 @@ public final class DialogDeletePhonebookContactBinding implements ViewBinding {
     public static DialogDeletePhonebookContactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // The root is inflated unattached, and the caller adds it to its parent.
-        View root = inflater.inflate(2131558484, parent, false);
+        View root = inflater.inflate(R.layout.dialog_delete_phonebook_contact, parent, false);
         int id;
         // Each id is assigned before its lookup so the failure message can name the missing view.
         missingId: {
-            id = 2131361956;
+            id = R.id.confirmButton;
             Button confirmButton = ViewBindings.findChildViewById(root, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = 2131361957;
+            id = R.id.cancelButton;
             Button cancelButton = ViewBindings.findChildViewById(root, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = 2131362915;
+            id = R.id.messageText_3;
             TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Exposes only one button besides the root.
@@ -42,17 +43,17 @@ public final class DialogDisclaimerBinding implements ViewBinding {
     @NonNull
     public static DialogDisclaimerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558485, parent, false);
+        View root = inflater.inflate(R.layout.dialog_disclaimer, parent, false);
         int id;
         missingId: {
-            id = 2131361812;
+            id = R.id.acceptButton;
             // The button found under this id is stored as acceptButton.
             Button protocolButton = ViewBindings.findChildViewById(root, id);
             if (protocolButton == null) {
                 break missingId;
             }
 
-            id = 2131362095;
+            id = R.id.secondLevelFragmentContainer;
             // Checked only for presence; inflation fails without it, but the binding does not keep
             // it.
             FragmentContainerView secondLevelFragmentContainer = ViewBindings.findChildViewById(root, id);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds an icon, a separator and a message text under a RelativeLayout root.
@@ -54,22 +55,22 @@ public final class DialogEditScheduleMessageBinding implements ViewBinding {
     public static DialogEditScheduleMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // Not attached to parent; parent only supplies layout params and may be null.
-        View root = inflater.inflate(2131558487, parent, false);
+        View root = inflater.inflate(R.layout.dialog_edit_schedule_message, parent, false);
         int id;
         missingId: {
-            id = 2131362025;
+            id = R.id.iconView;
             ImageView iconView = ViewBindings.findChildViewById(root, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131362097;
+            id = R.id.overlayView;
             View separatorView = ViewBindings.findChildViewById(root, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = 2131362099;
+            id = R.id.scheduledMessageInfoBarrier;
             // A Barrier and a FragmentContainerView are looked up only so that inflation fails
             // when either is absent; neither is stored.
             Barrier scheduledMessageInfoBarrier = ViewBindings.findChildViewById(root, id);
@@ -77,14 +78,14 @@ public final class DialogEditScheduleMessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362239;
+            id = R.id.secondLevelFragmentContainer_2;
             FragmentContainerView secondLevelFragmentContainer = ViewBindings.findChildViewById(root, id);
             if (secondLevelFragmentContainer == null) {
                 break missingId;
             }
 
             // Last lookup; passing it means every required id was found.
-            id = 2131362848;
+            id = R.id.messageText_2;
             TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
@@ -93,7 +94,7 @@ public final class DialogEditScheduleMessageBinding implements ViewBinding {
             return new DialogEditScheduleMessageBinding((RelativeLayout) root, iconView,
                     separatorView, messageText);
         }
-        // id still holds the value set just before the failed lookup, for example 2131362099 if
+        // id still holds the value set just before the failed lookup, for example R.id.scheduledMessageInfoBarrier if
         // the barrier was missing.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Title, value and divider views of one layout; all are non-null after inflate.
@@ -49,24 +50,24 @@ public final class DialogExternalDataBinding implements ViewBinding {
     @NonNull
     public static DialogExternalDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558492, parent, false);
+        View root = inflater.inflate(R.layout.dialog_external_data, parent, false);
         int id;
         missingId: {
             // The order of lookups decides which missing view the exception reports.
-            id = 2131362877;
+            id = R.id.emailText;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362884;
+            id = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(root, id);
             if (valueText == null) {
                 break missingId;
             }
 
             // Resource ids are app-wide, so the same id can recur in other layouts' bindings.
-            id = 2131362964;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) {
                 break missingId;

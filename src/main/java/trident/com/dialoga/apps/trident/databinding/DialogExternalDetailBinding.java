@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a RecyclerView, three texts and a divider under a RelativeLayout root; none are null after
@@ -63,37 +64,37 @@ public final class DialogExternalDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         // Unattached inflation, so the caller places the root; a null parent leaves the root
         // without parent-derived layout params.
-        View root = inflater.inflate(2131558493, parent, false);
+        View root = inflater.inflate(R.layout.dialog_external_detail, parent, false);
         int id;
         // id is updated before every lookup, so a break leaves it pointing at the first view that
         // was absent.
         missingId: {
-            id = 2131362680;
+            id = R.id.recyclerView_3;
             // Throws ClassCastException if the view with this id is not a RecyclerView.
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362875;
+            id = R.id.tvAttendedTitle;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362876;
+            id = R.id.tvAttendedBy;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362877;
+            id = R.id.emailText;
             TextView valueText = ViewBindings.findChildViewById(root, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131362964;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.dialoga.touchImageView.TouchImageView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Keeps an image view and a list; three other required views are checked but not kept.
@@ -50,35 +51,35 @@ public final class DialogImRecordTranscriptionBinding implements ViewBinding {
     @NonNull
     public static DialogImRecordTranscriptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558497, parent, false);
+        View root = inflater.inflate(R.layout.dialog_im_record_transcription, parent, false);
         int id;
         missingId: {
-            id = 2131362081;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131362267;
+            id = R.id.progressBarrier;
             // Only checked for presence, as are the status text and the zoomable image below.
             Barrier progressBarrier = ViewBindings.findChildViewById(root, id);
             if (progressBarrier == null) {
                 break missingId;
             }
 
-            id = 2131362310;
+            id = R.id.recyclerView_2;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362311;
+            id = R.id.statusTextview;
             TextView statusTextview = ViewBindings.findChildViewById(root, id);
             if (statusTextview == null) {
                 break missingId;
             }
 
-            id = 2131362364;
+            id = R.id.zoomableImageView;
             // Must be a TouchImageView, or the assignment throws ClassCastException.
             TouchImageView zoomableImageView = ViewBindings.findChildViewById(root, id);
             if (zoomableImageView == null) {

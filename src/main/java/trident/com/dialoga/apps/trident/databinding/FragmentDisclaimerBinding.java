@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a layout whose root is a FrameLayout with one required TextView child.
@@ -43,8 +44,8 @@ public final class FragmentDisclaimerBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Passing false keeps the view detached, so the caller adds it while the parent still supplies
     // layout params.
-    View view = inflater.inflate(2131558535, parent, false);
-    int id = 2131362094;
+    View view = inflater.inflate(R.layout.fragment_disclaimer, parent, false);
+    int id = R.id.textView;
     TextView textView = ViewBindings.findChildViewById(view, id);
     // A missing child fails at once, naming the resource, instead of leaving a null field.
     if (textView == null) {

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds an item with a LinearLayout root; a CardView, a TextView and a PlayerView must all be
@@ -48,19 +49,19 @@ public final class FragmentExternalMessagingAudioItemLocalBinding implements Vie
   @NonNull
   public static FragmentExternalMessagingAudioItemLocalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558536, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_audio_item_local, parent, false);
     // id is reassigned before each lookup, so after a failure it holds the first child that was
     // not found.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root cast sits after two lookups, so a wrong root type throws ClassCastException
             // only once those children exist.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362640;
+            id = R.id.playerView;
             PlayerView playerView = ViewBindings.findChildViewById(view, id);
             if (playerView != null) {
                 return new FragmentExternalMessagingAudioItemLocalBinding(rootLayout, textView,

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Same child set and lookup order as the local audio item, inflated from a separate layout.
@@ -47,17 +48,17 @@ public final class FragmentExternalMessagingAudioItemRemoteBinding implements Vi
   @NonNull
   public static FragmentExternalMessagingAudioItemRemoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558537, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_audio_item_remote, parent, false);
     // id tracks the current lookup so that the exception names the first absent child.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // Throws ClassCastException if the layout root is not a LinearLayout.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362640;
+            id = R.id.playerView;
             PlayerView playerView = ViewBindings.findChildViewById(view, id);
             if (playerView != null) {
                 return new FragmentExternalMessagingAudioItemRemoteBinding(rootLayout, textView,

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds an item with a LinearLayout root, one ConstraintLayout and three TextViews, all required.
@@ -55,22 +56,22 @@ public final class FragmentExternalMessagingContactItemLocalBinding implements V
   @NonNull
   public static FragmentExternalMessagingContactItemLocalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558539, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_contact_item_local, parent, false);
     // Lookups run in a fixed order and id follows them. For example, if only the third TextView is
     // missing, id holds its value and the message names that view.
-    int id = 2131362011;
+    int id = R.id.constraintLayout_2;
     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
     if (constraintLayout != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView firstTextView = ViewBindings.findChildViewById(view, id);
         if (firstTextView != null) {
             // The cast runs after two lookups have succeeded, so a non-LinearLayout root fails
             // with ClassCastException rather than the missing-view message.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362882;
+            id = R.id.secondTextView;
             TextView secondTextView = ViewBindings.findChildViewById(view, id);
             if (secondTextView != null) {
-                id = 2131362883;
+                id = R.id.thirdTextView;
                 TextView thirdTextView = ViewBindings.findChildViewById(view, id);
                 if (thirdTextView != null) {
                     return new FragmentExternalMessagingContactItemLocalBinding(rootLayout,

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a LinearLayout root and three TextViews; a ConstraintLayout child must also exist for
@@ -52,21 +53,21 @@ public final class FragmentExternalMessagingContactItemRemoteBinding implements 
   @NonNull
   public static FragmentExternalMessagingContactItemRemoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558540, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_contact_item_remote, parent, false);
     // id is updated before each lookup, so a failure reports the first child that was not found,
     // in order.
-    int id = 2131362011;
+    int id = R.id.constraintLayout_2;
     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
     if (constraintLayout != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView firstTextView = ViewBindings.findChildViewById(view, id);
         if (firstTextView != null) {
             // Throws ClassCastException when the layout root is not a LinearLayout.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362882;
+            id = R.id.secondTextView;
             TextView secondTextView = ViewBindings.findChildViewById(view, id);
             if (secondTextView != null) {
-                id = 2131362883;
+                id = R.id.thirdTextView;
                 TextView thirdTextView = ViewBindings.findChildViewById(view, id);
                 if (thirdTextView != null) {
                     return new FragmentExternalMessagingContactItemRemoteBinding(rootLayout,

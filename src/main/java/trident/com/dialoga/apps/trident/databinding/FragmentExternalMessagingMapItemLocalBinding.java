@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a LinearLayout root with a TextView and a MapView; a CardView child must also be present.
@@ -48,17 +49,17 @@ public final class FragmentExternalMessagingMapItemLocalBinding implements ViewB
   @NonNull
   public static FragmentExternalMessagingMapItemLocalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558541, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_map_item_local, parent, false);
     // id always names the child being looked up, so the exception identifies the first one absent.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The layout root must be a LinearLayout, or this cast throws.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362962;
+            id = R.id.mapView;
             MapView mapView = ViewBindings.findChildViewById(view, id);
             if (mapView != null) {
                 return new FragmentExternalMessagingMapItemLocalBinding(rootLayout, textView,

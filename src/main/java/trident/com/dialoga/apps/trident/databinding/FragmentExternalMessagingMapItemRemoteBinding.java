@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Same child set and lookup order as the local map item, inflated from its own layout.
@@ -48,17 +49,17 @@ public final class FragmentExternalMessagingMapItemRemoteBinding implements View
   @NonNull
   public static FragmentExternalMessagingMapItemRemoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558542, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_map_item_remote, parent, false);
     // id is kept current across lookups so the failure message names the missing child.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // Assumes a LinearLayout root; any other root type throws ClassCastException.
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362962;
+            id = R.id.mapView;
             MapView mapView = ViewBindings.findChildViewById(view, id);
             if (mapView != null) {
                 return new FragmentExternalMessagingMapItemRemoteBinding(rootLayout, textView,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a LinearLayout root holding one required TextView.
@@ -42,8 +43,8 @@ public final class FragmentExternalMessagingRowItemDateBinding implements ViewBi
   public static FragmentExternalMessagingRowItemDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflated without attaching, so the caller decides when the view joins the parent.
-    View view = inflater.inflate(2131558543, parent, false);
-    int id = 2131362320;
+    View view = inflater.inflate(R.layout.fragment_external_messaging_row_item_date, parent, false);
+    int id = R.id.firstTextView;
     TextView textView = ViewBindings.findChildViewById(view, id);
     // A missing TextView throws with its resource name before the root is cast.
     if (textView == null) {

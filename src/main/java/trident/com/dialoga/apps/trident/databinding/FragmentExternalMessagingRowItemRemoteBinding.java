@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a LinearLayout root, a ConstraintLayout and two TextViews; five children in all must be
@@ -52,25 +53,25 @@ public final class FragmentExternalMessagingRowItemRemoteBinding implements View
   @NonNull
   public static FragmentExternalMessagingRowItemRemoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558545, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_row_item_remote, parent, false);
     // id follows the five lookups in order, so the exception names the first child that is
     // missing.
-    int id = 2131362011;
+    int id = R.id.constraintLayout_2;
     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
     if (constraintLayout != null) {
-        id = 2131362320;
+        id = R.id.firstTextView;
         TextView firstTextView = ViewBindings.findChildViewById(view, id);
         if (firstTextView != null) {
             LinearLayout rootLayout = (LinearLayout) view;
-            id = 2131362882;
+            id = R.id.secondTextView;
             // This child and the next must exist for inflation to succeed, but neither is stored
             // in the binding.
             TextView nameTextView = ViewBindings.findChildViewById(view, id);
             if (nameTextView != null) {
-                id = 2131362883;
+                id = R.id.thirdTextView;
                 TextView detailTextView = ViewBindings.findChildViewById(view, id);
                 if (detailTextView != null) {
-                    id = 2131362894;
+                    id = R.id.tvText;
                     // secondTextView comes from the fifth lookup, not the third.
                     TextView secondTextView = ViewBindings.findChildViewById(view, id);
                     if (secondTextView != null) {

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a LinearLayout root, a ConstraintLayout, a TextView and an ImageView; a CardView child is
@@ -54,22 +55,22 @@ public final class FragmentExternalMessagingVideoItemLocalBinding implements Vie
   @NonNull
   public static FragmentExternalMessagingVideoItemLocalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558546, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_video_item_local, parent, false);
     // Four lookups run in a fixed order, and id always holds the one being attempted. For example,
     // if only the ImageView is missing, the message names the ImageView's id.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362012;
+        id = R.id.constraintLayout_3;
         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root cast comes after three lookups, so a non-LinearLayout root throws
                 // ClassCastException only once those children exist.
                 LinearLayout rootLayout = (LinearLayout) view;
-                id = 2131362978;
+                id = R.id.imageView_4;
                 ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     return new FragmentExternalMessagingVideoItemLocalBinding(rootLayout,

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Same children and lookup order as the local video item, inflated from a separate layout.
@@ -53,21 +54,21 @@ public final class FragmentExternalMessagingVideoItemRemoteBinding implements Vi
   @NonNull
   public static FragmentExternalMessagingVideoItemRemoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View view = inflater.inflate(2131558547, parent, false);
+    View view = inflater.inflate(R.layout.fragment_external_messaging_video_item_remote, parent, false);
     // id is reassigned before each lookup, so the exception identifies the first child that is
     // absent.
-    int id = 2131361986;
+    int id = R.id.cardView;
     CardView cardView = ViewBindings.findChildViewById(view, id);
     if (cardView != null) {
-        id = 2131362012;
+        id = R.id.constraintLayout_3;
         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Requires a LinearLayout root; any other type throws ClassCastException here.
                 LinearLayout rootLayout = (LinearLayout) view;
-                id = 2131362978;
+                id = R.id.imageView_4;
                 ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     return new FragmentExternalMessagingVideoItemRemoteBinding(rootLayout,

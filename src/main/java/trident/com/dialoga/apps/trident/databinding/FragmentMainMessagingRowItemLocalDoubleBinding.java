@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout whose root is a ConstraintLayout; every field is set once in inflate and
@@ -47,26 +48,26 @@ public final class FragmentMainMessagingRowItemLocalDoubleBinding implements Vie
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the caller must
         // add the returned root itself.
-        View view = layoutInflater.inflate(2131558563, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_double, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i always holds the ID being looked up, so the exception names the first missing view in
         // this check order.
-        int i = 2131362330;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+        int i = R.id.avatar;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
-            i = 2131362438;
+            i = R.id.linearLayout_2;
             // Both LinearLayouts must exist or inflate fails, though neither is kept in a field.
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362438) != null) {
-                i = 2131362788;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362788) != null) {
-                    i = 2131362885;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362885);
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_2) != null) {
+                i = R.id.rowContent;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.rowContent) != null) {
+                    i = R.id.primaryText;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.primaryText);
                     if (textView != null) {
-                        i = 2131362895;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362895);
+                        i = R.id.secondText;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.secondText);
                         if (textView2 != null) {
-                            i = 2131362896;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
+                            i = R.id.thirdText_2;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.thirdText_2);
                             if (textView3 != null) {
                                 // The root is passed twice, so rootLayout, layout and getRoot all
                                 // refer to the same view.

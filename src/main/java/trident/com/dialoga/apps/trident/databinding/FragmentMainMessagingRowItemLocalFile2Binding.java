@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout with a ConstraintLayout root. inflate makes seventeen child lookups and
@@ -78,65 +79,65 @@ public final class FragmentMainMessagingRowItemLocalFile2Binding implements View
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters; the caller must add
         // the returned root to a parent itself.
-        View view = layoutInflater.inflate(2131558565, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_file_2, viewGroup, false);
         // i is updated before each lookup so the exception below names exactly the ID that came
         // back null, the first missing one in this order.
-        int i = 2131362211;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362211);
+        int i = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            i = 2131362291;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362291);
+            i = R.id.ibDownload;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.ibDownload);
             if (imageButton != null) {
-                i = 2131362292;
-                Button button = (Button) ViewBindings.findChildViewById(view, 2131362292);
+                i = R.id.firstButton;
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.firstButton);
                 if (button != null) {
-                    i = 2131362293;
-                    Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362293);
+                    i = R.id.secondButton;
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.secondButton);
                     if (button2 != null) {
-                        i = 2131362294;
-                        Button button3 = (Button) ViewBindings.findChildViewById(view, 2131362294);
+                        i = R.id.thirdButton;
+                        Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.thirdButton);
                         if (button3 != null) {
-                            i = 2131362320;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362320);
+                            i = R.id.firstTextView;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
                             if (textView != null) {
-                                i = 2131362321;
+                                i = R.id.extraLayout;
                                 // This LinearLayout and the ImageView after it must be present or
                                 // inflate throws, but neither result is stored.
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362321) != null) {
-                                    i = 2131362322;
-                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362322) != null) {
-                                        i = 2131362323;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362323);
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.extraLayout) != null) {
+                                    i = R.id.fileIcon;
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.fileIcon) != null) {
+                                        i = R.id.secondText_2;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.secondText_2);
                                         if (textView2 != null) {
-                                            i = 2131362324;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362324);
+                                            i = R.id.sizeText;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.sizeText);
                                             if (textView3 != null) {
-                                                i = 2131362325;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362325);
+                                                i = R.id.immessageForwardedContainer;
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.immessageForwardedContainer);
                                                 if (linearLayout != null) {
-                                                    i = 2131362326;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362326);
+                                                    i = R.id.immessageFrom;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.immessageFrom);
                                                     if (textView4 != null) {
                                                         // The root is cast only after the first twelve
                                                         // lookups succeed. A root that is not a
                                                         // ConstraintLayout throws ClassCastException here,
                                                         // not the missing-view exception.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                        i = 2131362330;
-                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+                                                        i = R.id.avatar;
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
                                                         if (imageView != null) {
-                                                            i = 2131362331;
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362331);
+                                                            i = R.id.senderText;
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.senderText);
                                                             if (textView5 != null) {
-                                                                i = 2131362430;
+                                                                i = R.id.controlButtonsLayout;
                                                                 // These three LinearLayouts are presence checks
                                                                 // only; a missing one still aborts inflate, and none
                                                                 // is kept.
-                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362430) != null) {
-                                                                    i = 2131362431;
-                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362431) != null) {
-                                                                        i = 2131362958;
-                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362958) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.controlButtonsLayout) != null) {
+                                                                    i = R.id.cardLayout;
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardLayout) != null) {
+                                                                        i = R.id.linearLayout_4;
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_4) != null) {
                                                                             // constraintLayout fills both rootLayout and
                                                                             // contentLayout, so the two fields always hold the
                                                                             // same view.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout with a LinearLayout root. line is typed as plain View, so any view type
@@ -59,40 +60,40 @@ public final class FragmentMainMessagingRowItemLocalFileResponseToBinding implem
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the caller must
         // attach the returned root.
-        View view = layoutInflater.inflate(2131558566, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_file_response_to, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
-        int i = 2131362320;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362320);
+        int i = R.id.firstTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
         if (textView != null) {
             // The root cast happens only after the first lookup succeeds; a non-LinearLayout root
             // throws ClassCastException instead of the missing-view exception.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = 2131362330;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+            i = R.id.avatar;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (imageView != null) {
-                i = 2131362331;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362331);
+                i = R.id.senderText;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.senderText);
                 if (textView2 != null) {
-                    i = 2131362398;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362398);
+                    i = R.id.icon_2;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_2);
                     if (imageView2 != null) {
-                        i = 2131362449;
+                        i = R.id.quoteLayout;
                         // Required for inflate to succeed, but the result is not kept in a field.
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362449) != null) {
-                            i = 2131362936;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362936);
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.quoteLayout) != null) {
+                            i = R.id.quoteText;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.quoteText);
                             if (textView3 != null) {
-                                i = 2131362937;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362937);
+                                i = R.id.quoteAuthorText;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.quoteAuthorText);
                                 if (textView4 != null) {
-                                    i = 2131362938;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362938);
+                                    i = R.id.quoteTimeText;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.quoteTimeText);
                                     if (textView5 != null) {
-                                        i = 2131362965;
+                                        i = R.id.line;
                                         // No cast here, so any View carrying this ID passes the
                                         // check.
-                                        View findChildViewById = ViewBindings.findChildViewById(view, 2131362965);
+                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.line);
                                         if (findChildViewById != null) {
                                             // The root is passed as both rootLayout and container,
                                             // so those fields are the same view.

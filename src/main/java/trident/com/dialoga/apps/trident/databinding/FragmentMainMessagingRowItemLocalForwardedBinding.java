@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout with a LinearLayout root. Five child lookups must all succeed; four of the
@@ -46,26 +47,26 @@ public final class FragmentMainMessagingRowItemLocalForwardedBinding implements 
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false; viewGroup only supplies layout parameters and the caller attaches
         // the root.
-        View view = layoutInflater.inflate(2131558567, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_forwarded, viewGroup, false);
         // i names the ID under lookup, so the exception reports the first missing view in this
         // order.
-        int i = 2131362320;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362320);
+        int i = R.id.firstTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
         if (textView != null) {
-            i = 2131362325;
+            i = R.id.immessageForwardedContainer;
             // Presence check only: a missing LinearLayout aborts inflate, but it is not stored.
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362325) != null) {
-                i = 2131362326;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362326);
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.immessageForwardedContainer) != null) {
+                i = R.id.immessageFrom;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.immessageFrom);
                 if (textView2 != null) {
                     // The root is cast after three lookups succeed; a non-LinearLayout root throws
                     // ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;
-                    i = 2131362330;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+                    i = R.id.avatar;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
                     if (imageView != null) {
-                        i = 2131362331;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362331);
+                        i = R.id.senderText;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.senderText);
                         if (textView3 != null) {
                             // The root fills both rootLayout and container, so they are one view.
                             return new FragmentMainMessagingRowItemLocalForwardedBinding(linearLayout, textView, textView2, linearLayout, imageView, textView3);

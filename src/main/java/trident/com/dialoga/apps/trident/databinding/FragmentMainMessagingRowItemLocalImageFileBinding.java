@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout with a ConstraintLayout root. Nine child lookups must all succeed before
@@ -64,41 +65,41 @@ public final class FragmentMainMessagingRowItemLocalImageFileBinding implements 
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the caller must
         // attach the returned root.
-        View view = layoutInflater.inflate(2131558568, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_image_file, viewGroup, false);
         // i is set before each lookup so the exception names the ID that came back null.
-        int i = 2131361960;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361960);
+        int i = R.id.optionsButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.optionsButton);
         if (imageButton != null) {
-            i = 2131362316;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362316);
+            i = R.id.captionText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.captionText);
             if (textView != null) {
                 // Lookups are not in ID order; this sequence, not the numeric order, decides which
                 // missing ID is reported first.
-                i = 2131362315;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362315);
+                i = R.id.thumbnailImage;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnailImage);
                 if (imageView != null) {
-                    i = 2131362320;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362320);
+                    i = R.id.firstTextView;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
                     if (textView2 != null) {
-                        i = 2131362325;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362325);
+                        i = R.id.immessageForwardedContainer;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.immessageForwardedContainer);
                         if (linearLayout != null) {
-                            i = 2131362326;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362326);
+                            i = R.id.immessageFrom;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.immessageFrom);
                             if (textView3 != null) {
                                 // The root is cast only after six lookups succeed; a
                                 // non-ConstraintLayout root throws ClassCastException here.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                i = 2131362330;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+                                i = R.id.avatar;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
                                 if (imageView2 != null) {
-                                    i = 2131362431;
+                                    i = R.id.cardLayout;
                                     // A MaterialCardView with this ID must exist, but it is not
                                     // stored. A view of another type with this ID throws
                                     // ClassCastException.
-                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362431) != null) {
-                                        i = 2131362635;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362635);
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardLayout) != null) {
+                                        i = R.id.progresBarFileImg;
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progresBarFileImg);
                                         if (progressBar != null) {
                                             // constraintLayout fills both rootLayout and
                                             // container, so they always refer to the same view.

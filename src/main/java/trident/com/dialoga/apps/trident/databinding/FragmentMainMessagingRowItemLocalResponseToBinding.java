@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one row layout with a LinearLayout root. line is a plain View, so any view type with its
@@ -53,33 +54,33 @@ public final class FragmentMainMessagingRowItemLocalResponseToBinding implements
             @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the caller must
         // attach the returned root.
-        View view = layoutInflater.inflate(2131558569, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_main_messaging_row_item_local_response_to, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
-        int i = 2131362320;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362320);
+        int i = R.id.firstTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
         if (textView != null) {
             // The root is cast after the first lookup succeeds; a non-LinearLayout root throws
             // ClassCastException instead.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = 2131362330;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362330);
+            i = R.id.avatar;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (imageView != null) {
-                i = 2131362331;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362331);
+                i = R.id.senderText;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.senderText);
                 if (textView2 != null) {
-                    i = 2131362449;
+                    i = R.id.quoteLayout;
                     // Required for inflate to succeed, but not kept in a field.
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362449) != null) {
-                        i = 2131362938;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362938);
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.quoteLayout) != null) {
+                        i = R.id.quoteTimeText;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.quoteTimeText);
                         if (textView3 != null) {
-                            i = 2131362939;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362939);
+                            i = R.id.fourthText_2;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.fourthText_2);
                             if (textView4 != null) {
-                                i = 2131362965;
+                                i = R.id.line;
                                 // No cast, so any View with this ID passes.
-                                View findChildViewById = ViewBindings.findChildViewById(view, 2131362965);
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.line);
                                 if (findChildViewById != null) {
                                     // The root is passed as both rootLayout and container, so
                                     // those fields hold the same view.

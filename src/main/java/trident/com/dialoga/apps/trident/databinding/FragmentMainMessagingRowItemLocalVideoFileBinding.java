@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds the local video row layout. Its root is a ConstraintLayout, and every field is set once in
@@ -93,25 +94,25 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params. The caller must add the
         // returned root to a parent.
-        View rootView = inflater.inflate(2131558570, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_local_video_file, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         // Breaking out of this labeled block skips the constructor and reaches the throw below,
         // with id still holding the lookup that failed.
         missingId: {
-            id = 2131361960;
+            id = R.id.optionsButton;
             ImageButton optionsButton = ViewBindings.findChildViewById(rootView, id);
             if (optionsButton == null) {
                 break missingId;
             }
 
-            id = 2131362316;
+            id = R.id.captionText;
             TextView fileNameText = ViewBindings.findChildViewById(rootView, id);
             if (fileNameText == null) {
                 break missingId;
             }
 
-            id = 2131362317;
+            id = R.id.innerLayout;
             // The layout must contain mediaLayout or inflate throws, even though the binding does
             // not keep it.
             ConstraintLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,25 +120,25 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
                 break missingId;
             }
 
-            id = 2131362315;
+            id = R.id.thumbnailImage;
             ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362325;
+            id = R.id.immessageForwardedContainer;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131362326;
+            id = R.id.immessageFrom;
             TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
@@ -147,13 +148,13 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
             // throws ClassCastException instead of the missing-view error.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = 2131362330;
+            id = R.id.avatar;
             ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
-            id = 2131362431;
+            id = R.id.cardLayout;
             // videoFileCard is also required but not kept, and must be a MaterialCardView in this
             // layout.
             MaterialCardView videoFileCard = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +162,13 @@ public final class FragmentMainMessagingRowItemLocalVideoFileBinding implements 
                 break missingId;
             }
 
-            id = 2131362623;
+            id = R.id.downloadButton;
             ImageButton downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
-            id = 2131362635;
+            id = R.id.progresBarFileImg;
             LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds the remote audio row with its seek bar, play, save and download controls. Fields are
@@ -89,41 +90,41 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller must attach the returned root itself. parent only
         // provides layout params.
-        View rootView = inflater.inflate(2131558572, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_audio_file, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131361916;
+            id = R.id.audioSeekBar;
             SeekBar audioSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (audioSeekBar == null) {
                 break missingId;
             }
 
-            id = 2131362054;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362101;
+            id = R.id.playBtn;
             Button playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362325;
+            id = R.id.immessageForwardedContainer;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131362326;
+            id = R.id.immessageFrom;
             TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
@@ -133,7 +134,7 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
             // rather than the missing-view message.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = 2131362430;
+            id = R.id.controlButtonsLayout;
             // controlButtonsLayout and statusAndProgressLayout are only checked for presence and
             // then dropped, but a missing one still aborts inflate.
             LinearLayout controlButtonsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +142,7 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
                 break missingId;
             }
 
-            id = 2131362431;
+            id = R.id.cardLayout;
             // The local video row binding looks up this same id as a MaterialCardView. In this
             // layout it must be a LinearLayout.
             LinearLayout statusAndProgressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +150,19 @@ public final class FragmentMainMessagingRowItemRemoteAudioFileBinding implements
                 break missingId;
             }
 
-            id = 2131362614;
+            id = R.id.pauseBtn;
             Button saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = 2131362623;
+            id = R.id.downloadButton;
             Button downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
-            id = 2131362857;
+            id = R.id.progressText;
             TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;

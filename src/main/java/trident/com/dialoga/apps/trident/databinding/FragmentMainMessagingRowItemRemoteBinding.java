@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a plain text row. The root LinearLayout also serves as contentLayout.
@@ -54,17 +55,17 @@ public final class FragmentMainMessagingRowItemRemoteBinding implements ViewBind
     public static FragmentMainMessagingRowItemRemoteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller adds the root to a parent.
-        View rootView = inflater.inflate(2131558571, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362327;
+            id = R.id.forwardedText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -73,13 +74,13 @@ public final class FragmentMainMessagingRowItemRemoteBinding implements ViewBind
             // Requires a LinearLayout root, otherwise ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = 2131362331;
+            id = R.id.senderText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131362332;
+            id = R.id.textLayout;
             // textLayout must exist in the layout but is not stored.
             LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a remote row with a title line above the message. The root LinearLayout is also
@@ -59,23 +60,23 @@ public final class FragmentMainMessagingRowItemRemoteDoubleBinding implements Vi
     public static FragmentMainMessagingRowItemRemoteDoubleBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller must attach the root.
-        View rootView = inflater.inflate(2131558574, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_double, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362319;
+            id = R.id.titleText_2;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362327;
+            id = R.id.forwardedText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -84,14 +85,14 @@ public final class FragmentMainMessagingRowItemRemoteDoubleBinding implements Vi
             // Requires a LinearLayout root, otherwise ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = 2131362332;
+            id = R.id.textLayout;
             // textLayout is required for inflate to succeed but is not kept.
             LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
-            id = 2131362333;
+            id = R.id.statusText_2;
             // statusText uses a different id than in the plain remote row binding, so the two
             // layouts cannot be swapped for each other.
             TextView statusText = ViewBindings.findChildViewById(rootView, id);

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a remote file row with upload progress, cancel and retry controls. The root LinearLayout
@@ -86,35 +87,35 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
     public static FragmentMainMessagingRowItemRemoteFile2Binding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the returned root must be added by the caller.
-        View rootView = inflater.inflate(2131558576, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_file_2, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362211;
+            id = R.id.progressBar;
             ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
             if (uploadProgress == null) {
                 break missingId;
             }
 
-            id = 2131362291;
+            id = R.id.ibDownload;
             ImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = 2131362294;
+            id = R.id.thirdButton;
             Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362321;
+            id = R.id.extraLayout;
             // extraLayout and fileIcon are required by this lookup chain but are not retained in
             // the binding.
             LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +123,25 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
                 break missingId;
             }
 
-            id = 2131362322;
+            id = R.id.fileIcon;
             ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
-            id = 2131362323;
+            id = R.id.secondText_2;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131362324;
+            id = R.id.sizeText;
             TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = 2131362325;
+            id = R.id.immessageForwardedContainer;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
@@ -148,7 +149,7 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
 
             // The id bound to sizeText in the audio and video row bindings is bound to statusText
             // here. sizeText uses a different id in this layout.
-            id = 2131362326;
+            id = R.id.immessageFrom;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
@@ -157,7 +158,7 @@ public final class FragmentMainMessagingRowItemRemoteFile2Binding implements Vie
             // Requires a LinearLayout root, otherwise ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = 2131362329;
+            id = R.id.extraText;
             TextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;

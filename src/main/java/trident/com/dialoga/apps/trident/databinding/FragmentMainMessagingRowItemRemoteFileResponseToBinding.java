@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a remote row that quotes an earlier message: sender, avatar, quoted text, author, time and
@@ -74,11 +75,11 @@ public final class FragmentMainMessagingRowItemRemoteFileResponseToBinding imple
     public static FragmentMainMessagingRowItemRemoteFileResponseToBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller attaches the returned root.
-        View rootView = inflater.inflate(2131558577, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_file_response_to, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
@@ -88,44 +89,44 @@ public final class FragmentMainMessagingRowItemRemoteFileResponseToBinding imple
             // before the remaining lookups.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = 2131362331;
+            id = R.id.senderText;
             TextView senderText = ViewBindings.findChildViewById(rootView, id);
             if (senderText == null) {
                 break missingId;
             }
 
-            id = 2131362398;
+            id = R.id.icon_2;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = 2131362449;
+            id = R.id.quoteLayout;
             // quoteLayout must be present or inflate throws, though it is not stored.
             LinearLayout quoteLayout = ViewBindings.findChildViewById(rootView, id);
             if (quoteLayout == null) {
                 break missingId;
             }
 
-            id = 2131362936;
+            id = R.id.quoteText;
             TextView quoteText = ViewBindings.findChildViewById(rootView, id);
             if (quoteText == null) {
                 break missingId;
             }
 
-            id = 2131362937;
+            id = R.id.quoteAuthorText;
             TextView quoteAuthorText = ViewBindings.findChildViewById(rootView, id);
             if (quoteAuthorText == null) {
                 break missingId;
             }
 
-            id = 2131362938;
+            id = R.id.quoteTimeText;
             TextView quoteTimeText = ViewBindings.findChildViewById(rootView, id);
             if (quoteTimeText == null) {
                 break missingId;
             }
 
-            id = 2131362965;
+            id = R.id.line;
             // Looked up as a plain View, so any widget type carrying this id satisfies it.
             View quoteDivider = ViewBindings.findChildViewById(rootView, id);
             if (quoteDivider == null) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds a forwarded-message row. The root LinearLayout is also contentLayout.
@@ -59,31 +60,31 @@ public final class FragmentMainMessagingRowItemRemoteForwardedBinding implements
     public static FragmentMainMessagingRowItemRemoteForwardedBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller must add the root to a parent.
-        View rootView = inflater.inflate(2131558578, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_forwarded, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131362320;
+            id = R.id.firstTextView;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131362325;
+            id = R.id.immessageForwardedContainer;
             // forwardedHeader and, later, textLayout are required to exist but are not kept.
             LinearLayout forwardedHeader = ViewBindings.findChildViewById(rootView, id);
             if (forwardedHeader == null) {
                 break missingId;
             }
 
-            id = 2131362326;
+            id = R.id.immessageFrom;
             // The id used for sizeText in the file row bindings binds forwardedFromText here.
             TextView forwardedFromText = ViewBindings.findChildViewById(rootView, id);
             if (forwardedFromText == null) {
                 break missingId;
             }
 
-            id = 2131362327;
+            id = R.id.forwardedText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -92,13 +93,13 @@ public final class FragmentMainMessagingRowItemRemoteForwardedBinding implements
             // Requires a LinearLayout root, otherwise ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = 2131362331;
+            id = R.id.senderText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131362332;
+            id = R.id.textLayout;
             LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of one inflated row. The constructor is private and is reached only after
@@ -81,13 +82,13 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent (which may be null) only supplies layout params for the
     // root. The caller must add getRoot() to a parent itself.
-    View rootView = inflater.inflate(2131558579, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_image_file, parent, false);
     int id;
     // Each lookup sets id before searching, so after a break id holds the first view not found and
     // the message below names it. The lookup order decides which view is reported when several are
     // missing.
     missingId: {
-      id = 2131361960;
+      id = R.id.optionsButton;
       // findChildViewById searches only the descendants of rootView, never rootView itself, and
       // returns null when nothing matches.
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +96,37 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
         break missingId;
       }
 
-      id = 2131362316;
+      id = R.id.captionText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.innerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.thumbnailImage;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.firstTextView;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.immessageForwardedContainer;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.immessageFrom;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -134,19 +135,19 @@ public final class FragmentMainMessagingRowItemRemoteImageFileBinding implements
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362431;
+      id = R.id.cardLayout;
       MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.originText;
       TextView timestampText = ViewBindings.findChildViewById(rootView, id);
       if (timestampText == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.progresBarFileImg;
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;

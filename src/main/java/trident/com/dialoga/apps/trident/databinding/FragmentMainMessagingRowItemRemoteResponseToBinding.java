@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one inflated reply row. Every field is non-null, and bodyLayout is the same object as
@@ -60,12 +61,12 @@ public final class FragmentMainMessagingRowItemRemoteResponseToBinding implement
   public static FragmentMainMessagingRowItemRemoteResponseToBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // The row is inflated without being attached, and the caller adds getRoot() to its parent.
-    View rootView = inflater.inflate(2131558580, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_response_to, parent, false);
     int id;
     missingId: {
       // The image-file and unsent-file bindings look up this same id and store it as subtitleText
       // and errorText.
-      id = 2131362320;
+      id = R.id.firstTextView;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -75,31 +76,31 @@ public final class FragmentMainMessagingRowItemRemoteResponseToBinding implement
       // type is detected.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131362331;
+      id = R.id.senderText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131362449;
+      id = R.id.quoteLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = R.id.quoteTimeText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362939;
+      id = R.id.fourthText_2;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.line;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one inflated video-file row. It looks up every id the image-file row does plus two more,
@@ -85,49 +86,49 @@ public final class FragmentMainMessagingRowItemRemoteVideoFileBinding implements
   public static FragmentMainMessagingRowItemRemoteVideoFileBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // parent only supplies layout params, because attachToRoot is false.
-    View rootView = inflater.inflate(2131558581, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_remote_video_file, parent, false);
     int id;
     // id is set before every search, so after a break it names the first missing view. Reordering
     // the lookups changes which view an error reports when several are missing.
     missingId: {
-      id = 2131361960;
+      id = R.id.optionsButton;
       // A null result means no descendant of rootView has this id, and it triggers the break.
       ImageButton downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = 2131362316;
+      id = R.id.captionText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.innerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.thumbnailImage;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.firstTextView;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.immessageForwardedContainer;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.immessageFrom;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -137,31 +138,31 @@ public final class FragmentMainMessagingRowItemRemoteVideoFileBinding implements
       // the first seven lookups succeed.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362431;
+      id = R.id.cardLayout;
       MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.playLayout;
       LinearLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.originText;
       TextView timestampText = ViewBindings.findChildViewById(rootView, id);
       if (timestampText == null) {
         break missingId;
       }
 
-      id = 2131362623;
+      id = R.id.downloadButton;
       ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.progresBarFileImg;
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Binds one unsent local-file row. inflate is the only way to get an instance, so every public
@@ -62,36 +63,36 @@ public final class FragmentMainMessagingRowItemUnsentLocalFileBinding implements
   public static FragmentMainMessagingRowItemUnsentLocalFileBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // Inflated detached from parent, so the caller must attach getRoot().
-    View rootView = inflater.inflate(2131558559, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_main_messaging_row_item_unsent_local_file, parent, false);
     int id;
     // The lookups run in ascending id order. After a break, id still holds the id that failed, and
     // the error message resolves it to its resource name.
     missingId: {
-      id = 2131362320;
+      id = R.id.firstTextView;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.extraLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362322;
+      id = R.id.fileIcon;
       ImageView fileImage = ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.secondText_2;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.sizeText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -100,13 +101,13 @@ public final class FragmentMainMessagingRowItemUnsentLocalFileBinding implements
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362330;
+      id = R.id.avatar;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131362431;
+      id = R.id.cardLayout;
       // The remote-file rows look up this same id as a MaterialCardView, but here it is taken as a
       // LinearLayout. The assigned type must match the view the layout declares, or the assignment
       // throws ClassCastException.

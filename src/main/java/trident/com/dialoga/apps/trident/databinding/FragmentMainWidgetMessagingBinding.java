@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import io.dialoga.touchImageView.TouchImageView;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of one inflated messaging layout. Every field is final and non-null once built,
@@ -147,13 +148,13 @@ public final class FragmentMainWidgetMessagingBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params and may be null. The
     // caller must add getRoot() to a container itself.
-    View rootView = inflater.inflate(2131558587, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_main_widget_messaging, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // Any break from this block skips the return and falls through to the throw below, with id
     // still set to the lookup that failed.
     missingId: {
-      id = 2131361811;
+      id = R.id.actionButton;
       // The declared type must match the view class in the layout. A view of a different class
       // fails here with ClassCastException, not with a null.
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -161,145 +162,145 @@ public final class FragmentMainWidgetMessagingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361866;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131361897;
+      id = R.id.lottie;
       LottieAnimationView stateLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (stateLoadingView == null) {
         break missingId;
       }
 
-      id = 2131361913;
+      id = R.id.attachButton;
       ImageButton attachButton = ViewBindings.findChildViewById(rootView, id);
       if (attachButton == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.firstComposeView;
       ComposeView firstComposeView = ViewBindings.findChildViewById(rootView, id);
       if (firstComposeView == null) {
         break missingId;
       }
 
-      id = 2131361948;
+      id = R.id.minusButton;
       Button minusButton = ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
-      id = 2131361951;
+      id = R.id.refreshButton;
       Button refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = 2131362290;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362296;
+      id = R.id.composeButton;
       ImageButton composeButton = ViewBindings.findChildViewById(rootView, id);
       if (composeButton == null) {
         break missingId;
       }
 
-      id = 2131362344;
+      id = R.id.channelInputContainer;
       LinearLayout channelInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (channelInputContainer == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.channelInput;
       AutoCompleteTextView channelInput = ViewBindings.findChildViewById(rootView, id);
       if (channelInput == null) {
         break missingId;
       }
 
-      id = 2131362348;
+      id = R.id.headerLeft;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = 2131362349;
+      id = R.id.buttonRow;
       LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.zoomableImageView;
       TouchImageView stateImageView = ViewBindings.findChildViewById(rootView, id);
       if (stateImageView == null) {
         break missingId;
       }
 
-      id = 2131362417;
+      id = R.id.headerBar;
       ConstraintLayout headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = 2131362419;
+      id = R.id.headerContainer;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = 2131362435;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = 2131362451;
+      id = R.id.headerRight;
       LinearLayout headerRight = ViewBindings.findChildViewById(rootView, id);
       if (headerRight == null) {
         break missingId;
       }
 
-      id = 2131362646;
+      id = R.id.sendButton;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = 2131362683;
+      id = R.id.recyclerMessages;
       RecyclerView recyclerMessages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMessages == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.stateTextView;
       TextView stateTextView = ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
-      id = 2131362766;
+      id = R.id.textReplySpinner;
       Spinner textReplySpinner = ViewBindings.findChildViewById(rootView, id);
       if (textReplySpinner == null) {
         break missingId;
       }
 
-      id = 2131362827;
+      id = R.id.secondComposeView;
       ComposeView secondComposeView = ViewBindings.findChildViewById(rootView, id);
       if (secondComposeView == null) {
         break missingId;
       }
 
-      id = 2131362854;
+      id = R.id.thirdComposeView;
       ComposeView thirdComposeView = ViewBindings.findChildViewById(rootView, id);
       if (thirdComposeView == null) {
         break missingId;
       }
 
-      id = 2131362897;
+      id = R.id.selectionModeTextView;
       TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;

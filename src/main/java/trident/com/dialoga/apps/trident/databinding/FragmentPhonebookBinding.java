@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of the phonebook layout. Every field is final and non-null once inflate
@@ -86,13 +87,13 @@ public final class FragmentPhonebookBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params. The caller adds getRoot()
     // to a container itself.
-    View rootView = inflater.inflate(2131558588, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_phonebook, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A null lookup breaks past the return to the throw, and id still names the lookup that
     // failed.
     missingId: {
-      id = 2131361849;
+      id = R.id.clearIcon;
       ImageView searchClose = ViewBindings.findChildViewById(rootView, id);
       if (searchClose == null) {
         break missingId;
@@ -100,13 +101,13 @@ public final class FragmentPhonebookBinding implements ViewBinding {
 
       // FragmentMainWidgetMessagingBinding and FragmentPhonebookDetailBinding look up this same
       // id. Resource ids are app-wide, so one id can appear in several layouts.
-      id = 2131361866;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.searchInput;
       // This must be an EditText in the layout. A different class throws ClassCastException at
       // this assignment.
       EditText search = ViewBindings.findChildViewById(rootView, id);
@@ -114,49 +115,49 @@ public final class FragmentPhonebookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.searchIcon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131362637;
+      id = R.id.progressCircular;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.firstRipple;
       MaterialRippleLayout personalDetails = ViewBindings.findChildViewById(rootView, id);
       if (personalDetails == null) {
         break missingId;
       }
 
-      id = 2131362674;
+      id = R.id.secondRipple;
       MaterialRippleLayout sendMessageDepartments = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageDepartments == null) {
         break missingId;
       }
 
-      id = 2131362675;
+      id = R.id.rivUserStatus;
       MaterialRippleLayout sendMessagePerson = ViewBindings.findChildViewById(rootView, id);
       if (sendMessagePerson == null) {
         break missingId;
       }
 
-      id = 2131362688;
+      id = R.id.rvContacts;
       RecyclerView recyclerDepartments = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDepartments == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = R.id.textView_5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.tvNoContacts;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of the phonebook detail layout. A successful inflate guarantees that every field
@@ -59,59 +60,59 @@ public final class FragmentPhonebookDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params. The caller attaches
     // getRoot() itself.
-    View rootView = inflater.inflate(2131558589, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_phonebook_detail, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131361850;
+      id = R.id.departmentName;
       TextView departmentName = ViewBindings.findChildViewById(rootView, id);
       if (departmentName == null) {
         break missingId;
       }
 
-      id = 2131361866;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.view;
       // Only presence is checked here and the view is not kept. A missing view still stops inflate
       // with the exception below.
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.view_2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362446;
+      id = R.id.detailLayout;
       LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131362687;
+      id = R.id.contactsList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362877;
+      id = R.id.emailText;
       TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = 2131362912;
+      id = R.id.nameText_4;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

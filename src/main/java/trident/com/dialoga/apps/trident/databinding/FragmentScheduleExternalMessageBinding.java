@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of this scheduling layout, whose root is a ScrollView. Every field is non-null
@@ -55,11 +56,11 @@ public final class FragmentScheduleExternalMessageBinding implements ViewBinding
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params. The root is not added to
     // it.
-    View rootView = inflater.inflate(2131558590, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_schedule_external_message, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131362061;
+      id = R.id.messageInput;
       EditText textMessageText = ViewBindings.findChildViewById(rootView, id);
       if (textMessageText == null) {
         break missingId;
@@ -67,19 +68,19 @@ public final class FragmentScheduleExternalMessageBinding implements ViewBinding
 
       // FragmentScheduleMessageBinding uses this same id for dateInput. Ids are app-wide, so
       // both layouts share it.
-      id = 2131362703;
+      id = R.id.recipientInput;
       EditText textRecipientMO = ViewBindings.findChildViewById(rootView, id);
       if (textRecipientMO == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.attachmentIcon;
       ImageView textTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textTypeIcon == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.textTypeIconBarrier;
       Barrier textTypeIconBarrier = ViewBindings.findChildViewById(rootView, id);
       if (textTypeIconBarrier == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of the schedule-message layout, whose root is a ScrollView. Every field is final
@@ -110,31 +111,31 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params. The caller adds getRoot()
     // to a container itself.
-    View rootView = inflater.inflate(2131558591, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_schedule_message, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A null lookup breaks past the return to the throw, and id still names the lookup that
     // failed.
     missingId: {
-      id = 2131361905;
+      id = R.id.attachIcon;
       ImageView icAppendAttach = ViewBindings.findChildViewById(rootView, id);
       if (icAppendAttach == null) {
         break missingId;
       }
 
-      id = 2131361906;
+      id = R.id.attachBarrier;
       Barrier attachBarrier = ViewBindings.findChildViewById(rootView, id);
       if (attachBarrier == null) {
         break missingId;
       }
 
-      id = 2131361907;
+      id = R.id.optionsGroup;
       Group optionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionsGroup == null) {
         break missingId;
       }
 
-      id = 2131361908;
+      id = R.id.divider;
       // With View as the target type no cast can fail, so this lookup fails only when the id is
       // absent.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -142,43 +143,43 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361909;
+      id = R.id.dateLabel;
       TextView textDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (textDateLabel == null) {
         break missingId;
       }
 
-      id = 2131362061;
+      id = R.id.messageInput;
       EditText textMessageText = ViewBindings.findChildViewById(rootView, id);
       if (textMessageText == null) {
         break missingId;
       }
 
-      id = 2131362062;
+      id = R.id.daysOfWeek;
       TextView textTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (textTimeLabel == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.repeatSpinner;
       Spinner textRepeatSpinner = ViewBindings.findChildViewById(rootView, id);
       if (textRepeatSpinner == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.repeatIcon;
       ImageView icRepeat = ViewBindings.findChildViewById(rootView, id);
       if (icRepeat == null) {
         break missingId;
       }
 
-      id = 2131362334;
+      id = R.id.cancelButton_2;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131362657;
+      id = R.id.dateIcon;
       ImageView icDate = ViewBindings.findChildViewById(rootView, id);
       if (icDate == null) {
         break missingId;
@@ -186,31 +187,31 @@ public final class FragmentScheduleMessageBinding implements ViewBinding {
 
       // FragmentScheduleExternalMessageBinding uses the same id and type, so both layouts must
       // keep an EditText here.
-      id = 2131362703;
+      id = R.id.recipientInput;
       EditText textRecipientMO = ViewBindings.findChildViewById(rootView, id);
       if (textRecipientMO == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.attachmentIcon;
       ImageView textTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textTypeIcon == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.textTypeIconBarrier;
       Barrier textTypeIconBarrier = ViewBindings.findChildViewById(rootView, id);
       if (textTypeIconBarrier == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.barrierTypeIcon;
       Barrier barrierTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (barrierTypeIcon == null) {
         break missingId;
       }
 
-      id = 2131362852;
+      id = R.id.saveButton;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;

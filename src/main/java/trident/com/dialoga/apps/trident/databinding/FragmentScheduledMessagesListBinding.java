@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Holds the views of the scheduled-messages list layout. Both fields are non-null once inflate
@@ -49,17 +50,17 @@ public final class FragmentScheduledMessagesListBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Because attachToRoot is false, parent only supplies layout params. The caller attaches
     // getRoot() itself.
-    View rootView = inflater.inflate(2131558592, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_scheduled_messages_list, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131362128;
+      id = R.id.empty;
       TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
-      id = 2131362704;
+      id = R.id.scheduledMessagesList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
         // Every break leaves this block and lands on the throw below. The return inside is the
         // only exit without an exception.
         missingId: {
-            id = 2131361915;
+            id = R.id.firstImage;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
 
             // Looked up only to require it. No field keeps it, but a layout without it still makes
             // inflate throw.
-            id = 2131361934;
+            id = R.id.callButtonContainer;
             ConstraintLayout callButtonContainer = ViewBindings.findChildViewById(rootView, id);
             if (callButtonContainer == null) {
                 break missingId;
@@ -117,81 +117,81 @@ public final class FragmentVideoLogsDetailsBinding implements ViewBinding {
 
             // The local's type is enforced on assignment. A view of another class under this id
             // throws ClassCastException rather than the missing-view error.
-            id = 2131362220;
+            id = R.id.barrier;
             Barrier circleBarrier = ViewBindings.findChildViewById(rootView, id);
             if (circleBarrier == null) {
                 break missingId;
             }
 
-            id = 2131362255;
+            id = R.id.firstText_2;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             // Presence-only check, like the container above.
-            id = 2131362479;
+            id = R.id.icon_toolbar;
             ImageView icon_toolbar = ViewBindings.findChildViewById(rootView, id);
             if (icon_toolbar == null) {
                 break missingId;
             }
 
-            id = 2131362625;
+            id = R.id.imageView_5;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             // Presence-only as well. The binding exposes no RecyclerView from this layout.
-            id = 2131362648;
+            id = R.id.secondRecyclerView;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131362746;
+            id = R.id.showAbstract;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = 2131362750;
+            id = R.id.fourthImage;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131362859;
+            id = R.id.transcription;
             ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
             if (fifthImage == null) {
                 break missingId;
             }
 
-            id = 2131362973;
+            id = R.id.secondText_3;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362974;
+            id = R.id.thirdText_3;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131362975;
+            id = R.id.fourthText_3;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131362977;
+            id = R.id.participantsButton;
             TextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = 2131362979;
+            id = R.id.sixthImage;
             ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
             if (sixthImage == null) {
                 break missingId;

@@ -152,32 +152,32 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
         // succeeded.
         missingId: {
             // The first two lookups are presence-only. Neither view is stored.
-            id = 2131361878;
+            id = R.id.date;
             TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = 2131361882;
+            id = R.id.duration;
             TextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = 2131361883;
+            id = R.id.firstText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             // Required but not kept. Only the RecyclerView below becomes a field.
-            id = 2131361910;
+            id = R.id.recyclerViewLabel;
             TextView recyclerViewLabel = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewLabel == null) {
                 break missingId;
             }
 
-            id = 2131361911;
+            id = R.id.recyclerView;
             // The assignment casts to RecyclerView. A view of another class under this id throws
             // ClassCastException instead of the missing-view error.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -186,43 +186,43 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
             }
 
             // The header container, its icon and the barrier that follow are presence-only checks.
-            id = 2131361934;
+            id = R.id.callButtonContainer;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131361980;
+            id = R.id.iconHeaderlayout;
             ImageView iconHeaderlayout = ViewBindings.findChildViewById(rootView, id);
             if (iconHeaderlayout == null) {
                 break missingId;
             }
 
-            id = 2131362220;
+            id = R.id.barrier;
             Barrier innerCircleBarrier = ViewBindings.findChildViewById(rootView, id);
             if (innerCircleBarrier == null) {
                 break missingId;
             }
 
-            id = 2131362255;
+            id = R.id.firstText_2;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362455;
+            id = R.id.typeIcon;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131362572;
+            id = R.id.secondImage;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131362650;
+            id = R.id.thirdImage;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
@@ -230,91 +230,91 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
 
             // Each *Label lookup is checked but not stored. Only the value view after it becomes a
             // field.
-            id = 2131362734;
+            id = R.id.thirdTextLabel;
             TextView thirdTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362735;
+            id = R.id.thirdText;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131362736;
+            id = R.id.fourthTextLabel;
             TextView fourthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362737;
+            id = R.id.fourthText;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131362738;
+            id = R.id.fifthTextLabel;
             TextView fifthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362739;
+            id = R.id.fifthText;
             TextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = 2131362740;
+            id = R.id.sixthTextLabel;
             TextView sixthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (sixthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362741;
+            id = R.id.sixthText;
             TextView sixthText = ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
-            id = 2131362822;
+            id = R.id.fourthImage_2;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131362844;
+            id = R.id.thotAssist;
             ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
             if (fifthImage == null) {
                 break missingId;
             }
 
-            id = 2131362859;
+            id = R.id.transcription;
             ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
             if (sixthImage == null) {
                 break missingId;
             }
 
-            id = 2131362960;
+            id = R.id.seventhTextLabel;
             TextView seventhTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (seventhTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362961;
+            id = R.id.seventhText;
             TextView seventhText = ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
-            id = 2131362966;
+            id = R.id.eighthTextLabel;
             TextView eighthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (eighthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131362967;
+            id = R.id.eighthText;
             TextView eighthText = ViewBindings.findChildViewById(rootView, id);
             if (eighthText == null) {
                 break missingId;
@@ -322,61 +322,61 @@ public final class FragmentWidgetLogDetailsBinding implements ViewBinding {
 
             // Presence-only. It must be a LinearLayout, or the assignment throws
             // ClassCastException.
-            id = 2131362997;
+            id = R.id.headerLayoutGroup;
             LinearLayout headerLayoutGroup = ViewBindings.findChildViewById(rootView, id);
             if (headerLayoutGroup == null) {
                 break missingId;
             }
 
-            id = 2131362998;
+            id = R.id.ninthText;
             TextView ninthText = ViewBindings.findChildViewById(rootView, id);
             if (ninthText == null) {
                 break missingId;
             }
 
-            id = 2131362999;
+            id = R.id.tenthText;
             TextView tenthText = ViewBindings.findChildViewById(rootView, id);
             if (tenthText == null) {
                 break missingId;
             }
 
-            id = 2131363000;
+            id = R.id.eleventhText;
             TextView eleventhText = ViewBindings.findChildViewById(rootView, id);
             if (eleventhText == null) {
                 break missingId;
             }
 
-            id = 2131363001;
+            id = R.id.twelfthTextLabel;
             TextView twelfthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (twelfthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131363002;
+            id = R.id.twelfthText;
             TextView twelfthText = ViewBindings.findChildViewById(rootView, id);
             if (twelfthText == null) {
                 break missingId;
             }
 
-            id = 2131363003;
+            id = R.id.thirteenthText;
             TextView thirteenthText = ViewBindings.findChildViewById(rootView, id);
             if (thirteenthText == null) {
                 break missingId;
             }
 
-            id = 2131363006;
+            id = R.id.seventhImage;
             ImageView seventhImage = ViewBindings.findChildViewById(rootView, id);
             if (seventhImage == null) {
                 break missingId;
             }
 
-            id = 2131363007;
+            id = R.id.fourteenthTextLabel;
             TextView fourteenthTextLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourteenthTextLabel == null) {
                 break missingId;
             }
 
-            id = 2131363008;
+            id = R.id.fourteenthText;
             TextView fourteenthText = ViewBindings.findChildViewById(rootView, id);
             if (fourteenthText == null) {
                 break missingId;

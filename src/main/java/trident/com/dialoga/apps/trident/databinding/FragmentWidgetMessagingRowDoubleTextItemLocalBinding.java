@@ -69,7 +69,7 @@ public final class FragmentWidgetMessagingRowDoubleTextItemLocalBinding implemen
         // id always holds the child being looked up, so the error names the first missing one
         int id;
         missingId: {
-            id = 2131362330;
+            id = R.id.avatar;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
@@ -77,32 +77,32 @@ public final class FragmentWidgetMessagingRowDoubleTextItemLocalBinding implemen
 
             // The container and the three text ids are the same ones the remote double-text row
             // looks up.
-            id = 2131362438;
+            id = R.id.linearLayout_2;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             // Required but not kept. A layout without it still makes inflate throw.
-            id = 2131362788;
+            id = R.id.rowContent;
             LinearLayout rowContent = ViewBindings.findChildViewById(rootView, id);
             if (rowContent == null) {
                 break missingId;
             }
 
-            id = 2131362885;
+            id = R.id.primaryText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131362895;
+            id = R.id.secondText;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362896;
+            id = R.id.thirdText_2;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -64,25 +64,25 @@ public final class FragmentWidgetMessagingRowDoubleTextItemRemoteBinding impleme
         int id;
         missingId: {
             // These four ids match the local double-text row, minus its image and row content.
-            id = 2131362438;
+            id = R.id.linearLayout_2;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131362885;
+            id = R.id.primaryText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131362895;
+            id = R.id.secondText;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362896;
+            id = R.id.thirdText_2;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -59,13 +59,13 @@ public final class FragmentWidgetMessagingRowItemLocalBinding implements ViewBin
         // id always holds the child being looked up, so the error names the first missing one
         int id;
         missingId: {
-            id = 2131362330;
+            id = R.id.avatar;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131362885;
+            id = R.id.primaryText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class FragmentWidgetMessagingRowItemLocalBinding implements ViewBin
 
             // The image and first text share ids with the local double-text row. This second
             // text's id differs from both of that row's texts.
-            id = 2131362894;
+            id = R.id.tvText;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

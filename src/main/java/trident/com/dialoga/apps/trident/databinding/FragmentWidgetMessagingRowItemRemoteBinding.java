@@ -51,14 +51,14 @@ public final class FragmentWidgetMessagingRowItemRemoteBinding implements ViewBi
         // A failed lookup stores its ID and breaks out of this block. That skips the return and
         // falls through to the throw below.
         missingId: {
-            TextView primaryText = ViewBindings.findChildViewById(root, 2131362885);
+            TextView primaryText = ViewBindings.findChildViewById(root, R.id.primaryText);
             if (primaryText == null) {
-                id = 2131362885;
+                id = R.id.primaryText;
                 break missingId;
             }
-            TextView secondaryText = ViewBindings.findChildViewById(root, 2131362894);
+            TextView secondaryText = ViewBindings.findChildViewById(root, R.id.tvText);
             if (secondaryText == null) {
-                id = 2131362894;
+                id = R.id.tvText;
                 break missingId;
             }
             // The cast assumes the layout's root element is a LinearLayout; any other root throws

@@ -39,9 +39,9 @@ public final class FragmentWidgetNoteEditorBinding implements ViewBinding {
     @NonNull
     public static FragmentWidgetNoteEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_widget_note_editor, parent, false);
-        EditText editText = ViewBindings.findChildViewById(root, 2131362571);
+        EditText editText = ViewBindings.findChildViewById(root, R.id.noteEditText);
         if (editText == null) {
-            String s = root.getResources().getResourceName(2131362571);
+            String s = root.getResources().getResourceName(R.id.noteEditText);
             throw new NullPointerException("Missing required view with ID: ".concat(s));
         }
         // The root element must be a ConstraintLayout, or this cast throws.

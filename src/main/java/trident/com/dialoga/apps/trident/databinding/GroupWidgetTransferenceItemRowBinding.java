@@ -39,9 +39,9 @@ public final class GroupWidgetTransferenceItemRowBinding implements ViewBinding 
     @NonNull
     public static GroupWidgetTransferenceItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.group_widget_transference_item_row, parent, false);
-        TextView transferenceText = ViewBindings.findChildViewById(root, 2131362882);
+        TextView transferenceText = ViewBindings.findChildViewById(root, R.id.secondTextView);
         if (transferenceText == null) {
-            String s = root.getResources().getResourceName(2131362882);
+            String s = root.getResources().getResourceName(R.id.secondTextView);
             throw new NullPointerException("Missing required view with ID: ".concat(s));
         }
         // The root element must be a ConstraintLayout, or this cast throws.

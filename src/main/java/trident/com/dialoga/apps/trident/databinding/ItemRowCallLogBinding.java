@@ -113,77 +113,77 @@ public final class ItemRowCallLogBinding implements ViewBinding {
         // Every path that does not return sets this to the missing view's resource ID before the
         // throw below.
         int id;
-        TextView nameText = ViewBindings.findChildViewById(root, 2131361963);
+        TextView nameText = ViewBindings.findChildViewById(root, R.id.nameText);
         if (nameText == null) {
-            id = 2131361963;
+            id = R.id.nameText;
         } else {
-            TextView timeText = ViewBindings.findChildViewById(root, 2131361965);
+            TextView timeText = ViewBindings.findChildViewById(root, R.id.timeText);
             if (timeText == null) {
-                id = 2131361965;
+                id = R.id.timeText;
             } else {
-                TextView dateText = ViewBindings.findChildViewById(root, 2131361966);
+                TextView dateText = ViewBindings.findChildViewById(root, R.id.dateText);
                 if (dateText == null) {
-                    id = 2131361966;
+                    id = R.id.dateText;
                 } else {
-                    TextView durationText = ViewBindings.findChildViewById(root, 2131361970);
+                    TextView durationText = ViewBindings.findChildViewById(root, R.id.durationText);
                     if (durationText == null) {
-                        id = 2131361970;
+                        id = R.id.durationText;
                     } else {
-                        ImageView avatarImage = ViewBindings.findChildViewById(root, 2131361971);
+                        ImageView avatarImage = ViewBindings.findChildViewById(root, R.id.avatarImage);
                         if (avatarImage == null) {
-                            id = 2131361971;
-                        } else if (((Barrier) ViewBindings.findChildViewById(root, 2131362220)) == null) {
-                            id = 2131362220;
+                            id = R.id.avatarImage;
+                        } else if (((Barrier) ViewBindings.findChildViewById(root, R.id.barrier)) == null) {
+                            id = R.id.barrier;
                         } else {
-                            ImageView directionIcon = ViewBindings.findChildViewById(root, 2131362343);
+                            ImageView directionIcon = ViewBindings.findChildViewById(root, R.id.directionIcon);
                             if (directionIcon == null) {
-                                id = 2131362343;
+                                id = R.id.directionIcon;
                             } else {
-                                ImageView statusIcon = ViewBindings.findChildViewById(root, 2131362453);
+                                ImageView statusIcon = ViewBindings.findChildViewById(root, R.id.statusIcon);
                                 if (statusIcon == null) {
-                                    id = 2131362453;
+                                    id = R.id.statusIcon;
                                 } else {
-                                    ImageView typeIcon = ViewBindings.findChildViewById(root, 2131362455);
+                                    ImageView typeIcon = ViewBindings.findChildViewById(root, R.id.typeIcon);
                                     if (typeIcon == null) {
-                                        id = 2131362455;
+                                        id = R.id.typeIcon;
                                     } else {
-                                        TextView numberText = ViewBindings.findChildViewById(root, 2131362457);
+                                        TextView numberText = ViewBindings.findChildViewById(root, R.id.numberText);
                                         if (numberText == null) {
-                                            id = 2131362457;
+                                            id = R.id.numberText;
                                         } else {
-                                            ImageView callIcon = ViewBindings.findChildViewById(root, 2131362625);
+                                            ImageView callIcon = ViewBindings.findChildViewById(root, R.id.imageView_5);
                                             if (callIcon == null) {
-                                                id = 2131362625;
+                                                id = R.id.imageView_5;
                                             } else {
-                                                ImageView videoIcon = ViewBindings.findChildViewById(root, 2131362650);
+                                                ImageView videoIcon = ViewBindings.findChildViewById(root, R.id.thirdImage);
                                                 if (videoIcon == null) {
-                                                    id = 2131362650;
+                                                    id = R.id.thirdImage;
                                                 } else {
-                                                    ImageView voicemailIcon = ViewBindings.findChildViewById(root, 2131362651);
+                                                    ImageView voicemailIcon = ViewBindings.findChildViewById(root, R.id.voicemailIcon);
                                                     if (voicemailIcon == null) {
-                                                        id = 2131362651;
+                                                        id = R.id.voicemailIcon;
                                                     } else {
-                                                        ImageView recordIcon = ViewBindings.findChildViewById(root, 2131362652);
+                                                        ImageView recordIcon = ViewBindings.findChildViewById(root, R.id.recordIcon);
                                                         if (recordIcon == null) {
-                                                            id = 2131362652;
+                                                            id = R.id.recordIcon;
                                                         } else {
-                                                            TextView labelText = ViewBindings.findChildViewById(root, 2131362655);
+                                                            TextView labelText = ViewBindings.findChildViewById(root, R.id.labelText);
                                                             if (labelText == null) {
-                                                                id = 2131362655;
+                                                                id = R.id.labelText;
                                                             } else {
-                                                                ImageView favoriteIcon = ViewBindings.findChildViewById(root, 2131362795);
+                                                                ImageView favoriteIcon = ViewBindings.findChildViewById(root, R.id.favoriteIcon);
                                                                 if (favoriteIcon == null) {
-                                                                    id = 2131362795;
+                                                                    id = R.id.favoriteIcon;
                                                                 } else {
                                                                     // This is the last required view. The binding is
                                                                     // built only if every lookup above succeeded.
-                                                                    ImageView blockedIcon = ViewBindings.findChildViewById(root, 2131362844);
+                                                                    ImageView blockedIcon = ViewBindings.findChildViewById(root, R.id.thotAssist);
                                                                     if (blockedIcon != null) {
                                                                         // The cast assumes the layout's root element is a
                                                                         // ConstraintLayout.
                                                                         return new ItemRowCallLogBinding((ConstraintLayout) root, nameText, timeText, dateText, durationText, avatarImage, directionIcon, statusIcon, typeIcon, numberText, callIcon, videoIcon, voicemailIcon, recordIcon, labelText, favoriteIcon, blockedIcon);
                                                                     }
-                                                                    id = 2131362844;
+                                                                    id = R.id.thotAssist;
                                                                 }
                                                             }
                                                         }

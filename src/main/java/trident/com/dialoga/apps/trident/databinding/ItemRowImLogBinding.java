@@ -70,41 +70,41 @@ public final class ItemRowImLogBinding implements ViewBinding {
         int id;
         // The Barrier is checked first. A layout without it is reported for the Barrier even if
         // other views are missing too.
-        if (((Barrier) ViewBindings.findChildViewById(root, 2131362220)) == null) {
-            id = 2131362220;
+        if (((Barrier) ViewBindings.findChildViewById(root, R.id.barrier)) == null) {
+            id = R.id.barrier;
         } else {
-            TextView nameText = ViewBindings.findChildViewById(root, 2131362306);
+            TextView nameText = ViewBindings.findChildViewById(root, R.id.nameText_2);
             if (nameText == null) {
-                id = 2131362306;
+                id = R.id.nameText_2;
             } else {
-                TextView timeText = ViewBindings.findChildViewById(root, 2131362307);
+                TextView timeText = ViewBindings.findChildViewById(root, R.id.timeText_2);
                 if (timeText == null) {
-                    id = 2131362307;
+                    id = R.id.timeText_2;
                 } else {
-                    TextView messageText = ViewBindings.findChildViewById(root, 2131362308);
+                    TextView messageText = ViewBindings.findChildViewById(root, R.id.messageText);
                     if (messageText == null) {
-                        id = 2131362308;
+                        id = R.id.messageText;
                     } else {
-                        TextView statusText = ViewBindings.findChildViewById(root, 2131362309);
+                        TextView statusText = ViewBindings.findChildViewById(root, R.id.statusText);
                         if (statusText == null) {
-                            id = 2131362309;
+                            id = R.id.statusText;
                         } else {
-                            ImageView avatarImage = ViewBindings.findChildViewById(root, 2131362312);
+                            ImageView avatarImage = ViewBindings.findChildViewById(root, R.id.avatarImage_2);
                             if (avatarImage == null) {
-                                id = 2131362312;
+                                id = R.id.avatarImage_2;
                             } else {
-                                ImageView statusIcon = ViewBindings.findChildViewById(root, 2131362343);
+                                ImageView statusIcon = ViewBindings.findChildViewById(root, R.id.directionIcon);
                                 if (statusIcon == null) {
-                                    id = 2131362343;
-                                } else if (((ImageView) ViewBindings.findChildViewById(root, 2131362625)) == null) {
-                                    id = 2131362625;
+                                    id = R.id.directionIcon;
+                                } else if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView_5)) == null) {
+                                    id = R.id.imageView_5;
                                 } else {
-                                    ImageView attachmentIcon = ViewBindings.findChildViewById(root, 2131362844);
+                                    ImageView attachmentIcon = ViewBindings.findChildViewById(root, R.id.thotAssist);
                                     if (attachmentIcon != null) {
                                         // The cast assumes a ConstraintLayout root element.
                                         return new ItemRowImLogBinding((ConstraintLayout) root, nameText, timeText, messageText, statusText, avatarImage, statusIcon, attachmentIcon);
                                     }
-                                    id = 2131362844;
+                                    id = R.id.thotAssist;
                                 }
                             }
                         }

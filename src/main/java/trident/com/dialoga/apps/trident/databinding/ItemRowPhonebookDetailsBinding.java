@@ -53,23 +53,23 @@ public final class ItemRowPhonebookDetailsBinding implements ViewBinding {
         int id;
         // This LinearLayout is required but not kept. Its absence stops inflation before the other
         // three views are looked up.
-        if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362041)) == null) {
-            id = 2131362041;
+        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout)) == null) {
+            id = R.id.linearLayout;
         } else {
-            ImageView avatarImage = ViewBindings.findChildViewById(root, 2131362392);
+            ImageView avatarImage = ViewBindings.findChildViewById(root, R.id.avatarImage_3);
             if (avatarImage == null) {
-                id = 2131362392;
+                id = R.id.avatarImage_3;
             } else {
-                TextView nameText = ViewBindings.findChildViewById(root, 2131362908);
+                TextView nameText = ViewBindings.findChildViewById(root, R.id.nameText_3);
                 if (nameText == null) {
-                    id = 2131362908;
+                    id = R.id.nameText_3;
                 } else {
-                    TextView numberText = ViewBindings.findChildViewById(root, 2131362941);
+                    TextView numberText = ViewBindings.findChildViewById(root, R.id.textView2_2);
                     if (numberText != null) {
                         // The cast assumes the layout's root element is a RelativeLayout.
                         return new ItemRowPhonebookDetailsBinding((RelativeLayout) root, avatarImage, nameText, numberText);
                     }
-                    id = 2131362941;
+                    id = R.id.textView2_2;
                 }
             }
         }

@@ -65,37 +65,37 @@ public final class ItemRowVideoLogBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_row_video_log, parent, false);
         int id;
         // The Barrier is checked first and is reported ahead of any other missing view.
-        if (((Barrier) ViewBindings.findChildViewById(root, 2131362220)) == null) {
-            id = 2131362220;
+        if (((Barrier) ViewBindings.findChildViewById(root, R.id.barrier)) == null) {
+            id = R.id.barrier;
         } else {
-            ImageView thumbnailImage = ViewBindings.findChildViewById(root, 2131362343);
+            ImageView thumbnailImage = ViewBindings.findChildViewById(root, R.id.directionIcon);
             if (thumbnailImage == null) {
-                id = 2131362343;
-            } else if (((ImageView) ViewBindings.findChildViewById(root, 2131362625)) == null) {
-                id = 2131362625;
+                id = R.id.directionIcon;
+            } else if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView_5)) == null) {
+                id = R.id.imageView_5;
             } else {
-                TextView nameText = ViewBindings.findChildViewById(root, 2131362973);
+                TextView nameText = ViewBindings.findChildViewById(root, R.id.secondText_3);
                 if (nameText == null) {
-                    id = 2131362973;
+                    id = R.id.secondText_3;
                 } else {
-                    TextView timeText = ViewBindings.findChildViewById(root, 2131362974);
+                    TextView timeText = ViewBindings.findChildViewById(root, R.id.thirdText_3);
                     if (timeText == null) {
-                        id = 2131362974;
+                        id = R.id.thirdText_3;
                     } else {
-                        TextView durationText = ViewBindings.findChildViewById(root, 2131362975);
+                        TextView durationText = ViewBindings.findChildViewById(root, R.id.fourthText_3);
                         if (durationText == null) {
-                            id = 2131362975;
+                            id = R.id.fourthText_3;
                         } else {
-                            TextView sizeText = ViewBindings.findChildViewById(root, 2131362977);
+                            TextView sizeText = ViewBindings.findChildViewById(root, R.id.participantsButton);
                             if (sizeText == null) {
-                                id = 2131362977;
+                                id = R.id.participantsButton;
                             } else {
-                                ImageView playIcon = ViewBindings.findChildViewById(root, 2131362979);
+                                ImageView playIcon = ViewBindings.findChildViewById(root, R.id.sixthImage);
                                 if (playIcon != null) {
                                     // The cast assumes a ConstraintLayout root element.
                                     return new ItemRowVideoLogBinding((ConstraintLayout) root, thumbnailImage, nameText, timeText, durationText, sizeText, playIcon);
                                 }
-                                id = 2131362979;
+                                id = R.id.sixthImage;
                             }
                         }
                     }

@@ -82,53 +82,53 @@ public final class ItemRowWidgetLogBinding implements ViewBinding {
         int id;
         // The Barrier is checked first. It is required in the layout even though no field exposes
         // it.
-        if (((Barrier) ViewBindings.findChildViewById(root, 2131362220)) == null) {
-            id = 2131362220;
+        if (((Barrier) ViewBindings.findChildViewById(root, R.id.barrier)) == null) {
+            id = R.id.barrier;
         } else {
-            ImageView iconOne = ViewBindings.findChildViewById(root, 2131362343);
+            ImageView iconOne = ViewBindings.findChildViewById(root, R.id.directionIcon);
             if (iconOne == null) {
-                id = 2131362343;
+                id = R.id.directionIcon;
             } else {
-                ImageView iconTwo = ViewBindings.findChildViewById(root, 2131362455);
+                ImageView iconTwo = ViewBindings.findChildViewById(root, R.id.typeIcon);
                 if (iconTwo == null) {
-                    id = 2131362455;
-                } else if (((ImageView) ViewBindings.findChildViewById(root, 2131362625)) == null) {
-                    id = 2131362625;
+                    id = R.id.typeIcon;
+                } else if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView_5)) == null) {
+                    id = R.id.imageView_5;
                 } else {
-                    ImageView iconThree = ViewBindings.findChildViewById(root, 2131362650);
+                    ImageView iconThree = ViewBindings.findChildViewById(root, R.id.thirdImage);
                     if (iconThree == null) {
-                        id = 2131362650;
+                        id = R.id.thirdImage;
                     } else {
-                        ImageView iconFour = ViewBindings.findChildViewById(root, 2131362844);
+                        ImageView iconFour = ViewBindings.findChildViewById(root, R.id.thotAssist);
                         if (iconFour == null) {
-                            id = 2131362844;
+                            id = R.id.thotAssist;
                         } else {
-                            TextView textOne = ViewBindings.findChildViewById(root, 2131362998);
+                            TextView textOne = ViewBindings.findChildViewById(root, R.id.ninthText);
                             if (textOne == null) {
-                                id = 2131362998;
+                                id = R.id.ninthText;
                             } else {
-                                TextView textTwo = ViewBindings.findChildViewById(root, 2131362999);
+                                TextView textTwo = ViewBindings.findChildViewById(root, R.id.tenthText);
                                 if (textTwo == null) {
-                                    id = 2131362999;
+                                    id = R.id.tenthText;
                                 } else {
-                                    TextView textThree = ViewBindings.findChildViewById(root, 2131363000);
+                                    TextView textThree = ViewBindings.findChildViewById(root, R.id.eleventhText);
                                     if (textThree == null) {
-                                        id = 2131363000;
+                                        id = R.id.eleventhText;
                                     } else {
-                                        TextView textFour = ViewBindings.findChildViewById(root, 2131363003);
+                                        TextView textFour = ViewBindings.findChildViewById(root, R.id.thirteenthText);
                                         if (textFour == null) {
-                                            id = 2131363003;
+                                            id = R.id.thirteenthText;
                                         } else {
                                             // This is the last lookup. The binding is built only
                                             // when all ten required views plus the Barrier were
                                             // found.
-                                            ImageView actionIcon = ViewBindings.findChildViewById(root, 2131363006);
+                                            ImageView actionIcon = ViewBindings.findChildViewById(root, R.id.seventhImage);
                                             if (actionIcon != null) {
                                                 // The cast assumes the layout's root element is a
                                                 // ConstraintLayout.
                                                 return new ItemRowWidgetLogBinding((ConstraintLayout) root, iconOne, iconTwo, iconThree, iconFour, textOne, textTwo, textThree, textFour, actionIcon);
                                             }
-                                            id = 2131363006;
+                                            id = R.id.seventhImage;
                                         }
                                     }
                                 }

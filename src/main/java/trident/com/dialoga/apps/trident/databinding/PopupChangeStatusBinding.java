@@ -65,27 +65,27 @@ public final class PopupChangeStatusBinding implements ViewBinding {
     // Each step sets id before its lookup. A break therefore leaves id naming the first view not
     // found, and later lookups are skipped.
     missingId: {
-      id = 2131362509;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
-      id = 2131362510;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
-      id = 2131362511;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
-      id = 2131362512;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(root, id);
       if (textView4 == null) {
         break missingId;
       }
-      id = 2131362513;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(root, id);
       if (textView5 == null) {
         break missingId;

@@ -57,22 +57,22 @@ public final class PopupUploadFileBinding implements ViewBinding {
     // id is updated before each lookup. After a break it holds the ID of the first missing button,
     // and the rest are not searched.
     missingId: {
-      id = 2131361981;
+      id = R.id.imageButton1;
       ImageButton imageButton1 = ViewBindings.findChildViewById(root, id);
       if (imageButton1 == null) {
         break missingId;
       }
-      id = 2131362702;
+      id = R.id.imageButton2;
       ImageButton imageButton2 = ViewBindings.findChildViewById(root, id);
       if (imageButton2 == null) {
         break missingId;
       }
-      id = 2131362957;
+      id = R.id.imageButton4;
       ImageButton imageButton3 = ViewBindings.findChildViewById(root, id);
       if (imageButton3 == null) {
         break missingId;
       }
-      id = 2131362972;
+      id = R.id.imageButton5;
       ImageButton imageButton4 = ViewBindings.findChildViewById(root, id);
       if (imageButton4 == null) {
         break missingId;

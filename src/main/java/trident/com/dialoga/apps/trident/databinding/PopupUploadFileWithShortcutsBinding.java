@@ -62,27 +62,27 @@ public final class PopupUploadFileWithShortcutsBinding implements ViewBinding {
     // Lookups stop at the first missing button, and id then holds that button's ID for the
     // message.
     missingId: {
-      id = 2131361981;
+      id = R.id.imageButton1;
       ImageButton imageButton1 = ViewBindings.findChildViewById(root, id);
       if (imageButton1 == null) {
         break missingId;
       }
-      id = 2131362702;
+      id = R.id.imageButton2;
       ImageButton imageButton2 = ViewBindings.findChildViewById(root, id);
       if (imageButton2 == null) {
         break missingId;
       }
-      id = 2131362744;
+      id = R.id.imageButton3;
       ImageButton imageButton3 = ViewBindings.findChildViewById(root, id);
       if (imageButton3 == null) {
         break missingId;
       }
-      id = 2131362957;
+      id = R.id.imageButton4;
       ImageButton imageButton4 = ViewBindings.findChildViewById(root, id);
       if (imageButton4 == null) {
         break missingId;
       }
-      id = 2131362972;
+      id = R.id.imageButton5;
       ImageButton imageButton5 = ViewBindings.findChildViewById(root, id);
       if (imageButton5 == null) {
         break missingId;

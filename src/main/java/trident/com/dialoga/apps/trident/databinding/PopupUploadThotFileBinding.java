@@ -47,12 +47,12 @@ public final class PopupUploadThotFileBinding implements ViewBinding {
     int id;
     // On the first null lookup, id still names that view and the second lookup is skipped.
     missingId: {
-      id = 2131361981;
+      id = R.id.imageButton1;
       ImageButton imageButton1 = ViewBindings.findChildViewById(root, id);
       if (imageButton1 == null) {
         break missingId;
       }
-      id = 2131362957;
+      id = R.id.imageButton4;
       ImageButton imageButton2 = ViewBindings.findChildViewById(root, id);
       if (imageButton2 == null) {
         break missingId;

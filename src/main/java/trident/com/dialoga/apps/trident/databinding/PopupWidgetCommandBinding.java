@@ -74,42 +74,42 @@ public final class PopupWidgetCommandBinding implements ViewBinding {
     // Lookups run in order and id always holds the ID being searched, so a break reports the first
     // missing view.
     missingId: {
-      id = 2131361879;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131361912;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
-      id = 2131361924;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(root, id);
       if (imageView3 == null) {
         break missingId;
       }
-      id = 2131361981;
+      id = R.id.imageButton1;
       ImageView imageView4 = ViewBindings.findChildViewById(root, id);
       if (imageView4 == null) {
         break missingId;
       }
-      id = 2131362115;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(root, id);
       if (imageView5 == null) {
         break missingId;
       }
-      id = 2131362615;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(root, id);
       if (imageView6 == null) {
         break missingId;
       }
-      id = 2131362639;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(root, id);
       if (imageView7 == null) {
         break missingId;
       }
-      id = 2131362972;
+      id = R.id.imageButton5;
       ImageView imageView8 = ViewBindings.findChildViewById(root, id);
       if (imageView8 == null) {
         break missingId;

@@ -48,12 +48,12 @@ public final class RecyclerViewBroadcastListRowBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so after a break it names the first missing view.
     missingId: {
-      id = 2131362069;
+      id = R.id.imageView1_3;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131362878;
+      id = R.id.textView1_2;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;

@@ -51,19 +51,19 @@ public final class RecyclerViewContactRowItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then holds its ID.
     missingId: {
-      id = 2131361974;
+      id = R.id.imageView1_2;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131362210;
+      id = R.id.imageView2_2;
       ImageView imageView2 = ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
-      // The same text ID 2131362911 is used by the transference, create-list and forward-broadcast
+      // The same text ID R.id.phoneText is used by the transference, create-list and forward-broadcast
       // rows.
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class RecyclerViewContactTransferenceBinding implements ViewBinding
     int id;
     // With only one lookup, a break always reports 2131362911.
     missingId: {
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;

@@ -48,12 +48,12 @@ public final class RecyclerViewCreateListRowBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view. Later lookups
     // are skipped.
     missingId: {
-      id = 2131362401;
+      id = R.id.avatar_2;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;

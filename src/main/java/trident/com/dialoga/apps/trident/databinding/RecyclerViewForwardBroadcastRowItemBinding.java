@@ -40,12 +40,12 @@ public final class RecyclerViewForwardBroadcastRowItemBinding implements ViewBin
     // A missing view at either ID stops the lookups, and id then names that view.
     missingId: {
       // The image view is required in the layout but not kept in the binding.
-      id = 2131362380;
+      id = R.id.imageView1_4;
       ImageView imageView1 = ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView textView1 = ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;

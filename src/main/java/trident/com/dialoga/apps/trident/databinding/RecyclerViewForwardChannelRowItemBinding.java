@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -39,19 +40,19 @@ public final class RecyclerViewForwardChannelRowItemBinding implements ViewBindi
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller must add the
     // returned root itself.
-    View root = inflater.inflate(2131558714, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_forward_channel_row_item, parent, false);
     int id;
     missingId: {
       // id is assigned before each lookup so the exception below names the first view that was not
       // found.
-      id = 2131362380;
+      id = R.id.imageView1_4;
       // The icon must exist for inflation to succeed, but it is not kept in the binding.
       ImageView icon = ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -43,12 +44,12 @@ public final class RecyclerViewForwardContactRowItemBinding implements ViewBindi
       @Nullable ViewGroup parent) {
     // Inflated with attachToRoot false: the row is not yet inside parent, and the caller attaches
     // it.
-    View root = inflater.inflate(2131558715, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_forward_contact_row_item, parent, false);
     int id;
     missingId: {
       // Setting id before each search lets the failure path report the exact view that returned
       // null.
-      id = 2131362401;
+      id = R.id.avatar_2;
       ImageView avatar = ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
@@ -56,7 +57,7 @@ public final class RecyclerViewForwardContactRowItemBinding implements ViewBindi
 
       // This title id is the same one the forward channel row reads its text from, so both layouts
       // must define it.
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -43,18 +44,18 @@ public final class RecyclerViewForwardExternalMemberRowItemBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     // Passing parent with attachToRoot false gives correct layout params without adding the view
     // to parent.
-    View root = inflater.inflate(2131558716, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_forward_external_member_row_item, parent, false);
     int id;
     missingId: {
       // id always holds the id of the lookup in progress, so a break leaves it pointing at the
       // absent view.
-      id = 2131362401;
+      id = R.id.avatar_2;
       ImageView avatar = ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -38,11 +39,11 @@ public final class RecyclerViewForwardTotRowItemBinding implements ViewBinding {
   public static RecyclerViewForwardTotRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false; the caller is responsible for adding the returned root to a parent.
-    View root = inflater.inflate(2131558717, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_forward_tot_row_item, parent, false);
     int id;
     missingId: {
       // The avatar id used by the contact rows, here read into a local named icon.
-      id = 2131362401;
+      id = R.id.avatar_2;
       // Required for inflation to succeed, yet not stored, so callers cannot reach it through this
       // binding.
       ImageView icon = ViewBindings.findChildViewById(root, id);
@@ -50,7 +51,7 @@ public final class RecyclerViewForwardTotRowItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.phoneText;
       TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

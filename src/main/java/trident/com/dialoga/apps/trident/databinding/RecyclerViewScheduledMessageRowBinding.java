@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -62,30 +63,30 @@ public final class RecyclerViewScheduledMessageRowBinding implements ViewBinding
   @NonNull
   public static RecyclerViewScheduledMessageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131558720, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_scheduled_message_row, parent, false);
     int id;
     missingId: {
       // The four lookups run in order, and the first one that returns null ends the block with id
       // still set to it.
-      id = 2131362068;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362072;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362553;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(root, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = 2131362956;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -45,11 +46,11 @@ public final class RecyclerViewWidgetAttendedByRowBinding implements ViewBinding
   public static RecyclerViewWidgetAttendedByRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to its parent.
-    View root = inflater.inflate(2131558724, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_widget_attended_by_row, parent, false);
     int id;
     missingId: {
       // The only required child; if it is absent, the exception reports its resource name.
-      id = 2131362996;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * A view binding for a {@link ViewBinding} class generated from a layout.
@@ -51,17 +52,17 @@ public final class VideoFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // With attachToRoot false, parent supplies only layout params and the caller adds the returned
     // root.
-    View root = inflater.inflate(2131558739, parent, false);
+    View root = inflater.inflate(R.layout.video_fragment, parent, false);
     int id;
     missingId: {
       // id is set before each lookup so a failed lookup leaves its own id for the error message.
-      id = 2131362376;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(root, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131362976;
+      id = R.id.video;
       VideoView video = ViewBindings.findChildViewById(root, id);
       if (video == null) {
         break missingId;

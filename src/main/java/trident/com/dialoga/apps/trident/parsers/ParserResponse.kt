@@ -37,10 +37,10 @@ open class ParserResponse(response: JSONObject) {
             // string.
             val errorMessageId: Int = when (errorCode) {
                 106 -> R.string.error_no_profile_available
-                114 -> 2131952187
-                115 -> 2131952186
-                116 -> 2131952189
-                117 -> 2131952188
+                114 -> R.string.error_server_code_114
+                115 -> R.string.error_server_code_115
+                116 -> R.string.error_server_code_116
+                117 -> R.string.error_server_code_117
                 308 -> R.string.error_user_already_registered
                 309 -> R.string.error_login_forbidden
                 310 -> R.string.error_login_failed

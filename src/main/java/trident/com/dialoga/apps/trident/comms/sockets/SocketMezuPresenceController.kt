@@ -7,6 +7,7 @@ import android.util.Log
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
 import org.json.JSONObject
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketConnectionStateStore
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
@@ -116,7 +117,7 @@ class SocketMezuPresenceController(
 
     private fun onConnectError() {
         // Socket events arrive on the client's event thread; a toast needs the main looper.
-        Handler(Looper.getMainLooper()).post { showToastFromResource(context, 2131952932, 1) }
+        Handler(Looper.getMainLooper()).post { showToastFromResource(context, R.string.mezu_connect_error, 1) }
         connectErrorDelegate?.onMezuConnectError()
     }
 

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentApplication
 import trident.com.dialoga.apps.trident.domain.TridentEngine
 import trident.com.dialoga.apps.trident.logger.LoggerApi
@@ -133,7 +134,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
 
     override fun onCreateIncomingConnection(connectionManagerPhoneAccount: PhoneAccountHandle?, request: ConnectionRequest?): Connection {
         loggerApi.logWarning(logTag, "onCreateIncomingConnection")
-        val title = getString(2131951781)
+        val title = getString(R.string.connection_service_incoming_call_title)
         val videoConference = videoCallDataSource.videoCall
 
         /// [-- Receives incoming VoIP call from Telecom --]
@@ -207,7 +208,7 @@ class TridentConnectionService : Hilt_TridentConnectionService() {
     override fun onCreateOutgoingConnection(connectionManagerPhoneAccount: PhoneAccountHandle?, request: ConnectionRequest?): Connection {
         loggerApi.logWarning(logTag, "onCreateOutgoingConnection")
         val videoConference = videoCallDataSource.videoCall
-        val title = getString(2131951777)
+        val title = getString(R.string.connection_service_outgoing_call_title)
 
         /// [-- VIDEO CALL --]
         if (request?.videoState == VideoProfile.STATE_BIDIRECTIONAL && videoConference != null) {

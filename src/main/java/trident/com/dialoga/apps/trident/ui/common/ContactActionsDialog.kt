@@ -144,21 +144,21 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
                                 // For these presence states the state is shown instead of calling
                                 0, 2, 4, 6, 10 -> {
                                     val activity = activity
-                                    val format = getString(2131952407)
+                                    val format = getString(R.string.contact_call_blocked_format)
                                     val context = requireContext()
                                     // The label is inserted into the format string with
                                     // String.format, and the result is shown as a toast.
                                     val stateLabel = when (state.ordinal) {
-                                        0, 1 -> context.getString(2131952422)
-                                        2, 3 -> context.getString(2131952423)
-                                        4 -> context.getString(2131952417)
-                                        5 -> context.getString(2131952419)
-                                        6 -> context.getString(2131952420)
-                                        7 -> context.getString(2131952414)
-                                        8 -> context.getString(2131952415)
-                                        9 -> context.getString(2131952416)
-                                        10 -> context.getString(2131952418)
-                                        13 -> context.getString(2131952421)
+                                        0, 1 -> context.getString(R.string.contact_state_in_call)
+                                        2, 3 -> context.getString(R.string.contact_state_in_call_890)
+                                        4 -> context.getString(R.string.contact_state_inactive)
+                                        5 -> context.getString(R.string.contact_state_available)
+                                        6 -> context.getString(R.string.contact_state_unknown)
+                                        7 -> context.getString(R.string.contact_state_chatting)
+                                        8 -> context.getString(R.string.contact_state_do_not_disturb)
+                                        9 -> context.getString(R.string.contact_state_come_back_soon)
+                                        10 -> context.getString(R.string.contact_state_out_of_work)
+                                        13 -> context.getString(R.string.contact_state_idle)
                                         else -> ""
                                     }
                                     showToast(0, activity, String.format(format, stateLabel))
@@ -172,7 +172,7 @@ class ContactActionsDialog : Hilt_ContactActionsDialog(), View.OnClickListener {
                         startOutgoingCall(contactId)
                     }
                 } else {
-                    showToastFromResource(activity, 2131952406, 0)
+                    showToastFromResource(activity, R.string.calls_not_allowed, 0)
                 }
             }
         }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base for IncomingWidgetCallActivity. Injection runs from a context-available listener, so
@@ -34,7 +35,7 @@ public abstract class Hilt_IncomingWidgetCallActivity extends AppCompatActivity 
 
   // The layout is fixed; the argument only selects this constructor.
   Hilt_IncomingWidgetCallActivity(int i) {
-    super(2131558434);
+    super(R.layout.activity_incoming_widget_call);
     addOnContextAvailableListener(new Hilt_IncomingWidgetCallActivity$1(this));
   }
 

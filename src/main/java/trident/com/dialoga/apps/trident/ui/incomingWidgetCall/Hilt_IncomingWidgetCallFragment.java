@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base for IncomingWidgetCallFragment that attaches it to the fragment component. Its overrides
@@ -49,7 +50,7 @@ public abstract class Hilt_IncomingWidgetCallFragment extends Fragment implement
 
   // The layout is fixed; the argument only selects this constructor.
   Hilt_IncomingWidgetCallFragment(int contentLayoutId) {
-    super(2131558549);
+    super(R.layout.fragment_incoming_widget_call);
   }
 
   /**

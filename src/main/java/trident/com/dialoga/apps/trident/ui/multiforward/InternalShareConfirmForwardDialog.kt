@@ -7,6 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
@@ -26,7 +27,7 @@ fun ConfirmForwardDialog(state: InternalShareConfirmForwardDialogState, onConfir
             Column {
                 // Destinations fill the format argument as "A, B" for ["A", "B"]; an empty list
                 // gives an empty string.
-                Text(stringResource(2131951825, state.destinations.joinToString(", ")))
+                Text(stringResource(R.string.forward_confirm_destinations, state.destinations.joinToString(", ")))
             }
         },
         containerColor = Color.White,

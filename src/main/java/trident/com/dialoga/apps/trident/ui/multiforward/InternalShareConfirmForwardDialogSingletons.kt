@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
@@ -12,12 +13,12 @@ import trident.com.dialoga.apps.trident.ui.theme.colorGreen
  */
 object InternalShareConfirmForwardDialogSingletons {
     val confirmButtonText: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952315), color = colorGreen)
+        Text(stringResource(R.string.external_share_send), color = colorGreen)
     }
     val dismissButtonText: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952293), color = colorGreen)
+        Text(stringResource(R.string.external_share_cancel), color = colorGreen)
     }
     val titleText: @Composable () -> Unit = {
-        Text(stringResource(2131952294))
+        Text(stringResource(R.string.external_share_confirm_title))
     }
 }

@@ -13,16 +13,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.composables.core.ScrollbarScope
 import com.composables.core.Thumb
+import trident.com.dialoga.apps.trident.R
 
 /**
  * Lambdas held once here, so callers always receive the same instances.
  */
 object InternalShareListViewSingletons {
     val sendButtonText: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952850))
+        Text(stringResource(R.string.share_list_send))
     }
     val closeIcon: @Composable () -> Unit = {
-        Icon(painterResource(2131231070), "Close", Modifier.size(28.dp), Color.Unspecified)
+        Icon(painterResource(R.drawable.share_list_close), "Close", Modifier.size(28.dp), Color.Unspecified)
     }
     /**
      * Draws nothing; usable wherever a composable slot must be filled.

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.contentResolver
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 
 object MessageStatusIconAssets {
@@ -7,17 +8,17 @@ object MessageStatusIconAssets {
   fun getStatusIcon(status: MessageStatus): Int {
     // Reordering or inserting MessageStatus constants changes which resource each status gets.
     return when (status.ordinal) {
-      5 -> 2131099726
-      else -> 2131099721
+      5 -> R.color.message_status_uploading
+      else -> R.color.message_status_default
     }
   }
 
   fun getStatusBadge(status: MessageStatus): Int {
     return when (status.ordinal) {
-      5, 4 -> 2131231093
-      2, 3 -> 2131231248
-      1 -> 2131231168
-      else -> 2131230918
+      5, 4 -> R.drawable.ic_message_status_pending
+      2, 3 -> R.drawable.ic_message_status_delivered
+      1 -> R.drawable.ic_message_status_sent
+      else -> R.drawable.ic_message_status_sending
     }
   }
 }

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Hilt base class for ScheduleMessageFragment: supplies its fragment component, wraps its Context
@@ -39,7 +40,7 @@ public abstract class Hilt_ScheduleMessageFragment extends Fragment
 
   // The layout argument is ignored; the fragment always inflates its own layout resource.
   Hilt_ScheduleMessageFragment(int layoutId) {
-    super(2131558591);
+    super(R.layout.fragment_schedule_message);
   }
 
   private void initContextWrapper() {

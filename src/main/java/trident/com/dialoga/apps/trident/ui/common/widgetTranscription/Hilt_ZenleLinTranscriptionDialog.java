@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /**
@@ -46,7 +47,7 @@ public abstract class Hilt_ZenleLinTranscriptionDialog extends NoTitleDialog imp
 
   // The dialog always uses its own layout; the passed id is ignored.
   Hilt_ZenleLinTranscriptionDialog(int contentLayoutId) {
-    super(2131558510);
+    super(R.layout.dialog_zenle_lin_transcription);
   }
 
   /**

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /**
@@ -39,7 +40,7 @@ public abstract class Hilt_PrivacyPolicyDialog extends NoTitleDialog
   Hilt_PrivacyPolicyDialog(int layoutResId)
   {
     // The layout is fixed; the argument is not used.
-    super(2131558501);
+    super(R.layout.dialog_privacy_policy);
   }
 
   /**

@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import trident.com.dialoga.apps.trident.R
 
 /**
  * Shows one broadcast row: icon, the name filling the remaining width, and a 24dp circle that is
@@ -42,7 +43,7 @@ fun BroadcastListItem(itemData: BroadcastListItemViewData) {
     ) {
         // Menu Icon
         Icon(
-            painter = painterResource(id = 2131231033),
+            painter = painterResource(id = R.drawable.broadcast_list_icon),
             contentDescription = "Menu Icon",
             modifier = Modifier
                 .size(24.dp)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 object ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt {
@@ -11,17 +12,17 @@ object ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt {
      * Green label with a RowScope receiver, so it fits a button's content row.
      */
     val `lambda-1029038808`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952296), color = colorGreen)
+        Text(stringResource(R.string.external_share_accept), color = colorGreen)
     }
 
     /**
      * These two have no RowScope receiver, so they fit any composable slot.
      */
     val `lambda-1153354838`: @Composable () -> Unit = {
-        Text(stringResource(2131952363))
+        Text(stringResource(R.string.external_share_cant_send_title))
     }
 
     val `lambda-474780610`: @Composable () -> Unit = {
-        Text(stringResource(2131952408))
+        Text(stringResource(R.string.external_share_cant_send_message))
     }
 }

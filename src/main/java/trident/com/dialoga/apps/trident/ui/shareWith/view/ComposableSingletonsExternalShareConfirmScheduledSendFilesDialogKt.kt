@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 object ComposableSingletonsExternalShareConfirmScheduledSendFilesDialogKt {
@@ -11,21 +12,21 @@ object ComposableSingletonsExternalShareConfirmScheduledSendFilesDialogKt {
      * All four are green labels with a RowScope receiver, for button content.
      */
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952296), color = colorGreen)
+        Text(stringResource(R.string.external_share_accept), color = colorGreen)
     }
 
     val `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952315), color = colorGreen)
+        Text(stringResource(R.string.external_share_send), color = colorGreen)
     }
 
     val `lambda-3`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952293), color = colorGreen)
+        Text(stringResource(R.string.external_share_cancel), color = colorGreen)
     }
 
     /**
      * Same string resource and colour as lambda-3.
      */
     val `lambda-4`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131952293), color = colorGreen)
+        Text(stringResource(R.string.external_share_cancel), color = colorGreen)
     }
 }

@@ -154,15 +154,15 @@ fun ExternalShareConfirmSendFilesDialog(
         title = {
             when (state.state) {
                 ExternalShareDialogState.CONFIRM -> {
-                    Text(text = stringResource(id = 2131952294))
+                    Text(text = stringResource(id = R.string.external_share_confirm_title))
                 }
 
                 ExternalShareDialogState.UPLOAD -> {
-                    Text(text = stringResource(id = 2131952297))
+                    Text(text = stringResource(id = R.string.external_share_uploading_title))
                 }
 
                 ExternalShareDialogState.SEND -> {
-                    Text(text = stringResource(id = 2131952316))
+                    Text(text = stringResource(id = R.string.external_share_sending_title))
                 }
             }
         },
@@ -172,7 +172,7 @@ fun ExternalShareConfirmSendFilesDialog(
 
                     Column {
 
-                        Text(text = stringResource(id = 2131952298))
+                        Text(text = stringResource(id = R.string.external_share_files_label))
 
                         Spacer(modifier = Modifier.height(8.dp))
 
@@ -186,7 +186,7 @@ fun ExternalShareConfirmSendFilesDialog(
 
                         Spacer(modifier = Modifier.height(8.dp))
 
-                        Text(text = stringResource(id = 2131952299))
+                        Text(text = stringResource(id = R.string.external_share_destinations_label))
 
                         // The recipient list gets its own 100.dp cap, so both lists stay visible
                         // at once.
@@ -227,7 +227,7 @@ fun ExternalShareConfirmSendFilesDialog(
                                             // far end of the row, away from the file name.
                                             Spacer(modifier = Modifier.weight(1f))
                                             Text(
-                                                text = stringResource(id = 2131952319),
+                                                text = stringResource(id = R.string.external_share_upload_error),
                                                 color = Color.Red
                                             )
                                         }

@@ -3,10 +3,11 @@ package trident.com.dialoga.apps.trident.ui.shareWith.view
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 
 /**
  * Shows the string resource with this numeric id as button text.
  */
 internal val userStateSelectorButtonText2131952420: @Composable () -> Unit = {
-    Text(text = stringResource(id = 2131952420))
+    Text(text = stringResource(id = R.string.contact_state_unknown))
 }

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.popups.PopupFragment;
 
 // <editor-fold defaultstate="collapsed" desc="hilt">
@@ -48,7 +49,7 @@ public abstract class Hilt_UploadFilePopupFragment extends PopupFragment impleme
     // The argument is ignored; this popup's own layout is always used.
     Hilt_UploadFilePopupFragment(
             int contentLayoutId) {
-        super(2131558687);
+        super(R.layout.popup_upload_file);
     }
 
     /**

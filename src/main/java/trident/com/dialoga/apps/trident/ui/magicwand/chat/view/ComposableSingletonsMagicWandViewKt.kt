@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 
 internal val MagicWandTitle: @Composable () -> Unit = {
-    Text(text = stringResource(2131952537))
+    Text(text = stringResource(R.string.msgscreen_magic_wand_title))
 }
 
 /**

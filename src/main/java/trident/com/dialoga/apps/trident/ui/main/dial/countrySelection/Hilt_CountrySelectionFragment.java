@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Hilt base for CountrySelectionFragment. Every instance must be a CountrySelectionFragment, or
@@ -43,7 +44,7 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
 
     // The layout is fixed; the argument is not used.
     Hilt_CountrySelectionFragment(int contentLayoutId) {
-        super(2131558531);
+        super(R.layout.fragment_country_selection);
     }
 
     @Override

@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Hilt base for CountryPrefixesActivity. Every instance must be a CountryPrefixesActivity, or the
@@ -34,7 +35,7 @@ public abstract class Hilt_CountryPrefixesActivity extends AppCompatActivity imp
 
     // The layout is fixed; the argument is not used.
     Hilt_CountryPrefixesActivity(int contentLayoutId) {
-        super(2131558430);
+        super(R.layout.activity_country_prefixes);
         // Same registration as the no-argument constructor; injection still runs at most once.
         addOnContextAvailableListener(new Hilt_CountryPrefixesActivity$1(this));
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.fileDownloads.DownloadedFileDataSource
 import trident.com.dialoga.apps.trident.infrastructure.data.tasks.downloadFile.MediatorDownloadFileTask
 
@@ -36,7 +37,7 @@ interface DownloadableFile {
      */
     fun getLocalFile(context: Context): File {
         // String resource holding the download folder name
-        val fileDirectory = context.resources.getString(2131951679)
+        val fileDirectory = context.resources.getString(R.string.app_display_name)
         val downloadsDirectory = MediatorDownloadFileTask.downloadsDirectory
         val downloadedFileLocation = File(downloadsDirectory, fileDirectory)
         return File(downloadedFileLocation, fileName)

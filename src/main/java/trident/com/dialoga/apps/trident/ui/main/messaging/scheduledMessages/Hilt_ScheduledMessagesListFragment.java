@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base for ScheduledMessagesListFragment that attaches it to its Hilt component. Every hook here
@@ -124,6 +125,6 @@ public abstract class Hilt_ScheduledMessagesListFragment extends Fragment implem
 
     // The layout resource is fixed; the argument is not used.
     Hilt_ScheduledMessagesListFragment(int contentLayoutId) {
-        super(2131558592);
+        super(R.layout.fragment_scheduled_messages_list);
     }
 }

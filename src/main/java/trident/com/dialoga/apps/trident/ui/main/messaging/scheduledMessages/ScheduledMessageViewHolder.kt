@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.RecyclerViewScheduledMessageRowBinding
 import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
 
@@ -25,15 +26,15 @@ class ScheduledMessageViewHolder(
         val weeklyFrequencyString = when (scheduledMessage.frequency.ordinal) {
             0 -> ""
             1 ->
-                itemView.context.getString(2131952121)
+                itemView.context.getString(R.string.each_day)
             2 ->
-                itemView.context.getString(2131953056)
+                itemView.context.getString(R.string.each_week)
             3 ->
-                itemView.context.getString(2131952587)
+                itemView.context.getString(R.string.month)
             // Any ordinal past 4 reaches the throwing else branch, so a new frequency needs its
             // own branch here.
             4 ->
-                itemView.context.getString(2131953122)
+                itemView.context.getString(R.string.year)
             else -> throw NoWhenBranchMatchedException()
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import kotlin.jvm.JvmField
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.DialogScheduledMessagesListBinding
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog
 
@@ -13,7 +14,7 @@ import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog
  * Hosts ScheduledMessagesListFragment in a child container. The close icon returns to the default
  * destination.
  */
-class ScheduledMessagesListDialog : NoTitleDialog(2131558502) {
+class ScheduledMessagesListDialog : NoTitleDialog(R.layout.dialog_scheduled_messages_list) {
 
     /**
      * Non-null only between onCreateView and onDestroyView. It is cleared so the destroyed view is
@@ -43,7 +44,7 @@ class ScheduledMessagesListDialog : NoTitleDialog(2131558502) {
             // Don't keep adding another child fragment on each recreation
             childFragmentManager.commit {
                 add(
-                    2131362239,
+                    R.id.secondLevelFragmentContainer_2,
                     ScheduledMessagesListFragment()
                 )
             }

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base for PhonebookDetailFragment. inject() casts this to that type, so only that class may
@@ -38,7 +39,7 @@ public abstract class Hilt_PhonebookDetailFragment extends Fragment implements G
 
   // The layout resource is fixed; the argument is ignored.
   Hilt_PhonebookDetailFragment(int contentLayoutId) {
-    super(2131558589);
+    super(R.layout.fragment_phonebook_detail);
   }
 
   @Override

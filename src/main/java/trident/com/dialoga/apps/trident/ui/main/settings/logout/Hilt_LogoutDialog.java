@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 public abstract class Hilt_LogoutDialog extends NoTitleDialog implements GeneratedComponentManagerHolder {
@@ -35,7 +36,7 @@ public abstract class Hilt_LogoutDialog extends NoTitleDialog implements Generat
 
   Hilt_LogoutDialog(int contentLayoutId) {
     // The layout is fixed; the argument is ignored.
-    super(2131558498);
+    super(R.layout.dialog_logout);
   }
 
   /**

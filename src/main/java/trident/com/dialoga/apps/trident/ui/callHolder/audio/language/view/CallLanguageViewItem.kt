@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view
 
 import androidx.annotation.DrawableRes
+import trident.com.dialoga.apps.trident.R
 
 data class CallLanguageViewItem(
     @DrawableRes val iconResource: Int,
@@ -19,6 +20,6 @@ data class CallLanguageViewItem(
 
     companion object {
         @JvmStatic
-        fun defaultItem(): CallLanguageViewItem = CallLanguageViewItem(2131230919, " - ", "")
+        fun defaultItem(): CallLanguageViewItem = CallLanguageViewItem(R.drawable.ic_flag_default, " - ", "")
     }
 }

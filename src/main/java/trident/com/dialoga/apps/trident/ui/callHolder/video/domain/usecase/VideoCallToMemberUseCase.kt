@@ -60,7 +60,7 @@ class VideoCallToMemberUseCase @Inject constructor(
             // requested.
             audioCallState.isActive -> {
                 // String resource shown while another call is active
-                navigationCoordinator.notifyIndexSelected(2131952432)
+                navigationCoordinator.notifyIndexSelected(R.string.video_call_other_call_active)
                 return
             }
         }

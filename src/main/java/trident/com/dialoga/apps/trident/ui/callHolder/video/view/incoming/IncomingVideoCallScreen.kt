@@ -162,7 +162,7 @@ fun IncomingVideoCallRoute(
         onEnded()
     }
     val state = IncomingVideoCallState(
-        stringResource(2131952431),
+        stringResource(R.string.incoming_video_call_title),
         originName,
         originNumber
     )

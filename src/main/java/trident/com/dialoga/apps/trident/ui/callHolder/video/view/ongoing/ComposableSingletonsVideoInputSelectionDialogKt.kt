@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import trident.com.dialoga.apps.trident.R
 
 /**
  * Each lambda is created once when this object initialises and then reused, so recomposition never
@@ -16,7 +17,7 @@ object ComposableSingletonsVideoInputSelectionDialogKt {
     // Label of the dialog's text button
     @JvmField
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131951823))
+        Text(stringResource(R.string.select_video_source))
     }
 
     /**
@@ -29,6 +30,6 @@ object ComposableSingletonsVideoInputSelectionDialogKt {
 
     @JvmField
     val `lambda-3`: @Composable () -> Unit = {
-        Text(stringResource(2131953045))
+        Text(stringResource(R.string.video_input_selection_title))
     }
 }

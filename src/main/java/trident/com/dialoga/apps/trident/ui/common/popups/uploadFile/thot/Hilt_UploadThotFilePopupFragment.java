@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.popups.PopupFragment;
 
 // <editor-fold defaultstate="collapsed" desc="hilt">
@@ -48,7 +49,7 @@ public abstract class Hilt_UploadThotFilePopupFragment extends PopupFragment imp
     // The argument is ignored; this popup's own layout is always used.
     Hilt_UploadThotFilePopupFragment(
             int contentLayoutId) {
-        super(2131558689);
+        super(R.layout.popup_upload_thot_file);
     }
 
     /**

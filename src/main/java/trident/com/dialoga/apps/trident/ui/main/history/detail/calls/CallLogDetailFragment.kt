@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.FragmentCallLogsDetails2Binding
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.ui.common.ContactActionsDialog
@@ -197,7 +198,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
 
         // Returning true consumes the long press, so the ordinary click action does not also fire.
         binding!!.ivcall.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131952562)
+            navigationCoordinator.notifyIndexSelected(R.string.call_detail_hint_call)
             true
         }
 
@@ -210,7 +211,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.callLLM.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131952826)
+            navigationCoordinator.notifyIndexSelected(R.string.call_detail_hint_llm)
             true
         }
 
@@ -219,7 +220,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.email.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131952157)
+            navigationCoordinator.notifyIndexSelected(R.string.call_detail_hint_email)
             true
         }
 
@@ -237,7 +238,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         }
 
         binding!!.btnTranscription.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131953002)
+            navigationCoordinator.notifyIndexSelected(R.string.call_detail_hint_transcription)
             true
         }
 
@@ -404,9 +405,9 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         binding!!.tvDate.text = SimpleDateFormat("d MMM", Locale.getDefault()).format(date)
         // Call types 0 and 2 have their own icons, and every other value shares the third.
         binding!!.ivIncOutMis.setImageResource(when(v.callType){
-            0 -> 2131231412
-            2 -> 2131231413
-            else -> 2131231415
+            0 -> R.drawable.ic_phone_incoming_128dp
+            2 -> R.drawable.ic_phone_incoming_erros
+            else -> R.drawable.ic_phone_outgoing_128dp
         })
         binding!!.tvDuration.text = DateUtils.formatDuration(v.callDuration.toLong())
 
@@ -417,7 +418,7 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         // The add-contact button is hidden once the number has a contact name
         binding!!.addContact.visibility = if (v.name != null) View.INVISIBLE else View.VISIBLE
 
-        binding!!.callLLM.setImageResource(if(v.llm) 2131231237 else 2131231236)
+        binding!!.callLLM.setImageResource(if(v.llm) R.drawable.icon_llm else R.drawable.icon_llm_off)
     }
 
     /**

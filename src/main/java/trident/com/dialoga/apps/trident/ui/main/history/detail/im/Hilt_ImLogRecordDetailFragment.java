@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base for ImLogRecordDetailFragment: it wraps the fragment context and injects the fragment once,
@@ -39,7 +40,7 @@ public abstract class Hilt_ImLogRecordDetailFragment extends Fragment implements
 
     Hilt_ImLogRecordDetailFragment(int controlContentLayoutId) {
         // The layout id is fixed; the argument is ignored.
-        super(2131558548);
+        super(R.layout.fragment_im_log_details);
     }
 
     Hilt_ImLogRecordDetailFragment() {}

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Base class for VideoRecordDetailFragment. It supplies the component, the wrapped context and
@@ -73,7 +74,7 @@ public abstract class Hilt_VideoRecordDetailFragment extends Fragment implements
 
   // Always uses the fixed content layout; the argument is not used.
   Hilt_VideoRecordDetailFragment(int contentLayoutId) {
-    super(2131558594);
+    super(R.layout.fragment_video_logs_details);
   }
 
   @Override

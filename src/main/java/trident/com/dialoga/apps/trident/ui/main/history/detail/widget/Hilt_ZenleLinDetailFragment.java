@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * Hilt base for the widget record detail screen; the constructor taking an int uses a fixed
@@ -46,7 +47,7 @@ public abstract class Hilt_ZenleLinDetailFragment extends Fragment implements Ge
    */
   Hilt_ZenleLinDetailFragment(int i) {
     // layout resource id
-    super(2131558595);
+    super(R.layout.fragment_widget_log_details);
   }
 
   @NonNull

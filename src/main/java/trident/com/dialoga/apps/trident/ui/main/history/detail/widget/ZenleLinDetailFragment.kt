@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.FragmentWidgetLogDetailsBinding
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.notes.CallNotesDialog
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
@@ -94,7 +95,7 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
         }
         // long clicks pass string resource ids
         binding!!.sixthImage.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131953121)
+            navigationCoordinator.notifyIndexSelected(R.string.widget_detail_hint_notes)
             // Returning true consumes the long press, so the plain click listener on the same view
             // does not also run.
             return@setOnLongClickListener true
@@ -103,14 +104,14 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
             showSummaryDialog()
         }
         binding!!.secondImage.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131953101)
+            navigationCoordinator.notifyIndexSelected(R.string.widget_detail_hint_summary)
             return@setOnLongClickListener true
         }
         binding!!.fourthImage.setOnClickListener {
             showTranscriptionDialog()
         }
         binding!!.fourthImage.setOnLongClickListener {
-            navigationCoordinator.notifyIndexSelected(2131953099)
+            navigationCoordinator.notifyIndexSelected(R.string.widget_detail_hint_transcription)
             return@setOnLongClickListener true
         }
 
@@ -174,9 +175,9 @@ class ZenleLinDetailFragment : Hilt_ZenleLinDetailFragment() {
     // drawable resource ids for the positive and negative state
     private fun setStatusIcon(isPositive: Boolean) {
         if (isPositive) {
-            binding!!.secondImage.setImageResource(2131231202)
+            binding!!.secondImage.setImageResource(R.drawable.ic_positive_sentiment)
         } else {
-            binding!!.secondImage.setImageResource(2131231201)
+            binding!!.secondImage.setImageResource(R.drawable.ic_negative_sentiment)
         }
     }
     private fun setAvatarIcon(@DrawableRes iconRes: Int) {

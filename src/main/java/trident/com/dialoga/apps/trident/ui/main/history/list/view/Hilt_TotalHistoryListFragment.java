@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 public abstract class Hilt_TotalHistoryListFragment extends Fragment implements GeneratedComponentManagerHolder {
 
@@ -39,7 +40,7 @@ public abstract class Hilt_TotalHistoryListFragment extends Fragment implements 
 
     // The argument is ignored; the fragment always inflates its own layout.
     Hilt_TotalHistoryListFragment(int contentLayoutId) {
-        super(2131558551);
+        super(R.layout.fragment_main_call_logs);
     }
 
     /**

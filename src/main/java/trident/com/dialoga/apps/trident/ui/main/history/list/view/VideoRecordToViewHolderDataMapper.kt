@@ -6,6 +6,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.video.VideoRecord
 import trident.com.dialoga.apps.trident.utils.DateUtils
@@ -51,8 +52,8 @@ class VideoRecordToViewHolderDataMapper @Inject constructor(
         }
         // Drawable resource ids for the call type icon
         val uiCallType = when (record.type) {
-            0 -> 2131231172
-            else -> 2131231208
+            0 -> R.drawable.ic_call_indicator_record_details__video_in_item
+            else -> R.drawable.ic_call_indicator_record_details__video_out_item
         }
         // True when transcriptions exist or any non-null summary is present.
         val isInformationSelected = when {

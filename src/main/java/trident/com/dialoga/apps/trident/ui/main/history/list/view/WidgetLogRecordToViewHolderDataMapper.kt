@@ -6,6 +6,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.contact.datasources.ContactDataSource
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.utils.DateUtils
@@ -20,9 +21,9 @@ class WidgetLogRecordToViewHolderDataMapper @Inject constructor(
 
     // Drawable resource ids for the emotion icons
     private fun emotionToIconRes(emotion: String): Int? = when (emotion) {
-        "POSITIVE" -> 2131230851
-        "NEUTRAL"  -> 2131231385
-        "NEGATIVE" -> 2131231542
+        "POSITIVE" -> R.drawable.happy
+        "NEUTRAL"  -> R.drawable.neutral
+        "NEGATIVE" -> R.drawable.sad
         else -> null
     }
 
@@ -53,9 +54,9 @@ class WidgetLogRecordToViewHolderDataMapper @Inject constructor(
 
         // Drawable resource ids for the widget type icon
         val uiTypeIcon = when (record.widgetType) {
-            "CALL".lowercase(Locale.ROOT) -> 2131231297
-            "VIDEO".lowercase(Locale.ROOT) -> 2131231302
-            else -> 2131231298
+            "CALL".lowercase(Locale.ROOT) -> R.drawable.ic_widget_call
+            "VIDEO".lowercase(Locale.ROOT) -> R.drawable.ic_widget_video
+            else -> R.drawable.ic_widget_chat
         }
 
         // Null, empty or whitespace-only notes count as no notes.

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 
 import org.json.JSONObject
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.FileSizeTranslator
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
@@ -60,17 +61,17 @@ class ChannelRemoteResponseToFileCellControllerAdapter(
         return MessageRemoteResponseToFileViewModel(
             message          = current.message,
             dateText         = df.formatDate(current.date),
-            backgroundColor  = ContextCompat.getColor(context, 2131099730),
+            backgroundColor  = ContextCompat.getColor(context, R.color.highlight_background),
             clearBackground  = !isOutgoing,
             memberName       = getMemberName(),
             memberNameTextColor = if (current.responseTo!!.ownerId?.split(".")?.get(0) == userId)
-                                    context.resources.getColor(2131099817)
+                                    context.resources.getColor(R.color.channel_reply_own)
                                 else
-                                    context.resources.getColor(2131099736),
+                                    context.resources.getColor(R.color.channel_reply_sender),
             memberReplyViewColor = if (current.responseTo!!.ownerId?.split(".")?.get(0) == userId)
-                                    context.resources.getColor(2131099817)
+                                    context.resources.getColor(R.color.channel_reply_own)
                                 else
-                                    context.resources.getColor(2131099736),
+                                    context.resources.getColor(R.color.channel_reply_sender),
             responseToFileName = payload.optString("fileName", ""),
             responseToFileSize = FileSizeTranslator.formatSize(payload.optLong("fileSize", 0)),
             origin           = getOrigin(),

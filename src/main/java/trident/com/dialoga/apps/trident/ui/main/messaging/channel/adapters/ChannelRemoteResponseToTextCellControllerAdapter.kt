@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.channel.adapters
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
@@ -47,11 +48,11 @@ class ChannelRemoteResponseToTextCellControllerAdapter(
         return MessageRemoteResponseToTextViewModel(
             message = model.message,
             dateText = df.formatDate(model.date),
-            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            backgroundColor = ContextCompat.getColor(context, R.color.highlight_background),
             clearBackground = !isOwn,
             memberName = getMemberName(),
-            memberNameTextColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
-            memberReplyViewColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(2131099817) } else { context.resources.getColor(2131099736) },
+            memberNameTextColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(R.color.channel_reply_own) } else { context.resources.getColor(R.color.channel_reply_sender) },
+            memberReplyViewColor = if (model.responseTo!!.ownerId?.split(".")?.get(0) == userId) { context.resources.getColor(R.color.channel_reply_own) } else { context.resources.getColor(R.color.channel_reply_sender) },
             responseToText = model.responseTo!!.text,
             origin = getOrigin(),
             isOriginVisible = previousMessage == null || previousMessage.from != model.from)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.core.content.ContextCompat
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
 import trident.com.dialoga.apps.trident.pojos.ChannelMessageFile
@@ -33,8 +34,8 @@ class ChannelRemoteVideoFileCellControllerAdapter(
         return model.attachment?.let {
             val contact = imContactListDataSource.findContact(it)
             val origin = contact?.name ?: ""
-            // 2131952344: string resource used as the forwarded label
-            "${context.getString(2131952344)}: $origin"
+            // R.string.message_forwarded_label: string resource used as the forwarded label
+            "${context.getString(R.string.message_forwarded_label)}: $origin"
         }
     }
 
@@ -59,8 +60,8 @@ class ChannelRemoteVideoFileCellControllerAdapter(
         val dateString = df.formatDate(model.date)
         return MessageRemoteVideoFileViewModel(
                 dateText = dateString,
-                // 2131099730: color resource of the bubble
-                backgroundColor = ContextCompat.getColor(context, 2131099730),
+                // R.color.highlight_background: color resource of the bubble
+                backgroundColor = ContextCompat.getColor(context, R.color.highlight_background),
                 clearBackground = !isOutgoing,
                 fileKey = model.key,
                 thumbnailKey = model.localPath?.takeIf { it.isNotEmpty() },

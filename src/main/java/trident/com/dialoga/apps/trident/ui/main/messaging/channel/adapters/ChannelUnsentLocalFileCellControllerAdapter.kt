@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.core.content.ContextCompat
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.FileSizeTranslator
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
 import trident.com.dialoga.apps.trident.pojos.ChannelMessage
@@ -42,8 +43,8 @@ class ChannelUnsentLocalFileCellControllerAdapter(
                 filename = fileData.filename,
                 fileSizeDescription = FileSizeTranslator.formatSize(fileData.fileSize),
                 clearBackground = !isOutgoing,
-                // 2131099730: color resource of the bubble
-                backgroundColor = ContextCompat.getColor(context, 2131099730)
+                // R.color.highlight_background: color resource of the bubble
+                backgroundColor = ContextCompat.getColor(context, R.color.highlight_background)
         )
     }
 

@@ -5,6 +5,7 @@ import android.view.ActionMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact;
 import trident.com.dialoga.apps.trident.pojos.ImResponseTo;
 import trident.com.dialoga.apps.trident.pojos.SendableType;
@@ -50,8 +51,8 @@ public final class ForwardOrReplyTask implements Runnable {
                 // null firstArg or secondArg throws NullPointerException.
                 name = ((Contact) this.firstArg).getName();
                 ImResponseTo response = (ImResponseTo) this.secondArg;
-                // 2131099736 is a colour resource id
-                MainChannelMessagingFragment.showReplyMessage(this.fragment, new ReplyMessageViewModel(2131099736, name, response.getText()), response.getImMessageFile());
+                // R.color.channel_reply_sender is a colour resource id
+                MainChannelMessagingFragment.showReplyMessage(this.fragment, new ReplyMessageViewModel(R.color.channel_reply_sender, name, response.getText()), response.getImMessageFile());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.utils.ToastUtilsKt;
 
 /**
@@ -49,17 +50,17 @@ public final class FragmentActionRunnable implements Runnable {
                 MainChannelMessagingFragment.Companion companion7 = MainChannelMessagingFragment.Companion;
                 // getContext() can return null here, per the override in
                 // Hilt_MainChannelMessagingFragment, and that null is passed on as given.
-                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment7.getContext(), 2131952360, 0);
+                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment7.getContext(), R.string.widget_request_failed, 0);
                 return;
             case 7:
                 MainChannelMessagingFragment mainChannelMessagingFragment8 = this.fragment;
                 MainChannelMessagingFragment.Companion companion8 = MainChannelMessagingFragment.Companion;
-                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment8.getContext(), 2131953020, 0);
+                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment8.getContext(), R.string.widget_error, 0);
                 return;
             case 8:
                 MainChannelMessagingFragment mainChannelMessagingFragment9 = this.fragment;
                 MainChannelMessagingFragment.Companion companion9 = MainChannelMessagingFragment.Companion;
-                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment9.getContext(), 2131952361, 0);
+                ToastUtilsKt.showToastFromResource(mainChannelMessagingFragment9.getContext(), R.string.widget_permission_denied, 0);
                 return;
             // Covers 9 and any other value. requireActivity() throws IllegalStateException when no
             // activity is attached, instead of going back.

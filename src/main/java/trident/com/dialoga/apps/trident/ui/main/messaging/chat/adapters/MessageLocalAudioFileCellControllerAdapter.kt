@@ -56,7 +56,7 @@ class MessageLocalAudioFileCellControllerAdapter(
                 statusIconAssets.getStatusIcon(file.status)
             ),
             dateText = dateFormatter.formatDate(file.date),
-            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            backgroundColor = ContextCompat.getColor(context, R.color.highlight_background),
             clearBackground = !outgoing,
             fileKey = if (file.cachePath != null && file.cachePath!!.isNotEmpty()) file.cachePath!! else file.fileKey,
             progress = progressTask.progress,

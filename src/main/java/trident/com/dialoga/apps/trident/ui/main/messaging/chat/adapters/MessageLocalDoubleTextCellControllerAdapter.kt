@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.chat.adapters
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.MessageStatusIconAssets
 import trident.com.dialoga.apps.trident.pojos.ImMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
@@ -33,7 +34,7 @@ class MessageLocalDoubleTextCellControllerAdapter(
             messageTop = message.originalText ?: "",
             messageBottom = message.text,
             dateText = dateFormatter.formatDate(message.date),
-            backgroundColor = ContextCompat.getColor(context, 2131099730),
+            backgroundColor = ContextCompat.getColor(context, R.color.highlight_background),
             clearBackground = !outgoing,
             isHighlighted = selected
         )

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 
 /**
@@ -62,7 +63,7 @@ class MessageLocalDoubleTextCellController(
             highlightShown = true
 
             val normalBackground = binding.layout.background
-            val background = ContextCompat.getDrawable(holder.itemView.context, 2131099730)
+            val background = ContextCompat.getDrawable(holder.itemView.context, R.color.highlight_background)
             binding.layout.background = background
 
             handler.postDelayed({

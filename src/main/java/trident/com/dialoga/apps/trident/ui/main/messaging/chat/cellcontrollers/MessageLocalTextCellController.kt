@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 
 /**
@@ -72,7 +73,7 @@ class MessageLocalTextCellController(
                 val normalBackground = bubbleLayout.background
                 bubbleLayout.background = ContextCompat.getDrawable(
                     viewHolder.itemView.context,
-                    2131099730
+                    R.color.highlight_background
                 )
                 // Restore the normal background and refresh the cell once the highlight has been
                 // shown for a second

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalVideoFileBinding
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
@@ -110,7 +111,7 @@ class MessageLocalVideoFileCellController(
         // Cancels any Glide load still pending from an earlier bind of this recycled view, so it
         // cannot land here later.
         Glide.with(context).clear(binding.thumbnailImage)
-        binding.thumbnailImage.setImageResource(2131231305)
+        binding.thumbnailImage.setImageResource(R.drawable.video_thumbnail_placeholder)
         // Marks this bind on the view, so a lookup from an earlier bind can tell it is stale.
         val bindToken = Any()
         binding.thumbnailImage.tag = bindToken
@@ -127,7 +128,7 @@ class MessageLocalVideoFileCellController(
                 File(context.cacheDir, thumbnailKey).let { file ->
                     resizeThumbnail(binding, thumbnailKey)
                     if (file.exists()) {
-                        Glide.with(context).load(Uri.fromFile(file.absoluteFile)).placeholder(2131231305).into(binding.thumbnailImage)
+                        Glide.with(context).load(Uri.fromFile(file.absoluteFile)).placeholder(R.drawable.video_thumbnail_placeholder).into(binding.thumbnailImage)
                     } else {
                         // Preparing CoroutineContexts
                         val backgroundContext = Dispatchers.Default
@@ -147,12 +148,12 @@ class MessageLocalVideoFileCellController(
                                     val displayOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                                     Glide.with(context)
                                         .load(uri)
-                                        .placeholder(2131231305)
+                                        .placeholder(R.drawable.video_thumbnail_placeholder)
                                         .apply(displayOptions)
                                         .into(binding.thumbnailImage)
                                 } else {
                                     Glide.with(context)
-                                        .load(2131231305)
+                                        .load(R.drawable.video_thumbnail_placeholder)
                                         .into(binding.thumbnailImage)
                                 }
                             }

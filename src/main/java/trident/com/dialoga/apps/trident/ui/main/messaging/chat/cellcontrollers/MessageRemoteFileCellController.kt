@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver
@@ -60,7 +61,7 @@ class MessageRemoteFileCellController(
         originTextView.visibility =
             if (viewModel.isOriginVisible ) View.VISIBLE else View.GONE
         binding.ibDownload.background =
-            ContextCompat.getDrawable(context, 2131231425)
+            ContextCompat.getDrawable(context, R.drawable.file_download_button_background)
         val binding2 = binding
         binding2.infoLayout.visibility =
             if (viewModel.forwardedText != null) View.VISIBLE else View.GONE

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemRemoteForwardedBinding
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
 
@@ -61,7 +62,7 @@ class MessageRemoteForwardedTextCellController(
         if (viewModel.isHighlighted) {
             binding2.contentLayout.background = ContextCompat.getDrawable(
                 holder.itemView.context,
-                2131099730
+                R.color.highlight_background
             )
             // Runs about one second later on the main thread and gets this holder and adapter.
             mainHandler.postDelayed(

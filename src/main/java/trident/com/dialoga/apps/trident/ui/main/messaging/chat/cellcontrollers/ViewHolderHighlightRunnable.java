@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers;
 
+import trident.com.dialoga.apps.trident.R;
+
 /** Fades the view holder's background from the highlight color to transparent. */
 public final class ViewHolderHighlightRunnable implements Runnable {
     public final int action;
@@ -18,7 +20,7 @@ public final class ViewHolderHighlightRunnable implements Runnable {
             case 0: {
                     // Colors are resolved through the item view's context each time run executes,
                     // not when the runnable is built.
-                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), 2131099730);
+                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.highlight_background);
                     int to = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent);
                     // Animating "backgroundColor" calls setBackgroundColor, so any existing
                     // background drawable is replaced by a plain color that ends fully
@@ -27,13 +29,13 @@ public final class ViewHolderHighlightRunnable implements Runnable {
                     return;
                 }
             case 1: {
-                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), 2131099730);
+                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.highlight_background);
                     int to = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent);
                     android.animation.ObjectAnimator.ofObject(holder.itemView, "backgroundColor", new android.animation.ArgbEvaluator(), from, to).setDuration(500L).start();
                     return;
                 }
             default: {
-                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), 2131099730);
+                    int from = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.highlight_background);
                     int to = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent);
                     android.animation.ObjectAnimator.ofObject(holder.itemView, "backgroundColor", new android.animation.ArgbEvaluator(), from, to).setDuration(500L).start();
                     return;

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /**
@@ -34,7 +35,7 @@ public abstract class Hilt_ExternalWidgetDataFragmentDialog extends NoTitleDialo
 
   Hilt_ExternalWidgetDataFragmentDialog(int contentLayoutId) {
     // The layout id is fixed; the argument is not used.
-    super(2131558490);
+    super(R.layout.dialog_external_chats_main);
   }
 
   Hilt_ExternalWidgetDataFragmentDialog() {}

@@ -210,7 +210,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
     }
 
     private fun showInputTooLongError() {
-        binding.messageInput.error = resources.getString(2131952413)
+        binding.messageInput.error = resources.getString(R.string.message_too_long)
     }
 
     private fun onSendClicked(v: View) {
@@ -220,7 +220,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             sendMessage()
             return
         }
-        showToastFromResource(context, 2131952201, Toast.LENGTH_SHORT)
+        showToastFromResource(context, R.string.external_not_connected, Toast.LENGTH_SHORT)
     }
 
     private fun handleEditorAction(actionId: Int, event: KeyEvent?): Boolean {
@@ -662,7 +662,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     if (url != null) {
                         val context = context
                         if (context != null) {
-                            val imageView = activity?.findViewById<TouchImageView>(2131362364)
+                            val imageView = activity?.findViewById<TouchImageView>(R.id.zoomableImageView)
                             if (imageView != null) {
                                 GlideImage(context as ContextWrapper).showExpandedImage(
                                     url,

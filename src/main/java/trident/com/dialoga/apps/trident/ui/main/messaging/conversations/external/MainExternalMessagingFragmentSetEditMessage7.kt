@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.external.widget.stripGroupPrefix
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.replaceVariables
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
@@ -23,7 +24,7 @@ internal class MainExternalMessagingFragmentSetEditMessage7(private val fragment
         val messages = fragment.chatProtocolMessages.getChatProtocolMessageList("", false).map {
             replaceVariables(contact, it.text, assignee?.name)
         }
-        val adapter = ArrayAdapter(context, 2131558728, messages)
+        val adapter = ArrayAdapter(context, R.layout.simple_list_item_1_custom_small_text, messages)
         // The adapter is set on the main thread in the view lifecycle scope, so it is dropped once
         // the view is destroyed.
         fragment.viewLifecycleScope.launch(Dispatchers.Main) {

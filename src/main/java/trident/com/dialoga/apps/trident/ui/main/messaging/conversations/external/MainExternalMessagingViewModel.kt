@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceNotifier
 import trident.com.dialoga.apps.trident.comms.sockets.uploads.ConversationFileUploader
@@ -92,7 +93,7 @@ class MainExternalMessagingViewModel @AssistedInject constructor(
     private val messagesFlow = externalConversationDataStore.observeMessages(conversationId)
     val isLoading = MutableLiveData(false)
     val subtitle = MutableLiveData("")
-    val placeholderResId = MutableLiveData(2131099733)
+    val placeholderResId = MutableLiveData(R.color.external_message_placeholder)
 
     val replyText = MutableLiveData<String?>(null)
     val imageUrl = MutableLiveData<String?>(null)

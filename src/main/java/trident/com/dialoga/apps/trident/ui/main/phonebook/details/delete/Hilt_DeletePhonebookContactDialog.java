@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /**
@@ -46,7 +47,7 @@ public abstract class Hilt_DeletePhonebookContactDialog extends NoTitleDialog im
 
     // The layout id is fixed; the argument is not used.
     Hilt_DeletePhonebookContactDialog(int contentLayoutId) {
-        super(2131558484);
+        super(R.layout.dialog_delete_phonebook_contact);
         this.injected = false;
     }
 

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /**
@@ -41,7 +42,7 @@ public abstract class Hilt_ImRecordTranscriptionDialog extends NoTitleDialog imp
 
     Hilt_ImRecordTranscriptionDialog(int controlContentLayoutId) {
         // The layout id is fixed; the argument is ignored.
-        super(2131558497);
+        super(R.layout.dialog_im_record_transcription);
     }
 
     Hilt_ImRecordTranscriptionDialog() {}

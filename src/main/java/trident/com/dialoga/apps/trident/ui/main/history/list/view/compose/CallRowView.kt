@@ -156,7 +156,7 @@ internal fun CallRow(
                         Spacer(Modifier.width(4.dp))
                         androidx.compose.material3.Icon(
                             painter = androidx.compose.ui.res.painterResource(
-                                2131231261,
+                                R.drawable.ic_storm_call,
                             ),
                             contentDescription = "Storm",
                             modifier = Modifier.size(20.dp),
@@ -191,7 +191,7 @@ internal fun CallRow(
                         Spacer(Modifier.width(4.dp))
                         androidx.compose.material3.Icon(
                             painter = androidx.compose.ui.res.painterResource(
-                                2131231266,
+                                R.drawable.ic_thotassist_sparkle,
                             ),
                             contentDescription = "Thot assist",
                             modifier = Modifier.size(20.dp),
@@ -203,7 +203,7 @@ internal fun CallRow(
                     // Falls back to a default flag drawable.
                     androidx.compose.material3.Icon(
                         painter = androidx.compose.ui.res.painterResource(
-                            data.flagDrawable ?: 2131230919,
+                            data.flagDrawable ?: R.drawable.ic_flag_default,
                         ),
                         contentDescription = "Flag",
                         modifier = Modifier.size(20.dp),

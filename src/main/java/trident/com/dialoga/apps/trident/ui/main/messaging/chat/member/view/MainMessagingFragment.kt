@@ -766,7 +766,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     private fun startVideoCall() {
         if (!canUser.canStartCall) {
-            activity?.let { showToastFromResource(it, 2131952406, Toast.LENGTH_SHORT) }
+            activity?.let { showToastFromResource(it, R.string.calls_not_allowed, Toast.LENGTH_SHORT) }
             return
         }
         if (VideoCallInProgressService.hasPermissions(requireContext())) {
@@ -855,7 +855,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 // Replies to the current user's own messages are labelled "You" without a contact
                 // lookup.
                 if (responseTo.ownerId == currentUser.userId) {
-                    showReplyMessageView(ReplyMessageViewModel(2131099817, "You", replyText), responseTo.imMessageFile)
+                    showReplyMessageView(ReplyMessageViewModel(R.color.channel_reply_own, "You", replyText), responseTo.imMessageFile)
                     return
                 }
                 // The contact name is looked up off the main thread, and the view is updated back
@@ -863,7 +863,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 tridentScope.launch {
                     val senderName = imContactListDataSource.findContact(responseTo.ownerId.orEmpty())?.name.orEmpty()
                     withContext(Dispatchers.Main) {
-                        showReplyMessageView(ReplyMessageViewModel(2131099817, senderName, replyText), responseTo.imMessageFile)
+                        showReplyMessageView(ReplyMessageViewModel(R.color.channel_reply_own, senderName, replyText), responseTo.imMessageFile)
                     }
                 }
             }
@@ -872,10 +872,10 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     fun updateSendButtonColor(s: CharSequence) {
         if (TextUtils.isEmpty(s)) {
-            binding!!.btnSend.setTextColor(resources.getColor(2131099721, null))
+            binding!!.btnSend.setTextColor(resources.getColor(R.color.message_status_default, null))
             return
         }
-        binding!!.btnSend.setTextColor(resources.getColor(2131099718, null))
+        binding!!.btnSend.setTextColor(resources.getColor(R.color.external_conversation_vip, null))
     }
 
     /**
@@ -996,7 +996,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     object : DefaultTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
                             if ((s?.length ?: 0) > 30000) {
-                                binding!!.inputMessage.error = resources.getString(2131952413)
+                                binding!!.inputMessage.error = resources.getString(R.string.message_too_long)
                             } else {
                                 binding!!.inputMessage.error = null
                             }
@@ -1300,11 +1300,11 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
     inner class ActionBarCallBackJava(private val allowsReply: Boolean) : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             when (item.itemId) {
-                2131362515 -> {
+                R.id.member_action_copy -> {
                     copyToClipboard.copy(selectedMessagesText)
                 }
 
-                2131362516 -> {
+                R.id.member_action_forward -> {
                     if (childFragmentManager.findFragmentByTag(ForwardMessageDialog.TAG) == null) {
                         val dialog = ForwardMessageDialog()
                         dialog.setForwardable(this@MainMessagingFragment)
@@ -1319,13 +1319,13 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     return true
                 }
 
-                2131362518 -> {
+                R.id.member_action_share -> {
                     val text = selectedMessagesText
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_TEXT, text)
                     requireActivity().startActivity(
-                        Intent.createChooser(intent, requireContext().resources.getString(2131952886))
+                        Intent.createChooser(intent, requireContext().resources.getString(R.string.share_messages_with))
                     )
                 }
             }
@@ -1339,9 +1339,9 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
          */
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             if (allowsReply) {
-                mode.menuInflater.inflate(2131689477, menu)
+                mode.menuInflater.inflate(R.menu.member_messages_actions, menu)
             } else {
-                mode.menuInflater.inflate(2131689478, menu)
+                mode.menuInflater.inflate(R.menu.member_messages_actions_no_reply, menu)
             }
             return true
         }

@@ -38,7 +38,7 @@ class ExternalMessageLocalDoubleTextCellControllerAdapter(
         // The color goes in twice, as the status tint and as the background, both resolved from
         // ReceivedMessageNameColor.
         return MessageLocalDoubleTextViewModel(
-            statusResourceId = 2131230918, // drawable resource
+            statusResourceId = R.drawable.ic_message_status_sending, // drawable resource
             statusColor = nameColor,
             messageTop = body,
             messageBottom = translation,

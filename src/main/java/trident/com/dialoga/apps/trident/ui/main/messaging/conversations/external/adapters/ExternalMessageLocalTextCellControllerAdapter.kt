@@ -38,7 +38,7 @@ class ExternalMessageLocalTextCellControllerAdapter(
         // showStatus vary per message.
         return MessageLocalTextViewModel(
             0,
-            2131230918, // drawable resource
+            R.drawable.ic_message_status_sending, // drawable resource
             R.color.ReceivedMessageNameColor,
             body,
             date,

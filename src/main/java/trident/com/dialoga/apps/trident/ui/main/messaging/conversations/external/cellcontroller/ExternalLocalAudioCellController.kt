@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.RecyclerView
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.ExternalMessageViewHolderType
 
@@ -51,7 +52,7 @@ class ExternalLocalAudioCellController(private val context: Context,
             // The string resource is used as the application name of the user agent
             val dataSourceFactory = DefaultDataSourceFactory(context,
                                                              Util.getUserAgent(context,
-                                                                    context.getString(2131951679)))
+                                                                    context.getString(R.string.app_display_name)))
             // Progressive media source: the file at message.url is played as a single stream.
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(message.url!!))

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.MessageViewHolderType
@@ -128,7 +129,7 @@ class ExternalMessageLocalFileCellController(
 
             imageButton.background = ContextCompat.getDrawable(
                 context,
-                2131231425
+                R.drawable.file_download_button_background
             )
 
             linearLayout.visibility = View.GONE

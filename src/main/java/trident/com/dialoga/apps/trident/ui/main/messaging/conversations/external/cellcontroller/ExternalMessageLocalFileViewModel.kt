@@ -1,13 +1,15 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller
 
+import trident.com.dialoga.apps.trident.R
+
 /**
  * Row state for one file message. Equality covers every field. The default statusVisibility of 0
  * equals View.VISIBLE.
  */
 data class ExternalMessageLocalFileViewModel(
     val statusVisibility: Int = 0,
-    val statusResourceId: Int = 2131230918,
-    val statusColor: Int = 2131100524,
+    val statusResourceId: Int = R.drawable.ic_message_status_sending,
+    val statusColor: Int = R.color.external_file_status,
     val dateText: String,
     val backgroundColor: Int,
     val clearBackground: Boolean,

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * onAttach casts this to ExternalDataFragment, so any other subclass fails with ClassCastException
@@ -36,7 +37,7 @@ public abstract class Hilt_ExternalDataFragment extends Fragment implements Gene
 
     // The layout is fixed; the argument is ignored.
     Hilt_ExternalDataFragment(int contentLayoutId) {
-        super(2131558492);
+        super(R.layout.dialog_external_data);
     }
 
     /**

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * onAttach casts this to ExternalDetailFragment, so any other subclass fails with
@@ -36,7 +37,7 @@ public abstract class Hilt_ExternalDetailFragment extends Fragment implements Ge
 
     // The layout is fixed; the argument is ignored.
     Hilt_ExternalDetailFragment(int contentLayoutId) {
-        super(2131558493);
+        super(R.layout.dialog_external_detail);
     }
 
     /**

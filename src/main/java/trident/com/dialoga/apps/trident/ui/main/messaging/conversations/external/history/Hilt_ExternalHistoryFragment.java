@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
+import trident.com.dialoga.apps.trident.R;
 
 /**
  * The attach, context, inflater and component hooks are final, so subclasses cannot replace them.
@@ -39,7 +40,7 @@ public abstract class Hilt_ExternalHistoryFragment extends Fragment implements G
 
   // The layout is always the fragment's own; the argument is not used.
   Hilt_ExternalHistoryFragment(int contentLayoutId) {
-    super(2131558507);
+    super(R.layout.dialog_widget_history);
     injected = false;
   }
 

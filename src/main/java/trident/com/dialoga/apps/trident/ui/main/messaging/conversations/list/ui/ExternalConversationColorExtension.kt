@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.list.ui
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
 
 /**
@@ -9,20 +10,20 @@ import trident.com.dialoga.apps.trident.external.conversation.ExternalConversati
 fun ExternalConversation.resolveConversationColor(selected: Boolean, userId: String): Int {
     return when {
         // If selected, we will apply the selected color.
-        selected -> 2131099719
+        selected -> R.color.external_conversation_selected
         else -> when (state.ordinal) {
             0 -> when (vip) {
-                true -> 2131099718
-                else -> 2131100485
+                true -> R.color.external_conversation_vip
+                else -> R.color.widget_state_unassigned
             }
-            1, 3 -> 2131099678
-            2, 4, 5, 6 -> 2131099714
+            1, 3 -> R.color.widget_state_accepted
+            2, 4, 5, 6 -> R.color.widget_state_closed
             // Ordinal 7 yields the same value as the selected case.
-            7 -> 2131099719
+            7 -> R.color.external_conversation_selected
             // Highlighted when the conversation belongs to the current user
             8 -> when (assignee) {
-                userId -> 2131100523
-                else -> 2131099824
+                userId -> R.color.widget_state_in_transfer
+                else -> R.color.widget_state_in_transfer_to_user
             }
             else -> throw NoWhenBranchMatchedException()
         }

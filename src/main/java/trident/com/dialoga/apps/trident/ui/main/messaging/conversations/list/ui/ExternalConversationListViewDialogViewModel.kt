@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationUnreadDataStore
 import trident.com.dialoga.apps.trident.domain.im.ImContactGroupDataSource
@@ -152,21 +153,21 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
             // constants in the conversation state changes which text each row shows. Ordinals 1
             // and 7 share a text, as do 2 and 5. Any ordinal above 8 throws here, and that
             // exception ends collection of stateFlow.
-            0 -> 2131952285
-            1, 7 -> 2131952281
-            2, 5 -> 2131952286
-            3 -> 2131952282
-            4 -> 2131952283
-            6 -> 2131952284
-            8 -> 2131952287
+            0 -> R.string.external_state_accepted
+            1, 7 -> R.string.external_state_pending
+            2, 5 -> R.string.external_state_rejected
+            3 -> R.string.external_state_transfer
+            4 -> R.string.external_state_closed
+            6 -> R.string.external_state_inactive
+            8 -> R.string.external_state_already_accepted
             else -> throw NoWhenBranchMatchedException()
         }
 
         // Drawable resource for the messaging channel
         val subtypeIcon = when (subtype) {
-            "whatsapp" -> 2131231295
-            "telegram" -> 2131231265
-            else -> 2131231100
+            "whatsapp" -> R.drawable.ic_platform_whatsapp
+            "telegram" -> R.drawable.ic_platform_telegram
+            else -> R.drawable.ic_external_platform_default
         }
 
         // The user is read once per row. A null user passes an empty id to
@@ -192,37 +193,37 @@ class ExternalConversationListViewDialogViewModel @Inject constructor(
             conversationId,
             when (state) {
                 WidgetState.IN_TRANSFER,
-                WidgetState.IN_TRANSFER_TO_USER -> 2131953115
+                WidgetState.IN_TRANSFER_TO_USER -> R.string.widget_status_in_transfer
 
                 WidgetState.UNASSIGNED,
-                WidgetState.UNASSIGNED_REOPENED -> 2131953120
+                WidgetState.UNASSIGNED_REOPENED -> R.string.widget_status_unassigned
 
-                WidgetState.ACCEPTED -> 2131953111
+                WidgetState.ACCEPTED -> R.string.widget_status_accepted
                 // Only a TRANSFERRED close reason gets its own text. Every other close reason
                 // shares one.
                 WidgetState.CLOSED -> if (closeReason == WidgetCloseReason.TRANSFERRED)
-                    2131953119
+                    R.string.widget_status_closed_transferred
                 else
-                    2131953113
+                    R.string.widget_status_closed
             },
             when (widgetType) {
-                WidgetConversation.WidgetType.CHAT -> 2131231298
-                WidgetConversation.WidgetType.CALL -> 2131231297
-                WidgetConversation.WidgetType.VIDEO -> 2131231302
+                WidgetConversation.WidgetType.CHAT -> R.drawable.ic_widget_chat
+                WidgetConversation.WidgetType.CALL -> R.drawable.ic_widget_call
+                WidgetConversation.WidgetType.VIDEO -> R.drawable.ic_widget_video
             },
             getWidgetTitle(this),
             when (state) {
                 // The two transfer states share a text but get different colors.
-                WidgetState.IN_TRANSFER -> 2131100523
-                WidgetState.IN_TRANSFER_TO_USER -> 2131099824
+                WidgetState.IN_TRANSFER -> R.color.widget_state_in_transfer
+                WidgetState.IN_TRANSFER_TO_USER -> R.color.widget_state_in_transfer_to_user
                 WidgetState.UNASSIGNED,
-                WidgetState.UNASSIGNED_REOPENED -> 2131100485
+                WidgetState.UNASSIGNED_REOPENED -> R.color.widget_state_unassigned
 
-                WidgetState.ACCEPTED -> 2131099678
+                WidgetState.ACCEPTED -> R.color.widget_state_accepted
                 WidgetState.CLOSED -> if (closeReason == WidgetCloseReason.TRANSFERRED)
-                    2131100522
+                    R.color.widget_state_closed_transferred
                 else
-                    2131099714
+                    R.color.widget_state_closed
             }
         ).apply {
             action = { openWidget(conversation) }

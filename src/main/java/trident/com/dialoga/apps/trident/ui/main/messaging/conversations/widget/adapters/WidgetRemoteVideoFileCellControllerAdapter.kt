@@ -3,6 +3,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.
 import android.content.Context
 import androidx.core.content.ContextCompat
 import java.util.Date
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.external.widget.WidgetChatMessageFile
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.DateToStringFormatter
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.cellcontrollers.MessageRemoteVideoFileViewModel
@@ -36,14 +37,14 @@ class WidgetRemoteVideoFileCellControllerAdapter(
     fun buildViewModel() = MessageRemoteVideoFileViewModel(
         df.formatDate(Date(model.tms)),
         // color resource
-        ContextCompat.getColor(context, 2131099730),
+        ContextCompat.getColor(context, R.color.highlight_background),
         true,
         model.localPath ?: "",
         model.localPath,
         transmissionState?.progress ?: 0,
         transmissionState?.progress in 1..99 && transmissionState?.state == ProgressStatus.DOWNLOADING || transmissionState?.state == ProgressStatus.UPLOADING,
         // drawable resources
-        if (isSelected) 2131231242 else 2131231111,
+        if (isSelected) R.drawable.ic_file_download_selected else 2131231111,
         "",
         false,
         model.name ?: "",

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.ui.common.utils.NoTitleDialog;
 
 /** Generated base class for {@link WidgetTransferenceDialog}. */
@@ -41,7 +42,7 @@ public abstract class Hilt_WidgetTransferenceDialog extends NoTitleDialog
   private boolean injected = false;
 
   Hilt_WidgetTransferenceDialog(int i) {
-    super(2131558511);
+    super(R.layout.dialog_widget_transference);
   }
 
   Hilt_WidgetTransferenceDialog() {

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.addFragment
 import android.net.Uri
 import android.os.Bundle
@@ -199,7 +200,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment(), BarcodeL
     }
 
     fun showInputError() {
-        binding.channelInput.error = getString(2131952413)
+        binding.channelInput.error = getString(R.string.message_too_long)
     }
 
     fun clearInputError() {
@@ -452,7 +453,7 @@ class MainWidgetMessagingFragment : Hilt_MainWidgetMessagingFragment(), BarcodeL
 
         @JvmStatic
         fun onPermissionResult(fragment: MainWidgetMessagingFragment, granted: Boolean) {
-            if (!granted) showToast(Toast.LENGTH_SHORT, fragment.context, fragment.getString(2131952361))
+            if (!granted) showToast(Toast.LENGTH_SHORT, fragment.context, fragment.getString(R.string.widget_permission_denied))
         }
 
         /** Opens the chat of a widget from the list of widgets. */

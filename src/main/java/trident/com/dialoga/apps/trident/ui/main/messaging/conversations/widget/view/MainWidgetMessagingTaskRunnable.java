@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import io.dialoga.barcodereader.BarcodeCaptureDialog;
 
+import trident.com.dialoga.apps.trident.R;
 import trident.com.dialoga.apps.trident.databinding.FragmentMainWidgetMessagingBinding;
 import trident.com.dialoga.apps.trident.utils.ToastUtilsKt;
 
@@ -30,13 +31,13 @@ public final class MainWidgetMessagingTaskRunnable implements Runnable {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
             // getContext() is read when the task runs, so a fragment that has already detached may
             // pass null here.
-            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131952361, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), R.string.widget_permission_denied, 0);
         } else if (i == 2) {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131952360, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), R.string.widget_request_failed, 0);
         } else if (i == 3) {
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;
-            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), 2131953020, 0);
+            ToastUtilsKt.showToastFromResource(((MainWidgetMessagingFragment) target).getContext(), R.string.widget_error, 0);
         } else if (i != 4) {
             // Any kind above 4 casts target to the binding and scrolls to the top.
             MainWidgetMessagingFragment.Companion companion = MainWidgetMessagingFragment.Companion;

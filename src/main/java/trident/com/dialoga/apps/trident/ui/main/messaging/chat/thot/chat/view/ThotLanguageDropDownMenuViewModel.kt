@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.chat.domain.datasource.ThotLanguageDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageResource
 
@@ -29,62 +30,62 @@ class ThotLanguageDropDownMenuViewModel @Inject constructor(
      */
     val languages = listOf(
         LanguageResource(
-            nameResource = 2131952218,
-            iconResource = 2131231129,
+            nameResource = R.string.language_es_es_name,
+            iconResource = R.drawable.flag_es,
             iso639 = "es",
             iso3166 = "es-ES"
         ),
         LanguageResource(
-            nameResource = 2131952166,
-            iconResource = 2131231127,
+            nameResource = R.string.language_en_us_name,
+            iconResource = R.drawable.flag_en,
             iso639 = "en",
             iso3166 = "en-US"
         ),
         LanguageResource(
-            nameResource = 2131952346,
-            iconResource = 2131231135,
+            nameResource = R.string.language_fr_fr_name,
+            iconResource = R.drawable.flag_fr,
             iso639 = "fr",
             iso3166 = "fr-FR"
         ),
         LanguageResource(
-            nameResource = 2131952131,
-            iconResource = 2131231122,
+            nameResource = R.string.language_de_de_name,
+            iconResource = R.drawable.flag_de,
             iso639 = "de",
             iso3166 = "de-DE"
         ),
         LanguageResource(
-            nameResource = 2131952810,
-            iconResource = 2131231150,
+            nameResource = R.string.language_pt_pt_name,
+            iconResource = R.drawable.flag_pt,
             iso639 = "pt",
             iso3166 = "pt-PT"
         ),
         LanguageResource(
-            nameResource = 2131952437,
-            iconResource = 2131231140,
+            nameResource = R.string.language_it_it_name,
+            iconResource = R.drawable.flag_it,
             iso639 = "it",
             iso3166 = "it-IT"
         ),
         LanguageResource(
-            nameResource = 2131951747,
-            iconResource = 2131231118,
+            nameResource = R.string.language_ca_es_name,
+            iconResource = R.drawable.flag_ca,
             iso639 = "ca",
             iso3166 = "ca-ES"
         ),
         LanguageResource(
-            nameResource = 2131952828,
-            iconResource = 2131231152,
+            nameResource = R.string.language_ru_ru_name,
+            iconResource = R.drawable.flag_ru,
             iso639 = "ru",
             iso3166 = "ru-RU"
         ),
         LanguageResource(
-            nameResource = 2131953012,
-            iconResource = 2131231158,
+            nameResource = R.string.language_uk_ua_name,
+            iconResource = R.drawable.flag_uk,
             iso639 = "uk",
             iso3166 = "uk-UA"
         ),
         LanguageResource(
-            nameResource = 2131952371,
-            iconResource = 2131231136,
+            nameResource = R.string.language_gl_es_name,
+            iconResource = R.drawable.flag_gl,
             iso639 = "gl",
             iso3166 = "gl-ES"
         )

@@ -64,7 +64,7 @@ constructor(
                     // again; a finished one clears the selection and tells the screen.
                     val onFailure: (Exception) -> Unit = {
                         viewModelScope.launch(Dispatchers.Main) {
-                            navigationCoordinator.notifyIndexSelected(2131952849)
+                            navigationCoordinator.notifyIndexSelected(R.string.thot_file_upload_failed)
                             reset()
                             updateViewState()
                         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.view.common.ThotAssistView
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListView
 import trident.com.dialoga.apps.trident.ui.multiforward.InternalShareListViewModel
@@ -101,7 +102,7 @@ fun ThotAssistCallLogView(
         // onSendTo is remembered per viewModel, so recompositions reuse one instance. It receives
         // the same showMenu holder that onCancel resets.
         InternalShareListView(
-            titleRes = 2131952887,
+            titleRes = R.string.thot_assist_call_log_share_title,
             viewModel = internalShareListViewModel,
             onSendTo = remember(viewModel) { ThotAssistCallLogSendTo(viewModel, showMenu) },
             onCancel = { showMenu.value = false }

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.colorOrange
 
 /**
@@ -28,7 +29,7 @@ object ComposableSingletonsThotAssistExternalConversationLogViewKt {
     // Close icon, 28dp
     val closeIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131231070),
+            painter = painterResource(R.drawable.share_list_close),
             contentDescription = "Close",
             modifier = Modifier.size(28.dp),
             tint = Color.White

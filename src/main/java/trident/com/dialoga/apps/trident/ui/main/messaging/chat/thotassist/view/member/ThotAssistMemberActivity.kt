@@ -8,7 +8,7 @@ import trident.com.dialoga.apps.trident.R
 class ThotAssistMemberActivity : Hilt_ThotAssistMemberActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558443)
+        setContentView(R.layout.activity_thot_assist)
 
         // A missing extra becomes an empty id, which is still passed to the fragment.
         val memberId = intent.getStringExtra(MEMBER_ID_PARAM).orEmpty()

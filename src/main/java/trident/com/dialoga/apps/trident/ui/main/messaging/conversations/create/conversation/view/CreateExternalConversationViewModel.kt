@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.pojos.CountryPrefix
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.domain.entities.ExternalConversationBot
@@ -153,7 +154,7 @@ class CreateExternalConversationViewModel @Inject constructor(
     private fun getCountryPrefixList(): List<CountryPrefix> {
         val result = mutableListOf<CountryPrefix>()
         val context = getApplication<Application>()
-        val countries = context.resources.obtainTypedArray(2130903297)
+        val countries = context.resources.obtainTypedArray(R.array.country_prefixes)
         val count = countries.length()
         for (index in 0 until count) {
             // A missing entry id aborts the whole list, unlike malformed entries, which are
@@ -187,10 +188,10 @@ class CreateExternalConversationViewModel @Inject constructor(
 
     private fun handleCreationResult(result: ExternalConversationCreationResult) {
         if (result.success) {
-            navigationCoordinator.notifyIndexSelected(2131952680)
+            navigationCoordinator.notifyIndexSelected(R.string.external_conversation_created)
             onCreated?.invoke()
         } else {
-            navigationCoordinator.notifyIndexSelected(2131952674)
+            navigationCoordinator.notifyIndexSelected(R.string.external_conversation_create_failed)
         }
     }
 
@@ -261,13 +262,13 @@ class CreateExternalConversationViewModel @Inject constructor(
         this.botErrorRes = null
         this.templateErrorRes = null
         if (phoneNumber.isEmpty()) {
-            this.numberErrorRes = 2131953062
+            this.numberErrorRes = R.string.external_conversation_number_required
         }
         if (selectedBot == null) {
-            this.botErrorRes = 2131953067
+            this.botErrorRes = R.string.external_conversation_bot_required
         }
         if (selectedTemplate == null) {
-            this.templateErrorRes = 2131953066
+            this.templateErrorRes = R.string.external_conversation_template_required
         }
         if (this.numberErrorRes == null &&
             this.botErrorRes == null &&
@@ -329,7 +330,7 @@ class CreateExternalConversationViewModel @Inject constructor(
                 // While the placeholder flag is set, the placeholder string is shown instead of
                 // the selected template name.
                 getApplication<Application>()
-                    .getString(2131952683)
+                    .getString(R.string.external_conversation_template_placeholder)
             } else {
                 selectedTemplate ?: ""
             }

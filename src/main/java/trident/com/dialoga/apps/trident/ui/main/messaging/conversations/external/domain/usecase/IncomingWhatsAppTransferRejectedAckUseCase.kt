@@ -2,6 +2,7 @@ package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.externa
 
 import javax.inject.Inject
 
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentApplication
 import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConversationDataStore
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
@@ -19,7 +20,7 @@ class IncomingWhatsAppTransferRejectedAckUseCase @Inject constructor(
         dataStore.deleteMessages(request.convId)
         // In foreground: notify through the navigation; otherwise show a system notification
         if (TridentApplication.ready) {
-            navigationCoordinator.notifyIndexSelected(2131953073)
+            navigationCoordinator.notifyIndexSelected(R.string.whatsapp_transfer_rejected)
         } else {
             // The system notification receives only the conversation id from the request.
             notificationUtils.showExternalConversationTransferNotification(request.convId)
