@@ -25,7 +25,7 @@ public class Preferences {
      */
     public static void removePreference(Context context, String key) {
         if (!TextUtils.isEmpty(key)) {
-            SharedPreferences.Editor editor = context.getSharedPreferences("sword_preferences", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).edit();
             editor.remove(key);
             editor.apply();
         }
@@ -47,7 +47,7 @@ public class Preferences {
      */
     public final void putPreference(Context context, String key, Object obj) {
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("sword_preferences", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).edit();
             if (obj instanceof String) {
                 editor.putString(key, (String) obj);
             } else if (obj instanceof Integer) {

@@ -207,7 +207,7 @@ fun MainFragment.showMainContent() {
         } else {
             val bottomNavigationView = this.bottomNavigationView
             if (bottomNavigationView != null) {
-                bottomNavigationView.visibility = 0
+                bottomNavigationView.visibility = View.VISIBLE
             }
             updateViewVisibility()
             setViewVisible(true)
@@ -383,42 +383,42 @@ fun MainFragment.setupNavigationCoordinator() {
     }
     this.navigationCoordinator.navigateToThotAssist {
         val intent = Intent(getContext(), ThotAssistActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistMemberChat { remoteUserId: String ->
         val intent = Intent(getContext(), ThotAssistMemberActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("MEMBER_ID", remoteUserId)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistExternalConversationChat { convId: String ->
         val intent = Intent(getContext(), ThotAssistExternalConversationActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("CONVERSATION_ID", convId)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistWidgetChat { widgetId: String ->
         val intent = Intent(getContext(), ThotAssistWidgetActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("WIDGET_ID", widgetId)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistCall { callUID: String ->
         val intent = Intent(getContext(), ThotAssistCallActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("CALL_UID", callUID)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistWidgetLog { widgetID: String ->
         val intent = Intent(getContext(), ThotAssistWidgetLogActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("WIDGET_ID", widgetID)
         startActivity(intent)
     }
     this.navigationCoordinator.navigateToThotAssistImLog { convId: String ->
         val intent = Intent(getContext(), ThotAssistExternalConversationLogActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("CONV_ID", convId)
         startActivity(intent)
     }
@@ -460,7 +460,7 @@ fun MainFragment.setupNavigationCoordinator() {
             // fragment.
             if (isAdded() && getActivity() != null) {
                 val intent = Intent(getContext(), MainExternalMessagingActivity::class.java)
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("externalConvId", conversationId)
                 startActivity(intent)
             }
@@ -573,7 +573,7 @@ private fun MainFragment.showIMRecord(imLogRecord: ImLogRecord) {
 private fun MainFragment.showCallScreenShare() {
     if (isAdded() && getActivity() != null) {
         val intent = Intent(getContext(), VideoConferenceActivity::class.java)
-        intent.setFlags(603979776)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
 }
@@ -581,14 +581,14 @@ private fun MainFragment.showCallScreenShare() {
 private fun MainFragment.showIncomingCallScreenShare() {
     if (isAdded() && getActivity() != null) {
         val intent = Intent(getContext(), ScreenShareVideoConferenceActivity::class.java)
-        intent.setFlags(603979776)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
 }
 
 private fun MainFragment.showIncomingHallesCall() {
     val intent = Intent(getContext(), IncomingVideoActivity::class.java)
-    intent.setFlags(603979776)
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     startActivity(intent)
 }
 
@@ -606,7 +606,7 @@ private fun MainFragment.showStormDetail(uid: String) {
 private fun MainFragment.showCallLLM(uid: String) {
     if (isAdded() && getActivity() != null) {
         val intent = Intent(getContext(), CallLLMActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("CALL_UID", uid)
         startActivity(intent)
     }
@@ -640,13 +640,13 @@ private fun MainFragment.showCallResumeEmail(uid: String) {
 
 private fun MainFragment.onShowMagicWand() {
     val intent = Intent(getContext(), MagicWandActivity::class.java)
-    intent.setFlags(268435456)
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
 
 private fun MainFragment.onShowMagicWandResults(messageId: String) {
     val intent = Intent(getContext(), MagicWandResultsActivity::class.java)
-    intent.setFlags(268435456)
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.putExtra("MESSAGE_ID", messageId)
     startActivity(intent)
 }
@@ -654,7 +654,7 @@ private fun MainFragment.onShowMagicWandResults(messageId: String) {
 private fun MainFragment.showContactDetail(contactId: String) {
     if (isAdded() && getActivity() != null) {
         val intent = Intent(getContext(), ContactDetailActivity::class.java)
-        intent.setFlags(268435456)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("contactId", contactId)
         startActivity(intent)
     }
@@ -680,7 +680,7 @@ fun MainFragment.navigateToForwardDestination(destination: ForwardDestination) {
         3 -> {
             Thread {
                 val intent = Intent(getContext(), MainExternalMessagingActivity::class.java)
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("externalConvId", destination.destinationID)
                 startActivity(intent)
             }.start()
@@ -743,7 +743,7 @@ fun MainFragment.openUserMessaging(userId: String, initialContent: String?) {
 fun MainFragment.startVideoConference() {
     if (isAdded() && getActivity() != null) {
         val intent = Intent(getContext(), VideoConferenceActivity::class.java)
-        intent.setFlags(603979776)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
 }

@@ -1,5 +1,6 @@
 package trident.com.dialoga.apps.trident.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -20,9 +21,9 @@ class ScreenSharePermissionCallback(
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
-                // -1 is Activity.RESULT_OK; a denied or cancelled capture request, or one without
+                // A denied or cancelled capture request, or one without
                 // data, does nothing.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result.data
                     if (data != null) {
                         // The capturer keeps the projection grant from data and is handed on only
@@ -31,7 +32,7 @@ class ScreenSharePermissionCallback(
                         val enableScreenSharingIntent: Intent = Intent(activity, MediaProjectionService::class.java)
                         // From API 29 the projection service is also started as a foreground
                         // service.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContextCompat.startForegroundService(activity, enableScreenSharingIntent)
                         }
                         val mainActivity = activity

@@ -20,7 +20,7 @@ class ContactRepository @Inject constructor(
         Preferences.getInstance(loggerApi)
         // Reads shared preferences directly in mode 0 (MODE_PRIVATE). A missing key yields "[]",
         // which gives an empty list.
-        val tmp = context.getSharedPreferences("sword_preferences", 0).getString("pref_delete_pending_bulk_contacts", "[]")
+        val tmp = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).getString("pref_delete_pending_bulk_contacts", "[]")
         return GsonBuilder().create().fromJson(tmp, Array<ContactPhone>::class.java).toList()
     }
 
@@ -35,7 +35,7 @@ class ContactRepository @Inject constructor(
 
     override fun getSelectedContacts(): List<ContactPhone> {
         Preferences.getInstance(loggerApi)
-        val tmp = context.getSharedPreferences("sword_preferences", 0).getString("pref_pending_bulk_contacts", "[]")
+        val tmp = context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE).getString("pref_pending_bulk_contacts", "[]")
         return GsonBuilder().create().fromJson(tmp, Array<ContactPhone>::class.java).toList()
     }
 

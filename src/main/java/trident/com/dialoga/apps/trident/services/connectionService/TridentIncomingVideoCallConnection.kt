@@ -140,7 +140,7 @@ class TridentIncomingVideoCallConnection(
         super.onAvailableCallEndpointsChanged(availableEndpoints)
         logger.logDebug(logTag, "onAvailableCallEndpointsChanged: $availableEndpoints")
         availableEndpoints.forEach { endpoint ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 logger.logDebug(logTag, "endpoint: ${endpoint.endpointName} ${endpoint.endpointType}")
             }
         }
@@ -161,7 +161,7 @@ class TridentIncomingVideoCallConnection(
 
     override fun onCallEndpointChanged(callEndpoint: CallEndpoint) {
         super.onCallEndpointChanged(callEndpoint)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             logger.logDebug(logTag, "onCallEndpointChanged: ${callEndpoint.endpointName} ${callEndpoint.endpointType}")
         }
         endpointListener?.invoke(callEndpoint)
@@ -221,7 +221,7 @@ class TridentIncomingVideoCallConnection(
     override fun onSilence() {
         // Connection.onSilence exists only from API 29, so the super call is skipped below it, but
         // the speaker is still turned off.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             super.onSilence()
         }
         logger.logDebug(logTag, "onSilence")

@@ -48,7 +48,7 @@ public final class IncomingVideoFragmentAction implements Function0 {
                 // onNewIntent instead of a second copy being created.
                 Intent intent = new Intent(fragment.getContext(), VideoConferenceActivity.class);
                 // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }

@@ -50,7 +50,7 @@ class MessageRemoteForwardedTextCellController(
         binding2.forwardedText.setText(viewModel.forwardedText)
         if (viewModel.clearBackground) {
             binding2.contentLayout.background.clearColorFilter()
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding2.contentLayout.background.colorFilter =
                 BlendModeColorFilter(viewModel.backgroundColor, BlendMode.SRC_ATOP)
         } else {

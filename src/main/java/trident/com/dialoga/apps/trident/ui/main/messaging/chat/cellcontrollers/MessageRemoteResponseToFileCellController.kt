@@ -65,7 +65,7 @@ class MessageRemoteResponseToFileCellController(
         } else {
             // BlendModeColorFilter exists only from API 29. Older devices use the PorterDuff
             // overload with SRC_ATOP.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentLayout.background.colorFilter =
                     BlendModeColorFilter(
                         viewModel.backgroundColor,

@@ -50,7 +50,7 @@ class MessageRemoteResponseToTextCellController(
         } else {
             // API 29+ uses BlendModeColorFilter with SRC_ATOP. Earlier versions fall back to
             // PorterDuff SRC_ATOP.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 bodyLayout.background.colorFilter =
                     BlendModeColorFilter(
                         viewModel.backgroundColor,

@@ -776,7 +776,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         // BLUETOOTH_CONNECT is a runtime permission from API 31 on, so only on 31+ are the denied
         // ones among audio, Bluetooth and camera requested. Below 31 only RECORD_AUDIO is asked
         // for.
-        val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 31) {
+        val permissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val missing = ArrayList<String>()
             val audioDenied = ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.RECORD_AUDIO
