@@ -85,7 +85,7 @@ internal class DeferredActionRunnable constructor(
                     Glide.with(context)
                         .load(payload as Uri)
                         .dontAnimate()
-                        .into((receiver as MainChannelMessagingFragment).binding.avatarImage)
+                        .into(receiver.binding.avatarImage)
                 }
             }
             13 -> {

@@ -522,7 +522,7 @@ class MessiClient(
             module.setAudioMode(AudioModeModule.AudioMode.DEFAULT)
             module.selectDevice(AudioModeModule.AvailableDevice("SPEAKER", "SPEAKER"))
         }
-        callLanguagesWriter.setSimultaneousTranslationEnabled(!config.ani.toString().isSpecial890Number())
+        callLanguagesWriter.setSimultaneousTranslationEnabled(!config.ani.isSpecial890Number())
     }
 
     companion object {

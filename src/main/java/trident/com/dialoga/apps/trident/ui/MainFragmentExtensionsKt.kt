@@ -259,7 +259,7 @@ fun MainFragment.navigateToTab(tab: Int) {
                         }
                     } else {
                         // Without a widget connection the tab is opened again once connected.
-                        if (!(this.widgetConnectivityLifeCycle.connectivityState.value as Boolean)) {
+                        if (!this.widgetConnectivityLifeCycle.connectivityState.value) {
                             // Returns before clearing the widget, so the retry finds the same
                             // pending target.
                             this.setPendingCallback { navigateToTab(tab) }

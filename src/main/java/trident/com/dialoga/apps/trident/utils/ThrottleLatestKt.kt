@@ -24,7 +24,7 @@ fun <T> throttleLatest(
         if (throttleJob?.isCompleted != false) {
             throttleJob = coroutineScope.launch {
                 delay(intervalMillis)
-                destinationFunction(latestParam as T)
+                destinationFunction(latestParam)
             }
         }
     }

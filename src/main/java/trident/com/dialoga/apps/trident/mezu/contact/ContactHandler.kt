@@ -61,7 +61,7 @@ class ContactHandler @Inject constructor(
                     when (it) {
                         "contact_deleteBulk" -> {
                             val dataNormalized =
-                                deleteContactBulkModel.fromJson(args[0].toString()) as OnContactDeleteBulkResponse?
+                                deleteContactBulkModel.fromJson(args[0].toString())
                             dataNormalized?.let { obj ->
                                 _this.handleContactDeleteBulk(obj)
                             }
@@ -70,7 +70,7 @@ class ContactHandler @Inject constructor(
                             // Only a successful delete reaches the listener. A failed one notifies
                             // nobody.
                             val dataNormalized =
-                                deleteModel.fromJson(args[0].toString()) as OnContactDeleteResponse?
+                                deleteModel.fromJson(args[0].toString())
                             dataNormalized?.let { obj ->
                                 if (obj.data.success) {
                                     _this.listener?.onContactDelete(obj.data.data.contactId)
@@ -79,14 +79,14 @@ class ContactHandler @Inject constructor(
                         }
                         "contact_addBulk" -> {
                             val dataNormalized =
-                                addContactBulkModel.fromJson(args[0].toString()) as OnContactAddBulkResponse?
+                                addContactBulkModel.fromJson(args[0].toString())
                             dataNormalized?.let { obj ->
                                 _this.handleContactAddBulk(obj)
                             }
                         }
                         "contact_changed" -> {
                             val dataNormalized =
-                                changeModel.fromJson(args[0].toString()) as OnContactChangedResponse?
+                                changeModel.fromJson(args[0].toString())
                             dataNormalized?.let { obj ->
                                 _this.handleContactChanged(obj)
                             }

@@ -81,7 +81,7 @@ class IMLanguageProfileHandler @Inject constructor(private val moshi: Moshi,priv
                 // Any missing or null required field throws from the generated adapters instead of
                 // returning null.
                 val kotlinResponse =
-                    responseAdapter.fromJson(payload) as IMLanguageProfileChangedACKResponse?
+                    responseAdapter.fromJson(payload)
                 if (kotlinResponse != null) {
                     val languages = kotlinResponse.text.imLanguageProfile.languages
                     val incoming = languages.incoming

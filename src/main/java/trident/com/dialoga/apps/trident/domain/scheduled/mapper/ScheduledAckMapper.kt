@@ -24,14 +24,10 @@ class ScheduledAckMapper : Mapper<ScheduledMessage, ScheduledAckMessage> {
      * Throws ClassCastException if value is not a ScheduledAckMessage.
      */
     override fun decodeValue(value: ScheduledAckMessage): ScheduledMessage {
-        val input = value as ScheduledAckMessage
-
-        return toScheduledMessage(input)
+        return toScheduledMessage(value)
     }
 
-    override fun encodeValue(value: ScheduledMessage): ScheduledAckMessage {
-        val input = value as ScheduledMessage
-
+    override fun encodeValue(input: ScheduledMessage): ScheduledAckMessage {
         // For file messages the attachment travels as JSON in the message field. With no
         // attachment, the plain text is sent instead.
         val message = input.attachedFile?.toJson2() ?: input.message

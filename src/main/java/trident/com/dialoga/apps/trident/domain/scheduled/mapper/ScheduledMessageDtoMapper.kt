@@ -21,16 +21,14 @@ class ScheduledMessageDtoMapper : Mapper<ScheduledMessage, RoomScheduledMessage>
     private val uploadedFileMapper = UploadedS3FileMapper()
 
     override fun decodeValue(value: RoomScheduledMessage): ScheduledMessage {
-        val input = value as RoomScheduledMessage
-        return toScheduledMessage(input)
+        return toScheduledMessage(value)
     }
 
     /**
      * Throws ClassCastException if value is not a ScheduledMessage.
      */
     override fun encodeValue(value: ScheduledMessage): RoomScheduledMessage {
-        val input = value as ScheduledMessage
-        return toRoomMessage(input)
+        return toRoomMessage(value)
     }
 
     fun toRoomMessage(input: ScheduledMessage): RoomScheduledMessage {

@@ -1678,7 +1678,7 @@ class RoomDaoQuery(
             val _stmt = _conn.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.bindLong(_argIndex, 1L.toLong())
+                _stmt.bindLong(_argIndex, 1L)
                 _argIndex = 2
                 _stmt.bindText(_argIndex, key)
                 _stmt.step()

@@ -166,10 +166,10 @@ class AudioSnackBarViewModel @Inject constructor(
      * Percent to milliseconds. Example: end 50 of 120000 ms gives 60000.
      */
     private fun getRangeEndMs(player: MediaPlayer) =
-        (getPlayerDuration(player).toLong() * (rangeState.value.endInclusive / 100)).toFloat()
+        getPlayerDuration(player).toLong() * (rangeState.value.endInclusive / 100)
 
     private fun getRangeStartMs(player: MediaPlayer) =
-        (getPlayerDuration(player).toLong() * (rangeState.value.start / 100)).toFloat()
+        getPlayerDuration(player).toLong() * (rangeState.value.start / 100)
 
     fun updateRange(range: ClosedFloatingPointRange<Float>) {
         val oldValue = rangeState.value

@@ -33,7 +33,7 @@ class ImContactsViewModel @Inject constructor(
 
     // Widget conversations still waiting for an agent or being transferred
     @Suppress("UNCHECKED_CAST")
-    private val widgetCount = (widgetDataSource.getWidgetsFlow() as Flow<List<WidgetConversation>>)
+    private val widgetCount = widgetDataSource.getWidgetsFlow()
         .map { list ->
             list.count {
                 it.state == WidgetState.UNASSIGNED ||

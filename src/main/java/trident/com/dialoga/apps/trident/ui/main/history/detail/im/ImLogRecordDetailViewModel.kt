@@ -126,10 +126,10 @@ class ImLogRecordDetailViewModel @Inject constructor(
         endDateText.postValue(data.clientTimestamps.end?.let { formatDateTime(Date(it)) } ?: "")
         // A missing end or answered timestamp shows as an empty string instead of a date.
         queuedDateText.postValue(data.clientTimestamps.login.let {
-            formatDateTime(Date(it.toLong()))
+            formatDateTime(Date(it))
         } ?: "")
         answeredDateText.postValue(data.clientTimestamps.accepted?.let {
-            formatDateTime(Date(it.toLong()))
+            formatDateTime(Date(it))
         } ?: "")
         attendedByAgents.postValue(loadAttendedByAgents(data))
         abstractList.postValue(data.abstractList)

@@ -71,7 +71,7 @@ class ZenleLinDetailViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             // Cargar el registro actual
-            val record = dataStore.getLatestRecord(recordId) as WidgetLogRecord?
+            val record = dataStore.getLatestRecord(recordId)
             // The stored record is shown before the flow emits, so the screen fills without
             // waiting for the first update.
             if (record != null) {

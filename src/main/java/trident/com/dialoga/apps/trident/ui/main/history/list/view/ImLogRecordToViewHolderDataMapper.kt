@@ -36,7 +36,7 @@ class ImLogRecordToViewHolderDataMapper @Inject constructor(
         }
         // Duration
         val duration = DateUtils.formatDuration(
-            (imLogRecord.clientTimestamps.duration ?: 0).toLong()
+            imLogRecord.clientTimestamps.duration ?: 0
         )
         // Timestamp
         val dateObject = Date(imLogRecord.clientTimestamps.start)

@@ -112,8 +112,7 @@ class WidgetAudioMessageRecorderViewModel @Inject constructor(
 
     private fun getRecordingTimeText(): String {
         val amplitude = audioRecorder.getAmplitude()
-        val formattedTime = DateUtils.formatDuration(amplitude.toLong())
-        return formattedTime
+        return DateUtils.formatDuration(amplitude.toLong())
     }
 
     fun stopRecording() {

@@ -184,7 +184,7 @@ class MessageLocalImageFileCellController(
                     .with(this@MessageLocalImageFileCellController.context)
                     .load(viewModel.localImageUri)
                     .placeholder(R.drawable.photo)
-                    .into(this as ImageView)
+                    .into(this)
             } else {
                 // Resolve the image URL in the background, then load it on the main thread
                 tridentScope.launch(Dispatchers.Default) {

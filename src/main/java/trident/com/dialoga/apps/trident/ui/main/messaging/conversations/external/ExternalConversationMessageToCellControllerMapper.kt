@@ -64,7 +64,7 @@ class ExternalConversationMessageToCellControllerMapper(
         // "whatsapp_out" builds local (outgoing) cells, and "date" builds a separator cell. Any
         // other type maps to null, so the caller must be ready to drop that row.
         return when (message.type) {
-            "whatsapp_in" -> when (message.messageType as? String) {
+            "whatsapp_in" -> when (message.messageType) {
                 "text" -> {
 
                     val body = message.originalBody
@@ -267,7 +267,7 @@ class ExternalConversationMessageToCellControllerMapper(
                 else -> null
 
             }
-            "whatsapp_out" -> when (message.messageType as? String) {
+            "whatsapp_out" -> when (message.messageType) {
                 "text" -> {
 
                     val internalText = message.originalBody

@@ -281,11 +281,10 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                         style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
                     )
                 }
-                item.size?.let {
+                item.size?.let { size ->
                     // Sizes use 1024-based units. For example, 1 572 864 gives "1.5 MB", 2 048
                     // gives "2 KB" and 500 gives "500 B". String.format follows the default
                     // locale, so the decimal separator may be a comma.
-                    val size = it.toLong()
                     val kb = size / 1024.0
                     val mb = kb / 1024.0
                     val sizeStr = when {

@@ -20,7 +20,7 @@ class CheckIfAnyStormPreviewCallDetailsAvailableUseCase @Inject constructor(
             stormViewCoordinator.preview()
             stormCall.timePreviewEnd?.let { timePreviewEnd ->
                 timeoutPreviewStormCallUseCase.scheduleTimeout(
-                    timePreviewEnd.toLong()
+                    timePreviewEnd
                 )
             }
         } catch (e: Exception) {

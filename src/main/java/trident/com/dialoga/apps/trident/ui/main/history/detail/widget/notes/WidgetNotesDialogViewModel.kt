@@ -64,7 +64,7 @@ class WidgetNotesDialogViewModel(
     }
     fun updateCurrentNote() {
         viewModelScope.launch {
-            (widgetLogDataStore.getLatestRecord(chatId) as WidgetLogRecord?)?.let {
+            widgetLogDataStore.getLatestRecord(chatId)?.let {
                 noteText.value = it.note ?: ""
             }
         }

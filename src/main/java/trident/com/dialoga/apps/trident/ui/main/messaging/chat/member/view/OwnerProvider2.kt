@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class OwnerProvider2(private val provider: Function0<ViewModelStoreOwner?>) : Lambda<ViewModelStoreOwner?>(0), Function0<ViewModelStoreOwner?> {
     override fun invoke(): ViewModelStoreOwner? {
         // A null owner from the wrapped provider is passed through unchanged rather than rejected.
-        return provider.invoke() as ViewModelStoreOwner?
+        return provider.invoke()
     }
 }

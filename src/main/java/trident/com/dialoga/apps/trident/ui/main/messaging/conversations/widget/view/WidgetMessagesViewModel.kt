@@ -82,10 +82,10 @@ class WidgetMessagesViewModel @AssistedInject constructor(
     val user get() = userDataSource.getUser()
 
     val widgetFlow: Flow<WidgetConversation?> =
-        widgetDataSource.getWidgetFlow(widgetId) as Flow<WidgetConversation?>
+        widgetDataSource.getWidgetFlow(widgetId)
 
     val messagesFlow: Flow<List<WidgetChatMessage>> =
-        widgetDataSource.getWidgetMessagesFlow(widgetId) as Flow<List<WidgetChatMessage>>
+        widgetDataSource.getWidgetMessagesFlow(widgetId)
 
     /** The widget's file transmissions, keyed by message id. */
     val mappedTransmissions: Flow<Map<String, FileTransmissionState>> =

@@ -27,7 +27,7 @@ class TypingMonitor(private val typingMembers: TypingMembersDataSource) {
             val since = typingMembers.getTypingSince(id)
             // Strict comparison keeps an entry exactly five seconds old. With one-second polling,
             // since 10_000 expires at the first check after 15_000, so within about 6 s.
-            if (since != null && since.toLong() < System.currentTimeMillis() - timeout) {
+            if (since != null && since < System.currentTimeMillis() - timeout) {
                 typingMembers.setTyping(id, false)
             }
         }

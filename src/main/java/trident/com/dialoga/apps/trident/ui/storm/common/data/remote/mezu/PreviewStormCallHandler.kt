@@ -50,7 +50,7 @@ class PreviewStormCallHandler @Inject constructor(
                     // The preview starts even without timePreviewEnd. A timeout is scheduled only
                     // when that field is present.
                     msg.text.data.timePreviewEnd?.let { ts ->
-                        timeoutPreviewStormCallUseCase.scheduleTimeout(ts.toLong())
+                        timeoutPreviewStormCallUseCase.scheduleTimeout(ts)
                     }
                 }
                 EVENT_ENDED -> {

@@ -403,7 +403,7 @@ class ThotMessagesViewModel @Inject constructor(
             // File cells hook progress and completion so that only that cell is rebuilt as its
             // download advances.
             if (lastMessage is ImMessageFile) {
-                val file = lastMessage as ImMessageFile
+                val file = lastMessage
                 val task = fileProgressDataSource.getTask(file.fileKey)
                 task.setStatusListener {
                     if (it == ProgressStatus.COMPLETED) onFileDownloaded(file) else onFileProgressStatus(file, it)

@@ -14,6 +14,6 @@ internal class LoadWidgetMessagesUseCase @Inject constructor(
      */
     fun observeMessages(widgetId: String): Flow<List<WidgetChatMessage>> {
         @Suppress("UNCHECKED_CAST")
-        return widgetDataSource.getWidgetMessagesFlow(widgetId) as Flow<List<WidgetChatMessage>>
+        return widgetDataSource.getWidgetMessagesFlow(widgetId)
     }
 }
