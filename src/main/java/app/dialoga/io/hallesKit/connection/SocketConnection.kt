@@ -119,7 +119,6 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
     }
 
     private fun onConnect(args: Array<Any?>) = run {
-        val host = host
         val path: String = path ?: ""
         Logger.log("SocketConnection", "Socket connected: $host$path")
         startConnectionQueue()
@@ -130,7 +129,6 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
     }
 
     private fun onDisconnect(args: Array<Any?>) = run {
-        val host = host
         val path: String = path ?: ""
         Logger.log("SocketConnection", "Socket disconnected: $host$path")
         stopConnectionQueue()
@@ -163,7 +161,6 @@ internal class SocketConnection @Throws(URISyntaxException::class) constructor(
         params: List<Any>?,
         socket: Socket
     ) = run {
-        val host = host
         val path: String = path ?: ""
         Logger.log("SocketConnection", "Emit to [$host$path]: $event = ${params}")
         // A null payload emits the event with no arguments. A list is spread as separate

@@ -87,8 +87,7 @@ class UploadFilePopupFragment : Hilt_UploadFilePopupFragment(0) {
         savedInstanceState: Bundle?,
     ): View {
         binding = PopupUploadFileBinding.inflate(inflater, container)
-        val contentView = binding!!.root
-        return contentView
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,6 @@ class AppleCredentialsValidationUseCase @Inject constructor(
             duid = deviceUtils.getDuid(),
             deviceDescription = PhoneUtils.getDeviceInfo(),
         )
-        val response = loginApi.loginWithApple(params)
-        return response
+        return loginApi.loginWithApple(params)
     }
 }

@@ -38,8 +38,7 @@ class MessageLocalResponseToFileCellControllerAdapter (
         else {
             // An unknown contact gives an empty name rather than failing.
             val contact = imContactListDataSource.findContact(senderId)
-            val name = contact?.name ?: ""
-            return name
+            return contact?.name ?: ""
         }
 
     }

@@ -42,7 +42,6 @@ class MessageRemoteFileCellController(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = viewModel
         // Any other holder type throws ClassCastException here.
         val binding = (holder as MessageRemoteFileCellControllerViewHolder).binding
         binding.timeText.setText(viewModel.dateText)

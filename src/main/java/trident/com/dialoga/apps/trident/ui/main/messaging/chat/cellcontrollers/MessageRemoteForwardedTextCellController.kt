@@ -38,7 +38,6 @@ class MessageRemoteForwardedTextCellController(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = viewModel
         val binding = (holder as MessageRemoteForwardedTextCellControllerViewHolder).binding
         binding.statusText.setText(viewModel.message)
         binding.timeText.setText(viewModel.dateText)

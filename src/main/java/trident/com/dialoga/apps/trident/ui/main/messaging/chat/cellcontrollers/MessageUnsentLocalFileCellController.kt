@@ -40,7 +40,6 @@ class MessageUnsentLocalFileCellController(context: Context, private val viewMod
         // Holders come from elsewhere, as onCreateViewHolder throws; any other holder type fails
         // this cast with ClassCastException.
         val binding = (holder as MessageUnsentLocalFileCellControllerViewHolder).binding
-        val viewModel = viewModel
         
         with(binding.statusImage) {
             visibility = viewModel.getStatusVisibility()

@@ -53,7 +53,6 @@ class WidgetNotesDialog(
         val view = ComposeView(requireContext())
         view.setContent {
             // Reads the lazy property once per composition of this content block.
-            val viewModel = viewModel
             WidgetNotesDialogView(
                 widgetNotesDialogViewModel = viewModel,
                 onDismiss = {

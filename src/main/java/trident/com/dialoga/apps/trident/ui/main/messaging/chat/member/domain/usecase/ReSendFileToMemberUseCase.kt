@@ -147,7 +147,6 @@ class ReSendFileToMemberUseCase @Inject constructor(
 
     private suspend fun getContactName(sender: String): String {
         // A null result gives an empty name.
-        val contactName = contactDataSource.getContactById(sender)?.name.orEmpty()
-        return contactName
+        return contactDataSource.getContactById(sender)?.name.orEmpty()
     }
 }

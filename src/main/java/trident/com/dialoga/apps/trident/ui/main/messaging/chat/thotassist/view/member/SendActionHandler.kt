@@ -7,7 +7,6 @@ class SendActionHandler(
     private val action : Int
 ) : Function1<Any, Unit>{
     override fun invoke(data: Any) {
-        val action = action
         // Action 0 expects the text to send as a String; any other value expects a set of share
         // destinations.
         if(action == 0){

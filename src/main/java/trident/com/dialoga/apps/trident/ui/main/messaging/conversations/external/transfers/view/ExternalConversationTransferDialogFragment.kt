@@ -41,7 +41,6 @@ class ExternalConversationTransferDialogFragment: Hilt_ExternalConversationTrans
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                val viewModel = viewModel
                 // dismiss() removes the fragment, not just the dialog window.
                 val onDismissRequest = {
                     dismiss()
