@@ -181,7 +181,7 @@ class AudioSnackBarViewModel @Inject constructor(
                 val duration = getPlayerDuration(player).toFloat()
                 val startMs = duration * (range.start / 100f)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    retrofit2.a_2.s(player, startMs.toLong())
+                    player.seekTo(startMs.toLong(), MediaPlayer.SEEK_CLOSEST)
                 } else {
                     player.seekTo(startMs.toInt())
                 }
