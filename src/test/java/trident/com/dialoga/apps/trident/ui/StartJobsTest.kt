@@ -86,7 +86,7 @@ class StartJobsTest {
 
     @Test
     fun storedUserStartsOnTheMainShellWhoseTabsSwitchAndClearingTheUserGoesBackToLogin() {
-        // Job 2 (signed-in branch), jobs 3 and 4, issue 19
+        // Job 2 (signed-in branch), jobs 3 and 4
         val main = startSignedIn()
         val shell = main.supportFragmentManager.findFragmentById(R.id.main_frame) as MainFragment
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frameLayoutHolderMain) is DialPhoneFragment)
