@@ -1217,9 +1217,9 @@ class TridentRepositoryModule {
         val controller = SocketIOController(socketFactory, socketConnectionState, loggerApi)
         // Each string is an event name the controller dispatches on, mapped to a method reference on
         // the matching handler's adapter. A misspelt name is only a different key, so it is never rejected.
-        controller.registerEventHandler("notes", TridentRepositoryModuleProvidesSocketIOController1(widgetNotesHandler))
-        controller.registerEventHandler("getGroupChannel", TridentRepositoryModuleProvidesSocketIOController2(getGroupChannelEventHandler))
-        controller.registerEventHandler("getCallFunnelInfo", TridentRepositoryModuleProvidesSocketIOController3(mezuLoadCallFunnelEventHandler))
+        controller.registerEventHandler("notes", NotesEventListener(widgetNotesHandler))
+        controller.registerEventHandler("getGroupChannel", GetGroupChannelEventListener(getGroupChannelEventHandler))
+        controller.registerEventHandler("getCallFunnelInfo", GetCallFunnelInfoEventListener(mezuLoadCallFunnelEventHandler))
         // groupMemberStatusDataSource is cleared on connect, connect_error and disconnect. Member
         // statuses from one session therefore never survive a reconnect or a failed attempt.
         controller.setOnConnectListener { groupMemberStatusDataSource.reset() }
@@ -1320,7 +1320,7 @@ class TridentRepositoryModule {
         // The delegate is set before the handler is returned, so a caller never holds the
         // handler without it. Each received list replaces what transferGroupsDataSource holds.
         val handler = TransferGroupEventsHandler()
-        handler.delegate = TridentRepositoryModuleTransferGroupEventsHandler1(transferGroupsDataSource)
+        handler.delegate = TransferGroupsDataSourceDelegate(transferGroupsDataSource)
         return handler
 
     }

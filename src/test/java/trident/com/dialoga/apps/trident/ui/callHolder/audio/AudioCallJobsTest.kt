@@ -101,7 +101,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.domain.
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu.MezuSuperSummaryAPI
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.supersummary.data.remote.mezu.MoshiSuperSummaryResponseDecoder
 import trident.com.dialoga.apps.trident.domain.call.lastCallSummary.remote.mezu.MezuCallLogsAPI
-import trident.com.dialoga.apps.trident.di.TridentRepositoryModuleProvidesSocketIOController3
+import trident.com.dialoga.apps.trident.di.GetCallFunnelInfoEventListener
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuCallFunnelItemMapper
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelDataSource
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu.MezuLoadCallFunnelEventHandler
@@ -642,7 +642,7 @@ class AudioCallJobsTest {
         assertEquals(listOf("IVR"), ViewModelProvider(dialog)[CallFunnelViewModel::class.java].liveItems.value?.map { it.event })
         // One handler for the socket's "getCallFunnelInfo" event and the data source, as the module wires them.
         val replies = MezuLoadCallFunnelEventHandler(graph(), MezuCallFunnelItemMapper())
-        val presence = mezu("getCallFunnelInfo" to TridentRepositoryModuleProvidesSocketIOController3(replies))
+        val presence = mezu("getCallFunnelInfo" to GetCallFunnelInfoEventListener(replies))
         val model = CallFunnelViewModel(LoadCallFunnelUseCase(MezuLoadCallFunnelDataSource(presence, replies)),
             CallFunnelPresentationMapper(CallFunnelPresentationDateFormatter(Locale.ROOT)))
         model.loadItems(callUid)

@@ -298,8 +298,8 @@ class ChannelViewModel @AssistedInject constructor(
         this.onFilesRejected = onFilesRejected
     }
 
-    // Selection, tap, long press, image and removal go through the Map2..Map7 lambdas, so each cell
-    // reads the live selection state.
+    // Selection, tap, long press, image and removal go through the ChannelMessageIsSelected to
+    // ChannelRemoveMessage lambdas, so each cell reads the live selection state.
     suspend fun map(
         message: ChannelMessage,
         child: ChannelMessage?
@@ -308,13 +308,13 @@ class ChannelViewModel @AssistedInject constructor(
             message,
             child,
             userDataSource.getUser()?.userId ?: "",
-            Map2(this),
-            Map3(this),
-            Map4(this),
-            Map5(this),
+            ChannelMessageIsSelected(this),
+            ChannelMessageClick(this),
+            ChannelMessageLongClick(this),
+            ChannelShowImage(this),
             viewModelScope,
             ::reloadListUpdatingMessage,
-            Map7(this),
+            ChannelRemoveMessage(this),
             audioPlayers
         )
     }

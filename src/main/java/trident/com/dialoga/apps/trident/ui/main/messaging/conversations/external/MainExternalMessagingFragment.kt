@@ -527,7 +527,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
             // The canned-message suggestions are built off the main thread, within the view
             // lifecycle scope.
             viewLifecycleScope.launch(Dispatchers.IO) {
-                MainExternalMessagingFragmentSetEditMessage7(this@MainExternalMessagingFragment).invoke()
+                MainExternalMessagingFragmentEditMessageSuggestions(this@MainExternalMessagingFragment).invoke()
             }
 
             // The attach button opens the upload popup (schedule, photo, video, file, shortcuts),

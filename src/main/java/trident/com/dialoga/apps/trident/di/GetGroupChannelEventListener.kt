@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.getgroupchannel.GetGroupCh
 /**
  * Passes each received argument array unchanged to the group-channel parser.
  */
-internal class TridentRepositoryModuleProvidesSocketIOController2(
+internal class GetGroupChannelEventListener(
     private val receiver: GetGroupChannelEventHandler
 ) : (Array<Any?>) -> Unit {
     override fun invoke(p1: Array<Any?>) = receiver.parseGroupChannelResponse(p1)

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
 
-internal class Map6(private val receiver: ChannelViewModel) : suspend(kotlin.String) -> kotlin.Unit {
+internal class ChannelReloadMessage(private val receiver: ChannelViewModel) : suspend(kotlin.String) -> kotlin.Unit {
   /**
    * Suspending, so the caller waits until the reload completes.
    */

@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.callfunnel.data.mezu
 /**
  * Passes each received argument array unchanged to the call-funnel handler.
  */
-internal class TridentRepositoryModuleProvidesSocketIOController3(
+internal class GetCallFunnelInfoEventListener(
     private val receiver: MezuLoadCallFunnelEventHandler
 ) : (Array<Any?>) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
 /**
  * Passes each received argument array unchanged to the notes handler.
  */
-internal class TridentRepositoryModuleProvidesSocketIOController1(
+internal class NotesEventListener(
     private val receiver: WidgetNotesHandler
 ) : (Array<Any?>) -> Unit {
     @Suppress("UNCHECKED_CAST")

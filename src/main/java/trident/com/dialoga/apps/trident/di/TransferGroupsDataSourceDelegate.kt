@@ -5,7 +5,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.transferGroups.TransferGro
 import trident.com.dialoga.apps.trident.domain.transfergroups.TransferGroup
 import trident.com.dialoga.apps.trident.domain.transfergroups.datasources.TransferGroupsDataSource
 
-class TridentRepositoryModuleTransferGroupEventsHandler1 internal constructor(private val dataSource: TransferGroupsDataSource) :
+class TransferGroupsDataSourceDelegate internal constructor(private val dataSource: TransferGroupsDataSource) :
     TransferGroupEventsDelegate {
     /**
      * Maps every update to domain groups before handing over the full list. An empty update is

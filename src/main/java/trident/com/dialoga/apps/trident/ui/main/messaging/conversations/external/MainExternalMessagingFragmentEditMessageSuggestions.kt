@@ -9,7 +9,7 @@ import trident.com.dialoga.apps.trident.external.widget.stripGroupPrefix
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.view.replaceVariables
 import trident.com.dialoga.apps.trident.utils.viewLifecycleScope
 
-internal class MainExternalMessagingFragmentSetEditMessage7(private val fragment: MainExternalMessagingFragment) {
+internal class MainExternalMessagingFragmentEditMessageSuggestions(private val fragment: MainExternalMessagingFragment) {
     suspend fun invoke() {
         // With no local contact, no suggestion adapter is attached to the input.
         val contact = fragment.localContactDataSource.contact ?: return

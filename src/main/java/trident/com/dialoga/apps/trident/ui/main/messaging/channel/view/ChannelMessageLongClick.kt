@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.ChatActionBarActionItem
 
-internal class Map4(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
+internal class ChannelMessageLongClick(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
   override fun invoke(@org.jetbrains.annotations.NotNull p0: trident.com.dialoga.apps.trident.pojos.ChannelMessage) {
     // Long press handler, launched on Default, so invoke returns before the selection changes.
     receiver.viewModelScope.launch(Dispatchers.Default) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class Map3(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
+internal class ChannelMessageClick(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
   override fun invoke(@org.jetbrains.annotations.NotNull p0: trident.com.dialoga.apps.trident.pojos.ChannelMessage) {
     // Runs on Default, not the main thread, and returns before the toggle finishes.
     receiver.viewModelScope.launch(Dispatchers.Default) {

@@ -1,6 +1,6 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.channel.view
 
-internal class Map7(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
+internal class ChannelRemoveMessage(private val receiver: ChannelViewModel) : (trident.com.dialoga.apps.trident.pojos.ChannelMessage) -> kotlin.Unit {
   /**
    * Removes the message directly, with no coroutine or selection check.
    */
