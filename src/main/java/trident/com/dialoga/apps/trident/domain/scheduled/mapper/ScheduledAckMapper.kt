@@ -20,9 +20,6 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
 class ScheduledAckMapper : Mapper<ScheduledMessage, ScheduledAckMessage> {
     private val uploadedFileMapper = UploadedS3FileMapper()
 
-    /**
-     * Throws ClassCastException if value is not a ScheduledAckMessage.
-     */
     override fun decodeValue(value: ScheduledAckMessage): ScheduledMessage {
         return toScheduledMessage(value)
     }

@@ -24,9 +24,6 @@ class ScheduledMessageDtoMapper : Mapper<ScheduledMessage, RoomScheduledMessage>
         return toScheduledMessage(value)
     }
 
-    /**
-     * Throws ClassCastException if value is not a ScheduledMessage.
-     */
     override fun encodeValue(value: ScheduledMessage): RoomScheduledMessage {
         return toRoomMessage(value)
     }

@@ -20,9 +20,7 @@ import trident.com.dialoga.apps.trident.domain.scheduled.model.ScheduledMessage
 class ScheduledMessageEventMapper : Mapper<ScheduledMessage, ScheduledMessageEvent> {
     private val uploadedFileMapper = UploadedS3FileMapper()
 
-    override fun decodeValue(input: ScheduledMessageEvent): ScheduledMessage {
-        val receivedEvent = input as ScheduledMessageEvent
-
+    override fun decodeValue(receivedEvent: ScheduledMessageEvent): ScheduledMessage {
         // Any unrecognised recipient type is read as a user and takes memberId. A missing id
         // becomes an empty string, not null.
         val (recipientType, recipientId) = when (receivedEvent.recipientType) {
@@ -90,12 +88,11 @@ class ScheduledMessageEventMapper : Mapper<ScheduledMessage, ScheduledMessageEve
 
     }
 
-    override fun encodeValue(input: ScheduledMessage): ScheduledMessageEvent {
-        val scheduledMessage = input as ScheduledMessage
+    override fun encodeValue(scheduledMessage: ScheduledMessage): ScheduledMessageEvent {
         // When a file is attached, its JSON replaces the text in the message field, whatever
         // messageType says.
         val messageToSend = scheduledMessage.attachedFile?.toJson2() ?: scheduledMessage.message
-        val messageId = input.id
+        val messageId = scheduledMessage.id
         // Only the id field matching the recipient type is set; the other three stay null.
         val memberId = if (scheduledMessage.recipientType == RecipientType.USER) scheduledMessage.recipientId else null
         val groupId = if (scheduledMessage.recipientType == RecipientType.GROUP) scheduledMessage.recipientId else null
