@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.colorScheme
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Full-screen dialog frame. The back chevron calls onDismiss, and the Done icon calls onConfirm
@@ -52,7 +52,7 @@ fun CancelDoneDialogScaffold(
                         Text(
                             text = title,
                             fontSize = 17.sp,
-                            color = colorGreen,
+                            color = colorDarkBlue,
                             fontWeight = FontWeight.Normal,
                             overflow = TextOverflow.Ellipsis,
                             softWrap = false,
@@ -79,13 +79,13 @@ fun CancelDoneDialogScaffold(
                             Icon(
                                 imageVector = Icons.Filled.Done,
                                 contentDescription = "Done",
-                                tint = if (doneEnabled) colorGreen else Color.Gray
+                                tint = if (doneEnabled) colorDarkBlue else Color.Gray
                             )
                         }
                     },
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = Color.White,
-                        titleContentColor = colorGreen
+                        titleContentColor = colorDarkBlue
                     )
                 )
             },

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Fills the available space on white: a 44dp header box with the title centred, then a divider,
@@ -48,7 +48,7 @@ fun composeDialogScaffold(title: String, onDismiss: () -> Unit, modifier: Modifi
             // Title Centered in Box
             Text(
                 text = title,
-                color = colorGreen,
+                color = colorDarkBlue,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.align(Alignment.Center)

@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 internal class TopBarWithDismissAppBar : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -14,7 +14,7 @@ internal class TopBarWithDismissAppBar : (Composer, Int) -> Unit {
             composer.skipToGroupEnd()
         } else {
             // topbar color
-            val colors: TopAppBarColors = TopAppBarDefaults.a(Color.i(), colorGreen, composer)
+            val colors: TopAppBarColors = TopAppBarDefaults.a(Color.i(), colorDarkBlue, composer)
 
             // These keys give each slot lambda a fixed identity; keep them constant and distinct.
             val withDismissTitle = ComposableLambdaKt.b(-1388523336, TopBarWithDismissTitle(), composer)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnitKt
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 internal class TopBarWithDismissTitle : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -23,7 +23,7 @@ internal class TopBarWithDismissTitle : (Composer, Int) -> Unit {
             TextKt.b(
                 null,
                 null,
-                colorGreen,
+                colorDarkBlue,
                 textUnitKt,
                 null,
                 compose,

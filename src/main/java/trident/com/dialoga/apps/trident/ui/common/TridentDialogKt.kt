@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.colorScheme
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * The modifier is applied to the Scaffold inside the dialog, not to the dialog window. Buttons
@@ -63,7 +63,7 @@ fun TridentDialogContent(
                 CenterAlignedTopAppBar(
                     title = {
                         Text(
-                            title, color = colorGreen,
+                            title, color = colorDarkBlue,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
@@ -86,14 +86,14 @@ fun TridentDialogContent(
                             IconButton(
                                 onClick = actionButton.onClick
                             ) {
-                                // SrcIn paints every opaque pixel colorGreen and keeps its alpha,
+                                // SrcIn paints every opaque pixel colorDarkBlue and keeps its alpha,
                                 // so any drawable shows as a single-colour silhouette.
                                 Image(
                                     painter = painterResource(id = actionButton.drawableResourceId),
                                     contentDescription = "",
                                     modifier = Modifier.size(28.dp),
                                     colorFilter = ColorFilter.tint(
-                                        colorGreen,
+                                        colorDarkBlue,
                                         BlendMode.SrcIn
                                     )
                                 )
@@ -102,7 +102,7 @@ fun TridentDialogContent(
                     },
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = Color.White,
-                        titleContentColor = colorGreen
+                        titleContentColor = colorDarkBlue
                     )
                 )
             },

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun ConfirmForwardDialog(state: InternalShareConfirmForwardDialogState, onConfirm: () -> Unit, onDismiss: () -> Unit) {
@@ -31,7 +31,7 @@ fun ConfirmForwardDialog(state: InternalShareConfirmForwardDialogState, onConfir
             }
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen,
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Every lambda here captures nothing, so one shared instance per property serves all callers
@@ -57,7 +57,7 @@ internal object ShareComposableSingletons {
         var buttonLambda: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(id = R.string.label_ok),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
     }
@@ -66,7 +66,7 @@ internal object ShareComposableSingletons {
         var expiredButtonLambda: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(id = R.string.label_ok),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
         var expiredMessageLambda: @Composable () -> Unit = {
@@ -86,7 +86,7 @@ internal object ShareComposableSingletons {
         var exceededButtonLambda: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(id = R.string.label_ok),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
     }

@@ -5,14 +5,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 object ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt {
     /**
      * Green label with a RowScope receiver, so it fits a button's content row.
      */
     val `lambda-1029038808`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.external_share_accept), color = colorGreen)
+        Text(stringResource(R.string.external_share_accept), color = colorDarkBlue)
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.composables.core.ScrollbarScope
 import com.composables.core.Thumb
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 val rowLabelLambda: @Composable () -> Unit = {
     Row(
@@ -30,7 +30,7 @@ val rowLabelLambda: @Composable () -> Unit = {
         // the row.
         Text(
             text = stringResource(R.string.request_send_to_label),
-            color = colorGreen,
+            color = colorDarkBlue,
             fontSize = 17.sp,
             fontWeight = FontWeight.Normal,
             overflow = TextOverflow.Ellipsis,
@@ -68,7 +68,7 @@ val scheduleIconLambda: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Schedule,
         contentDescription = "Done",
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }
 

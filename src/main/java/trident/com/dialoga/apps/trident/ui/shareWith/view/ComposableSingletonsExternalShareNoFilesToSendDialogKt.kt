@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Top and Start alignment keep the title at the top-left when the slot gives it extra space.
@@ -33,6 +33,6 @@ val messageTextLambda: @Composable () -> Unit = {
 val textButtonLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.generic_ok),
-        color = colorGreen
+        color = colorDarkBlue
     )
 }

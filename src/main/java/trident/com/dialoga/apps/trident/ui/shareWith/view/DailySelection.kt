@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.DayOfWeek
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun DailySelection(
@@ -70,7 +70,7 @@ fun DailySelection(
                             onSelectionChange(newSelection)
                         },
                         colors = CheckboxDefaults.colors(
-                            checkedColor = colorGreen,
+                            checkedColor = colorDarkBlue,
                         )
                     )
                 }
@@ -104,7 +104,7 @@ fun DailySelection(
                             onSelectionChange(newSelection)
                         },
                         colors = CheckboxDefaults.colors(
-                            checkedColor = colorGreen,
+                            checkedColor = colorDarkBlue,
                         )
                     )
                 }

@@ -30,9 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorAmber
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorNavy
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Content telling the user that authentication is required.
@@ -51,9 +51,9 @@ fun AuthenticationRequiredContent(
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        colorAmber,
-                        colorOrange,
-                        colorAmber
+                        colorNavy,
+                        colorSlate,
+                        colorNavy
                     )
                 )
             ),
@@ -124,12 +124,12 @@ fun AuthenticationRequiredContent(
                         enabled = true,
                         shape = RoundedCornerShape(8.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = colorGreen,
+                            containerColor = colorDarkBlue,
                             contentColor = Color.White,
                             disabledContainerColor = Color.Black,
                             disabledContentColor = Color.Black
                         ),
-                        border = BorderStroke(1.dp, colorGreen),
+                        border = BorderStroke(1.dp, colorDarkBlue),
                         content = ComposableSingletonsExternalShareAuthenticationRequiredScreenKt.`lambda-516430461`
                     )
                 }

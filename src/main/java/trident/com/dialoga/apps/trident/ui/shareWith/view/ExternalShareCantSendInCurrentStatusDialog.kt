@@ -4,7 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Dialog to indicate that the message can not be sent in the current status.
@@ -29,7 +29,7 @@ fun CantSendInCurrentStatusDialog(
         title = ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt.`lambda-1153354838`,
         text = ComposableSingletonsExternalShareCantSendInCurrentStatusDialogKt.`lambda-474780610`,
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue
     )
 }

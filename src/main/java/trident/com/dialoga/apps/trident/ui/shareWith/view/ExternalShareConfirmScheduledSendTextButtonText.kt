@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 object ExternalShareConfirmScheduledSendTextButtonText {
     /**
@@ -13,6 +13,6 @@ object ExternalShareConfirmScheduledSendTextButtonText {
      * singletons.
      */
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.external_share_cancel), color = colorGreen)
+        Text(stringResource(R.string.external_share_cancel), color = colorDarkBlue)
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareScheduleFrequency
 import trident.com.dialoga.apps.trident.ui.theme.TextPrimary
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Held as vals on an object, so every caller shares one lambda instance rather than building a new
@@ -41,14 +41,14 @@ internal object ExternalShareConfirmScheduledSendTextDialog {
     val scheduledSendButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.txt_dialog_scheduled_messages_send),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
     val cancelButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_cancel),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareDialogState
 import trident.com.dialoga.apps.trident.ui.theme.colorContent
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 import trident.com.dialoga.apps.trident.ui.theme.colorWhite
 
 /**
@@ -43,14 +43,14 @@ internal object ExternalShareConfirmSendFilesDialog {
     val sendFilesConfirmLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.txt_dialog_scheduled_messages_send),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
     val sendFilesCancelLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_cancel),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
@@ -60,7 +60,7 @@ internal object ExternalShareConfirmSendFilesDialog {
     val sendFilesDismissLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_cancel),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
@@ -70,7 +70,7 @@ internal object ExternalShareConfirmSendFilesDialog {
     val sendFilesOkLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_ok),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 }

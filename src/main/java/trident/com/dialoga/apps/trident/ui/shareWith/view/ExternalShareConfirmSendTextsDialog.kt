@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 internal object ExternalShareConfirmSendTextsDialog {
     /**
@@ -25,14 +25,14 @@ internal object ExternalShareConfirmSendTextsDialog {
     val sendTextsConfirmLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.txt_dialog_scheduled_messages_send),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
     val sendTextsCancelLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.text_cancel),
-            color = colorGreen
+            color = colorDarkBlue
         )
     }
 
@@ -87,7 +87,7 @@ fun ExternalShareConfirmSendTextsDialog(
             }
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue
     )
 }

@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun ExternalShareDatePickerButton(
@@ -106,7 +106,7 @@ fun ExternalShareDatePickerButton(
                 onClick = { showDatePicker.value = true },
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colorGreen
+                    containerColor = colorDarkBlue
                 )
             ) {
                 Text(text = selectedDateText)
@@ -116,7 +116,7 @@ fun ExternalShareDatePickerButton(
                 onClick = { showTimePicker.value = true },
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colorGreen
+                    containerColor = colorDarkBlue
                 )
             ) {
                 Text(text = timeText.value)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Both tapping outside and pressing the button only call onDismiss. The caller must stop composing
@@ -21,8 +21,8 @@ import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 fun ExternalShareExpiredScheduledDateDialog(onDismiss: () -> Unit) {
     AlertDialog(
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen,
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue,
         title = {
             Column(
                 Modifier

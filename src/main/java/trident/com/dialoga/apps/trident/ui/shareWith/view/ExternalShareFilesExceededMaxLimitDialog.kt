@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Lists the shared files that went over the limit.
@@ -29,8 +29,8 @@ fun ExternalShareFilesExceededMaxLimitDialog(
     // closes the dialog the same way.
     AlertDialog(
         containerColor = Color.White,
-        textContentColor = colorGreen,
-        titleContentColor = colorGreen,
+        textContentColor = colorDarkBlue,
+        titleContentColor = colorDarkBlue,
         onDismissRequest = onDismiss,
         confirmButton = {
             Button(onClick = onDismiss) {

@@ -22,7 +22,7 @@ import java.util.Date
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.DayOfWeek
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareScheduleFrequency
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * The RowScope receiver lets this be passed as Button or TextButton content. The string is looked
@@ -31,13 +31,13 @@ import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 internal val textButtonColoredLambda : (@Composable RowScope.() -> Unit) ={
     Text(
         text= stringResource(id = R.string.action_accept),
-        color= colorGreen,
+        color= colorDarkBlue,
     )}
 
 internal val textButtonColoredAltLambda : (@Composable RowScope.() -> Unit) = {
     Text(
         text= stringResource(id = R.string.action_cancel),
-        color= colorGreen,
+        color= colorDarkBlue,
     )
 }
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.ExternalShareScheduleFrequency
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun ExternalShareScheduledDialog(
@@ -108,7 +108,7 @@ fun ExternalShareScheduledDialog(
             }
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen,
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue,
     )
 }

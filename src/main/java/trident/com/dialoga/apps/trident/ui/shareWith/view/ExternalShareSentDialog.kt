@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun ExternalShareSentDialog(destinations: List<String>, onDismiss: () -> Unit) {
@@ -72,7 +72,7 @@ fun ExternalShareSentDialog(destinations: List<String>, onDismiss: () -> Unit) {
             }
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen,
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue,
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.ui.shareWith.domain.entities.DayOfWeek
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun WeeklySelection(
@@ -58,7 +58,7 @@ fun WeeklySelection(
                             selectedDay.value = day
                             onDayChange(day)
                         },
-                        colors = RadioButtonDefaults.colors(selectedColor = colorGreen)
+                        colors = RadioButtonDefaults.colors(selectedColor = colorDarkBlue)
                     )
                 }
             }
@@ -86,7 +86,7 @@ fun WeeklySelection(
                             selectedDay.value = day
                             onDayChange(day)
                         },
-                        colors = RadioButtonDefaults.colors(selectedColor = colorGreen)
+                        colors = RadioButtonDefaults.colors(selectedColor = colorDarkBlue)
                     )
                 }
             }

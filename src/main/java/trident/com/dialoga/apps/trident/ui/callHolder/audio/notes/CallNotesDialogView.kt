@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.composeDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun CallNotesDialogContent(
@@ -61,7 +61,7 @@ fun CallNotesDialogContent(
                     .fillMaxWidth()
                     .padding(8.dp),
                 shape = RoundedCornerShape(5.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = colorGreen)
+                colors = ButtonDefaults.buttonColors(containerColor = colorDarkBlue)
             ) {
                 Text(text = "OK")
             }

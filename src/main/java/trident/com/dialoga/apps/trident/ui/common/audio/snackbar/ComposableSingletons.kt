@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Holds one shared share-icon lambda, created once in this object. It is a 30 dp Share icon tinted
@@ -20,7 +20,7 @@ internal object AudioSnackBarComposableSingletons {
                 imageVector = Icons.Filled.Share,
                 contentDescription = "Share",
                 modifier = Modifier.size(30.dp),
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     }

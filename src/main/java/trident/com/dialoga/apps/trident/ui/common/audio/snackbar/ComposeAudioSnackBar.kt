@@ -38,7 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Slider over 0..steps that reports each drag change through onValueChange and the end of a drag
@@ -75,8 +75,8 @@ fun AudioSlider(
             onCurrentTimeChangeFinished()
         },
         colors = SliderDefaults.colors(
-            thumbColor = colorGreen,
-            activeTrackColor = colorGreen,
+            thumbColor = colorDarkBlue,
+            activeTrackColor = colorDarkBlue,
             inactiveTrackColor = Color.Unspecified
         )
     )
@@ -167,7 +167,7 @@ fun ComposeAudioSnackBarView(
                             launcher.launch("audio/mpeg")
                         },
                     contentScale = ContentScale.Fit,
-                    colorFilter = ColorFilter.tint(colorGreen)
+                    colorFilter = ColorFilter.tint(colorDarkBlue)
                 )
                 Spacer(modifier = Modifier
                     .width(10.dp))
@@ -180,7 +180,7 @@ fun ComposeAudioSnackBarView(
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
                 // Two equal-weight spacers share the free width, which keeps play/pause centered
@@ -197,7 +197,7 @@ fun ComposeAudioSnackBarView(
                             .width(30.dp)
                             .clickable { onPause() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 } else {
                     Image(
@@ -208,7 +208,7 @@ fun ComposeAudioSnackBarView(
                             .width(30.dp)
                             .clickable { onPlay() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
                 Spacer(modifier = Modifier.weight(1f))
@@ -222,7 +222,7 @@ fun ComposeAudioSnackBarView(
                             .height(40.dp)
                             .clickable { onClose() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                     Spacer(modifier = Modifier
                         .width(10.dp))
@@ -236,7 +236,7 @@ fun ComposeAudioSnackBarView(
                             .height(30.dp)
                             .clickable { onEdit() },
                         contentScale = ContentScale.Fit,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
             }
@@ -265,8 +265,8 @@ fun ComposeAudioSnackBarView(
                     valueRange = 0f..state.totalTimeValue.toFloat(),
                     onValueChangeFinished = {},
                     colors = SliderDefaults.colors(
-                        thumbColor = colorGreen,
-                        activeTrackColor = colorGreen,
+                        thumbColor = colorDarkBlue,
+                        activeTrackColor = colorDarkBlue,
                         inactiveTrackColor = Color.Unspecified
                     )
                 )
@@ -300,7 +300,7 @@ fun ComposeAudioSnackBarView(
                             .width(30.dp)
                             .clickable { onPause() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 } else {
                     Image(
@@ -311,7 +311,7 @@ fun ComposeAudioSnackBarView(
                             .width(30.dp)
                             .clickable { onPlay() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
                 // Current time on the left and total time on the right. The slider takes the width
@@ -349,7 +349,7 @@ fun ComposeAudioSnackBarView(
                             .height(40.dp)
                             .clickable { onClose() },
                         contentScale = ContentScale.Crop,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
                 if (state.showEdit) {
@@ -360,7 +360,7 @@ fun ComposeAudioSnackBarView(
                             .height(30.dp)
                             .clickable { onEdit() },
                         contentScale = ContentScale.Fit,
-                        colorFilter = ColorFilter.tint(colorGreen)
+                        colorFilter = ColorFilter.tint(colorDarkBlue)
                     )
                 }
             }

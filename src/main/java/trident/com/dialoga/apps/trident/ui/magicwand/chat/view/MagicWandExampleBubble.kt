@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandExample
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * One example as an outlined teal button. A tap passes example.text, not the entity, to onSelect.
@@ -36,7 +36,7 @@ fun ExampleBubble(
         onClick = { onSelect(example.text) },
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
-        border = BorderStroke(1.dp, color = colorTeal),
+        border = BorderStroke(1.dp, color = colorGreen),
         modifier = Modifier.padding(start = 24.dp, end = 8.dp)
     ) {
         // The icon is decoration next to the label and is tinted teal to match the border and
@@ -45,12 +45,12 @@ fun ExampleBubble(
             painter = painterResource(id = R.drawable.thot_personal_suggestion),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
-            tint = colorTeal
+            tint = colorGreen
         )
         Spacer(Modifier.width(8.dp))
         Text(
             text = example.text,
-            color = colorTeal,
+            color = colorGreen,
             fontStyle = FontStyle.Normal
         )
     }

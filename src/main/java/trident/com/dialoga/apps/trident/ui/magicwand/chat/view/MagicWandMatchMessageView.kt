@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun renderMatchMessage(text: String, time: String, buttonMode: Boolean, onClick: () -> Unit) {
@@ -86,9 +86,9 @@ fun renderMatchMessage(text: String, time: String, buttonMode: Boolean, onClick:
 
         // The fading alpha applies only in button mode. Otherwise the border, text and icon stay
         // fully opaque green.
-        var color = colorGreen
+        var color = colorDarkBlue
         if(buttonMode) {
-            color = colorGreen.copy(alpha = alpha)
+            color = colorDarkBlue.copy(alpha = alpha)
         }
 
         Column(

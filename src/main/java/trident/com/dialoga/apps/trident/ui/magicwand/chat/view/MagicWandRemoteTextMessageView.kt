@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 internal fun MagicWandRemoteTextMessage(text: String, time: String) {
@@ -50,9 +50,9 @@ internal fun MagicWandRemoteTextMessage(text: String, time: String) {
             Text(
                 text = text,
                 modifier = Modifier
-                    .border(BorderStroke(1.dp, colorGreen), RoundedCornerShape(5.dp))
+                    .border(BorderStroke(1.dp, colorDarkBlue), RoundedCornerShape(5.dp))
                     .padding(horizontal = 10.dp, vertical = 8.dp),
-                color = colorGreen,
+                color = colorDarkBlue,
                 fontSize = 14.sp,
             )
         }

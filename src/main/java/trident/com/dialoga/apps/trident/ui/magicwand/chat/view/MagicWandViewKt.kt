@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandExample
 import trident.com.dialoga.apps.trident.ui.magicwand.chat.domain.entities.MagicWandMessageType
-import trident.com.dialoga.apps.trident.ui.theme.colorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorAccentRed
 
 @Composable
 fun MagicWandChat(messages: MagicWandMessages, modifier: Modifier) {
@@ -163,7 +163,7 @@ fun MagicWandLayout(
     // activity.
     var question by remember { mutableStateOf("") }
     val background = Color.White
-    val foreground = colorViolet
+    val foreground = colorAccentRed
 
     Scaffold(
         topBar = {
@@ -207,7 +207,7 @@ fun MagicWandLayout(
                             Icons.AutoMirrored.Filled.Send,
                             "Send question",
                             modifier = Modifier.padding(end = 4.dp),
-                            tint = if (enabled) foreground else colorViolet.copy(alpha = 0.25f)
+                            tint = if (enabled) foreground else colorAccentRed.copy(alpha = 0.25f)
                         )
                     }
                 }

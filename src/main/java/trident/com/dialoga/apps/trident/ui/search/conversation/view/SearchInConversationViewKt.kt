@@ -52,7 +52,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.CancelDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun SearchInConversationView(viewModel: SearchInConversationViewModel) {
@@ -118,7 +118,7 @@ fun SearchInConversationView(
                     },
                     modifier = Modifier.padding(end = 4.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = colorGreen
+                        containerColor = colorDarkBlue
                     )
                 ) {
                     Text(

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.CancelDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun SearchResultItem(item: SearchInExternalConversationViewItem) {
@@ -109,7 +109,7 @@ fun SearchInExternalConversationContent(
                 Button(
                     onClick = { onSend(state.value.text) },
                     modifier = Modifier.padding(end = 4.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colorGreen),
+                    colors = ButtonDefaults.buttonColors(containerColor = colorDarkBlue),
                     content = SearchInExternalConversationButtonLabel
                 )
             }

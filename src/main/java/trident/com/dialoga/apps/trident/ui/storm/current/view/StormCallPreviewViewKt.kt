@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import trident.com.dialoga.apps.trident.ui.common.CancelDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
-import trident.com.dialoga.apps.trident.ui.theme.colorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorAccentRed
 
 @Composable
 fun StormCallPreviewScreen(viewModel: StormCallPreviewViewModel) {
@@ -64,11 +64,11 @@ fun StormCallPreview(
                 }
                 Spacer(Modifier.size(20.dp))
                 Row(Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                    Button(onAccept, colors =  ButtonDefaults.buttonColors(colorTeal)) {
+                    Button(onAccept, colors =  ButtonDefaults.buttonColors(colorGreen)) {
                         Text("Accept")
                     }
                     Spacer(Modifier.weight(1f))
-                    Button(onDecline, colors = ButtonDefaults.buttonColors(colorViolet)) {
+                    Button(onDecline, colors = ButtonDefaults.buttonColors(colorAccentRed)) {
                         Text("Decline")
                     }
                 }

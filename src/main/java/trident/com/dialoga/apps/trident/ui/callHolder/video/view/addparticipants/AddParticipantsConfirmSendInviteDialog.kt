@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 /**
  * The RowScope receiver matches the content slot of a Material 3 button, and confirm and cancel
@@ -18,14 +18,14 @@ import trident.com.dialoga.apps.trident.ui.theme.colorOrange
 private val confirmTextLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.common_confirm),
-        color = colorOrange
+        color = colorSlate
     )
 }
 
 private val dismissTextLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.generic_cancel),
-        color = colorOrange
+        color = colorSlate
     )
 }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlin.NoWhenBranchMatchedException
 import trident.com.dialoga.apps.trident.ui.colorScheme
 import trident.com.dialoga.apps.trident.ui.shareWith.view.ExternalShareSearchBar
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -52,7 +52,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.composables.core.ScrollbarScope
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -95,7 +95,7 @@ fun AddParticipantsToVideoCall(
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
-                    titleContentColor = colorGreen
+                    titleContentColor = colorDarkBlue
                 )
             )
         },
@@ -207,7 +207,7 @@ private val rowTextLambda: @Composable () -> Unit = {
     ) {
         Text(
             text = stringResource(R.string.add_member_title),
-            color = colorOrange,
+            color = colorSlate,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 1,
@@ -241,6 +241,6 @@ private val sendInviteIconLambda: @Composable () -> Unit = {
         imageVector = Icons.Filled.Check,
         contentDescription = "Send invite request",
         modifier = Modifier.size(28.dp),
-        tint = colorOrange
+        tint = colorSlate
     )
 }

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
-import trident.com.dialoga.apps.trident.ui.theme.colorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorAccentRed
 
 @Composable
 fun IncomingScreenSharingVideoCallRequestScreen(
@@ -121,7 +121,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = onDecline,
                     shape = RoundedCornerShape(50),
-                    containerColor = colorViolet,
+                    containerColor = colorAccentRed,
                     contentColor = Color.Black
                 ) {
                     Icon(
@@ -139,7 +139,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = onAccept,
                     shape = RoundedCornerShape(50),
-                    containerColor = colorTeal,
+                    containerColor = colorGreen,
                     contentColor = Color.Black
                 ) {
                     Icon(

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
-import trident.com.dialoga.apps.trident.ui.theme.colorViolet
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorAccentRed
 
 /**
  * Stateless layout: a title row and a caller row at the top, then decline and accept buttons
@@ -91,7 +91,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = { onDecline() },
                     shape = CircleShape,
-                    containerColor = colorViolet,
+                    containerColor = colorAccentRed,
                     contentColor = Color.White,
                     content = {
                         Column(
@@ -117,7 +117,7 @@ fun IncomingVideoCallScreen(
                 FloatingActionButton(
                     onClick = { onAccept() },
                     shape = CircleShape,
-                    containerColor = colorTeal,
+                    containerColor = colorGreen,
                     contentColor = Color.Companion.White,
                     content = {
                         Column(

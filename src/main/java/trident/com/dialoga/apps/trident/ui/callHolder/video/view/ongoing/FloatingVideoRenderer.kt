@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import app.dialoga.io.hallesKit.video.model.client.HallesMediaStream
 
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
 import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 /**
@@ -128,7 +128,7 @@ fun FloatingVideoRenderer(
                     videoTrack = track,
                     mirror = state.isUsingFrontCamera,
                     modifier = Modifier
-                        .background(colorDeepPurple)
+                        .background(colorNearBlack)
                         .fillMaxSize(),
                     onSizeChange = onSizeChange
                 )

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import trident.com.dialoga.apps.trident.ui.theme.colorPink
+import trident.com.dialoga.apps.trident.ui.theme.colorOffWhite
 
 /**
  * Draws a 40 dp tile, 48 dp with the outer padding, showing state.text over state.color.
@@ -31,13 +31,13 @@ fun HiddenRemoteParticipantView(state: HiddenRemoteParticipantViewState) {
             .padding(4.dp)
             .width(40.dp)
             .height(40.dp),
-        colors = CardDefaults.cardColors(containerColor = colorPink),
+        colors = CardDefaults.cardColors(containerColor = colorOffWhite),
 
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
         shape = RoundedCornerShape(2.dp)
     ) {
         // The card's 40 dp width and height cap this box, so the 100 dp request resolves to 40 dp.
-        // state.color then covers the whole card and hides colorPink.
+        // state.color then covers the whole card and hides colorOffWhite.
         Box(
             modifier = Modifier
                 .size(100.dp)

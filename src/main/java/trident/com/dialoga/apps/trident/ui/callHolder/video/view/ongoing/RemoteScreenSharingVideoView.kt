@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 import app.dialoga.io.hallesKit.video.model.client.ParticipantType
 
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
 import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 @Composable
@@ -65,7 +65,7 @@ fun ScreenSharingRemoteVideoView(
                     videoTrack = videoTrack,
                     mirror = false,
                     modifier = modifier
-                        .background(colorDeepPurple)
+                        .background(colorNearBlack)
                         .fillMaxSize(),
                     onSizeChange = { w, h -> width.intValue = w; height.intValue = h }
                 )

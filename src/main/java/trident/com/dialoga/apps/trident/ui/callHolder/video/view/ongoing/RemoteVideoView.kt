@@ -29,8 +29,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.dialoga.io.hallesKit.video.call.HallesMediaTrack
 import app.dialoga.io.hallesKit.video.model.client.ParticipantType
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 import trident.com.dialoga.apps.trident.utils.toComposeColor
 
 @Composable
@@ -73,7 +73,7 @@ fun RemoteVideoView(
             RemoteVideoRenderer(
                 videoTrack = it,
                 mirror = false,
-                modifier = modifier.background(colorDeepPurple).fillMaxSize(),
+                modifier = modifier.background(colorNearBlack).fillMaxSize(),
                 onSizeChange = onSetVideoSize
             )
         }
@@ -173,7 +173,7 @@ fun RemoteVideoViewContent(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(16.dp)
-                    .background(colorIndigo, shape = RoundedCornerShape(50)),
+                    .background(colorRed, shape = RoundedCornerShape(50)),
                 content = ComposableSingletonsRemoteVideoViewKt.lambda1
             )
         }

@@ -63,10 +63,10 @@ import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.transcriptions.VideoTranscriptionsView
-import trident.com.dialoga.apps.trident.ui.theme.colorAmber
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorNavy
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 @Composable
 fun ScreenSharingVideoCallView(
@@ -224,9 +224,9 @@ fun ScreenSharingVideoCallView(
             .background(
                 brush = Brush.verticalGradient(
                     listOf(
-                        colorAmber,
-                        colorOrange,
-                        colorAmber
+                        colorNavy,
+                        colorSlate,
+                        colorNavy
                     )
                 )
             )
@@ -399,7 +399,7 @@ fun ScreenSharingVideoCallView(
         ) {
             Card(
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = colorDeepPurple),
+                colors = CardDefaults.cardColors(containerColor = colorNearBlack),
                 elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
 
             ) {
@@ -441,7 +441,7 @@ fun ScreenSharingVideoCallView(
                         },
                         modifier = Modifier
                             .padding(4.dp)
-                            .background(colorIndigo, CircleShape),
+                            .background(colorRed, CircleShape),
                         content = {
                             Icon(
                                 imageVector = Icons.Rounded.Close,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.dialoga.io.hallesKit.video.model.client.HallesMediaStream
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 
 
 internal object ScreenSharingVideoRendererKt {
@@ -78,7 +78,7 @@ fun CloseableVideoRenderer(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .background(
-                    color = colorIndigo,
+                    color = colorRed,
                     shape = CircleShape,
                 ),
         ) {

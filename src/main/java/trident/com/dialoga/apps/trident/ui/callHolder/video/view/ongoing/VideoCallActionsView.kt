@@ -40,8 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 
 /**
  * Action card of the ongoing video call: a chevron that collapses the card and two rows of call
@@ -69,7 +69,7 @@ internal fun VideoCallActionsView(
 ) {
     Card(
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = colorDeepPurple),
+        colors = CardDefaults.cardColors(containerColor = colorNearBlack),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
         IconButton(
@@ -91,7 +91,7 @@ internal fun VideoCallActionsView(
             CallAction(Icons.Filled.Cameraswitch, "Switch camera", onCameraSwitch)
             CallAction(if (isLocalParticipantVideoVisible) Icons.Filled.Visibility else Icons.Filled.VisibilityOff, "Local view", onToggleLocalVideo)
             CallAction(Icons.Filled.VolumeUp, "Audio output", onAudioOutputTap)
-            CallAction(Icons.Filled.CallEnd, "Hang up", onHangupTap, colorIndigo)
+            CallAction(Icons.Filled.CallEnd, "Hang up", onHangupTap, colorRed)
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             // While the local screen is shared the same slot stops the sharing.
@@ -100,7 +100,7 @@ internal fun VideoCallActionsView(
             if (state.isWidget) CallAction(Icons.Filled.SwapHoriz, "Transfer", onWidgetTransfer)
             else CallAction(Icons.Filled.PersonAdd, "Add participants", onAddMemberTapped)
             CallAction(Icons.Filled.Chat, "Chat", onMezuTapped)
-            CallAction(Icons.Filled.Translate, "Transcriptions", onToggleAudioActions, if (areAudioActionsVisible) colorIndigo else Color.Transparent)
+            CallAction(Icons.Filled.Translate, "Transcriptions", onToggleAudioActions, if (areAudioActionsVisible) colorRed else Color.Transparent)
             CallAction(Icons.Filled.Info, "Call information", onInfoTap)
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import trident.com.dialoga.apps.trident.ui.theme.colorDeepPurple
+import trident.com.dialoga.apps.trident.ui.theme.colorNearBlack
 
 /**
  * Card for an ongoing call. It holds no state of its own: every visibility flag is a hoisted
@@ -38,7 +38,7 @@ internal fun AnimatedVisibilityScope.VideoCallCardContent(
     onRetry: () -> Unit
 ) {
     val cardColors = CardDefaults.cardColors(
-        containerColor = colorDeepPurple
+        containerColor = colorNearBlack
     )
 
     val cardElevation = CardDefaults.cardElevation(
@@ -54,7 +54,7 @@ internal fun AnimatedVisibilityScope.VideoCallCardContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorDeepPurple)
+                .background(colorNearBlack)
         ) {
             // Conditional rendering for each call type.
             when {

@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 
 // Control buttons shown inside the video call card
 @Composable
@@ -232,7 +232,7 @@ fun ColumnScope.VideoCallControls(
             modifier = Modifier
                 .padding(4.dp)
                 .background(
-                    color = colorIndigo,
+                    color = colorRed,
                     shape = CircleShape
                 )
         ) {

@@ -80,8 +80,8 @@ import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.addparticipants.AddParticipantsToVideoCallActivity
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.VideoConferenceState
-import trident.com.dialoga.apps.trident.ui.theme.colorAmber
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorNavy
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 import trident.com.dialoga.apps.trident.ui.theme.monoFontFamily
 import trident.com.dialoga.apps.trident.utils.audio.AvailableAudioDevice
 
@@ -297,9 +297,9 @@ internal fun VideoCallView(
         }.background(
             brush = Brush.linearGradient(
                 listOf(
-                    colorAmber,
-                    colorOrange,
-                    colorAmber
+                    colorNavy,
+                    colorSlate,
+                    colorNavy
                 )
             )
         )

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorPink
+import trident.com.dialoga.apps.trident.ui.theme.colorOffWhite
 
 /**
  * Shows the language selector, a divider and a scrolling list with one row view per transcription
@@ -34,7 +34,7 @@ fun VideoTranscriptionsView(transcriptions:List<RealTimeVideoCallTranscriptionDa
     Card(modifier!!.padding(4.dp),
         shape = RoundedCornerShape(2.dp),
         colors = CardDefaults.cardColors(
-            containerColor = colorPink,
+            containerColor = colorOffWhite,
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun ExampleBubble(example: CallLLMExampleMessage, onSelect: (CallLLMExampleMessage) -> Unit) {
@@ -51,19 +51,19 @@ fun ExampleBubble(example: CallLLMExampleMessage, onSelect: (CallLLMExampleMessa
             .offset(y = offset.value.dp),
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.textButtonColors(containerColor = Color.Transparent),
-        border = BorderStroke(1.dp, colorTeal)
+        border = BorderStroke(1.dp, colorGreen)
     ) {
 
         Icon(
             painter = painterResource(id = R.drawable.mtm_info_icon),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
-            tint = colorTeal
+            tint = colorGreen
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = exampleText,
-            color = colorTeal,
+            color = colorGreen,
             fontStyle = FontStyle.Italic
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * File-private teal variant that nothing outside this file can reach. CallLLMViewSingletons holds
@@ -18,6 +18,6 @@ private val CallLLMInputTextSendIcon: @Composable () -> Unit = {
         imageVector = Icons.AutoMirrored.Filled.Send,
         contentDescription = "Send question",
         modifier = Modifier.padding(end = 4.dp),
-        tint = colorTeal
+        tint = colorGreen
     )
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.entities.LLMMessageType
-import trident.com.dialoga.apps.trident.ui.theme.colorPink
+import trident.com.dialoga.apps.trident.ui.theme.colorOffWhite
 
 @Composable
 fun CallLLMListView(
@@ -176,7 +176,7 @@ fun ExampleMessageList(
     modifier: Modifier?,
     onBubbleClick: (CallLLMExampleMessage) -> Unit) {
     Box(
-        modifier = (modifier ?: Modifier).fillMaxSize().background(colorPink)
+        modifier = (modifier ?: Modifier).fillMaxSize().background(colorOffWhite)
     ) {
         CallLLMListView(messages, Modifier.align(Alignment.TopCenter))
         // This is declared after the list in the same Box, so the bubbles are drawn over the

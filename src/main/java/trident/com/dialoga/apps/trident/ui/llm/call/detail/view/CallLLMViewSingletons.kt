@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 object CallLLMViewSingletons {
     /**
@@ -19,7 +19,7 @@ object CallLLMViewSingletons {
             imageVector = Icons.AutoMirrored.Filled.Send,
             contentDescription = "Send question",
             modifier = Modifier.padding(end = 4.dp),
-            tint = colorGreen
+            tint = colorDarkBlue
         )
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 @Suppress("FunctionName")
 @Composable
@@ -67,9 +67,9 @@ fun LLMRemoteTextMessage(text: String, time: String) {
     }
 
     // Borders
-    var borderColor = colorOrange
+    var borderColor = colorSlate
     // The text colour also uses borderColor, so the dots pulse along with the border.
-    if (isLoading) { borderColor = colorOrange.copy(alpha = alpha) }
+    if (isLoading) { borderColor = colorSlate.copy(alpha = alpha) }
 
     val modifier = Modifier
         .padding(horizontal = 8.dp, vertical = 5.dp)
@@ -90,7 +90,7 @@ fun LLMRemoteTextMessage(text: String, time: String) {
                 	fontWeight = FontWeight.Normal,
                     maxLines = 1
                 )
-                Icon(painter = painterResource(R.drawable.icon_llm), contentDescription = "Robot", tint = colorOrange)
+                Icon(painter = painterResource(R.drawable.icon_llm), contentDescription = "Robot", tint = colorSlate)
         }
 
         Column(

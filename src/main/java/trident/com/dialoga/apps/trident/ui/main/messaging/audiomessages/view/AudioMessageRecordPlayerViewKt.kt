@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorBlue
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorSoftGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Stateless row of controls for a recorded audio clip. Every action goes to the caller's
@@ -99,12 +99,12 @@ fun AudioMessageRecordPlayerView(
             steps = state.totalTimeValue,
             onValueChangeFinished = onValueChangeFinished,
             colors = SliderDefaults.colors(
-                thumbColor = colorTeal,
-                disabledThumbColor = colorBlue,
+                thumbColor = colorGreen,
+                disabledThumbColor = colorSoftGreen,
                 inactiveTrackColor = Color.White,
-                activeTrackColor = colorTeal,
-                activeTickColor = colorTeal,
-                inactiveTickColor = colorTeal
+                activeTrackColor = colorGreen,
+                activeTickColor = colorGreen,
+                inactiveTickColor = colorGreen
             )
         )
 
@@ -124,7 +124,7 @@ fun AudioMessageRecordPlayerView(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_audio),
                     contentDescription = "Re-record audio",
                     modifier = Modifier.size(40.dp),
-                    tint = colorTeal
+                    tint = colorGreen
                 )
             })
 

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 
 /**
  * Icon content lambdas built once and reused, so callers pass the same instance on every
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
         val mic = @Composable {
             Icon(
                 Icons.Filled.Mic, contentDescription = "Recorder",
-                tint = colorIndigo
+                tint = colorRed
             )
         }
         val delete = @Composable {
@@ -58,13 +58,13 @@ internal object ComposableSingletons {
         val pauseCircle = @Composable {
             Icon(
                 Icons.Filled.PauseCircle, contentDescription = "Pause",
-                tint = colorIndigo
+                tint = colorRed
             )
         }
         val mic = @Composable {
             Icon(
                 Icons.Filled.Mic, contentDescription = "Record",
-                tint = colorIndigo
+                tint = colorRed
             )
 
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Back press and outside taps call onDismiss, exactly like "no", so only the confirm button counts
@@ -19,19 +19,19 @@ fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = onConfirm) {
-                Text(stringResource(R.string.yes), color = colorGreen)
+                Text(stringResource(R.string.yes), color = colorDarkBlue)
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                Text(stringResource(R.string.no), color = colorGreen)
+                Text(stringResource(R.string.no), color = colorDarkBlue)
             }
         },
         title = {
             Text(stringResource(R.string.are_you_sure))
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue
     )
 }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.text.toLongOrNull
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Preview of an audio attachment. It shows its tags, size and duration, plus a seek slider and
@@ -211,7 +211,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     imageVector = androidx.compose.material.icons.Icons.Filled.AudioFile,
                     contentDescription = "Audio",
                     modifier = Modifier.size(80.dp),
-                    tint = colorTeal
+                    tint = colorGreen
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 metadata?.get("title")?.let {
@@ -317,8 +317,8 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                     },
                     valueRange = 0f..totalTime.toFloat(),
                     colors = SliderDefaults.colors(
-                        thumbColor = colorTeal,
-                        activeTrackColor = colorTeal,
+                        thumbColor = colorGreen,
+                        activeTrackColor = colorGreen,
                         inactiveTrackColor = Color.Unspecified
                     ),
                     modifier = Modifier
@@ -369,7 +369,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                                 playing = false
                             },
                             modifier = Modifier.size(56.dp)
-                                .background(color = colorTeal, shape = RoundedCornerShape(50))
+                                .background(color = colorGreen, shape = RoundedCornerShape(50))
                         ) {
                             androidx.compose.material3.Icon(
                                 imageVector = Icons.Filled.Pause,
@@ -406,7 +406,7 @@ fun AudioPreview(item: MultiMediaPrevisualizationViewItem, playing: Boolean) {
                         IconButton(
                             onClick =  { playing = true },
                             modifier = Modifier.size(56.dp)
-                                .background(color = colorTeal, shape = RoundedCornerShape(50))
+                                .background(color = colorGreen, shape = RoundedCornerShape(50))
                         ) {
                             androidx.compose.material3.Icon(
                                 imageVector = Icons.Filled.PlayArrow,

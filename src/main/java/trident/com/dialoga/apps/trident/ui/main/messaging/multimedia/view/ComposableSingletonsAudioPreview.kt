@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Same icon, label, size and tint as rewind_icon below. The two are separate values, so an edit to
@@ -23,7 +23,7 @@ internal val `-$composable_singleton_lambda$rewind_icon_alt$1`: @Composable () -
         imageVector = Icons.Filled.Replay10,
         contentDescription = "Retroceder 10 segundos",
         modifier = Modifier.size(40.dp),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }
 
@@ -32,12 +32,12 @@ internal val `-$composable_singleton_lambda$rewind_icon$1`: @Composable () -> Un
         imageVector = Icons.Filled.Replay10,
         contentDescription = "Retroceder 10 segundos",
         modifier = Modifier.size(40.dp),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }
 
 /**
- * Pause and play both use 32.dp and white, unlike the 40.dp colorGreen skip icons. Keep the two
+ * Pause and play both use 32.dp and white, unlike the 40.dp colorDarkBlue skip icons. Keep the two
  * matched if one is swapped for the other in the same spot.
  */
 internal val `-$composable_singleton_lambda$pause_icon$1`: @Composable () -> Unit = {
@@ -54,7 +54,7 @@ internal val `-$composable_singleton_lambda$forward_icon$1`: @Composable () -> U
         imageVector = Icons.Filled.Forward10,
         contentDescription = "Avanzar 10 segundos",
         modifier = Modifier.size(40.dp),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }
 
@@ -75,6 +75,6 @@ internal val `-$composable_singleton_lambda$forward_icon_alt$1`: @Composable () 
         imageVector = Icons.Filled.Forward10,
         contentDescription = "Avanzar 10 segundos",
         modifier = Modifier.size(40.dp),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }

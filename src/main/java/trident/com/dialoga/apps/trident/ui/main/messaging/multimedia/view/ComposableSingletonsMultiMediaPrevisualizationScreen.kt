@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * With a RowScope receiver, this fits only a slot that supplies RowScope, such as a button's
@@ -31,12 +31,12 @@ internal val `-$composable_singleton_lambda$back_icon$1`: @Composable () -> Unit
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = "Volver",
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }
 
 /**
- * White, unlike the colorGreen back icon.
+ * White, unlike the colorDarkBlue back icon.
  */
 internal val `-$composable_singleton_lambda$delete_icon$1`: @Composable () -> Unit = {
     Icon(

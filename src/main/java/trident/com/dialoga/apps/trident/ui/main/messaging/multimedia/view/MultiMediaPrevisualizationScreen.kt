@@ -68,8 +68,8 @@ import kotlin.math.log10
 import kotlin.math.pow
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 @Composable
 fun PreviewEmptyState() {
@@ -147,14 +147,14 @@ fun MediaPreviewContent(items: List<MultiMediaPrevisualizationViewItem>) {
                 val borderWidth = if (isSelected) 2.dp else 1.dp
                 // The current page's thumbnail gets a thicker green border, while the others get a
                 // thin gray one.
-                val borderColor = if (isSelected) colorGreen else Color.Companion.Gray
+                val borderColor = if (isSelected) colorDarkBlue else Color.Companion.Gray
 
                 Box(
                     modifier = Modifier.Companion
                         .size(64.dp)
                         .border(borderWidth, borderColor, RoundedCornerShape(8.dp))
                         .clip(RoundedCornerShape(8.dp))
-                        .background(colorOrange)
+                        .background(colorSlate)
                         .clickable {
                             // animateScrollToPage suspends, so it runs in the composition-bound
                             // scope. It is cancelled if this content leaves composition
@@ -200,7 +200,7 @@ fun MediaPreviewContent(items: List<MultiMediaPrevisualizationViewItem>) {
                                     Icons.Filled.AudioFile,
                                     contentDescription = null,
                                     modifier = Modifier.Companion.size(24.dp),
-                                    tint = colorGreen
+                                    tint = colorDarkBlue
                                 )
                             }
                         }
@@ -227,7 +227,7 @@ fun MediaPreviewContent(items: List<MultiMediaPrevisualizationViewItem>) {
                                     Icons.Filled.InsertDriveFile,
                                     contentDescription = null,
                                     modifier = Modifier.Companion.size(24.dp),
-                                    tint = colorGreen
+                                    tint = colorDarkBlue
                                 )
                             }
                         }
@@ -277,7 +277,7 @@ fun MultiMediaPrevisualizationScreen(
                     title = {
                         Text(
                             text = stringResource(R.string.label_preview_screen_title, title),
-                            color = colorGreen,
+                            color = colorDarkBlue,
                             style = MaterialTheme.typography.titleMedium
                         )
                     },
@@ -289,7 +289,7 @@ fun MultiMediaPrevisualizationScreen(
                     actions = {
                         Button(
                             onClick = onConfirmClick,
-                            colors = ButtonDefaults.buttonColors(contentColor = colorGreen),
+                            colors = ButtonDefaults.buttonColors(contentColor = colorDarkBlue),
                         ) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = null)
                         }

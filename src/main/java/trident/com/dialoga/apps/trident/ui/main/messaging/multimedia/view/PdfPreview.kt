@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.createBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun PdfPreview(item: MultiMediaPrevisualizationViewItem) {
@@ -101,7 +101,7 @@ fun PdfPreview(item: MultiMediaPrevisualizationViewItem) {
                     modifier = Modifier
                         .align(Alignment.Companion.Center)
                         .size(64.dp),
-                    tint = colorGreen
+                    tint = colorDarkBlue
                 )
             }
         }

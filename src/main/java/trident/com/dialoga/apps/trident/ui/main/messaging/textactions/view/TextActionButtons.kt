@@ -10,13 +10,13 @@ import androidx.compose.material.icons.filled.WorkOutline
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 // Icons of the six text actions shown above the message input.
 
 @Composable
 private fun TextActionIcon(icon: ImageVector, description: String) {
-    Icon(imageVector = icon, contentDescription = description, tint = colorGreen)
+    Icon(imageVector = icon, contentDescription = description, tint = colorDarkBlue)
 }
 
 @Composable

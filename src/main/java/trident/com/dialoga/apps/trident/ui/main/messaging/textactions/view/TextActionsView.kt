@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 internal fun TextActionsView(
@@ -100,7 +100,7 @@ fun TextActionsContent(
 
                 if (viewState.showLoader) {
                     CircularProgressIndicator(
-                        color = colorGreen,
+                        color = colorDarkBlue,
                         strokeWidth = 4.dp,
                         modifier = Modifier.size(20.dp)
                     )

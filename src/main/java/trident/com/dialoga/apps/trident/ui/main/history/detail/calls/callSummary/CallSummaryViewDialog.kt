@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 /**
  * Stacks the three slots top to bottom inside one white, gray-bordered column, with a divider only
@@ -213,7 +213,7 @@ fun summaryContent(
                     .clip(RoundedCornerShape(25.dp))
                     .border(
                         width = 2.dp,
-                        color = colorTeal,
+                        color = colorGreen,
                         shape = RoundedCornerShape(25.dp)
                     )
                     .background(Color.White)
@@ -229,7 +229,7 @@ fun summaryContent(
                         .padding(8.dp)
                         .align(Alignment.Center),
                     alignment = Alignment.Center,
-                    colorFilter = ColorFilter.tint(colorTeal)
+                    colorFilter = ColorFilter.tint(colorGreen)
                 )
             }
         }

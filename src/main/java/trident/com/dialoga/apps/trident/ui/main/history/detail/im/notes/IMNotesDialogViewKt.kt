@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.composeDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun NotesDialog(
@@ -126,10 +126,10 @@ fun NoteIconButton(icon: Int, contentDescription: String, onClick: () -> Unit) {
         modifier = Modifier.padding(4.dp),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colorGreen
+            containerColor = colorDarkBlue
         )
     ) {
-        // Tinted white so the icon stands out on the colorGreen button container.
+        // Tinted white so the icon stands out on the colorDarkBlue button container.
         Image(
             painter = painterResource(icon),
             contentDescription = contentDescription,

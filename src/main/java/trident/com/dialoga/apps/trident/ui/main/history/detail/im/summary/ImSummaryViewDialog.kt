@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.SummaryViewSize
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun ImSummaryViewDialog(
@@ -173,7 +173,7 @@ fun ImSummaryViewContent(
                 .padding(8.dp)
                 .size(50.dp)
                 .clip(RoundedCornerShape(25.dp))
-                .border(2.dp, colorTeal, RoundedCornerShape(25.dp))
+                .border(2.dp, colorGreen, RoundedCornerShape(25.dp))
                 .background(Color.White)
                 .clickable { onCopy() },
             contentAlignment = Alignment.Center
@@ -184,7 +184,7 @@ fun ImSummaryViewContent(
                 modifier = Modifier
                     .padding(8.dp)
                     .align(Alignment.Center),
-                colorFilter = ColorFilter.tint(colorTeal)
+                colorFilter = ColorFilter.tint(colorGreen)
             )
         }
     }

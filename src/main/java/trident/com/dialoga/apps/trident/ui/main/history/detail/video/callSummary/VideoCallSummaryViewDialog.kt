@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import androidx.compose.ui.res.colorResource
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun VideoCallSummaryViewDialog(headerViewModel: VideoCallSummaryAndCallsDialogHeaderViewModel, bodyViewModel: VideoCallSummaryViewModel, size: VideoCallSummaryViewSize?, onDismiss: () -> Unit) {
@@ -152,7 +152,7 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
             .padding(8.dp)
             .size(50.dp)
             .clip(RoundedCornerShape(25.dp))
-            .border(2.dp, colorTeal, RoundedCornerShape(25.dp))
+            .border(2.dp, colorGreen, RoundedCornerShape(25.dp))
             .background(Color.White)
             .clickable(onClick = { onCopy() }))
         {
@@ -163,7 +163,7 @@ fun BodyContent(bodyState: VideoSummaryAndTagsViewState, onCopy: () -> Unit) {
                     .padding(8.dp)
                     .align(Alignment.Center),
                 alignment = Alignment.Center,
-                colorFilter = ColorFilter.tint(colorTeal)
+                colorFilter = ColorFilter.tint(colorGreen)
             )
         }
     }

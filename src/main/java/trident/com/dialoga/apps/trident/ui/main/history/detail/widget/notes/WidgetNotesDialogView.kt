@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.common.composeDialogScaffold
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun WidgetNotesDialogView(
@@ -76,7 +76,7 @@ fun WidgetNotesDialogView(
                             .padding(all = 8.dp),
                         shape = RoundedCornerShape(size = 5.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = colorGreen
+                            containerColor = colorDarkBlue
                         ),
                         content = { Text(text = "Notes") },
                     )
@@ -159,7 +159,7 @@ fun NotesIconButton(
         modifier = Modifier.padding(all = 4.dp),
         shape = RoundedCornerShape(size = 5.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colorGreen
+            containerColor = colorDarkBlue
         )
     ) {
         Image(

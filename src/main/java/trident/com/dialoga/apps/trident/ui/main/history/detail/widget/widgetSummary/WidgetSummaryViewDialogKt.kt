@@ -41,7 +41,7 @@ import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSumm
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogHeaderViewModel
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewState
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun WidgetSummaryBody(state: WidgetSummaryViewState, onCopy: () -> Unit) {
@@ -87,7 +87,7 @@ fun WidgetSummaryBody(state: WidgetSummaryViewState, onCopy: () -> Unit) {
                 .padding(8.dp)
                 .size(50.dp)
                 .clip(RoundedCornerShape(25.dp))
-                .border(2.dp, colorTeal, RoundedCornerShape(25.dp))
+                .border(2.dp, colorGreen, RoundedCornerShape(25.dp))
                 .background(ComposeColor.White)
                 .clickable { onCopy() }
         ) {
@@ -95,7 +95,7 @@ fun WidgetSummaryBody(state: WidgetSummaryViewState, onCopy: () -> Unit) {
                 painter = painterResource(id = R.drawable.ic_content_copy_black_24dp),
                 contentDescription = "",
                 modifier = Modifier.padding(8.dp).align(Alignment.Center),
-                colorFilter = ColorFilter.tint(colorTeal)
+                colorFilter = ColorFilter.tint(colorGreen)
             )
         }
     }

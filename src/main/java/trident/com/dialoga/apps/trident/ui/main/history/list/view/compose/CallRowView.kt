@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.main.history.list.view.CallLogViewHolderData
-import trident.com.dialoga.apps.trident.ui.theme.colorCyan
+import trident.com.dialoga.apps.trident.ui.theme.colorPaleGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkGray
 import trident.com.dialoga.apps.trident.ui.theme.colorGreen
-import trident.com.dialoga.apps.trident.ui.theme.colorRed
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
 import trident.com.dialoga.apps.trident.ui.theme.colorWhite
-import trident.com.dialoga.apps.trident.ui.theme.colorYellow
+import trident.com.dialoga.apps.trident.ui.theme.colorCoolGray
 
 /**
  * A call-log row: a destiny line and an origin line inside a white pill,
@@ -103,7 +103,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Call type",
                             modifier = Modifier.size(20.dp),
-                            tint = colorRed,
+                            tint = colorDarkGray,
                         )
                     } else {
                         // Empty cell keeps column positions stable.
@@ -115,7 +115,7 @@ internal fun CallRow(
                     Spacer(Modifier.width(4.dp))
                     androidx.compose.material3.Text(
                         text = data.callDestiny,
-                        color = colorRed,
+                        color = colorDarkGray,
                     )
                     // The voice ID icon has no size modifier, so it draws at its drawable's own
                     // size, unlike the 20dp icons.
@@ -126,11 +126,11 @@ internal fun CallRow(
                                 R.drawable.ic_promote_user,
                             ),
                             contentDescription = "Remote voice ID",
-                            tint = colorYellow,
+                            tint = colorCoolGray,
                         )
                         androidx.compose.material3.Text(
                             text = data.remoteVoiceId,
-                            color = colorYellow,
+                            color = colorCoolGray,
                             fontSize = 10.sp,
                         )
                     }
@@ -147,7 +147,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "LLM",
                             modifier = Modifier.size(20.dp),
-                            tint = colorTeal,
+                            tint = colorGreen,
                         )
                     }
                     // This is shown only when isStormCall is true, with the same 4dp gap and 20dp size
@@ -160,7 +160,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Storm",
                             modifier = Modifier.size(20.dp),
-                            tint = colorGreen,
+                            tint = colorDarkBlue,
                         )
                     }
                     if (data.remoteEmotionDrawable != null) {
@@ -182,7 +182,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Gender",
                             modifier = Modifier.size(20.dp),
-                            tint = colorCyan,
+                            tint = colorPaleGreen,
                         )
                     }
                     // This is shown only when isThotAssistVisible is true, and it is placed just before
@@ -195,7 +195,7 @@ internal fun CallRow(
                             ),
                             contentDescription = "Thot assist",
                             modifier = Modifier.size(20.dp),
-                            tint = colorGreen,
+                            tint = colorDarkBlue,
                         )
                     }
                     // The flag and duration are always present, so this gap is unconditional.
@@ -212,7 +212,7 @@ internal fun CallRow(
                     Spacer(Modifier.width(4.dp))
                     androidx.compose.material3.Text(
                         text = data.callDuration,
-                        color = colorCyan,
+                        color = colorPaleGreen,
                     )
                 }
                 // ── Line 2: origin ──
@@ -237,7 +237,7 @@ internal fun CallRow(
                         ),
                         contentDescription = "Origin device type",
                         modifier = Modifier.size(20.dp),
-                        tint = colorGreen,
+                        tint = colorDarkBlue,
                     )
                 }
                 // If there is no origin drawable, a 20dp empty cell is shown so the origin text
@@ -249,7 +249,7 @@ internal fun CallRow(
                         ),
                         contentDescription = "Call type",
                         modifier = Modifier.size(20.dp),
-                        tint = colorYellow,
+                        tint = colorCoolGray,
                     )
                 } else {
                     Box(
@@ -260,7 +260,7 @@ internal fun CallRow(
                 Spacer(Modifier.width(4.dp))
                 androidx.compose.material3.Text(
                     text = data.callOrigin,
-                    color = colorYellow,
+                    color = colorCoolGray,
                 )
                 if (data.isLocalVoiceIdVisible) {
                     Spacer(Modifier.width(4.dp))
@@ -269,11 +269,11 @@ internal fun CallRow(
                             R.drawable.ic_promote_user,
                         ),
                         contentDescription = "Remote voice ID",
-                        tint = colorYellow,
+                        tint = colorCoolGray,
                     )
                     androidx.compose.material3.Text(
                         text = data.localVoiceId,
-                        color = colorYellow,
+                        color = colorCoolGray,
                         fontSize = 10.sp,
                     )
                 }
@@ -296,7 +296,7 @@ internal fun CallRow(
                 Spacer(Modifier.width(4.dp))
                 androidx.compose.material3.Text(
                     text = data.callDate,
-                    color = colorCyan,
+                    color = colorPaleGreen,
                 )
             }
             }
@@ -325,7 +325,7 @@ internal fun CallRow(
                 data.tags.forEach { tag ->
                     androidx.compose.material3.Text(
                         text = tag,
-                        color = colorGreen,
+                        color = colorDarkBlue,
                     )
                     Spacer(Modifier.width(8.dp))
                 }
@@ -370,7 +370,7 @@ internal fun CallRow(
                         // action the next tap will take.
                         androidx.compose.material3.Text(
                             text = if (abstractExpanded.value) stringResource(R.string.label_less) else stringResource(R.string.label_read_more),
-                            color = colorGreen,
+                            color = colorDarkBlue,
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 //region icons --------------------------------------------------------------------------------------------------------
 val screenSharingIcon: @Composable () -> Unit = @Composable {
@@ -20,7 +20,7 @@ val screenSharingIcon: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.AutoMirrored.Outlined.MobileScreenShare,
         contentDescription = "Screen sharing",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 /**
@@ -31,28 +31,28 @@ val stopScreenSharingAltIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_present_to_all_alt),
         contentDescription = "Stop Screen sharing",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 val cancelTransferIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_cancel_transfer),
         contentDescription = "Cancel transfer",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 val completeTransferIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_complete_transfer),
         contentDescription = "Complete transfer",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 val exchangeRemoteEndIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_exchange_remote_end),
         contentDescription = "Exchange remote end",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -64,7 +64,7 @@ val hangUpIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Rounded.CallEnd),
         contentDescription = "Hang up",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -72,7 +72,7 @@ val videoCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Filled.Videocam),
         contentDescription = "Video call",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -80,7 +80,7 @@ val addToVideoCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Filled.VideoCall),
         contentDescription = "Add to video call",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -88,7 +88,7 @@ val callIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = rememberVectorPainter(image = Icons.Rounded.Call),
         contentDescription = "Call",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -99,7 +99,7 @@ val tCallIcon2: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_t_call_icon_blue),
         contentDescription = "T call",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 
@@ -107,7 +107,7 @@ val tCallIcon: @Composable () -> Unit = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_t_call_icon),
         contentDescription = "T call",
-        tint = colorGreen,
+        tint = colorDarkBlue,
     )
 }
 //endregion

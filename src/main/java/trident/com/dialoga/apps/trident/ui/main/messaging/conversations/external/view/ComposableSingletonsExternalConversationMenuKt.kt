@@ -13,11 +13,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Menu labels and icons, each built once when the object loads so every composition reuses the
- * same instance. All of them tint or colour with colorGreen.
+ * same instance. All of them tint or colour with colorDarkBlue.
  */
 internal object ComposableSingletonsExternalConversationMenuKt {
 
@@ -32,7 +32,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
         @Composable { ->
             Text(
                 text = stringResource(R.string.external_conversation_open_in_chat_root_title),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
     )
@@ -49,7 +49,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
                 painter = painterResource(R.drawable.ic_terminal),
                 contentDescription = stringResource(R.string.external_conversation_open_in_chat_menu_title),
                 modifier = Modifier.size(28.dp),
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     )
@@ -62,7 +62,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
             Icon(
                 painter = painterResource(R.drawable.ic_screen_share_off),
                 contentDescription = "Stop Screen sharing",
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     )
@@ -74,7 +74,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
         @Composable { ->
             Text(
                 text = stringResource(R.string.external_conversation_menu_file_transfer_title),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
     )
@@ -91,7 +91,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.NoteAdd,
                 contentDescription = stringResource(R.string.external_conversation_menu_file_transfer_title),
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     )
@@ -105,7 +105,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
                 painter = painterResource(R.drawable.ic_note_add),
                 contentDescription = stringResource(R.string.external_conversation_open_in_chat_root_title),
                 modifier = Modifier.size(28.dp),
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     )
@@ -118,7 +118,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
             Icon(
                 imageVector = Icons.Filled.MoreVert,
                 contentDescription = "Menu",
-                tint = colorGreen
+                tint = colorDarkBlue
             )
         }
     )
@@ -130,7 +130,7 @@ internal object ComposableSingletonsExternalConversationMenuKt {
         @Composable { ->
             Text(
                 text = stringResource(R.string.external_conversation_open_in_chat_menu_title),
-                color = colorGreen
+                color = colorDarkBlue
             )
         }
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun CallIconLambda() {
@@ -16,6 +16,6 @@ fun CallIconLambda() {
     Icon(
         painter = rememberVectorPainter(Icons.Rounded.Call),
         contentDescription = stringResource(R.string.dialoga_call_description),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }

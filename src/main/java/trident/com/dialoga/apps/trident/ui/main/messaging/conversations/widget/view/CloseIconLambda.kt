@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun CloseIconLambda() {
@@ -12,6 +12,6 @@ fun CloseIconLambda() {
     Icon(
         painter = painterResource(id = R.drawable.ic_close),
         contentDescription = "Close",
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }

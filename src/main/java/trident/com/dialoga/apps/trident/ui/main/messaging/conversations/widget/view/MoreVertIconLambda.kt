@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun MoreVertIconLambda() {
@@ -12,6 +12,6 @@ fun MoreVertIconLambda() {
     Icon(
         imageVector = Icons.Filled.MoreVert,
         contentDescription = "Menu actions",
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }

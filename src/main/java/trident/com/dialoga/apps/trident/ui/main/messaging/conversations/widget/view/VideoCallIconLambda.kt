@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun VideoCallIconLambda() {
@@ -14,6 +14,6 @@ fun VideoCallIconLambda() {
     Icon(
         painter = painterResource(id = R.drawable.ic_video_call_face_time_icon),
         contentDescription = stringResource(R.string.dialoga_video_call_description),
-        tint = colorGreen
+        tint = colorDarkBlue
     )
 }

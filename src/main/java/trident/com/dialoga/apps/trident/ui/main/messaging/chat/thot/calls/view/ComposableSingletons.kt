@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 /**
  * Each icon is a lambda built once on this object, so callers always get the same instance, and
@@ -23,28 +23,28 @@ internal object ComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.baseline_phone_black_48),
             contentDescription = "T call",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
     val completeTransferIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.baseline_phone_forwarded_black_48),
             contentDescription = "Complete transfer",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
     val cancelTransferIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.outline_cancel_black_48),
             contentDescription = "Cancel transfer",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
     val exchangeRemoteEndIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.twotone_swap_calls_black_48),
             contentDescription = "Exchange remote end",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
     /**
@@ -54,14 +54,14 @@ internal object ComposableSingletons {
         Icon(
             painter = rememberVectorPainter(Icons.Rounded.Call),
             contentDescription = "Call",
-            tint = colorOrange,
+            tint = colorSlate,
         )
     }
     val hangUpIcon: @Composable () -> Unit = {
         Icon(
             painter = rememberVectorPainter(Icons.Rounded.CallEnd),
             contentDescription = "Hang up",
-            tint = colorOrange,
+            tint = colorSlate,
         )
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import trident.com.dialoga.apps.trident.ui.colorScheme
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thot.commands.domain.entities.ThotCommand
-import trident.com.dialoga.apps.trident.ui.theme.colorCyan
+import trident.com.dialoga.apps.trident.ui.theme.colorPaleGreen
 
 @Composable
 public fun ThotCommandItem(command: ThotCommandViewState, onCommandSelected: (ThotCommand) -> Unit): Unit {
@@ -38,7 +38,7 @@ public fun ThotCommandItem(command: ThotCommandViewState, onCommandSelected: (Th
     val mutableInteractionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     val isPressed: Boolean = mutableInteractionSource.collectIsPressedAsState().value
     // While pressed the row turns cyan and its text white
-    val rightButtonColor: Color = (if (isPressed) colorCyan else Color.White)
+    val rightButtonColor: Color = (if (isPressed) colorPaleGreen else Color.White)
     val textColor: Color = (if (isPressed) Color.White else Color.Black)
     // Ripple indication is turned off, so the colour swap is the only press feedback.
     Box(

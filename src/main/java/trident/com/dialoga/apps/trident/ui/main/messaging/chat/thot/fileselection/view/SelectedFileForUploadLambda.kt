@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorIndigo
+import trident.com.dialoga.apps.trident.ui.theme.colorRed
 
 /**
  * Button content for a selected file: a cancel icon with its label.
@@ -15,7 +15,7 @@ internal val selectedFileForUploadLambda: @Composable RowScope.() -> Unit = {
     IconTextRow(
         icon = Icons.Filled.Cancel,
         text = stringResource(R.string.removeFile),
-        tint = colorIndigo,
-        textColor = colorIndigo
+        tint = colorRed,
+        textColor = colorRed
     )
 }

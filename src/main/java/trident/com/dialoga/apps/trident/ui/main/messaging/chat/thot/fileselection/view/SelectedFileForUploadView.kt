@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.theme.cancelBorderColor
-import trident.com.dialoga.apps.trident.ui.theme.colorBlue
-import trident.com.dialoga.apps.trident.ui.theme.colorTeal
+import trident.com.dialoga.apps.trident.ui.theme.colorSoftGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorGreen
 
 @Composable
 fun IconTextRow(icon: ImageVector, text: String, tint:Color, textColor:Color) {
@@ -82,7 +82,7 @@ fun UploadProgressContent(
                 modifier = Modifier
                     .width(32.dp)
                     .height(32.dp),
-                tint = colorTeal
+                tint = colorGreen
             )
 
             Column(
@@ -96,7 +96,7 @@ fun UploadProgressContent(
                     modifier = Modifier.padding(vertical = 2.dp),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    color = colorTeal
+                    color = colorGreen
                 )
 
                 // The indicator expects a fraction from 0f to 1f; for example 0.25f fills a
@@ -107,7 +107,7 @@ fun UploadProgressContent(
                         .fillMaxWidth()
                         .padding(vertical = 2.dp),
                     strokeCap = StrokeCap.Round,
-                    color = colorTeal,
+                    color = colorGreen,
                     trackColor = Color.LightGray
 
                 )
@@ -116,7 +116,7 @@ fun UploadProgressContent(
                     text = uploadProgressDescription,
                     modifier = Modifier.padding(top = 2.dp),
                     fontSize = 12.sp,
-                    color = colorTeal
+                    color = colorGreen
                 )
             }
         }
@@ -130,8 +130,8 @@ fun UploadProgressContent(
                 .padding(5.dp)
                 .fillMaxWidth(),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = colorTeal,
-                unfocusedBorderColor = colorTeal
+                focusedBorderColor = colorGreen,
+                unfocusedBorderColor = colorGreen
             )
         )
         Row(
@@ -144,9 +144,9 @@ fun UploadProgressContent(
             // One colour drives both the border and the icon and label tint, so a disabled Send
             // button shows a blue border and blue label.
             val colorBorder = if(enabled){
-                colorTeal
+                colorGreen
             }else{
-                colorBlue
+                colorSoftGreen
             }
             // Only Send depends on enabled; Cancel below stays clickable at all times, so the user
             // can always back out.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 object ThotAssistCallLogForwardIconLambda {
     /**
@@ -14,7 +14,7 @@ object ThotAssistCallLogForwardIconLambda {
     val forwardIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_widget_back_icon_24dp),
-            "Forward", tint = colorOrange
+            "Forward", tint = colorSlate
         )
     }
 }

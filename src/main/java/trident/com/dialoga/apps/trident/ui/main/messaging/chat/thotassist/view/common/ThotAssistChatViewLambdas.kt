@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Each lambda lives in an object, so callers pass the same instance on every recomposition.
@@ -32,7 +32,7 @@ object ThotAssistChatViewLambdas {
     internal val sendQuestionIconLambda = @Composable {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.Send,
-            tint = colorGreen,
+            tint = colorDarkBlue,
             contentDescription = "Send question",
             modifier = Modifier
                     .padding(end = 4.dp)
@@ -45,7 +45,7 @@ object ThotAssistChatViewLambdas {
     internal val forwardIconLambda = @Composable {
         Icon(
             painter = painterResource(R.drawable.vector_toolbar_forward),
-            tint = colorGreen,
+            tint = colorDarkBlue,
             contentDescription = "Forward"
         )
     }

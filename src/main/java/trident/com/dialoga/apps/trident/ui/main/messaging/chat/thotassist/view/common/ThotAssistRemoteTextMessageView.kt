@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 @Composable
 fun ThotAssistRemoteTextMessageView(
@@ -71,7 +71,7 @@ fun ThotAssistRemoteTextMessageView(
             delay(500)
         }
     }
-    var textColor = colorGreen
+    var textColor = colorDarkBlue
     // Only the placeholder fades; real replies keep the opaque green, and the border uses the same
     // color.
     if (isThinking) textColor = textColor.copy(alpha = alpha)

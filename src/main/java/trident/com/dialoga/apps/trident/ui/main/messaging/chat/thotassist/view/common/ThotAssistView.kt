@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.thotassist.domain.entities.ThotAssistMessageType
-import trident.com.dialoga.apps.trident.ui.theme.colorPink
+import trident.com.dialoga.apps.trident.ui.theme.colorOffWhite
 
 @Composable
 fun ThotAssistListView(
@@ -117,7 +117,7 @@ fun ThotAssistView(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(colorPink)
+            .background(colorOffWhite)
     ) {
         ThotAssistListView(
             messages,

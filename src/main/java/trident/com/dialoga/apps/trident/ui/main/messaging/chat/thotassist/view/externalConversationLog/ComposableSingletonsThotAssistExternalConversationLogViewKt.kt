@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 /**
  * Each composable is held once as a property, so every caller reuses the same lambda instance
@@ -22,7 +22,7 @@ object ComposableSingletonsThotAssistExternalConversationLogViewKt {
         Icon(
             painter = painterResource(2131231160),
             contentDescription = "Forward",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
 

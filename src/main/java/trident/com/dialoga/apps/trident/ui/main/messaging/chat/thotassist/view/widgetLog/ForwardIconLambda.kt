@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorOrange
+import trident.com.dialoga.apps.trident.ui.theme.colorSlate
 
 object ForwardIconLambda {
 
@@ -15,7 +15,7 @@ object ForwardIconLambda {
         Icon(
             painter = painterResource(id = R.drawable.ic_chat_forwarded),
             contentDescription = "Forward",
-            tint = colorOrange
+            tint = colorSlate
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import trident.com.dialoga.apps.trident.R
-import trident.com.dialoga.apps.trident.ui.theme.colorGreen
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * Asks the user to confirm transferring number to destination; the body reads e.g. "1234 ->
@@ -25,7 +25,7 @@ fun ConfirmTransferDialog(
         confirmButton = {
             TextButton(onClick = onConfirm) {
                 // OK only calls onConfirm; the dialog stays up until the caller stops showing it.
-                Text(text = stringResource(R.string.ok), color = colorGreen)
+                Text(text = stringResource(R.string.ok), color = colorDarkBlue)
             }
         },
         title = {
@@ -35,7 +35,7 @@ fun ConfirmTransferDialog(
             Text(text = "$number -> ${destination.name}")
         },
         containerColor = Color.White,
-        titleContentColor = colorGreen,
-        textContentColor = colorGreen
+        titleContentColor = colorDarkBlue,
+        textContentColor = colorDarkBlue
     )
 }
