@@ -16,6 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import trident.com.dialoga.apps.trident.ui.theme.colorDarkBlue
 
 /**
  * This mirrors the local row: time, bubble, then spacer, with the same weights in reverse order,
@@ -51,12 +52,12 @@ fun RealTimeRemoteTextMessage(text: String, time: String) {
                     text = text,
                     modifier = Modifier
                         .border(
-                            border = BorderStroke(1.dp, color = Color(0xff014D9C)),
+                            border = BorderStroke(1.dp, color = colorDarkBlue),
                             shape = RoundedCornerShape(5.dp)
                         )
                         .padding(horizontal = 10.dp, vertical = 8.dp),
                     fontSize = 14.sp,
-                    color = Color(0xff014D9C)
+                    color = colorDarkBlue
                 )
 
         }
