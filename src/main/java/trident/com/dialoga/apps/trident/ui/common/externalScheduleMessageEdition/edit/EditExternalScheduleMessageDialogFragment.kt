@@ -9,12 +9,28 @@ class EditExternalScheduleMessageDialogFragment : ExternalScheduleMessageDialogF
     override fun createMessageFragment(): ExternalScheduleMessageFragment {
         return EditExternalScheduleMessageFragment().apply {
             arguments = Bundle().apply {
-                // Copies the id from this dialog's own argument key to the key the view model
-                // reads from its saved state. A missing id is passed on as an empty string.
+                // Copies the id, bot, tel and conversation id from this dialog's own argument keys
+                // to the keys the view model reads from its saved state. A missing value is passed
+                // on as an empty string.
                 putString(
                     EditExternalScheduleMessageViewModel.SCHEDULED_MESSAGE_ID_KEY,
                     this@EditExternalScheduleMessageDialogFragment.requireArguments()
                         .getString(ARG_SCHEDULED_MESSAGE_ID) ?: ""
+                )
+                putString(
+                    EditExternalScheduleMessageViewModel.SCHEDULED_BOT_KEY,
+                    this@EditExternalScheduleMessageDialogFragment.requireArguments()
+                        .getString(ARG_SCHEDULED_BOT) ?: ""
+                )
+                putString(
+                    EditExternalScheduleMessageViewModel.SCHEDULED_TEL_KEY,
+                    this@EditExternalScheduleMessageDialogFragment.requireArguments()
+                        .getString(ARG_SCHEDULED_TEL) ?: ""
+                )
+                putString(
+                    EditExternalScheduleMessageViewModel.SCHEDULED_CONV_ID_KEY,
+                    this@EditExternalScheduleMessageDialogFragment.requireArguments()
+                        .getString(ARG_SCHEDULED_CONV_ID) ?: ""
                 )
             }
         }
@@ -23,5 +39,9 @@ class EditExternalScheduleMessageDialogFragment : ExternalScheduleMessageDialogF
     companion object {
         private const val ARG_SCHEDULED_MESSAGE_ID =
             "EditExternalScheduleMessageDialogFragment_scheduledMessageId"
+        private const val ARG_SCHEDULED_BOT = "EditExternalScheduleMessageDialogFragment_scheduledBot"
+        private const val ARG_SCHEDULED_TEL = "EditExternalScheduleMessageDialogFragment_scheduledTel"
+        private const val ARG_SCHEDULED_CONV_ID =
+            "EditExternalScheduleMessageDialogFragment_scheduledConvId"
     }
 }

@@ -126,11 +126,11 @@ class EditExternalScheduleMessageViewModel @Inject constructor(
 
         val SCHEDULED_MESSAGE_ID_KEY: String =
             "EditExternalScheduleMessageViewModel_scheduledMessageId"
-        private const val SCHEDULED_BOT_KEY =
+        const val SCHEDULED_BOT_KEY =
             "EditExternalScheduleMessageViewModel_scheduledBot"
-        private const val SCHEDULED_TEL_KEY =
+        const val SCHEDULED_TEL_KEY =
             "EditExternalScheduleMessageViewModel_scheduledTel"
-        private const val SCHEDULED_CONV_ID_KEY =
+        const val SCHEDULED_CONV_ID_KEY =
             "EditExternalScheduleMessageViewModel_scheduledConvId"
     }
 }
