@@ -424,7 +424,7 @@ class MainExternalMessagingFragment : Hilt_MainExternalMessagingFragment(), Uplo
                     )
                     putString(
                         "AddExternalScheduleMessageDialogFragment_tel",
-                        conversation.contactName
+                        conversation.tel
                     )
                     putString(
                         "AddExternalScheduleMessageDialogFragment_conv_id",

@@ -81,6 +81,7 @@ import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageDialogFragment
 import trident.com.dialoga.apps.trident.ui.common.externalScheduleMessageEdition.add.AddExternalScheduleMessageViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu.MezuExternalConversationAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.create.conversation.data.remote.mezu.MoshiExternalConversationCreationDecoder
@@ -590,6 +591,17 @@ class ExternalJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val popup = fragment.childFragmentManager.findFragmentByTag(UploadFileWithShortcutsPopupFragment.TAG)
         assertTrue(popup is UploadFileWithShortcutsPopupFragment && popup.listener === fragment)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun scheduleDialogIsGivenTheConversationsNumber() {
+        // Job 71: the schedule dialog sends to the conversation's number, not to its contact's name
+        val fragment = openScreen(ExternalConversationState.ACCEPTED) { it.binding.messageInput.visibility == View.VISIBLE }
+        fragment.onCancelled()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.fragments.single { it is AddExternalScheduleMessageDialogFragment }
+        assertEquals("34633000333", dialog.requireArguments().getString("AddExternalScheduleMessageDialogFragment_tel"))
     }
 
     @Test
