@@ -74,6 +74,16 @@ import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.comms.webrtc.WebRTCInitializer
 import trident.com.dialoga.apps.trident.start.HostWebRtc
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguageViewItem
+import com.sun.net.httpserver.HttpServer
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.http.URLProtocol
+import java.net.InetSocketAddress
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.local.proxy.ProxyScreenShareHandler
+import trident.com.dialoga.apps.trident.ui.callHolder.video.data.remote.ktor.KtorHallesRoomRequester
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.ScreenSharingVideoConference
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.service.VideoConferenceFactory
+import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.usecase.InCallScreenShareToMemberUseCase
 import trident.com.dialoga.apps.trident.ui.callHolder.video.view.language.VideoCallLanguagesViewModel
 
 /**
@@ -336,6 +346,39 @@ class VideoCallJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(56L, connection.last("leaveRoom").getLong("sessionId"))
         assertEquals(null, screen.localScreenTrack.value)
+    }
+
+    // Job 41
+    @Test
+    fun sharingMyScreenInAnAudioCallStartsTheCaptureWhenTheRoomAnswersBeforeTheInviteGoesOut() {
+        grant()
+        graph<WebRTCInitializer>().initialize()
+        graph<UserDataSource>().save(User("u-1", null, "duid-1", "gcm", "34", emptyList(), emptyList(), "tok", false, false, false, null, null))
+        // The room service creates room-7; every request of the app goes to it.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { e -> """{"status":1,"url":"room-7/","shareUrl":"https://video.example/guest/room-7","token":null}""".toByteArray().let {
+                e.responseHeaders.add("Content-Type", "application/json"); e.sendResponseHeaders(200, it.size.toLong()); e.responseBody.use { o -> o.write(it) } } }
+            start()
+        }
+        val client = graph<HttpClient>().config {}.apply {
+            requestPipeline.intercept(HttpRequestPipeline.Before) { context.url.apply { protocol = URLProtocol.HTTP; host = "127.0.0.1"; port = server.address.port } }
+        }
+        val handler = ProxyScreenShareHandler().apply { setStartCallback { hallesMessages += "screen capture" } }
+        // The room takes the join, and the call starts, while the invite is still being sent.
+        val invite = Proxy.newProxyInstance(HallesAPI::class.java.classLoader, arrayOf(HallesAPI::class.java)) { _, method, args ->
+            connection.reply("onCheckUsername", """{"success":true}""")
+            connection.reply("onSdkRoom", room(55))
+            hallesMessages += "${method.name} ${args.joinToString()}"; null
+        } as HallesAPI
+        val factory = Proxy.newProxyInstance(VideoConferenceFactory::class.java.classLoader, arrayOf(VideoConferenceFactory::class.java)) { _, _, _ ->
+            ScreenSharingVideoConference(app, hallesCall(outgoing = true), graph(), graph(), graph(), graph(), handler)
+        } as VideoConferenceFactory
+        runBlocking {
+            InCallScreenShareToMemberUseCase(app, graph(), KtorHallesRoomRequester(graph(), client, graph()), graph(), invite, factory,
+                graph(), graph(), handler).startScreenShareToMember("34600333444")
+        }
+        server.stop(0)
+        assertEquals(listOf("screen capture", "startVideoCall 34600333444, room-7"), hallesMessages)
     }
 
     // Job 176

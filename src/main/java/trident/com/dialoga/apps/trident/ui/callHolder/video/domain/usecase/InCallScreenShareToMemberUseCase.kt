@@ -56,6 +56,9 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
             )
 
             val videoConference = videoConferenceFactory.createScreenSharing(conferenceParams)
+            // Screen sharing begins from the conference's start callback, which is registered
+            // before startCall, so a start that comes before the invite has gone out reaches it.
+            videoConference.onStart = proxyScreenShareHandler::startScreenShare
             // Stored before startCall, so the slot is already set if starting throws and the catch
             // runs cleanUp.
             hallesVideoCallDataSource.setScreenShare(videoConference)
@@ -63,10 +66,6 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
 
             // The invite carries the same room URL the conference connects to.
             hallesAPI.startVideoCall(userId, roomUrl)
-
-            // Screen sharing begins from the conference's start callback, which is registered only
-            // after the invite has gone out.
-            videoConference.onStart = proxyScreenShareHandler::startScreenShare
 
         } catch (e: Exception) {
             hallesVideoCallDataSource.clearScreenShare()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import trident.com.dialoga.apps.trident.ui.callHolder.video.domain.entities.IncomingScreenSharingVideoConference
 
 /** Collects [IncomingScreenSharingVideoConference.getCameraActiveFlow]
- *  until cancelled and mirrors each value into `speakerOnFlow`. **/
+ *  until cancelled and mirrors each value into `cameraEnabledFlow`. **/
 internal suspend fun observeCameraActive(
     conference: IncomingScreenSharingVideoConference,
     model: ScreenSharingVideoCallViewModel,
@@ -12,6 +12,6 @@ internal suspend fun observeCameraActive(
     // Each emission, false included, overwrites the earlier value; returns only when cancelled or
     // the flow completes.
     conference.cameraActiveFlow.collectLatest { active ->
-        model.getSpeakerOnFlow().value = active
+        model.getCameraEnabledFlow().value = active
     }
 }

@@ -101,11 +101,11 @@ internal fun ScreenSharingVideoCallViewModel.observeConference(
         }
         scope.launch {
             conference.terminationReasonFlow.collect {
-                terminationReasonFlow.value = it
-                // The reason is published, then cleared straight back to null, so no reason stays
-                // held afterwards.
+                // Any reason still held is cleared before the new one is published, so the new
+                // reason is the one that stays held for the collectors.
                 terminationReasonFlow.takeIf { it.value != null }
                     ?.let { it.value = null }
+                terminationReasonFlow.value = it
             }
         }
         scope.launch {
