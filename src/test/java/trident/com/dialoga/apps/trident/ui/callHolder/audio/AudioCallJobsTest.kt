@@ -120,6 +120,25 @@ import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.messi.infrastructure.sockets.SocketEventHandlerVoice
 import trident.com.dialoga.apps.trident.pojos.CallAcceptedResponse
 import trident.com.dialoga.apps.trident.start.HostWebRtc
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import trident.com.dialoga.apps.trident.infrastructure.data.room.contact.contact.dto.RoomContact
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.ContactType
+import trident.com.dialoga.apps.trident.pojos.TransferType
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.domain.services.CallLanguagesDataSource
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.domain.services.CallLanguagesWriter
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguageViewItem
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesContent
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.language.view.CallLanguagesViewState
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.ContactsTransferenceAdapter
+import trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.domain.usecase.TCallUseCase
 
 /**
  * Jobs 145-163 on the signed-in app: an outgoing call built from the app's own graph (the MessiClient's
@@ -445,6 +464,35 @@ class AudioCallJobsTest {
         assertEquals(TransferenceType.UNATTENDED, screen.currentTransferenceDataSource.getTransfer()!!.type)
     }
 
+    // Job 151: a TCall goes out as its own kind of transfer (TransferType's TCALL code), not as an attended one
+    @Test
+    fun tCallAsksTheServerForATCallNotAnAttendedTransfer() {
+        placeCall("34600123123")
+        val screen = callScreen().get()
+        val tCall = TCallUseCase(client, MessiCallTransferAPI(voice, MoshiCallTransferDecoder(Moshi.Builder().build())),
+            client.part("phoneUtils2"), screen.userDataSource, graph())
+        val done = GlobalScope.async(Dispatchers.Unconfined) { tCall.startTCall("34600555444") }
+        assertEquals(TransferType.TCALL.ordinal, socket.sent("transfer").single().getJSONObject("transfer").getInt("type"))
+        done.cancel()
+    }
+
+    // Job 151: a transfer contact whose number changes is redrawn, so the row shows and hands on the new number
+    @Test
+    fun transferContactRowIsRedrawnWhenItsContactChanges() {
+        val adapter = ContactsTransferenceAdapter(object : ContactsTransferenceAdapter.ListItemClickListener {
+            override fun onItemClick(successData: RoomContact) {} }, graph())
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart } })
+        fun luis(number: String) = RoomContact("c-1", "Luis Pérez", "Luis Pérez", number, false, "u-1", null,
+            ContactType.GROUP_MEMBER, false, null, null)
+        for (number in listOf("34600333444", "34600333555")) {
+            GlobalScope.launch(Dispatchers.Main) { adapter.submitData(PagingData.from(listOf(luis(number)))) }
+            await("$number shown") { adapter.snapshot().items.singleOrNull()?.number == number }
+        }
+        assertEquals(listOf(0), changed)
+    }
+
     // Job 152
     @Test
     fun notesTypedInTheNotesDialogStayWithTheCallAndReopenWithIt() {
@@ -461,6 +509,23 @@ class AudioCallJobsTest {
         screen.binding.secondButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Call back on Monday", (screen.supportFragmentManager.findFragmentByTag("NOTES_DIALOG_TAG") as CallNotesDialog).viewModel.notes)
+    }
+
+    // Job 152: the notes dialog, open when the call screen is rebuilt (as on a rotation), comes back with its notes,
+    // and what is typed then still stays with the call
+    @Test
+    fun notesDialogComesBackWithItsNotesWhenTheCallScreenIsRebuilt() {
+        val call = placeCall("34600123123")
+        val controller = callScreen()
+        controller.get().binding.secondButton.performClick()
+        ShadowLooper.idleMainLooper()
+        (controller.get().supportFragmentManager.findFragmentByTag("NOTES_DIALOG_TAG") as CallNotesDialog).viewModel.setNotes("Call back on Monday")
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val notes = controller.get().supportFragmentManager.findFragmentByTag("NOTES_DIALOG_TAG") as CallNotesDialog
+        assertEquals("Call back on Monday", notes.viewModel.notes)
+        notes.viewModel.setNotes("Call back on Tuesday")
+        assertEquals("Call back on Tuesday", call.getNotes())
     }
 
     // Job 153
@@ -499,6 +564,37 @@ class AudioCallJobsTest {
         val model = ViewModelProvider(screen)[RealTimeCallTranscriptionViewModel::class.java]
         val shown = runBlocking { withTimeout(5000) { model.transcriptionState.first { it.transcriptions.isNotEmpty() } } }
         assertEquals(listOf(RealTimeTranscriptionDataModel("es.7", "Hello", "Hola", "", false)), shown.transcriptions)
+    }
+
+    // Job 155: each in-call translation option follows its own flag: a call with no simultaneous translation (an 890
+    // number) turns that one off only, whatever the media services say of the others
+    @Test
+    fun eachCallTranslationOptionFollowsItsOwnFlag() {
+        val writer = graph<CallLanguagesWriter>()
+        val flags = graph<CallLanguagesDataSource>()
+        writer.setTranscriptionTranslationEnabled(true)
+        writer.setOutgoingTranscriptionEnabled(true)
+        writer.setSimultaneousTranslationEnabled(false)
+        await("each flag set") { runBlocking {
+            !flags.getSimultaneousTranslationEnabled().first() && flags.getTranscriptionTranslationEnabled().first() } }
+    }
+
+    // Job 155: the selector beside "Outgoing language" shows the outgoing language, the one beside "Incoming language"
+    // the incoming one
+    @Test
+    fun eachLanguageSelectorSitsBesideItsLabel() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        fun item(code: String) = CallLanguageViewItem(R.drawable.ic_flag_default, code, code)
+        val none = CallLanguageViewItem.defaultItem()
+        screen.setContent { CallLanguagesContent(CallLanguagesViewState(true, false, false, 0, 0, listOf(item("en-US"), item("fr-FR")),
+            emptyList(), item("en-US"), item("fr-FR"), none, none, none, false, false, false, false, true), {}, {}, {}, {}, {}) }
+        ShadowLooper.idleMainLooper()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val nodes = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        fun left(text: String) = nodes.single { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).any { it.text == text } }.boundsInRoot.left
+        assertTrue(left("Outgoing language") < left("en-US") && left("en-US") < left("Incoming language"))
+        assertTrue(left("Incoming language") < left("fr-FR"))
     }
 
     // Job 156

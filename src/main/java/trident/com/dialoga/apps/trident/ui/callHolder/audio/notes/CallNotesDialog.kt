@@ -12,8 +12,8 @@ import trident.com.dialoga.apps.trident.ui.callHolder.audio.CallActivityActionLi
 
 @AndroidEntryPoint
 class CallNotesDialog(
-    private val currentText: String,
-    private val onNotesChanged: CallActivityActionListener
+    private val currentText: String = "",
+    private val onNotesChanged: CallActivityActionListener? = null
 ) : Hilt_CallNotesDialog() {
     companion object {
         const val TAG = "CallNotesDialog"
@@ -34,8 +34,11 @@ class CallNotesDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Notes are set before the listener is attached, so loading the starting text does not
-        // report it back as an edit.
-        viewModel.setNotes(currentText)
-        viewModel.onNotesChanged = onNotesChanged
+        // report it back as an edit. A dialog the system rebuilds (through the no-argument
+        // constructor) keeps the notes and listener its view model already holds.
+        if (savedInstanceState == null) {
+            viewModel.setNotes(currentText)
+            viewModel.onNotesChanged = onNotesChanged
+        }
     }
 }

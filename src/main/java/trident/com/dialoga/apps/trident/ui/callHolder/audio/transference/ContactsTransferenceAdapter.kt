@@ -50,12 +50,12 @@ class ContactsTransferenceAdapter(private val listItemClickListener: ListItemCli
     companion object {
         private val diff = object : DiffUtil.ItemCallback<RoomContact>() {
             override fun areItemsTheSame(oldItem: RoomContact, newItem: RoomContact): Boolean {
-                return oldItem.name == newItem.name
+                return oldItem.id == newItem.id
             }
 
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: RoomContact, newItem: RoomContact): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }

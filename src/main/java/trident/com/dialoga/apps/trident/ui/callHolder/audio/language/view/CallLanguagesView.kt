@@ -153,9 +153,9 @@ fun CallLanguagesContent(
                 if(state.showTranscriptions) {
                     CallLanguagesDropDown(
                         state.transcriptionLanguages,
-                        state.selectedIncomingLanguage,
+                        state.selectedOutgoingLanguage,
                         state.translationsAvailable,
-                        onValueChange = onIncomingLanguageChanged,
+                        onValueChange = onOutgoingLanguageChanged,
                         modifier = Modifier
                             .weight(5f)
                             .padding(start = 2.dp)
@@ -194,9 +194,9 @@ fun CallLanguagesContent(
                 if(state.showTranscriptions) {
                     CallLanguagesDropDown(
                         state.transcriptionLanguages,
-                        state.selectedOutgoingLanguage,
+                        state.selectedIncomingLanguage,
                         state.translationsAvailable,
-                        onValueChange = onOutgoingLanguageChanged,
+                        onValueChange = onIncomingLanguageChanged,
                         modifier = Modifier.weight(1f)
                     )
                 }

@@ -72,7 +72,7 @@ class InMemoryCallLanguagesDataSource(
     }
 
     override fun setSimultaneousTranslationEnabled(enabled: Boolean) {
-        tridentScope.launch { mutableOutgoingTranscriptionEnabled.emit(enabled) }
+        tridentScope.launch { mutableSimultaneousTranslationEnabled.emit(enabled) }
     }
 
     override fun setTranslationLanguages(languages: ArrayList<CallLanguage>) {
@@ -100,11 +100,11 @@ class InMemoryCallLanguagesDataSource(
     }
 
     override fun setOutgoingTranscriptionEnabled(enabled: Boolean) {
-        tridentScope.launch { mutableSimultaneousTranslationEnabled.emit(enabled) }
+        tridentScope.launch { mutableOutgoingTranscriptionEnabled.emit(enabled) }
     }
 
     override fun getTranscriptionTranslationEnabled(): Flow<Boolean> {
-        return mutableOutgoingTranscriptionEnabled
+        return mutableTranscriptionTranslationEnabled
     }
 
 }

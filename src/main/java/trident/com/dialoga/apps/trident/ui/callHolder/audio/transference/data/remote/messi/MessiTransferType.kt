@@ -2,7 +2,7 @@ package trident.com.dialoga.apps.trident.ui.callHolder.audio.transference.data.r
 
 /** Transfer kind sent in the messi "transfer" payload, by the same codes as TransferType (DIRECT = unattended). */
 enum class MessiTransferType {
-    UNATTENDED, ATTENDED;
+    UNATTENDED, ATTENDED, TCALL;
 
     fun toCode(): Int = ordinal
 }

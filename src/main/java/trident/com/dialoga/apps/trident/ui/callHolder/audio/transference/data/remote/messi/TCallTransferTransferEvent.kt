@@ -30,8 +30,8 @@ class TCallTransferTransferEvent internal constructor(
         get() = "transfer"
 
     /**
-     * The type sent is ATTENDED, so the same arguments give the same payload as
-     * AttendedTransferTransferEvent.
+     * The type sent is TCALL, the only field that tells this payload from
+     * AttendedTransferTransferEvent's.
      */
     override val payload: JSONObject
         get() =
@@ -40,7 +40,7 @@ class TCallTransferTransferEvent internal constructor(
             "duid" to duid,
             "callType" to callType.toCode(),
             "transfer" to mapOf(
-                "type" to MessiTransferType.ATTENDED.toCode(),
+                "type" to MessiTransferType.TCALL.toCode(),
                 "destination" to destination
             )
         ))
