@@ -1402,8 +1402,8 @@ class TridentRepositoryModule {
     ): WhatsappNoteHandler =  WhatsappNoteHandler(imLogDataStore,
         tridentScope)
 
-    // The DAOs are passed by position in the order log, attended-by, abstract, abstract item, transfers. Keep
-    // this in step with the RoomWidgetLogDataStore constructor.
+    // The DAOs are passed by position in the order log, attended-by, abstract, abstract item, transfers, then
+    // their database. Keep this in step with the RoomWidgetLogDataStore constructor.
     @Provides
     @Singleton
     fun providesWidgetLogRepository(
@@ -1411,7 +1411,7 @@ class TridentRepositoryModule {
     ): WidgetLogDataStore = 
         RoomWidgetLogDataStore(roomDatabase.database.getWidgetLogRecordDao(),
             roomDatabase.database.getWidgetLogRecordAttendedByDao(), roomDatabase.database.getWidgetAbstractDao(),
-            roomDatabase.database.getWidgetAbstractLogItemDao(), roomDatabase.database.getWidgetLogTransfersDao())
+            roomDatabase.database.getWidgetAbstractLogItemDao(), roomDatabase.database.getWidgetLogTransfersDao(), roomDatabase.database)
 
     // The parameter named connectionProtocol is a SocketMezuPresenceController, not a
     // ConnectionProtocol. It is passed last, after the presence manager, downloads manager and

@@ -46,14 +46,17 @@ class MezuMemberMessageRequester @Inject constructor(
 
     /**
      * One slot per direction: a new request cancels and replaces whatever continuation was stored before.
+     * The server answers in the order asked, so previousFirst tells which slot the next answer is for.
      */
     private var nextContinuation: CancellableContinuation<MemberMessagesBlock>? = null
     private var previousContinuation: CancellableContinuation<MemberMessagesBlock>? = null
+    private var previousFirst = false
 
     override suspend fun requestNext(memberId: String, nextId: Long): MemberMessagesBlock =
         suspendCancellableCoroutine { continuation ->
             nextContinuation?.cancel()
             nextContinuation = continuation
+            if (previousContinuation == null) previousFirst = false
             try {
                 val emitable = GetChatMessagesEvent(
                     nextId = nextId,
@@ -68,14 +71,13 @@ class MezuMemberMessageRequester @Inject constructor(
             }
         }
 
-    // Resumes every pending request with the block parsed from the response.
+    // Resumes the pending request that this response answers with the block parsed from it.
     fun onMessagesResponse(response: JSONObject) {
-        // If getUser returns null, every pending request fails with "No user id" instead of being
-        // parsed.
+        // If getUser returns null, the request this response answers fails with "No user id"
+        // instead of being parsed.
         val userId = userDataSource.getUser()?.userId
-        // The same response feeds both slots. If a next and a previous request are both pending,
-        // each gets a block parsed from this one response.
-        nextContinuation?.let { continuation ->
+        // With a next and a previous request both pending, the one asked first takes this response.
+        nextContinuation?.takeUnless { previousFirst && previousContinuation != null }?.let { continuation ->
             if (userId != null) {
                 try {
                     val next = messagesParser.parseMemberMessages(response, userId)
@@ -91,6 +93,7 @@ class MezuMemberMessageRequester @Inject constructor(
             }
             // Cleared in either branch, so each continuation is resumed at most once.
             nextContinuation = null
+            return
         }
         previousContinuation?.let { continuation ->
             if (userId != null) {
@@ -122,6 +125,7 @@ class MezuMemberMessageRequester @Inject constructor(
     ): MemberMessagesBlock = suspendCancellableCoroutine { continuation ->
         previousContinuation?.cancel()
         previousContinuation = continuation
+        if (nextContinuation == null) previousFirst = true
         try {
             val emitable = GetPreviousChatMessagesEvent(
                 previousId = previousId,

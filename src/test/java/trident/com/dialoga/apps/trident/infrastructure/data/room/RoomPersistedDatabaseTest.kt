@@ -1,7 +1,14 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room
 
 import androidx.room.Room
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import trident.com.dialoga.apps.trident.external.widget.WidgetCloseReason
 import trident.com.dialoga.apps.trident.external.widget.WidgetConversation
 import trident.com.dialoga.apps.trident.external.widget.WidgetState
@@ -17,6 +25,14 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.downloadedFile.
 import trident.com.dialoga.apps.trident.infrastructure.data.room.external.conversation.dto.RoomExternalConversationMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessage
 import trident.com.dialoga.apps.trident.infrastructure.data.room.im.RoomImMessageDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidgetDataSource
+import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.RoomWidgetLogDataStore
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstract
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAttendedBy
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordTimestamps
+import trident.com.dialoga.apps.trident.domain.widget.WidgetLogTransfer
+import trident.com.dialoga.apps.trident.external.widget.WidgetReactionTriggers
 
 /** Local storage rules the messaging, WhatsApp and download jobs rest on (jobs.md: LOCAL / Room). */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +117,41 @@ class RoomPersistedDatabaseTest {
         } finally {
             memory.close()
         }
+    }
+
+    @Test
+    fun aWebWidgetWithNoReactionExceptionsReadsBackWithNone() = runBlocking {
+        val memory = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomInMemoryDatabase::class.java)
+            .allowMainThreadQueries().build()
+        try {
+            val widgets = RoomWidgetDataSource(memory.getRoomWidgetDao())
+            widgets.insertConversation(WidgetConversation().apply { chatId = "w1"; reactionTriggers = WidgetReactionTriggers() })
+            assertEquals(emptyList<String>(), widgets.fetchWidget("w1")!!.reactionTriggers!!.exceptions)
+        } finally {
+            memory.close()
+        }
+    }
+
+    @Test
+    fun aWidgetLogReachesItsObserverWithItsAgentsSummaryAndTransfers() = runBlocking {
+        val logs = RoomWidgetLogDataStore(db.getWidgetLogRecordDao(), db.getWidgetLogRecordAttendedByDao(), db.getWidgetAbstractDao(),
+            db.getWidgetAbstractLogItemDao(), db.getWidgetLogTransfersDao(), db)
+        val seen = Channel<WidgetLogRecord?>(Channel.UNLIMITED)
+        val observer = launch(Dispatchers.IO) { logs.getZenleLinFlow("w1").collect { seen.send(it) } }
+        assertNull(seen.receive())
+
+        // Saved from the main thread: the save's steps between its writes wait for the looper while the observer reads.
+        val save = CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) {
+            logs.insertRecord(WidgetLogRecord("w1", null, "visitor9", "chat", WidgetLogRecordTimestamps(1L, 1L, 2L, 95L, 1, 94L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "2")), listOf(WidgetLogRecordAbstract("Wants a quote.", "keen", 3L, emptyList())),
+                null, null, "g1", listOf(WidgetLogTransfer("agent9", "agent7", "transfer", 4L, true, "agent7")), false))
+        }
+        val record = withTimeout(5_000) { seen.receive() }!!
+        repeat(250) { if (!save.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        observer.cancel()
+
+        assertEquals(listOf(listOf("agent9"), listOf("Wants a quote."), listOf("agent7")),
+            listOf(record.widgetAttendedBy.map { it.tridentAgentId }, record.abstract.map { it.abstract }, record.transfers.map { it.to }))
     }
 
     @Test

@@ -580,6 +580,27 @@ class MembersJobsTest {
     }
 
     @Test
+    fun aNewerAndAnOlderPageAskedTogetherEachGetTheirOwnAnswer() {
+        // Job 34: in a searched chat the list asks for newer and older messages at once; the server answers each in turn
+        val requester = MezuMemberMessageRequester(protocol, fake<APIRequestIntervalStore>(), FileMessageChecker(),
+            fake<AudioMessagesAvailableDataSource>(), users, fake<LoggerApi>())
+        fun page(id: String) = JSONObject("""{"data":{"body":{"chatUser":"ana","data":[
+            {"text":"hola","srvTms":1,"from":"ana","to":"u1","messageId":"$id","status":3}]}}}""")
+
+        val pages = runBlocking {
+            withTimeout(5_000) {
+                val newer = async { requester.requestPrevious("ana", 500L) }
+                val older = async { requester.requestNext("ana", 100L) }
+                while (sent.size < 2) yield()
+                requester.onMessagesResponse(page("ana.d.600"))
+                requester.onMessagesResponse(page("ana.d.50"))
+                listOf(newer.await(), older.await()).map { it.data.single().messageId }
+            }
+        }
+        assertEquals(listOf("ana.d.600", "ana.d.50"), pages)
+    }
+
+    @Test
     fun aPickedFileIsKeptForLaterOfflineAndOnlineUploadedThenAnnouncedToTheMember() {
         // Job 27
         val context = RuntimeEnvironment.getApplication()

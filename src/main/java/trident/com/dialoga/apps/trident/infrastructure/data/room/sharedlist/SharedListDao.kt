@@ -2,12 +2,13 @@ package trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList
 
 @Dao
 interface SharedListDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: SharedList)
 
     /**

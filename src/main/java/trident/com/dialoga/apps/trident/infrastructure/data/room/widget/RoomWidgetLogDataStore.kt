@@ -1,5 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.widget
 
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
@@ -25,6 +27,7 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.widget.dao.Room
  * @property abstractDao The DAO for the abstract table.
  * @property abstractLogItemDao The DAO for the abstract log item table.
  * @property transfersDao The DAO for the transfers table.
+ * @property database The database those tables belong to, whose transaction a record is saved in.
  * @property mapper The Mapper for translating between domain and DAO models.
  */
 class RoomWidgetLogDataStore(
@@ -33,6 +36,7 @@ class RoomWidgetLogDataStore(
     private val abstractDao: RoomWidgetAbstractDao,
     private val abstractLogItemDao: RoomWidgetAbstractLogItemDao,
     private val transfersDao: RoomWidgetLogTransfersDao,
+    private val database: RoomDatabase,
 ) : WidgetLogDataStore {
 
     private val mapper = RoomWidgetLogMapper
@@ -113,10 +117,11 @@ class RoomWidgetLogDataStore(
         transfersDao.getTransfersByWidgetId(widgetId).map { it.toWidgetLogTransfer() }
 
     /**
-     * The parent record is written before the attended-by, abstract, log-item and transfer rows,
-     * all of which are read back by the record's id.
+     * The parent record and its attended-by, abstract, log-item and transfer rows, all of which are
+     * read back by the record's id, are written in one transaction: an observer of the record sees
+     * it only with its rows, and a failure leaves none of them written.
      */
-    private suspend fun saveRecord(fullRecord: RoomWidgetLogMapper.RoomWidgetLogFullRecord) {
+    private suspend fun saveRecord(fullRecord: RoomWidgetLogMapper.RoomWidgetLogFullRecord) = database.withTransaction {
         recordDao.insert(fullRecord.record)
         attendedByDao.insertAll(fullRecord.attendedBy)
         abstractDao.insert(fullRecord.abstract)
