@@ -24,14 +24,16 @@ public final class ExternalMessageInvoker implements Function0 {
     public final Object invoke() {
         ExternalMessageCellControllerListener externalMessageCellControllerListener = this.listener;
         ExternalConversationMessage externalConversationMessage = this.message;
-        // Every actionId, including 0 and any unknown id, ends in onMessageDelete for the stored
-        // message.
+        // actionId 0 deletes the stored message, 1 edits it, and any other id is a click on it.
         switch (this.actionId) {
             case 0:
                 externalMessageCellControllerListener.onMessageDelete(externalConversationMessage);
                 return Unit.INSTANCE;
+            case 1:
+                externalMessageCellControllerListener.onMessageEdit(externalConversationMessage);
+                return Unit.INSTANCE;
             default:
-                externalMessageCellControllerListener.onMessageDelete(externalConversationMessage);
+                externalMessageCellControllerListener.onMessageClick(externalConversationMessage);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external
 
 import java.lang.reflect.Proxy
+import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import trident.com.dialoga.apps.trident.domain.externalConversation.ExternalConv
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.domain.utils.TridentExternalConversationWelcomeMessageGenerator
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversation
+import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationMessage
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationState
 import trident.com.dialoga.apps.trident.external.conversation.ExternalConversationTemplate
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
@@ -92,5 +94,18 @@ class ExternalRulesTest {
         locallyAccepted.addAccepted("here")
         runBlocking { listOf("here", "elsewhere", "here").forEach { useCase(it, arrayListOf()) } }
         assertEquals(listOf("here: *Ana by Trident:* Hi, I am Ana"), sent)
+    }
+
+    @Test
+    fun eachMessageActionReachesItsOwnCallback() {
+        val calls = mutableListOf<String>()
+        val listener = object : ExternalMessageCellControllerListener {
+            override fun onMessageEdit(message: ExternalConversationMessage) { calls += "edit " + message.id }
+            override fun onMessageDelete(message: ExternalConversationMessage) { calls += "delete " + message.id }
+            override fun onMessageClick(message: ExternalConversationMessage) { calls += "click " + message.id }
+        }
+        val message = ExternalConversationMessage("m1", "whatsapp_in", Date(1), "c1", "image")
+        (0..2).forEach { ExternalMessageInvoker(listener, message, it).invoke() }
+        assertEquals(listOf("delete m1", "edit m1", "click m1"), calls)
     }
 }
