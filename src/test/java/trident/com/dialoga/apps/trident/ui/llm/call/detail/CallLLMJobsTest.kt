@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +42,15 @@ class CallLLMJobsTest {
         override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) { sent += emitable }
         override fun unregisterHandler(handler: SocketHandler) = Unit
         override fun registerHandler(handler: SocketHandler) { if (handler.name == "llmQuestion") handler.callback(arrayOf(reply)) }
+    }
+
+    /** mezu as socket.io's once delivers it: a reply reaches every handler registered so far, then they are gone. */
+    private class OnceSocket : ConnectionProtocol {
+        val handlers = mutableListOf<SocketHandler>()
+        override fun attachHandlers(emitable: Emitable, vararg handlers: SocketHandler) = Unit
+        override fun unregisterHandler(handler: SocketHandler) = Unit
+        override fun registerHandler(handler: SocketHandler) { synchronized(handlers) { handlers += handler } }
+        fun reply(json: String) = synchronized(handlers) { handlers.toList().also { handlers.clear() } }.forEach { it.callback(arrayOf(json)) }
     }
 
     // Job 107
@@ -75,5 +88,18 @@ class CallLLMJobsTest {
         } finally {
             db.close()
         }
+    }
+
+    // Job 107: a second load of the call's LLM history, asked before the first is answered, leaves neither waiting.
+    @Test
+    fun twoHistoryLoadsAskedTogetherBothGetTheAnswer() = runBlocking {
+        val socket = OnceSocket()
+        val api = MezuCallLLMHistoryAPI(socket, MoshiLLMDecoder(Moshi.Builder().build()), fake(), fake())
+        val loads = listOf(async(Dispatchers.IO) { api.getHistory("call1") }, async(Dispatchers.IO) { api.getHistory("call1") })
+        while (synchronized(socket.handlers) { socket.handlers.size } < 2) delay(5)
+        socket.reply("""{"success":true,"error":null,"data":[{"tms_input":1,"tms_output":2,"response":"He wanted a refund.",
+            "ask":"Why did he call?","from":"u1","platform":"ANDROID","balloon_position":1}]}""")
+        assertEquals(listOf("He wanted a refund.", "He wanted a refund."),
+            withTimeout(3000) { loads.map { it.await()!!.messages.single().response } })
     }
 }

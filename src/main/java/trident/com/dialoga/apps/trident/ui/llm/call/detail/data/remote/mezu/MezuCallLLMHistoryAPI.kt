@@ -19,8 +19,8 @@ import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.entities.LLMMe
 import trident.com.dialoga.apps.trident.ui.llm.call.detail.domain.services.CallLLMHistoryAPI
 
 /**
- * Turns socket request/reply exchanges into suspending calls. Each call keeps its continuation in
- * a field until the matching handler resumes it.
+ * Turns socket request/reply exchanges into suspending calls. Each call's handler resumes that
+ * call's own continuation.
  */
 class MezuCallLLMHistoryAPI @Inject constructor(
     private val connectionProtocol: ConnectionProtocol,
@@ -30,8 +30,8 @@ class MezuCallLLMHistoryAPI @Inject constructor(
 ) : CallLLMHistoryAPI {
 
     /**
-     * Holds only one pending getHistory call. A second call made before the reply arrives replaces
-     * it.
+     * Holds the latest pending getHistory call. The handlers do not read it: each resumes its own
+     * call, so a second call made before the reply arrives leaves the first one answered too.
      */
     private var historyContinuation: CancellableContinuation<LLMMessageHistory?>? = null
 
@@ -53,7 +53,7 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                 try {
                     val llmResponse = moshiLLMDecoder.decodeUserHistoryResponse(response.toString())
                     if (llmResponse?.success == true) {
-                        historyContinuation?.resume(
+                        continuation.resume(
                             LLMMessageHistory(
                                 messages = llmResponse.toLLMMessages(),
                                 balloonPosition = llmResponse.history?.mapNotNull { it.balloonPosition }?.maxOrNull()
@@ -62,16 +62,15 @@ class MezuCallLLMHistoryAPI @Inject constructor(
                     } else {
                         // Both success false and a null decoded response end here as a failure of
                         // getHistory.
-                        historyContinuation?.resumeWithException(Exception("Load history did return error"))
+                        continuation.resumeWithException(Exception("Load history did return error"))
                     }
                 } catch (ex: Exception) {
                     // Decoding errors are logged, then passed to the caller as a new Exception
                     // carrying the original's text.
                     loggerApi.logError(exception = ex, tag = TAG, msg = TAG)
-                    historyContinuation?.resumeWithException(Exception("Load history parsing exception: $ex"))
+                    continuation.resumeWithException(Exception("Load history parsing exception: $ex"))
                 }
-                // Cleared after resuming, so a later reply reaching this handler finds null and
-                // resumes nothing.
+                // Cleared after resuming; the handler itself fires for a single reply only.
                 this.historyContinuation = null
             }
             connectionProtocol.registerHandler(handler)
