@@ -563,7 +563,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     }
                 }
                 if (imageUrl == null) {
-                    binding!!.ivReplyThumbnail.setImageResource(2131231110)
+                    Handler(Looper.getMainLooper()).post { binding!!.ivReplyThumbnail.setImageResource(2131231110) }
                     return@launch
                 }
                 val loaded = context?.let { currentContext ->
@@ -580,7 +580,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 // loaded is null only when context is null, that is, when the fragment is no
                 // longer attached.
                 if (loaded == null) {
-                    binding!!.ivReplyThumbnail.setImageResource(2131231110)
+                    Handler(Looper.getMainLooper()).post { binding!!.ivReplyThumbnail.setImageResource(2131231110) }
                 }
             }
             binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.color, null))

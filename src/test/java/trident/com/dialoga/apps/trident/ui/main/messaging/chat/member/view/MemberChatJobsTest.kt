@@ -20,6 +20,7 @@ import org.robolectric.fakes.RoboMenu
 import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.pojos.ImMessage
+import trident.com.dialoga.apps.trident.pojos.ImMessageFile
 import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
@@ -256,6 +257,24 @@ class MemberChatJobsTest {
         addToVideoCall.addToCurrentCall("ana")
         val invite = sent.single().payload
         assertEquals(listOf(116, "ana", "room-7", "u-1"), listOf(invite.getInt("action"), invite.getString("to"), invite.getString("text"), invite.getString("userId")))
+    }
+
+    @Test
+    fun replyingToADocumentShowsItInTheReplyBarWithTheDefaultThumbnail() {
+        // Job 26: a reply to a file that is neither an image nor a video
+        val main = startSignedIn()
+        val chat = openChat(main, "ana")
+        val messages = ViewModelProvider(chat)[ImMessagesViewModel::class.java]
+        val thumbnail = chat.requireView().findViewById<android.widget.ImageView>(R.id.messagePreviewImage)!!
+        messages.setReplyAvailable(true)
+        messages.selectedMessages.add(ImMessageFile("u1.d1.1000", Date(1_000L), "informe.pdf", null, 9, "u1", MessageStatus.READ,
+            null, false, null, "informe.pdf", "k1", "application/pdf"))
+        chat.updateReplyMessage()
+        // Views belong to the main thread: the thumbnail stays untouched until the main looper runs.
+        Thread.sleep(300)
+        assertEquals(null, thumbnail.drawable)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        assertEquals(2131231110, shadowOf(thumbnail.drawable).createdFromResId)
     }
 
     /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
