@@ -151,6 +151,7 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.use
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.HandlePreviousMemberMessagesUseCase
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.MemberMessageProcessedListener
 import trident.com.dialoga.apps.trident.domain.language.SharedPreferencesImLanguageProfileDataSource
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.data.local.preferences.PreferencesDirectChatTranslationAvailableDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.datasources.DirectChatTranslationAvailableDataSource
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.data.remote.mezu.MezuIMLanguageProfileAPI
 import trident.com.dialoga.apps.trident.ui.main.messaging.chat.translation.view.LanguageResource
@@ -517,6 +518,15 @@ class MembersJobsTest {
         fun translation() = binding(DirectChatTranslationAvailableDataSource::class.java)
         translation().setTranslationAvailable(true)
         assertTrue(runBlocking { translation().observeTranslationAvailable().first() })
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun theChatTranslationSettingIsKeptForTheNextStartOfTheApp() {
+        // Job 35: the app started again shows the saved setting before its profile is fetched anew
+        binding(DirectChatTranslationAvailableDataSource::class.java).setTranslationAvailable(true)
+        val restarted = PreferencesDirectChatTranslationAvailableDataSource(RuntimeEnvironment.getApplication(), binding(Preferences::class.java))
+        assertTrue(runBlocking { restarted.observeTranslationAvailable().first() })
     }
 
     @Test

@@ -13,10 +13,13 @@ class PreferencesDirectChatTranslationAvailableDataSource(
 ) : DirectChatTranslationAvailableDataSource {
 
     /**
-     * Holds only what has been set through this instance. Every new instance starts at false until
-     * setTranslationAvailable is called.
+     * Starts at the stored value (false when none was saved), so a new instance sees what was set
+     * before it.
      */
-    private val translationAvailableState = MutableStateFlow(DEFAULT_TRANSLATED_AVAILABLE)
+    private val translationAvailableState = MutableStateFlow(
+        context.getSharedPreferences("sword_preferences", Context.MODE_PRIVATE)
+            .getBoolean(DIRECT_CHAT_TRANSLATION, DEFAULT_TRANSLATED_AVAILABLE)
+    )
 
     override fun observeTranslationAvailable(): Flow<Boolean> {
         return translationAvailableState.asStateFlow()
