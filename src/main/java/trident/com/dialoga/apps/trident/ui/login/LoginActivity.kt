@@ -103,6 +103,9 @@ class LoginActivity : Hilt_LoginActivity() {
     viewModel.navigateToMain.observe(this) { LoginEventHandler(this, 0)(it) }
     viewModel.privacyPolicy.observe(this) { LoginEventHandler(this, 1)(it) }
     viewModel.disclaimer.observe(this) { LoginEventHandler(this, 2)(it) }
+    // A disclaimer dialog the system rebuilt (a rotation) comes back without its callback.
+    (supportFragmentManager.findFragmentByTag(DISCLAIMER_TAG) as? DisclaimerDialogFragment)
+      ?.onDismissCallback = viewModel::onDisclaimerAccepted
     viewModel.overlayPermissionRequest.observe(this) { LoginEventHandler(this, 3)(it) }
 
     // Error messages are observed both when the activity starts fresh and after it is recreated.

@@ -151,6 +151,25 @@ class LoginJobsTest {
     }
 
     @Test
+    fun theDisclaimerComesBackWithItsTextWhenTheLoginScreenIsRebuiltAndAcceptingItStillOpensTheMainScreen() {
+        // Job 17: a rotation while the disclaimer is up
+        SharedPreferencesLocalDisclaimerDataSource(PreferenceManager.getDefaultSharedPreferences(context)).saveDisclaimer("Company rules")
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        screen.get().viewModel.loadDisclaimer()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = screen.get()
+        val dialog = login.supportFragmentManager.fragments.filterIsInstance<DisclaimerDialogFragment>().single()
+        assertEquals("Company rules", dialog.requireDialog().findViewById<TextView>(R.id.textView)!!.text.toString())
+        dialog.requireDialog().findViewById<View>(R.id.acceptButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(login).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
     fun privacyPolicyIsAskedUntilAcceptedThenTheOverlayPermissionIsRequested() {
         // Job 18
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -14,10 +14,10 @@ class DisclaimerFragment : Fragment(R.layout.fragment_disclaimer) {
     private var binding: FragmentDisclaimerBinding? = null
 
     /**
-     * Set by newInstance and read once in onViewCreated. Later changes do not reach a view already
-     * shown.
+     * Kept in the arguments set by newInstance, so a fragment the system rebuilds shows the same
+     * text. Read once in onViewCreated.
      */
-    var text: String? = null
+    val text: String? get() = arguments?.getString(TEXT_KEY)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +40,11 @@ class DisclaimerFragment : Fragment(R.layout.fragment_disclaimer) {
     }
 
     companion object {
+        private const val TEXT_KEY = "TEXT"
+
         fun newInstance(disclaimerText: String?) =
             DisclaimerFragment().also {
-                it.text = disclaimerText
+                it.arguments = Bundle().apply { putString(TEXT_KEY, disclaimerText) }
             }
     }
 }
