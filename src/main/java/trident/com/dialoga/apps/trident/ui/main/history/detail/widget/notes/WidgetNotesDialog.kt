@@ -17,8 +17,16 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.n
  */
 @AndroidEntryPoint
 class WidgetNotesDialog(
-    private val groupId : String,
-    private val chatId : String) : Hilt_WidgetNotesDialog() {
+    groupId : String = "",
+    chatId : String = "") : Hilt_WidgetNotesDialog() {
+
+    /**
+     * The ids go into the arguments, which replace these defaults in a dialog the system rebuilds
+     * (through the no-argument constructor), so it keeps the same chat.
+     */
+    init {
+        arguments = Bundle().apply { putString(GROUP_ID_KEY, groupId); putString(CHAT_ID_KEY, chatId) }
+    }
 
     @Inject
     lateinit var widgetNotesDataSource : WidgetNotesDataSource
@@ -35,8 +43,8 @@ class WidgetNotesDialog(
      */
     val viewModel : WidgetNotesDialogViewModel by lazy {
         WidgetNotesDialogViewModel(
-            chatId = chatId,
-            groupId = groupId,
+            chatId = requireArguments().getString(CHAT_ID_KEY)!!,
+            groupId = requireArguments().getString(GROUP_ID_KEY)!!,
             widgetLogDataStore = widgetLogDataStore,
             widgetNotesDataSource = widgetNotesDataSource,
             widgetPrecreatedNotesDataSource = widgetPrecreatedNotesDataSource,
@@ -70,5 +78,8 @@ class WidgetNotesDialog(
         viewModel.updateCurrentNote()
     }
 
-    companion object
+    companion object {
+        private const val GROUP_ID_KEY = "GROUP_ID"
+        private const val CHAT_ID_KEY = "CHAT_ID"
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetLogDataStore
 import trident.com.dialoga.apps.trident.domain.widget.datasources.WidgetNotesDataSource
@@ -64,7 +65,8 @@ class WidgetNotesDialogViewModel(
     }
     fun updateCurrentNote() {
         viewModelScope.launch {
-            widgetLogDataStore.getLatestRecord(chatId)?.let {
+            // Room refuses the main thread, so the record is read on IO.
+            withContext(Dispatchers.IO) { widgetLogDataStore.getLatestRecord(chatId) }?.let {
                 noteText.value = it.note ?: ""
             }
         }
