@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -145,6 +146,22 @@ import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstract
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecordAbstractLogItem
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewModel
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewModel
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.android.controller.ActivityController
+import trident.com.dialoga.apps.trident.domain.models.CallMediaTag
+import trident.com.dialoga.apps.trident.domain.models.CallMediaTagger
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.calls.callSummary.CallSummaryViewModel
+import trident.com.dialoga.apps.trident.ui.main.history.detail.im.summary.ImSummaryViewDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.callSummary.VideoCallSummaryViewDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.view.VideoCallTranscriptionDialogFragment
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.notes.WidgetNotesDialog
+import trident.com.dialoga.apps.trident.ui.main.history.detail.video.VideoParticipantsDialog
+import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.WidgetSummaryViewDialogFragment
 
 /** History jobs in the signed-in app: the history tab of MainActivity over the app's Room store, the detail screens it opens, the missed-call push. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,7 +187,7 @@ class HistoryJobsTest {
 
     /** The signed-in app's history tab (started, not resumed), with the given records stored through the screen's own view model. */
     private fun historyWith(vararg calls: CallLog, others: List<HistoryIndex> = emptyList()): Triple<MainActivity, RecyclerView, TotalHistoryListViewModel> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().visible().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().visible().also { screen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(R.id.navigation_history)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -182,6 +199,38 @@ class HistoryJobsTest {
                 HistoryIndex(c.callId, TotalHistoryType.AUDIOCALL.value, 1700000000000L + i) } + others)
         }
         return Triple(main, history.requireView().findViewById<RecyclerView>(R.id.rv_call_logs)!!, model)
+    }
+
+    /** The activity of [historyWith], kept so that a case can rebuild it. */
+    private lateinit var screen: ActivityController<MainActivity>
+
+    /** The activity rebuilt as a rotation rebuilds it (the view models kept); gives back the detail of type D it shows again. */
+    private inline fun <reified D : Fragment> rebuilt(): D {
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.get().screens().filterIsInstance<D>().single()
+    }
+
+    /** The one dialog of type T over this detail, once a tap on [button] (pressed until the detail has its record) opened it. */
+    private inline fun <reified T : Fragment> Fragment.opened(button: Int): T {
+        repeat(150) { if (childFragmentManager.fragments.none { it is T }) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            requireView().findViewById<View>(button)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+        return childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The words the Compose content of a dialog shows (its own window, or the window of a Compose dialog in it), after its frames have run. */
+    private fun DialogFragment.composeTexts(): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return windows.filter { it !== requireActivity().window.decorView }.flatMap { nodes(it) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
     /** The screens MainActivity shows: its own fragments and the main shell's. */
@@ -898,5 +947,165 @@ class HistoryJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, main.screens().filterIsInstance<VideoRecordDetailFragment>().size)
+    }
+
+    /** A call's transcript as the app stores it: one line the caller said from 1 s. */
+    private val transcript = """[{"streams":[{"source":"incoming","data":{"status":"final","is_final":true,"start_conversation":"2023-11-14T22:13:20Z",
+        "alternatives":["Quiero un presupuesto"],"confidence":"0.9","end_speech_time":"2023-11-14T22:13:25Z","start_speech":1.0,"end_speech":5.0}}]}]"""
+
+    @Test
+    fun aCallsSummaryComesBackWhenTheScreenIsRebuiltAndItsTagStillOpensTheTranscription() {
+        // Job 115: a rotation while the summary is up rebuilds the detail and the dialog over it
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1).copy(showTHOTAssist = true, transcriptionText = transcript,
+            tagger = CallMediaTagger("Asked for a quote.", "calm", arrayListOf(CallMediaTag("quote", "quote", 0.9, 0.9, 0)), emptyList(), emptyList(), emptyList())))
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<CallLogDetailFragment>().single().opened<CallSummaryViewDialogFragment>(R.id.thotAssist)
+
+        val detail = rebuilt<CallLogDetailFragment>()
+        val summary = detail.childFragmentManager.fragments.filterIsInstance<CallSummaryViewDialogFragment>().single()
+        assertTrue(summary.composeTexts().toString(), summary.composeTexts().any { "Asked for a quote." in it })
+        ViewModelProvider(summary)[CallSummaryViewModel::class.java].tags.value.single().onTap?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, detail.childFragmentManager.fragments.filterIsInstance<CallTranscriptionDialogFragment>().size)
+    }
+
+    @Test
+    fun aCallsTranscriptionComesBackWithItsLinesAndRecordingWhenTheScreenIsRebuilt() {
+        // Job 114: a rotation while the transcription is up
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.mp3"), ShadowMediaPlayer.MediaInfo(95000, 0))
+        val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1).copy(showRecording = true,
+            recordingUrl = "https://rec.example/c1.mp3", showTranscription = true, transcriptionText = transcript))
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<CallLogDetailFragment>().single().opened<CallTranscriptionDialogFragment>(R.id.btnTranscription)
+
+        val shown = rebuilt<CallLogDetailFragment>().childFragmentManager.fragments.filterIsInstance<CallTranscriptionDialogFragment>().single().composeTexts()
+        assertEquals(shown.toString(), listOf(true, true), listOf("Quiero un presupuesto" in shown, "01:35" in shown))
+    }
+
+    @Test
+    fun anImLogsSummaryComesBackWhenTheScreenIsRebuilt() {
+        // Job 120: a rotation while the summary is up
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.imLogDataStore.insert(ImLogRecord("i1", "34600000002", "bot7", null, "h1", "whatsapp",
+                ImLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L), 1700000000000L,
+                arrayListOf(ImLogRecordAttendedBy("agent9", "1700000000000")),
+                listOf(ImLogAbstract("Asked for a refund.", "calm", listOf(ImLogAbstractTag("refund", 0.9, "refund", 0.9)))), true))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("i1", TotalHistoryType.IM.value, 1700000000000L)))
+        }
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<ImLogRecordDetailFragment>().single().opened<ImSummaryViewDialogFragment>(R.id.summary_button)
+
+        val shown = rebuilt<ImLogRecordDetailFragment>().childFragmentManager.fragments.filterIsInstance<ImSummaryViewDialogFragment>().single().composeTexts()
+        assertTrue(shown.toString(), shown.any { "Asked for a refund." in it })
+    }
+
+    /** A widget log with a summary and a note, listed on the history tab. */
+    private fun widgetLogListed(): Pair<MainActivity, RecyclerView> {
+        val (main, list, model) = historyWith()
+        runBlocking(Dispatchers.IO) {
+            model.widgetLogDataStore.insertRecord(WidgetLogRecord("w1", "wants a quote", "visitor9", "chat",
+                WidgetLogRecordTimestamps(1700000000000L, 1700000000000L, null, 1700000095000L, null, 95000L),
+                listOf(WidgetLogRecordAttendedBy("agent9", "1700000000000")),
+                listOf(WidgetLogRecordAbstract("Wants a quote.", "keen", 1L, listOf(WidgetLogRecordAbstractLogItem("q", 0.7, "quote", 0.2)))),
+                null, null, "g1", emptyList(), true))
+            model.totalHistoryDataSource.insertAll(listOf(HistoryIndex("w1", TotalHistoryType.WIDGET.value, 1700000000000L)))
+        }
+        return main to list
+    }
+
+    @Test
+    fun aWidgetLogsSummaryComesBackWhenTheScreenIsRebuilt() {
+        // Job 127: a rotation while the summary is up
+        val (main, list) = widgetLogListed()
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<ZenleLinDetailFragment>().single().opened<WidgetSummaryViewDialogFragment>(R.id.secondImage)
+
+        val shown = rebuilt<ZenleLinDetailFragment>().childFragmentManager.fragments.filterIsInstance<WidgetSummaryViewDialogFragment>().single().composeTexts()
+        assertTrue(shown.toString(), shown.any { "Wants a quote." in it })
+    }
+
+    @Test
+    fun aWidgetLogsNotesOpenWithItsStoredNote() {
+        // Job 126: the dialog reads the log (off the main thread, as Room wants) for its note
+        val (main, list) = widgetLogListed()
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notes = main.screens().filterIsInstance<ZenleLinDetailFragment>().single().opened<WidgetNotesDialog>(R.id.transcription)
+
+        repeat(100) { if (notes.viewModel.getNoteText().isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("wants a quote", notes.viewModel.getNoteText())
+    }
+
+    @Test
+    fun aWidgetLogsNotesComeBackForTheirChatWhenTheScreenIsRebuilt() {
+        // Job 126: a rotation while the notes are up
+        val (main, list) = widgetLogListed()
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.screens().filterIsInstance<ZenleLinDetailFragment>().single().opened<WidgetNotesDialog>(R.id.transcription)
+
+        val notes = rebuilt<ZenleLinDetailFragment>().childFragmentManager.fragments.filterIsInstance<WidgetNotesDialog>().single()
+        repeat(100) { if (notes.viewModel.getNoteText().isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("wants a quote", notes.viewModel.getNoteText())
+    }
+
+    /** A recorded video call with a summary whose tag points at line 12, its detail open. */
+    private fun videoCallDetail(): VideoRecordDetailViewModel {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/v1.wav"), ShadowMediaPlayer.MediaInfo(65000, 0))
+        Room.databaseBuilder(app, RoomPersistedDatabase::class.java, "trident-room").build().apply {
+            runBlocking { RoomVideoRecordDataStore(getVideoRecordDao(), RoomVideoRecordMapper()).saveRecord(VideoRecord("v1", "34911000111",
+                "34600000002", 1, VideoLogEvents(1700000000000L, 1700000065000L), VideoLogDuration(65000), VideoLogUser("u1"),
+                1700000000000L, "https://rec.example/v1.wav", "https://rec.example/v1.wav", listOf("halles:guest7"),
+                VideoCallMediaTagger("Talked about the invoice.", "calm", "s", arrayListOf(VideoCallMediaTag("invoice", 0.8, 12)), emptyList(), emptyList()),
+                true)) }
+            close()
+        }
+        val (main, list, _) = historyWith(others = listOf(HistoryIndex("v1", TotalHistoryType.VIDEOCALL.value, 1700000000000L)))
+        list.rows(1).single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = ViewModelProvider(main.screens().filterIsInstance<VideoRecordDetailFragment>().single())[VideoRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.participantsData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        return detail
+    }
+
+    @Test
+    fun aVideoCallsParticipantsComeBackWhenTheScreenIsRebuilt() {
+        // Job 121: a rotation while the participants are up
+        videoCallDetail()
+        screen.get().screens().filterIsInstance<VideoRecordDetailFragment>().single().opened<VideoParticipantsDialog>(R.id.participantsButton)
+
+        val shown = rebuilt<VideoRecordDetailFragment>().childFragmentManager.fragments.filterIsInstance<VideoParticipantsDialog>().single().composeTexts()
+        assertTrue(shown.toString(), "guest7" in shown)
+    }
+
+    @Test
+    fun aVideoCallsSummaryComesBackWhenTheScreenIsRebuiltAndItsTagStillOpensTheTranscription() {
+        // Job 123: a rotation while the summary is up
+        videoCallDetail()
+        screen.get().screens().filterIsInstance<VideoRecordDetailFragment>().single().opened<VideoCallSummaryViewDialogFragment>(R.id.showAbstract)
+
+        val detail = rebuilt<VideoRecordDetailFragment>()
+        val summary = detail.childFragmentManager.fragments.filterIsInstance<VideoCallSummaryViewDialogFragment>().single()
+        assertTrue(summary.composeTexts().toString(), summary.composeTexts().any { "Talked about the invoice." in it })
+        ViewModelProvider(summary)[VideoCallSummaryViewModel::class.java].tags.value.single().onTap?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, detail.childFragmentManager.fragments.filterIsInstance<VideoCallTranscriptionDialogFragment>().size)
+    }
+
+    @Test
+    fun aVideoCallsTranscriptionKeepsItsLineAndRecordingWhenTheScreenIsRebuilt() {
+        // Job 122: opened at line 12 (a summary tag's), then a rotation
+        videoCallDetail().startTranscription(12)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val transcription = rebuilt<VideoRecordDetailFragment>().childFragmentManager.fragments.filterIsInstance<VideoCallTranscriptionDialogFragment>().single()
+        assertEquals(12, ViewModelProvider(transcription)[VideoTranscriptionViewModel::class.java].selectedIndex)
+        // The recording's bar is still there (its clock shows).
+        assertTrue(transcription.composeTexts().toString(), "00:00" in transcription.composeTexts())
     }
 }

@@ -54,7 +54,11 @@ class AudioSnackBarViewModel @Inject constructor(
      */
     private var isPrepared = false
     private var mediaPlayer: MediaPlayer? = null
-    private var audioUrl: String? = null
+    /**
+     * The audio loaded into the player, read by a dialog the system rebuilt to know it has one.
+     */
+    var audioUrl: String? = null
+        private set
 
     private var isDragging = false
     private var pendingSeekPercent: Float? = null

@@ -227,6 +227,8 @@ class CallLogDetailFragment : Hilt_CallLogDetailFragment(), OnCallLogItemClickLi
         binding!!.thotAssist.setOnClickListener {
             showPreviousCallSummaryIfAny()
         }
+        // A summary dialog the system rebuilt (a rotation) comes back without its tag listener.
+        (childFragmentManager.findFragmentByTag(summaryDialogTag) as? CallSummaryViewDialogFragment)?.setOnIndexSelected(::onIndexTap)
 
         // Cleared again in onDestroyView.
         navigationCoordinator.onTranscriptionSelected = { callLog, transcripts, index ->

@@ -109,6 +109,9 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
         }
 
         binding.participantsButton.setOnClickListener { showParticipants() }
+        // A participants dialog the system rebuilt (a rotation) comes back without its list.
+        (childFragmentManager.findFragmentByTag(participantsTag) as? VideoParticipantsDialog)
+            ?.participants = viewModel.participantsData.value ?: emptyList()
 
         binding.secondImage.setOnClickListener {
             playRecording()
@@ -125,6 +128,9 @@ class VideoRecordDetailFragment : Hilt_VideoRecordDetailFragment() {
         binding.showAbstract.setOnClickListener {
             showSummary()
         }
+        // A summary dialog the system rebuilt (a rotation) comes back without its tag listener.
+        (childFragmentManager.findFragmentByTag(VideoCallSummaryViewDialogFragment.getTag())
+            as? VideoCallSummaryViewDialogFragment)?.setSizeListener(::onIndexTap)
         // Returning true consumes the long press, so the plain click listener does not also fire.
         binding.showAbstract.setOnLongClickListener {
             navigationCoordinator.notifyIndexSelected(R.string.tag_read_more)

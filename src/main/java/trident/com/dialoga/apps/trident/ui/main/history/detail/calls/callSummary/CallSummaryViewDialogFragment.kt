@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.domain.models.CallLog
 
 @AndroidEntryPoint
 class CallSummaryViewDialogFragment(
-    private val call: CallLog,
+    private val call: CallLog? = null,
 ) : Hilt_CallSummaryViewDialogFragment() {
 
     companion object {
@@ -23,15 +23,18 @@ class CallSummaryViewDialogFragment(
     private val headerViewModel: CallSummaryAndCallsDialogHeaderViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Without a tagger, the summary fields keep their empty defaults.
-        call.tagger?.let { viewModel.populate(it) }
-        call.fcrOutputSentence?.let { viewModel.fcrOutputSentence.value = it }
+        // Without a tagger, the summary fields keep their empty defaults. A dialog the system
+        // rebuilds (through the no-argument constructor) has no call and keeps what its view models
+        // already hold.
+        call?.tagger?.let { viewModel.populate(it) }
+        call?.fcrOutputSentence?.let { viewModel.fcrOutputSentence.value = it }
 
 
-        headerViewModel.populateFromCall(call)
+        call?.let { headerViewModel.populateFromCall(it) }
 
         // The listener is copied here once per view creation, so setOnIndexSelected must be called
-        // before the view is created to reach tag clicks.
+        // before the view is created to reach tag clicks (the opener sets it again on a rebuilt
+        // dialog).
         viewModel.onIndexSelected = onIndexSelected
 
         return ComposeView(requireContext()).apply {

@@ -80,10 +80,14 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
             }
         }
         
-        viewModel.setTranscription(data)
-        viewModel.selectedIndex = selectedRow
+        // A dialog the system rebuilds (through the no-argument constructor) has no call and keeps
+        // the lines, row and recording its view models already hold.
+        if (callLog != null) {
+            viewModel.setTranscription(data)
+            viewModel.selectedIndex = selectedRow
+        }
         
-        val hasRecording = callLog?.recordingUrl != null
+        val hasRecording = callLog?.recordingUrl != null || audioSnackBarViewModel.audioUrl != null
         
         return ComposeView(requireContext()).apply {
             setContent {
@@ -98,7 +102,7 @@ class CallTranscriptionDialogFragment : Hilt_CallTranscriptionDialogFragment() {
     
     /**
      * Must be called before the dialog is shown, because onCreateView reads these fields and they
-     * are plain fields, not fragment arguments.
+     * are plain fields, not fragment arguments: a dialog the system rebuilds has none of them.
      */
     fun setCallData(call: CallLog, events: List<TranscriptionEvent>, selectedPosition: Int) {
         this.callLog = call

@@ -12,7 +12,7 @@ import trident.com.dialoga.apps.trident.domain.im.ImLogRecord
 import trident.com.dialoga.apps.trident.ui.main.history.detail.widget.widgetSummary.SummaryViewSize
 
 @AndroidEntryPoint
-class ImSummaryViewDialogFragment(private val imLog: ImLogRecord): Hilt_ImSummaryViewDialogFragment() {
+class ImSummaryViewDialogFragment(private val imLog: ImLogRecord? = null): Hilt_ImSummaryViewDialogFragment() {
 
     private val headerViewModel by viewModels<ImSummaryViewDialogHeaderViewModel>()
     private val summaryViewModel by viewModels<ImSummaryViewModel>()
@@ -27,9 +27,10 @@ class ImSummaryViewDialogFragment(private val imLog: ImLogRecord): Hilt_ImSummar
         savedInstanceState: Bundle?
     ): View {
         // Both view models are refilled from imLog every time the view is created, so a recreated
-        // view shows the same record again.
-        headerViewModel.updateIMData(imLog)
-        summaryViewModel.updateSummary(imLog.abstractList)
+        // view shows the same record again. A dialog the system rebuilds (through the no-argument
+        // constructor) has no imLog and keeps what its view models already hold.
+        imLog?.let { headerViewModel.updateIMData(it) }
+        imLog?.let { summaryViewModel.updateSummary(it.abstractList) }
         return ComposeView(requireContext()).apply {
             setContent {
                 // The last argument lets the composable close this dialog through dismiss().

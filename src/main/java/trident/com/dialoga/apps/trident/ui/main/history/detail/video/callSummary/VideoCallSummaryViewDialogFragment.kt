@@ -11,7 +11,7 @@ import trident.com.dialoga.apps.trident.domain.video.VideoRecord
 
 @AndroidEntryPoint
 class VideoCallSummaryViewDialogFragment(
-    private val videoRecord: VideoRecord
+    private val videoRecord: VideoRecord? = null
 ) : Hilt_VideoCallSummaryViewDialogFragment() {
 
     private var sizeListener: ((Int) -> Unit)? = null
@@ -31,16 +31,19 @@ class VideoCallSummaryViewDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A dialog the system rebuilds (through the no-argument constructor) has no record and
+        // keeps what its view models already hold.
         val vr = videoRecord
-        val summary = vr.summary
+        val summary = vr?.summary
 
         // Media tags load only when the record has a summary.
         summary?.let { summaryViewModel.loadMediaTags(it) }
 
-        headerViewModel.setCall(vr)
+        vr?.let { headerViewModel.setCall(it) }
 
         // sizeListener is read only here, so setSizeListener must be called before the view is
-        // created. A later call reaches the view model only when the view is next created.
+        // created (the opener sets it again on a rebuilt dialog). A later call reaches the view
+        // model only when the view is next created.
         summaryViewModel.onSeekRequested = sizeListener
 
         return ComposeView(requireContext()).apply {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import trident.com.dialoga.apps.trident.domain.widget.WidgetLogRecord
 
 @AndroidEntryPoint
-class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord) : Hilt_WidgetSummaryViewDialogFragment() {
+class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord? = null) : Hilt_WidgetSummaryViewDialogFragment() {
     companion object {
         const val TAG = "WidgetSummaryViewDialogFragment"
     }
@@ -27,9 +27,11 @@ class WidgetSummaryViewDialogFragment(private val record: WidgetLogRecord) : Hil
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The record is pushed into both view models every time the view is built: the abstracts
-        // before composition starts, the header (which looks up the contact) from a coroutine.
-        lifecycleScope.launch { headerViewModel.updateWidgetData(record) }
-        summaryViewModel.updateSummary(abstract = record.`abstract`)
+        // before composition starts, the header (which looks up the contact) from a coroutine. A
+        // dialog the system rebuilds (through the no-argument constructor) has no record and keeps
+        // what its view models already hold.
+        record?.let { lifecycleScope.launch { headerViewModel.updateWidgetData(it) } }
+        record?.let { summaryViewModel.updateSummary(abstract = it.`abstract`) }
         return ComposeView(requireContext()).apply {
             setContent {
                 // onDismiss closes this bottom sheet.

@@ -25,11 +25,12 @@ class VideoCallTranscriptionDialogFragment : Hilt_VideoCallTranscriptionDialogFr
         record?.let { record ->
             transcriptionViewModel.setupTranscription(record)
         }
-        // Called even when record is null, so the view model can receive -1.
-        transcriptionViewModel.selectedIndex = position
+        // A dialog the system rebuilds (through the no-argument constructor) has no record and
+        // keeps the lines, index and audio its view models already hold.
+        if (record != null) transcriptionViewModel.selectedIndex = position
 
         // Determine hasAudio before creating the content
-        val hasValidAudio = record?.audioURL != null
+        val hasValidAudio = record?.audioURL != null || audioSnackBarViewModel.audioUrl != null
 
         return ComposeView(requireContext()).apply {
             setContent {
@@ -44,8 +45,8 @@ class VideoCallTranscriptionDialogFragment : Hilt_VideoCallTranscriptionDialogFr
     }
 
     /**
-     * Set through setRecordAndPosition before the view is created. Until then, record is null and
-     * position is -1.
+     * Set through setRecordAndPosition before the view is created. Until then, and in a dialog the
+     * system rebuilt, record is null and position is -1.
      */
     private var record: VideoRecord? = null
     private var position: Int = -1
