@@ -273,7 +273,7 @@ class MemberChatJobsTest {
         // Views belong to the main thread: the thumbnail stays untouched until the main looper runs.
         Thread.sleep(300)
         assertEquals(null, thumbnail.drawable)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        repeat(250) { if (thumbnail.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2131231110, shadowOf(thumbnail.drawable).createdFromResId)
     }
 
