@@ -52,10 +52,16 @@ class SocketIOController(
     /** Listeners given before the first socket is built; it takes them when built, with the user it connects as. */
     private val earlyListeners = mutableListOf<Pair<String, SocketEventListener>>()
 
-    fun on(event: String, callback: (Array<Any>) -> Unit) {
+    /** Returns the listener, for [off]. */
+    fun on(event: String, callback: (Array<Any>) -> Unit): SocketEventListener {
         @Suppress("UNCHECKED_CAST")
         val listener = SocketEventListener(0) { callback(it as Array<Any>) }
         synchronized(earlyListeners) { if (socketHolder.isInitialized()) socket.on(event, listener) else earlyListeners += event to listener }
+        return listener
+    }
+
+    fun off(event: String, listener: SocketEventListener) {
+        synchronized(earlyListeners) { if (socketHolder.isInitialized()) socket.off(event, listener); earlyListeners.remove(event to listener) }
     }
 
     fun once(event: String, callback: (Array<Any>) -> Unit) {

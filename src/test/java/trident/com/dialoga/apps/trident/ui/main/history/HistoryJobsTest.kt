@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -614,6 +617,22 @@ class HistoryJobsTest {
 
         assertEquals(listOf(listOf<Any?>(true, "Hola", "Hello", 1700000000000L), listOf<Any?>(false, "Bye", "", 1700000040000L)),
             transcription.messages.value.map { listOf(it.isLocal, it.text, it.originalText, it.timestamp) })
+    }
+
+    @Test
+    fun videoTranscriptionRepliesReachOnlyTheirOwnVideosFetchAndLeaveNoListener() {
+        // Job 122
+        val source = MezuVideoTranscriptionDataSource(io, presence(), Moshi.Builder().build(), nothing())
+        val fetches = listOf("v1", "v2").map { id -> CoroutineScope(Dispatchers.IO).async { source.fetchTranscriptionMessages(id).map { it.message } } }
+        repeat(2) { requests.poll(5, TimeUnit.SECONDS)!! }
+        fun reply(uid: String, text: String) = socket.listeners("getVideoTranscription").forEach { it.call("""{"success":true,"data":{"action":"a",
+            "body":{"uid":"$uid","userId":"u1","transcriptions":[{"message":"$text","userColor":"#0a0","date":"2023-11-14T22:13:20Z","minute":0,
+            "uid":"$uid","translations":{},"clientId":"u1","event":"t","username":null,"userId":null}]}}}""") }
+        reply("v2", "Second")
+        reply("v1", "First")
+
+        assertEquals(listOf(listOf("First"), listOf("Second")), runBlocking { fetches.awaitAll() })
+        assertEquals(0, socket.listeners("getVideoTranscription").size)
     }
 
     @Test

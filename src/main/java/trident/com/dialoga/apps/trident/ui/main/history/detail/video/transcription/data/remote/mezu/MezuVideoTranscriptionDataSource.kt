@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import trident.com.dialoga.apps.trident.comms.sockets.SocketMezuPresenceController
+import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketEventListener
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOController
 import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.ui.main.history.detail.video.transcription.domain.entities.VideoTranscriptionMessage
@@ -26,13 +27,15 @@ class MezuVideoTranscriptionDataSource(
 
     override suspend fun fetchTranscriptionMessages(videoId: String): List<VideoTranscriptionMessage> {
         // The listener is registered before the request is emitted, so a reply arriving
-        // immediately is not missed.
-        return suspendCancellableCoroutine { continuation ->
-            socketIOController.on("getVideoTranscription") { args: Array<Any> ->
+        // immediately is not missed, and removed once the fetch ends, however it ends.
+        var listener: SocketEventListener? = null
+        return try { suspendCancellableCoroutine { continuation ->
+            listener = socketIOController.on("getVideoTranscription") { args: Array<Any> ->
                 try {
                     // The first event argument is parsed from its string form. A null parse result
-                    // yields an empty list.
+                    // yields an empty list; a reply for another video is left to that video's fetch.
                     val response = transcriptionAdapter.value.fromJson(args[0].toString())
+                    if (response != null && response.data.body.uid != videoId) return@on
                     continuation.resume(response?.toMessages() ?: emptyList(), onCancellation = {})
                     continuation.cancel(null)
                 } catch (e: Exception) {
@@ -48,6 +51,8 @@ class MezuVideoTranscriptionDataSource(
             }
             // The request carries only the uid and uses the same event name the listener waits on.
             socketMezuPresenceController.emitOrQueue(payload, "getVideoTranscription")
+        } } finally {
+            listener?.let { socketIOController.off("getVideoTranscription", it) }
         }
     }
 
