@@ -9,6 +9,9 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.totalHistory.dt
 class HistoryIndexPagingSource(
     private val roomPagingSource: PagingSource<Int, RoomHistoryIndex>,
 ): PagingSource<Int, HistoryIndex>() {
+    // The table changed under the Room source: this one is invalid too, so the pager builds a new one.
+    init { roomPagingSource.registerInvalidatedCallback { invalidate() } }
+
     override fun getRefreshKey(state: PagingState<Int, HistoryIndex>): Int? {
         // Key of the page holding the anchor: a neighbour's prevKey plus one, or nextKey minus one
         // (prevKey 2 gives 3). Null without an anchor.
@@ -42,9 +45,9 @@ class HistoryIndexPagingSource(
                 LoadResult.Error(roomHistoryIndex.throwable)
             }
             else -> {
-                // Any other result, such as Invalid, surfaces as a load error rather than an
-                // invalidation.
-                LoadResult.Error(Exception("Unknown LoadResult type"))
+                // Invalid, the only other result: this source is invalid as well, so the pager
+                // refreshes from a new one rather than showing an error.
+                LoadResult.Invalid()
             }
         }
     }
