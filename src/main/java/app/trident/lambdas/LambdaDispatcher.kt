@@ -41,9 +41,10 @@ import trident.com.dialoga.apps.trident.infrastructure.data.room.video.dto.RoomV
 import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 
 /**
- * One Function1 shared by many small lambdas; [selector] picks which body runs.
+ * One Function1 shared by many small lambdas; [selector] picks which body runs. [args] holds what a
+ * branch's lambda captured (12 and 18: the exclusive date bound, a Long, and the row cap, an Int).
  */
-class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
+class LambdaDispatcher(val selector: Int, vararg val args: Any?) : Function1<Any?, Any?> {
     /**
      * Each branch casts p1 to the type it expects, so a mismatched argument fails with
      * ClassCastException before any other work. Results differ by branch: Unit, a list, an Int, a
@@ -332,9 +333,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 val _stmt = p1.prepare("SELECT * FROM HistoryIndex WHERE (date < ?) ORDER BY date DESC LIMIT ?")
                 try {
                     var _argIndex = 1
-                    _stmt.bindLong(_argIndex, 0L)
+                    _stmt.bindLong(_argIndex, args[0] as Long)
                     _argIndex = 2
-                    _stmt.bindLong(_argIndex, 0)
+                    _stmt.bindLong(_argIndex, (args[1] as Int).toLong())
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
                     val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
@@ -482,9 +483,9 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 val _stmt = p1.prepare("SELECT * FROM VideoRecord WHERE (sortTimestamp < ?) ORDER BY sortTimestamp DESC LIMIT ?")
                 try {
                     var _argIndex = 1
-                    _stmt.bindLong(_argIndex, 0L)
+                    _stmt.bindLong(_argIndex, args[0] as Long)
                     _argIndex = 2
-                    _stmt.bindLong(_argIndex, 0)
+                    _stmt.bindLong(_argIndex, (args[1] as Int).toLong())
                     val _columnIndexOfUUID = getColumnIndexOrThrow(_stmt, "uuid")
                     val _columnIndexOfAni = getColumnIndexOrThrow(_stmt, "ani")
                     val _columnIndexOfService = getColumnIndexOrThrow(_stmt, "service")
