@@ -914,8 +914,10 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         audioMessageRecorderViewModel.setOnRecordingClosed(null)
         textActionsViewModel.resultCallback = null
         // Recycles the rows, so their recycle callbacks stop work such as the audio position
-        // polling; the next view binds them again.
+        // polling; the next view binds them again. The kept layout manager leaves this list so
+        // the next view's list can take it.
         binding!!.rvMessages.adapter = null
+        binding!!.rvMessages.layoutManager = null
         binding = null
     }
 

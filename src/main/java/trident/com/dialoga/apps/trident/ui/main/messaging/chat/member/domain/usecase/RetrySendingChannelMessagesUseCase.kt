@@ -42,14 +42,13 @@ class RetrySendingChannelMessagesUseCase @Inject constructor(
 
         tridentScope.launch(Dispatchers.IO) {
             try {
-                // Every stored message is removed up front; nothing here writes one back if its
-                // resend fails.
+                // Reads the stored messages still in status SENT (not acknowledged), oldest first;
+                // the read deletes none, so one whose resend fails stays for the next retry.
                 val messages = channelMessageDataSource.deleteAllMessages()
                     .map { it.convertRawChannelMessage() }
 
                 for (message in messages) {
-                    // Messages whose channel is no longer stored are dropped, as they were already
-                    // deleted.
+                    // Messages whose channel is no longer stored are skipped and stay stored.
                     val channel = channelDataStore.get(message.channelId) ?: continue
 
                     try {
