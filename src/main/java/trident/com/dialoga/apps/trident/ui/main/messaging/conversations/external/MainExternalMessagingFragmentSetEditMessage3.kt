@@ -11,12 +11,12 @@ internal class MainExternalMessagingFragmentSetEditMessage3 internal constructor
             s.length > 30000 -> {
                 fragment.showInputError()
                 fragment.disableSendButton()
-                fragment.setSendTextColorActive()
+                fragment.setSendTextColorInactive()
             }
             else -> {
                 fragment.clearInputError()
                 fragment.enableSendButton()
-                fragment.setSendTextColorInactive()
+                fragment.setSendTextColorActive()
             }
         }
     }
