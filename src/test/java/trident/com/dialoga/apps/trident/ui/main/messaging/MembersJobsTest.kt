@@ -160,6 +160,15 @@ import trident.com.dialoga.apps.trident.ui.main.messaging.conversations.widget.d
 import trident.com.dialoga.apps.trident.ui.search.conversation.data.remote.mezu.MezuSearchInConversationAPI
 import trident.com.dialoga.apps.trident.ui.search.conversation.data.remote.mezu.MoshiSearchConvDecoder
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.SearchInConversationUseCase
+import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.DownloadAndCacheImageUseCase
+import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.GetCachedFileURLUseCase
+import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.GetFileUriForKeyUseCase
+import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationView
+import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationViewModel
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 
 /** Jobs of members and their chats (jobs.md 20-43): search, send, reply, forward, search a chat, mark read, resend, receive. */
 @RunWith(RobolectricTestRunner::class)
@@ -486,6 +495,33 @@ class MembersJobsTest {
         }
 
         assertEquals(listOf("lunch at 2?", "dinner at 9?"), found)
+    }
+
+    @Test
+    fun longPressingAFoundMessageSelectsIt() {
+        // Job 34: a long press on a search result hands its message on (the chat scrolls to it)
+        val api = MezuSearchInConversationAPI(fake<ConnectionProtocol> { name, a ->
+            if (name == "registerHandler") (a[0] as SocketHandler).callback(arrayOf(JSONObject(
+                """{"success":true,"error":null,"data":[{"text":"lunch at 2?","tms":5,"from":"ana","to":"u1","messageId":"ana.d.5","srvTms":6}]}""")))
+            null
+        }, MoshiSearchConvDecoder(Moshi.Builder().build()), fake<LoggerApi>())
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = SearchInConversationViewModel("ana", SearchInConversationUseCase(api), fake(), FileMessageChecker(),
+            GetCachedFileURLUseCase(app, fake()), DownloadAndCacheImageUseCase(app, fake(), fake(), fake()), GetFileUriForKeyUseCase(app), fake())
+        val selected = mutableListOf<String>()
+        viewModel.setOnResultSelected { selected += it.messageId }
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        host.setContent { SearchInConversationView(viewModel) }
+        viewModel.search("lunch")
+        shadowOf(Looper.getMainLooper()).idle()
+        val owner = generateSequence(listOf(host.window.decorView)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)
+            ?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
+        val row = owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { node ->
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == "lunch at 2?" }
+        }
+        row.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnLongClick)?.action?.invoke()
+        assertEquals(listOf("ana.d.5"), selected)
     }
 
     @Test

@@ -5,7 +5,7 @@ package trident.com.dialoga.apps.trident.ui.search.conversation.view
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -152,10 +152,11 @@ fun renderTextMessage(item: SearchInConversationViewItem) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp)
-            .clickable {
+            .combinedClickable(
                 // onClick may be null. The row stays clickable, but a tap does nothing.
-                item.onClick?.invoke()
-            },
+                onClick = { item.onClick?.invoke() },
+                onLongClick = { item.onLongClick?.invoke() }
+            ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -186,9 +187,10 @@ fun SearchInConversationImageMessage(item: SearchInConversationViewItem) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp)
-            .clickable {
-                item.onClick?.invoke()
-            },
+            .combinedClickable(
+                onClick = { item.onClick?.invoke() },
+                onLongClick = { item.onLongClick?.invoke() }
+            ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -259,9 +261,10 @@ fun renderPlainMessage(item: SearchInConversationViewItem) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp)
-            .clickable {
-                item.onClick?.invoke()
-            },
+            .combinedClickable(
+                onClick = { item.onClick?.invoke() },
+                onLongClick = { item.onLongClick?.invoke() }
+            ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
