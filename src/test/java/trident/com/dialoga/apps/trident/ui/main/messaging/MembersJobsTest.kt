@@ -513,7 +513,9 @@ class MembersJobsTest {
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         host.setContent { SearchInConversationView(viewModel) }
         viewModel.search("lunch")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The list's state is written outside a composition: its change is sent on, then drawn
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
         val owner = generateSequence(listOf(host.window.decorView)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)
             ?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
