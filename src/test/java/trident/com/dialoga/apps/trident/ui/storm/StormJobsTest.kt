@@ -1,6 +1,13 @@
 package trident.com.dialoga.apps.trident.ui.storm
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import org.json.JSONObject
@@ -9,10 +16,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import trident.com.dialoga.apps.trident.R
+import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.domain.externalActions.OpenUrlMediator
 import trident.com.dialoga.apps.trident.mezu.ConnectionProtocol
 import trident.com.dialoga.apps.trident.mezu.Emitable
@@ -20,9 +29,20 @@ import trident.com.dialoga.apps.trident.mezu.SocketHandler
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MezuStormAPI
 import trident.com.dialoga.apps.trident.ui.storm.common.data.remote.mezu.MoshiStormDecoder
 import trident.com.dialoga.apps.trident.ui.storm.common.view.StormCallResult
+import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.storm.common.view.StormViewCoordinator
+import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.AnswerStormPreviewCallUseCase
+import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.DeclineStormPreviewCallUseCase
+import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.EndPreviewStormCallUseCase
+import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.GetStormPreviewCallDetailsUseCase
 import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.RequestAdditionalInformationUseCase
 import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.SaveStormContactDetailsUseCase
+import trident.com.dialoga.apps.trident.ui.storm.current.domain.usecases.TimeoutPreviewStormCallUseCase
+import trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewScreen
+import trident.com.dialoga.apps.trident.ui.storm.current.view.StormCallPreviewViewModel
 import trident.com.dialoga.apps.trident.ui.storm.current.view.StormContactDetailViewModel
+import trident.com.dialoga.apps.trident.utils.NotificationUtils
+import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 import trident.com.dialoga.apps.trident.ui.storm.detail.domain.usecases.GetStormCallRecordDetailsUseCase
 
 /** Campaign job 165: the contact of a campaign call is loaded, edited and its result saved to mezu. */
@@ -91,5 +111,29 @@ class StormJobsTest {
         settle { viewModel.errorState.value }
         assertFalse(viewModel.successState.value)
         assertEquals(app.getString(R.string.storm_contact_detail_phone_error), viewModel.errorMessageState.value)
+    }
+
+    // Job 164: a preview call whose answer the server refuses arms no auto-accept, and its dialog stays with the error shown
+    @Test
+    fun aRefusedAnswerToAPreviewCallArmsNothingAndShowsItsError() {
+        val api = MezuStormAPI(Socket(details, mutableListOf("""{"success":true,"data":{"success":true,"body":{"success":false}}}""")),
+            MoshiStormDecoder(Moshi.Builder().build()))
+        val prefs = binding(PreferenceUtils::class.java)
+        val notifications = binding(NotificationUtils::class.java)
+        val decline = DeclineStormPreviewCallUseCase(api, notifications)
+        val model = StormCallPreviewViewModel(RequestAdditionalInformationUseCase(binding(OpenUrlMediator::class.java)),
+            AnswerStormPreviewCallUseCase(api, prefs, notifications, NavigationCoordinator()), decline, GetStormPreviewCallDetailsUseCase(api),
+            TimeoutPreviewStormCallUseCase(decline, EndPreviewStormCallUseCase(StormViewCoordinator())))
+        var completed = false
+        model.onComplete = { completed = true }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { StormCallPreviewScreen(model) }
+        model.onAccept()
+        val root = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun texts() = root.semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        settle { "The call could not be answered" in texts() }
+        assertTrue("The call could not be answered" in texts())
+        assertFalse(completed)
+        assertEquals(0L, prefs.autoAcceptNextCall)
     }
 }

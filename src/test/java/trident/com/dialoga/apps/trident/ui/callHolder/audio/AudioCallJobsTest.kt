@@ -747,6 +747,16 @@ class AudioCallJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(listOf("IVR", "-", "Sales", "es", "Description:menu\nCode:2")),
             model.liveItems.value!!.map { listOf(it.event, it.ani, it.service, it.language, it.otherFields) })
+        // Two loads before a reply: the second is asked once the first has its reply, and each gets its own.
+        val source = MezuLoadCallFunnelDataSource(presence, replies)
+        val first = GlobalScope.async(Dispatchers.Unconfined) { source.load("uid-1") }
+        val second = GlobalScope.async(Dispatchers.Unconfined) { source.load("uid-2") }
+        mezuSocket.reply("getCallFunnelInfo", reply)
+        ShadowLooper.idleMainLooper()
+        assertEquals("uid-2", mezuSocket.sent("getCallFunnelInfo").last().getString("callUid"))
+        mezuSocket.reply("getCallFunnelInfo", """{"success":true,"data":[]}""")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(1, 0), runBlocking { withTimeout(5000) { listOf(first.await(), second.await()).map { it.getOrThrow().size } } })
     }
 
     // Job 158

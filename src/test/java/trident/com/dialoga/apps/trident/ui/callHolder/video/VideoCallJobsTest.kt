@@ -373,12 +373,15 @@ class VideoCallJobsTest {
         val factory = Proxy.newProxyInstance(VideoConferenceFactory::class.java.classLoader, arrayOf(VideoConferenceFactory::class.java)) { _, _, _ ->
             ScreenSharingVideoConference(app, hallesCall(outgoing = true), graph(), graph(), graph(), graph(), handler)
         } as VideoConferenceFactory
-        runBlocking {
-            InCallScreenShareToMemberUseCase(app, graph(), KtorHallesRoomRequester(graph(), client, graph()), graph(), invite, factory,
-                graph(), graph(), handler).startScreenShareToMember("34600333444")
-        }
+        val share = InCallScreenShareToMemberUseCase(app, graph(), KtorHallesRoomRequester(graph(), client, graph()), graph(), invite, factory,
+            graph(), graph(), handler)
+        runBlocking { share.startScreenShareToMember("34600333444") }
         server.stop(0)
         assertEquals(listOf("screen capture", "startVideoCall 34600333444, room-7"), hallesMessages)
+        // Sharing again while it goes on asks for no room (the room service is gone) and keeps the share going.
+        val sharing = graph<HallesVideoCallDataSource>().screenShare!!
+        runBlocking { share.startScreenShareToMember("34600333444") }
+        assertEquals(sharing, graph<HallesVideoCallDataSource>().screenShare)
     }
 
     // Job 176

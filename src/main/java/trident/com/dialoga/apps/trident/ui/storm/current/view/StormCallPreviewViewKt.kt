@@ -14,6 +14,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,8 +27,9 @@ import trident.com.dialoga.apps.trident.ui.theme.colorAccentRed
 
 @Composable
 fun StormCallPreviewScreen(viewModel: StormCallPreviewViewModel) {
+    val error by viewModel.errorMessageFlow.collectAsState()
     val state = StormCallPreviewData(
-        viewModel.infoText.value,
+        error ?: viewModel.infoText.value,
         viewModel.detailItems.value,
         viewModel.hasNote.value
     )
@@ -52,6 +55,7 @@ fun StormCallPreview(
         Column(Modifier.padding(it)) {
             Divider()
             Column(Modifier.padding(8.dp)) {
+                if (state.infoText.isNotEmpty()) Text(state.infoText, color = colorAccentRed)
                 if (state.showAdditionalInformation) Button(onRequestAdditionalInformation) {
                     Text("ADDITIONAL INFO")
                 }

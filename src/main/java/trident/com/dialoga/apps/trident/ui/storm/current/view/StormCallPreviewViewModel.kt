@@ -30,7 +30,8 @@ class StormCallPreviewViewModel @Inject constructor(
     val hasNote = mutableStateOf(false)
 
     private val errorMessage = MutableStateFlow<String?>(null)
-    private val errorMessageFlow = errorMessage.asStateFlow()
+    // The preview screen shows it.
+    val errorMessageFlow = errorMessage.asStateFlow()
 
     private val hasError = MutableStateFlow(false)
     private val hasErrorFlow = hasError.asStateFlow()
@@ -55,7 +56,7 @@ class StormCallPreviewViewModel @Inject constructor(
                 // error state is set instead.
                 onComplete?.invoke()
             } catch (e: Exception) {
-                errorMessage.value = "storm.answer.call.error"
+                errorMessage.value = "The call could not be answered"
                 hasError.value = true
             }
         }
@@ -71,7 +72,7 @@ class StormCallPreviewViewModel @Inject constructor(
 
                 onComplete?.invoke()
             } catch (e: Exception) {
-                errorMessage.value = "storm.decline.call.error"
+                errorMessage.value = "The call could not be declined"
                 hasError.value = true
             }
         }
@@ -90,7 +91,7 @@ class StormCallPreviewViewModel @Inject constructor(
                 val call = getCallDetailsUseCase.getDetails()
                 applyCallDetails(call)
             } catch (e: Exception) {
-                errorMessage.value = "storm.call.retrieve.data.error"
+                errorMessage.value = "The call details could not be loaded"
                 hasError.value = true
             }
         }

@@ -26,20 +26,19 @@ class InCallScreenShareToMemberUseCase @Inject constructor(
     private val proxyScreenShareHandler: ProxyScreenShareHandler
 ) {
     /**
-     * Returns without any request when no user is signed in. Any exception after that point clears
-     * the data source and is rethrown.
+     * Returns without any request when no user is signed in or a screen share is already going on.
+     * Any exception after that point clears the data source and is rethrown.
      */
     suspend fun startScreenShareToMember(userId: String) {
         val currentUser = userDataSource.getUser() ?: return
+        // Only one outgoing screen-sharing conference at a time
+        if (hallesVideoCallDataSource.screenShare != null) return
         try {
             val response: RoomCreationResponse = hallesRoomRequester.requestNewRoom()
             val roomUrl = response.getUrlWithoutTrailingSlash()
             val contact = localContactDataSource.contact
             // A missing contact gives an empty name rather than failing.
             val contactName = contact?.name ?: ""
-
-            // Only one outgoing screen-sharing conference at a time
-            if (hallesVideoCallDataSource.screenShare != null) return
 
             // versionName may be null, in which case an empty string is passed.
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""

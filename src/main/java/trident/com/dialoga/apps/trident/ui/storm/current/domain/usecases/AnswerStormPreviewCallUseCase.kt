@@ -5,6 +5,7 @@ import javax.inject.Inject
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.ui.callHolder.audio.AutoAccept
 import trident.com.dialoga.apps.trident.ui.common.NavigationCoordinator
+import trident.com.dialoga.apps.trident.ui.storm.common.domain.entities.AnswerStormPreviewCallResult
 import trident.com.dialoga.apps.trident.ui.storm.common.domain.services.StormAPI
 import trident.com.dialoga.apps.trident.utils.NotificationUtils
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
@@ -17,7 +18,10 @@ class AnswerStormPreviewCallUseCase @Inject constructor(
 ) {
 
     suspend fun answer() {
-        stormAPI.answerStormPreview()
+        // A failed or unavailable answer throws: nothing is armed and the caller shows its error.
+        if (stormAPI.answerStormPreview() != AnswerStormPreviewCallResult.AnswerStormCallSuccess) {
+            throw Exception("Storm preview call not answered")
+        }
 
         val currentTime = System.currentTimeMillis()
         preferenceUtils.setAutoAcceptNextCall(currentTime)
