@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import trident.com.dialoga.apps.trident.HostTridentApplication
 import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.binding
 import trident.com.dialoga.apps.trident.domain.externalActions.OpenUrlMediator
@@ -115,6 +117,7 @@ class StormJobsTest {
 
     // Job 164: a preview call whose answer the server refuses arms no auto-accept, and its dialog stays with the error shown
     @Test
+    @Config(application = HostTridentApplication::class)
     fun aRefusedAnswerToAPreviewCallArmsNothingAndShowsItsError() {
         val api = MezuStormAPI(Socket(details, mutableListOf("""{"success":true,"data":{"success":true,"body":{"success":false}}}""")),
             MoshiStormDecoder(Moshi.Builder().build()))
