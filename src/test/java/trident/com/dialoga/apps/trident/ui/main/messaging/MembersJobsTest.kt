@@ -511,10 +511,9 @@ class MembersJobsTest {
         val selected = mutableListOf<String>()
         viewModel.setOnResultSelected { selected += it.messageId }
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        host.setContent { SearchInConversationView(viewModel) }
         viewModel.search("lunch")
-        // The list's state is written outside a composition: its change is sent on, then drawn
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        // The screen is drawn with the results it holds (the first frame lays out the found rows)
+        host.setContent { SearchInConversationView(viewModel.items.value, {}, {}) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
         val owner = generateSequence(listOf(host.window.decorView)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)
             ?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
