@@ -163,6 +163,7 @@ import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.S
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.DownloadAndCacheImageUseCase
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.GetCachedFileURLUseCase
 import trident.com.dialoga.apps.trident.ui.search.conversation.domain.usecases.GetFileUriForKeyUseCase
+import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationFragment
 import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationView
 import trident.com.dialoga.apps.trident.ui.search.conversation.view.SearchInConversationViewModel
 import androidx.activity.compose.setContent
@@ -523,6 +524,19 @@ class MembersJobsTest {
         }
         row.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnLongClick)?.action?.invoke()
         assertEquals(listOf("ana.d.5"), selected)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
+    fun searchInAChatOpensAsABottomSheet() {
+        // Job 34: the chat's search is shown as a sheet from the bottom (any of the app's Hilt screens hosts it here)
+        val host = Robolectric.buildActivity(trident.com.dialoga.apps.trident.ui.main.dial.view.CountryPrefixesActivity::class.java).setup().get()
+        val search = SearchInConversationFragment().apply {
+            arguments = android.os.Bundle().apply { putString(SearchInConversationFragment.SELECTED_MEMBER_ID_BUNDLE_KEY, "ana") }
+        }
+        search.show(host.supportFragmentManager, SearchInConversationFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.dialog is com.google.android.material.bottomsheet.BottomSheetDialog)
     }
 
     @Test

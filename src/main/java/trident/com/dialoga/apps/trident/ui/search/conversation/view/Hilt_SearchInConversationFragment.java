@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for SearchInConversationFragment. It supplies the component, the wrapped context and
  * injection on attach.
  */
-public abstract class Hilt_SearchInConversationFragment extends DialogFragment
+public abstract class Hilt_SearchInConversationFragment extends BottomSheetDialogFragment
     implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 

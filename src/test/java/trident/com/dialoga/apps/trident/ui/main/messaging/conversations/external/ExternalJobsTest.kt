@@ -623,6 +623,51 @@ class ExternalJobsTest {
 
     @Test
     @Config(application = HostTridentApplication::class)
+    fun aFileWaitingForItsUploadShowsAcceptAndCancel() {
+        // Job 63: a row whose view model shows the upload buttons shows them, and each reaches its callback
+        val context = RuntimeEnvironment.getApplication()
+        val row = trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding.inflate(android.view.LayoutInflater.from(context), null, false)
+        val file = trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileViewModel(dateText = "12:00",
+            backgroundColor = 0, clearBackground = true, filename = "factura.pdf", isProgressVisible = false, progress = 0,
+            isDownloadVisible = false, isOpenVisible = false, areUploadButtonsVisible = true, text = "", fileKey = "")
+        val taps = mutableListOf<String>()
+        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellController(context, file,
+            trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask(),
+            binding(trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver::class.java),
+            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, { taps += "accept" }, { taps += "cancel" }, {})
+            .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellControllerViewHolder(row), 0)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(row.firstButton.visibility, row.secondButton.visibility))
+        row.firstButton.performClick()
+        row.secondButton.performClick()
+        assertEquals(listOf("accept", "cancel"), taps)
+    }
+
+    @Test
+    fun aVideoWhoseStillCannotBeReadStillOpensOnATap() {
+        // Job 60: the video's still frame cannot be fetched (no network); a tap on the row still opens the video
+        val context = RuntimeEnvironment.getApplication()
+        val url = "https://bot1.whatsapp.example/media/clip.mp4"
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addException(org.robolectric.shadows.util.DataSource.toDataSource(url), IllegalStateException("no network"))
+        val taps = mutableListOf<String>()
+        val received = trident.com.dialoga.apps.trident.databinding.FragmentExternalMessagingVideoItemRemoteBinding.inflate(android.view.LayoutInflater.from(context), null, false)
+        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalRemoteVideoCellController(
+            ExternalConversationMessage("m1", "whatsapp_in", Date(1), "c1", "video", url = url),
+            object : trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalRemoteVideoCellControllerListener {
+                override fun onRemoteVideoTapped() { taps += "received" } })
+            .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalRemoteVideoCellControllerViewHolder(received), 0)
+        val sentRow = trident.com.dialoga.apps.trident.databinding.FragmentExternalMessagingVideoItemLocalBinding.inflate(android.view.LayoutInflater.from(context), null, false)
+        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalLocalVideoCellController(
+            ExternalConversationMessage("m2", "whatsapp_out", Date(2), "c1", "video", url = url),
+            object : trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalLocalVideoCellControllerListener {
+                override fun onLocalVideoTapped() { taps += "sent" } })
+            .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalLocalVideoCellControllerViewHolder(sentRow), 0)
+        received.imageView.performClick()
+        sentRow.constraintLayout.performClick()
+        assertEquals(listOf("received", "sent"), taps)
+    }
+
+    @Test
+    @Config(application = HostTridentApplication::class)
     fun theLanguagePickedShowsInTheConversationsLanguageMenu() {
         // Job 68: the use case stores the pick in the graph's language profile, and the menu reads it from there
         val pick = ChangeExternalConversationLanguageProfileUseCase(users, binding(ImLanguageProfileDataSource::class.java),

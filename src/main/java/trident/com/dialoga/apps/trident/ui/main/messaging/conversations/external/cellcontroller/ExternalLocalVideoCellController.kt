@@ -37,8 +37,8 @@ class ExternalLocalVideoCellController(private val message: ExternalConversation
         val constraintLayout = binding.constraintLayout
         val frameImageView = binding.imageView
         constraintLayout.visibility = View.VISIBLE
-        // If frame retrieval throws, the image and both click listeners are cleared, also in a
-        // reused holder, so taps do nothing; the time is still set.
+        // If frame retrieval throws, the image is cleared, also in a reused holder, and both taps
+        // still open this cell's video; the time is still set.
         try {
             // Set the video frame
             val bitmap = VideoFrameUtils.retrieveVideoFrame(message.url)
@@ -51,8 +51,8 @@ class ExternalLocalVideoCellController(private val message: ExternalConversation
         } catch (e: Exception) {
             Log.w("ExternalLocalVideoCell", "Video frame retrieval failed", e)
             frameImageView.setImageDrawable(null)
-            constraintLayout.setOnClickListener(null)
-            frameImageView.setOnClickListener(null)
+            constraintLayout.setOnClickListener { onVideoClick(this) }
+            frameImageView.setOnClickListener { onFrameClick(this) }
         }
 
         // Set the date

@@ -99,11 +99,10 @@ class ExternalMessageLocalFileCellController(
 
             firstText.text = dateText
 
-            // The accept and cancel upload buttons are always hidden in this row, whatever the
-            // view model holds.
-            firstButton.visibility = View.GONE
+            // The accept and cancel upload buttons show together, as the view model says.
+            firstButton.visibility = if (areUploadButtonsVisible) View.VISIBLE else View.GONE
 
-            secondButton.visibility = View.GONE
+            secondButton.visibility = if (areUploadButtonsVisible) View.VISIBLE else View.GONE
 
             secondText.text = filename
 

@@ -32,8 +32,8 @@ class ExternalRemoteVideoCellController(private val externalConversationMessage:
         val message = this.externalConversationMessage
         val videoHolder = holder as ExternalRemoteVideoCellControllerViewHolder
         val binding = videoHolder.binding
-        // Any exception while reading the frame clears the picture and both click listeners, so a
-        // cell without a preview ignores taps, also in a reused holder.
+        // Any exception while reading the frame clears the picture, also in a reused holder; both
+        // taps still open this cell's video.
         try {
             val path = message.url
             binding.imageView.setImageBitmap(VideoFrameUtils.retrieveVideoFrame(path))
@@ -43,8 +43,8 @@ class ExternalRemoteVideoCellController(private val externalConversationMessage:
         } catch (e: Exception) {
             // The cell still shows its time when the frame can't be read
             binding.imageView.setImageDrawable(null)
-            binding.constraintLayout.setOnClickListener(null)
-            binding.imageView.setOnClickListener(null)
+            binding.constraintLayout.setOnClickListener { this.notifyImageClicked() }
+            binding.imageView.setOnClickListener { this.notifyPlayClicked() }
         }
         // Runs outside the try, so the time shows even when the frame fails; e.g. 14:05.
         val format = SimpleDateFormat("HH:mm")
