@@ -20,13 +20,13 @@ class StatsSync(
     }
 
     /**
-     * Every read adds an entry to history and rewrites the quality and rate fields on stats, so
-     * reading it twice is not side-effect free.
+     * Every read of two or more blocks adds a copy of stats, with its current qualities, to history,
+     * and every read rewrites the quality and rate fields on stats, so reading it twice is not
+     * side-effect free.
      */
     val statsReport: HashMap<String, Any>
         get() {
             // Se crea el objeto base
-            history.add(stats)
             val statsMap = HashMap<String, Any>()
             val statsList = ArrayList<HashMap<String, Any?>>()
 
@@ -124,6 +124,7 @@ class StatsSync(
 
                 stats.qualitySentCurrent = estimatedQualitySendCurrent
                 stats.qualityReceiveCurrent = estimatedQualityReceiveCurrent
+                history.add(stats.copy())
 
                 // Calcs quality averages. Delete history over 10 samples
                 while (history.size > 10) {

@@ -85,6 +85,9 @@ import trident.com.dialoga.apps.trident.messi.OutgoingMessiCall
 import trident.com.dialoga.apps.trident.messi.StateObservableData
 import trident.com.dialoga.apps.trident.messi.domain.CallEventEmitter
 import trident.com.dialoga.apps.trident.pojos.User
+import trident.com.dialoga.apps.trident.pojos.Stats
+import trident.com.dialoga.apps.trident.pojos.StatsBlock
+import trident.com.dialoga.apps.trident.pojos.StatsSync
 import trident.com.dialoga.apps.trident.utils.audio.AudioModeModule
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.infrastructure.jsonConverter.gson.GsonAdapterBuilder
@@ -786,5 +789,19 @@ class AudioCallJobsTest {
         assertEquals("Invoices", call.getSuperSummary())
         assertTrue(model.popUpVisibleState.value)
         assertEquals(listOf("c1", "c2"), model.callLogsState.value.map { it.callId })
+    }
+
+    @Test
+    fun theCallStatsReportAveragesTheQualityOfEachRead() {
+        // Call stats: the means are taken over the qualities of the reads so far, not the last read's repeated.
+        fun block(sent: Int, lost: Int) = StatsBlock().apply { outboundPacketsSent = sent; outboundPacketsLost = lost }
+        fun send(report: HashMap<String, Any>) = (report["quality"] as Map<*, *>)["send"] as Map<*, *>
+        val blocks = mutableListOf(block(0, 0), block(100, 0))
+        val sync = StatsSync("ua", Stats(stats = blocks))
+        val first = send(sync.statsReport)["current"] as Double
+        blocks += block(150, 50)
+        val second = send(sync.statsReport)
+
+        assertEquals((first + second["current"] as Double) / 2, second["mean"] as Double, 1e-9)
     }
 }

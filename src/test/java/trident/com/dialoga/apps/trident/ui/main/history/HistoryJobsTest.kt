@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -840,6 +841,15 @@ class HistoryJobsTest {
         main.findViewById<View>(R.id.iv_filter)!!.performClick()
 
         assertEquals(listOf(true), list.rows(1).map { "34600000002" in it.texts() })
+    }
+
+    @Test
+    fun theMissedCallFlowGivesOnlyTheMissedCalls() {
+        // Job 109: the call data source's missed-call flow holds the missed calls (type 2) alone.
+        val calls = binding(CallDataSource::class.java)
+        runBlocking(Dispatchers.IO) { calls.insertAll(listOf(call("c1", "34911000111", "34600000001", 1), call("c2", "34911000111", "34600000002", 2))) }
+
+        assertEquals(listOf("c2"), runBlocking(Dispatchers.IO) { calls.getMissedFlow().first() }.map { it.callId })
     }
 
     /** The app's Mezu socket, a double whose emits `answer` may reply to on the app's own listeners. */

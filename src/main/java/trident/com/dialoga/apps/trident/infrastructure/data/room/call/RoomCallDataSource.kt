@@ -1,6 +1,7 @@
 package trident.com.dialoga.apps.trident.infrastructure.data.room.call
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 
 import trident.com.dialoga.apps.trident.domain.models.CallLog
 import trident.com.dialoga.apps.trident.utils.TildeOptions
@@ -30,10 +31,11 @@ class RoomCallDataSource(
     }
 
     /**
-     * Each list the DAO flow emits is converted to CallLog with this source's mapper.
+     * Each list the DAO flow emits is cut to its missed calls (type 2) and converted to CallLog with
+     * this source's mapper.
      */
     override fun getMissedFlow(): MissedCallFlow {
-        val flow = callDao.observeAll()
+        val flow = callDao.observeAll().map { logs -> logs.filter { it.callLog.callType == 2 } }
         return MissedCallFlow(flow, this)
     }
 
