@@ -79,13 +79,13 @@ class MezuSharedListManagerSuspend(
 
         for (id in identifiersToDelete) {
             sharedListMediator.deleteSharedList(id)
-            contactDataSource.getContactByPhone(id)
+            contactDataSource.deleteContactsByOwner(id)
         }
     }
 
     suspend fun onUnbindSharedList(id: String) {
         sharedListMediator.deleteSharedList(id)
-        contactDataSource.getContactByPhone(id)
+        contactDataSource.deleteContactsByOwner(id)
     }
 
     private suspend fun updateSharedListsContacts(sharedListName: String, contacts: ArrayList<ContactUpdate>, sequence: Long?, skipBindingForServerAvailability: Boolean) {

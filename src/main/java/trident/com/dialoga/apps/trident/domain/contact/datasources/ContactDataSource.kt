@@ -27,6 +27,7 @@ interface ContactDataSource {
     suspend fun markContactDeleted(contactId: String)
     suspend fun insertContacts(contacts: List<Contact>)
     suspend fun deleteContacts(contactIds: List<String>)
+    suspend fun deleteContactsByOwner(owner: String)
     suspend fun deleteAllContacts()
     /**
      * Emits null while the contact is absent.

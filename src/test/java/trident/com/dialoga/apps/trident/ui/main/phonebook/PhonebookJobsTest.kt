@@ -89,6 +89,10 @@ import trident.com.dialoga.apps.trident.logger.LoggerApi
 import trident.com.dialoga.apps.trident.mezu.contact.SupraCompanyContactListRequester
 import trident.com.dialoga.apps.trident.preferences.Preferences
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
+import trident.com.dialoga.apps.trident.domain.mezu.MezuSharedListManagerSuspend
+import trident.com.dialoga.apps.trident.domain.sharedlist.SharedListMediator
+import trident.com.dialoga.apps.trident.infrastructure.data.room.sharedlist.dto.SharedList
+import trident.com.dialoga.apps.trident.mezu.sharedlist.model.Contact
 
 /** Contacts jobs 130-137 and 139: the signed-in app's phonebook tab over the app's Room file, and the contact screens' view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -427,6 +431,31 @@ class PhonebookJobsTest {
         assertTrue(lines.first().startsWith("Title,First Name,Middle Name,Last Name"))
         assertEquals(listOf("Ana", "Bea", "Carla"), listOf("Ana", "Bea", "Carla").filter { name -> lines.drop(1).any { name in it } })
         assertEquals(4, lines.size)
+    }
+
+    @Test
+    fun aSharedListThatIsUnboundOrNoLongerSentTakesItsContactsAway() {
+        // Shared lists: "team" is unbound, then the set of lists comes without "sales"; only "ops" keeps its contacts
+        val stored = mutableListOf(SharedList("team", 1), SharedList("sales", 1), SharedList("ops", 1))
+        val lists = MezuSharedListManagerSuspend(object : SharedListMediator {
+            override suspend fun saveSharedLists(list: List<SharedList>) {}
+            override fun sendSharedList(sequence: Long, sharedListId: String) {}
+            override fun getAll() = stored.toList()
+            override suspend fun saveSharedList(sharedList: SharedList) {}
+            override suspend fun deleteSharedList(id: String) { stored.removeAll { it.sharedListId == id } }
+        }, RoomContactDataSource(store.getContactDao(), TildeOptions()))
+        fun member(number: String) = Contact(number, "N$number", "N$number", "", false, number, type = ContactType.SHARED_LIST_CONTACT)
+
+        val left = runBlocking {
+            lists.insertContacts("team", arrayListOf(member("600")))
+            lists.insertContacts("sales", arrayListOf(member("700")))
+            lists.insertContacts("ops", arrayListOf(member("800")))
+            lists.onUnbindSharedList("team")
+            lists.onSharedLists(arrayListOf(trident.com.dialoga.apps.trident.mezu.sharedlist.model.SharedList("ops")))
+            store.getContactDao().getContactsByType(ContactType.SHARED_LIST_CONTACT).map { it.id }
+        }
+
+        assertEquals(listOf("ops.800"), left)
     }
 
     @Test

@@ -30,6 +30,9 @@ interface RoomContactDao {
     @Query("DELETE FROM Contact WHERE id = :contactId")
     suspend fun deleteContactById(contactId: String)
 
+    @Query("DELETE FROM Contact WHERE owner = :owner")
+    suspend fun deleteContactsByOwner(owner: String)
+
     @Query("DELETE FROM Contact WHERE type = 'SUPRA_GROUP_CONTACT'")
     suspend fun deleteSupraGroupContacts()
 

@@ -159,6 +159,19 @@ public class RoomContactDao_Impl(private val __db: RoomDatabase) : RoomContactDa
     }
   }
 
+  public override suspend fun deleteContactsByOwner(owner: String): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM Contact WHERE owner = ?"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, owner)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+  }
+
   /**
    * The type is bound through the converter, not written as a literal, so it matches exactly what
    * `insertContact` stores for SUPRA_GROUP_CONTACT.

@@ -77,6 +77,10 @@ class RoomContactDataSource(
         }
     }
 
+    override suspend fun deleteContactsByOwner(owner: String) {
+        contactDao.deleteContactsByOwner(owner)
+    }
+
     override suspend fun deleteAllContacts() {
         contactDao.deleteContacts(contactDao.getAllContacts())
     }
