@@ -674,11 +674,16 @@ class HistoryJobsTest {
 
         list.rows(1).single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val detail = ViewModelProvider(main.screens().filterIsInstance<ImLogRecordDetailFragment>().single())[ImLogRecordDetailViewModel::class.java]
-        repeat(100) { if (detail.durationText.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val screen = main.screens().filterIsInstance<ImLogRecordDetailFragment>().single()
+        val detail = ViewModelProvider(screen)[ImLogRecordDetailViewModel::class.java]
+        repeat(100) { if (detail.attendedByAgents.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Ana (p1)", "agent9", "01:35"),
             listOf(detail.userDescription.value, detail.primaryAgentName.value, detail.durationText.value))
+        // The start and the end each in their own line
+        assertEquals(listOf(detail.startDateText.value, detail.endDateText.value),
+            listOf(R.id.date_detail_text, R.id.end_date_text).map { screen.requireView().findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test

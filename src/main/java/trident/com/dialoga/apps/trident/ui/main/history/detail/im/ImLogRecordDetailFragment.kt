@@ -72,7 +72,7 @@ class ImLogRecordDetailFragment: Hilt_ImLogRecordDetailFragment() {
         vm.contactLabel.observe(viewLifecycleOwner) { updateContactText(binding!!.contactText, it) }
         vm.channel.observe(viewLifecycleOwner) { updateChannelText(binding!!.channelText, it) }
         vm.startDateText.observe(viewLifecycleOwner) { updateDateDetailText(binding!!.dateDetailText, it) }
-        vm.endDateText.observe(viewLifecycleOwner) { updateDateDetailText(binding!!.dateDetailText, it) }
+        vm.endDateText.observe(viewLifecycleOwner) { updateDateDetailText(binding!!.endDateText, it) }
         vm.queuedDateText.observe(viewLifecycleOwner) { updateQueuedDateText(binding!!.queuedDateText, it) }
         vm.answeredDateText.observe(viewLifecycleOwner) { updateAnsweredDateText(binding!!.answeredDateText, it) }
         vm.hasAttachment.observe(viewLifecycleOwner) { setRecordingIcon(binding!!.transcriptionButton, it) }
