@@ -1057,7 +1057,8 @@ class HistoryJobsTest {
         val (main, list) = widgetLogListed()
         list.rows(1).single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        main.screens().filterIsInstance<ZenleLinDetailFragment>().single().opened<WidgetSummaryViewDialogFragment>(R.id.secondImage)
+        val summary = main.screens().filterIsInstance<ZenleLinDetailFragment>().single().opened<WidgetSummaryViewDialogFragment>(R.id.secondImage)
+        assertTrue(summary.dialog is com.google.android.material.bottomsheet.BottomSheetDialog)
 
         val shown = rebuilt<ZenleLinDetailFragment>().childFragmentManager.fragments.filterIsInstance<WidgetSummaryViewDialogFragment>().single().composeTexts()
         assertTrue(shown.toString(), shown.any { "Wants a quote." in it })

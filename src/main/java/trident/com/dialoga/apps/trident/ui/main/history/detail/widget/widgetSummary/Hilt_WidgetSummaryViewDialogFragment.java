@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for WidgetSummaryViewDialogFragment. It supplies a wrapped context, view-model factory and
  * inflater, and runs its attach-time setup only once.
  */
-public abstract class Hilt_WidgetSummaryViewDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WidgetSummaryViewDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
