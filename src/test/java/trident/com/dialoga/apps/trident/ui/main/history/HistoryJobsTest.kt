@@ -637,8 +637,10 @@ class HistoryJobsTest {
 
     @Test
     fun aRecordedCallsDetailOffersItsRecordingAndPlaysItInTheAudioBar() {
-        // Job 113
+        // Job 113; leaving the detail while the recording plays stops it and takes the bar away.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://rec.example/c1.mp3"), ShadowMediaPlayer.MediaInfo(95000, 0))
+        val players = mutableListOf<android.media.MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         val (main, list, _) = historyWith(call("c1", "34911000111", "34600000001", 1).copy(showRecording = true,
             recordingUrl = "https://rec.example/c1.mp3"))
 
@@ -654,6 +656,14 @@ class HistoryJobsTest {
         val bar = main.window.decorView.findViewById<TextView>(R.id.duration)!!
         assertEquals("01:35", bar.text.toString())
         assertTrue(bar.isShown)
+
+        main.window.decorView.findViewById<View>(R.id.playback_play)!!.performClick()
+        val player = players.single { shadowOf(it).dataSource == DataSource.toDataSource("https://rec.example/c1.mp3") }
+        assertTrue(player.isPlaying)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        assertEquals(null, main.window.decorView.findViewById<View>(R.id.duration))
     }
 
     @Test

@@ -91,8 +91,14 @@ class AudioSnackBar(aView: View, layoutInflater: LayoutInflater) {
 
     }
 
+    /**
+     * Called by the owner when its view goes: the bar goes with it and the player is released.
+     */
     fun stopUpdates() {
         stopped = true
+        handler.value.removeCallbacks(progressUpdater)
+        snackbar.dismiss()
+        player.release()
     }
 
     fun isPrepared() = prepared

@@ -1,8 +1,12 @@
 package trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import io.socket.client.Manager
 import io.socket.client.Socket
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import trident.com.dialoga.apps.trident.R
 import trident.com.dialoga.apps.trident.TridentScope
 import trident.com.dialoga.apps.trident.comms.sockets.MezuPresenceManager
 import trident.com.dialoga.apps.trident.comms.sockets.SocketEventMessageCreator
@@ -32,6 +37,7 @@ import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOC
 import trident.com.dialoga.apps.trident.comms.sockets.socketcontroller.SocketIOFactory
 import trident.com.dialoga.apps.trident.domain.auth.AuthTokenDataSource
 import trident.com.dialoga.apps.trident.domain.broadcastlist.BroadcastListMediatorImpl
+import trident.com.dialoga.apps.trident.domain.broadcastlist.model.BroadcastList
 import trident.com.dialoga.apps.trident.domain.user.UserDataSource
 import trident.com.dialoga.apps.trident.domain.widget.WidgetConnectivityLifeCycle
 import trident.com.dialoga.apps.trident.infrastructure.data.contentResolver.IMContactListDataSource
@@ -47,6 +53,7 @@ import trident.com.dialoga.apps.trident.runnables.StoreBroadcastListRunnable
 import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.create.BroadcastListCreateViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit.BroadcastListEditViewModel
 import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.edit.BroadcastListsEditFragmentDialog
+import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list.BroadcastListListAdapter
 import trident.com.dialoga.apps.trident.ui.main.messaging.broadcastlist.list.BroadcastListViewModel
 import trident.com.dialoga.apps.trident.utils.PreferenceUtils
 
@@ -157,6 +164,22 @@ class BroadcastJobsTest {
         repeat(100) { if (emitted.size < 2) Thread.sleep(20) }
         assertEquals(null, io { mediator.get("b1") })
         assertEquals(listOf(109, "Sales"), emitted.last().let { listOf(it.getInt("action"), it.getString("nameBroadcast")) })
+    }
+
+    @Test
+    fun aRenamedListShowsItsNewNameInTheLists() {
+        // Job 56: saving an edit keeps the list's id and changes its name
+        val adapter = BroadcastListListAdapter(fake())
+        val rows = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); itemAnimator = null; this.adapter = adapter }
+        fun names(): List<String> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textView1_2)!!.text.toString() }
+        }
+        adapter.setBroadcastLists(listOf(BroadcastList("b1", "Sales", arrayListOf("ana"))))
+        assertEquals(listOf("Sales"), names())
+        adapter.setBroadcastLists(listOf(BroadcastList("b1", "Team", arrayListOf("ana"))))
+        assertEquals(listOf("Team"), names())
     }
 
     @Test

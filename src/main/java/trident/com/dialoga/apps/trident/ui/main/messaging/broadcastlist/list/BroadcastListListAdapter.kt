@@ -47,9 +47,10 @@ class BroadcastListListAdapter(
                 return (oldList.id == newList.id)
             }
 
-            // Rows with a matching listId are treated as unchanged, so they get no change
-            // notification and are not rebound.
-            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = true
+            // A row with a matching listId is rebound only when its list changed (a new name or
+            // members).
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                broadcastLists[oldItemPosition] == newBroadcastListList[newItemPosition]
 
         }).dispatchUpdatesTo(AdapterListUpdateCallback(this))
 

@@ -563,7 +563,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                     }
                 }
                 if (imageUrl == null) {
-                    Handler(Looper.getMainLooper()).post { binding!!.ivReplyThumbnail.setImageResource(2131231110) }
+                    Handler(Looper.getMainLooper()).post { binding?.ivReplyThumbnail?.setImageResource(2131231110) }
                     return@launch
                 }
                 val loaded = context?.let { currentContext ->
@@ -572,7 +572,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                         // The Glide load is posted to the main looper, because this coroutine runs
                         // on Dispatchers.Default.
                         Handler(Looper.getMainLooper()).post {
-                            Glide.with(currentContext).load(uri).into(binding!!.ivReplyThumbnail)
+                            binding?.let { Glide.with(currentContext).load(uri).into(it.ivReplyThumbnail) }
                         }
                     }
                     Unit
@@ -580,7 +580,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 // loaded is null only when context is null, that is, when the fragment is no
                 // longer attached.
                 if (loaded == null) {
-                    Handler(Looper.getMainLooper()).post { binding!!.ivReplyThumbnail.setImageResource(2131231110) }
+                    Handler(Looper.getMainLooper()).post { binding?.ivReplyThumbnail?.setImageResource(2131231110) }
                 }
             }
             binding!!.tvReplySender.setTextColor(resources.getColor(replyMessageViewModel.color, null))
@@ -620,7 +620,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
      */
     private fun scrollToLastItemAfterUpdate(list: List<RecyclerViewAdapterCellController>, smooth: Boolean) {
         val lastIndex = list.size - 1
-        binding!!.rvMessages.post {
+        binding?.rvMessages?.post {
             val recyclerView = binding?.rvMessages ?: return@post
             if (smooth) {
                 recyclerView.smoothScrollToPosition(lastIndex)
@@ -632,7 +632,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     private fun scrollToAnchorItemAfterUpdate(list: List<RecyclerViewAdapterCellController>) {
         val index = list.indexOf(messagesAdapter.secondController)
-        binding!!.rvMessages.post {
+        binding?.rvMessages?.post {
             binding?.rvMessages?.scrollToPosition(index)
         }
     }
@@ -863,7 +863,7 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
                 tridentScope.launch {
                     val senderName = imContactListDataSource.findContact(responseTo.ownerId.orEmpty())?.name.orEmpty()
                     withContext(Dispatchers.Main) {
-                        showReplyMessageView(ReplyMessageViewModel(R.color.channel_reply_own, senderName, replyText), responseTo.imMessageFile)
+                        if (binding != null) showReplyMessageView(ReplyMessageViewModel(R.color.channel_reply_own, senderName, replyText), responseTo.imMessageFile)
                     }
                 }
             }
@@ -878,22 +878,13 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
         binding!!.btnSend.setTextColor(resources.getColor(R.color.external_conversation_vip, null))
     }
 
-    /**
-     * Every callback set here is cleared again in onDestroyView.
-     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        imMessagesViewModel.setOnActionBarItemsChanged { items -> updateActionMode(items) }
-        imMessagesViewModel.setOnScrollToBottom(::scrollToBottom)
-        imMessagesViewModel.setOnSelectedPosition(::onSmoothScrollToIndex)
-        imMessagesViewModel.setOnScrollToPosition(::onScrollToIndex)
-        imMessagesViewModel.setOnNoSelection { finishActionMode() }
         // Registered in onCreate, before the fragment is started, as registerForActivityResult
         // requires. The permission result is not used.
         permissionRegisterLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { }
-        imMessagesViewModel.setOnSelectionCleared { resetSelection() }
         setHasOptionsMenu(true)
     }
 
@@ -965,6 +956,13 @@ class MainMessagingFragment : Hilt_MainMessagingFragment(), MezuNotifier, Forwar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Set with each view (a view rebuilt from the back stack too); onDestroyView clears them.
+        imMessagesViewModel.setOnActionBarItemsChanged { items -> updateActionMode(items) }
+        imMessagesViewModel.setOnScrollToBottom(::scrollToBottom)
+        imMessagesViewModel.setOnSelectedPosition(::onSmoothScrollToIndex)
+        imMessagesViewModel.setOnScrollToPosition(::onScrollToIndex)
+        imMessagesViewModel.setOnNoSelection { finishActionMode() }
+        imMessagesViewModel.setOnSelectionCleared { resetSelection() }
         binding!!.rvMessages.layoutManager = layoutManager
         binding!!.rvMessages.setHasFixedSize(true)
         // Every rebuilt or patched cell list goes through updateMessageList and its scroll rules.

@@ -25,6 +25,7 @@ import trident.com.dialoga.apps.trident.pojos.MessageStatus
 import trident.com.dialoga.apps.trident.pojos.User
 import trident.com.dialoga.apps.trident.ui.MainActivity
 import trident.com.dialoga.apps.trident.ui.RoutingActivity
+import trident.com.dialoga.apps.trident.ui.main.messaging.chat.ChatActionBarActionItem
 import trident.com.dialoga.apps.trident.ui.openUserMessaging
 import trident.com.dialoga.apps.trident.ui.dualPane.main.MainFragment
 import java.util.Date
@@ -275,6 +276,39 @@ class MemberChatJobsTest {
         assertEquals(null, thumbnail.drawable)
         repeat(250) { if (thumbnail.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2131231110, shadowOf(thumbnail.drawable).createdFromResId)
+    }
+
+    @Test
+    fun leavingTheChatRightAfterReplyingToADocumentDropsTheReplyBarsThumbnail() {
+        // Job 26: the chat's view goes before the main looper ran the thumbnail the reply bar posted
+        val main = startSignedIn()
+        val chat = openChat(main, "ana")
+        val messages = ViewModelProvider(chat)[ImMessagesViewModel::class.java]
+        messages.setReplyAvailable(true)
+        messages.selectedMessages.add(ImMessageFile("u1.d1.1000", Date(1_000L), "informe.pdf", null, 9, "u1", MessageStatus.READ,
+            null, false, null, "informe.pdf", "k1", "application/pdf"))
+        chat.updateReplyMessage()
+        Thread.sleep(300)
+        main.supportFragmentManager.beginTransaction().remove(chat).commitNow()
+        assertEquals(null, chat.view)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is MainMessagingFragment })
+    }
+
+    @Test
+    fun aChatWhoseViewIsRebuiltStillStartsTheActionModeOnASelection() {
+        // Jobs 26, 32: the chat's view is destroyed and made again (as when it comes back from the back stack)
+        val main = startSignedIn()
+        val chat = openChat(main, "ana")
+        main.supportFragmentManager.beginTransaction().detach(chat).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(chat).commitNow()
+        val messages = ViewModelProvider(chat)[ImMessagesViewModel::class.java]
+        messages.selectedMessages.add(message("hola", 1_000L))
+        // What a long press on a row hands the screen: one message selected.
+        messages.onActionBarItemsChanged?.invoke(listOf(ChatActionBarActionItem.Reply, ChatActionBarActionItem.Forward))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The action mode shows its Reply button.
+        assertTrue(main.findViewById<View>(R.id.action_bar_reply_btn)?.isShown == true)
     }
 
     /** The binding the app's Dagger graph holds for T: its provider field, else its factory method. */
