@@ -608,34 +608,32 @@ class ExternalJobsTest {
     @Config(application = HostTridentApplication::class)
     fun theFileTheAgentSentShowsInItsRow() {
         // Job 63: once uploaded, the file is a local file row; binding it tints the row's bubble
+        val row = localFileRow(progress = 100, isOpenVisible = true, areUploadButtonsVisible = false, fileKey = "whatsapp/u1/factura.pdf")
+        assertEquals("factura.pdf", row.secondText.text.toString())
+    }
+
+    /** A WhatsApp local file row for factura.pdf, bound by the chat's cell controller with these accept and cancel callbacks. */
+    private fun localFileRow(progress: Int, isOpenVisible: Boolean, areUploadButtonsVisible: Boolean, fileKey: String, onAccept: () -> Unit = {}, onCancel: () -> Unit = {}):
+        trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding {
         val context = RuntimeEnvironment.getApplication()
         val row = trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding.inflate(android.view.LayoutInflater.from(context), null, false)
         val file = trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileViewModel(dateText = "12:00",
-            backgroundColor = 0, clearBackground = true, filename = "factura.pdf", isProgressVisible = false, progress = 100,
-            isDownloadVisible = false, isOpenVisible = true, text = "", fileKey = "whatsapp/u1/factura.pdf")
+            backgroundColor = 0, clearBackground = true, filename = "factura.pdf", isProgressVisible = false, progress = progress,
+            isDownloadVisible = false, isOpenVisible = isOpenVisible, areUploadButtonsVisible = areUploadButtonsVisible, text = "", fileKey = fileKey)
         trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellController(context, file,
             trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask(),
             binding(trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver::class.java),
-            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, {}, {}, {})
+            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, onAccept, onCancel, {})
             .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellControllerViewHolder(row), 0)
-        assertEquals("factura.pdf", row.secondText.text.toString())
+        return row
     }
 
     @Test
     @Config(application = HostTridentApplication::class)
     fun aFileWaitingForItsUploadShowsAcceptAndCancel() {
         // Job 63: a row whose view model shows the upload buttons shows them, and each reaches its callback
-        val context = RuntimeEnvironment.getApplication()
-        val row = trident.com.dialoga.apps.trident.databinding.FragmentMainMessagingRowItemLocalFile2Binding.inflate(android.view.LayoutInflater.from(context), null, false)
-        val file = trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileViewModel(dateText = "12:00",
-            backgroundColor = 0, clearBackground = true, filename = "factura.pdf", isProgressVisible = false, progress = 0,
-            isDownloadVisible = false, isOpenVisible = false, areUploadButtonsVisible = true, text = "", fileKey = "")
         val taps = mutableListOf<String>()
-        trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellController(context, file,
-            trident.com.dialoga.apps.trident.ui.main.messaging.chat.fileresolver.ProgressTask(),
-            binding(trident.com.dialoga.apps.trident.ui.main.messaging.chat.member.domain.usecase.ExternalFileLocationResolver::class.java),
-            TridentScope(Dispatchers.Unconfined), {}, {}, {}, {}, { taps += "accept" }, { taps += "cancel" }, {})
-            .onBindViewHolder(trident.com.dialoga.apps.trident.ui.main.messaging.conversations.external.cellcontroller.ExternalMessageLocalFileCellControllerViewHolder(row), 0)
+        val row = localFileRow(progress = 0, isOpenVisible = false, areUploadButtonsVisible = true, fileKey = "", onAccept = { taps += "accept" }, onCancel = { taps += "cancel" })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(row.firstButton.visibility, row.secondButton.visibility))
         row.firstButton.performClick()
         row.secondButton.performClick()
